@@ -1,0 +1,20 @@
+package app.activity.task
+
+import androidx.lifecycle.Observer
+import app.util.CommonUtil
+import com.hd.trans.db.bean.FileTranslateRecord
+import com.hd.trans.ui.activity.PictureTransHistoryActivity
+
+/**
+ * Fills the history list. A null list is ignored. The title's right text shows only when there are
+ * records.
+ */
+class HistoryListObserver<T>(private val activity: PictureTransHistoryActivity):Observer<T> {
+    override fun onChanged(t: T) {
+        (t as List<FileTranslateRecord>?)?.let {
+            activity.adapter.setList(it)
+            CommonUtil.setVisible(activity.dataBinding.layoutTitle.rightText, it.isNotEmpty())
+        }
+    }
+
+}

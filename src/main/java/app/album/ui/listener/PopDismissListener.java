@@ -1,0 +1,26 @@
+package app.album.ui.listener;
+
+import android.content.DialogInterface;
+
+import com.garsalix.album.ui.AlbumPop;
+
+import RJJk.PWwWSp.BaqcOf.kzQ_2;
+
+public final class PopDismissListener implements DialogInterface.OnDismissListener {
+    public final AlbumPop pop;
+
+    public PopDismissListener(AlbumPop pop) {
+        this.pop = pop;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface di) {
+        AlbumPop pop_ = pop;
+        kzQ_2 dismissCallback = pop_.visibilityListener;
+        // With no visibilityListener set, dismissal does nothing. Otherwise it always receives
+        // false, whatever caused the dismissal.
+        if (dismissCallback != null) {
+            dismissCallback.invoke(false);
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package app.audio.main.ui.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.obrodex.audiototext.ui.fragment.PhotoTransResultFragment;
+
+import app.audio.main.ui.hilt.HiltHelper;
+import app.ui.fragment.BaseBindingFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * This base wires Hilt into the result fragment. Injection happens on the first attach, and views
+ * and ViewModels resolve through the fragment's component.
+ */
+public abstract class Hilt_PhotoTransResultFragment<T extends ViewDataBinding> extends BaseBindingFragment<T>
+        implements GeneratedComponentManager<Object> {
+    /**
+     * It is volatile so the double-checked creation in generatedComponent publishes a fully built
+     * manager to other threads.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper componentContext;
+    public final Object componentManagerLock = new Object();
+
+    // Creates the component context and injects only on the first attach.
+    public final void initializeComponentContext() {
+        // The wrapper keeps the base context from the first attach for the fragment's whole life.
+        if (componentContext == null) {
+            Context context = super.getContext();
+            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            ((PhotoTransResultFragmentInjector) generatedComponent())
+                    .injectPhotoTransResultFragment((PhotoTransResultFragment) this);
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking builds the manager exactly once under races. The outer check
+        // avoids taking the lock on later calls.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null before onAttach, because the wrapper is only built there.
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The Hilt factory is preferred so injected ViewModels resolve. Otherwise this falls back
+        // to the inherited default.
+        ViewModelProvider.Factory factory = HiltHelper.getFragmentFactory(this);
+        if (factory != null) {
+            return factory;
+        }
+        return super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Wraps the inflater's context so views inflated for this fragment can reach its
+        // component.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = componentContext;
+        // Fails if a retained fragment is reattached to a different activity, because the injected
+        // objects are bound to the first one.
+        HiltHelper.checkState(wrapper == null
+                || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+    }
+}

@@ -1,0 +1,48 @@
+package app.cashier.ui.base
+
+import app.login.LoginEntry
+import app.account.login.callback.ActionCallback
+import app.frame.base.view.ext.getContext
+import app.ui.binding5.MainLayoutBinding2
+import app.main.ui.utils.Analytics
+import app.main.ui.utils.createDynamicShortcuts
+import app.account.user.session.UserSession
+import com.obrodex.audiototext.R
+import com.obrodex.audiototext.global.BPackageForever
+import com.obrodex.audiototext.model.bean.RCPayWay
+import com.obrodex.audiototext.ui.dialog.RetainUpDialog
+import com.obrodex.audiototext.ui.fragment.cashier.Cashier2Fragment
+
+class CashierPresenter(val fragment: Cashier2Fragment) : ActionCallback {
+
+    override fun onConfirm() {
+        // Refreshes the cached user before the VIP checks below, which read UserSession.
+        UserSession.userInfo = LoginEntry.getInstance().user.value
+        getContext().createDynamicShortcuts()
+        val pgk_forver = BPackageForever.foreverPackage
+        // The cast throws if the fragment's binding is another type.
+        val binding = fragment.binding as MainLayoutBinding2
+        fragment.apply {
+            // The forever package is matched by desc, and that match wins over active-VIP status.
+            binding.linkText.text = when {
+                selectedPackage.desc == pgk_forver.desc -> fragment.getString(R.string.activity_main_vip_desc_4)
+                UserSession.isVipActive() -> getString(R.string.main_vip_success_order_disc3)
+                else -> getString(R.string.main_vip_success_order_disc2)
+            }
+            // The flag is cleared first, so the upgrade prompt is offered at most once, even when
+            // the user isn't a timed VIP.
+            if (showUpgradeDialog) {
+                showUpgradeDialog = false
+                // 显示提示框
+                if (UserSession.isTimedVip()) {
+                    Analytics.trackClick("首页", message = "升级提示浮窗")
+                    RetainUpDialog(RCPayWay.WECHAT).showDialog(requireBaseActivity())
+                }
+            }
+        }
+    }
+
+    override fun onSkip() {
+
+    }
+}

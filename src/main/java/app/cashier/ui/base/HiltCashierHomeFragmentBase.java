@@ -1,0 +1,90 @@
+package app.cashier.ui.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui.fragment.BaseBindingFragment;
+import app.ocr.viewmodel.MediaUtils;
+
+import com.obrodex.audiototext.ui.fragment.cashier.CashierHomeFragment;
+
+import gzviN.BaqcOf.BaqcOf.ZUJf.zKp.HtRB;
+import gzviN.BaqcOf.BaqcOf.ZUJf.zKp.cJBB_2;
+import gzviN.BaqcOf.ZUJf.ZUJf;
+
+/**
+ * Wraps the fragment context and injects on first attach. Subclasses must be CashierHomeFragment,
+ * or the cast in injectIfNeeded fails.
+ */
+public abstract class HiltCashierHomeFragmentBase<T extends ViewDataBinding> extends BaseBindingFragment<T> implements ZUJf<Object> {
+    public volatile HtRB componentManager;
+    public ContextWrapper contextWrapper;
+    public final Object componentLock = new Object();
+
+    /**
+     * contextWrapper also acts as the injected flag, so repeated attaches inject only once.
+     */
+    public final void injectIfNeeded() {
+        if (this.contextWrapper == null) {
+            Context context = super.getContext();
+            this.contextWrapper = new cJBB_2(context, this);
+            ((CashierHomeInjector) cukZI()).inject((CashierHomeFragment) this);
+        }
+    }
+
+    @Override
+    public final Object cukZI() {
+        // Double-checked locking: the volatile field lets the fast path skip the lock, while only
+        // one HtRB is ever created.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new HtRB(this);
+                }
+            }
+        }
+        return this.componentManager.cukZI();
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null until the first attach, because the wrapper is set only in injectIfNeeded.
+        return this.contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory fragmentViewModelFactory = MediaUtils.getFragmentViewModelFactory(this);
+        return fragmentViewModelFactory != null ? fragmentViewModelFactory : super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNeeded();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        return LayoutInflater.from(new cJBB_2(super.onGetLayoutInflater(bundle), this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        boolean sameContext = true;
+        super.onAttach(activity);
+        // A later attach must come from the same activity the wrapper already holds. Otherwise
+        // checkState fails.
+        if (!(this.contextWrapper == null || HtRB.ZUJf(this.contextWrapper) == activity)) {
+            sameContext = false;
+        }
+        MediaUtils.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+    }
+}

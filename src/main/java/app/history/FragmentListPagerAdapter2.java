@@ -1,0 +1,30 @@
+package app.history;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import java.util.ArrayList;
+
+/**
+ * Pager adapter backed by a caller-owned list. Changes to that list show on the next lookup.
+ */
+public class FragmentListPagerAdapter2<T> extends XfLGMw.RJJk.BaqcOf.GXCWlbn_2 {
+
+    public ArrayList<T> fragments;
+
+    public FragmentListPagerAdapter2(FragmentManager fm, ArrayList<T> fragments2) {
+        super(fm);
+        fragments = fragments2;
+    }
+
+    @Override
+    public Fragment TdGeX(int position) {
+        // Throws ClassCastException if the element is not a Fragment.
+        return (Fragment) fragments.get(position);
+    }
+
+    @Override
+    public int zKp() {
+        return fragments.size();
+    }
+}

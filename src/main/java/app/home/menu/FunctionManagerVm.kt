@@ -1,0 +1,90 @@
+package app.home.menu
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.ViewDataBinding
+import app.common.ui.ext.view.setOnClickActionCoroutine
+import app.common.ui.ext.view.setVisibleOrGone
+import app.home.ui.binding.FunctionManagerItemBinding
+import com.obrodex.audiototext.R
+import com.obrodex.audiototext.model.bean.HomeMenu
+import com.obrodex.audiototext.ui.vm.BaseFunctionManagerVm
+
+/**
+ * functionList is read on every bind to decide the add icon; block runs when a menu's add icon is
+ * tapped.
+ */
+class FunctionManagerVm(activity: AppCompatActivity, pageName: String, val functionList: ArrayList<HomeMenu>, block: (HomeMenu) -> Unit) :
+
+    BaseFunctionManagerVm(R.layout.function_manager_item) {
+
+    val onAddClick: (HomeMenu) -> Unit
+
+
+
+    init {
+
+        this.onAddClick = block
+
+    }
+
+
+
+    override fun onBindData(binding: ViewDataBinding, data: Any?, position: Int, viewType: Int) {
+
+        val item = binding as FunctionManagerItemBinding
+
+        val func = data as HomeMenu
+
+        item.menu = func
+
+        // Add icon shows only for menus not already in functionList, matched by HomeMenu equality.
+        item.ivAdd.setVisibleOrGone(!functionList.contains(func))
+
+        item.ivAdd.setOnClickActionCoroutine {
+
+            onAddClick.invoke(func)
+
+            // Rebinds just this row with the payload so bindWithPayloads refreshes the icon; the
+            // icon hides only if block has added func to functionList.
+            notifyItemChanged(position, "update_add_icon")
+
+        }
+
+    }
+
+
+
+    override fun bindWithPayloads(binding: ViewDataBinding, data: Any?, position: Int, viewType: Int, payloads: List<Any>) {
+
+        val item = binding as FunctionManagerItemBinding
+
+        val func = data as HomeMenu
+
+        // Payloads without this marker leave the row untouched.
+        if (payloads.contains("update_add_icon")) {
+
+            item.menu = func
+
+            item.ivAdd.setVisibleOrGone(!functionList.contains(func))
+
+            item.ivAdd.setOnClickActionCoroutine {
+
+                onAddClick.invoke(func)
+
+                notifyItemChanged(position, "update_add_icon")
+
+            }
+
+        }
+
+    }
+
+
+
+    override fun getSpanCount(): Int {
+
+        return 3
+
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.home.menu;
+
+import app.translation.model.ItemData;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+import kotlin.jvm.functions.Function2;
+
+public final class ItemClickListener implements View.OnClickListener {
+    public final OfflineFileHolder holder;
+    public final ItemData data;
+    public final int position;
+
+    public ItemClickListener(OfflineFileHolder holder, ItemData data, int position) {
+        this.holder = holder;
+        this.data = data;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        OfflineFileHolder holder = this.holder;
+        ItemData data = this.data;
+        int position = this.position;
+        // The position was captured at bind time. If the list changes without this row being
+        // rebound, the callback gets the old position.
+        Function2 deleteListener = holder.deleteListener;
+        if (deleteListener != null) {
+            deleteListener.invoke(data, position);
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+}

@@ -1,0 +1,41 @@
+package app.home.menu
+
+import app.album.util.CommonUtils
+import app.translation.model.ItemData
+import app.ui.binding.BaseBindingFragment
+import app.ui.binding5.ItemVersionBinding
+
+class ModuleAdapter(val offlineFileSizeMap:HashMap<String, String>) : BaseBindingFragment<ItemVersionBinding, ItemData>(R.layout.item_version) {
+    var deleteListener: ((ItemData, Int) -> Unit)? = null
+    override fun bindItem(binding: ItemVersionBinding, data: ItemData, position: Int, viewType: Int) {
+        // An empty key marks the placeholder row from setItems; it shows tvNothing in place of the
+        // content.
+        if( data.key.isEmpty() ) {
+            CommonUtils.setVisibleOrGone(binding.tvNothing, true)
+            CommonUtils.setVisibleOrGone(binding.llContent, false)
+        } else {
+            CommonUtils.setVisibleOrGone(binding.tvNothing, false)
+            CommonUtils.setVisibleOrGone(binding.llContent, true)
+
+            binding.valueText.setText(data.text)
+            // The delete button is hidden for "en" and "zh-HK", so those rows cannot be deleted.
+            CommonUtils.setVisibleOrGone(binding.tvDelete, data.key != "en" && data.key != "zh-HK")
+            // This default size text stays unless offlineFileSizeMap has an entry for this key.
+            binding.footerText.setText("（25.00M）")
+            binding.tvDelete.setOnClickListener( ItemClickListener( this, data, position ) )
+            offlineFileSizeMap[data.key]?.let {
+                binding.footerText.setText(it)
+            }
+        }
+    }
+
+    override fun setItems(list: MutableList<ItemData>) {
+        // An empty list becomes one empty-key placeholder, so there is always one row.
+        val setList = if (list.isEmpty()) {
+            mutableListOf(ItemData( "", "", "", ""))
+        } else {
+            list
+        }
+        super.setItems(setList)
+    }
+}

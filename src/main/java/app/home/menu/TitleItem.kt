@@ -1,0 +1,22 @@
+package app.home.menu
+
+import android.util.Log
+import app.ui.binding.BaseBindingFragment
+import app.ui.binding5.TitleBaseBinding
+
+class TitleItem(val titleRes: Int) : BaseBindingFragment<TitleBaseBinding, Int>(2131493472) {
+
+    init {
+        setData(titleRes)
+    }
+
+    override fun getSpanCount(): Int = 1
+
+    /**
+     * The item is a string resource ID, so setText(Int) resolves it; each bind logs the position.
+     */
+    override fun onBind(dataBinding: TitleBaseBinding, item: Int, adapterPosition: Int, layoutPosition: Int) {
+        Log.d("adapterPosition", "layoutPosition = $layoutPosition")
+        dataBinding.titleText.setText(item)
+    }
+}

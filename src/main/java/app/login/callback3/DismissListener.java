@@ -1,0 +1,5 @@
+package app.login.callback3;
+
+public interface DismissListener {
+    void onFinish();
+}

@@ -1,0 +1,6 @@
+package app.login.callback3;
+
+public interface FinishListener {
+
+    void onFinish();
+}

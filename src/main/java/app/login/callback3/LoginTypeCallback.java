@@ -1,0 +1,17 @@
+package app.login.callback3;
+
+import com.bravotra.loginandpaylib.config.LoginType;
+
+public interface LoginTypeCallback {
+
+    /**
+     * @param loginType 登录方式
+     * @param isProtocol 协议是否选中
+     */
+    void onLoginTypeSelected(LoginType loginType, Boolean isProtocol);
+
+    /**
+     * @param loginType
+     */
+    void onLoginTypeChanged(LoginType loginType);
+}

@@ -1,0 +1,3 @@
+package app.login.callback3;
+
+public interface ViewBinder {}

@@ -1,0 +1,23 @@
+package app.ocr.viewmodel;
+
+import app.core.main.data.repository.LocalRepository;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.obrodex.audiototext.ui.viewmodel.A4ViewModel;
+
+public final class A4ViewModelFactory implements XfLGMw.vVHDLmGq.BaqcOf.ZUJf {
+  public final arW.BaqcOf.BaqcOf<LocalRepository> provider;
+
+  public A4ViewModelFactory(arW.BaqcOf.BaqcOf<LocalRepository> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public ViewModel BaqcOf(SavedStateHandle handle) {
+    // Each A4ViewModel receives the repository the provider returns at creation time, not one
+    // stored by this factory.
+    return new A4ViewModel(provider.get());
+  }
+}

@@ -1,0 +1,28 @@
+package app.ocr.viewmodel;
+
+import app.core.main.data.repository.LocalRepository;
+import app.core.main.data.repository.OcrRepository;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.obrodex.audiototext.ui.viewmodel.BasePdfEditViewModel;
+
+public final class BasePdfEditViewModelFactory implements XfLGMw.vVHDLmGq.BaqcOf.ZUJf {
+  public final arW.BaqcOf.BaqcOf<LocalRepository> page;
+
+  public final arW.BaqcOf.BaqcOf<OcrRepository> state;
+
+  public BasePdfEditViewModelFactory(arW.BaqcOf.BaqcOf<LocalRepository> page,
+      arW.BaqcOf.BaqcOf<OcrRepository> state) {
+    this.page = page;
+    this.state = state;
+  }
+
+  @Override
+  public ViewModel BaqcOf(SavedStateHandle handle) {
+    // Both providers are resolved per call. LocalRepository comes first and OcrRepository second,
+    // in the order BasePdfEditViewModel's constructor takes them.
+    return new BasePdfEditViewModel(page.get(), state.get());
+  }
+}

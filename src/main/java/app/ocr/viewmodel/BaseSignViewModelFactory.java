@@ -1,0 +1,23 @@
+package app.ocr.viewmodel;
+
+import app.core.main.data.repository.LocalRepository;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.obrodex.audiototext.ui.viewmodel.BaseSignViewModel;
+
+public final class BaseSignViewModelFactory implements XfLGMw.vVHDLmGq.BaqcOf.ZUJf {
+  public final arW.BaqcOf.BaqcOf<LocalRepository> provider;
+
+  public BaseSignViewModelFactory(arW.BaqcOf.BaqcOf<LocalRepository> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public ViewModel BaqcOf(SavedStateHandle handle) {
+    // The repository is taken from the provider on every call, so each BaseSignViewModel gets the
+    // provider's current result.
+    return new BaseSignViewModel(provider.get());
+  }
+}

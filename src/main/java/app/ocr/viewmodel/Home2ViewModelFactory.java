@@ -1,0 +1,22 @@
+package app.ocr.viewmodel;
+
+import app.core.main.data.repository.LocalRepository;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.obrodex.audiototext.ui.viewmodel.Home2ViewModel;
+
+public final class Home2ViewModelFactory implements XfLGMw.vVHDLmGq.BaqcOf.ZUJf {
+  public final arW.BaqcOf.BaqcOf<LocalRepository> provider;
+
+  public Home2ViewModelFactory(arW.BaqcOf.BaqcOf<LocalRepository> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public ViewModel BaqcOf(SavedStateHandle handle) {
+    // provider.get() is called for every Home2ViewModel created, not cached in this factory.
+    return new Home2ViewModel(provider.get());
+  }
+}

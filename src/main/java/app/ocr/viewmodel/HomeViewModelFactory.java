@@ -1,0 +1,23 @@
+package app.ocr.viewmodel;
+
+import app.core.main.data.repository.LocalRepository;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.obrodex.audiototext.ui.viewmodel.HomeViewModel;
+
+public final class HomeViewModelFactory implements XfLGMw.vVHDLmGq.BaqcOf.ZUJf {
+  public final arW.BaqcOf.BaqcOf<LocalRepository> provider;
+
+  public HomeViewModelFactory(arW.BaqcOf.BaqcOf<LocalRepository> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public ViewModel BaqcOf(SavedStateHandle handle) {
+    // The repository is fetched from the provider each time a HomeViewModel is built, not once at
+    // construction.
+    return new HomeViewModel(provider.get());
+  }
+}

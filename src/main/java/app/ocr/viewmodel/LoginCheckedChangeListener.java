@@ -1,0 +1,28 @@
+package app.ocr.viewmodel;
+
+import android.widget.CompoundButton;
+
+import app.core.main.ui.dialog.LoginTipDialog;
+
+import com.obrodex.audiototext.ui.viewmodel.RCLoginPresenter;
+
+public final class LoginCheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final RCLoginPresenter presenter;
+
+    public LoginCheckedChangeListener(RCLoginPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        // Only checking the box dismisses the tip dialog. Unchecking leaves it as it is. Both
+        // states are still tracked as a click.
+        if (z) {
+            LoginTipDialog dialog = (LoginTipDialog) presenter.dialogLiveData.getValue();
+            dialog.dismiss();
+        }
+
+        com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper.trackViewOnClick(compoundButton);
+    }
+}

@@ -1,0 +1,57 @@
+package app.ocr.viewmodel;
+
+import app.album.util.CommonUtils;
+import app.core.main.ui.dialog.LoginTipDialog;
+import app.analytics.AnimationUtilsKt;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.core.widget.PopupWindowCompat;
+
+import com.obrodex.audiototext.ui.viewmodel.RCLoginPresenter;
+import com.obrodex.audiototext.ui.viewmodel.RCLoginPresenter$configLoginTokenPort$lambda_2$$inlined$fromJson$1;
+
+/**
+ * Handles control clicks on the one-key login page. Only code "700002" with the agreement
+ * unchecked triggers any visible reaction.
+ */
+public final class LoginClickListener implements com.mobile.auth.gatewayauth.AuthUIControlClickListener {
+
+    public final RCLoginPresenter presenter;
+
+    public LoginClickListener(RCLoginPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onClick(String s, Context context, String s2) {
+        // An empty payload returns early, so the JSON parse below only sees non-empty text.
+        if ((s2.length() == 0 ? 1 : 0) != 0) {
+            return;
+        }
+        // The payload is parsed with the presenter's own Gson into JObj. Its isChecked value
+        // drives the check below.
+        Object obj = presenter.gson.fromJson(s2, new RCLoginPresenter$configLoginTokenPort$lambda_2$$inlined$fromJson$1().getType());
+        RCLoginPresenter.JObj jObj = (RCLoginPresenter.JObj) obj;
+        // Agreement not accepted: shake the root view and point the tip popup at the checkbox
+        if ("700002".equals(s) && jObj.isChecked() == false) {
+            View view = presenter.rootView;
+            // Both must be set, because the wobble runs on the root view and the tip popup anchors
+            // on the checkbox.
+            if (view != null && presenter.agreementCheckBox != null) {
+                AnimationUtilsKt.playPulseWobble(view, 1.0f, 1.0f, 2.0f, 800L);
+                LoginTipDialog dialog = (LoginTipDialog) presenter.dialogLiveData.getValue();
+                CheckBox checkBox = presenter.agreementCheckBox;
+                // The two dimension offsets are negated, moving the popup left and up from its
+                // default spot under the checkbox.
+                PopupWindowCompat.showAsDropDown(dialog,
+                        checkBox,
+                        -CommonUtils.appContext.getResources().getDimensionPixelOffset(2131166193),
+                        -CommonUtils.appContext.getResources().getDimensionPixelOffset(2131166205),
+                        8388611);
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.ocr.viewmodel;
+
+import app.core.main.data.repository.UserRepository;
+
+import android.content.Context;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.obrodex.audiototext.model.bean.RCLiveUser;
+import com.obrodex.audiototext.ui.viewmodel.LoginViewModel;
+
+public final class LoginViewModelFactory implements XfLGMw.vVHDLmGq.BaqcOf.ZUJf {
+  public final arW.BaqcOf.BaqcOf<Context> context;
+
+  public final arW.BaqcOf.BaqcOf<UserRepository> session;
+
+  public final arW.BaqcOf.BaqcOf<RCLiveUser> liveUser;
+
+  public LoginViewModelFactory(arW.BaqcOf.BaqcOf<Context> context, arW.BaqcOf.BaqcOf<UserRepository> session,
+      arW.BaqcOf.BaqcOf<RCLiveUser> liveUser) {
+    this.context = context;
+    this.session = session;
+    this.liveUser = liveUser;
+  }
+
+  @Override
+  public ViewModel BaqcOf(SavedStateHandle handle) {
+    // The three providers are resolved on each call. They are passed as context, UserRepository
+    // (from the field session), then RCLiveUser, matching LoginViewModel's constructor.
+    return new LoginViewModel(context.get(), session.get(), liveUser.get());
+  }
+}

@@ -1,0 +1,23 @@
+package app.ocr.viewmodel;
+
+import app.core.main.data.repository.UserRepository;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.obrodex.audiototext.ui.viewmodel.MineViewModel;
+
+public final class MineViewModelFactory implements XfLGMw.vVHDLmGq.BaqcOf.ZUJf {
+  public final arW.BaqcOf.BaqcOf<UserRepository> provider;
+
+  public MineViewModelFactory(arW.BaqcOf.BaqcOf<UserRepository> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public ViewModel BaqcOf(SavedStateHandle handle) {
+    // provider.get() runs on each call, so every MineViewModel gets what the provider returns at
+    // that moment.
+    return new MineViewModel(provider.get());
+  }
+}

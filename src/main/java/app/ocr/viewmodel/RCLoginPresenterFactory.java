@@ -1,0 +1,38 @@
+package app.ocr.viewmodel;
+
+import app.core.main.data.repository.UserRepository;
+
+import android.content.Context;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.google.gson.Gson;
+import com.obrodex.audiototext.model.bean.RCLiveUser;
+import com.obrodex.audiototext.ui.viewmodel.RCLoginPresenter;
+
+public final class RCLoginPresenterFactory implements XfLGMw.vVHDLmGq.BaqcOf.ZUJf {
+  public final arW.BaqcOf.BaqcOf<Context> context;
+
+  public final arW.BaqcOf.BaqcOf<Gson> gson;
+
+  public final arW.BaqcOf.BaqcOf<UserRepository> session;
+
+  public final arW.BaqcOf.BaqcOf<RCLiveUser> liveUser;
+
+  public RCLoginPresenterFactory(arW.BaqcOf.BaqcOf<Context> context, arW.BaqcOf.BaqcOf<Gson> gson,
+      arW.BaqcOf.BaqcOf<UserRepository> session, arW.BaqcOf.BaqcOf<RCLiveUser> liveUser) {
+    this.context = context;
+    this.gson = gson;
+    this.session = session;
+    this.liveUser = liveUser;
+  }
+
+  @Override
+  public ViewModel BaqcOf(SavedStateHandle handle) {
+    // All four providers are resolved on each call. They are passed as context, Gson,
+    // UserRepository (held in the field named session), then RCLiveUser. That order must match
+    // RCLoginPresenter's constructor.
+    return new RCLoginPresenter(context.get(), gson.get(), session.get(), liveUser.get());
+  }
+}

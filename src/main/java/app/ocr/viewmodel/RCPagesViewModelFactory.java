@@ -1,0 +1,27 @@
+package app.ocr.viewmodel;
+
+import app.core.main.data.repository.LocalRepository;
+import app.core.main.data.repository.OcrRepository;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.obrodex.audiototext.ui.viewmodel.RCPagesViewModel;
+
+public final class RCPagesViewModelFactory implements XfLGMw.vVHDLmGq.BaqcOf.ZUJf {
+  public final arW.BaqcOf.BaqcOf<LocalRepository> page;
+
+  public final arW.BaqcOf.BaqcOf<OcrRepository> pdf;
+
+  public RCPagesViewModelFactory(arW.BaqcOf.BaqcOf<LocalRepository> page, arW.BaqcOf.BaqcOf<OcrRepository> pdf) {
+    this.page = page;
+    this.pdf = pdf;
+  }
+
+  @Override
+  public ViewModel BaqcOf(SavedStateHandle handle) {
+    // Both providers are resolved per call. LocalRepository (page) goes first and OcrRepository
+    // (pdf) second, matching RCPagesViewModel's constructor.
+    return new RCPagesViewModel(page.get(), pdf.get());
+  }
+}

@@ -1,0 +1,22 @@
+package app.ocr.viewmodel;
+
+import app.core.main.data.repository.LocalRepository;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.obrodex.audiototext.ui.viewmodel.RecordViewModel;
+
+public final class RecordViewModelFactory implements XfLGMw.vVHDLmGq.BaqcOf.ZUJf {
+  public final arW.BaqcOf.BaqcOf<LocalRepository> provider;
+
+  public RecordViewModelFactory(arW.BaqcOf.BaqcOf<LocalRepository> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public ViewModel BaqcOf(SavedStateHandle handle) {
+    // Each RecordViewModel is built with the repository returned by provider.get() at that call.
+    return new RecordViewModel(provider.get());
+  }
+}

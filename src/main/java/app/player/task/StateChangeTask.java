@@ -1,0 +1,37 @@
+package app.player.task;
+
+import PWwWSp.ZUJf.yuI;
+
+import cn.jzvd.Jzvd;
+
+import com.garsalix.album.utils.media.JZMediaSystemAssertFolder;
+
+public final class StateChangeTask implements Runnable {
+    public final JZMediaSystemAssertFolder folder;
+    public final int what;
+    public final int extra;
+
+    public StateChangeTask(JZMediaSystemAssertFolder folder, int what, int extra) {
+        this.folder = folder;
+        this.what = what;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void run() {
+        yuI holder = folder;
+        int state = what;
+        int errorCode = extra;
+        // what == 3 is not forwarded. gzviN runs only while HtRB is 1 or 2, and otherwise the
+        // event is dropped. Every other code goes to VjjViH.
+        if (state == 3) {
+            Jzvd jzvd = holder.jzvd;
+            int currentState = jzvd.HtRB;
+            if (currentState == 1 || currentState == 2) {
+                jzvd.gzviN();
+            }
+        } else {
+            holder.jzvd.VjjViH(state, errorCode);
+        }
+    }
+}

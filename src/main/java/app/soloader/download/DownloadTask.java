@@ -1,0 +1,47 @@
+package app.soloader.download;
+
+import com.bravotra.soDynamicLoading.SoDynamicLoadingModule;
+
+import app.util.text.join.JoinHelper;
+import app.soloader.download.util.Downloader;
+
+import java.io.File;
+
+import runtime.jvm.internal.Checks;
+
+public final class DownloadTask implements Runnable {
+    public final Downloader loader;
+    public final String soName;
+    public final File zipFile;
+    public final File file;
+    public DownloadTask(Downloader loader, String soName, File zipFile, File file) {
+        this.loader = loader;
+        this.soName = soName;
+        this.zipFile = zipFile;
+        this.file = file;
+    }
+
+    @Override
+    public final void run() {
+        Downloader downloader = this.loader;
+        String url = this.soName;
+        File zipFile = this.zipFile;
+        File file = this.file;
+        Checks.checkParameter(url,"$soName");
+        Checks.checkParameter(zipFile,"$zipFile");
+        Checks.checkParameter(file,"$file");
+        StringBuilder builder = new StringBuilder();
+        String baseUrl = SoDynamicLoadingModule.url;
+        if (baseUrl == null) {
+            Checks.throwUninitialized("url");
+            throw null;
+        }
+        String zipUrl = JoinHelper.join(builder, baseUrl, url, ".zip");
+        String path = SoDynamicLoadingModule.soDirPath;
+        if (path == null) {
+            Checks.throwUninitialized("path");
+            throw null;
+        }
+        downloader.download(zipUrl,path,new SoDownloadTask(zipFile, file, url));
+    }
+}

@@ -1,0 +1,82 @@
+package app.soloader.download;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import com.bravotra.soDynamicLoading.SoDynamicLoadingModule;
+
+import app.soloader.download.util.DebugFlags;
+import app.soloader.download.util.Md5Utils;
+import app.soloader.download.util.PrefsHelper;
+
+import java.io.File;
+
+import runtime.jvm.internal.Checks;
+
+public final class Md5VerifyTask implements Runnable {
+    public final File file;
+    public final String soName;
+    public final File zipFile;
+    public Md5VerifyTask(File file, String soName, File zipFile) {
+        this.file = file;
+        this.soName = soName;
+        this.zipFile = zipFile;
+    }
+
+    @Override
+    public final void run() {
+        File soFile = this.file;
+        String name = this.soName;
+        File zip = this.zipFile;
+        Checks.checkParameter(soFile,"$file");
+        Checks.checkParameter(name,"$soName");
+        Checks.checkParameter(zip,"$zipFile");
+        String md5 = soFile.getAbsolutePath();
+        Checks.checkExpression(md5,"file.absolutePath");
+        md5 = Md5Utils.fileMd5(md5);
+        Checks.checkParameter(name, "key");
+        Checks.checkParameter("", "defValue");
+        SharedPreferences prefs = PrefsHelper.prefs;
+        if (prefs == null) {
+            Checks.throwUninitialized("prefs");
+            throw null;
+        }
+        String savedMd5 = prefs.getString(name, "");
+        boolean debug;
+        String tag;
+        // 比对保存的 md5 与本地文件的 md5
+        if (Checks.areEqual((Object) (savedMd5 != null ? savedMd5 : ""), (Object) md5)) {
+            debug = DebugFlags.enabled;
+            tag = SoDynamicLoadingModule.TAG;
+            String msg = Checks.stringPlus(name, " - md5校验成功，删除zip文件");
+            if (debug) {
+                Checks.checkNotNull(msg);
+                Log.e(tag, msg);
+            }
+
+            if (zip.exists()) {
+                zip.delete();
+            }
+            SoDynamicLoadingModule.verifyAndLoad(SoDynamicLoadingModule.INSTANCE);
+        } else {
+
+            debug = DebugFlags.enabled;
+            tag = SoDynamicLoadingModule.TAG;
+            String msg = Checks.stringPlus(name, " -md5校验失败，删除zip文件");
+            if (debug) {
+                Checks.checkNotNull(msg);
+                Log.e(tag, msg);
+            }
+
+            if (zip.exists()) {
+                zip.delete();
+            }
+
+            if (soFile.exists()) {
+                soFile.delete();
+            }
+            SoDynamicLoadingModule.INSTANCE.requestSoLoad(name);
+        }
+
+    }
+}

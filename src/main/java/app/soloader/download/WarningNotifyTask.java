@@ -1,0 +1,22 @@
+package app.soloader.download;
+
+import com.bravotra.soDynamicLoading.SoDynamicLoadingModule;
+
+public final class WarningNotifyTask implements Runnable {
+
+    public final String message;
+    public WarningNotifyTask(String message) {
+        this.message = message;
+    }
+
+    @Override
+    public final void run() {
+        String message = this.message;
+        DownloadListener listener = SoDynamicLoadingModule.soLoadListener;
+        if (listener != null) {
+            listener.onStatus(10002,String.valueOf(message));
+        }
+
+    }
+
+}

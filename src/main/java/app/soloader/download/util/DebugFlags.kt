@@ -1,0 +1,6 @@
+package app.soloader.download.util
+
+object DebugFlags {
+    @JvmField
+    var enabled = false
+}

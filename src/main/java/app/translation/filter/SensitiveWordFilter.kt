@@ -1,0 +1,48 @@
+package app.translation.filter
+
+import java.util.Locale
+
+/**
+ * 离线翻译敏感词过滤器。
+ * 内置敏感词：xi jinping (及其各种变体)
+ */
+object SensitiveWordFilter {
+
+    // 敏感词库：包含简繁体写法及常见英文组合
+    private val sensitiveWords = listOf(
+        "习近平",
+        "習近平",
+        "xijinping",
+        "jinping",
+        "xjp is",
+        "xjp's",
+        "xi is",
+        "xi's",
+        "china president xi",
+        "xijinping's",
+        "jinping's",
+        "xi jin ping",
+        "xi jinping"
+    )
+
+    /**
+     * 检查文本是否包含敏感词。
+     * @param text 待检测的原始文本
+     * @return 如果包含敏感词返回 true (应拦截)，否则返回 false (应放行)
+     */
+    fun containsSensitiveWord(text: String?): Boolean {
+        // Null text is never blocked.
+        if (text == null) return false
+
+        // 统一转换为大写进行不区分大小写的比对
+        for (word in sensitiveWords) {
+            // Substring match after uppercasing both sides, so an entry anywhere inside the text
+            // blocks it.
+            if (word.isNotEmpty() && text.uppercase(Locale.getDefault()).contains(word.uppercase(Locale.getDefault()))) {
+                return true
+            }
+        }
+
+        return false
+    }
+}

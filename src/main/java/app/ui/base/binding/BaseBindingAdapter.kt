@@ -1,0 +1,10 @@
+package app.ui.base.binding
+
+import app.lib.adapter.BindingAdapter
+import androidx.annotation.LayoutRes
+import androidx.databinding.ViewDataBinding
+
+/**
+ * Adds no behaviour; subclasses only pass their item layout resource through.
+ */
+abstract class BaseBindingAdapter<T, DB : ViewDataBinding>(@LayoutRes layoutId: Int) : BindingAdapter<T, DB>(layoutId)

@@ -1,0 +1,11 @@
+package app.ui.binding4
+
+import android.view.View
+import app.album.util.CommonUtils
+
+/**
+ * Passes view and action unchanged to CommonUtils.setOnClickActionCoroutine.
+ */
+fun bindAction(view: View, action: () -> Unit) {
+    CommonUtils.setOnClickActionCoroutine(view, action)
+}

@@ -1,0 +1,108 @@
+package app.ui.binding5;
+
+import android.view.View;
+import android.widget.Chronometer;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.hd.trans.widgets.VoiceLineView;
+import com.obrodex.audiototext.ui.activity.VoiceTranslateActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Abstract binding for the voice translate screen. A subclass implements setActivity and passes
+ * the views to the constructor.
+ */
+public abstract class ActivityVoiceTranslateBinding extends ViewDataBinding {
+
+    /**
+     * Not final and not assigned here. It stays null until something sets it, and setActivity
+     * accepts null.
+     */
+    public VoiceTranslateActivity activity;
+
+    public final LinearLayout footerLayout;
+    public final RelativeLayout titleBar;
+    public final ImageView backImage;
+    public final ImageView switchImage;
+    public final ImageView recordImage;
+    public final ImageView clearImage;
+    public final LinearLayout inputBar;
+    public final FrameLayout recordFrame;
+    public final FrameLayout resultFrame;
+    public final LinearLayout contentLayout;
+    public final SmartRefreshLayout refreshLayout;
+    public final RelativeLayout emptyHint;
+    public final RecyclerView recyclerView;
+    public final NestedScrollView scrollView;
+    public final Chronometer chronometer;
+
+    public final TextView hintText;
+
+    public final TextView historyText;
+    /**
+     * 语言文本
+     */
+    public final TextView languageText;
+    /**
+     * 原文文本
+     */
+    public final TextView sourceText;
+    /**
+     * 目标文本
+     */
+    public final TextView targetText;
+
+    public final RelativeLayout languageBar;
+    public final TextView statusText;
+    public final VoiceLineView voiceLineView;
+
+    /**
+     * Every parameter is positional, and many share a type: four ImageView, five RelativeLayout
+     * and six TextView. A subclass that swaps two of them still compiles but binds the wrong
+     * views. loadingAnim, topLayout, bottomLayout and centerLayout must still be passed in their
+     * slots so the following arguments line up.
+     */
+    public ActivityVoiceTranslateBinding(Object _bindingComponent, View _root, int _localFieldCount, LottieAnimationView loadingAnim, LinearLayout footerLayout, RelativeLayout titleBar, RelativeLayout topLayout, ImageView backImage, ImageView switchImage, ImageView recordImage, ImageView clearImage, LinearLayout inputBar, FrameLayout recordFrame, FrameLayout resultFrame, LinearLayout contentLayout, LinearLayout bottomLayout, SmartRefreshLayout refreshLayout, RelativeLayout centerLayout, RelativeLayout emptyHint, RecyclerView recyclerView, NestedScrollView scrollView, Chronometer chronometer, TextView hintText, TextView historyText, TextView languageText, TextView sourceText, TextView targetText, RelativeLayout languageBar, TextView statusText, VoiceLineView voiceLineView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.footerLayout = footerLayout;
+        this.titleBar = titleBar;
+        this.backImage = backImage;
+        this.switchImage = switchImage;
+        this.recordImage = recordImage;
+        this.clearImage = clearImage;
+        this.inputBar = inputBar;
+        this.recordFrame = recordFrame;
+        this.resultFrame = resultFrame;
+        this.contentLayout = contentLayout;
+        this.refreshLayout = refreshLayout;
+        this.emptyHint = emptyHint;
+        this.recyclerView = recyclerView;
+        this.scrollView = scrollView;
+        this.chronometer = chronometer;
+        this.hintText = hintText;
+        this.historyText = historyText;
+        this.languageText = languageText;
+        this.sourceText = sourceText;
+        this.targetText = targetText;
+        this.languageBar = languageBar;
+        this.statusText = statusText;
+        this.voiceLineView = voiceLineView;
+
+    }
+
+    /**
+     * Accepts null.
+     */
+    public abstract void setActivity(@Nullable VoiceTranslateActivity activity);
+
+}

@@ -1,0 +1,175 @@
+package app.ui.binding5;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+public class MainScreenBinding extends ItemDetailBinding {
+
+    /**
+     * Maps view ids to slots 1 to 38 of the bindings array. Slot 0 is the only one not in this
+     * map.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.ad_container_bottom, 1);
+        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.buy_vp_container, 2);
+        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.img_mine, 3);
+        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.img_vp, 4);
+        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.native_ad_view, 5);
+        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.anim_rate_star, 6);
+        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.anim_tip_v_p, 7);
+        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.btn_feedback, 8);
+        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.btn_mine, 9);
+        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.btn_rate, 10);
+        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.btn_set, 11);
+        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.btn_v_p, 12);
+        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.btn_vp, 13);
+        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.cl_loading_top, 14);
+        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.img_speaking_gif, 15);
+        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.main_toolbar, 16);
+        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.rl_rec_result, 17);
+        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.iv_btn_error_feedback, 18);
+        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.btn_full_right, 19);
+        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.ll_share_notes, 20);
+        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.btn_speak_to_text, 21);
+        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.btn_text_to_speak, 22);
+        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.ll_share_txt, 23);
+        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.btn_pdf, 24);
+        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.btn_translate, 25);
+        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.btn_v_p_mine, 26);
+        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.shadow_bottom, 27);
+        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.shadow_top, 28);
+        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.tv_coins, 29);
+        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.btn_yes, 30);
+        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.buy_vp_title, 31);
+        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.tv_mine, 32);
+        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.tv_vp_minus, 33);
+        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.btn_plus_vp, 34);
+        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.btn_minus_vp, 35);
+        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.buy_vp_tips_title, 36);
+        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.view_speaking_gif, 37);
+        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.tv_start_loading, 38);
+    }
+
+    public MainScreenBinding(DataBindingComponent bindingComponent, View root) {
+        // 39 slots cover indices 0 to 38. Adding a view means a new map entry and raising this
+        // count, which must stay above the highest mapped index.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 39, null, sViewsWithIds));
+    }
+
+    // Maps the inflated views once and hands them to the base binding.
+    private MainScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow ItemDetailBinding's parameter order, not slot order. Each cast must
+        // match the inflated view's class, or construction throws ClassCastException. Two
+        // same-typed slots swapped here still compile and bind the wrong view.
+        super(bindingComponent, root, 0,
+                (AppCompatTextView) bindings[31],
+                (ConstraintLayout) bindings[17],
+                (RelativeLayout) bindings[0],
+                (ImageView) bindings[6],
+                (CardView) bindings[2],
+                (FrameLayout) bindings[8],
+                (RelativeLayout) bindings[1],
+                (AppCompatImageView) bindings[16],
+                (ImageView) bindings[10],
+                (ImageView) bindings[13],
+                (AppCompatImageView) bindings[18],
+                (TextView) bindings[14],
+                (ImageView) bindings[38],
+                (AppCompatTextView) bindings[37],
+                (LottieAnimationView) bindings[11],
+                (LottieAnimationView) bindings[7],
+                (LinearLayout) bindings[9],
+                (LinearLayout) bindings[12],
+                (LinearLayoutCompat) bindings[15],
+                (LinearLayout) bindings[20],
+                (LinearLayout) bindings[23],
+                (LinearLayout) bindings[28],
+                (LinearLayout) bindings[34],
+                (AppCompatTextView) bindings[29],
+                (LinearLayout) bindings[19],
+                (AppCompatTextView) bindings[24],
+                (AppCompatTextView) bindings[33],
+                (AppCompatTextView) bindings[35],
+                (RelativeLayout) bindings[30],
+                (AppCompatTextView) bindings[21],
+                (RelativeLayout) bindings[25],
+                (AppCompatTextView) bindings[36],
+                (ImageView) bindings[3],
+                (RelativeLayout) bindings[5],
+                (AppCompatTextView) bindings[22],
+                (TextView) bindings[4],
+                (AppCompatTextView) bindings[26],
+                (View) bindings[32],
+                (View) bindings[27]);
+        // rootLayout is inherited from ItemDetailBinding. setRootTag then stores this binding on
+        // the root so it can be found from the view.
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        // Field initializers ran right after super, so this overwrites the all-ones start value
+        // with 0x1 and schedules one rebind.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        // Assigns rather than ORs, so any earlier dirty bits are replaced by 0x1.
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        // Read under the same lock that invalidateAll and executeBindings use to write the flags.
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        // No variables are handled, yet every id is reported as set.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The local field count is 0, so no observable field can report a change here.
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        // Only clears the flags. No view in this binding is set from data.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    /**
+     * Declared last but still initialized before the constructor body runs, so it never survives
+     * construction as all ones.
+     */
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

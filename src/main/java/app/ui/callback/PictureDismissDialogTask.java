@@ -1,0 +1,28 @@
+package app.ui.callback;
+
+import android.app.Dialog;
+
+import com.hd.trans.utils.ToastUtils;
+import com.obrodex.audiototext.ui.activity.PictureTransResultActivity;
+
+public final class PictureDismissDialogTask implements Runnable {
+    public final PictureTransResultActivity activity;
+
+    public PictureDismissDialogTask(PictureTransResultActivity pictureTransResultActivity) {
+        this.activity = pictureTransResultActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        PictureTransResultActivity activity = this.activity;
+        // The toast is shown even after the activity is destroyed. Only the dialog dismissal
+        // checks that.
+        ToastUtils.showNormal(2131821960);
+        if (!activity.isDestroyed()) {
+            Dialog dialog = activity.loadingDialog;
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.dialog
+
+import android.animation.ValueAnimator
+import android.content.Context
+import android.view.LayoutInflater
+import app.ui.binding2.LottieLoadingBinding
+import com.garsalix.frame.R
+
+class LoadingDialog(context: Context) : ActionTarget<LottieLoadingBinding>(context,
+    LayoutInflater.from(context).inflate(R.layout.better_dialog_loading, null), false) {
+    override fun start() {
+        binding.animationView.zKp()
+    }
+
+    override fun stop() {
+        super.stop()
+        if (binding.animationView.XfLGMw()) binding.animationView.zKp()
+        binding.animationView.VjjViH()
+    }
+
+    init {
+        binding.run {
+            animationView.setCacheComposition(false)
+            animationView.zKp()
+            animationView.setImageAssetsFolder("loading/")
+            animationView.setAnimation(R.raw.corver)
+            animationView.repeatCount = ValueAnimator.INFINITE
+        }
+    }
+}

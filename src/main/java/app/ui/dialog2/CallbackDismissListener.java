@@ -1,0 +1,28 @@
+package app.ui.dialog2;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+/**
+ * Runs the optional cancel callback before dismissing, so the callback sees the popup while it is
+ * still showing.
+ */
+public final class CallbackDismissListener implements View.OnClickListener {
+    public final PermissionPopup popup;
+
+    public CallbackDismissListener(PermissionPopup permissionPopup) {
+        this.popup = permissionPopup;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PermissionPopup permissionPopup = this.popup;
+        RJJk.PWwWSp.BaqcOf.BaqcOf<RJJk.PZTZmms_2> actionCallback = permissionPopup.cancelCallback;
+        if (actionCallback != null) {
+            actionCallback.invoke();
+        }
+        permissionPopup.dismiss();
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.dialog2;
+
+import app.ui.binding5.RadioOptionsBinding;
+
+import android.view.View;
+
+import com.obrodex.audiototext.ui.dialog.PdfCompressDialog;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import app.analytics.EventTracker;
+
+import kotlin.jvm.functions.Function1;
+
+public final class CompressOptionClickListener implements View.OnClickListener {
+  public final PdfCompressDialog dialog;
+  public final Function1 callback;
+
+  @Override
+  public final void onClick(View view) {
+    // Each option logs its own click event, even when the level does not change.
+    if (view == ((RadioOptionsBinding) dialog.binding).optionOne) {
+      EventTracker.trackClick$default(EventTracker.instance, "PDF预览", null, null, "原始大小", 0, "压缩", null, 86);
+    } else if (view == ((RadioOptionsBinding) dialog.binding).optionTwo) {
+      EventTracker.trackClick$default(EventTracker.instance, "PDF预览", null, null, "轻度压缩", 0, "压缩", null, 86);
+    } else if (view == ((RadioOptionsBinding) dialog.binding).optionThree) {
+      EventTracker.trackClick$default(EventTracker.instance, "PDF预览", null, null, "深度压缩", 0, "压缩", null, 86);
+    }
+
+    // Clicking the level that is already checked leaves the dialog open and skips the callback.
+    if (dialog.checkedLevelId == view.getId()) {
+      SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    } else {
+      dialog.dismissDialog();
+      // Level passed to the callback: optionTwo gives 1, optionThree gives 2, and optionOne or any
+      // other view gives 0.
+      callback.invoke(view == ((RadioOptionsBinding) dialog.binding).optionTwo ? 1 : (view == ((RadioOptionsBinding) dialog.binding).optionThree ? 2 : 0));
+      SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+  }
+
+  public CompressOptionClickListener(PdfCompressDialog dialog, Function1 callback) {
+    this.dialog = dialog;
+    this.callback = callback;
+  }
+}

@@ -1,0 +1,26 @@
+package app.ui.dialog2;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ConfirmClickListener2 implements View.OnClickListener {
+    public final CallbackHolder owner;
+
+    @Override
+    public final void onClick(View view) {
+        CallbackHolder callbackHolder = this.owner;
+        Intrinsics.checkNotNullParameter(callbackHolder, "this$0");
+        // Runs the owner's callback before dismissing, so the callback still sees the dialog
+        // showing.
+        callbackHolder.callback.invoke();
+        callbackHolder.dismiss();
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+
+    public ConfirmClickListener2(CallbackHolder callbackHolder) {
+        this.owner = callbackHolder;
+    }
+}

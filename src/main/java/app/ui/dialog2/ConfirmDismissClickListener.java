@@ -1,0 +1,27 @@
+package app.ui.dialog2;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+/**
+ * Confirm handler of the history item popup.
+ */
+public final class ConfirmDismissClickListener implements View.OnClickListener {
+
+    public final HistoryItemPopup owner;
+
+    public ConfirmDismissClickListener(HistoryItemPopup historyItemPopup) {
+        this.owner = historyItemPopup;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HistoryItemPopup historyItemPopup = this.owner;
+        int i = HistoryItemPopup.DEFAULT;
+        // The callback receives anchorWidth and runs before the popup is dismissed.
+        historyItemPopup.callback.onSelect(historyItemPopup.anchorWidth);
+        historyItemPopup.dismiss();
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+}

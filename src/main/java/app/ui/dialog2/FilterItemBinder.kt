@@ -1,0 +1,48 @@
+package app.ui.dialog2
+
+import androidx.databinding.ViewDataBinding
+import app.ui.binding.BaseBindingFragment
+import app.ui.binding5.FilterItemBinding
+import com.obrodex.audiototext.R
+
+class FilterItemBinder : BaseBindingFragment(R.layout.item_filter_image_layout) {
+    
+    /**
+     * Index of the highlighted item; starts on the first one.
+     */
+    var selectedPosition = 0
+    
+    override fun bind(
+        binding: ViewDataBinding,
+        item: Any,
+        position: Int,
+        viewType: Int
+    ) {
+        binding as FilterItemBinding
+        // item must be a FilterBean; any other type throws ClassCastException.
+        val data = item as FilterBean
+        VjjViH.XfLGMw.BaqcOf.ZUJf.cJBB(binding.image)
+            .gzviN()
+            .skrR(data.bitmap)
+            .BaqcOf(VjjViH.XfLGMw.BaqcOf.HWjfpUH.wugQ_2.Hnu(VjjViH.XfLGMw.BaqcOf.kzQ.vVHDLmGq.PWwWSp_2.ZUJf))
+            .loVa(binding.image)
+        binding.title.text = data.filter.filterName
+        // Only the item at selectedPosition is marked selected.
+        binding.selectedView.isSelected = position == selectedPosition
+    }
+    
+    /**
+     * Payload rebinds refresh only the selection state and leave the image alone.
+     */
+    override fun bindWithPayloads(
+        binding: ViewDataBinding,
+        item: Any,
+        position: Int,
+        viewType: Int,
+        payloads: MutableList<Any>
+    ) {
+        binding as FilterItemBinding
+        val data = item as FilterBean
+        binding.selectedView.isSelected = position == selectedPosition
+    }
+}

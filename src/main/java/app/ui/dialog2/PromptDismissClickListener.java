@@ -1,0 +1,48 @@
+package app.ui.dialog2;
+
+import android.app.Dialog;
+import android.os.Handler;
+import android.view.View;
+
+import com.obrodex.audiototext.model.local.Preferences;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+import java.util.Objects;
+
+import RJJk.PWwWSp.ZUJf.wugQ_2;
+
+/**
+ * Turns the prompt preference off and closes the dialog, but only when checked was false at
+ * construction.
+ */
+public final class PromptDismissClickListener implements View.OnClickListener {
+   public final boolean checked;
+   public final PageNavigator owner;
+
+   public PromptDismissClickListener(boolean checked, PageNavigator owner) {
+      this.checked = checked;
+      this.owner = owner;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      boolean isChecked = this.checked;
+      PageNavigator navigator = this.owner;
+      wugQ_2.cJBB(navigator, "this$0");
+      // When checked is true, the click is only tracked.
+      if (!isChecked) {
+         Objects.requireNonNull(Preferences.INSTANCE);
+         Preferences.promptPreference.setValue(Preferences.propertyDelegates[84], Boolean.FALSE);
+         // Dismiss first, then post the VIP check 800 ms later on this thread's Looper; the check
+         // is posted even when the dialog is null.
+         Dialog dialog = navigator.dialog;
+         if (dialog != null) {
+            dialog.dismiss();
+         }
+
+         (new Handler()).postDelayed(new VipCheckRunnable(navigator), 800L);
+      }
+
+      SensorsDataAutoTrackHelper.trackViewOnClick(view);
+   }
+}

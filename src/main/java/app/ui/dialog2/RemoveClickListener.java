@@ -1,0 +1,33 @@
+package app.ui.dialog2;
+
+import android.view.View;
+
+import app.album.util.CommonUtils;
+import app.ui.binding5.SendDialogBinding;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+import RJJk.PWwWSp.ZUJf.wugQ_2;
+
+/**
+ * Closes the create-or-rename dialog, hiding the keyboard first.
+ */
+public final class RemoveClickListener implements View.OnClickListener {
+   public final CreateOrRenameDialog dialog;
+
+   @Override
+   public final void onClick(View view) {
+      CreateOrRenameDialog renameDialog = this.dialog;
+      int defaultValue = CreateOrRenameDialog.DEFAULT;
+      String name = "this$0";
+      wugQ_2.cJBB(renameDialog, name);
+      // Hidden before dismiss, while the input still belongs to a showing dialog; dataBinding must
+      // be a SendDialogBinding or the cast throws.
+      CommonUtils.hideKeyboard(((SendDialogBinding)renameDialog.dataBinding).inputText);
+      renameDialog.dismiss();
+      SensorsDataAutoTrackHelper.trackViewOnClick(view);
+   }
+
+   public RemoveClickListener(CreateOrRenameDialog dialog) {
+      this.dialog = dialog;
+   }
+}

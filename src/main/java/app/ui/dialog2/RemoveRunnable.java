@@ -1,0 +1,27 @@
+package app.ui.dialog2;
+
+import app.album.util.CommonUtils;
+import app.ui.binding5.SendDialogBinding;
+import app.ui.dialog.ClickablePopup;
+
+import RJJk.PWwWSp.ZUJf.wugQ_2;
+
+/**
+ * Posted runnable that shows the keyboard on the folder dialog's input.
+ */
+public final class RemoveRunnable implements Runnable {
+   public final CreateFolderDialog owner;
+
+   @Override
+   public final void run() {
+      ClickablePopup popup = this.owner;
+      int defaultValue = CreateFolderDialog.DEFAULT;
+      wugQ_2.cJBB(popup, "this$0");
+      // dataBinding must be a SendDialogBinding or the cast throws.
+      CommonUtils.showKeyboard(((SendDialogBinding)popup.dataBinding).inputText);
+   }
+
+   public RemoveRunnable(CreateFolderDialog owner) {
+      this.owner = owner;
+   }
+}

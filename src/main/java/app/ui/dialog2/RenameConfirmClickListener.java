@@ -1,0 +1,32 @@
+package app.ui.dialog2;
+
+import android.view.View;
+
+import app.album.util.CommonUtils;
+import com.obrodex.audiototext.ui.dialog.RenameNewDialog;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+import RJJk.PWwWSp.ZUJf.wugQ_2;
+
+/**
+ * Closes the rename dialog and hides its keyboard.
+ */
+public final class RenameConfirmClickListener implements View.OnClickListener {
+   public final RenameNewDialog dialog;
+
+   @Override
+   public final void onClick(View view) {
+      RenameNewDialog renameDialog = this.dialog;
+      int initialStyle = RenameNewDialog.initialStyle;
+      String name = "this$0";
+      wugQ_2.cJBB(renameDialog, name);
+      // Dismisses before hiding the keyboard, so getBinding() is read after dismiss.
+      renameDialog.dismiss();
+      CommonUtils.hideKeyboard(renameDialog.getBinding().inputText);
+      SensorsDataAutoTrackHelper.trackViewOnClick(view);
+   }
+
+   public RenameConfirmClickListener(RenameNewDialog dialog) {
+      this.dialog = dialog;
+   }
+}

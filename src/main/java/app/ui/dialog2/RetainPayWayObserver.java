@@ -1,0 +1,30 @@
+package app.ui.dialog2;
+
+import androidx.lifecycle.Observer;
+
+import app.ui.binding5.MarqueeItemBinding;
+import com.obrodex.audiototext.model.bean.RCPayWay;
+import com.obrodex.audiototext.ui.dialog.RetainDialog;
+import RJJk.PWwWSp.ZUJf.wugQ_2;
+
+/**
+ * Mirrors the pay way onto RetainDialog's item: WECHAT selects arrowImage, ALI selects
+ * closeButton, anything else clears both.
+ */
+public final class RetainPayWayObserver implements Observer {
+   public final MarqueeItemBinding binding;
+
+   @Override
+   public final void onChanged(Object value) {
+      MarqueeItemBinding itemBinding = this.binding;
+      RCPayWay way = (RCPayWay)value;
+      int initialCount = RetainDialog.initialCount;
+      wugQ_2.cJBB(itemBinding, "$this_apply");
+      itemBinding.arrowImage.setSelected(way == RCPayWay.WECHAT);
+      itemBinding.closeButton.setSelected(way == RCPayWay.ALI);
+   }
+
+   public RetainPayWayObserver(MarqueeItemBinding binding) {
+      this.binding = binding;
+   }
+}

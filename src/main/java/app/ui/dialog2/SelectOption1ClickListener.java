@@ -1,0 +1,33 @@
+package app.ui.dialog2;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+/**
+ * Reports option 1 to the navigator's listener and closes its dialog.
+ */
+public final class SelectOption1ClickListener implements View.OnClickListener {
+    public final PageNavigator navigator;
+
+    public SelectOption1ClickListener(PageNavigator pageNavigator) {
+        this.navigator = pageNavigator;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PageNavigator pageNavigator = this.navigator;
+        PageNavigator.Listener listener = pageNavigator.selectListener;
+        if (listener != null) {
+            // The listener runs before the dismiss, and each step is skipped when its field is
+            // null.
+            listener.onOption1Selected(1);
+        }
+        Dialog dialog = pageNavigator.dialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+}

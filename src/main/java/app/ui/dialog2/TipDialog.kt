@@ -1,0 +1,36 @@
+package app.ui.dialog2
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import app.ui.binding5.ProgressTextBindingBase
+import app.ui.dialog.BaseDialogFragment
+import com.obrodex.audiototext.R
+
+/**
+ * Full-width, full-height dialog that cannot be dismissed by touching outside.
+ */
+class TipDialog(val tip: String) : BaseDialogFragment<ProgressTextBindingBase>(
+    R.layout.view_progress_text_dialog
+) {
+    
+    override fun isOutsideCancelable(): Boolean {
+        return false
+    }
+    
+    override fun getScaleWidth(): Float {
+        return 1f
+    }
+    
+    override fun getWindowHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    
+    override fun getTitleRootView(): Float {
+        return 0f
+    }
+    
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The text comes from the constructor and is set only when the view is created.
+        dataBinding.tipView.text = tip
+    }
+}

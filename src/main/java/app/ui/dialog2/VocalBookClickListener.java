@@ -1,0 +1,29 @@
+package app.ui.dialog2;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatDelegateImpl;
+
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+/**
+ * Opens the vocal book route from the dictionary popup, then closes the popup.
+ */
+public final class VocalBookClickListener implements View.OnClickListener {
+
+    public final TransDictPopup owner;
+
+    public VocalBookClickListener(TransDictPopup transDictPopup) {
+        this.owner = transDictPopup;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TransDictPopup transDictPopup = this.owner;
+        int i = TransDictPopup.DEFAULT;
+        // Navigation runs before dismiss(), with the popup's activity as the starting context.
+        AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/VOCAL_BOOK").navigation(transDictPopup.activity);
+        transDictPopup.dismiss();
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.fragment;
+
+import androidx.lifecycle.Observer;
+
+import app.album.util.CommonUtils;
+
+public final class TitleObserver implements Observer {
+    public static final TitleObserver instance = new TitleObserver();
+
+    @Override 
+    public final void onChanged(Object obj) {
+        String message = (String) obj;
+        // Despite the class name, each value is shown as a message.
+        CommonUtils.INSTANCE.showMessage(message);
+    }
+}

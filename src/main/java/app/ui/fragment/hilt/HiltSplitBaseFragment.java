@@ -1,0 +1,123 @@
+package app.ui.fragment.hilt;
+
+import app.ocr.viewmodel.MediaUtils;
+import app.ui.fragment.BaseBindingFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.obrodex.audiototext.ui.fragment.pdf.PdfSplitFragment;
+
+/**
+ * Base class of {@link PdfSplitFragment} that wraps its context and injects its members through Hilt.
+ */
+public abstract class HiltSplitBaseFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object>
+{
+    // Holds the wrapped Context created on the first attach
+    public ContextWrapper baseContext;
+    // Cache of the component manager for this Fragment.
+    public volatile FragmentComponentManager componentManager;
+    // Guards the lazy creation of the component manager.
+    public final Object lock = new Object();
+
+    /**
+     * Wraps the context and injects members; once baseContext is set, this does nothing on later
+     * calls.
+     */
+    public final void inject()
+    {
+        if (baseContext == null) {
+            // Retrieve the Context via the super method since this is what we're wrapping
+            baseContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+
+            // Inject the members of this fragment
+            ((SplitFragmentInjector) generatedComponent())
+                    .injectSplitFragment((PdfSplitFragment) this);
+        }
+    }
+
+    @Override
+    public final Object generatedComponent()
+    {
+        // Double-checked locking: the volatile read lets callers skip the lock after the manager
+        // has been created.
+        if (componentManager == null)
+        {
+            synchronized (lock)
+            {
+                // Rechecked while holding the lock so racing threads end up sharing a single
+                // manager.
+                if (componentManager == null)
+                {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+
+    @Override
+    public Context getContext()
+    {
+        // Null before the first attach, because baseContext is only assigned inside inject.
+        return baseContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
+    {
+        // fall back to the default factory when none is provided
+        ViewModelProvider.Factory factory = MediaUtils.getFragmentViewModelFactory(this);
+        return factory != null ? factory : super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public void onAttach(Context context)
+    {
+        super.onAttach(context);
+        // Called after super.onAttach so super.getContext() is already the host context; both
+        // onAttach overloads reach inject, and the baseContext guard keeps the second call
+        // harmless.
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
+    {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated here get a wrapper tied to this fragment, so they can reach its
+        // component.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    /**
+     * Checks that the fragment is not re-attached to a different Activity, then injects the member fields.
+     */
+    @Override
+    public void onAttach(Activity activity)
+    {
+        super.onAttach(activity);
+        ContextWrapper wrapper = baseContext;
+
+        // getBaseContext() != activity in the case that this was attached to a different Activity in the past.
+        MediaUtils.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained."
+        );
+
+        // Runs only after the Activity check; a repeat attach to the same Activity injects nothing
+        // new.
+        inject();
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.handlers;
+
+import android.text.TextUtils;
+import android.widget.RelativeLayout;
+
+import app.album.util.CommonUtils;
+import app.databinding.ListBindingBase;
+
+import com.obrodex.audiototext.model.local.Preferences;
+import com.obrodex.audiototext.ui.fragment.home.ToolsSearchFragment;
+import com.obrodex.audiototext.ui.fragment.home.ToolsSearchViewModel;
+
+import RJJk.PWwWSp.ZUJf.wugQ_2;
+
+/**
+ * Posted as a Runnable for the search screen. It updates the history panel, then runs a search
+ * with the fragment's pending text.
+ */
+public final class OrderItemView implements Runnable {
+    public final ToolsSearchFragment fragment;
+
+    @Override
+    public final void run() {
+        ToolsSearchFragment toolsSearchFragment = this.fragment;
+        int n = ToolsSearchFragment.DEFAULT_VALUE;
+        wugQ_2.cJBB(toolsSearchFragment, "this$0");
+        // The history panel is touched only when recent files exist. It shows while the pending
+        // text is null or empty and hides otherwise.
+        if (Preferences.instance.getRecentFiles().size() > 0) {
+            RelativeLayout relativeLayout = ((ListBindingBase) toolsSearchFragment.binding).rlSearchHistory;
+            wugQ_2.HtRB(relativeLayout, "mDataBinding.rlSearchHistory");
+            String text = toolsSearchFragment.pendingText;
+            CommonUtils.setVisibleOrGone(relativeLayout, TextUtils.isEmpty(text == null ? "" : text));
+        }
+        ToolsSearchViewModel viewModel = toolsSearchFragment.getViewModel();
+        // A null pending text is searched as "", so the view model never gets null.
+        String text = toolsSearchFragment.pendingText;
+        viewModel.search(text != null ? text : "");
+    }
+
+    public OrderItemView(ToolsSearchFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.handlers
+
+import androidx.lifecycle.Observer
+import app.ui.binding5.MainPageBinding
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+import com.obrodex.audiototext.model.local.Preferences
+import com.obrodex.audiototext.ui.fragment.home.HomeProfileFragment
+import VjjViH.XfLGMw.BaqcOf.kzQ.yuI.zKp.gzviN_2
+
+class PreferenceImageObserver(
+    private val fragment: HomeProfileFragment,
+    private val binding: MainPageBinding
+) : Observer<Any?> {
+    /**
+     * The value must be a non-null String, or the cast throws before anything is stored or loaded.
+     * It is stored in Preferences before the image request starts.
+     */
+    override fun onChanged(it: Any?) {
+        Preferences.api_key = it as String
+        // Load the stored image into the view, with a placeholder and a bitmap transformation
+        VjjViH.XfLGMw.BaqcOf.ZUJf.HtRB(fragment.requireContext())
+            .gzviN()
+            .skrR(it)
+            .IMVQ(2131624519)
+            .eoAXT(DownsampleStrategy.ZUJf, gzviN_2())
+            .loVa(binding.searchButton)
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.handlers;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import app.data.repository.LocalRepository;
+
+import com.obrodex.audiototext.ui.fragment.home.RecordFavoritesModel;
+
+/**
+ * 收藏记录页面ViewModel的工厂
+ */
+public final class RecordFavoritesModelFactory implements XfLGMw.vVHDLmGq.BaqcOf.ZUJf {
+  public final arW.BaqcOf.BaqcOf<LocalRepository> provider;
+
+  public RecordFavoritesModelFactory(arW.BaqcOf.BaqcOf<LocalRepository> provider) {
+    this.provider = provider;
+  }
+
+  /**
+   * Each call gets the repository from the provider and builds a new RecordFavoritesModel.
+   */
+  @Override public ViewModel BaqcOf(SavedStateHandle handle) {
+    return new RecordFavoritesModel(provider.get());
+  }
+}

@@ -1,0 +1,54 @@
+package app.ui.handlers
+
+import androidx.appcompat.app.AppCompatDelegateImpl
+import app.analytics.EventTracker
+import app.ui.binding5.VoiceRecordBindingBase
+import com.hd.trans.ui.activity.FavoritesManagerActivity
+import com.hd.trans.ui.base.TransInit
+import com.obrodex.audiototext.R
+import com.obrodex.audiototext.ui.fragment.home.HomeRecordFragment
+
+class RecordTabListener(
+    private val fragment: HomeRecordFragment,
+    private val binding: VoiceRecordBindingBase
+) : HomeRecordFragment.RecordActionListener{
+    /**
+     * Selecting the history tab performs a back press on the hosting activity.
+     */
+    override fun onHistoryTabSelected() = fragment.requireBaseActivity().onBackPressed()
+
+    override fun onFavoritesTabSelected() {
+        // The view event is logged before the menu click on the left layout.
+        TransInit.getTrackerListener().view("切换到历史记录")
+        fragment.onMenuClick(binding.leftLayout)
+    }
+
+    /**
+     * The action depends on the visible page: 0 opens search, 1 opens the favorites manager, and
+     * any other page does nothing.
+     */
+    override fun onBackPressed2() {
+        when(fragment.binding.viewPager.currentItem){
+            0 -> {
+                EventTracker.trackClick(pageName = "翻译历史", imgName = "搜索")
+                val activity = fragment.requireBaseActivity()
+                AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/SearchRecord")
+                    .withString("parentId", "")
+                    .navigation(activity)
+            }
+            1 -> {
+                EventTracker.trackClick(pageName = "收藏夹", imgName = "管理")
+                FavoritesManagerActivity.open(
+                    fragment.requireBaseActivity(),
+                    null,
+                    fragment.resources.getString(R.string.record_manager)
+                )
+            }
+        }
+    }
+
+    override fun onRefresh() {
+        TransInit.getTrackerListener().view("切换到收藏夹")
+        fragment.onMenuClick(binding.rightLayout)
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.handlers;
+
+import app.core.main.analytics.Analytics;
+import app.ui.binding5.HomePageBinding;
+import app.util.text.join.JoinHelper;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatDelegateImpl;
+
+import com.garsalix.frame.base.BetterBaseActivity;
+import com.garsalix.frame.base.BetterBaseFragment;
+import com.obrodex.audiototext.ui.fragment.home.HomeToolsFragment;
+import com.obrodex.audiototext.ui.fragment.home.ToolsSearchFragment;
+
+/**
+ * Opens the search route with the title text as the key. It is identical to
+ * ToolsSearchClickListener except that navigate gets false here.
+ */
+public final class ToolsSearchNewTabClickListener implements View.OnClickListener {
+
+    public final HomeToolsFragment fragment;
+
+    public final HomePageBinding searchBar;
+
+    public ToolsSearchNewTabClickListener(HomeToolsFragment homeToolsFragment, HomePageBinding homePageBinding) {
+        this.fragment = homeToolsFragment;
+        this.searchBar = homePageBinding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BetterBaseFragment betterBaseFragment = this.fragment;
+        HomePageBinding homePageBinding = this.searchBar;
+        // Tracking is sent before navigation, so the click is counted even if navigation throws.
+        Analytics.trackClick$default(Analytics.instance, "更多", null, null, "搜索", 0, null, null, 118);
+        BetterBaseActivity activity = betterBaseFragment.requireBaseActivity();
+        // The text is read at click time. An empty title is sent as an empty key, not skipped.
+        String searchKey = homePageBinding.titleView.getText().toString();
+        // Opens the search route with the current search text
+        JoinHelper.navigate(AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/SEARCH_FUNC")
+                .withString(new ToolsSearchFragment().searchKeyArg, searchKey), new ToolsSearchFragment().pageTag, false, activity, view);
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.helpers;
+
+import RJJk.PWwWSp.BaqcOf.kzQ_2;
+import RJJk.PWwWSp.ZUJf.wugQ_2;
+
+import java.net.HttpURLConnection;
+
+/**
+ * Opens the connection and reports through the callback whether it answered with a status below
+ * 400.
+ */
+public final class ConnectionChecker implements Runnable {
+
+    public final HttpURLConnection $conn;
+    public final kzQ_2 $resultLoad;
+
+    public ConnectionChecker(HttpURLConnection httpURLConnection, kzQ_2 booleanCallback) {
+        this.$conn = httpURLConnection;
+        this.$resultLoad = booleanCallback;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        HttpURLConnection httpURLConnection = this.$conn;
+        kzQ_2 booleanCallback = this.$resultLoad;
+        wugQ_2.cJBB(httpURLConnection, "$conn");
+        wugQ_2.cJBB(booleanCallback, "$resultLoad");
+        try {
+            httpURLConnection.connect();
+            int responseCode = httpURLConnection.getResponseCode();
+            // Codes 1xx to 3xx count as reachable. getResponseCode gives -1 for a non-HTTP reply,
+            // and that reports false.
+            if (responseCode < 100 || responseCode >= 400) {
+                booleanCallback.invoke(Boolean.FALSE);
+            } else {
+                booleanCallback.invoke(Boolean.TRUE);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            booleanCallback.invoke(Boolean.FALSE);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.listener;
+
+import android.content.Context;
+
+import com.obrodex.audiototext.ui.activity.HomeFragment;
+import com.obrodex.audiototext.utils.QuickToast;
+
+/**
+ * Shows the already-imported toast through the fragment's QuickToast. The string is looked up with
+ * the captured context, not the fragment.
+ */
+public final class AlreadyImportToastRunnable implements Runnable {
+    public final HomeFragment fragment;
+    public final Context context;
+
+    public AlreadyImportToastRunnable(HomeFragment homeFragment, Context context1) {
+        this.fragment = homeFragment;
+        this.context = context1;
+    }
+
+    @Override
+    public final void run() {
+        HomeFragment homeFragment = this.fragment;
+        Context context = this.context;
+        
+        int i = HomeFragment.defaultTabIndex;
+        RJJk.PWwWSp.ZUJf.wugQ_2.cJBB(homeFragment, "this$0");
+        RJJk.PWwWSp.ZUJf.wugQ_2.cJBB(context, "$context");
+        
+        QuickToast quickToast = homeFragment.quickToast;
+        // quickToast must be set before this runs. If it is null, throw null ends the method with
+        // a NullPointerException and no toast appears.
+        if (quickToast != null) {
+            // R.string.already_import
+            String string = context.getString(2131820795);
+            RJJk.PWwWSp.ZUJf.wugQ_2.HtRB(string, "context.getString(R.string.already_import)");
+            quickToast.showText(string);
+        } else {
+             RJJk.PWwWSp.ZUJf.wugQ_2.IMVQ("quickToast");
+             throw null;
+        }
+    }
+}

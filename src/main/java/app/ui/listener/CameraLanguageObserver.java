@@ -1,0 +1,27 @@
+package app.ui.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.hd.trans.db.bean.HuDunLanguage;
+import com.obrodex.audiototext.ui.activity.CameraTranslateActivity;
+
+/**
+ * Shows the chosen target language name in both target labels.
+ */
+public final class CameraLanguageObserver implements Observer {
+    public final CameraTranslateActivity activity;
+
+    public CameraLanguageObserver(CameraTranslateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(Object obj) {
+        HuDunLanguage language = (HuDunLanguage) obj;
+        // A null value leaves both labels unchanged.
+        if (language != null) {
+            activity.getBinding().tvTargetLanguage.setText(language.getName());
+            activity.getBinding().tvTargetLanguageLabel.setText(language.getName());
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.listener;
+
+import android.app.Dialog;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.hd.trans.framework.dialog.ConfirmDialog;
+import com.obrodex.audiototext.ui.activity.AiChatActivity;
+import com.obrodex.audiototext.ui.activity.AiChatViewModel;
+import com.obrodex.audiototext.ui.activity.AiChatViewModel$deleteForType$1;
+import com.obrodex.audiototext.ui.adapter.AiChatAdapter;
+
+import java.util.ArrayList;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class ClearChatConfirmListener implements ConfirmDialog.OnComfrimDialogListenner {
+    public final AiChatActivity activity;
+
+    public ClearChatConfirmListener(AiChatActivity activity) { this.activity = activity; }
+
+    /**
+     * The adapter is cleared first so the screen empties at once. The stored records for the
+     * current function type are then deleted in the ViewModel scope.
+     */
+    @Override
+    public final void OnComfrim(Dialog dialog) {
+        AiChatActivity owner = this.activity;
+        AiChatAdapter adapter = owner.aiChatAdapter;
+        adapter.aiBeans = new ArrayList<>();
+        adapter.notifyDataSetChanged();
+        AiChatViewModel viewModel = owner.getViewModel();
+        String type = owner.currentFunctionType;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AiChatViewModel$deleteForType$1(viewModel, type, null));
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.ui.listener;
+
+import com.hd.trans.framework.dialog.ConfirmDialog;
+import com.hd.trans.ui.base.TransInit;
+import com.obrodex.audiototext.ui.activity.VoiceTranslateActivity;
+
+import app.dialog.BaseDialogFragment;
+import app.list.core.listener.ConfirmRequestListener;
+import app.list.core.model.ActionItem;
+
+/**
+ * Shows the voice-translate confirmation dialog.
+ */
+public final class ConfirmDialogCallback implements ConfirmRequestListener {
+    public final VoiceTranslateActivity activity;
+
+    public ConfirmDialogCallback(VoiceTranslateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void showConfirmDialog(ActionItem item) {
+        // 首次使用时创建确认对话框
+        if (activity.confirmDialog == null) {
+            activity.confirmDialog = ConfirmDialog.builder().setContent(activity.getResources().getString(2131821966))
+                    .rightTxtColor(TransInit.getPrimaryColor()).setRightListenner(new ConfirmDialogRightListener(activity))
+                    .setLeftListenner(new ConfirmDialogLeftListener(activity)).build();
+        }
+        BaseDialogFragment dialog = activity.confirmDialog;
+        // The null check covers a build that returned null.
+        if (dialog != null) {
+            // The tag is fixed, so every show uses the same fragment tag.
+            dialog.show(activity.getSupportFragmentManager(), "VoiceTransFragment");
+        }
+    }
+}

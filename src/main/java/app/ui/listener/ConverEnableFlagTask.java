@@ -1,0 +1,24 @@
+package app.ui.listener;
+
+import runtime.jvm.internal.Checks;
+import com.obrodex.audiototext.ui.activity.ConverTranslateActivity;
+
+/**
+ * The only effect is setting pendingFlag to true on the activity. The flag changes when the task
+ * runs, not when it is constructed.
+ */
+public final class ConverEnableFlagTask implements Runnable {
+    public final ConverTranslateActivity activity;
+
+    public ConverEnableFlagTask(ConverTranslateActivity converTranslateActivity) {
+        activity = converTranslateActivity;
+    }
+
+    @Override
+    public final void run() {
+        final ConverTranslateActivity converTranslateActivity = this.activity;
+        final int zero = ConverTranslateActivity.zeroCode;
+        Checks.checkNotNullParameter(converTranslateActivity, "this$0");
+        converTranslateActivity.pendingFlag = true;
+    }
+}

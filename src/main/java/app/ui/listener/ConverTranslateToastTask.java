@@ -1,0 +1,23 @@
+package app.ui.listener;
+
+import android.widget.TextView;
+
+import com.obrodex.audiototext.ui.activity.ConverTranslateActivity;
+import app.album.util.CommonUtils;
+
+public final class ConverTranslateToastTask implements Runnable {
+    public final ConverTranslateActivity activity;
+
+    @Override
+    public final void run() {
+        // Shows the toast view and then starts toastTimer. Nothing in this task hides the view
+        // again.
+        TextView tvToast = this.activity.getDataBinding().tvToast;
+        CommonUtils.setVisible(tvToast, true);
+        this.activity.toastTimer.start();
+    }
+
+    public ConverTranslateToastTask(ConverTranslateActivity converTranslateActivity) {
+        this.activity = converTranslateActivity;
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.listener;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.album.util.CommonUtils;
+import app.ui.binding5.ItemDetailBinding;
+import com.obrodex.audiototext.ui.activity.HomeFragment;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+/**
+ * Close button for the coupon banner on the home fragment.
+ */
+public final class CouponHideClickListener implements View.OnClickListener {
+    public final HomeFragment fragment;
+    public final ItemDetailBinding couponBinding;
+
+    public CouponHideClickListener(ItemDetailBinding binding, HomeFragment homeFragment) {
+        this.couponBinding = binding;
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ItemDetailBinding binding = couponBinding;
+        HomeFragment homeFragment = fragment;
+        
+        int i = HomeFragment.defaultTabIndex;
+        RJJk.PWwWSp.ZUJf.wugQ_2.cJBB(homeFragment, "this$0");
+        
+        LinearLayout llCoupon = binding.llCoupon;
+        RJJk.PWwWSp.ZUJf.wugQ_2.HtRB(llCoupon, "llCoupon");
+        // Hides llCoupon and clears showCoupon together, so the fragment's flag stays in step with
+        // the banner. Change both or neither.
+        CommonUtils.setVisibleOrGone(llCoupon, false);
+        homeFragment.showCoupon = false;
+        
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.listener;
+
+import android.app.Activity;
+
+import androidx.appcompat.app.AppCompatDelegateImpl;
+
+import com.obrodex.audiototext.ui.activity.HomeFragment;
+
+import RJJk.PWwWSp.ZUJf.wugQ_2;
+import app.analytics.ActivityManager2;
+import app.analytics.EventTracker;
+import app.login.callback3.ViewBinder;
+
+public final class CustomerServiceAction implements ViewBinder {
+    public static final CustomerServiceAction INSTANCE = new CustomerServiceAction();
+
+    public final void openCustomerService() {
+        int specialBufferSize = HomeFragment.SpecialBufferSize;
+        EventTracker.trackClick$default(EventTracker.instance, "登录", null, null, "联系客服", 0, null, null, 118);
+        // The route opens from whichever activity is on top rather than from a caller's context,
+        // so a current activity must exist.
+        Activity topActivity = ActivityManager2.instance.getTopActivity();
+        wugQ_2.HtRB(topActivity, "getInstance().currentActivity");
+        wugQ_2.cJBB(topActivity, "context");
+        wugQ_2.cJBB(topActivity, "context");
+        AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/qiyu").navigation(topActivity);
+    }
+}

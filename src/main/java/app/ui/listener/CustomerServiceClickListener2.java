@@ -1,0 +1,34 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatDelegateImpl;
+
+import com.garsalix.frame.base.BetterBaseActivity;
+import com.obrodex.audiototext.ui.activity.HomeFragment;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+import app.analytics.EventTracker;
+
+/**
+ * Click handler for the customer-service entry on the home fragment.
+ */
+public final class CustomerServiceClickListener2 implements View.OnClickListener {
+    public final HomeFragment fragment;
+
+    public CustomerServiceClickListener2(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The click is tracked under the fragment's page name before the route is opened.
+        EventTracker.trackClick$default(EventTracker.INSTANCE, fragment.pageName, null, null,
+                "\u8054\u7cfb\u5ba2\u670d", 0, null, null, 118);
+        BetterBaseActivity activity = fragment.getBaseActivity();
+        // 打开客服页面
+        AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/qiyu").navigation(activity);
+        // Reported last, after navigation has been requested.
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+}

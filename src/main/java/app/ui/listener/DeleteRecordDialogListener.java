@@ -1,0 +1,73 @@
+package app.ui.listener;
+
+import android.app.Dialog;
+import android.widget.RelativeLayout;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.hd.trans.common.interf.IVoicePlayer;
+import com.hd.trans.db.bean.TranslateRecord;
+import com.hd.trans.framework.dialog.ConfirmDialog;
+import com.hd.trans.ui.component.HdTtsDownloadComponent;
+import com.obrodex.audiototext.ui.activity.VoiceTranslateActivity;
+import app.album.util.CommonUtils;
+import app.history.TranslateRecordAdapter;
+import runtime.jvm.internal.Checks;
+
+/**
+ * Confirm handler that deletes the history entry at the position fixed when the dialog was
+ * created.
+ */
+public final class DeleteRecordDialogListener implements ConfirmDialog.OnComfrimDialogListenner {
+    public final VoiceTranslateActivity activity;
+    public final int position;
+
+    public DeleteRecordDialogListener(VoiceTranslateActivity voiceTranslateActivity, int i) {
+        this.activity = voiceTranslateActivity;
+        this.position = i;
+    }
+
+    @Override
+    public final void OnComfrim(Dialog dialog) {
+        VoiceTranslateActivity activity = this.activity;
+        int position = this.position;
+        int code = VoiceTranslateActivity.defaultCode;
+        Checks.checkParameterIsNotNull(activity, "this$0");
+        BaseQuickAdapter adapter = activity.adapter;
+        Checks.checkNotNull(adapter);
+        // The record is read before the row is removed, because stopping its download and deleting
+        // it both need it afterwards.
+        TranslateRecord record = (TranslateRecord) adapter.getItem(position);
+        IVoicePlayer voicePlayer = activity.voicePlayer;
+        Checks.checkNotNull(voicePlayer);
+        // Playback is stopped before the row goes, so nothing keeps playing for a removed entry.
+        if (voicePlayer.isPlaying()) {
+            IVoicePlayer currentPlayer = activity.voicePlayer;
+            if (currentPlayer != null) {
+                currentPlayer.stopPlay();
+            }
+        }
+        HdTtsDownloadComponent downloadComponent = activity.ttsDownloadComponent;
+        if (downloadComponent != null) {
+            downloadComponent.stopDownload(record);
+        }
+        TranslateRecordAdapter recordAdapter = activity.adapter;
+        Checks.checkNotNull(recordAdapter);
+        recordAdapter.remove(position);
+        BaseQuickAdapter dataAdapter = activity.adapter;
+        Checks.checkNotNull(dataAdapter);
+        // Once the last row is removed, the footer is dropped and the empty-list tip is shown.
+        if (dataAdapter.getData().isEmpty()) {
+            BaseQuickAdapter footerAdapter = activity.adapter;
+            Checks.checkNotNull(footerAdapter);
+            footerAdapter.removeAllFooterView();
+            RelativeLayout tipsLayout = activity.getBinding().tvTips;
+            Checks.checkNotNullExpressionValue(tipsLayout, "dataBinding.tvTips");
+            CommonUtils.setVisibleOrGone(tipsLayout, true);
+        }
+        HdTtsDownloadComponent deleteComponent = activity.ttsDownloadComponent;
+        if (deleteComponent != null) {
+            // Stored data is deleted last, after the list already shows the removal.
+            deleteComponent.deleteRecord(record, true, new DeleteRecordObserver(record, activity));
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.listener;
+
+import android.os.Handler;
+import android.widget.TextView;
+
+import com.obrodex.audiototext.ui.activity.ConverTranslateActivity;
+import app.album.util.CommonUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Hides the activity's toast text view.
+ */
+public final class HideToastRunnable implements Runnable {
+    public final ConverTranslateActivity activity;
+    @Override
+    public final void run() {
+        ConverTranslateActivity activity = this.activity;
+        int zeroCode = ConverTranslateActivity.zeroCode;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Handler handler = activity.uiHandler;
+        if (handler != null) {
+            // Cancels a pending delayedStopRunnable so it cannot run after the toast is hidden. If
+            // there is no handler, this step is skipped.
+            handler.removeCallbacks(activity.delayedStopRunnable);
+        }
+        TextView textView = activity.getDataBinding().tvToast;
+        Intrinsics.checkNotNullExpressionValue(textView, "dataBinding.tvToast");
+        CommonUtils.setVisibleOrGone(textView, false);
+    }
+
+    public HideToastRunnable(ConverTranslateActivity converTranslateActivity) {
+        this.activity = converTranslateActivity;
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.listener;
+
+import android.os.Handler;
+import android.widget.TextView;
+
+import com.obrodex.audiototext.ui.activity.VoiceTranslateActivity;
+
+import RJJk.PWwWSp.ZUJf.wugQ_2;
+import app.album.util.CommonUtils;
+
+/**
+ * Hides the toast view. timeoutRunnable is cancelled only when a handler exists.
+ */
+public final class HideVoiceToastRunnable implements Runnable {
+    public final /* synthetic */ VoiceTranslateActivity activity;
+
+    public HideVoiceToastRunnable(VoiceTranslateActivity voiceTranslateActivity) {
+        this.activity = voiceTranslateActivity;
+    }
+
+    @Override
+    public final void run() {
+        VoiceTranslateActivity voiceTranslateActivity = this.activity;
+        int defaultCode = VoiceTranslateActivity.defaultCode;
+        wugQ_2.cJBB(voiceTranslateActivity, "this$0");
+        Handler handler = voiceTranslateActivity.handler;
+        // The handler may be null here. The toast is hidden either way.
+        if (handler != null) {
+            handler.removeCallbacks(voiceTranslateActivity.timeoutRunnable);
+        }
+        TextView textView = voiceTranslateActivity.getBinding().tvToast;
+        wugQ_2.HtRB(textView, "dataBinding.tvToast");
+        CommonUtils.setVisibleOrGone(textView, false);
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.listener
+
+import android.view.View
+import app.di.IdPhotoPreviewViewModel
+import com.obrodex.audiototext.router.RouterUtils
+import com.obrodex.audiototext.ui.activity.HomeFragment
+
+/**
+ * 首页 vip 标识点击监听，跳转收银台
+ */
+class HomeFragmentClickListener(private val fragment: HomeFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        IdPhotoPreviewViewModel.GlobalStrings.stringThree = fragment.pageTitle
+        IdPhotoPreviewViewModel.EventTracker.trackClick(fragment.pageTitle, label = "vip标识")
+        // The source label is read back from the global set above, giving "<page title>-vip标识".
+        // This throws if requireBaseActivity() returns null.
+        RouterUtils.toCashier(fragment.requireBaseActivity()!!, listOf(IdPhotoPreviewViewModel.GlobalStrings.stringThree, "vip标识").joinToString("-"));
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui.listener;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.analytics.LanguageSelectDialog;
+import com.hd.trans.db.bean.HuDunLanguage;
+import com.hd.trans.ui.model.HomeVoiceModel;
+import com.obrodex.audiototext.ui.activity.VoiceTranslateActivity;
+
+/**
+ * Routes a picked language into the voice model. isFrom selects fromLanguage; otherwise toLanguage
+ * is set.
+ */
+public final class LanguageSelectCallback implements LanguageSelectDialog.OnLanguageSelectListener {
+    public final VoiceTranslateActivity activity;
+
+    public LanguageSelectCallback(VoiceTranslateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onLanguageSelected(HuDunLanguage language, boolean isFrom) {
+        VoiceTranslateActivity voiceTranslateActivity = this.activity;
+        int defaultCode = VoiceTranslateActivity.defaultCode;
+        
+        RJJk.PWwWSp.ZUJf.wugQ_2.cJBB(voiceTranslateActivity, "this$0");
+        
+        // If the model or its LiveData is null, the choice is dropped without notice. setValue
+        // must run on the main thread, as MutableLiveData requires.
+        if (isFrom) {
+            HomeVoiceModel model = voiceTranslateActivity.homeVoiceModel;
+            if (model != null) {
+                MutableLiveData<HuDunLanguage> fromLang = model.fromLanguage;
+                if (fromLang != null) {
+                    fromLang.setValue(language);
+                    return;
+                }
+            }
+        } else {
+            HomeVoiceModel model2 = voiceTranslateActivity.homeVoiceModel;
+            if (model2 != null) {
+                MutableLiveData<HuDunLanguage> toLang = model2.toLanguage;
+                if (toLang != null) {
+                    toLang.setValue(language);
+                }
+            }
+        }
+    }
+}

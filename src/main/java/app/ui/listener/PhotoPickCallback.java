@@ -1,0 +1,36 @@
+package app.ui.listener;
+
+import com.obrodex.audiototext.router.RouterUtils;
+import com.obrodex.audiototext.ui.activity.RectificationEditDataActivity;
+
+import java.util.Objects;
+
+import runtime.jvm.functions.BooleanCallback;
+import runtime.jvm.internal.Checks;
+
+/**
+ * Opens the photo picker from the edit-data screen and hands the result to AvatarCropHandler. The
+ * Boolean argument is cast but not used, and invoke always returns null.
+ */
+public final class PhotoPickCallback implements BooleanCallback {
+    public final RectificationEditDataActivity activity;
+
+    public PhotoPickCallback(RectificationEditDataActivity rectificationEditDataActivity) {
+        this.activity = rectificationEditDataActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        RectificationEditDataActivity rectificationEditDataActivity = this.activity;
+        Boolean result = (Boolean) obj;
+        Objects.requireNonNull(rectificationEditDataActivity);
+        RouterUtils routerUtils = RouterUtils.INSTANCE;
+        AvatarCropHandler avatarCropHandler = new AvatarCropHandler(rectificationEditDataActivity);
+        Checks.checkNotNullParameter(rectificationEditDataActivity, "activity");
+        Checks.checkNotNullParameter(avatarCropHandler, "func");
+        // 252 is the default-argument mask. It is binary 11111100, with bits 2 to 7 set, so the
+        // six placeholder values in those slots take their defaults.
+        RouterUtils.selectPhotos$default(routerUtils, rectificationEditDataActivity, 1, null, 0, false, null, null, false, avatarCropHandler, 252);
+        return null;
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.listener;
+
+import android.widget.RelativeLayout;
+
+import com.hd.trans.limit4Use.Limit4UseListenner;
+import com.obrodex.audiototext.ui.activity.PictureTransResultActivity;
+
+import runtime.jvm.internal.Checks;
+import app.album.util.CommonUtils;
+
+/**
+ * Hides the close-tips layout on the picture translation result screen.
+ */
+public final class PictureTipsCloseHider implements Runnable {
+    public final PictureTransResultActivity activity;
+
+    public PictureTipsCloseHider(PictureTransResultActivity pictureTransResultActivity) {
+        this.activity = pictureTransResultActivity;
+    }
+
+    @Override
+    public final void run() {
+        PictureTransResultActivity pictureTransResultActivity = this.activity;
+        Limit4UseListenner limitListener = PictureTransResultActivity.limitListener;
+        Checks.checkNotNullParameter(pictureTransResultActivity, "this$0");
+        RelativeLayout relativeLayout = pictureTransResultActivity.getDataBinding().tipsCloseLayout;
+        Checks.checkNotNullExpressionValue(relativeLayout, "mDataBinding.llTipsClose");
+        // Same helper as the camera tips. Calling it when the layout is already hidden keeps it
+        // hidden and does nothing else.
+        CommonUtils.setVisibleOrGone(relativeLayout, false);
+    }
+}

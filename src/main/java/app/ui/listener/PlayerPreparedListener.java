@@ -1,0 +1,28 @@
+package app.ui.listener;
+
+import android.media.MediaPlayer;
+
+import com.obrodex.audiototext.ui.activity.StarterActivity;
+
+import RJJk.PWwWSp.ZUJf.wugQ_2;
+
+public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListener {
+    public final /* synthetic */ StarterActivity activity;
+    public final /* synthetic */ boolean showInfo;
+
+    public PlayerPreparedListener(StarterActivity starterActivity, boolean showInfo) {
+        this.activity = starterActivity;
+        this.showInfo = showInfo;
+    }
+
+    @Override
+    public final void onPrepared(MediaPlayer mediaPlayer) {
+        StarterActivity starterActivity = this.activity;
+        boolean showInfo = this.showInfo;
+        int startFlag = StarterActivity.START_FLAG;
+        wugQ_2.cJBB(starterActivity, "this$0");
+        // The info listener is attached only once the player is prepared, and it passes showInfo
+        // on to VideoInfoListener.
+        mediaPlayer.setOnInfoListener(new VideoInfoListener(starterActivity, showInfo));
+    }
+}

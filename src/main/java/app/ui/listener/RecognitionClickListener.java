@@ -1,0 +1,46 @@
+package app.ui.listener;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import runtime.jvm.internal.Checks;
+import app.album.util.CommonUtils;
+import app.ui.binding5.ActivityVoiceTranslateBinding;
+import com.obrodex.audiototext.model.local.Preferences;
+import com.obrodex.audiototext.ui.activity.VoiceTranslateActivity;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+public final class RecognitionClickListener implements View.OnClickListener {
+    public final VoiceTranslateActivity activity;
+    public final ActivityVoiceTranslateBinding binding;
+
+    public RecognitionClickListener(VoiceTranslateActivity voiceTranslateActivity, ActivityVoiceTranslateBinding activityVoiceTranslateBinding) {
+        activity = voiceTranslateActivity;
+        binding = activityVoiceTranslateBinding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final VoiceTranslateActivity voiceTranslateActivity = this.activity;
+        final ActivityVoiceTranslateBinding activityVoiceTranslateBinding = this.binding;
+        final int defaultCode = VoiceTranslateActivity.defaultCode;
+        Checks.checkNotNullParameter(voiceTranslateActivity, "this$0");
+        Checks.checkNotNullParameter(activityVoiceTranslateBinding, "$this_apply");
+        // When recognition is not running, the click is only reported and nothing else changes.
+        if (!voiceTranslateActivity.recognizing) {
+            SensorsDataAutoTrackHelper.trackViewOnClick(view);
+            return;
+        }
+        // The recognition panel is hidden and the font size preference is reset to 0 before
+        // doTranslateRecord is called.
+        LinearLayout linearLayout = activityVoiceTranslateBinding.lyRecognition;
+        Checks.checkNotNullExpressionValue(linearLayout, "lyRecognition");
+        CommonUtils.setVisibleOrGone(linearLayout, false);
+        Log.i("ZMK", "onClick()->doTranslateRecord()");
+        Preferences.INSTANCE.setFontSize(0);
+        voiceTranslateActivity.doTranslateRecord();
+        // Both paths report the click exactly once.
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.listener;
+
+import com.hd.trans.utils.PermissionCallback;
+import com.hd.trans.widgets.VoicePlayView;
+import com.obrodex.audiototext.ui.activity.ConverTranslateActivity;
+
+import runtime.jvm.internal.Checks;
+
+public final class RecordPermissionCallback implements PermissionCallback {
+    public final VoicePlayView view;
+    public final ConverTranslateActivity activity;
+
+    public RecordPermissionCallback(ConverTranslateActivity converTranslateActivity, VoicePlayView voicePlayView) {
+        activity = converTranslateActivity;
+        view = voicePlayView;
+    }
+
+    @Override
+    public final void doNext() {
+        final ConverTranslateActivity converTranslateActivity = this.activity;
+        final VoicePlayView voicePlayView = this.view;
+        final int zeroCode = ConverTranslateActivity.zeroCode;
+        Checks.checkNotNullParameter(converTranslateActivity, "this$0");
+        Checks.checkNotNullParameter(voicePlayView, "$view");
+        // Nothing happens unless checkPermission(1041) returns true. The voice view is selected
+        // before recording starts, so recording begins with the tapped view already selected.
+        if (converTranslateActivity.checkPermission(1041)) {
+            converTranslateActivity.selectVoiceView(voicePlayView);
+            converTranslateActivity.startRecording();
+        }
+    }
+}

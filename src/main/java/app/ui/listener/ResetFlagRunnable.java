@@ -1,0 +1,22 @@
+package app.ui.listener;
+
+import com.obrodex.audiototext.ui.activity.HomeActivity2;
+
+import RJJk.PWwWSp.ZUJf.wugQ_2;
+
+public final class ResetFlagRunnable implements Runnable {
+    public final /* synthetic */ HomeActivity2 activity;
+
+    public ResetFlagRunnable(HomeActivity2 homeActivity2) {
+        this.activity = homeActivity2;
+    }
+
+    @Override
+    public final void run() {
+        HomeActivity2 homeActivity2 = this.activity;
+        int shortcutId = HomeActivity2.ShortcutID;
+        wugQ_2.cJBB(homeActivity2, "this$0");
+        // Clears exitPending every time this runs, whatever its previous value.
+        homeActivity2.exitPending = false;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.listener;
+
+import android.widget.TextView;
+
+import com.obrodex.audiototext.ui.activity.PictureTransResultActivity;
+
+import app.album.util.CommonUtils;
+import RJJk.PWwWSp.ZUJf.wugQ_2;
+
+/**
+ * Makes the change-picture tip visible. It never hides the tip, so repeated runs leave the same
+ * result.
+ */
+public final class ShowChangePicTipTask implements Runnable {
+    public final PictureTransResultActivity activity;
+
+    public ShowChangePicTipTask(PictureTransResultActivity pictureTransResultActivity) {
+        this.activity = pictureTransResultActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        PictureTransResultActivity pictureTransResultActivity = this.activity;
+        wugQ_2.cJBB(pictureTransResultActivity, "this$0");
+        TextView textView = pictureTransResultActivity.getDataBinding().tvTipsChangePic;
+        wugQ_2.HtRB(textView, "mDataBinding.tvTipsChangePic");
+        CommonUtils.setVisibleOrGone(textView, true);
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.listener;
+
+import com.obrodex.audiototext.ui.activity.TextHisActivity;
+
+import app.ui.callback.Callback2;
+import runtime.jvm.internal.Checks;
+
+/**
+ * Callback2 hook that makes the text history screen recompute its delete state each time
+ * onCallback fires.
+ */
+public final class TextHisRefreshCallback2 implements Callback2 {
+    public final TextHisActivity activity;
+
+    public TextHisRefreshCallback2(TextHisActivity textHisActivity) {
+        this.activity = textHisActivity;
+    }
+
+    @Override
+    public final void onCallback() {
+        TextHisActivity textHisActivity = this.activity;
+        int sharedValue = TextHisActivity.sharedValue;
+        Checks.checkNotNullParameter(textHisActivity, "this$0");
+        textHisActivity.refreshDeleteState();
+    }
+}

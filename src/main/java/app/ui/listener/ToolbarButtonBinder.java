@@ -1,0 +1,26 @@
+package app.ui.listener;
+
+import android.view.View;
+import android.widget.Button;
+
+import com.hd.trans.limit4Use.Limit4UseListenner;
+import com.obrodex.audiototext.ui.activity.SimulHomeActivity2;
+
+/**
+ * Shared, stateless binder. It attaches ActionCallbackClick, holding the controller, to the button
+ * with this id. A null view or an absent button is ignored.
+ */
+public final class ToolbarButtonBinder implements VjjViH.cJBB.BaqcOf.BaqcOf.zKp.ZUJf {
+    public static final ToolbarButtonBinder INSTANCE = new ToolbarButtonBinder();
+
+    @Override
+    public final void BaqcOf(View view, VjjViH.cJBB.BaqcOf.BaqcOf.BaqcOf.zKp controller) {
+        Limit4UseListenner limit4UseListenner = SimulHomeActivity2.limitListener;
+        if (view != null) {
+            Button button = (Button) view.findViewById(2131296597);
+            if (button != null) {
+                button.setOnClickListener(new ActionCallbackClick(controller));
+            }
+        }
+    }
+}

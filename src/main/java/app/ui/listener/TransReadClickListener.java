@@ -1,0 +1,40 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import app.ui.binding5.TransReadingBinding;
+import com.hd.trans.widgets.VoicePlayView;
+import com.obrodex.audiototext.ui.activity.TransReadingActivity;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+/**
+ * Plays the text currently in inputText, with ivVoiceTrans as the play control. The request goes
+ * through playWithPermission.
+ */
+public final class TransReadClickListener implements View.OnClickListener {
+    public final TransReadingActivity activity;
+    public final TransReadingBinding binding;
+
+    public TransReadClickListener(TransReadingActivity activity, TransReadingBinding binding) {
+        this.activity = activity;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TransReadingActivity activity = this.activity;
+        TransReadingBinding binding = this.binding;
+        
+        RJJk.PWwWSp.ZUJf.wugQ_2.cJBB(activity, "this$0");
+        RJJk.PWwWSp.ZUJf.wugQ_2.cJBB(binding, "$dataBinding");
+        
+        // The text is read at click time, so the latest edit is played; an empty field is still
+        // passed on.
+        String sourceText = binding.inputText.getText().toString();
+        VoicePlayView ivVoiceTrans = binding.ivVoiceTrans;
+        
+        RJJk.PWwWSp.ZUJf.wugQ_2.HtRB(ivVoiceTrans, "dataBinding.ivVoiceTrans");
+        TransReadingActivity.playWithPermission(activity, sourceText, ivVoiceTrans, false);
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.listener;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+import app.ui.binding5.ItemDetailBinding;
+
+/**
+ * Passes a click on the bound view on to itemButton.
+ */
+public final class ViewHolderClickListener implements View.OnClickListener {
+    public final ItemDetailBinding viewHolder;
+
+    public ViewHolderClickListener(ItemDetailBinding itemDetailBinding) {
+        this.viewHolder = itemDetailBinding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The click is forwarded so that both views run itemButton's handler.
+        this.viewHolder.itemButton.performClick();
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+}

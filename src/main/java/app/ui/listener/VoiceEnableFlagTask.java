@@ -1,0 +1,24 @@
+package app.ui.listener;
+
+import runtime.jvm.internal.Checks;
+import com.obrodex.audiototext.ui.activity.VoiceTranslateActivity;
+
+/**
+ * The only effect is setting recognitionIdle to true on the activity. The flag changes when the
+ * task runs, not when it is constructed.
+ */
+public final class VoiceEnableFlagTask implements Runnable {
+    public final VoiceTranslateActivity activity;
+
+    public VoiceEnableFlagTask(VoiceTranslateActivity voiceTranslateActivity) {
+        activity = voiceTranslateActivity;
+    }
+
+    @Override
+    public final void run() {
+        final VoiceTranslateActivity voiceTranslateActivity = this.activity;
+        final int defaultCode = VoiceTranslateActivity.defaultCode;
+        Checks.checkNotNullParameter(voiceTranslateActivity, "this$0");
+        voiceTranslateActivity.recognitionIdle = true;
+    }
+}

@@ -1,0 +1,98 @@
+package app.ui.listener;
+
+import android.os.Handler;
+import android.text.TextUtils;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import com.hd.trans.db.bean.HuDunLanguage;
+import com.hd.trans.db.bean.LanguageTips;
+import com.hd.trans.ui.base.TransInit;
+import com.hd.trans.ui.model.HomeVoiceModel;
+import com.hd.trans.widgets.VoiceLineView;
+import com.obrodex.audiototext.ui.activity.VoiceTranslateActivity;
+
+import app.album.util.CommonUtils;
+
+/**
+ * Switches the voice screen between the idle layout (state 0) and the recording layout. All other
+ * states leave the UI unchanged.
+ */
+public final class VoiceStateObserver implements Observer {
+    public final VoiceTranslateActivity activity;
+
+    public VoiceStateObserver(VoiceTranslateActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        VoiceTranslateActivity voiceTranslateActivity = this.activity;
+        // The observed value must be a non-null Integer.
+        int intValue = (Integer) obj;
+        int i = VoiceTranslateActivity.defaultCode;
+        // A non-zero state other than stateRecording returns without touching the UI.
+        if (intValue != 0) {
+            if (intValue == voiceTranslateActivity.stateRecording) {
+                HomeVoiceModel homeVoiceModel = voiceTranslateActivity.homeVoiceModel;
+                HuDunLanguage value = null;
+                if (homeVoiceModel != null) {
+                    LiveData d = homeVoiceModel.d;
+                    if (d != null) {
+                        value = (HuDunLanguage) d.getValue();
+                    }
+                }
+                // Prompt texts come from a per-language map keyed by the current language's name.
+                // Empty prompts fall back to the built-in defaults below.
+                LanguageTips languageTips = (LanguageTips) TransInit.getLanguageTipsMap().get(value.getName());
+                if (TextUtils.isEmpty(languageTips.getTipsSb())) {
+                    voiceTranslateActivity.getDataBinding().statusText.setText("识别中");
+                } else {
+                    voiceTranslateActivity.getDataBinding().statusText.setText(languageTips.getTipsSb());
+                }
+                if (TextUtils.isEmpty(languageTips.getTipsJs())) {
+                    voiceTranslateActivity.getDataBinding().endText.setText("结束语音");
+                } else {
+                    voiceTranslateActivity.getDataBinding().endText.setText(languageTips.getTipsJs());
+                }
+                RelativeLayout relativeLayout = voiceTranslateActivity.getDataBinding().tvTips;
+                CommonUtils.setVisibleOrGone(relativeLayout, false);
+                // While recording, the record, play and action buttons are disabled. The
+                // recognition panel and wave are shown, and the translate tab is hidden.
+                voiceTranslateActivity.getDataBinding().recordButton.setEnabled(false);
+                voiceTranslateActivity.getDataBinding().playButton.setEnabled(false);
+                LinearLayout linearLayout = voiceTranslateActivity.getDataBinding().lyRecognition;
+                CommonUtils.setVisibleOrGone(linearLayout, true);
+                VoiceLineView voiceLineView = voiceTranslateActivity.getDataBinding().voiceWaveView;
+                CommonUtils.setVisibleOrGone(voiceLineView, true);
+                voiceTranslateActivity.getDataBinding().actionButton.setEnabled(false);
+                RelativeLayout transTabLayout = voiceTranslateActivity.getDataBinding().rlTransTab;
+                CommonUtils.setVisibleOrGone(transTabLayout, false);
+                voiceTranslateActivity.getDataBinding().voiceWaveView.startWave();
+                // recognizing is cleared here, and VoiceTranslateEnableTask is posted to run one
+                // second later on the activity's handler.
+                voiceTranslateActivity.recognizing = false;
+                Handler handler = voiceTranslateActivity.handler;
+                handler.postDelayed(new VoiceTranslateEnableTask(voiceTranslateActivity), 1000L);
+                return;
+            }
+            return;
+        }
+        // State 0 undoes the recording layout. It clears the recognized text, stops the wave,
+        // re-enables the buttons and shows the tab again.
+        voiceTranslateActivity.getDataBinding().recognizedText.setText("");
+        voiceTranslateActivity.getDataBinding().voiceWaveView.stopWave();
+        voiceTranslateActivity.getDataBinding().recordButton.setEnabled(true);
+        voiceTranslateActivity.getDataBinding().playButton.setEnabled(true);
+        LinearLayout recognitionLayout = voiceTranslateActivity.getDataBinding().lyRecognition;
+        CommonUtils.setVisibleOrGone(recognitionLayout, false);
+        VoiceLineView waveView = voiceTranslateActivity.getDataBinding().voiceWaveView;
+        CommonUtils.setVisibleOrGone(waveView, false);
+        voiceTranslateActivity.getDataBinding().actionButton.setEnabled(true);
+        RelativeLayout tabLayout = voiceTranslateActivity.getDataBinding().rlTransTab;
+        CommonUtils.setVisibleOrGone(tabLayout, true);
+    }
+}

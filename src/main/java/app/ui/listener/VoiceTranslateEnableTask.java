@@ -1,0 +1,24 @@
+package app.ui.listener;
+
+import com.obrodex.audiototext.ui.activity.VoiceTranslateActivity;
+
+import runtime.jvm.internal.Checks;
+
+/**
+ * Sets the activity's recognizing flag to true. This class never sets it back to false.
+ */
+public final class VoiceTranslateEnableTask implements Runnable {
+    public final VoiceTranslateActivity activity;
+
+    public VoiceTranslateEnableTask(VoiceTranslateActivity voiceTranslateActivity) {
+        this.activity = voiceTranslateActivity;
+    }
+
+    @Override
+    public final void run() {
+        VoiceTranslateActivity voiceTranslateActivity = this.activity;
+        int sharedValue = VoiceTranslateActivity.sharedValue;
+        Checks.checkNotNullParameter(voiceTranslateActivity, "this$0");
+        voiceTranslateActivity.recognizing = true;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.listener;
+
+import com.obrodex.audiototext.ui.activity.VoiceTranslateActivity;
+
+import runtime.jvm.internal.Checks;
+
+/**
+ * Scrolls the voice translation scroll view back to the top.
+ */
+public final class VoiceTranslateScrollTopTask implements Runnable {
+    public final VoiceTranslateActivity activity;
+
+    public VoiceTranslateScrollTopTask(VoiceTranslateActivity voiceTranslateActivity) {
+        this.activity = voiceTranslateActivity;
+    }
+
+    @Override
+    public final void run() {
+        VoiceTranslateActivity voiceTranslateActivity = this.activity;
+        int sharedValue = VoiceTranslateActivity.sharedValue;
+        Checks.checkNotNullParameter(voiceTranslateActivity, "this$0");
+        // 33 is View.FOCUS_UP, so fullScroll jumps to the top of the content.
+        voiceTranslateActivity.getBinding().scrollView.fullScroll(33);
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.listener;
+
+import androidx.lifecycle.Observer;
+
+import com.hd.trans.db.bean.HuDunLanguage;
+import com.obrodex.audiototext.ui.activity.WebTransActivity;
+
+/**
+ * Mirrors the observed language's name into WebTransActivity's languageText.
+ */
+public final class WebLanguageObserver implements Observer {
+    public final WebTransActivity activity;
+
+    public WebLanguageObserver(WebTransActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        WebTransActivity activity1 = this.activity;
+        HuDunLanguage language = (HuDunLanguage) obj;
+        
+        int defaultFlag = WebTransActivity.defaultFlag;
+        RJJk.PWwWSp.ZUJf.wugQ_2.cJBB(activity1, "this$0");
+        
+        // A null emission leaves the label showing the previous name.
+        if (language != null) {
+            activity1.getBinding().languageText.setText(language.getName());
+        }
+    }
+}

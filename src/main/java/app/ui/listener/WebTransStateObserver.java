@@ -1,0 +1,58 @@
+package app.ui.listener;
+
+import android.widget.RelativeLayout;
+
+import androidx.lifecycle.Observer;
+
+import app.album.util.CommonUtils;
+import com.obrodex.audiototext.ui.activity.WebTransActivity;
+
+/**
+ * Main state observer for WebTransActivity.
+ */
+public final class WebTransStateObserver implements Observer {
+    public final WebTransActivity activity;
+
+    public WebTransStateObserver(WebTransActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        WebTransActivity f = this.activity;
+        int it = (Integer) obj;
+        int i = WebTransActivity.DEFAULT_FLAG;
+        // State 0: buttons on, result hidden, history shown only when an adapter and records
+        // exist.
+        if (it == 0) {
+            f.getBinding().translateButton.setEnabled(true);
+            f.getBinding().shareButton.setEnabled(true);
+            RelativeLayout relativeLayout = f.getBinding().lyTranslated;
+            CommonUtils.setVisibleOrGone(relativeLayout, false);
+            f.animateScaleButton(true);
+            if (f.resultAdapter != null && f.hasRecords) {
+                RelativeLayout relativeLayout2 = f.getBinding().historyLayout;
+                CommonUtils.setVisibleOrGone(relativeLayout2, true);
+            }
+            f.showIdleState();
+        } else if (it != 1) {
+            if (it == 2) {
+                f.getBinding().translateButton.setEnabled(true);
+                f.getBinding().shareButton.setEnabled(true);
+                RelativeLayout relativeLayout3 = f.getBinding().lyTranslated;
+                CommonUtils.setVisibleOrGone(relativeLayout3, true);
+                RelativeLayout relativeLayout4 = f.getBinding().historyLayout;
+                CommonUtils.setVisibleOrGone(relativeLayout4, false);
+            }
+        } else {
+            // State 1 disables both buttons and leaves the layouts unchanged.
+            f.getBinding().translateButton.setEnabled(false);
+            f.getBinding().shareButton.setEnabled(false);
+        }
+        // Runs for every state, so history stays hidden without an adapter or records.
+        if (f.resultAdapter == null || !f.hasRecords) {
+            RelativeLayout relativeLayout5 = f.getBinding().historyLayout;
+            CommonUtils.setVisibleOrGone(relativeLayout5, false);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.listener2;
+
+import com.obrodex.audiototext.ui.fragment.RCAddImageFragment;
+
+import RJJk.PWwWSp.ZUJf.wugQ_2;
+
+/**
+ * Keeps a reference to the fragment for as long as this runnable is held, even though run does
+ * nothing with it.
+ */
+public final class AddImageRunnable implements Runnable {
+    public final RCAddImageFragment fragment;
+
+    public AddImageRunnable(RCAddImageFragment rCAddImageFragment) {
+        this.fragment = rCAddImageFragment;
+
+    }
+
+    // Only checks the fragment and reads the static constant; does no further work.
+    @Override
+    public final void run() {
+        RCAddImageFragment fragment = this.fragment;
+        int CORRESPONDING_ID = RCAddImageFragment.NO_FLAG;
+        wugQ_2.cJBB(fragment, "this$0");
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.listener2;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatDelegateImpl;
+
+import app.analytics.EventTracker;
+
+import com.garsalix.frame.base.BetterBaseActivity;
+import com.garsalix.frame.base.BetterBaseFragment;
+import com.obrodex.audiototext.ui.fragment.CommonProblemsFragment;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Records a click event, then routes to the "/app/qiyu" page from the hosting activity.
+ */
+public final class CommonProblemsClickListener implements View.OnClickListener {
+    public final CommonProblemsFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        BetterBaseFragment baseFragment = fragment;
+        int i = CommonProblemsFragment.DEFAULT_FLAG;
+        Intrinsics.checkNotNullParameter(baseFragment, "this$0");
+        // The event is sent before navigation starts, so it is recorded even if navigation then
+        // fails.
+        EventTracker.trackClick$default(EventTracker.instance, "我的", null, null, "联系客服", 0, "常见问题", null, 86);
+        BetterBaseActivity requireBaseActivity = baseFragment.requireBaseActivity();
+        Intrinsics.checkNotNullParameter(requireBaseActivity, "context");
+        Intrinsics.checkNotNullParameter(requireBaseActivity, "context");
+        AppCompatDelegateImpl.cJBB_2.build("/app/qiyu").navigation(requireBaseActivity);
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+
+    public CommonProblemsClickListener(CommonProblemsFragment fragment) {
+        this.fragment = fragment;
+    }
+}

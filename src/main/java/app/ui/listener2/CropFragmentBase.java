@@ -1,0 +1,87 @@
+package app.ui.listener2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di.internal.ComponentManager;
+import app.di.internal.context.ComponentHolder;
+import app.di.internal.context.HiltContextWrapper;
+import app.ocr.viewmodel.MediaUtils;
+import com.obrodex.audiototext.ui.fragment.RCBaseCropFragment;
+import com.obrodex.audiototext.ui.fragment.RCCropTranFragment;
+
+/**
+ * Base for RCCropTranFragment that gives it a Hilt-wrapped context and injects it on first attach.
+ * A subclass that is not an RCCropTranFragment makes the cast in inject throw.
+ */
+public abstract class CropFragmentBase<T extends ViewDataBinding> extends RCBaseCropFragment<T> implements ComponentManager<Object> {
+    public ContextWrapper componentContext;
+    public volatile ComponentHolder componentManager;
+    public final Object componentLock = new Object();
+
+    // Wraps the host context once and injects this fragment through its component
+    public final void inject() {
+        // componentContext also acts as the done flag, so repeated onAttach calls inject only
+        // once.
+        if (this.componentContext == null) {
+            this.componentContext = new HiltContextWrapper(super.getContext(), this);
+            ((CropTranFragmentCallback) generatedComponent()).onCropFragment((RCCropTranFragment) this);
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field makes the holder built under the lock visible
+        // to other threads, so only one ComponentHolder is created.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentHolder(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Null until inject has run from onAttach.
+        return this.componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // A factory from MediaUtils takes priority. The superclass default is used only when it
+        // returns null.
+        ViewModelProvider.Factory fragmentViewModelFactory = MediaUtils.getFragmentViewModelFactory(this);
+        return fragmentViewModelFactory != null ? fragmentViewModelFactory : super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through this inflater get a HiltContextWrapper tied to this fragment.
+        return LayoutInflater.from(new HiltContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Reattaching to a different activity fails this check. The same activity passes, and
+        // inject then does nothing.
+        MediaUtils.checkState(this.componentContext == null || ComponentHolder.unwrap(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        inject();
+    }
+}

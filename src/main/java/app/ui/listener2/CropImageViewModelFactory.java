@@ -1,0 +1,25 @@
+package app.ui.listener2;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import app.main.ui.data.repository.LocalRepository;
+
+import com.obrodex.audiototext.ui.fragment.CropImageViewModel;
+
+/**
+ * Builds a CropImageViewModel, reading the LocalRepository from the provider on each call. The
+ * state handle is not used.
+ */
+public final class CropImageViewModelFactory implements XfLGMw.vVHDLmGq.BaqcOf.ZUJf {
+    public final arW.BaqcOf.BaqcOf<LocalRepository> provider;
+
+    public CropImageViewModelFactory(arW.BaqcOf.BaqcOf<LocalRepository> provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public ViewModel BaqcOf(SavedStateHandle state) {
+        return new CropImageViewModel(provider.get());
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.listener2;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.obrodex.audiototext.ui.fragment.CropTranViewModel;
+
+import XfLGMw.vVHDLmGq.BaqcOf.ZUJf;
+import app.data.repository.LocalRepository;
+import app.data.repository.OcrRepository;
+import arW.BaqcOf.BaqcOf;
+
+/**
+ * Builds a CropTranViewModel from one LocalRepository and one OcrRepository, read from the
+ * providers at creation time.
+ */
+public final class CropTranViewModelFactory implements ZUJf {
+    public final BaqcOf<LocalRepository> repositoryProvider;
+    public final BaqcOf<OcrRepository> preferencesProvider;
+
+    public CropTranViewModelFactory(BaqcOf<LocalRepository> provider, BaqcOf<OcrRepository> provider2) {
+        this.repositoryProvider = provider;
+        this.preferencesProvider = provider2;
+    }
+
+    @Override
+    public ViewModel BaqcOf(SavedStateHandle savedStateHandle) {
+        // The SavedStateHandle is not passed on.
+        return new CropTranViewModel(repositoryProvider.get(), preferencesProvider.get());
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.listener2;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import app.audio.core.data.repository.LocalRepository;
+
+import com.obrodex.audiototext.ui.fragment.RCCropFragment;
+
+/**
+ * Builds RCCropFragment.CropViewModel, taking a repository from the provider on each creation. The
+ * SavedStateHandle is not used.
+ */
+public final class CropViewModelFactory implements XfLGMw.vVHDLmGq.BaqcOf.ZUJf {
+    public final arW.BaqcOf.BaqcOf<LocalRepository> repositoryProvider;
+
+    public CropViewModelFactory(arW.BaqcOf.BaqcOf<LocalRepository> creator) {
+        this.repositoryProvider = creator;
+    }
+
+    @Override
+    public ViewModel BaqcOf(SavedStateHandle savedStateHandle) {
+        return new RCCropFragment.CropViewModel(repositoryProvider.get());
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.listener2;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+// Lambda SAM class for onClick
+public final class DismissClickListener implements View.OnClickListener {
+    public final PhraseTranslateNewFragment fragment;
+
+    public DismissClickListener(PhraseTranslateNewFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        fragment.showPanel(false);
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+}

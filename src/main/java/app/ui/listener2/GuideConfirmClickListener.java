@@ -1,0 +1,30 @@
+package app.ui.listener2;
+
+import android.view.View;
+
+import app.analytics.EventTracker;
+import app.common.callback.ActionCallback;
+import com.obrodex.audiototext.ui.fragment.SimulTransFragment;
+
+/**
+ * Handles the guide's confirm tap by recording the click event first, then running the callback if
+ * one was given.
+ */
+public final class GuideConfirmClickListener implements View.OnClickListener {
+    public final ActionCallback callback;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ActionCallback actionCallback = this.callback;
+        int i = SimulTransFragment.zeroValue;
+        // Tracking comes before the null check, so the event is recorded even without a callback.
+        EventTracker.trackClick$default(EventTracker.INSTANCE, "同声传译", null, null, "引导-我知道了", 0, null, null, 118);
+        if (actionCallback != null) {
+            actionCallback.invoke();
+        }
+    }
+
+    public GuideConfirmClickListener(ActionCallback actionCallback) {
+        this.callback = actionCallback;
+    }
+}

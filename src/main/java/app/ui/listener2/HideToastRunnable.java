@@ -1,0 +1,32 @@
+package app.ui.listener2;
+
+import android.os.Handler;
+import android.widget.TextView;
+
+import com.obrodex.audiototext.ui.fragment.SimulTransFragment;
+
+import app.ui.binding5.FragmentSimulTransBinding;
+import app.album.util.CommonUtils;
+
+/**
+ * Hides the toast text at once.
+ */
+public final class HideToastRunnable
+implements Runnable {
+    public final SimulTransFragment fragment;
+
+    public HideToastRunnable(SimulTransFragment simulTransFragment) {
+        this.fragment = simulTransFragment;
+    }
+
+    @Override
+    public final void run() {
+        SimulTransFragment simulTransFragment = this.fragment;
+        Handler handler = simulTransFragment.handler;
+        // Cancels the pending tipHideTask first, so it does not run later against a toast that is
+        // already hidden.
+        handler.removeCallbacks(simulTransFragment.tipHideTask);
+        TextView tvToast = ((FragmentSimulTransBinding) simulTransFragment.mDataBinding).tvToast;
+        CommonUtils.setVisible(tvToast, false);
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.listener2;
+
+import androidx.lifecycle.Observer;
+
+import app.account.user.session.UserSession;
+
+import com.bravotra.loginandpaylib.entity.response.UserInfo;
+import com.obrodex.audiototext.ui.fragment.NewHomeFragment;
+
+import runtime.jvm.internal.Checks;
+
+/**
+ * Copies VIP state from each emitted UserInfo into the home fragment.
+ */
+public final class HomeUserInfoObserver implements Observer {
+    public final NewHomeFragment fragment;
+
+    // 构造函数，将外部类的实例传进来
+    public HomeUserInfoObserver(NewHomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        NewHomeFragment this$0 = fragment;
+        UserInfo userInfo = (UserInfo) obj;
+        int i = NewHomeFragment.DEFAULT_INDEX;
+        Checks.checkNotNullParameter(this$0, "this$0");
+        UserSession userSession = UserSession.instance;
+        // refreshVipState runs while both fields still hold values from the emitted info.
+        // Afterwards they are reset from the session's own state.
+        this$0.isVip = userSession.isInfoVipActive(userInfo);
+        this$0.isForeverVip = userSession.isForeverVip();
+        this$0.refreshVipState();
+        this$0.isVip = userSession.isVipActive();
+        this$0.isForeverVip = userSession.isForeverVip();
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.listener2
+
+import android.view.View
+import app.analytics.EventTracker
+import app.analytics.GlobalStrings
+import com.obrodex.audiototext.router.RouterUtils
+import com.obrodex.audiototext.ui.fragment.TextTranslateFragment
+
+class HomeVipClickListener(val fragment: TextTranslateFragment) : View.OnClickListener {
+    /**
+     * Sets the shared source label before tracking and opening the payment detail page; the tapped
+     * view is passed as comFrom.
+     */
+    override fun onClick(view: View) {
+        GlobalStrings.stringThree = "首页"
+        EventTracker.trackClick("首页", element = "vip标识")
+        RouterUtils.startPaymentDetailFragment(
+            fragment.requireBaseActivity()!!,
+            listOf("vip标识"),
+            pageCode = null,
+            comFrom = view
+        )
+    }
+}

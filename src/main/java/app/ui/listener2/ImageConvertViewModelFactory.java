@@ -1,0 +1,27 @@
+package app.ui.listener2;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import app.data.repository.OcrRepository;
+import com.obrodex.audiototext.ui.fragment.ImageConvertViewModel;
+
+/**
+ * Each call builds a new ImageConvertViewModel from a fresh OcrRepository. The SavedStateHandle is
+ * never used.
+ */
+public final class ImageConvertViewModelFactory implements XfLGMw.vVHDLmGq.BaqcOf.ZUJf {
+
+    public final arW.BaqcOf.BaqcOf<OcrRepository> viewModelProvider;
+
+    public ImageConvertViewModelFactory(arW.BaqcOf.BaqcOf<OcrRepository> viewModelProvider) {
+        this.viewModelProvider = viewModelProvider;
+    }
+
+    @Override
+    public ViewModel BaqcOf(SavedStateHandle savedStateHandle) {
+        return new ImageConvertViewModel(
+                this.viewModelProvider.get()
+        );
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.listener2
+
+import androidx.lifecycle.MutableLiveData
+import com.obrodex.audiototext.model.bean.RCFilter
+import com.obrodex.audiototext.ui.fragment.RCCropImageInnerFragment
+
+/** Shared state and actions for the image crop and filter screens */
+interface ImageFilterCallbacks {
+  /**
+   * These are MutableLiveData, so callers can set the loading, done and error flags as well as
+   * observe them.
+   */
+  fun getLoading(): MutableLiveData<Boolean>
+  fun getDone(): MutableLiveData<Boolean>
+  fun getError(): MutableLiveData<Boolean>
+  fun applyFilter(filter: RCFilter)
+  fun attachCropFragment(fragment: RCCropImageInnerFragment)
+}

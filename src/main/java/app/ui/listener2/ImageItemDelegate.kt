@@ -1,0 +1,91 @@
+package app.ui.listener2
+
+import android.content.Context
+import android.text.TextUtils
+import android.view.ViewGroup
+import android.widget.ImageView
+import app.ui.adapter.ItemDelegate
+import app.ui.adapter.ItemViewHolder
+import app.ui.helpers.GlideImageListener
+import app.ui.helpers.ImageTypes
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+import com.obrodex.audiototext.R
+import java.util.Locale
+
+/**
+ * Shows one image per item, where the item is its URL string. Every item reports view type 0.
+ */
+class ImageItemDelegate : ItemDelegate {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int, iteration: Int): ItemViewHolder {
+        val itemView = ItemViewHolder.create(context, parent, R.layout.item_image)
+        return itemView
+    }
+
+    override fun onBindViewHolder(context: Context, holder: ItemViewHolder, position: Int, item: Any) {
+        // The item must be a String; any other type throws ClassCastException here.
+        val imageUrl = item as String
+        val imageView = holder.getView(R.id.photoView) as ImageView
+        // GIF images are loaded as animated drawables
+        if (!TextUtils.isEmpty(imageUrl) && (imageUrl.endsWith(".gif") || imageUrl.endsWith(".GIF"))) {
+            // Only an all-lowercase or all-uppercase ".gif" suffix takes this branch. A name like
+            // "x.Gif" falls through to the extension lookup below.
+            val requestBuilder = VjjViH.XfLGMw.BaqcOf.ZUJf.HtRB(imageView.context)
+                    .PZTZmms(VjjViH.XfLGMw.BaqcOf.kzQ.yuI.XfLGMw.zKp::class.java)
+                    .BaqcOf(VjjViH.XfLGMw.BaqcOf.wugQ_2.HWjfpUH)
+                    .skrR(imageUrl)
+            val options = VjjViH.XfLGMw.BaqcOf.HWjfpUH.wugQ_2()
+                    .IMVQ(R.drawable.ic_face_sharp)
+                    .wugQ(VjjViH.XfLGMw.BaqcOf.kzQ.vVHDLmGq.PWwWSp_2.PZTZmms)
+                    .eoAXT(DownsampleStrategy.BaqcOf, VjjViH.XfLGMw.BaqcOf.kzQ.yuI.zKp.HWjfpUH_2())
+            options.Vrq = true
+            requestBuilder.BaqcOf(options).loVa(imageView)
+            return
+        }
+        // Check whether the file extension is a known image type
+        var isImage = false
+        if (!TextUtils.isEmpty(imageUrl)) {
+            // The extension is the text after the last dot, lowercased with the default locale.
+            // "a.b.PNG" gives "png". No dot, or a trailing dot, leaves isImage false.
+            val lastDot = imageUrl.lastIndexOf(".")
+            if (lastDot != -1) {
+                val start = lastDot + 1
+                if (start < imageUrl.length) {
+                    val extension = imageUrl.substring(start)
+                    if (!TextUtils.isEmpty(extension)) {
+                        isImage = ImageTypes.imageExtensions.contains(extension.lowercase(Locale.getDefault()))
+                    }
+                }
+            }
+        }
+        // Recognised image types get a GlideImageListener attached. Apart from that, the request
+        // matches the fallback below.
+        if (isImage) {
+            VjjViH.XfLGMw.BaqcOf.ZUJf.HtRB(imageView.context).cJBB()
+                    .skrR(imageUrl)
+                    .BaqcOf(
+                            VjjViH.XfLGMw.BaqcOf.HWjfpUH.wugQ_2()
+                                    .IMVQ(R.drawable.ic_face_sharp)
+                                    .wugQ(VjjViH.XfLGMw.BaqcOf.kzQ.vVHDLmGq.PWwWSp_2.BaqcOf)
+                                    .ZUJf()
+                                    .PWwWSp()
+                    )
+                    .CFecTKH(GlideImageListener())
+                    .loVa(imageView)
+            return
+        }
+        // Empty or unrecognised URLs still load, with the same options but no listener.
+        VjjViH.XfLGMw.BaqcOf.ZUJf.HtRB(imageView.context).cJBB().skrR(imageUrl)
+                .BaqcOf(
+                        VjjViH.XfLGMw.BaqcOf.HWjfpUH.wugQ_2()
+                                .IMVQ(R.drawable.ic_face_sharp)
+                                .wugQ(VjjViH.XfLGMw.BaqcOf.kzQ.vVHDLmGq.PWwWSp_2.BaqcOf)
+                                .ZUJf()
+                                .PWwWSp()
+                )
+                .loVa(imageView)
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        return 0
+    }
+}

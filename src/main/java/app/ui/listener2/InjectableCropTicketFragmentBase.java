@@ -1,0 +1,90 @@
+package app.ui.listener2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.obrodex.audiototext.ui.fragment.RCCropTicketFragment;
+
+import app.ocr.viewmodel.MediaUtils;
+import app.ui.fragment.BaseBindingFragment;
+
+/**
+ * Injection base for RCCropTicketFragment. inject() casts this to that class, so only it can
+ * extend this base.
+ */
+public abstract class InjectableCropTicketFragmentBase<T extends ViewDataBinding> 
+    extends BaseBindingFragment<T> implements gzviN.BaqcOf.ZUJf.ZUJf<Object> {
+    
+    public volatile gzviN.BaqcOf.BaqcOf.ZUJf.zKp.HtRB componentHolder;
+    public final Object componentLock = new Object();
+    public ContextWrapper componentContext;
+
+    /**
+     * Both onAttach overloads call this method. A non-null componentContext marks injection as
+     * done, so the fragment is injected only once.
+     */
+    public final void inject() {
+        if (componentContext == null) {
+            componentContext = new gzviN.BaqcOf.BaqcOf.ZUJf.zKp.cJBB_2(super.getContext(), this);
+            ((RCCropTicketFragmentInjector) 
+                cukZI()).inject((RCCropTicketFragment) this);
+        }
+    }
+
+    @Override
+    public final Object cukZI() {
+        // Double-checked locking. The volatile field lets other threads see the holder only after
+        // it is fully built.
+        if (componentHolder == null) {
+            synchronized (componentLock) {
+                if (componentHolder == null) {
+                    componentHolder = new gzviN.BaqcOf.BaqcOf.ZUJf.zKp.HtRB(this);
+                }
+            }
+        }
+        return componentHolder.cukZI();
+    }
+
+    @Override
+    public Context getContext() {
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = MediaUtils.getFragmentViewModelFactory(this);
+        if (factory != null) return factory;
+        return super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(
+            Bundle savedInstanceState) {
+        LayoutInflater base = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(new gzviN.BaqcOf.BaqcOf.ZUJf.zKp.cJBB_2(base, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A repeated attach must come from the same activity that the wrapped context was built
+        // on.
+        MediaUtils.checkState(
+                componentContext == null
+                        || gzviN.BaqcOf.BaqcOf.ZUJf.zKp.HtRB.ZUJf(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        inject();
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.listener2;
+
+import androidx.lifecycle.Observer;
+
+import app.ui.binding5.ContentLayoutBinding;
+
+import com.hd.trans.db.bean.HuDunLanguage;
+import com.obrodex.audiototext.ui.fragment.PhraseTransFragment;
+
+import runtime.jvm.internal.Checks;
+
+/**
+ * Updates the phrase screen when the selected language changes.
+ */
+public final class LanguageChangeObserver2 implements Observer {
+
+    public final PhraseTransFragment fragment;
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        PhraseTransFragment this$0 = this.fragment;
+        HuDunLanguage huDunLanguage = (HuDunLanguage) obj;
+        int i = PhraseTransFragment.DEFAULT_INDEX;
+        Checks.checkNotNullParameter(this$0, "this$0");
+        // Null values are ignored, which leaves the label and content unchanged.
+        if (huDunLanguage != null) {
+            ((ContentLayoutBinding) this$0.binding).hintText.setText(huDunLanguage.getName());
+            // Content is refilled after the label update, using the current visibility, selected
+            // phrase and phraseId.
+            this$0.fillPhraseContent(this$0.isVisible(), this$0.selectedPhrase, this$0.phraseId);
+        }
+    }
+
+    public LanguageChangeObserver2(PhraseTransFragment fragment) {
+        this.fragment = fragment;
+    }
+}

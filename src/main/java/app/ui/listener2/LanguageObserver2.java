@@ -1,0 +1,30 @@
+package app.ui.listener2;
+
+import androidx.lifecycle.Observer;
+
+import app.base.ui.fragment.BaseBindingFragment;
+import app.ui.binding5.MainLayoutBinding3;
+import com.hd.trans.db.bean.HuDunLanguage;
+import com.obrodex.audiototext.model.bean.PhraseTransLanguageData;
+import com.obrodex.audiototext.model.local.Preferences;
+
+public final class LanguageObserver2 implements Observer {
+  public final PhraseTranslateNewFragment owner;
+
+  @Override
+  public final void onChanged(Object it) {
+    BaseBindingFragment fragment = owner;
+    HuDunLanguage language = (HuDunLanguage) it;
+    if (language != null) {
+      ((MainLayoutBinding3) fragment.binding).languageText.setText(language.getName());
+      Preferences preferences = Preferences.INSTANCE;
+      String translateCode = language.getTranslateCode();
+      String name = language.getName();
+      preferences.setPhraseTransLanguage(new PhraseTransLanguageData(translateCode, name));
+    }
+  }
+
+  public LanguageObserver2(PhraseTranslateNewFragment owner) {
+    this.owner = owner;
+  }
+}

@@ -1,0 +1,48 @@
+package app.ui.listener2;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.main.ui.analytics.LanguageSelectDialog;
+
+import com.hd.trans.db.bean.HuDunLanguage;
+import com.hd.trans.ui.bean.HomeTextModel;
+import com.obrodex.audiototext.ui.fragment.TextTranslateFragment;
+
+import RJJk.PWwWSp.ZUJf.wugQ_2;
+
+/**
+ * Routes a language picked in the dialog: z true sets the source language, and false sets the
+ * target.
+ */
+public final class LanguageSelectCallback implements LanguageSelectDialog.OnLanguageSelectListener {
+    public final TextTranslateFragment fragment;
+
+    public LanguageSelectCallback(TextTranslateFragment textTranslateFragment) {
+        this.fragment = textTranslateFragment;
+
+    }
+
+    @Override
+    public final void onLanguageSelected(HuDunLanguage huDunLanguage, boolean z) {
+        TextTranslateFragment fragment = this.fragment;
+        int lastLanguageFlag = TextTranslateFragment.defaultValue;
+        wugQ_2.cJBB(fragment, "this$0");
+        if (z) {
+            // Without a homeTextModel, the choice is dropped without any signal.
+            HomeTextModel homeTextModel = fragment.homeTextModel;
+            MutableLiveData<HuDunLanguage> languageFrom = homeTextModel != null ? homeTextModel.getLanguageFrom() : null;
+            if (languageFrom != null) {
+                // setValue must be called on the main thread, and active observers are notified
+                // during this call.
+                languageFrom.setValue(huDunLanguage);
+                return;
+            }
+            return;
+        }
+        HomeTextModel homeTextModel2 = fragment.homeTextModel;
+        MutableLiveData<HuDunLanguage> languageTo = homeTextModel2 != null ? homeTextModel2.getLanguageTo() : null;
+        if (languageTo != null) {
+            languageTo.setValue(huDunLanguage);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.listener2;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatDelegateImpl;
+
+import com.garsalix.frame.base.BetterBaseActivity;
+import com.garsalix.frame.base.BetterBaseFragment;
+import com.obrodex.audiototext.ui.fragment.NewHomeFragment;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+import java.util.Objects;
+
+import app.analytics.EventTracker;
+
+public final class NewHomeProfileClickListener implements View.OnClickListener {
+    public final NewHomeFragment fragment;
+
+    public NewHomeProfileClickListener(NewHomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BetterBaseFragment baseFragment = this.fragment;
+        int i = NewHomeFragment.DEFAULT_INDEX;
+        BetterBaseActivity activity = baseFragment.requireBaseActivity();
+        Objects.requireNonNull(activity);
+        BetterBaseActivity context = activity;
+        // Opens the profile route with the "dialog" flag set to true. The navigation uses the
+        // fragment's base activity as its context.
+        AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/profile").withBoolean("dialog", true).navigation(context);
+        // Navigation happens first. Then the click is logged under the home page with the "我的"
+        // label.
+        EventTracker.trackClick$default(EventTracker.instance, "首页", null, null, "我的", 0, null, null, 118);
+        // The analytics report comes after the route change.
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+}

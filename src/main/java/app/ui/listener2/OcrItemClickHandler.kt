@@ -1,0 +1,37 @@
+package app.ui.listener2
+
+import XfLGMw.GXCWlbn.BaqcOf.RJJk_2
+import app.ui.binding5.MainContentBinding3
+import app.common.adapter.listener.SelectListener
+import com.obrodex.audiototext.model.bean.RCOcrResultBean
+import com.obrodex.audiototext.ui.fragment.MultipleImageOcrFragment
+
+class OcrItemClickHandler(
+    private val fragment: MultipleImageOcrFragment,
+    private val binding: MainContentBinding3,
+    private val dragTouchHelper: RJJk_2
+) : SelectListener<RCOcrResultBean> {
+
+    /**
+     * Returns false, leaving the tap unhandled, when dragging is enabled, in select mode or for
+     * the "add" item. Otherwise it queues a drag start and returns true.
+     */
+    override fun onSelect(data: RCOcrResultBean, type: Int, position: Int): Boolean {
+        val dragEnable =
+            fragment.viewModel.isDragEnabled.value == true
+
+        if (dragEnable) {
+            return false
+        }
+
+        if (fragment.selectMode.value == true || data.id == "add") {
+            return false
+        }
+        fragment.imageVm.isDragging = false
+        fragment.binding.recyclerList.run {
+            // Posted, so the drag starts after the current touch event finishes.
+            post(StartDragRunnable(binding, position, fragment, dragTouchHelper))
+        }
+        return true
+    }
+}

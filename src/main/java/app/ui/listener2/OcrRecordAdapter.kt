@@ -1,0 +1,71 @@
+package app.ui.listener2
+
+import VjjViH.XfLGMw.BaqcOf.ZUJf
+import androidx.databinding.ViewDataBinding
+import app.album.util.CommonUtils
+import app.ui.binding.BaseBindingFragment
+import app.ui.binding5.OcrRecordBinding
+import com.obrodex.audiototext.R
+import com.obrodex.audiototext.model.bean.RCOcrRecordBean
+
+/**
+ * OCR 记录图片列表，可在 imagePath 与 imagePathNoMask 加水印层之间切换显示。
+ */
+class OcrRecordAdapter : BaseBindingFragment(R.layout.item_ocr_result_item) {
+
+    /**
+     * 当前显示状态。
+     * true = 显示 imagePath, false = 显示 imagePathNoMask 并叠加水印
+     */
+    @JvmField
+    var showPlainImage: Boolean = true
+
+    override fun bind(binding: ViewDataBinding?, data: Any?, position: Int, itemViewType: Int) {
+        val binder = binding as OcrRecordBinding
+        val mData = data as RCOcrRecordBean
+        val a4Image = mData.a4Image
+
+        // The mask view is visible only in watermark mode and only when the image has a mask.
+        CommonUtils.setVisibleOrGone(binder.mask, !showPlainImage && a4Image.mask != null)
+
+        if (showPlainImage) {
+            ZUJf.cJBB(binder.imageView).arW(a4Image.imagePath).zKp().loVa(binder.imageView)
+        } else {
+            ZUJf.cJBB(binder.imageView).arW(a4Image.imagePathNoMask).zKp().loVa(binder.imageView)
+            // Without a mask the unmasked image is shown with no watermark.
+            a4Image.mask?.apply {
+                binder.mask.setWatermark(text, alpha, textSize, textColor)
+            }
+        }
+    }
+
+    /**
+     * A payload update only reapplies the watermark; the image, the mask visibility and the
+     * payload contents are left untouched.
+     */
+    override fun bindWithPayloads(
+        binding: ViewDataBinding?,
+        data: Any?,
+        position: Int,
+        itemViewType: Int,
+        payloads: MutableList<Any>
+    ) {
+        val binder = binding as OcrRecordBinding
+        val mData = data as RCOcrRecordBean
+        val mask = mData.a4Image.mask
+        mask?.apply {
+            binder.mask.setWatermark(text, alpha, textSize, textColor)
+        }
+    }
+
+    /**
+     * 切换显示模式并刷新第一项
+     *
+     * @param showPlainImage true=显示 imagePath, false=显示 imagePathNoMask 并叠加水印
+     */
+    fun setShowPlainImage(showPlainImage: Boolean) {
+        this.showPlainImage = showPlainImage
+        // Only item 0 is refreshed, so other items keep the old mode until they are bound again.
+        notifyItemChanged(0)
+    }
+}

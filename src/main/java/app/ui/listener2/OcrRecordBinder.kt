@@ -1,0 +1,54 @@
+package app.ui.listener2
+
+import androidx.databinding.ViewDataBinding
+import app.album.util.CommonUtils
+import app.di.IdPhotoPreviewViewModel
+import app.ui.binding.BaseBindingFragment
+import app.ui.binding5.RecordItemBinding
+import com.obrodex.audiototext.R
+import com.obrodex.audiototext.RecognizeApp
+import com.obrodex.audiototext.model.bean.RCOcrRecordBean
+import com.obrodex.audiototext.model.local.LocalHelper
+
+class OcrRecordBinder : BaseBindingFragment(R.layout.record_item) {
+    override fun bindItem(viewDataBinding: ViewDataBinding, item: Any, position: Int, viewType: Int) {
+        val binding = viewDataBinding as RecordItemBinding
+        val item = item as RCOcrRecordBean
+        val imageView = binding.ivImage
+        // Icon by OCR type ordinal; other types show their cover, if any
+        when (item.ocrType.ordinal) {
+            35 -> IdPhotoPreviewViewModel.load(imageView, 2131624451, 2131624172)
+            36 -> IdPhotoPreviewViewModel.load(imageView, 2131624151, 2131624172)
+            38 -> IdPhotoPreviewViewModel.load(imageView, 2131624150, 2131624172)
+            68 -> IdPhotoPreviewViewModel.load(imageView, 2131624815, 2131624172)
+            104 -> IdPhotoPreviewViewModel.load(imageView, 2131624641, 2131624172)
+            105 -> IdPhotoPreviewViewModel.load(imageView, 2131624639, 2131624172)
+            106 -> IdPhotoPreviewViewModel.load(imageView, 2131624644, 2131624172)
+            107 -> IdPhotoPreviewViewModel.load(imageView, 2131624642, 2131624172)
+            108 -> IdPhotoPreviewViewModel.load(imageView, 2131624643, 2131624172)
+            else -> {
+                when {
+                    // The second argument is the same fallback icon in every call.
+                    item.cover.isNullOrEmpty() -> when (item.ocrType.ordinal) {
+                        // Without a cover, ordinals 37 and 39 still get their own icon; all others
+                        // fall back to the default.
+                        37 -> IdPhotoPreviewViewModel.load(imageView, 2131624365, 2131624172)
+                        39 -> IdPhotoPreviewViewModel.load(imageView, 2131624364, 2131624172)
+                        else -> IdPhotoPreviewViewModel.load(imageView, 2131624172, 2131624172)
+                    }
+                    else -> IdPhotoPreviewViewModel.load(imageView, item.cover, 2131624172)
+                }
+            }
+        }
+        // A record with no children while the app is initialized shows the in-progress text
+        // instead of its time.
+        if (item.childSize == 0 && RecognizeApp.getInstance().isInitialized) {
+            binding.tvStatus.text = "努力翻译中，请稍等..."
+        } else {
+            binding.tvStatus.text = LocalHelper.getInstance().formatTime(item.createTime)
+        }
+        binding.tvRecordName.text = item.recordName
+        // The "new" badge shows only while the record is unread.
+        CommonUtils.setVisibleOrGone(binding.tvNew, !item.isRead)
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.listener2;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import app.data.repository.OcrRepository;
+import app.data.repository.OcrResultRepository;
+import com.obrodex.audiototext.ui.fragment.OCRResultViewModel;
+
+/**
+ * Each call builds a new OCRResultViewModel from fresh provider values, result repository first
+ * and helper second, matching the constructor's order.
+ */
+public final class OcrResultViewModelFactory implements XfLGMw.vVHDLmGq.BaqcOf.ZUJf {
+
+    public final arW.BaqcOf.BaqcOf<OcrResultRepository> resultProvider;
+    public final arW.BaqcOf.BaqcOf<OcrRepository> helperProvider;
+
+    public OcrResultViewModelFactory(arW.BaqcOf.BaqcOf<OcrResultRepository> resultProvider, arW.BaqcOf.BaqcOf<OcrRepository> helperProvider) {
+        this.resultProvider = resultProvider;
+        this.helperProvider = helperProvider;
+    }
+
+    @Override
+    public ViewModel BaqcOf(SavedStateHandle savedStateHandle) {
+        return new OCRResultViewModel(
+                this.resultProvider.get(),
+                this.helperProvider.get()
+        );
+    }
+}

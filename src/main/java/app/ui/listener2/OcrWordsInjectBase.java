@@ -1,0 +1,93 @@
+package app.ui.listener2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ocr.viewmodel.MediaUtils;
+import app.ui.fragment.BaseBindingFragment;
+import com.obrodex.audiototext.ui.fragment.RCOcrWordsFragment;
+
+/**
+ * Only RCOcrWordsFragment may extend this base. ensureInjected casts this to that type, so any
+ * other subclass throws ClassCastException when it attaches.
+ */
+public abstract class OcrWordsInjectBase<T extends ViewDataBinding> extends BaseBindingFragment<T> implements gzviN.BaqcOf.ZUJf.ZUJf<Object> {
+
+    public ContextWrapper contextWrapper;
+    public volatile gzviN.BaqcOf.BaqcOf.ZUJf.zKp.HtRB componentManager;
+    public final Object componentLock = new Object();
+
+    /**
+     * Runs once per instance. After the first call contextWrapper is non-null, so later attaches
+     * skip both the wrapping and the attachTo call.
+     */
+    public final void ensureInjected() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new gzviN.BaqcOf.BaqcOf.ZUJf.zKp.cJBB_2(super.getContext(), this);
+            ((RCOcrWordsAttacher) cukZI()).attachTo((RCOcrWordsFragment) this);
+        }
+    }
+
+    /**
+     * Double-checked locking: only one HtRB is ever built. Because componentManager is volatile, a
+     * thread that sees it non-null also sees it fully constructed.
+     */
+    @Override
+    public final Object cukZI() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new gzviN.BaqcOf.BaqcOf.ZUJf.zKp.HtRB(this);
+                }
+            }
+        }
+        return this.componentManager.cukZI();
+    }
+
+    /**
+     * Returns null until ensureInjected has run in onAttach.
+     */
+    @Override
+    public Context getContext() {
+        return this.contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = MediaUtils.getFragmentViewModelFactory(this);
+        return factory != null ? factory : super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureInjected();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        // Wraps the inflater's context with the same wrapper type that getContext uses.
+        return LayoutInflater.from(new gzviN.BaqcOf.BaqcOf.ZUJf.zKp.cJBB_2(super.onGetLayoutInflater(savedInstanceState), this));
+    }
+
+    /**
+     * The first attach passes because contextWrapper is still null. A later attach must come from
+     * the same activity that the existing wrapper resolves to.
+     */
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        MediaUtils.checkState(
+                contextWrapper == null || gzviN.BaqcOf.BaqcOf.ZUJf.zKp.HtRB.ZUJf(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained."
+        );
+        ensureInjected();
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.listener2
+
+import app.translation.callback.TaskListener
+import app.translation.model.ItemData
+import com.obrodex.audiototext.ui.fragment.OfflineTranslateFragment
+
+class OfflineTranslateCallback(
+    val fragment: OfflineTranslateFragment,
+    val position: Int,
+    val item: ItemData,
+    val onResult: ((Boolean) -> Unit)?
+) : TaskListener<Void?> {
+    override fun onProgress(taskId: String, current: Long, total: Long) {
+
+    }
+
+    /**
+     * On success, a non-negative position moves the item from the not-downloaded list to the
+     * downloaded one. onResult then receives true in either case.
+     */
+    override fun onSuccess(taskId: String, result: Void?) {
+        fragment.titleNotDownloadedViewModel.enabled = true
+        fragment.titleNotDownloadedViewModel.selectedIndex = 0
+        if (position >= 0) {
+            fragment.notDownloadedPkgViewModel.removeItem(item)
+            fragment.downloadedPkgViewModel.addItem(item)
+            fragment.downloadedPkgViewModel.notifyItemRangeChanged(position, fragment.downloadedPkgViewModel.itemCount)
+        }
+        // The downloaded title is enabled only when that list holds more than one item.
+        fragment.titleDownloadedViewModel.enabled = fragment.downloadedPkgViewModel.itemsCopy.size > 1
+        fragment.titleDownloadedViewModel.selectedIndex = 0
+        onResult?.invoke(true)
+    }
+
+    override fun onFailure(taskId: String, reason: Exception?) {
+        onResult?.invoke(false)
+    }
+
+}

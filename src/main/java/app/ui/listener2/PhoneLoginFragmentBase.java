@@ -1,0 +1,89 @@
+package app.ui.listener2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui.fragment.BaseBindingFragment;
+import app.ocr.viewmodel.MediaUtils;
+import com.obrodex.audiototext.ui.fragment.RCPhoneLoginFragment;
+import gzviN.BaqcOf.BaqcOf.ZUJf.zKp.HtRB;
+import gzviN.BaqcOf.BaqcOf.ZUJf.zKp.cJBB_2;
+import gzviN.BaqcOf.ZUJf.ZUJf;
+
+/**
+ * Base for RCPhoneLoginFragment that builds its component lazily and injects it on first attach;
+ * the cast in injectIfNeeded fails for any other subclass.
+ */
+public abstract class PhoneLoginFragmentBase<T extends ViewDataBinding> extends BaseBindingFragment<T> implements ZUJf<Object> {
+    public final Object componentLock = new Object();
+    public volatile HtRB componentManager;
+    public ContextWrapper contextWrapper;
+
+    /**
+     * contextWrapper doubles as the injected flag: once set, later attach calls do not inject
+     * again.
+     */
+    public final void injectIfNeeded() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new cJBB_2(super.getContext(), this);
+            ((RCPhoneLoginFragmentInjector) cukZI()).inject((RCPhoneLoginFragment) this);
+        }
+    }
+
+    @Override // gzviN.BaqcOf.ZUJf.ZUJf
+    public final Object cukZI() {
+        // Double-checked locking: the volatile field means another thread never sees a half-built
+        // manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new HtRB(this);
+                }
+            }
+        }
+        return this.componentManager.cukZI();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public Context getContext() {
+        // Null until the fragment has been attached.
+        return this.contextWrapper;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory fragmentViewModelFactory = MediaUtils.getFragmentViewModelFactory(this);
+        if (fragmentViewModelFactory != null) {
+            return fragmentViewModelFactory;
+        }
+        return super.getDefaultViewModelProviderFactory();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNeeded();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        // Views inflated by this fragment get a context wrapped around it.
+        return LayoutInflater.from(new cJBB_2(super.onGetLayoutInflater(bundle), this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // A re-attach to a different activity fails here instead of silently reusing the old
+        // wrapped context.
+        MediaUtils.checkState(contextWrapper == null || HtRB.ZUJf(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.listener2;
+
+import app.util.PageTracker;
+import core.nav.NavigationHelper;
+import runtime.internal.Checks;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatDelegateImpl;
+
+import com.garsalix.frame.base.BetterBaseActivity;
+import com.garsalix.frame.base.BetterBaseFragment;
+
+/**
+ * Records the current page label and then opens the phrase translation sub-page at tab 2. It
+ * matches PhraseSubNavClickListener3 except for the tab, so keep the two in step.
+ */
+public final class PhraseSubNavClickListener implements View.OnClickListener {
+    public final PhraseTranslateNewFragment owner;
+
+    @Override
+    public final void onClick(View view) {
+        BetterBaseFragment fragment = this.owner;
+        int index = PhraseTranslateNewFragment.DEFAULT_INDEX;
+        Checks.checkNotNullParameter(fragment, "this$0");
+        Checks.checkNotNullParameter("我的", "<set-?>");
+        // The label is set before navigating, so it is already recorded when the target page
+        // starts.
+        PageTracker.currentPage = "我的";
+        BetterBaseActivity activity = fragment.requireBaseActivity();
+        Checks.checkNotNullParameter(activity, "context");
+        // Opens the phrase list at tab 2 as a regular (non-collection) page
+        NavigationHelper.navigateWithBoolean(AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/phraseTranslateSub")
+                .withInt("position", 2).withInt("itemPosition", 0), "isCollectFragment", false, activity, view);
+    }
+
+    public PhraseSubNavClickListener(PhraseTranslateNewFragment owner) {
+        this.owner = owner;
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.ui.listener2;
+
+import com.hd.trans.utils.PermissionCallback;
+import com.obrodex.audiototext.ui.fragment.PhraseTransFragment;
+import com.obrodex.audiototext.ui.view.VoicePlayView;
+
+import java.util.ArrayList;
+
+public final class PhraseTransPermissionCallback implements PermissionCallback {
+    public final PhraseTransFragment fragment;
+
+    public PhraseTransPermissionCallback(PhraseTransFragment phraseTransFragment) {
+        this.fragment = phraseTransFragment;
+    }
+
+    @Override
+    public final void doNext() {
+        PhraseTransFragment phraseTransFragment = this.fragment;
+        int ignored = PhraseTransFragment.classInitTrigger;
+        RJJk.PWwWSp.ZUJf.wugQ_2.cJBB(phraseTransFragment, "this$0");
+        // Playback runs only when checkPermissionLimit(1041, true) returns true. Otherwise this
+        // callback does nothing.
+        if (phraseTransFragment.checkPermissionLimit(1041, true)) {
+            ArrayList<VoicePlayView> arrayList = phraseTransFragment.voiceViewList;
+            RJJk.PWwWSp.ZUJf.wugQ_2.zKp(arrayList);
+            // voiceViewList must be non-null and lastPosition must be within its bounds, or this
+            // throws.
+            VoicePlayView voicePlayView = arrayList.get(phraseTransFragment.lastPosition);
+            RJJk.PWwWSp.ZUJf.wugQ_2.HtRB(voicePlayView, "voiceViewList!![lastPosition]");
+            phraseTransFragment.playRecordAudio(voicePlayView);
+            // Runs only after playRecordAudio has returned.
+            phraseTransFragment.afterRecordPlay();
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.listener2;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatDelegateImpl;
+
+import app.analytics.GlobalStrings;
+import app.util.text.join.JoinHelper;
+
+import com.garsalix.frame.base.BetterBaseActivity;
+import com.garsalix.frame.base.BetterBaseFragment;
+import com.obrodex.audiototext.model.bean.CommonPhraseBean;
+import com.obrodex.audiototext.model.local.Preferences;
+
+import java.util.List;
+
+import runtime.jvm.internal.Checks;
+
+/**
+ * Copies the second phrase list into the first phrase module, stores the result, then opens the
+ * phrase sub-page in collect mode.
+ */
+public final class PhraseTranslateClickListener2 implements View.OnClickListener {
+    public final PhraseTranslateNewFragment fragment;
+
+    // 构造函数，将外部类的实例传进来
+    public PhraseTranslateClickListener2(PhraseTranslateNewFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BetterBaseFragment this$0 = fragment;
+        int i = PhraseTranslateNewFragment.defaultIndex;
+        Checks.checkNotNullParameter(this$0, "this$0");
+        List<CommonPhraseBean> commonPhrases = Preferences.instance.getCommonPhrases();
+        List<CommonPhraseBean.ModuleContentBean> commonPhrases2 = Preferences.instance.getCommonPhrases2();
+        // Throws if getCommonPhrases() is empty, because index 0 must exist.
+        commonPhrases.get(0).setModuleContent(commonPhrases2);
+        // Stores the whole first list, with its replaced module content, through
+        // setCommonPhrases2.
+        Preferences.instance.setCommonPhrases2(commonPhrases);
+        Checks.checkNotNullParameter("\u6211\u7684", "<set-?>");
+        GlobalStrings.stringThree = "\u6211\u7684";
+        BetterBaseActivity context = this$0.requireBaseActivity();
+        Checks.checkNotNullParameter(context, "context");
+        // Opens at position 0, item 0, with isCollectFragment set to true.
+        JoinHelper.navigate(AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/phraseTranslateSub").withInt("position", 0).withInt("itemPosition", 0), "isCollectFragment", true, context, view);
+    }
+}

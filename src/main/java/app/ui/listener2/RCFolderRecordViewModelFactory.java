@@ -1,0 +1,25 @@
+package app.ui.listener2;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.obrodex.audiototext.ui.fragment.RCFolderRecordViewModel;
+
+import app.data.repository.LocalRepository;
+
+/**
+ * Builds a new RCFolderRecordViewModel on each request, taking a LocalRepository from the
+ * provider. The SavedStateHandle is ignored.
+ */
+public final class RCFolderRecordViewModelFactory implements XfLGMw.vVHDLmGq.BaqcOf.ZUJf {
+    public final arW.BaqcOf.BaqcOf<LocalRepository> provider;
+
+    public RCFolderRecordViewModelFactory(arW.BaqcOf.BaqcOf<LocalRepository> provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public ViewModel BaqcOf(SavedStateHandle savedStateHandle) {
+        return new RCFolderRecordViewModel(provider.get());
+    }
+}

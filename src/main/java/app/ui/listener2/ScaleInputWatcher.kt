@@ -1,0 +1,71 @@
+package app.ui.listener2
+
+import android.text.Editable
+import android.text.TextUtils
+import android.text.TextWatcher
+import app.ui.binding5.SearchFormBinding
+import com.obrodex.audiototext.ui.fragment.SingleImageConvertFragment
+import kotlin.jvm.internal.Ref
+
+/**
+ * 根据尺寸输入改变数据
+ */
+class ScaleInputWatcher(
+    private val fragment: SingleImageConvertFragment,
+    private val bigValueRef: Ref.IntRef,
+    private val smallValueRef: Ref.IntRef,
+    private val binding: SearchFormBinding
+) :
+    TextWatcher {
+    public override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        // Limits are computed only on the first change after isReady is set. The longer side gets
+        // 9999 and the other side scales: 2000x1000 gives 9999 and 4999.
+        if (this.fragment.isReady) {
+            fragment.isReady = false
+            if (this.fragment.getViewModel().width >= this.fragment.getViewModel().height) {
+                this.bigValueRef.element = 9999
+                this.smallValueRef.element =
+                    (this.fragment.getViewModel().height * 9999.0f / this.fragment.getViewModel().width).toInt()
+            } else {
+                this.smallValueRef.element = 9999
+                this.bigValueRef.element =
+                    (this.fragment.getViewModel().height * 9999.0f / this.fragment.getViewModel().width).toInt()
+            }
+        }
+        if (this.fragment.isUpdatingSize) {
+            // isSelectable alternates. When it is true, this change is skipped and the flag is
+            // cleared.
+            if (this.fragment.isSelectable) {
+                this.fragment.isSelectable = false
+                return
+            }
+            fragment.isSelectable = true
+
+            // An empty field clears emailInput instead of being parsed.
+            if (TextUtils.isEmpty(s)) {
+                this.binding.emailInput.setText(null as CharSequence?)
+                return
+            }
+
+            // toInt throws NumberFormatException on text that is not an integer.
+            val value = s.toString().toInt()
+            // Values above the small limit put both stored limits into the fields.
+            if (value > this.smallValueRef.element) {
+                this.binding.emailInput.setText(this.bigValueRef.element.toString())
+                this.binding.nameInput.setText(this.smallValueRef.element.toString())
+                return
+            }
+            // The value is scaled by width/height: 500 with 2000x1000 gives 1000.
+            binding.emailInput.setText(
+                ((value * 1.0f * this.fragment.getViewModel().width) / this.fragment.getViewModel().height).toInt()
+                    .toString()
+            )
+        }
+    }
+
+    public override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+    }
+
+    public override fun afterTextChanged(s: Editable?) {
+    }
+}

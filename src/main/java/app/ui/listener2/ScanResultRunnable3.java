@@ -1,0 +1,27 @@
+package app.ui.listener2;
+
+import app.album.util.CommonUtils;
+import app.ui.binding5.SearchListBinding;
+
+import com.obrodex.audiototext.ui.fragment.RCSearchFragment;
+
+import runtime.jvm.internal.Checks;
+
+/**
+ * Opens the soft keyboard on the search input when run. As a Runnable, it can be scheduled.
+ */
+public final class ScanResultRunnable3 implements Runnable {
+    public final SearchListBinding owner;
+
+    public ScanResultRunnable3(SearchListBinding owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        SearchListBinding this_run = owner;
+        int i = RCSearchFragment.placeholder;
+        Checks.checkNotNullParameter(this_run, "$this_run");
+        CommonUtils.showKeyboard(this_run.searchInput);
+    }
+}

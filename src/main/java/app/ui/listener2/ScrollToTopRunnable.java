@@ -1,0 +1,24 @@
+package app.ui.listener2;
+
+import com.obrodex.audiototext.ui.fragment.VoiceTransFragment;
+
+import RJJk.PWwWSp.ZUJf.wugQ_2;
+import app.ui.binding5.RecordBinding;
+import app.ui.fragment.BaseBindingFragment;
+
+public final class ScrollToTopRunnable implements Runnable {
+    public final VoiceTransFragment fragment;
+
+    public ScrollToTopRunnable(VoiceTransFragment voiceTransFragment) {
+        this.fragment = voiceTransFragment;
+    }
+
+    @Override
+    public final void run() {
+        // Runnable that scrolls the RecordBinding scroll view back to its top.
+        BaseBindingFragment this_run = this.fragment;
+        int i = VoiceTransFragment.DEFAULT_INDEX;
+        wugQ_2.cJBB(this_run, "this$0");
+        ((RecordBinding) this_run.binding).scrollView.fullScroll(33);
+    }
+}

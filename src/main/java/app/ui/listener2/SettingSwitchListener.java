@@ -1,0 +1,26 @@
+package app.ui.listener2;
+
+import android.widget.CompoundButton;
+
+import com.obrodex.audiototext.model.local.Preferences;
+import com.obrodex.audiototext.ui.fragment.RCSettingFragment;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+import java.util.Objects;
+
+public final class SettingSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    /**
+     * The listener holds no state, so one shared instance serves every switch.
+     */
+    public static final SettingSwitchListener instance = new SettingSwitchListener();
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        int defaultIndex = RCSettingFragment.defaultIndex;
+        Objects.requireNonNull(Preferences.INSTANCE);
+        // Writes the checked state through the settingSwitchPref delegate. The property reference
+        // at index 7 is passed along with the value.
+        Preferences.settingSwitchPref.setValue(Preferences.delegatedProperties[7], isChecked);
+        SensorsDataAutoTrackHelper.trackViewOnClick(compoundButton);
+    }
+}

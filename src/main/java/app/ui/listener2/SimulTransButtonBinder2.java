@@ -1,0 +1,25 @@
+package app.ui.listener2;
+
+import android.view.View;
+import android.widget.Button;
+
+import com.obrodex.audiototext.R;
+import com.obrodex.audiototext.ui.fragment.SimulTransFragment;
+
+/**
+ * Holds no state, so the single INSTANCE serves every caller.
+ */
+public final class SimulTransButtonBinder2 implements VjjViH.cJBB.BaqcOf.BaqcOf.zKp.ZUJf {
+    public static final SimulTransButtonBinder2 INSTANCE = new SimulTransButtonBinder2();
+
+    @Override
+    public final void BaqcOf(View view, VjjViH.cJBB.BaqcOf.BaqcOf.BaqcOf.zKp controller) {
+        Button btnConfirm;
+        int i = SimulTransFragment.zeroValue;
+        // A null view, or a layout without btn_confirm, is skipped silently. Otherwise the button
+        // is bound to this controller.
+        if (view != null && (btnConfirm = (Button) view.findViewById(R.id.btn_confirm)) != null) {
+            btnConfirm.setOnClickListener(new GuideConfirmClickListener(controller));
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.listener2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.album.util.CommonUtils;
+import app.ui.binding5.FragmentSimulTransBinding;
+import com.obrodex.audiototext.ui.fragment.SimulTransFragment;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click handler that hides the tips banner and tells the fragment it was dismissed.
+ */
+public final class SimulTransClickListener implements View.OnClickListener {
+    public final SimulTransFragment fragment;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        SimulTransFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        TextView tvTips = ((FragmentSimulTransBinding) fragment.mDataBinding).tvTips;
+        Intrinsics.checkNotNullExpressionValue(tvTips, "mDataBinding.tvTips");
+        // The tips view is hidden before onTipsDismissed runs, so that method already sees it
+        // gone. A null tvTips fails the check above first.
+        CommonUtils.setVisible(tvTips, false);
+        fragment.onTipsDismissed();
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+
+    public SimulTransClickListener(SimulTransFragment simulTransFragment) {
+        this.fragment = simulTransFragment;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.listener2;
+
+import android.view.View;
+
+import app.analytics.EventTracker;
+import app.guide.ActionCallback;
+
+/**
+ * SimulTransFragment 跳过引导点击监听器
+ */
+public final class SkipGuideClickListener implements View.OnClickListener {
+        
+        private final ActionCallback callback;
+        
+        public SkipGuideClickListener(ActionCallback callback) {
+            this.callback = callback;
+        }
+        
+        @Override
+        public final void onClick(View v) {
+            ActionCallback callback = this.callback;
+            // The skip event is tracked before the null check, so it is sent even when there is no
+            // callback.
+            EventTracker.trackClick$default(EventTracker.instance, "同声传译", null, null, "引导-跳过", 0, null, null, 118);
+            if (callback != null) {
+                callback.onAction();
+            }
+        }
+}

@@ -1,0 +1,32 @@
+package app.ui.listener2;
+
+import android.content.Context;
+import android.view.View;
+
+import app.analytics.EventTracker;
+import app.analytics.GlobalStrings;
+
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+public final class StartGuideClickListener implements View.OnClickListener {
+    public final YdLaunchActivity.ChoiceDelegate owner;
+    public final Context context;
+
+    public StartGuideClickListener(YdLaunchActivity.ChoiceDelegate owner, Context context) {
+        this.owner = owner;
+        this.context = context;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The feature string here must stay identical to currentFeature, and the source string
+        // must match the one passed to startGuide.
+        EventTracker.track$default(EventTracker.INSTANCE, "\u540c\u58f0\u4f20\u8bd1", null,
+                null, "\u542f\u52a8\u5f15\u5bfc", 0, null, null, 118);
+        // Set before startGuide is called.
+        GlobalStrings.currentFeature = "\u540c\u58f0\u4f20\u8bd1";
+        owner.startGuide(context, "\u542f\u52a8\u5f15\u5bfc");
+        // Click tracking runs last, after the guide has been started.
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.listener2;
+
+import android.widget.TextView;
+
+import app.ui.binding5.TextSizeBinding;
+import com.hd.trans.R;
+
+public final class TextSizeUpdateRunnable implements Runnable {
+    public final TransTxtAdapter adapter;
+    public final TextSizeBinding dataBinding;
+
+    public TextSizeUpdateRunnable(TransTxtAdapter transTxtAdapter, TextSizeBinding textSizeBinding) {
+        this.adapter = transTxtAdapter;
+        this.dataBinding = textSizeBinding;
+    }
+
+    @Override
+    public final void run() {
+        RJJk.PWwWSp.ZUJf.wugQ_2.cJBB(this.adapter, "this$0");
+        RJJk.PWwWSp.ZUJf.wugQ_2.cJBB(this.dataBinding, "$dataBinding");
+        float f = this.adapter.context.getResources().getDisplayMetrics().scaledDensity;
+        for (TextView next : RJJk.HtRB.cJBB_2.OyROPPP(new TextView[]{this.dataBinding.titleText, this.dataBinding.contentText})) {
+            if (next instanceof TextView) {
+                // Unit 0 is pixels. Dividing by scaledDensity and multiplying back cancels out,
+                // leaving textScale times the sp_14sp pixel size. For example, 1.5 × 42 px gives
+                // 63 px.
+                next.setTextSize(0, this.adapter.textScale / 1 * (this.adapter.context.getResources().getDimension(R.dimen.sp_14sp) / f) * f);
+            }
+        }
+    }
+}

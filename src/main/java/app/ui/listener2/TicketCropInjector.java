@@ -1,0 +1,10 @@
+package app.ui.listener2;
+
+import com.obrodex.audiototext.ui.fragment.TicketCropFragment;
+
+/**
+ * Injection entry point for TicketCropFragment's injected members.
+ */
+public interface TicketCropInjector {
+    void inject(TicketCropFragment fragment);
+}

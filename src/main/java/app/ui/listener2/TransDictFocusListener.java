@@ -1,0 +1,67 @@
+package app.ui.listener2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import app.album.util.CommonUtils;
+import app.ui.binding5.VoiceChatBinding;
+
+import com.obrodex.audiototext.ui.fragment.TransDictFragment;
+import com.obrodex.audiototext.ui.fragment.TransDictViewModel;
+import com.obrodex.audiototext.ui.view.ImageTextView;
+
+public final class TransDictFocusListener implements View.OnFocusChangeListener {
+
+    public final TransDictFragment fragment;
+
+    public TransDictFocusListener(TransDictFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        // Gaining focus always shows the search button and sets searchFocused. Losing focus only
+        // clears the flag.
+        if (hasFocus) {
+            ImageTextView btnSearch = ((VoiceChatBinding) fragment.mDataBinding).btnSearch;
+            CommonUtils.setVisibleOrGone(btnSearch, true);
+
+            fragment.searchFocused = true;
+
+            // While loading, auto-search is stopped and the result panels are hidden before the
+            // real-time lookup.
+            if (fragment.isLoading) {
+                fragment.autoSearch = false;
+                // Passing null clears every pending callback and message on this handler, not just
+                // the auto-search ones.
+                fragment.handler.removeCallbacksAndMessages(null);
+
+                LinearLayout layoutNothing = ((VoiceChatBinding) fragment.mDataBinding).layoutNothing;
+                CommonUtils.setVisibleOrGone(layoutNothing, false);
+
+                RelativeLayout searchHistory = ((VoiceChatBinding) fragment.mDataBinding).rlSearchHistory;
+                CommonUtils.setVisibleOrGone(searchHistory, false);
+
+                RelativeLayout inputLayout = ((VoiceChatBinding) fragment.mDataBinding).lyTranslateInput;
+                CommonUtils.setVisibleOrGone(inputLayout, false);
+
+                RelativeLayout lyTranslated = ((VoiceChatBinding) fragment.mDataBinding).lyTranslated;
+                CommonUtils.setVisibleOrGone(lyTranslated, false);
+
+                RelativeLayout lyTranslated2 = ((VoiceChatBinding) fragment.mDataBinding).lyTranslated2;
+                CommonUtils.setVisibleOrGone(lyTranslated2, false);
+
+                LinearLayout llTitle = ((VoiceChatBinding) fragment.mDataBinding).llTitle;
+                CommonUtils.setVisibleOrGone(llTitle, false);
+
+                TransDictViewModel viewModel = fragment.getTransDictVm();
+                // The query is lowercased with the default locale before the lookup.
+                String queryText = fragment.queryText.toLowerCase();
+                viewModel.getTransDictExRealTime(queryText);
+            }
+        } else {
+            fragment.searchFocused = false;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.listener2;
+
+import app.ui.binding5.VoiceChatBinding;
+import com.obrodex.audiototext.ui.fragment.TransDictFragment;
+
+/**
+ * Runnable that reads view positions, so it should run after layout, when getY and getX hold real
+ * offsets.
+ */
+public final class TransDictLayoutRunnable implements Runnable {
+    public final TransDictFragment fragment;
+
+    public TransDictLayoutRunnable(TransDictFragment transDictFragment) {
+        this.fragment = transDictFragment;
+    }
+
+    @Override
+    public final void run() {
+        int i = TransDictFragment.DEFAULT_INDEX;
+        // searchCount is the sum of three Y offsets, each truncated to int, e.g. scrollView 100.7,
+        // emptyLayout 40.2 and subtitleText 12.9 give 100 + 40 + 12 = 152.
+        this.fragment.searchCount = ((int) ((VoiceChatBinding) this.fragment.mDataBinding).scrollView.getY()) + ((int) ((VoiceChatBinding) this.fragment.mDataBinding).emptyLayout.getY()) + ((int) ((VoiceChatBinding) this.fragment.mDataBinding).subtitleText.getY());
+        int i2 = (int) ((VoiceChatBinding) this.fragment.mDataBinding).footerLayout.getY();
+        int i3 = (int) ((VoiceChatBinding) this.fragment.mDataBinding).titleText.getY();
+        int i4 = (int) ((VoiceChatBinding) this.fragment.mDataBinding).scrollView.getY();
+        int i5 = (int) ((VoiceChatBinding) this.fragment.mDataBinding).emptyLayout.getX();
+        int i6 = (int) ((VoiceChatBinding) this.fragment.mDataBinding).subtitleText.getX();
+    }
+}

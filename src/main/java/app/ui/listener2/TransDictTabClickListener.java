@@ -1,0 +1,36 @@
+package app.ui.listener2;
+
+import android.view.View;
+
+import app.ui.binding5.VoiceChatBinding;
+import app.util.Checks;
+
+import com.obrodex.audiototext.ui.fragment.TransDictFragment;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+/**
+ * Selects the name tab, clears the speech tab, and scrolls to an offset built from three views.
+ */
+public final class TransDictTabClickListener implements View.OnClickListener {
+    public final TransDictFragment fragment;
+
+    public TransDictTabClickListener(TransDictFragment transDictFragment) {
+        this.fragment = transDictFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TransDictFragment transDictFragment = this.fragment;
+        Checks.checkNotNullParameter(transDictFragment, "this$0");
+        // Each Y is truncated to int before the sum. For example, 10.7 + 200.5 + 35.9 gives 10 +
+        // 200 + 35 = 245. The result is stored, then used as the scroll target.
+        transDictFragment.selectedIndex = (int) ((VoiceChatBinding) transDictFragment.binding).scrollView.getY()
+                + (int) ((VoiceChatBinding) transDictFragment.binding).layoutFooter.getY()
+                + (int) ((VoiceChatBinding) transDictFragment.binding).titleText.getY();
+        ((VoiceChatBinding) transDictFragment.binding).nameText.setSelected(true);
+        ((VoiceChatBinding) transDictFragment.binding).speechText.setSelected(false);
+        ((VoiceChatBinding) transDictFragment.binding).scrollView.smoothScrollTo(0, transDictFragment.selectedIndex);
+        // Tracking runs only after the scroll has been started.
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+}

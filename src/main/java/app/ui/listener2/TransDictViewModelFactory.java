@@ -1,0 +1,30 @@
+package app.ui.listener2;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import app.data.repository.TransRepository;
+import arW.BaqcOf.BaqcOf;
+import com.obrodex.audiototext.ui.fragment.TransDictViewModel;
+import translation.dict.dao.TransDictDao;
+import XfLGMw.vVHDLmGq.BaqcOf.ZUJf;
+
+/**
+ * Creates a TransDictViewModel from the repository and dictionary DAO providers, asking both again
+ * on each call; SavedStateHandle is unused.
+ */
+public final class TransDictViewModelFactory implements ZUJf {
+    public final BaqcOf<TransDictDao> dictProvider;
+    public final BaqcOf<TransRepository> repositoryProvider;
+
+    @Override // XfLGMw.vVHDLmGq.BaqcOf.ZUJf
+    public ViewModel BaqcOf(SavedStateHandle savedStateHandle) {
+        // The repository must come first and the DAO second, matching the ViewModel constructor.
+        return new TransDictViewModel(this.repositoryProvider.get(), this.dictProvider.get());
+    }
+
+    public TransDictViewModelFactory(BaqcOf<TransRepository> provider, BaqcOf<TransDictDao> provider2) {
+        this.repositoryProvider = provider;
+        this.dictProvider = provider2;
+    }
+}

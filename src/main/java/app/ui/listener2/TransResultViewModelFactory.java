@@ -1,0 +1,31 @@
+package app.ui.listener2;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import app.data.repository.LocalRepository;
+import app.data.repository.OcrRepository;
+import arW.BaqcOf.BaqcOf;
+import com.obrodex.audiototext.ui.fragment.TransResultViewModel;
+import XfLGMw.vVHDLmGq.BaqcOf.ZUJf;
+
+/**
+ * Builds a TransResultViewModel from two providers, asking both again on every call; the
+ * SavedStateHandle is not used.
+ */
+public final class TransResultViewModelFactory implements ZUJf {
+    public final BaqcOf<OcrRepository> configProvider;
+    public final BaqcOf<LocalRepository> repositoryProvider;
+
+    @Override // XfLGMw.vVHDLmGq.BaqcOf.ZUJf
+    public ViewModel BaqcOf(SavedStateHandle savedStateHandle) {
+        // Order matters: the ViewModel takes the local repository first and the OCR repository
+        // second, the reverse of the constructor here.
+        return new TransResultViewModel(this.repositoryProvider.get(), this.configProvider.get());
+    }
+
+    public TransResultViewModelFactory(BaqcOf<LocalRepository> provider, BaqcOf<OcrRepository> provider2) {
+        this.repositoryProvider = provider;
+        this.configProvider = provider2;
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.listener2
+
+import android.content.Context
+import androidx.databinding.ViewDataBinding
+import app.album.util.CommonUtils
+import app.ui.binding.BaseBindingFragment
+import app.ui.binding5.TransItemBinding
+import com.obrodex.audiototext.R
+import com.obrodex.audiototext.model.bean.TransTxtBean
+
+class TransTxtAdapter(mContext: Context) : BaseBindingFragment(R.layout.item_trans_txt) {
+
+    var textScale = 1.0f
+
+    val context: Context = mContext
+
+    override fun bind(dataBinding: ViewDataBinding, data: Any?, position: Int, itemType: Int) {
+        // Both casts throw ClassCastException if the binding is not TransItemBinding or the item
+        // not TransTxtBean.
+        dataBinding as TransItemBinding
+        val transTxtBean = data as TransTxtBean
+        dataBinding.originText.text = transTxtBean.originText
+        dataBinding.transText.text = transTxtBean.transText
+
+        CommonUtils.setVisibleOrGone(dataBinding.view, false)
+
+        // Runs after bind returns, on the item container's message queue.
+        dataBinding.container.post(TextSizeUpdateRunnable(this, dataBinding))
+    }
+
+}

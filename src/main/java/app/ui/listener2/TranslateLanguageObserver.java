@@ -1,0 +1,35 @@
+package app.ui.listener2;
+
+import androidx.lifecycle.Observer;
+
+import app.ui.binding5.RecordDetailBinding;
+
+import com.hd.trans.db.bean.HuDunLanguage;
+import com.obrodex.audiototext.ui.fragment.TextTranslateFragment;
+
+import RJJk.PWwWSp.ZUJf.wugQ_2;
+
+/**
+ * Shows the chosen language name in volumeText. A null value is ignored, and the previous text
+ * stays.
+ */
+public final class TranslateLanguageObserver implements Observer {
+    public final TextTranslateFragment fragment;
+
+    public TranslateLanguageObserver(TextTranslateFragment textTranslateFragment) {
+        this.fragment = textTranslateFragment;
+
+    }
+
+    @Override
+    public final void onChanged(Object it) {
+        TextTranslateFragment fragment = this.fragment;
+        HuDunLanguage huDunLanguage = (HuDunLanguage) it;
+        int lastLanguageFlag = TextTranslateFragment.defaultValue;
+        wugQ_2.cJBB(fragment, "this$0");
+        if (huDunLanguage != null) {
+            ((RecordDetailBinding) fragment.binding).volumeText.setText(huDunLanguage.getName());
+        }
+
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.listener2
+
+/**
+ * 同声传译页面的操作回调。
+ */
+interface TranslationActions {
+    /**
+     * Each member maps one page action to a call that takes no arguments and returns nothing.
+     */
+    fun showHistory()
+    fun startRecording()
+    fun stopRecording()
+    fun showCopyDialog()
+    fun showShareDialog()
+    fun clearText()
+    fun showLanguageDialog()
+    fun showSettingsMenu()
+}

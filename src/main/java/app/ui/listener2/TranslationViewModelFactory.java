@@ -1,0 +1,33 @@
+package app.ui.listener2;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import app.data.repository.LocalRepository;
+import app.data.repository.OcrRepository;
+import com.obrodex.audiototext.ui.fragment.TranslationViewModel;
+
+/**
+ * Creates TranslationViewModel from two providers. The SavedStateHandle is not passed on.
+ */
+public final class TranslationViewModelFactory implements XfLGMw.vVHDLmGq.BaqcOf.ZUJf {
+    public final arW.BaqcOf.BaqcOf<OcrRepository> repoProvider;
+    public final arW.BaqcOf.BaqcOf<LocalRepository> configProvider;
+
+    /**
+     * Parameters come config first, then repo, the same order as the TranslationViewModel
+     * constructor.
+     */
+    public TranslationViewModelFactory(arW.BaqcOf.BaqcOf<LocalRepository> configProvider,
+            arW.BaqcOf.BaqcOf<OcrRepository> repoProvider) {
+        super();
+        this.configProvider = configProvider;
+        this.repoProvider = repoProvider;
+    }
+
+    @Override
+    public ViewModel BaqcOf(SavedStateHandle handle) {
+        // Each creation calls get() on both providers again.
+        return new TranslationViewModel(configProvider.get(), repoProvider.get());
+    }
+}

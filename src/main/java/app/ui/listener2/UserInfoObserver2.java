@@ -1,0 +1,27 @@
+package app.ui.listener2;
+
+import androidx.lifecycle.Observer;
+
+import com.bravotra.loginandpaylib.entity.response.UserInfo;
+import com.obrodex.audiototext.ui.fragment.OfflineTranslateFragment;
+
+import app.login.user.manager.UserManager;
+
+// Lambda SAM class for onChanged
+public final class UserInfoObserver2 implements Observer {
+    public final OfflineTranslateFragment fragment;
+
+    public UserInfoObserver2(OfflineTranslateFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj0) {
+        OfflineTranslateFragment fragment = this.fragment;
+        UserInfo info = (UserInfo) obj0;
+        UserManager manager = UserManager.INSTANCE;
+        fragment.vipState = manager.getVipState(info);
+        fragment.loginState = manager.getLoginState();
+        fragment.refreshUserState();
+    }
+}

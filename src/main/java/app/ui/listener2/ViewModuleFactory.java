@@ -1,0 +1,29 @@
+package app.ui.listener2;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import app.audio.core.data.repository.LocalRepository;
+import app.audio.core.data.repository.OcrRepository;
+
+import com.obrodex.audiototext.ui.fragment.ViewModule;
+
+/**
+ * Creates ViewModule from a LocalRepository and an OcrRepository, in that constructor order,
+ * fetched fresh on each call. The SavedStateHandle is ignored.
+ */
+public final class ViewModuleFactory implements XfLGMw.vVHDLmGq.BaqcOf.ZUJf {
+    public final arW.BaqcOf.BaqcOf<LocalRepository> presenterProvider;
+
+    public final arW.BaqcOf.BaqcOf<OcrRepository> modelProvider;
+
+    public ViewModuleFactory(arW.BaqcOf.BaqcOf<LocalRepository> presenterProvider, arW.BaqcOf.BaqcOf<OcrRepository> modelProvider) {
+        this.presenterProvider = presenterProvider;
+        this.modelProvider = modelProvider;
+    }
+
+    @Override
+    public ViewModel BaqcOf(SavedStateHandle savedStateHandle) {
+        return new ViewModule(presenterProvider.get(), modelProvider.get());
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.listener2
+
+import android.view.View
+import app.analytics.EventTracker
+import app.analytics.GlobalStrings
+import com.obrodex.audiototext.router.RouterUtils
+
+class VipPhraseClickListener(val fragment: PhraseTranslateNewFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        EventTracker.trackClick(labelName = "vip标识", className = "出国常用语")
+        // The !! throws if the fragment has no base activity.
+        val activity = this.fragment.requireBaseActivity()!!
+        val paths = listOf("出国常用语" + GlobalStrings.SUB_PAGE_PATH + "-vip标识")
+        // Join the path parts with "-" and drop the trailing separator
+        val builder = StringBuilder()
+        for (path in paths) {
+            builder.append(path).append("-")
+        }
+        // Dropping the last character removes the trailing "-", so ["a"] becomes "a-" and then
+        // "a".
+        val source = builder.toString().substring(0, builder.length - 1)
+        RouterUtils.instance.openFile(activity, source)
+    }
+}

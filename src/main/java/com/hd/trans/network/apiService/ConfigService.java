@@ -1,0 +1,22 @@
+package com.hd.trans.network.apiService;
+
+import TdGeX.ZUJf.HtRB;
+
+import com.hd.trans.network.bean.ConfigResponse;
+
+import eoAXT.kNuHvs.LKutR_2;
+import eoAXT.kNuHvs.cJBB_2;
+
+import java.util.Map;
+
+/**
+ * Reads the configuration behind the ab_test path into ConfigResponse.
+ */
+public interface ConfigService {
+    /**
+     * The trailing slash is part of the path, and all parameters arrive in one map.
+     */
+    @cJBB_2("wap_pay/ab_test/")
+    HtRB<ConfigResponse> getConfigInfo(@LKutR_2 Map<String,Object> mapParams);
+
+}

@@ -1,0 +1,21 @@
+package com.hd.trans.network.apiService;
+
+import TdGeX.ZUJf.HtRB;
+
+import com.hd.trans.network.bean.recognition.SpeechReq;
+import com.hd.trans.network.bean.recognition.SpeechRes;
+
+import eoAXT.kNuHvs.BaqcOf;
+import eoAXT.kNuHvs.arW_2;
+
+public interface SpeechRecognitionApi {
+
+    /**
+     * The body is a typed SpeechReq rather than a raw RequestBody, and the path is api/wav2text,
+     * not api/v4.
+     */
+    @arW_2("api/wav2text")
+    HtRB<SpeechRes> translationText(@BaqcOf SpeechReq requestBody);
+
+
+}

@@ -1,0 +1,18 @@
+package com.hd.trans.network.apiService;
+
+import TdGeX.ZUJf.HtRB;
+
+import com.hd.trans.network.bean.textToSpeech.Text2SpeechResponse;
+
+import eoAXT.kNuHvs.BaqcOf;
+import eoAXT.kNuHvs.arW_2;
+
+import okhttp3.RequestBody;
+
+public interface TextToSpeechService {
+    /**
+     * This is the only path in these services that starts with a slash; keep it as written.
+     */
+    @arW_2("/voice/clone/api/tts")
+    HtRB<Text2SpeechResponse> textToSpeech(@BaqcOf RequestBody requestBody);
+}

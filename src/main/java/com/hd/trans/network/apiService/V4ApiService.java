@@ -1,0 +1,37 @@
+package com.hd.trans.network.apiService;
+
+import TdGeX.ZUJf.HtRB;
+
+import com.hd.trans.network.bean.TaskResultResponse;
+import com.hd.trans.network.bean.textToVoice.Text2VoiceResponse;
+import com.hd.trans.network.bean.wavToLip.Wav2LipResponse;
+
+import eoAXT.kNuHvs.BaqcOf;
+import eoAXT.kNuHvs.arW_2;
+
+import okhttp3.RequestBody;
+
+/**
+ * wavToLip and textToVoice create tasks under ae-task. queryTask posts to the shared
+ * ae-task/result path rather than to one path per task kind.
+ */
+public interface V4ApiService {
+    /**
+     * 创建任务
+     * */
+    @arW_2( "api/v4/sub/ae-task/wav-to-lip" )
+    HtRB< Wav2LipResponse > wavToLip( @BaqcOf RequestBody requestBody);
+
+    /**
+     * 创建VOICE任务
+     * */
+    @arW_2( "api/v4/sub/ae-task/mac/text-to-voice" )
+    HtRB< Text2VoiceResponse > textToVoice(@BaqcOf RequestBody requestBody);
+
+    /**
+     * 查询任务数据
+     * */
+    @arW_2( "api/v4/sub/ae-task/result" )
+    HtRB< TaskResultResponse > queryTask( @BaqcOf RequestBody requestBody);
+
+}

@@ -1,0 +1,39 @@
+package com.hd.trans.ui.activity;
+
+import reactive.core.ErrorAwareObserver;
+import reactive.core.disposables.DisposableHandle;
+
+import com.hd.trans.db.bean.TranslateRecord;
+
+/**
+ * Retranslates the edited record once its audio cache is cleared. Errors are ignored, so the
+ * record keeps its earlier translation.
+ */
+public class RetranslateCallback implements ErrorAwareObserver<Boolean> {
+    public final TranslateRecord record;
+    public final VoiceRecordItemListener listener;
+
+    public RetranslateCallback(VoiceRecordItemListener listener, TranslateRecord record) {
+        this.listener = listener;
+        this.record = record;
+    }
+
+    @Override
+    public void onSubscribe(DisposableHandle d) {
+
+    }
+
+    @Override
+    public void onNext(Boolean success) {
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+        listener.activity.translateRecord(record);
+    }
+}

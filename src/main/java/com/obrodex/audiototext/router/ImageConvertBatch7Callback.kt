@@ -1,0 +1,20 @@
+package com.obrodex.audiototext.router
+
+import android.app.Activity
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegateImpl
+import com.garsalix.album.AlbumHelper
+import com.obrodex.audiototext.model.bean.UIDataProvider
+import java.util.ArrayList
+
+class ImageConvertBatch7Callback(private val context: AppCompatActivity): (Activity, ArrayList<String>) -> Unit {
+    override fun invoke(activity: Activity, images: ArrayList<String>) {
+        // AlbumHelper is initialised before navigating. Convert type 7 is sent together with every
+        // selected image path.
+        AlbumHelper.init(activity)
+        AppCompatDelegateImpl.cJBB_2.build("/app/imageConvert")
+            .withParcelable("paramOne", UIDataProvider.getImageConvertTypeInfo(7))
+            .withStringArrayList("paramTwo", images)
+            .navigation(context)
+    }
+}

@@ -1,0 +1,15 @@
+package com.obrodex.audiototext.ui.activity
+
+import app.core.common.analytics.Analytics
+import com.obrodex.audiototext.model.bean.RCOcrType
+import com.obrodex.audiototext.router.RouterUtils
+
+class CameraTranslateAction(private val homeFragment: HomeFragment) : () -> Unit {
+    override fun invoke() {
+        val activity = homeFragment.requireBaseActivity()
+        // Routing happens first, then the click is tracked with the home-page label and
+        // camera-translate feature.
+        RouterUtils.toCameraTrans(activity, RCOcrType.CameraTranslate)
+        Analytics.trackClick("首页", feature = "拍照翻译")
+    }
+}

@@ -1,0 +1,15 @@
+package com.obrodex.audiototext.ui.activity
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import kotlin.jvm.internal.Lambda
+
+// 从当前 Lambda (空参数) 中捕获的变量创建，应在创建时传进来
+class DefaultFactoryProvider(private val owner: ComponentActivity) : Lambda<ViewModelProvider.Factory>(0), () -> ViewModelProvider.Factory {
+    /**
+     * Reads the activity's default ViewModel factory at each call, not at construction.
+     */
+    override fun invoke(): ViewModelProvider.Factory {
+        return owner.defaultViewModelProviderFactory
+    }
+}

@@ -1,0 +1,54 @@
+package com.obrodex.audiototext.ui.activity;
+
+import app.ui.listener.SonActivityCallback;
+import app.ocr.viewmodel.MediaUtils;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.garsalix.frame.base.BetterBaseActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Base for SonActivity: builds its component once, injects through it in onCreate and prefers the
+ * factory from MediaUtils for view models.
+ */
+public abstract class Hilt_SonActivity extends BetterBaseActivity implements GeneratedComponentManager<Object> {
+  public volatile ActivityComponentManager component;
+
+  public final Object componentLock = new Object();
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking on the volatile field, so concurrent callers create only one manager.
+    if (component == null) {
+      synchronized (componentLock) {
+        if (component == null) {
+          component = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return component.generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory factory = MediaUtils.getActivityViewModelFactory(this);
+    if (factory != null) {
+      return factory;
+    }
+    // A null factory falls back to the superclass default.
+    return super.getDefaultViewModelProviderFactory();
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    ((SonActivityCallback) generatedComponent()).onSonReady((SonActivity) this);
+    // Injection runs before super.onCreate, so injected members are set when the base onCreate
+    // runs.
+    super.onCreate(savedInstanceState);
+  }
+}

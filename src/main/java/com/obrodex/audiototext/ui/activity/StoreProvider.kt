@@ -1,0 +1,15 @@
+package com.obrodex.audiototext.ui.activity
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+import kotlin.jvm.internal.Lambda
+
+// 从当前 Lambda (空参数) 中捕获的变量创建，应在创建时传进来
+class StoreProvider(private val owner: ComponentActivity) : Lambda<ViewModelStore>(0), () -> ViewModelStore {
+    /**
+     * Reads the activity's ViewModelStore at each call, not at construction.
+     */
+    override fun invoke(): ViewModelStore {
+        return owner.viewModelStore
+    }
+}

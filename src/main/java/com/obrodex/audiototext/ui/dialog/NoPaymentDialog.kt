@@ -1,0 +1,160 @@
+package com.obrodex.audiototext.ui.dialog
+
+import android.animation.ObjectAnimator
+import android.animation.PropertyValuesHolder
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.text.TextUtils
+import android.view.Gravity
+import android.view.View
+import android.view.WindowManager
+import android.view.animation.DecelerateInterpolator
+import android.widget.TextView
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.LifecycleOwner
+import app.ui.dialog.BaseDialogFragment
+import app.core.ui.ext.view.observeEvent
+import app.feature.ui.binding.ContentBaseBinding
+import app.ui.dialog2.AliPayClickListener
+import app.ui.dialog2.Marker
+import app.ui.dialog2.NoPaymentCloseClickListener
+import app.feature.ui.dialog.listener.PayCallback
+import app.feature.ui.dialog.listener.PayWaySelectionObserver
+import app.ui.dialog2.UnpaidCashierClickListener
+import app.ui.dialog2.WechatPayClickListener
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.jeremyliao.liveeventbus.core.Observable
+import com.obrodex.audiototext.R
+import com.obrodex.audiototext.global.BPackageRetainForeverNoPay
+import com.obrodex.audiototext.global.VipPackage
+import com.obrodex.audiototext.model.bean.RCEvent
+import com.obrodex.audiototext.model.local.Preferences
+import com.obrodex.audiototext.ui.fragment.cashier.CashierViewModel
+import com.obrodex.audiototext.utils.DateUtils
+import kotlin.jvm.internal.Ref
+
+/**
+ * A single shared instance, so the timer and pending callback carry over from one showing of the
+ * dialog to the next.
+ */
+object NoPaymentDialog : BaseDialogFragment<ContentBaseBinding>(R.layout.dialog__content_base), Marker {
+    val cashierViewModel by activityViewModels<CashierViewModel>()
+    var orderCountDownTimer: CountDownTimer? = null
+    var pendingCallback: PayCallback? = null
+
+    override val isFullScreen: Boolean
+        get() = false
+    override val gravity: Int
+        get() = Gravity.BOTTOM
+    override val windowWidth: Int
+        get() = WindowManager.LayoutParams.MATCH_PARENT
+
+
+    // Cancels any running countdown and starts a new one that fills the four text views.
+    fun startCountDown(hourText: TextView, minuteText: TextView, secondText: TextView, millisText: TextView) {
+        // Only one timer may write into the digit views; without the cancel, two timers would
+        // overwrite each other's text.
+        orderCountDownTimer?.cancel()
+        val millisUntilFinished = DateUtils.getCountDownTimer()
+        orderCountDownTimer = CountdownDigitsTimer(hourText, minuteText, secondText, millisText, millisUntilFinished)
+        orderCountDownTimer?.start()
+    }
+
+    /**
+     * Ticks every 100 ms so the fourth (sub-second) field can change visibly.
+     */
+    class CountdownDigitsTimer(
+        private val hourText: TextView,
+        private val minuteText: TextView,
+        private val secondText: TextView,
+        private val millisText: TextView,
+        millisUntilFinished: Long
+    ) : CountDownTimer(millisUntilFinished, 100L) {
+        override fun onTick(millisUntilFinished: Long) {
+            val date: String = DateUtils.formatCountdownHour(millisUntilFinished)
+            if (!TextUtils.isEmpty(date)) {
+                val array = date.split(":").toTypedArray()
+                // Only an "h:m:s:ms" string with exactly four fields is applied; any other shape
+                // leaves the views showing their last values.
+                if (array.size == 4) {
+                    hourText.text = array[0]
+                    minuteText.text = array[1]
+                    secondText.text = array[2]
+                    millisText.text = array[3]
+                }
+            }
+        }
+
+        // Restarts the countdown once it runs out.
+        override fun onFinish() {
+            // Each restart reads a fresh duration from DateUtils.getCountDownTimer(), so the
+            // countdown loops for as long as the dialog lives.
+            startCountDown(hourText, minuteText, secondText, millisText)
+        }
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        dataBinding.apply {
+            handler = this@NoPaymentDialog
+            cashierViewModel.payWays.observe(viewLifecycleOwner, PayWaySelectionObserver(this))
+            cashierViewModel.selectPayWay(Preferences.getPayWay())
+        }
+
+        payWayIndex = 1
+        themeResId = R.style.dialogStyle_ad
+
+        val payBtn: View = view.findViewById(R.id.pay_btn)
+        // The button pulses from full size to 80% and back once per second. It repeats forever
+        // after a 100 ms delay.
+        val scaleXHolder = PropertyValuesHolder.ofFloat("scaleX", 1f, 0.8f, 1f)
+        val scaleYHolder = PropertyValuesHolder.ofFloat("scaleY", 1f, 0.8f, 1f)
+        ObjectAnimator.ofPropertyValuesHolder(payBtn, scaleXHolder, scaleYHolder).apply {
+            duration = 1000L
+            repeatCount = ObjectAnimator.INFINITE
+            interpolator = DecelerateInterpolator()
+            startDelay = 100L
+            start()
+        }
+
+        // Closes the dialog once the order countdown reaches zero hours, minutes and seconds.
+        val observable: Observable<RCEvent.OrderCountDown> =
+            LiveEventBus.get(RCEvent.KEY_ORDER_COUNT_DOWN, RCEvent.OrderCountDown::class.java)
+        // Bound to the host's lifecycle, not viewLifecycleOwner, so the observer outlives this
+        // dialog's view. The host context must be a LifecycleOwner.
+        observable.observeEvent(context as LifecycleOwner) {
+            if (!TextUtils.isEmpty(it.date)) {
+                val array = it.date.split(":").toTypedArray()
+                // The milliseconds field is ignored, so dismissal happens during the final second.
+                // The first three fields must be numeric strings for toInt.
+                if (array.size == 4 && array[0].toInt() == 0 && array[1].toInt() == 0 && array[2].toInt() == 0) {
+                    currentDialog?.dismiss()
+                }
+            }
+        }
+
+        startCountDown(
+            dataBinding.tvH,
+            dataBinding.tvM,
+            dataBinding.tvS,
+            dataBinding.tvMm
+        )
+
+        // The package goes into a Ref so the click listener reads the element at click time.
+        val vipPackageRef = Ref.ObjectRef<VipPackage>()
+        val vipPackage: VipPackage = BPackageRetainForeverNoPay
+        vipPackageRef.element = vipPackage
+
+        // toInt drops any fraction, e.g. an amount of 29.9 shows as ￥29.
+        dataBinding.priceText.text = "￥${vipPackage.amount.toInt()}"
+
+        dataBinding.payButton.setOnClickListener(UnpaidCashierClickListener(vipPackageRef))
+        dataBinding.aliPayButton.setOnClickListener(AliPayClickListener)
+        dataBinding.wechatPayButton.setOnClickListener(WechatPayClickListener)
+        dataBinding.closeButton.setOnClickListener(NoPaymentCloseClickListener)
+
+    }
+
+}

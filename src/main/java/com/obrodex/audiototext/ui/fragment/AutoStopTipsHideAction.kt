@@ -1,0 +1,14 @@
+package com.obrodex.audiototext.ui.fragment
+
+import app.album.util.CommonUtils
+
+// Hides the auto-stop tips and notifies the fragment.
+class AutoStopTipsHideAction(private val fragment: SimulTransFragment) : () -> Unit {
+
+    override fun invoke() {
+        // Set the visibility of the auto-stop tips to GONE.
+        CommonUtils.setVisibleOrGone(fragment.mDataBinding.tvTips, false)
+        // The fragment is notified only after the tips view has been set to gone.
+        fragment.onAutoStopTipsClosed()
+    }
+}

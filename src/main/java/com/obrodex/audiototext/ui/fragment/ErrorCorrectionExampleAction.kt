@@ -1,0 +1,19 @@
+package com.obrodex.audiototext.ui.fragment
+
+import app.module.base.analytics.Analytics
+
+internal class ErrorCorrectionExampleAction(
+    private val fragment: OCRResultPreViewFragment
+) : () -> Unit {
+    override fun invoke() {
+        Analytics.trackClick(
+            "\u8bc6\u522b\u7ed3\u679c\u9875",
+            button = "\u67e5\u770b\u793a\u4f8b",
+            section = "\u7ea0\u9519"
+        )
+        // Shown through the child fragment manager under a fixed tag.
+        fragment.errorCorrectionExampleDialog.show(
+            fragment.childFragmentManager, "error_correction_example"
+        )
+    }
+}

@@ -1,0 +1,37 @@
+package com.obrodex.audiototext.ui.fragment
+
+import app.login.core.UserManager
+import app.module.base.analytics.Analytics
+import com.bravotra.loginandpaylib.entity.response.UserInfo
+import com.obrodex.audiototext.model.bean.RCOcrResultBean
+import com.obrodex.audiototext.router.RouterUtils
+
+/**
+ * Submits the text for correction only for members; other users go to the cashier instead.
+ */
+internal class ErrorCorrectionSubmitAction(
+    private val fragment: OCRResultPreViewFragment,
+    private val result: RCOcrResultBean
+) : () -> Unit {
+    override fun invoke() {
+        Analytics.trackClick(
+            "\u8bc6\u522b\u7ed3\u679c\u9875",
+            button = "\u7acb\u5373\u4fee\u6b63",
+            section = "\u7ea0\u9519"
+        )
+        var invite = false
+        if (UserManager.getInstance().userLiveData != null) {
+            val info: UserInfo = UserManager.getInstance().userLiveData.value
+            // Member only if the first vip entry's auth_value exceeds nowtime; a null or empty
+            // list means not.
+            if (info.vip != null && !info.vip!!.isEmpty() && info.vip!!.first().auth_value > info.nowtime) {
+                invite = true
+            }
+        }
+        if (invite) {
+            fragment.viewModel.correctText(result)
+        } else {
+            RouterUtils.toCashier(fragment.requireBaseActivity(), "\u8bc6\u522b\u7ed3\u679c\u9875")
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.obrodex.audiototext.ui.fragment
+
+/**
+ * A singleton, so every caller shares this one instance.
+ */
+object InitViewListObserverB : (List<*>) -> Unit {
+    override fun invoke(param: List<*>) {
+    }
+}

@@ -1,0 +1,19 @@
+package com.obrodex.audiototext.ui.fragment
+
+import androidx.appcompat.app.AppCompatDelegateImpl
+import app.trans.core.analytics.Analytics
+
+class OfflineNavigateAction(private val fragment: TextTranslateFragment) : () -> Unit {
+    /**
+     * The click is recorded before navigating, and paramOne is always passed as false.
+     */
+    override fun invoke() {
+        Analytics.trackClick(
+            mLogEventName = "首页",
+            mButtonName = "离线翻译页面跳转"
+        )
+        val activity = fragment.requireBaseActivity()
+        AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/PATH_OFFLINE_TRANSLATE_PKG").withBoolean("paramOne", false)
+            .navigation(activity)
+    }
+}

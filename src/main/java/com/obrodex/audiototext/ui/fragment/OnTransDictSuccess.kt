@@ -1,0 +1,8 @@
+package com.obrodex.audiototext.ui.fragment
+
+import com.hd.trans.network.bean.trans.BaseResponse
+
+fun TransDictViewModel.onTransDictSuccess(response: BaseResponse) {
+    // Stores the whole response, replacing any earlier result.
+    savedWordResult.value = response
+}

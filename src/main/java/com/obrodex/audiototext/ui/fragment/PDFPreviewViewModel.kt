@@ -1,0 +1,11 @@
+package com.obrodex.audiototext.ui.fragment
+
+import app.main.core.model.repository.LocalRepository
+import app.main.core.model.repository.OcrRepository
+import com.obrodex.audiototext.ui.viewmodel.PDFViewModel
+
+/**
+ * Adds nothing and passes both repositories straight to PDFViewModel.
+ */
+class PDFPreviewViewModel(mLocalRepository: LocalRepository, mOcrRepository: OcrRepository) : PDFViewModel(mLocalRepository, mOcrRepository) {
+}

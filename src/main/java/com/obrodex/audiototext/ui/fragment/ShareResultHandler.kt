@@ -1,0 +1,19 @@
+package com.obrodex.audiototext.ui.fragment
+
+import androidx.appcompat.app.AppCompatDelegateImpl
+import com.obrodex.audiototext.model.bean.RCOcrRecordBean
+
+class ShareResultHandler(private val fragment: OCRResultPreViewFragment, private val resultIds: ArrayList<String>) : (RCOcrRecordBean) -> Unit {
+    override fun invoke(record: RCOcrRecordBean) {
+        fragment.requireBaseActivity().apply {
+            // Opens the preview with sharing functions hidden (isShowFunc false). Back does not
+            // return home, and the given id list is passed along.
+            AppCompatDelegateImpl.cJBB_2.RJJk("/app/pdfImagePreView")
+                .withSerializable("record", fragment.bean)
+                .withBoolean("backToHome", false)
+                .withStringArrayList("idList", resultIds)
+                .withBoolean("isShowFunc", false)
+                .navigation(this)
+        }
+    }
+}

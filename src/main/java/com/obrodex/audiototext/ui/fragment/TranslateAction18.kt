@@ -1,0 +1,19 @@
+package com.obrodex.audiototext.ui.fragment
+
+import app.util.text.join.JoinHelper
+import com.hd.trans.ui.base.TransInit
+
+class TranslateAction18(private val fragment: TextTranslateFragment) : () -> Unit {
+    /**
+     * If homeTextModel is null, languages and state are left alone, but executeTranslate still
+     * runs.
+     */
+    override fun invoke() {
+        TransInit.getTrackerListener().click("文本翻译", "日语翻译")
+
+        fragment.homeTextModel?.let { JoinHelper.setFromLanguage("日语", it) }
+        fragment.homeTextModel?.let { JoinHelper.setToLanguage("中文", it) }
+        fragment.homeTextModel?.translateState = 0
+        fragment.executeTranslate()
+    }
+}

@@ -1,0 +1,24 @@
+package com.obrodex.audiototext.ui.fragment
+
+import app.common.util.view.ext.setVisibleOrGone
+import app.analytics.EventTracker
+import app.ui.binding5.TextInfoBinding
+import com.hd.trans.utils.ToastUtils
+import com.obrodex.audiototext.RecognizeApp
+
+class TranslateStartedCallback(private val binding: TextInfoBinding): () -> Unit {
+    override fun invoke() {
+        EventTracker.instance.trackClick(
+            "文档翻译",
+            label = "完成后再提醒我"
+        )
+        // Marks the task as running in the background. From then on, the cancel dialog stops it
+        // instead of cancelling it.
+        RecognizeApp.getInstance().isInitialized = true
+        binding.tvFinishTips.setVisibleOrGone(false)
+        binding.ivBack.setVisibleOrGone(true)
+        binding.ivBack.setEnabled(true)
+        ToastUtils.showNormal("后台努力翻译中，请勿息屏或退出APP")
+    }
+
+}

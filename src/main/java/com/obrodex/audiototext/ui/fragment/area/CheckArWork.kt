@@ -1,0 +1,11 @@
+package com.obrodex.audiototext.ui.fragment.area
+
+import app.album.util.CommonUtils
+import app.measure.area.ui.MeasureStateViewModel
+
+internal suspend fun checkArWork(viewModel: MeasureStateViewModel, isHuaWei: Boolean) {
+    // Availability is checked inside executeOnIo, which is why results are posted later.
+    CommonUtils.executeOnIo {
+        checkArAvailability(viewModel, isHuaWei)
+    }
+}

@@ -1,0 +1,53 @@
+package com.obrodex.audiototext.ui.fragment.pdf
+
+import adapter.BaseBindingAdapter
+import android.text.TextUtils
+import com.obrodex.audiototext.R
+import com.obrodex.audiototext.model.bean.PdfOptions
+import com.obrodex.audiototext.utils.FileUtils
+import databinding.ItemPdfBinding
+import ext.click
+import ext.visible
+
+class MergePdfVm : BaseBindingAdapter<PdfOptions, ItemPdfBinding>(R.layout.item_pdf) {
+
+    /** 350 MB */
+    @JvmField
+    val stableId = 367001600L
+
+    init {
+        // Seeds one default entry so the grid starts with a single tile.
+        setList(mutableListOf(PdfOptions()))
+    }
+
+    @JvmField
+    val items = arrayListOf<PdfOptions>()
+
+    override fun getSpanCount(): Int {
+        return 2
+    }
+
+    override fun onBindData(
+        dataBinding: ItemPdfBinding, data: PdfOptions, position: Int, viewType: Int
+    ) {
+
+        val isAdd = TextUtils.isEmpty(data.path) //是否是添加的类型
+
+        // An empty or null path shows only the add tile; any other item shows name, size and the
+        // delete button.
+        dataBinding.llContent.visible(!isAdd)
+        dataBinding.ivDelete.visible(!isAdd)
+        dataBinding.llAdd.visible(isAdd)
+
+        dataBinding.tvName.text = data.name
+        dataBinding.tvSize.text = dataBinding.root.context.getString(R.string.doc_size,
+            FileUtils.sizeFormat(data.length))
+
+        // This removes from items, which is a separate list from the data passed to setList.
+        dataBinding.ivDelete.click {
+            items.remove(data)
+        }
+    }
+
+
+}

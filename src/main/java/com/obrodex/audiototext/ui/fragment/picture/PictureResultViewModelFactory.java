@@ -1,0 +1,23 @@
+package com.obrodex.audiototext.ui.fragment.picture;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import data.SettingsRepository;
+
+public final class PictureResultViewModelFactory implements iBv.ZUJf {
+    public final UUMRvL.BaqcOf_2<data.OcrRecordRepository> previewProvider;
+    public final UUMRvL.BaqcOf_2<SettingsRepository> settingsProvider;
+
+    public PictureResultViewModelFactory(UUMRvL.BaqcOf_2<data.OcrRecordRepository> previewProvider, UUMRvL.BaqcOf_2<SettingsRepository> settingsProvider) {
+        this.previewProvider = previewProvider;
+        this.settingsProvider = settingsProvider;
+    }
+
+    @Override
+    public ViewModel BaqcOf(SavedStateHandle handle) {
+        // Each call takes both repositories from their providers and builds a new view model.
+        // Argument order follows its constructor: records first, then settings.
+        return new PictureProcessingResultPreviewFragment.PictureProcessingResultPreviewViewModel(this.previewProvider.get(), this.settingsProvider.get());
+    }
+}

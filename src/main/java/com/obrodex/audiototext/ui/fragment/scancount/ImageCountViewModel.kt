@@ -1,0 +1,34 @@
+package com.obrodex.audiototext.ui.fragment.scancount
+
+import androidx.lifecycle.viewModelScope
+import app.ui.core.data.repository.LocalRepository
+import app.ui.core.data.repository.OcrRepository
+import app.ocr.viewmodel.BatchOcrViewModel
+import com.obrodex.audiototext.model.bean.RCOcrRecordBean
+import com.obrodex.audiototext.utils.ImageUtil
+import kotlinx.coroutines.launch
+
+class ImageCountViewModel(
+    mLocalRepository: LocalRepository, mOcrRepository: OcrRepository
+) : BatchOcrViewModel(mLocalRepository, mOcrRepository) {
+
+    fun loadData(bean: RCOcrRecordBean) {
+        viewModelScope.launch {
+            executeOnIo(false) {
+                // Only the record id is taken from bean.
+                getRecordById(bean.id)
+            }
+        }
+    }
+
+    fun save2Album(path: String, block: () -> Unit) {
+        viewModelScope.launch {
+            executeOnIo {
+                ImageUtil.save2Gallery(arrayOf(path))
+                // Runs after save2Gallery returns, inside the same executeOnIo block, without
+                // switching back to the caller's context.
+                block()
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.obrodex.audiototext.ui.service;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import data.OcrRecordRepository;
+import data.SettingsRepository;
+
+import iBv.ZUJf;
+
+public final class QuickTransformViewModelFactory implements ZUJf {
+    public final UUMRvL.BaqcOf_2<OcrRecordRepository> dataProvider;
+    public final UUMRvL.BaqcOf_2<SettingsRepository> settingsProvider;
+
+    public QuickTransformViewModelFactory(UUMRvL.BaqcOf_2<OcrRecordRepository> dataProvider, UUMRvL.BaqcOf_2<SettingsRepository> settingsProvider) {
+        this.dataProvider = dataProvider;
+        this.settingsProvider = settingsProvider;
+    }
+
+    @Override
+    public ViewModel BaqcOf(SavedStateHandle handle) {
+        // Each call takes both repositories from their providers and builds a new view model.
+        // Argument order follows its constructor: records first, then settings.
+        return new QuickTransformBackgroundThread.QuickTransformViewModel(this.dataProvider.get(), this.settingsProvider.get());
+    }
+}

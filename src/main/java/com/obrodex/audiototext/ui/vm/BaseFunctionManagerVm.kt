@@ -1,0 +1,12 @@
+package com.obrodex.audiototext.ui.vm
+
+import androidx.databinding.ViewDataBinding
+import app.ui.binding.BaseBindingFragment
+import com.obrodex.audiototext.model.bean.HomeMenu
+
+abstract class BaseFunctionManagerVm<DB : ViewDataBinding> : BaseBindingFragment<HomeMenu, DB> {
+    constructor(layoutId: Int) : super(layoutId) {
+        // Item clicks go to an empty listener unless one is set later.
+        setItemClickListener { data, dataPosition, adapterPosition -> }
+    }
+}

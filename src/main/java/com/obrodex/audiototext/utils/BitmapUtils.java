@@ -1,0 +1,76 @@
+package com.obrodex.audiototext.utils;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.graphics.Shader;
+
+public class BitmapUtils {
+    // Each corner size is the diameter of that corner's arc.
+    public static Bitmap roundCorners(Bitmap bitmap, float topLeft, float topRight, float bottomRight, float bottomLeft) {
+        // The output has the input's size. ARGB_8888 keeps an alpha channel, so anything not drawn
+        // stays transparent.
+        Bitmap output = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(output);
+        Paint paint = new Paint();
+        paint.setAntiAlias(true);
+        // The shader maps pixels by position, so each arc and the path below shows the matching
+        // part of the source.
+        paint.setShader(new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        RectF topLeftRect = new RectF(0.0f, 0.0f, topLeft, topLeft);
+        RectF topRightRect = new RectF(width - topRight, 0.0f, width, topRight);
+        RectF bottomRightRect = new RectF(width - bottomRight, height - bottomRight, width, height);
+        float bottomLeftTop = height - bottomLeft;
+        RectF bottomLeftRect = new RectF(0.0f, bottomLeftTop, bottomLeft, height);
+        canvas.drawArc(topLeftRect, 180.0f, 90.0f, true, paint);
+        canvas.drawArc(topRightRect, 270.0f, 90.0f, true, paint);
+        canvas.drawArc(bottomRightRect, 0.0f, 90.0f, true, paint);
+        canvas.drawArc(bottomLeftRect, 90.0f, 90.0f, true, paint);
+        // The halves are arc radii. For example, topLeft 40 gives a 20-pixel radius, and the path
+        // starts 20 pixels in from the edge.
+        float halfTopLeft = topLeft / 2.0f;
+        float halfTopRight = topRight / 2.0f;
+        float halfBottomRight = bottomRight / 2.0f;
+        float halfBottomLeft = bottomLeft / 2.0f;
+        // Fills the area between the corner arcs.
+        Path path = new Path();
+        float right = width;
+        float topRightX = right - halfTopRight;
+        float bottom = height;
+        path.moveTo(0.0f, halfTopLeft);
+        path.moveTo(halfTopLeft, halfTopLeft);
+        path.moveTo(halfTopLeft, 0.0f);
+        path.lineTo(topRightX, 0.0f);
+        path.lineTo(topRightX, halfTopRight);
+        path.lineTo(right, halfTopRight);
+        float bottomRightY = bottom - halfBottomRight;
+        path.lineTo(right, bottomRightY);
+        float bottomRightX = right - halfBottomRight;
+        path.lineTo(bottomRightX, bottomRightY);
+        path.lineTo(bottomRightX, bottom);
+        path.lineTo(halfBottomLeft, bottom);
+        float bottomLeftY = bottom - halfBottomLeft;
+        path.lineTo(halfBottomLeft, bottomLeftY);
+        path.lineTo(0.0f, bottomLeftY);
+        path.lineTo(0.0f, halfTopLeft);
+        path.close();
+        canvas.drawPath(path, paint);
+        return output;
+    }
+
+    public static Bitmap scaleBitmap(Bitmap bitmap, int newWidth, int newHeight) {
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        Matrix matrix = new Matrix();
+        // Float division keeps fractional factors, so 100 to 50 wide gives 0.5 rather than integer
+        // 0. Passing true filters while scaling.
+        matrix.postScale((float) newWidth / width, (float) newHeight / height);
+        return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
+    }
+}

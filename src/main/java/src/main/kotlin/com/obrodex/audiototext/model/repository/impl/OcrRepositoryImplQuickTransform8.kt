@@ -1,0 +1,21 @@
+package com.obrodex.audiototext.model.repository.impl
+
+import app.album.util.CommonUtils
+import okhttp3.RequestBody
+import java.io.File
+
+/**
+ * Sends one chunk, where index is its position and files.size is the total chunk count.
+ */
+suspend fun uploadTaskChunk(
+    repo: OcrRepositoryImpl,
+    files: List<File>,
+    taskTag: String,
+    timestamp: String,
+    taskToken: String,
+    index: Int,
+    body: RequestBody
+) = CommonUtils.uploadFileDefaults(
+    repo.ocrFileService, taskTag, timestamp, taskToken,
+    index, files.size, body = body
+)

@@ -1,0 +1,11 @@
+package com.obrodex.audiototext.model.repository.impl
+
+import app.album.util.CommonUtils
+
+/**
+ * Returns the result of fetchUserInfo for this task tag unchanged.
+ */
+suspend fun quickTransformDownload(
+    repo: OcrRepositoryImpl,
+    taskTag: String
+) = CommonUtils.fetchUserInfo(repo.ocrService, taskTag)
