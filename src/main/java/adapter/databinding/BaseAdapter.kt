@@ -1,7 +1,7 @@
 package adapter.databinding
 
-import adapter.databinding.extra.ExtraViewHolder
-import adapter.databinding.listener.CountListener
+import adapter.databinding.ExtraViewHolder
+import app.base.adapter.listener.CountListener
 import adapter.databinding.listener.ItemRangeListener
 import adapter.databinding.listener.SelectListener
 import android.content.Context

@@ -1,6 +1,6 @@
 package adapter.databinding
 
-import adapter.databinding.holder.BaseBindingViewHolder
+import adapter.databinding.BaseBindingViewHolder
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 

@@ -1,6 +1,6 @@
 package adapter.databinding
 
-import adapter.databinding.holder.PlaceholderViewHolder
+import app.base.adapter.holder.PlaceholderViewHolder
 import android.view.ViewGroup
 import com.hello7890.adapter.BaseViewHolder
 

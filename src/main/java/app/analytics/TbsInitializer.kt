@@ -2,7 +2,7 @@ package app.analytics
 
 import android.os.Handler
 import android.os.Looper
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import com.hd.rectificationlib.util.NetworkUtil
 import com.tencent.smtt.sdk.QbSdk
 import kotlin.jvm.internal.Ref

@@ -6,7 +6,7 @@ import android.util.Log
 import com.hudun.sensors.utils.ChannelUtil
 import com.obrodex.audiototext.model.local.Preferences
 import com.obrodex.audiototext.utils.UtmSourceValues
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 
 /**
  * True for the DouYin or KuaiShou channel, when the saved key is "no-set", or when the saved key

@@ -1,6 +1,6 @@
 package app.config;
 
-import runtime.internal.util.Checks;
+import runtime.jvm.internal.Checks;
 
 public final class CarrierConfigs {
     public TimeoutConfig mobileConfig;

@@ -1,18 +1,18 @@
 package app.di;
 
-import app.audio.core.data.api.ApiService;
+import com.hd.rectificationlib.api.ApiService;
 import app.audio.core.data.db.AppDao;
 import app.audio.core.data.db.AppDatabase;
 import app.audio.core.data.db.LocalDao;
-import app.audio.core.data.db.TranslationDao;
+import app.main.core.data.local.TranslationDao;
 import app.audio.core.data.repository.ActivityRepository;
-import app.audio.core.data.repository.CloudControlRepository;
-import app.audio.core.data.repository.IdPhotoRepository;
-import app.audio.core.data.repository.ObjectRecognitionRepository;
-import app.audio.core.data.repository.OcrRepository;
-import app.audio.core.data.repository.RecordDao;
-import app.audio.core.data.repository.TranslateRepository;
-import app.audio.core.ui.fragment.CropViewModelFactory;
+import app.recognize.core.data.repository.CloudControlRepository;
+import app.scanner.core.data.repository.IdPhotoRepository;
+import app.recognize.core.data.repository.ObjectRecognitionRepository;
+import app.data.repository.OcrRepository;
+import app.main.core.data.local.RecordDao;
+import app.scanner.core.data.repository.TranslateRepository;
+import app.ui.listener2.CropViewModelFactory;
 
 import android.content.Context;
 import androidx.lifecycle.ViewModel;

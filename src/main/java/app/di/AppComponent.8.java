@@ -1,17 +1,17 @@
 package app.di;
 
 import network.api.ApiService2;
-import app.core.main.data.repository.LocalRepository;
+import app.data.repository.LocalRepository;
 import app.core.main.data.repository.RepositoryHolder;
 import app.database.factory.Placeholder;
 import app.ui.listener.AiChatViewModelFactory;
 import app.ui.listener.MainViewModelFactory;
-import app.core.main.ui.listener2.CropTranViewModelFactory;
-import app.core.main.ui.listener2.CropViewModelFactory;
+import app.ui.listener2.CropTranViewModelFactory;
+import app.ui.listener2.CropViewModelFactory;
 import app.core.main.ui.listener2.IdPhotoProviderFactory;
 import app.ui.listener2.ImgCropViewModelFactory;
 import app.ui.listener2.PagesViewModelFactory;
-import app.core.main.ui.listener2.PdfOcrViewModelFactory;
+import app.ui.listener2.PdfOcrViewModelFactory;
 import app.ui.listener2.PhraseTranslateNewFragment;
 import app.ui.listener2.ScanViewModelFactory;
 import app.ocr.viewmodel.TestVmFactory;
@@ -22,7 +22,7 @@ import app.ui.handlers.RecordFavoritesModelFactory;
 import app.core.main.ui.listener2.measure.MeasureViewModelFactory;
 import app.ocr.viewmodel.A4ViewModelFactory;
 import app.ocr.viewmodel.Home2ViewModelFactory;
-import app.core.main.ui.translate.QuickTransformViewModelFactory;
+import app.ui.listener2.QuickTransformViewModelFactory;
 
 import android.app.Activity;
 import androidx.fragment.app.Fragment;

@@ -1,9 +1,9 @@
 package app.di;
 
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 import app.recognize.core.data.local.LocalDataSource;
 import translation.dict.dao.LocalService;
-import app.recognize.core.data.local.LocalStore;
+import com.example.scanner.data.local.LocalStore;
 import translation.dict.dao.TalkHistoryDao;
 import translation.dict.dao.TransDictDao;
 import app.recognize.core.data.remote.AbService;
@@ -14,11 +14,11 @@ import app.recognize.core.data.remote.ObjectRecognitionService;
 import network.api.ServerTimeApi;
 import app.recognize.core.data.repository.AppRepository;
 import app.recognize.core.data.repository.CloudControlRepository;
-import app.recognize.core.data.repository.IdPhotoRepo;
-import app.recognize.core.data.repository.LocalRepository;
+import com.idphoto.app.data.repo.IdPhotoRepo;
+import app.data.repository.LocalRepository;
 import app.recognize.core.data.repository.ObjectRecognitionRepository;
 import app.recognize.core.data.repository.RecordRepository;
-import app.recognize.core.data.repository.TransRepository;
+import translation.dict.data.source.repository.TransRepository;
 import app.recognize.core.data.repository.impl.CloudControlRepositoryImpl;
 import app.remote.repository.TransDictRepository;
 import app.database.factory.Placeholder;

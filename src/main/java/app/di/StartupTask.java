@@ -1,6 +1,6 @@
 package app.di;
 
-import app.main.di.startup.DomainTestCallback;
+import domain.DomainTestCallback;
 import com.hd.trans.utils.DomainManager;
 import com.obrodex.audiototext.RecognizeApp;
 import com.obrodex.audiototext.RecognizeApp$initDB$1;

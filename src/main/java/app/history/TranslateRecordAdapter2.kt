@@ -2,7 +2,7 @@ package app.history
 
 import android.widget.CheckBox
 import android.widget.RelativeLayout
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import app.ui.callback.Callback2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

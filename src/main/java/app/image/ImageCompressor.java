@@ -9,7 +9,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 import imaging.io.stream.ImageStreamReader;
 import magick.MagickException;
 

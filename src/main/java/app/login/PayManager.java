@@ -3,7 +3,7 @@ package app.login;
 import TdGeX.ZUJf.HWjfpUH.HtRB.ZUJf.LKutR_2;
 import TdGeX.ZUJf.HWjfpUH.HtRB.ZUJf.cLC_2;
 
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 import app.login.api.ApiClient;
 import app.login.callback.CallbackObserver;
 import app.login.callback3.PayCallback;

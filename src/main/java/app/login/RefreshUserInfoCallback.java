@@ -2,7 +2,7 @@ package app.login;
 
 import app.login.callback.CallbackObserver;
 
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 
 import com.bravotra.loginandpaylib.R;
 import com.bravotra.loginandpaylib.entity.response.LoginResp;

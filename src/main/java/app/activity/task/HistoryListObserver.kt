@@ -1,7 +1,7 @@
 package app.activity.task
 
 import androidx.lifecycle.Observer
-import app.util.CommonUtil
+import app.common.CommonUtil
 import com.hd.trans.db.bean.FileTranslateRecord
 import com.hd.trans.ui.activity.PictureTransHistoryActivity
 

@@ -5,7 +5,7 @@ import com.hd.trans.ui.activity.VoiceHomeActivity2;
 import java.util.List;
 
 import app.module.core.common.permission.PermissionListener;
-import app.module.core.util.PermissionHelper2;
+import app.trans.core.util.PermissionHelper2;
 
 public class PermissionResultCallback implements PermissionListener {
     public final boolean enabled;

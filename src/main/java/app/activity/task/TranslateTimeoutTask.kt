@@ -1,6 +1,6 @@
 package app.activity.task
 
-import app.framework.CountdownTask
+import app.trans.core.base.helper.CountdownTask
 import com.hd.trans.ui.activity.PictureTransResultActivity
 
 class TranslateTimeoutTask(

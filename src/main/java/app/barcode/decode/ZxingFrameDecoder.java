@@ -1,8 +1,8 @@
 package app.barcode.decode;
 
 import app.util.text.join.JoinHelper;
-import app.barcode.DecodeConfig;
-import app.barcode.DecodeDefaults;
+import app.barcode.scan.DecodeConfig;
+import app.barcode.scan.DecodeDefaults;
 
 import app.barcode.log.Logger2;
 

@@ -4,7 +4,7 @@ import adapter.databinding.BaseBindingViewHolder
 import adapter.state.ModuleState
 import android.view.ViewGroup
 import android.widget.TextView
-import app.ui.view.ext.setOnClickActionCoroutine
+import app.base.ui.ext.view.setOnClickActionCoroutine
 import app.ui.view.ext.visibleOrGone
 import com.obrodex.audiototext.ui.vm.FolderEmptyClickListener
 

@@ -2,8 +2,8 @@ package app.home.menu
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
-import app.common.ui.ext.view.setOnClickActionCoroutine
-import app.common.ui.ext.view.setVisibleOrGone
+import app.base.ui.ext.view.setOnClickActionCoroutine
+import app.base.ui.ext.view.setVisibleOrGone
 import app.home.ui.binding.FunctionManagerItemBinding
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.model.bean.HomeMenu

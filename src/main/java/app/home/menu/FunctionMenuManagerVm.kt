@@ -1,7 +1,7 @@
 package app.home.menu
 
 import adapter.databinding.ItemAdapter
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import app.di.IdPhotoPreviewViewModel
 import app.ui.binding5.MenuItemBindingBase
 import com.obrodex.audiototext.model.bean.HomeMenu

@@ -5,7 +5,7 @@ import adapter.state.ModuleState
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import app.ui.view.ext.setOnClickActionCoroutine
+import app.base.ui.ext.view.setOnClickActionCoroutine
 import com.obrodex.audiototext.ui.vm.HomeRecordEmptyClickListener
 
 class HomeRecordEmptyHolder(

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics.DragCallback
 import app.ocr.viewmodel.MediaUtils
 import app.ui.binding.BaseBindingFragment
-import app.ui.binding5.ListBindingBase
+import app.core.main.databinding.ListBindingBase
 import adapter.databinding.ItemAdapter
 import adapter.databinding.listener.SelectListener
 import com.obrodex.audiototext.model.bean.HomeMenu

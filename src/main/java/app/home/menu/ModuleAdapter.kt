@@ -1,6 +1,6 @@
 package app.home.menu
 
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import app.translation.model.ItemData
 import app.ui.binding.BaseBindingFragment
 import app.ui.binding5.ItemVersionBinding

@@ -3,7 +3,7 @@ package app.home.menu
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import app.translation.model.ItemData
 import app.ui.binding.BaseBindingFragment
 import app.ui.binding5.ProgressViewBinding

@@ -5,7 +5,7 @@ import adapter.databinding.ExtraViewHolder
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import com.obrodex.audiototext.ui.vm.SmallRecordEmptyVhOnBindData1
 
 class OcrButtonHolder(container: ViewGroup, var activity: AppCompatActivity) :

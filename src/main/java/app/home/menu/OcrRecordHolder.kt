@@ -1,7 +1,7 @@
 package app.home.menu
 
 import android.view.ViewGroup
-import adapter.databinding.holder.BaseBindingViewHolder
+import adapter.databinding.BaseBindingViewHolder
 import app.ui.binding5.CardBinding
 import app.ui.listener2.RecordActionCallback
 import com.obrodex.audiototext.model.bean.RCOcrRecordBean

@@ -2,8 +2,8 @@ package app.home.menu
 
 import android.widget.RelativeLayout
 import androidx.databinding.ViewDataBinding
-import app.audio.main.databinding.TitleBaseBinding
-import app.base.ui.binder.BaseBindingFragment
+import app.ui.binding5.TitleBaseBinding
+import app.ui.fragment.BaseBindingFragment
 import app.base.ui.ext.view.setVisibleOrGone
 import com.hd.trans.R
 import com.obrodex.audiototext.model.bean.CommonPhraseBean.ModuleContentBean

@@ -3,7 +3,7 @@ package app.home.menu
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
-import adapter.databinding.holder.BaseBindingViewHolder
+import adapter.databinding.BaseBindingViewHolder
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.model.bean.RCOcrRecordBean
 

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import app.image.loader.Glider
 import app.ui.listener2.RecordActionCallback
-import app.ui.view.ext.setOnClickActionCoroutine
+import app.base.ui.ext.view.setOnClickActionCoroutine
 import app.ui.view.ext.visibleOrGone
 import com.obrodex.audiototext.model.bean.RCOcrRecordBean
 import com.obrodex.audiototext.ui.vm.FileUnSuccessClickListener

@@ -2,7 +2,7 @@ package app.home.menu
 
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import app.adapter.base.model.ExtraViewHolder
+import adapter.databinding.ExtraViewHolder
 import com.hello7890.adapter.BaseViewHolder
 import com.obrodex.audiototext.ui.viewmodel.RecordViewModel
 import com.obrodex.audiototext.ui.vm.HandlerType

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import app.adapter.base.holder.BaseBindingViewHolder
-import app.common.ui.ext.view.setOnClickActionCoroutine
-import app.common.ui.ext.view.setVisibleOrGone
+import adapter.databinding.BaseBindingViewHolder
+import app.base.ui.ext.view.setOnClickActionCoroutine
+import app.base.ui.ext.view.setVisibleOrGone
 import app.ui.listener2.RecordActionCallback
 import app.home.ui.util.image.JFGlide
 import com.obrodex.audiototext.R

@@ -6,7 +6,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 
-import app.util.ViewUtils
+import app.base.kit.view.ViewUtils
 
 class DpiTextWatcher(
     val binding: SpecBinding,

@@ -1,6 +1,6 @@
 package app.invite.dialog;
 
-import common.ui.dialog.BaseDialogFragment;
+import app.ui.dialog.BaseDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;

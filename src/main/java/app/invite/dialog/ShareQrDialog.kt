@@ -14,7 +14,7 @@ import android.view.WindowManager
 
 import androidx.databinding.DataBindingUtil
 
-import app.invite.sdk.databinding.InviteDialogBinding
+import app.sdk.invite.databinding.InviteDialogBinding
 
 import com.renvonex.invitesdk.R
 

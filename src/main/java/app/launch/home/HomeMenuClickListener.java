@@ -1,6 +1,6 @@
 package app.launch.home;
 
-import app.module.core.common.navigation.PageNavigator;
+import app.ui.dialog2.PageNavigator;
 import app.module.core.ui.task.CameraPermissionCallback;
 import app.module.core.ui.task.CameraScanLauncher;
 import app.module.core.ui.task.CameraTransLauncher;
@@ -9,7 +9,7 @@ import app.activity.task.OfflineHomeLauncher;
 import app.activity.task.PictureTransLauncher;
 import app.module.core.ui.task.StoragePermissionCallback;
 import app.module.core.ui.task.StorageTransLauncher;
-import app.module.core.util.PermissionHelper2;
+import app.trans.core.util.PermissionHelper2;
 
 import android.Manifest;
 import android.content.Intent;

@@ -6,7 +6,7 @@ import com.bravotra.loginandpaylib.entity.local.LastLoginMsg;
 import com.bravotra.loginandpaylib.entity.response.LoginResp;
 import com.bravotra.loginandpaylib.ui.activity.PhoneLoginActivity;
 
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 import app.login.LoginEntry;
 import app.login.callback.CallbackObserver;
 import app.login.ui.LastLoginStore;

@@ -5,7 +5,7 @@ import com.bravotra.loginandpaylib.config.LoginType;
 import com.bravotra.loginandpaylib.entity.response.LoginResp;
 import com.bravotra.loginandpaylib.ui.activity.PhoneLoginActivity;
 
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 import app.login.callback.CallbackObserver;
 import app.login.dialog.BindFailedDialog;
 import app.login.request.LoginRequests;

@@ -6,7 +6,7 @@ import com.bravotra.loginandpaylib.R;
 import com.bravotra.loginandpaylib.entity.response.BaseResponse;
 import com.bravotra.loginandpaylib.ui.activity.PhoneLoginActivity;
 
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 import app.login.callback.CallbackObserver;
 
 /**

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.bravotra.loginandpaylib.R;
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 
 /**
  * Loading Dialog

@@ -14,7 +14,7 @@ import com.bravotra.loginandpaylib.ui.activity.PhoneLoginActivity;
 import com.bravotra.loginandpaylib.ui.view.PrivacyDialog;
 import com.mobile.auth.gatewayauth.ui.AbstractPnsViewDelegate;
 
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 import app.login.LoginEntry;
 import app.oaid.config.ThemeConfig;
 import app.login.ui.LastLoginStore;

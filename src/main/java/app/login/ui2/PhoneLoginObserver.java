@@ -1,6 +1,6 @@
 package app.login.ui2;
 
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 import app.login.LoginEntry;
 import app.login.callback.CallbackObserver;
 

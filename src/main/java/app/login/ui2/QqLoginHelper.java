@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.util.Log;
 
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 import app.login.api.ApiClient;
 import app.login.service.LoginApi;
 import app.login.callback3.AuthCallback;

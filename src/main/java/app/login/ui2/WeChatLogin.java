@@ -2,7 +2,7 @@ package app.login.ui2;
 
 import android.app.Application;
 
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 import app.login.callback3.AuthCallback;
 import app.login.callback3.FinishListener;
 

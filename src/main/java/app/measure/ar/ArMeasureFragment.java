@@ -8,7 +8,7 @@ import app.measure.ar.render.gl.MeasureRenderer;
 import app.measure.ar.api.MeasureListener;
 import app.measure.ar.api.MeasureView;
 import app.measure.ar.config.MeasureConfig;
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 
 import android.content.Context;
 import android.hardware.display.DisplayManager;

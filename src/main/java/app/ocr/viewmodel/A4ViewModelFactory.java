@@ -1,6 +1,6 @@
 package app.ocr.viewmodel;
 
-import app.core.main.data.repository.LocalRepository;
+import app.data.repository.LocalRepository;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;

@@ -1,6 +1,6 @@
 package app.ocr.viewmodel;
 
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 import app.core.main.ui.dialog.LoginTipDialog;
 import app.analytics.AnimationUtilsKt;
 

@@ -1,9 +1,9 @@
 package app.ocr.viewmodel;
 
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 import app.analytics.SharePopup;
 import app.util.text.join.JoinHelper;
-import app.global.state.GlobalState;
+import core.state.shared.GlobalState;
 import app.graphics.drawable.vector.path.parser.PathNode;
 import app.json.support.types.TypeResolver;
 import app.lifecycle.binding.BindTransformer;
@@ -71,7 +71,7 @@ import com.hd.trans.limit4Use.Limit4UseListenner;
 import com.hd.trans.ui.base.APP;
 import com.obrodex.audiototext.R;
 import com.obrodex.audiototext.model.bean.RCOcrType;
-import com.obrodex.audiototext.ui.activity.PictureTransResultActivity;
+import com.hd.trans.ui.activity.PictureTransResultActivity;
 import com.obrodex.audiototext.utils.GetGson$1;
 
 import data.columns.model.IntColumnSource;
@@ -83,7 +83,7 @@ import di.core.android.internal.modules.ContextModule;
 import di.core.internal.ComponentMarker;
 import di.core.internal.ComponentOwner;
 
-import inject.base.Provider;
+import inject.provider.Provider;
 
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.exceptions.MissingBackpressureException;
@@ -134,10 +134,10 @@ import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombi
 
 import org.jetbrains.annotations.NotNull;
 
-import stream.core.ErrorAwareObserver;
+import reactive.core.ErrorAwareObserver;
 import stream.core.EventStream;
 import stream.core.StreamDefaults;
-import stream.core.StreamSource;
+import app.recognition.StreamSource;
 import stream.core.WorkScheduler;
 import stream.core.functions.Condition;
 import stream.core.functions.Mapper;

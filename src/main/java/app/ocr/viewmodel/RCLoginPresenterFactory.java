@@ -1,6 +1,6 @@
 package app.ocr.viewmodel;
 
-import app.core.main.data.repository.UserRepository;
+import com.hd.rectificationlib.repository.UserRepository;
 
 import android.content.Context;
 

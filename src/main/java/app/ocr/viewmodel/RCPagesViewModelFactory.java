@@ -1,7 +1,7 @@
 package app.ocr.viewmodel;
 
-import app.core.main.data.repository.LocalRepository;
-import app.core.main.data.repository.OcrRepository;
+import app.data.repository.LocalRepository;
+import app.data.repository.OcrRepository;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;

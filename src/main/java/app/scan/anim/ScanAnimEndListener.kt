@@ -4,7 +4,7 @@ import android.animation.Animator
 
 import com.obrodex.audiototext.ui.view.ScanAnimView
 
-import app.util.ViewUtils
+import app.base.kit.view.ViewUtils
 
 class ScanAnimEndListener(val view: ScanAnimView): Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator?) {

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 
-import app.view.base.ItemViewBase
+import app.widget.marquee.ItemViewBase
 
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.model.bean.OrderBean

@@ -2,7 +2,7 @@ package app.share.popup;
 
 import android.view.View;
 
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 
 import com.obrodex.audiototext.ui.view.HorizontalPickerView;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;

@@ -5,7 +5,7 @@ import android.animation.ObjectAnimator
 
 import com.obrodex.audiototext.ui.view.ScanAnimView
 
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 
 /**
  * Second stage of the scan: swaps the down arrow for the up arrow and slides it back.

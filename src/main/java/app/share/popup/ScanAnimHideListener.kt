@@ -4,7 +4,7 @@ import android.animation.Animator
 
 import com.obrodex.audiototext.ui.view.ScanAnimView
 
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 
 class ScanAnimHideListener(val view: ScanAnimView) : Animator.AnimatorListener {
     /**

@@ -2,7 +2,7 @@ package app.share.popup
 
 import app.album.popup.BasePopup
 import app.ui.binding5.ActivityRecordBinding
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import app.analytics.Analytics
 
 import android.content.Context

@@ -1,6 +1,6 @@
 package app.translate.nodeprovider;
 
-import app.history.SelectionViewModel;
+import app.share.popup.SelectionViewModel;
 
 import android.view.View;
 import android.widget.ImageView;

@@ -1,8 +1,8 @@
 package app.ui.adapter
 
-import app.util.ext.view.ViewUtils
+import app.base.kit.view.ViewUtils
 import androidx.appcompat.app.AppCompatActivity
-import binding2.MenuItemBinding
+import app.ui.binding5.MenuItemBinding
 import com.obrodex.audiototext.model.bean.HomeMenu
 import com.obrodex.audiototext.ui.vm.BaseFunctionManagerVm
 

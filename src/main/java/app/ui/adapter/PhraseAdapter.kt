@@ -2,7 +2,7 @@ package app.ui.adapter
 
 import app.ui.base.binding.BaseBindingAdapter
 import androidx.core.view.isVisible
-import binding2.PhraseItemBinding
+import app.ui.binding5.PhraseItemBinding
 import com.obrodex.audiototext.model.bean.PhraseItem
 
 class PhraseAdapter : BaseBindingAdapter<PhraseItem, PhraseItemBinding>(2131493230) {

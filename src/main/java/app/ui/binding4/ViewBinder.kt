@@ -1,7 +1,7 @@
 package app.ui.binding4
 
 import android.view.View
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 
 /**
  * Passes view and action unchanged to CommonUtils.setOnClickActionCoroutine.

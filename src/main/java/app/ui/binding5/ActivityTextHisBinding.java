@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.base.ext.view.util.Views;
 import app.ui.binding4.ViewBinder;
-import app.ui.module.adapter.TextRecordAdapter;
+import core.app.main.ui.adapter.TextRecordAdapter;
 import app.ui.dialog2.DialogConfig;
 import app.ui.dialog2.MessageDialogFragment;
 import app.ui.listener.DeleteRecordsConfirmListener;
@@ -31,10 +31,10 @@ import app.ui.listener.TextHisLusCallback;
 import app.ui.listener.TextHisRefreshCallback;
 import app.ui.listener.TextHisRefreshCallback2;
 import app.ui.listener.TextHisRefreshCallback3;
-import runtime.base.function.ActionCallback;
-import runtime.base.internal.Checks;
+import app.ui.listener2.ActionCallback;
+import runtime.jvm.internal.Checks;
 import app.ui.binding5.BindingComponent;
-import support.fragment.app.BaseDialogFragment;
+import app.ui.dialog.BaseDialogFragment;
 
 /**
  * Binds the text history screen to its activity. The activity is the only variable, and each bind

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.wenld.wenldbanner.WenldBanner;
 
-import core.di.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Slot 0 is the root layout, found by its binding tag; slot 1 is the banner, found through

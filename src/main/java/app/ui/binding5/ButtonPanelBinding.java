@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.binding4.ViewBinder;
 import app.ui.dialog2.PopupActionListener;
 import com.obrodex.audiototext.R;
-import core.function.action.ActionCallback;
+import app.ui.listener2.ActionCallback;
 
 /**
  * Button panel: positiveButton calls onAgree and negativeButton calls onRefuse on the

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding4.ViewBinder;
-import app.ui.page.dialog.InputDialog;
+import app.ui.dialog2.InputDialog;
 import com.garsalix.frame.views.ClearEditTextView;
 import kotlin.jvm.functions.Function0;
 

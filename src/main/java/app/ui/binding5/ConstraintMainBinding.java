@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.obrodex.audiototext.ui.view.GradientTextView;
+import com.renvonex.marketing.widget.GradientTextView;
 
 public class ConstraintMainBinding extends ConstraintMainBindingBase {
 

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingComponent
 import androidx.recyclerview.widget.RecyclerView
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import app.ocr.viewmodel.MediaUtils
 import app.ui.binding4.ViewBinder
 import com.hd.trans.R

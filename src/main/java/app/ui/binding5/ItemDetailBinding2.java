@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import io.github.florent37.shapeofview.shapes.RoundRectView;
 
-import core.di.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Flags: 0x1 means the included layout changed, 0x2 the click listener, 0x4 the input text, and

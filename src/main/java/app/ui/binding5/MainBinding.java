@@ -18,7 +18,7 @@ import com.wenld.wenldbanner.WenldBanner;
 
 import app.cashier.ui.base.CashierCallbacks;
 import app.ui.binding4.ViewBinder;
-import common.util.function.ActionCallback;
+import app.ui.listener2.ActionCallback;
 import app.ui.binding5.BindingComponent;
 
 /**

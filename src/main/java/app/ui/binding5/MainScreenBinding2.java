@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingComponent;
 import app.ui.binding4.ViewBinder;
 import app.ui.listener.RecordActions;
 
-import base.function.callback.ActionCallback;
+import app.ui.listener2.ActionCallback;
 
 import com.hd.trans.widgets.CustomCameraPreview;
 import com.hd.trans.widgets.ImageTextView;

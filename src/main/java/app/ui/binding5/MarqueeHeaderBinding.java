@@ -18,7 +18,7 @@ import com.obrodex.audiototext.R;
 
 import app.ui.binding4.ViewBinder;
 import app.ui.dialog2.PopupActionListener2;
-import core.function.action.ActionCallback;
+import app.ui.listener2.ActionCallback;
 
 /**
  * Header with a marquee and four clickable areas, driven by the PopupActionListener2 set as

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
 import app.ui.binding4.ViewBinder;
-import app.ui.callback.ActionCallback;
+import app.ui.listener2.ActionCallback;
 import app.ui.listener.TransActionsListener;
 
 /**

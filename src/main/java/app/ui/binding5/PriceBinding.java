@@ -15,7 +15,7 @@ import com.renvonex.marketing.widget.CornerLabelBubbleLayout;
 import com.renvonex.marketing.widget.PriceGranularityAnimationView;
 import com.renvonex.marketing.widget.RollerTextView;
 
-import core.di.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Only the root container is bound by tag; slots 1 to 11 all come from viewIdsMap.

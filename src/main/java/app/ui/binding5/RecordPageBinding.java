@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.ui.binding4.ViewBinder;
 import app.ui.listener2.TranslateViewController;
-import common.callback.ActionCallback;
+import app.ui.listener2.ActionCallback;
 
 /**
  * Binds the record page layout to a TranslateViewController and routes clicks on nine views to its

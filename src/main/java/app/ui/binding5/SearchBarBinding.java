@@ -6,7 +6,7 @@ import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import core.viewbinding.PageBinding;
+import ui.binding.PageBinding;
 
 /**
  * Plain view holder with no rebinding logic; all three references are fixed at construction.

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 import app.analytics.EventTracker;
 import app.ui.binding4.ViewBinder;
 import app.ui.listener.ClearAnimationListener;

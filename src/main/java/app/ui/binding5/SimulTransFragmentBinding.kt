@@ -37,7 +37,7 @@ import com.obrodex.audiototext.utils.PermissionHelper
 
 import io.github.florent37.shapeofview.shapes.RoundRectView
 
-import app.common.ext.setVisibleOrGone
+import app.base.ui.ext.view.setVisibleOrGone
 import app.login.LoginEntry
 import app.shared.calls.SharedCalls
 import app.ui.binding4.ViewBinder

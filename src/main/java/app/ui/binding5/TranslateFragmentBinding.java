@@ -6,10 +6,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.hd.trans.R;
 
-import common.action.callback.ActionCallback;
+import app.ui.listener2.ActionCallback;
 import app.ui.binding5.BindingComponent;
 import app.ui.binding4.ViewBinder;
-import app.ui.listener2.RecordBean;
+import app.data.db.RecordBean;
 
 public class TranslateFragmentBinding extends RecordDetailBinding  {
 

@@ -3,7 +3,7 @@ package app.ui.callback
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.view.View
-import binding2.TransReadingBinding
+import app.ui.binding5.TransReadingBinding
 import com.hd.trans.ui.base.TransInit
 import com.hd.trans.utils.ToastUtils
 import com.obrodex.audiototext.ui.activity.TransReadingActivity

@@ -3,7 +3,7 @@ package app.ui.callback;
 import com.garsalix.frame.base.BetterBaseFragment;
 import com.obrodex.audiototext.ui.activity.HomeFragment;
 
-import app.audio.core.data.common.util.NetworkUtils;
+import app.core.network.data.util.NetworkUtils;
 import app.audio.core.ui.helper.TranslateHelper;
 
 public final class HomeFragmentDelayedTask implements Runnable {

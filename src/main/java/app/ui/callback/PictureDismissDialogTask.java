@@ -3,7 +3,7 @@ package app.ui.callback;
 import android.app.Dialog;
 
 import com.hd.trans.utils.ToastUtils;
-import com.obrodex.audiototext.ui.activity.PictureTransResultActivity;
+import com.hd.trans.ui.activity.PictureTransResultActivity;
 
 public final class PictureDismissDialogTask implements Runnable {
     public final PictureTransResultActivity activity;

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.hd.trans.db.bean.FileTranslateRecord;
 import com.hd.trans.ui.bean.PictureTransModel;
-import com.obrodex.audiototext.ui.activity.PictureTransResultActivity;
+import com.hd.trans.ui.activity.PictureTransResultActivity;
 
 import app.base.kit.view.ViewUtils;
 

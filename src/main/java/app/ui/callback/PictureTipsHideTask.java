@@ -2,7 +2,7 @@ package app.ui.callback;
 
 import android.widget.RelativeLayout;
 
-import com.obrodex.audiototext.ui.activity.PictureTransResultActivity;
+import com.hd.trans.ui.activity.PictureTransResultActivity;
 
 import app.base.kit.view.ViewUtils;
 

@@ -1,6 +1,6 @@
 package app.ui.callback
 
-import app.util.ext.view.ViewUtils
+import app.base.kit.view.ViewUtils
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import app.ui.binding5.TextRowBinding
 import app.ui.dialog.ActionTarget
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.ui.dialog.CommonTitleTipLeftListener
 import com.obrodex.audiototext.ui.dialog.CommonTitleTipRightListener

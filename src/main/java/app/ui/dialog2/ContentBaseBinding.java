@@ -30,7 +30,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import java.util.ArrayList;
 
-import app.analytics.LanguageSelectDialog;
+import app.translate.ui.dialog.LanguageSelectDialog;
 import XfLGMw.RJJk.BaqcOf.gzviN_2;
 
 /**

@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.core.os.bundleOf
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import app.ui.binding5.AbstractCardEditBinding
 import app.ui.dialog.BaseDialogFragment
 import com.obrodex.audiototext.R

@@ -1,7 +1,7 @@
 package app.ui.dialog2
 
 import androidx.databinding.ViewDataBinding
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import app.ui.binding.BaseBindingFragment
 import app.ui.binding5.IconRowBinding2
 import com.obrodex.audiototext.R

@@ -2,7 +2,7 @@ package app.ui.dialog2;
 
 import com.hd.trans.db.bean.HuDunLanguage;
 
-import app.analytics.LanguageSelectDialog;
+import app.translate.ui.dialog.LanguageSelectDialog;
 
 /**
  * Applies a picked language to the source side (z true) or the target side (z false).

@@ -8,7 +8,7 @@ import app.analytics.EventTracker
 import app.translation.callback.TaskListener
 import app.ui.binding5.OfflineDownloadBinding
 import app.ui.dialog.ActionTarget
-import app.ui.ext.setOnClickActionCoroutine
+import app.base.ui.ext.view.setOnClickActionCoroutine
 import com.hd.trans.db.bean.HuDunLanguage
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.obrodex.audiototext.R

@@ -2,7 +2,7 @@ package app.ui.dialog2;
 
 import androidx.lifecycle.Observer;
 
-import app.ui.binding5.ContentBaseBinding;
+import app.ui.dialog2.ContentBaseBinding;
 import com.obrodex.audiototext.model.bean.RCPayWay;
 import com.obrodex.audiototext.ui.dialog.NoPaymentDialog;
 

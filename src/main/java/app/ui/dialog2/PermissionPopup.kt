@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import app.ui.binding5.FourPanelBinding
 import app.ui.dialog.ActionTarget
 import app.ui.util.PermissionChecker
-import app.ui.util.ext.setVisibleOrGone
+import app.base.ui.ext.view.setVisibleOrGone
 import com.obrodex.audiototext.R
 
 /**

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapter.databinding.ItemAdapter
 import adapter.databinding.listener.ItemRangeListener
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import app.ui.binding.BaseBindingFragment
 import app.ui.binding5.PuzzleModeItemBinding
 import app.ui.binding5.RecyclerBinding

@@ -1,6 +1,6 @@
 package app.ui.dialog2;
 
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 import app.ui.binding5.SearchBinding;
 import com.obrodex.audiototext.ui.dialog.RenameNewDialog;
 

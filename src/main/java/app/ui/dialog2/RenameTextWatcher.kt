@@ -3,7 +3,7 @@ package app.ui.dialog2
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import com.obrodex.audiototext.ui.dialog.RenameNewDialog
 
 // 添加文本变化监听

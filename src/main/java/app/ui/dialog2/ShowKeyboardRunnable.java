@@ -1,7 +1,7 @@
 package app.ui.dialog2;
 
 import com.obrodex.audiototext.ui.dialog.UpdateHeightDialog;
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 import app.ui.binding5.SearchBarBinding2;
 import app.ui.dialog.ClickablePopup;
 import RJJk.PWwWSp.ZUJf.wugQ_2;

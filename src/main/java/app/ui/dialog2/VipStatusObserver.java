@@ -7,7 +7,7 @@ import com.bravotra.loginandpaylib.config.VipType;
 import com.bravotra.loginandpaylib.entity.response.UserInfo;
 import com.obrodex.audiototext.ui.dialog.ReNewVipDialog;
 
-import base.ui.dialog.ReNewVipDialogBase;
+import base.dialog.ReNewVipDialogBase;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -2,7 +2,7 @@ package app.ui.fragment;
 
 import androidx.lifecycle.Observer;
 
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 
 public final class IntegerObserver implements Observer {
     public static final IntegerObserver instance = new IntegerObserver();

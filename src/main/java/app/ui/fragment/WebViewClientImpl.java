@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import app.ui.binding2.WebViewBinding;
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 
 import com.garsalix.frame.views.stateview.StateView;
 

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.ui.fragment.BaseBindingFragment;
+import app.ui.fragment.BaseBindingFragment;
 import app.ocr.viewmodel.MediaUtils;
 
 import com.obrodex.audiototext.ui.fragment.home.HomeToolsFragment;

@@ -5,8 +5,8 @@ import android.view.View.INVISIBLE
 import android.view.View.VISIBLE
 import androidx.databinding.ViewDataBinding
 import app.ui.binding5.VoiceStatusBinding
-import app.common.frame.adapter.BaseBindingFragment
-import app.common.frame.ext.view.visibleOrGone
+import app.ui.fragment.BaseBindingFragment
+import app.ui.view.ext.visibleOrGone
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.model.bean.RCHomeFuncBean
 

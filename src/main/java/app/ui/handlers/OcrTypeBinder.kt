@@ -3,7 +3,7 @@ package app.ui.handlers
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.ui.binding5.TitleBinding3
-import app.common.frame.adapter.BaseBindingFragment
+import app.ui.fragment.BaseBindingFragment
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.model.bean.RCOcrType
 

@@ -2,8 +2,8 @@ package app.ui.handlers
 
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.base.ui.binding.BaseBindingFragment
-import app.main.ui.binding.TitleBinding
+import app.ui.fragment.BaseBindingFragment
+import app.ui.binding5.TitleBinding
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.model.bean.RCOcrType
 

@@ -3,8 +3,8 @@ package app.ui.handlers;
 import android.text.TextUtils;
 import android.widget.RelativeLayout;
 
-import app.album.util.CommonUtils;
-import app.databinding.ListBindingBase;
+import com.obrodex.audiototext.utils.CommonUtils;
+import app.core.main.databinding.ListBindingBase;
 
 import com.obrodex.audiototext.model.local.Preferences;
 import com.obrodex.audiototext.ui.fragment.home.ToolsSearchFragment;

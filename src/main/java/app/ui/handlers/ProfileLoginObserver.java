@@ -1,7 +1,7 @@
 package app.ui.handlers;
 
 import app.account.user.session.UserSession;
-import app.network.core.config.RequestConfig;
+import invite.sdk.core.util.RequestConfig;
 
 import android.text.TextUtils;
 

@@ -1,8 +1,8 @@
 package app.ui.handlers
 
 import androidx.databinding.ViewDataBinding
-import app.base.ui.binding.BaseBindingFragment
-import app.main.ui.binding.SearchFuncBinding
+import app.ui.fragment.BaseBindingFragment
+import app.ui.binding5.SearchFuncBinding
 import com.obrodex.audiototext.R
 
 class SearchFuncBinder : BaseBindingFragment(R.layout.item_search_table) {

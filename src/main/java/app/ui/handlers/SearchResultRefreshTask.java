@@ -1,7 +1,7 @@
 package app.ui.handlers;
 
-import app.base.ui.fragment.BaseBindingFragment;
-import app.album.util.CommonUtils;
+import app.ui.fragment.BaseBindingFragment;
+import com.obrodex.audiototext.utils.CommonUtils;
 import app.core.main.databinding.ListBindingBase;
 
 import com.obrodex.audiototext.ui.fragment.home.ToolsSearchFragment;

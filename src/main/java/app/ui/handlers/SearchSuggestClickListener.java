@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import app.base.ui.fragment.BaseBindingFragment;
+import app.ui.fragment.BaseBindingFragment;
 import app.core.main.databinding.ListBindingBase;
 
 import android.view.View;

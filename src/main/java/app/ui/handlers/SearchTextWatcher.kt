@@ -3,7 +3,7 @@ package app.ui.handlers
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
-import app.common.frame.ext.view.visibleOrGone
+import app.ui.view.ext.visibleOrGone
 import com.obrodex.audiototext.ui.fragment.home.ToolsSearchFragment
 
 class SearchTextWatcher(

@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import android.animation.Animator
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import app.ui.binding5.VoiceStatusBinding
 
 class ToggleVisibilityListener(

@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import app.core.main.analytics.Analytics;
+import app.analytics.Analytics;
 import app.ui.binding5.HomePageBinding;
 import app.util.text.join.JoinHelper;
 

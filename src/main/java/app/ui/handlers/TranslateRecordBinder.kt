@@ -2,7 +2,7 @@ package app.ui.handlers
 
 import androidx.databinding.ViewDataBinding
 import app.audio.text.databinding.TranslateRecordItemBinding
-import app.common.frame.adapter.BaseBindingFragment
+import app.ui.fragment.BaseBindingFragment
 import com.hd.trans.db.bean.TranslateRecord
 import com.obrodex.audiototext.R
 

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import app.common.callback.ActionCallback;
+import app.ui.listener2.ActionCallback;
 
 final public class ActionCallbackClick implements View.OnClickListener {
     public final ActionCallback callback;

@@ -6,7 +6,7 @@ import com.hd.trans.framework.dialog.ConfirmDialog;
 import com.hd.trans.ui.base.TransInit;
 import com.obrodex.audiototext.ui.activity.AiChatActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
-import app.base.dialog.BaseDialogFragment;
+import app.ui.dialog.BaseDialogFragment;
 
 public final class AiChatConfirmDialogListener implements View.OnClickListener {
     public final AiChatActivity activity;

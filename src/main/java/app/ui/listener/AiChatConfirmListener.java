@@ -5,7 +5,7 @@ import android.app.Dialog;
 import com.hd.trans.framework.dialog.ConfirmDialog;
 import com.obrodex.audiototext.ui.activity.AiChatActivity;
 
-import app.ui.base.BaseDialogFragment;
+import app.ui.dialog.BaseDialogFragment;
 
 /**
  * Confirming the dialog closes the activity's tip dialog.

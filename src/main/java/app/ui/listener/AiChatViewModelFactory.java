@@ -7,8 +7,8 @@ import com.obrodex.audiototext.ui.activity.AiChatViewModel;
 
 import app.data.chat.ChatRepository;
 import app.data.sensors.SensorsFactory;
-import inject.Provider;
-import viewmodel.factory.AssistedViewModelFactory;
+import inject.provider.Provider;
+import app.viewmodel.AssistedViewModelFactory;
 
 /**
  * Builds AiChatViewModel from the providers at each create call. The SavedStateHandle is not

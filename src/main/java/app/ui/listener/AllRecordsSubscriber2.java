@@ -8,8 +8,8 @@ import io.reactivex.internal.operators.observable.ObservableCreate;
 
 import java.util.List;
 
-import app.reactive.Emitter;
-import app.reactive.LoginSource;
+import reactive.core.Emitter;
+import reactive.core.LoginSource;
 
 /**
  * Loads every record of the activity's record type and emits them as one list.

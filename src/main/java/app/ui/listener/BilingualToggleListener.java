@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import runtime.jvm.internal.Checks;
 import app.util.text.join.JoinHelper;
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 import app.ui.binding5.SimulHomeActivityBinding;
 import com.hd.trans.limit4Use.Limit4UseListenner;
 import com.hd.trans.ui.base.TransInit;

@@ -1,7 +1,7 @@
 package app.ui.listener
 
 import android.widget.SeekBar
-import app.util.WindowUtils
+import common.util.WindowUtils
 import com.obrodex.audiototext.ui.activity.CameraTranslateActivity
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented

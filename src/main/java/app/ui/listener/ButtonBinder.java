@@ -3,8 +3,8 @@ package app.ui.listener;
 import android.view.View;
 import android.widget.Button;
 
-import app.dialog.ViewBinder;
-import app.dialog.base.ActionCallback;
+import app.login.callback3.ViewBinder;
+import app.ui.listener2.ActionCallback;
 import com.hd.trans.limit4Use.Limit4UseListenner;
 import com.obrodex.audiototext.ui.activity.SimulHomeActivity2;
 

@@ -6,7 +6,7 @@ import com.hd.trans.limit4Use.Limit4UseListenner;
 import com.obrodex.audiototext.ui.activity.CameraTranslateActivity;
 
 import runtime.jvm.internal.Checks;
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 
 /**
  * Hides the camera screen's tips text. Running it more than once is harmless because it only hides

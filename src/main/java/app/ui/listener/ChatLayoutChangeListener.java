@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import bean.chat.ChatScrollHelper;
+import bean.scroll.ChatScrollHelper;
 
 import com.obrodex.audiototext.ui.activity.AiChatActivity;
 import com.obrodex.audiototext.ui.adapter.AiChatAdapter;

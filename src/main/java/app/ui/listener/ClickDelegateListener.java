@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import app.common.callback.ActionCallback;
+import app.ui.listener2.ActionCallback;
 
 /**
  * Turns a view click into an ActionCallback call; the view itself is ignored.

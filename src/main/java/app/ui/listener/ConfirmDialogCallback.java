@@ -4,7 +4,7 @@ import com.hd.trans.framework.dialog.ConfirmDialog;
 import com.hd.trans.ui.base.TransInit;
 import com.obrodex.audiototext.ui.activity.VoiceTranslateActivity;
 
-import app.dialog.BaseDialogFragment;
+import app.ui.dialog.BaseDialogFragment;
 import app.list.core.listener.ConfirmRequestListener;
 import app.list.core.model.ActionItem;
 

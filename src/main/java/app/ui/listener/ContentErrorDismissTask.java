@@ -1,9 +1,9 @@
 package app.ui.listener;
 
-import com.obrodex.audiototext.ui.activity.PictureTransResultActivity;
+import com.hd.trans.ui.activity.PictureTransResultActivity;
 import com.obrodex.audiototext.ui.dialog.ContentErrorDialog;
 
-import app.util.Checks;
+import runtime.jvm.internal.Checks;
 
 /**
  * 图片翻译结果页面的任务：页面未结束时关闭内容错误弹窗

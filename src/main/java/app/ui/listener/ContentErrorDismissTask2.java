@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import com.obrodex.audiototext.ui.activity.PictureTransResultActivity;
+import com.hd.trans.ui.activity.PictureTransResultActivity;
 import com.obrodex.audiototext.ui.dialog.ContentErrorDialog;
 
 public final class ContentErrorDismissTask2 implements Runnable {

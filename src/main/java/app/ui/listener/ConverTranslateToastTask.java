@@ -3,7 +3,7 @@ package app.ui.listener;
 import android.widget.TextView;
 
 import com.obrodex.audiototext.ui.activity.ConverTranslateActivity;
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 
 public final class ConverTranslateToastTask implements Runnable {
     public final ConverTranslateActivity activity;

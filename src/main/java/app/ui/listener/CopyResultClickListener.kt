@@ -8,7 +8,7 @@ import app.ui.dialog2.ResultCallback
 import com.hd.trans.db.bean.FileTranslateRecord
 import com.hd.trans.ui.base.TransInit
 import com.hd.trans.utils.ToastUtils
-import com.obrodex.audiototext.ui.activity.PictureTransResultActivity
+import com.hd.trans.ui.activity.PictureTransResultActivity
 
 /**
  * 图片翻译结果复制到剪切板的监听器

@@ -3,7 +3,7 @@ package app.ui.listener;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 import app.ui.binding5.ItemDetailBinding;
 import com.obrodex.audiototext.ui.activity.HomeFragment;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;

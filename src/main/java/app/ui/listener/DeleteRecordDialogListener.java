@@ -9,7 +9,7 @@ import com.hd.trans.db.bean.TranslateRecord;
 import com.hd.trans.framework.dialog.ConfirmDialog;
 import com.hd.trans.ui.component.HdTtsDownloadComponent;
 import com.obrodex.audiototext.ui.activity.VoiceTranslateActivity;
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 import app.history.TranslateRecordAdapter;
 import runtime.jvm.internal.Checks;
 

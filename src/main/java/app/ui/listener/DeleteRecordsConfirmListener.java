@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import app.history.TranslateRecordAdapter2;
 import app.ui.dialog2.MessageDialogFragment;
-import app.util.Checks;
+import runtime.jvm.internal.Checks;
 
 import com.hd.trans.db.DataBaseMgr;
 import com.hd.trans.db.bean.TranslateRecord;

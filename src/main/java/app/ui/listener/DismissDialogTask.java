@@ -3,7 +3,7 @@ package app.ui.listener;
 import android.app.Dialog;
 
 import com.hd.trans.utils.ToastUtils;
-import com.obrodex.audiototext.ui.activity.PictureTransResultActivity;
+import com.hd.trans.ui.activity.PictureTransResultActivity;
 
 /**
  * Shows a toast, then closes the loading dialog.

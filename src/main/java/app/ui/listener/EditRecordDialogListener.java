@@ -7,7 +7,7 @@ import com.hd.trans.db.bean.FileTranslateRecord;
 import com.hd.trans.limit4Use.Limit4UseListenner;
 import com.hd.trans.ui.base.TransInit;
 import com.obrodex.audiototext.ui.activity.EditTranslateResultActivity;
-import com.obrodex.audiototext.ui.activity.PictureTransResultActivity;
+import com.hd.trans.ui.activity.PictureTransResultActivity;
 
 import RJJk.PWwWSp.ZUJf.wugQ_2;
 import app.ui.dialog2.TranslateDialogFragment;

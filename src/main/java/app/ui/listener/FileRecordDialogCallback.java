@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import com.hd.trans.db.bean.FileTranslateRecord;
 import com.hd.trans.widgets.VoicePlayView;
-import com.obrodex.audiototext.ui.activity.PictureTransResultActivity;
+import com.hd.trans.ui.activity.PictureTransResultActivity;
 
 import java.util.Objects;
 

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.widget.TextView;
 
 import com.obrodex.audiototext.ui.activity.ConverTranslateActivity;
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -7,7 +7,7 @@ import com.hd.trans.limit4Use.Limit4UseListenner;
 import com.obrodex.audiototext.ui.activity.SimulHomeActivity2;
 
 import RJJk.PWwWSp.ZUJf.wugQ_2;
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 
 /**
  * Hides the toast view and cancels any queued run of hideToastRunnable, so a scheduled hide does

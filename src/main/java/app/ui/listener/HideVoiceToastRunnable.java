@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.obrodex.audiototext.ui.activity.VoiceTranslateActivity;
 
 import RJJk.PWwWSp.ZUJf.wugQ_2;
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 
 /**
  * Hides the toast view. timeoutRunnable is cancelled only when a handler exists.

@@ -13,7 +13,7 @@ import com.hd.trans.db.bean.Limit4UseBean;
 import com.hd.trans.limit4Use.Limit4UseListenner;
 import com.obrodex.audiototext.model.local.Preferences;
 import com.obrodex.audiototext.ui.activity.PictureTransHistoryActivity;
-import com.obrodex.audiototext.ui.activity.PictureTransResultActivity;
+import com.hd.trans.ui.activity.PictureTransResultActivity;
 import com.obrodex.audiototext.utils.RecordMenuDialog;
 import app.history.RecordAdapter;
 import app.login.LoginEntry;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import app.history.TranslateRecordAdapter2;
-import app.util.Checks;
+import runtime.jvm.internal.Checks;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import com.obrodex.audiototext.ui.activity.HomeFragment;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import app.ui.binding5.ItemDetailBinding;
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 
 public final class HomeDrawerClickListener implements View.OnClickListener {
     public final HomeFragment fragment;

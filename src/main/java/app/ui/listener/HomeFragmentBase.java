@@ -13,9 +13,9 @@ import com.obrodex.audiototext.ui.activity.HomeFragment;
 
 import app.ocr.viewmodel.MediaUtils;
 import app.ui.fragment.BaseBindingFragment;
-import di.inject.internal.ComponentManager;
-import di.inject.android.internal.managers.ComponentHolder;
-import di.inject.android.internal.managers.HiltContextWrapper;
+import app.di.internal.ComponentManager;
+import app.di.internal.context.ComponentHolder;
+import app.di.internal.context.HiltContextWrapper;
 
 /**
  * Hilt base for HomeFragment. It wraps the fragment context, builds the component lazily and

@@ -1,6 +1,6 @@
 package app.ui.listener
 
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import app.analytics.EventTracker
 import app.ui.binding5.ItemDetailBinding
 import app.ui.dialog2.PageNavigator

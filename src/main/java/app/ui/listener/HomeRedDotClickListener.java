@@ -6,7 +6,7 @@ import com.obrodex.audiototext.model.local.Preferences;
 import com.obrodex.audiototext.ui.activity.HomeFragment;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 import app.ui.binding5.ItemDetailBinding;
 
 /**

@@ -2,7 +2,7 @@ package app.ui.listener
 
 import androidx.lifecycle.Observer
 import app.analytics.EventTracker
-import app.analytics.ImageLoader
+import app.image.loader.ImageLoader
 import app.login.LoginEntry
 import app.ui.binding5.ItemDetailBinding
 import app.account.user.session.UserSession

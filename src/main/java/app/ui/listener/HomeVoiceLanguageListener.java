@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.analytics.LanguageSelectDialog;
+import app.translate.ui.dialog.LanguageSelectDialog;
 
 import com.hd.trans.db.bean.HuDunLanguage;
 import com.hd.trans.ui.model.HomeVoiceModel;

@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 import com.hd.trans.limit4Use.Limit4UseListenner;
 import com.obrodex.audiototext.ui.activity.CameraTranslateActivity;
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.hd.trans.db.bean.HuDunLanguage;
 import com.hd.trans.limit4Use.Limit4UseListenner;
-import com.obrodex.audiototext.ui.activity.PictureTransResultActivity;
+import com.hd.trans.ui.activity.PictureTransResultActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 

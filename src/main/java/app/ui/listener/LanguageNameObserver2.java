@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import app.util.Checks;
+import runtime.jvm.internal.Checks;
 
 import com.hd.trans.db.bean.HuDunLanguage;
 import com.obrodex.audiototext.ui.activity.ConverTranslateActivity;

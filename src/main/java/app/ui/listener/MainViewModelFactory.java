@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.obrodex.audiototext.ui.activity.MainViewModel;
 import app.data.repository.UserRepository2;
-import app.data.repository.CloudControlRepository;
+import app.recognize.core.data.repository.CloudControlRepository;
 import network.api.ApiService2;
 
 import javax.inject.Provider;

@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import com.hd.trans.db.bean.FileTranslateRecord;
 import com.hd.trans.limit4Use.Limit4UseListenner;
-import com.obrodex.audiototext.ui.activity.PictureTransResultActivity;
+import com.hd.trans.ui.activity.PictureTransResultActivity;
 
 import app.ui.dialog2.TranslateDialogFragment;
 

@@ -9,7 +9,7 @@ import com.hd.trans.db.bean.FileTranslateRecord;
 import com.hd.trans.limit4Use.Limit4UseListenner;
 import com.hd.trans.ui.base.TransInit;
 import com.obrodex.audiototext.ui.activity.EditTranslateResultActivity;
-import com.obrodex.audiototext.ui.activity.PictureTransResultActivity;
+import com.hd.trans.ui.activity.PictureTransResultActivity;
 
 /**
  * Opens EditTranslateResultActivity for the activity's current picture-translation record. The

@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.widget.TextView;
 
 import com.hd.trans.limit4Use.Limit4UseListenner;
-import com.obrodex.audiototext.ui.activity.PictureTransResultActivity;
+import com.hd.trans.ui.activity.PictureTransResultActivity;
 
 import RJJk.PWwWSp.ZUJf.wugQ_2;
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 
 public final class PicChangeTipRunnable implements Runnable {
     public final /* synthetic */ PictureTransResultActivity activity;

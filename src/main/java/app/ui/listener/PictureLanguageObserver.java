@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.hd.trans.db.bean.HuDunLanguage;
 import com.hd.trans.limit4Use.Limit4UseListenner;
-import com.obrodex.audiototext.ui.activity.PictureTransResultActivity;
+import com.hd.trans.ui.activity.PictureTransResultActivity;
 
 import runtime.jvm.internal.Checks;
 

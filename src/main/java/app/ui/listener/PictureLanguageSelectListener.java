@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import com.hd.trans.db.bean.HuDunLanguage;
 import com.hd.trans.limit4Use.Limit4UseListenner;
-import com.obrodex.audiototext.ui.activity.PictureTransResultActivity;
+import com.hd.trans.ui.activity.PictureTransResultActivity;
 
 import runtime.jvm.internal.Checks;
 import app.analytics.LanguageSelectDialog.OnLanguageSelectListener;

@@ -6,9 +6,9 @@ import androidx.lifecycle.Observer;
 
 import com.hd.trans.db.bean.FileTranslateRecord;
 import com.hd.trans.ui.bean.PictureTransModel;
-import com.obrodex.audiototext.ui.activity.PictureTransResultActivity;
+import com.hd.trans.ui.activity.PictureTransResultActivity;
 
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 
 /**
  * Takes the loaded translation record and copies its file paths and languages onto the activity

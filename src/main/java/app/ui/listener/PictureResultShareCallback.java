@@ -8,7 +8,7 @@ import com.hd.trans.db.bean.FileTranslateRecord;
 import com.hd.trans.share.ShareTextFileManager;
 import com.hd.trans.ui.base.TransInit;
 import com.hd.trans.utils.ToastUtils;
-import com.obrodex.audiototext.ui.activity.PictureTransResultActivity;
+import com.hd.trans.ui.activity.PictureTransResultActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

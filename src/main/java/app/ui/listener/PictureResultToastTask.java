@@ -1,7 +1,7 @@
 package app.ui.listener;
 
 import com.hd.trans.utils.ToastUtils;
-import com.obrodex.audiototext.ui.activity.PictureTransResultActivity;
+import com.hd.trans.ui.activity.PictureTransResultActivity;
 
 public final class PictureResultToastTask implements Runnable {
     public final PictureTransResultActivity activity;

@@ -3,10 +3,10 @@ package app.ui.listener;
 import android.widget.RelativeLayout;
 
 import com.hd.trans.limit4Use.Limit4UseListenner;
-import com.obrodex.audiototext.ui.activity.PictureTransResultActivity;
+import com.hd.trans.ui.activity.PictureTransResultActivity;
 
 import runtime.jvm.internal.Checks;
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 
 /**
  * Hides the close-tips layout on the picture translation result screen.

@@ -6,7 +6,7 @@ import com.hd.trans.db.bean.FileTranslateRecord
 import com.hd.trans.framework.click.XClickUtil
 import com.hd.trans.network.component.FileTranslateCallback
 import com.hd.trans.share.DownloadArg
-import com.obrodex.audiototext.ui.activity.PictureTransResultActivity
+import com.hd.trans.ui.activity.PictureTransResultActivity
 import app.ocr.viewmodel.MediaUtils
 import app.util.text.join.JoinHelper
 

@@ -3,7 +3,7 @@ package app.ui.listener;
 import android.view.View;
 
 import com.hd.trans.ui.base.TransInit;
-import com.obrodex.audiototext.ui.activity.PictureTransResultActivity;
+import com.hd.trans.ui.activity.PictureTransResultActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import app.ui.binding5.SettingsScreenBinding;

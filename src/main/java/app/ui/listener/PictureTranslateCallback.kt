@@ -3,7 +3,7 @@ package app.ui.listener
 import com.hd.trans.network.component.TextTranslateCallback
 import com.hd.trans.utils.ToastUtils
 import com.obrodex.audiototext.R
-import com.obrodex.audiototext.ui.activity.PictureTransResultActivity
+import com.hd.trans.ui.activity.PictureTransResultActivity
 
 /**
  * 图片翻译回调

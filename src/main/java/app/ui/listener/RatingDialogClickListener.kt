@@ -3,7 +3,7 @@ package app.ui.listener
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import app.analytics.EventTracker
 import app.ui.dialog2.SelectionPopup
 import com.alibaba.android.arouter.launcher.ARouter

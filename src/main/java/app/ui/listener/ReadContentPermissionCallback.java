@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import com.hd.trans.utils.PermissionCallback;
 import com.hd.trans.widgets.VoicePlayView;
-import com.obrodex.audiototext.ui.activity.PictureTransResultActivity;
+import com.hd.trans.ui.activity.PictureTransResultActivity;
 
 /**
  * Runs once the permission is granted. It reads the text aloud only if function 1041 is available,

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import runtime.jvm.internal.Checks;
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 import app.ui.binding5.ActivityVoiceTranslateBinding;
 import com.obrodex.audiototext.model.local.Preferences;
 import com.obrodex.audiototext.ui.activity.VoiceTranslateActivity;

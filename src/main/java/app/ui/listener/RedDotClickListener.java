@@ -3,7 +3,7 @@ package app.ui.listener;
 import android.view.View;
 
 import runtime.jvm.internal.Checks;
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 import app.ui.binding5.ItemDetailBinding;
 import com.obrodex.audiototext.model.local.Preferences;
 import com.obrodex.audiototext.ui.activity.HomeFragment;

@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import com.obrodex.audiototext.ui.activity.PictureTransResultActivity;
+import com.hd.trans.ui.activity.PictureTransResultActivity;
 
 final public class ResetStateRunnable implements Runnable {
     public final PictureTransResultActivity activity;

@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.hd.trans.ui.base.TransInit;
 import com.hd.trans.utils.ToastUtils;
-import com.obrodex.audiototext.ui.activity.PictureTransResultActivity;
+import com.hd.trans.ui.activity.PictureTransResultActivity;
 import com.obrodex.audiototext.utils.FileUtils;
 
 import java.io.File;

@@ -12,7 +12,7 @@ import com.obrodex.audiototext.ui.activity.ShareCameraActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import RJJk.PWwWSp.ZUJf.wugQ_2;
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 import app.ocr.viewmodel.MediaUtils;
 
 /**

@@ -2,9 +2,9 @@ package app.ui.listener;
 
 import android.widget.TextView;
 
-import com.obrodex.audiototext.ui.activity.PictureTransResultActivity;
+import com.hd.trans.ui.activity.PictureTransResultActivity;
 
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 import RJJk.PWwWSp.ZUJf.wugQ_2;
 
 /**

@@ -2,9 +2,9 @@ package app.ui.listener;
 
 import android.view.View;
 
-import app.ui.base.BaseDialogFragment;
+import app.ui.dialog.BaseDialogFragment;
 import app.ui.binding5.DeleteDialogBinding;
-import app.util.Checks;
+import runtime.jvm.internal.Checks;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hd.trans.framework.dialog.ConfirmDialog;

@@ -1,7 +1,7 @@
 package app.ui.listener;
 
 import com.hd.trans.utils.ToastUtils;
-import com.obrodex.audiototext.ui.activity.PictureTransResultActivity;
+import com.hd.trans.ui.activity.PictureTransResultActivity;
 
 final public class ShowToastRunnable implements Runnable {
     public final PictureTransResultActivity activity;

@@ -7,7 +7,7 @@ import android.graphics.RectF;
 import com.hd.trans.ui.base.BaseActivity;
 import com.obrodex.audiototext.ui.activity.SimulHomeActivity2;
 
-import app.guide.listener.ActionCallback;
+import app.ui.listener2.ActionCallback;
 
 /**
  * Guide highlight painter: it draws an image resource over the highlighted area.

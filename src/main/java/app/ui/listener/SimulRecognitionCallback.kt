@@ -2,7 +2,7 @@ package app.ui.listener
 
 import android.text.TextUtils
 import android.widget.Toast
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import com.hd.trans.ui.component.RecognitionCallBack
 import com.obrodex.audiototext.ui.activity.SimulHomeActivity2
 

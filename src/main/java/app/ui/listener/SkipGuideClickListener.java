@@ -6,7 +6,7 @@ import com.hd.trans.limit4Use.Limit4UseListenner;
 import com.obrodex.audiototext.ui.activity.SimulHomeActivity2;
 
 import app.analytics.EventTracker;
-import app.ui.view.ActionCallback;
+import app.ui.listener2.ActionCallback;
 
 /**
  * Handles skipping the guide. It records a click event, then runs the callback if one was given.

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.obrodex.audiototext.ui.activity.SplashViewModel;
 
-import app.di.bean.factory.AssistedViewModelFactory;
+import app.viewmodel.AssistedViewModelFactory;
 import javax.inject.Provider;
 import translation.dict.dao.OcrRecordDao;
 

@@ -4,7 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import app.history.TalkHistoryListener
 import app.ocr.viewmodel.MediaUtils
 import app.ui.binding5.ConverHistoryBinding

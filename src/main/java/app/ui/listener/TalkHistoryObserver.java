@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.analytics.DateTextUtils;
 import app.history.TalkHisAdapter;
-import app.util.Checks;
+import runtime.jvm.internal.Checks;
 
 import com.hd.trans.utils.ToastUtils;
 import com.obrodex.audiototext.model.bean.TalkHisBean;

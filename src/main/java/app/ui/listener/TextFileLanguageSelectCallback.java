@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import com.hd.trans.db.bean.HuDunLanguage;
 import com.obrodex.audiototext.ui.activity.TextFileTranslateResultActivity;
-import app.analytics.LanguageSelectDialog;
+import app.translate.ui.dialog.LanguageSelectDialog;
 
 public final class TextFileLanguageSelectCallback implements LanguageSelectDialog.OnLanguageSelectListener {
     public final TextFileTranslateResultActivity activity;

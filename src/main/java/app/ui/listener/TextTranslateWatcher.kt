@@ -3,7 +3,7 @@ package app.ui.listener
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import app.ui.binding5.FullScreenBinding
 import com.obrodex.audiototext.ui.activity.TextTranslateActivity
 

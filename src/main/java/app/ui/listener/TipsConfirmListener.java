@@ -6,7 +6,7 @@ import com.hd.trans.network.PreferenceMgr;
 import com.obrodex.audiototext.ui.activity.SimulHomeActivity2;
 
 import app.ui.dialog2.MessageDialogFragment;
-import common.dialog.BaseDialogFragment;
+import app.ui.dialog.BaseDialogFragment;
 
 final public class TipsConfirmListener implements MessageDialogFragment.OnConfirmListener {
     public final SimulHomeActivity2 activity;

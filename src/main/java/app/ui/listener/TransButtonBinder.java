@@ -6,8 +6,8 @@ import android.widget.Button;
 import com.hd.trans.limit4Use.Limit4UseListenner;
 import com.obrodex.audiototext.ui.activity.SimulHomeActivity2;
 
-import app.dialog.base.ActionCallback;
-import app.dialog.listener.ViewBinder;
+import app.ui.listener2.ActionCallback;
+import app.login.callback3.ViewBinder;
 
 /**
  * Stateless binder, shared through INSTANCE.

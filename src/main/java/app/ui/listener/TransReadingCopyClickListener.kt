@@ -4,7 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
-import app.databinding.TransReadingBinding
+import app.ui.binding5.TransReadingBinding
 import com.hd.trans.ui.base.TransInit
 import com.hd.trans.utils.ToastUtils
 import com.obrodex.audiototext.R

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import com.hd.trans.limit4Use.Limit4UseListenner;
 import com.hd.trans.ui.base.TransInit;
-import com.obrodex.audiototext.ui.activity.PictureTransResultActivity;
+import com.hd.trans.ui.activity.PictureTransResultActivity;
 
 /**
  * Runs when the picture-translation progress dialog is cancelled. It stops the query, releases the

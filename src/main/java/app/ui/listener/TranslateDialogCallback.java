@@ -11,7 +11,7 @@ import com.hd.trans.limit4Use.Limit4UseListenner;
 import com.hd.trans.ui.base.TransInit;
 import com.hd.trans.widgets.VoicePlayView;
 import com.obrodex.audiototext.R;
-import com.obrodex.audiototext.ui.activity.PictureTransResultActivity;
+import com.hd.trans.ui.activity.PictureTransResultActivity;
 import com.obrodex.audiototext.utils.PermissionHelper;
 
 import java.io.FileInputStream;

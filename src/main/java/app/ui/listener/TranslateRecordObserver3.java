@@ -10,7 +10,7 @@ import com.hd.trans.db.bean.TranslateRecord;
 import com.hd.trans.ui.bean.HomeTextModel;
 import com.obrodex.audiototext.ui.activity.TextTranslateActivity;
 
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 import app.analytics.EventTracker;
 import RJJk.PWwWSp.ZUJf.wugQ_2;
 

@@ -3,7 +3,7 @@ package app.ui.listener;
 import androidx.lifecycle.Observer;
 
 import app.analytics.StreamUtils;
-import app.util.Checks;
+import runtime.jvm.internal.Checks;
 
 import com.hd.trans.db.bean.FileTranslateRecord;
 import com.obrodex.audiototext.ui.activity.TextFileTranslateResultActivity;

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.obrodex.audiototext.ui.activity.TextTranslateActivity;
 
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 
 /**
  * Updates the text translation screen for each posted state (0, 1 or 2).

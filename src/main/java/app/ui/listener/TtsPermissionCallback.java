@@ -4,7 +4,7 @@ import com.hd.trans.utils.PermissionCallback;
 import com.hd.trans.widgets.VoicePlayView;
 import com.obrodex.audiototext.ui.activity.ConverTranslateActivity;
 
-import app.util.Checks;
+import runtime.jvm.internal.Checks;
 
 /**
  * 声音权限授权回调

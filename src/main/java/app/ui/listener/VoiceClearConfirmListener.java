@@ -10,7 +10,7 @@ import com.hd.trans.ui.component.HdTtsDownloadComponent;
 import com.hd.trans.widgets.VoicePlayView;
 import com.obrodex.audiototext.ui.activity.VoiceTranslateActivity;
 
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 import app.history.TranslateRecordAdapter;
 
 import java.util.List;

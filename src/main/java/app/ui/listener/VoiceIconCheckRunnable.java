@@ -3,7 +3,7 @@ package app.ui.listener;
 import android.os.Handler;
 import android.widget.LinearLayout;
 
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 import com.obrodex.audiototext.ui.activity.SimulHomeActivity2;
 
 public final class VoiceIconCheckRunnable implements Runnable {

@@ -15,7 +15,7 @@ import com.hd.trans.ui.model.HomeVoiceModel;
 import com.hd.trans.widgets.VoiceLineView;
 import com.obrodex.audiototext.ui.activity.VoiceTranslateActivity;
 
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 
 /**
  * Switches the voice screen between the idle layout (state 0) and the recording layout. All other

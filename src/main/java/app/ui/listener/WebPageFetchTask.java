@@ -4,7 +4,7 @@ import android.text.Html;
 import android.text.TextUtils;
 
 import app.analytics.HttpFetcher;
-import app.util.Checks;
+import runtime.jvm.internal.Checks;
 
 import com.obrodex.audiototext.ui.activity.WebTransActivity;
 

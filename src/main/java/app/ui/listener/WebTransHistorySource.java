@@ -4,8 +4,8 @@ import com.hd.trans.db.DataBaseMgr;
 import com.hd.trans.db.bean.TranslateRecord;
 import com.obrodex.audiototext.ui.activity.WebTransActivity;
 
-import app.rx.Emitter;
-import app.rx.LoginSource;
+import reactive.core.Emitter;
+import reactive.core.LoginSource;
 import io.reactivex.internal.operators.observable.ObservableCreate;
 
 import java.util.List;

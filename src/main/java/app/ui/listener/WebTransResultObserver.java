@@ -9,7 +9,7 @@ import com.hd.trans.db.bean.HuDunLanguage;
 import com.hd.trans.db.bean.TranslateRecord;
 import com.hd.trans.ui.bean.HomeTextModel;
 import com.obrodex.audiototext.ui.activity.WebTransActivity;
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 import app.analytics.EventTracker;
 import runtime.jvm.internal.Checks;
 

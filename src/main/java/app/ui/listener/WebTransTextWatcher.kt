@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import app.ui.binding5.TranslateBarHolder
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import com.obrodex.audiototext.ui.activity.WebTransActivity
 
 class WebTransTextWatcher(val activity: WebTransActivity,

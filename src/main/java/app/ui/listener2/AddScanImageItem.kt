@@ -1,7 +1,7 @@
 package app.ui.listener2
 
 import androidx.databinding.ViewDataBinding
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import app.ui.binding5.AddScanImageBinding
 import app.ui.fragment.BaseBindingFragment
 import com.obrodex.audiototext.R

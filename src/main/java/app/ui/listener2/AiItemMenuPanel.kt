@@ -1,6 +1,6 @@
 package app.ui.listener2
 
-import adapter.fragment.BaseBindingFragment
+import app.ui.fragment.BaseBindingFragment
 import android.graphics.Color
 import android.widget.ImageView
 import android.widget.TextView

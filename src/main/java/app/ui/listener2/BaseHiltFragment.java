@@ -14,9 +14,9 @@ import app.ui.fragment.BaseBindingFragment;
 
 import com.obrodex.audiototext.ui.fragment.Pdf2ImagePreviewFragment;
 
-import component.core.android.internal.fragment.ComponentHolder;
-import component.core.android.internal.fragment.HiltContextWrapper;
-import component.core.manager.ComponentManager;
+import app.di.internal.context.ComponentHolder;
+import app.di.internal.context.HiltContextWrapper;
+import app.di.internal.ComponentManager;
 
 /**
  * Hilt base fragment that injects once and wraps its context and inflater with HiltContextWrapper.

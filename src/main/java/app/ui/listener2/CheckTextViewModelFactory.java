@@ -4,8 +4,8 @@ import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import app.feature.core.data.repository.LocalRepository;
-import app.feature.core.data.repository.OcrRepository;
+import app.data.repository.LocalRepository;
+import app.data.repository.OcrRepository;
 import com.obrodex.audiototext.ui.fragment.RCCheckTextFragment;
 
 import javax.inject.Provider;

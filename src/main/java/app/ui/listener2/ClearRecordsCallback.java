@@ -2,7 +2,7 @@ package app.ui.listener2;
 
 import app.ui.dialog.ActionTarget;
 import app.view.api.ActionSource;
-import app.view.listener.OnActionListener;
+import app.widget.dialog.base.listener.OnActionListener;
 import com.obrodex.audiototext.R;
 import com.obrodex.audiototext.ui.dialog.DeleteDialog;
 import com.obrodex.audiototext.ui.fragment.VoiceTransFragment;

@@ -1,8 +1,8 @@
 package app.ui.listener2
 
 import androidx.databinding.ViewDataBinding
-import app.base.ui.binding.BaseBindingFragment
-import app.album.util.CommonUtils
+import app.ui.fragment.BaseBindingFragment
+import com.obrodex.audiototext.utils.CommonUtils
 import app.image.loader.ImageLoader
 import app.main.core.databinding.ItemConvertImageBinding
 import com.obrodex.audiototext.R

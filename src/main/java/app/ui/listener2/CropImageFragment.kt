@@ -5,8 +5,8 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding5.CropImageBinding
 import app.ui.fragment.BaseBindingFragment
-import app.ui.title.TitleConfig
-import app.ui.title.TitleConfigBuilder
+import app.ui.widget.title.TitleConfig
+import app.ui.widget.title.TitleConfigBuilder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.model.bean.RCOcrResultBean

@@ -1,8 +1,8 @@
 package app.ui.listener2;
 
 import app.data.repository.LocalRepository;
-import di.inject.Provider;
-import di.viewmodel.AssistedViewModelFactory;
+import inject.provider.Provider;
+import app.viewmodel.AssistedViewModelFactory;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;

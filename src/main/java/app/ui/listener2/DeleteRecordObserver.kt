@@ -3,8 +3,8 @@ package app.ui.listener2
 import com.hd.trans.db.DataBaseMgr
 import com.hd.trans.db.bean.TranslateRecord
 import com.obrodex.audiototext.ui.fragment.VoiceTransFragment
-import rx.core.ErrorAwareObserver
-import rx.core.disposables.DisposableHandle
+import reactive.core.ErrorAwareObserver
+import reactive.core.disposables.DisposableHandle
 
 class DeleteRecordObserver(private val record: TranslateRecord, private val fragment: VoiceTransFragment) :
     ErrorAwareObserver<Boolean> {

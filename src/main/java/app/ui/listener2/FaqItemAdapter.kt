@@ -1,8 +1,8 @@
 package app.ui.listener2
 
 import android.text.TextUtils
-import app.common.base.binding.BaseBindingFragment
-import app.album.util.CommonUtils
+import app.ui.fragment.BaseBindingFragment
+import com.obrodex.audiototext.utils.CommonUtils
 import app.ui.main.binding5.FaqItemBinding
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.model.bean.RCFaqBean

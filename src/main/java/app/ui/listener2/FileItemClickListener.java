@@ -3,7 +3,7 @@ package app.ui.listener2;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 import app.analytics.FileSizeChecker;
 import app.history.FileListAdapter;
 

@@ -3,7 +3,7 @@ package app.ui.listener2;
 import android.view.View;
 
 import app.analytics.EventTracker;
-import app.common.callback.ActionCallback;
+import app.ui.listener2.ActionCallback;
 import com.obrodex.audiototext.ui.fragment.SimulTransFragment;
 
 /**

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.obrodex.audiototext.ui.fragment.SimulTransFragment;
 
 import app.ui.binding5.FragmentSimulTransBinding;
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 
 /**
  * Hides the toast text at once.

@@ -2,9 +2,9 @@ package app.ui.listener2;
 
 import app.ocr.viewmodel.MediaUtils;
 import app.ui.fragment.BaseBindingFragment;
-import di.internal.ComponentManager;
-import di.managers.ComponentHolder;
-import di.managers.HiltContextWrapper;
+import app.di.internal.ComponentManager;
+import app.di.internal.context.ComponentHolder;
+import app.di.internal.context.HiltContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;

@@ -14,9 +14,9 @@ import app.ui.fragment.BaseBindingFragment;
 
 import com.obrodex.audiototext.ui.fragment.RCCopyAndMoveRecordFragment;
 
-import inject.internal.android.component.managers.ComponentHolder;
-import inject.internal.android.component.managers.HiltContextWrapper;
-import inject.internal.component.ComponentManager;
+import app.di.internal.context.ComponentHolder;
+import app.di.internal.context.HiltContextWrapper;
+import app.di.internal.ComponentManager;
 
 /**
  * Hilt 基类，注入 {@link RCCopyAndMoveRecordFragment}。

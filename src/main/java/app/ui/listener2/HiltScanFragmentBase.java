@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.obrodex.audiototext.ui.fragment.ScanFragment;
 
-import app.di.ComponentHolder;
-import app.di.ComponentManager;
-import app.di.HiltContextWrapper;
+import app.di.internal.context.ComponentHolder;
+import app.di.internal.ComponentManager;
+import app.di.internal.context.HiltContextWrapper;
 import app.ocr.viewmodel.MediaUtils;
 import app.ui.fragment.BaseBindingFragment;
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import app.data.repository.OcrRepository;
 import com.obrodex.audiototext.ui.fragment.ImageViewModel;
 import inject.provider.Provider;
-import viewmodel.assisted.factory.AssistedViewModelFactory;
+import app.viewmodel.AssistedViewModelFactory;
 
 /**
  * ImageViewModel工厂

@@ -3,7 +3,7 @@ package app.ui.listener2;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import app.data.LocalRepository;
+import app.data.repository.LocalRepository;
 import app.viewmodel.AssistedViewModelFactory;
 import com.obrodex.audiototext.ui.fragment.ImgCropViewModel;
 

@@ -3,7 +3,7 @@ package app.ui.listener2
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
-import app.album.util.visibleOrGone
+import app.ui.view.ext.visibleOrGone
 import app.ui.binding5.FragmentSimulTransBinding
 import com.obrodex.audiototext.ui.fragment.SimulTransFragment
 

@@ -12,7 +12,7 @@ import java.util.Iterator;
 
 import app.ui.binding5.TranslationResultBinding;
 import app.ui.helpers.DimensionUtils;
-import app.util.Checks;
+import runtime.jvm.internal.Checks;
 
 /**
  * Watches layout passes to detect the soft keyboard closing. When it closes, it retranslates if

@@ -2,7 +2,7 @@ package app.ui.listener2;
 
 import androidx.lifecycle.Observer;
 
-import app.base.ui.fragment.BaseBindingFragment;
+import app.ui.fragment.BaseBindingFragment;
 import app.ui.binding5.MainLayoutBinding3;
 import com.hd.trans.db.bean.HuDunLanguage;
 import com.obrodex.audiototext.model.bean.PhraseTransLanguageData;

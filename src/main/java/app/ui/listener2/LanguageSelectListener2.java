@@ -1,6 +1,6 @@
 package app.ui.listener2;
 
-import app.analytics.LanguageSelectDialog;
+import app.translate.ui.dialog.LanguageSelectDialog;
 import com.hd.trans.db.bean.HuDunLanguage;
 import com.hd.trans.network.PreferenceMgr;
 import com.obrodex.audiototext.ui.fragment.UploadDocumentFragment;

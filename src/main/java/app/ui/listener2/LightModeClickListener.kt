@@ -1,6 +1,6 @@
 package app.ui.listener2
 
-import adapter.view.ext.setVisibleOrGone
+import app.base.ui.ext.view.setVisibleOrGone
 import android.view.View
 import app.ui.binding5.MainContentBinding2
 import com.garsalix.album.camerax.CameraLightMode

@@ -2,7 +2,7 @@ package app.ui.listener2;
 
 import androidx.lifecycle.Observer;
 
-import app.util.Checks;
+import runtime.jvm.internal.Checks;
 
 import com.obrodex.audiototext.ui.fragment.RCLoginActivity;
 

@@ -3,7 +3,7 @@ package app.ui.listener2;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 import app.ui.binding5.MainContentBinding2;
 import app.ui.fragment.BaseBindingFragment;
 

@@ -1,6 +1,6 @@
 package app.ui.listener2
 
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import app.ui.binding5.MainContentBinding2
 import com.garsalix.album.camerax.CameraLightMode
 import com.google.android.material.tabs.TabLayout

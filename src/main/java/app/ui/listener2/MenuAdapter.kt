@@ -3,8 +3,8 @@ package app.ui.listener2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.album.util.setOnClickActionCoroutine
-import app.album.util.visibleOrGone
+import app.base.ui.ext.view.setOnClickActionCoroutine
+import app.ui.view.ext.visibleOrGone
 import app.ui.binding5.AvatarBinding
 import com.obrodex.audiototext.model.bean.Menu
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding5.RecyclerBindingBase
 import app.ui.fragment.BaseBindingFragment
-import app.ui.scroll.TopSmoothScroller
+import scroller.TopSmoothScroller
 import app.widget.HorizontalRecyclerToCenterHelper
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.model.bean.Menu

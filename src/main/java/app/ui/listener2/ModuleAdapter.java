@@ -8,7 +8,7 @@ import com.obrodex.audiototext.ui.fragment.MainFunctionFragment;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import app.ui.binding5.MainContentBinding2;
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 
 /**
  * Click handler that flips the setting row's visibility, refreshes the setting items from the

@@ -2,7 +2,7 @@ package app.ui.listener2
 
 import android.graphics.Color
 import android.os.Bundle
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import app.ui.binding5.PreviewBinding
 import app.ui.fragment.BaseBindingFragment
 import app.ui.helpers.DimensionUtils

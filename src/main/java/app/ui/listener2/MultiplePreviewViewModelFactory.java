@@ -8,8 +8,8 @@ import com.obrodex.audiototext.ui.fragment.MultiplePreviewViewModel;
 
 import javax.inject.Provider;
 
-import app.ui.data.repository.LocalRepository;
-import app.ui.data.repository.OcrRepository;
+import app.data.repository.LocalRepository;
+import app.data.repository.OcrRepository;
 
 /**
  * Builds MultiplePreviewViewModel from the two repository providers; the SavedStateHandle is not

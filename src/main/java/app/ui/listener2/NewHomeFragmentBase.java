@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.fragment.BaseBindingFragment;
-import app.di.internal.ComponentHolder;
+import app.di.internal.context.ComponentHolder;
 import app.di.internal.ComponentManager;
-import app.di.internal.HiltContextWrapper;
+import app.di.internal.context.HiltContextWrapper;
 import app.ocr.viewmodel.MediaUtils;
 
 import com.obrodex.audiototext.ui.fragment.NewHomeFragment;

@@ -1,7 +1,7 @@
 package app.ui.listener2;
 
 import app.ui.binding5.MainLayoutBinding;
-import app.util.Checks;
+import runtime.jvm.internal.Checks;
 
 import com.obrodex.audiototext.ui.fragment.OCRResultPreViewFragment;
 

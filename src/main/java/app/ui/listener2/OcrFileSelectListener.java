@@ -17,7 +17,7 @@ import java.util.Objects;
 
 import app.analytics.FileSizeChecker;
 import app.history.FileListAdapter;
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 
 /**
  * Handles file picks in PdfOperationActivity. It validates the file, probes PDFs for a password,

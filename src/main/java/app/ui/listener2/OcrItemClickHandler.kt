@@ -2,7 +2,7 @@ package app.ui.listener2
 
 import XfLGMw.GXCWlbn.BaqcOf.RJJk_2
 import app.ui.binding5.MainContentBinding3
-import app.common.adapter.listener.SelectListener
+import adapter.databinding.listener.SelectListener
 import com.obrodex.audiototext.model.bean.RCOcrResultBean
 import com.obrodex.audiototext.ui.fragment.MultipleImageOcrFragment
 

@@ -1,6 +1,6 @@
 package app.ui.listener2
 
-import app.main.core.ui.dialog.SharePopup
+import app.analytics.SharePopup
 import com.obrodex.audiototext.model.bean.RCFunctionType
 import com.obrodex.audiototext.ui.fragment.OCRResultPreViewFragment
 

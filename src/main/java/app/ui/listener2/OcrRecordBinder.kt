@@ -1,7 +1,7 @@
 package app.ui.listener2
 
 import androidx.databinding.ViewDataBinding
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import app.di.IdPhotoPreviewViewModel
 import app.ui.binding.BaseBindingFragment
 import app.ui.binding5.RecordItemBinding

@@ -2,7 +2,7 @@ package app.ui.listener2
 
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import app.ui.binding5.AbstractIconTextBinding
 import app.ui.fragment.BaseBindingFragment
 import com.bumptech.glide.Glide

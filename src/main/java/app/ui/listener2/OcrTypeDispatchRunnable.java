@@ -3,7 +3,7 @@ package app.ui.listener2;
 import com.obrodex.audiototext.model.bean.RCOcrRecordBean;
 import com.obrodex.audiototext.ui.fragment.RCPdfImagePreViewFragment;
 
-import app.util.Checks;
+import runtime.jvm.internal.Checks;
 
 /**
  * Opens the preview that matches the record's OCR type.

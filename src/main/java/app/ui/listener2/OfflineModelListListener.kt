@@ -4,7 +4,7 @@ import app.translation.callback.ListResultListener
 import app.translation.model.PreferenceElement
 import app.ui.binding5.LoadingBinding3
 import app.util.CollectionUtils
-import app.util.StringCompareUtils
+import support.ktx.util.StringCompareUtils
 import com.obrodex.audiototext.ui.fragment.OfflineTranslateFragment
 
 class OfflineModelListListener(val fragment: OfflineTranslateFragment) : ListResultListener {

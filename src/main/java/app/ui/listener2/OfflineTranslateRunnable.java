@@ -1,6 +1,6 @@
 package app.ui.listener2;
 
-import app.util.Checks;
+import runtime.jvm.internal.Checks;
 
 import com.obrodex.audiototext.ui.fragment.OfflineTranslateFragment;
 

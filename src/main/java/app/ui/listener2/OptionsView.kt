@@ -1,7 +1,7 @@
 package app.ui.listener2
 
 import android.view.View
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import app.login.LoginEntry
 import app.ui.binding5.FragmentSimulTransBinding
 import app.ui.common.CombineFragment

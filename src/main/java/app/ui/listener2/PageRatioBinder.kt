@@ -2,7 +2,7 @@ package app.ui.listener2
 
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.image.ImageLoader
+import app.image.loader.ImageLoader
 import app.image.ImageRequestBuilder
 import app.ui.binding.BaseBindingFragment
 import app.ui.binding5.MainContentBinding

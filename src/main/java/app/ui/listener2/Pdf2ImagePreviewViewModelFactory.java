@@ -4,7 +4,7 @@ import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import app.feature.core.data.repository.LocalRepository;
+import app.data.repository.LocalRepository;
 import com.obrodex.audiototext.ui.fragment.Pdf2ImagePreviewViewModel;
 
 import javax.inject.Provider;

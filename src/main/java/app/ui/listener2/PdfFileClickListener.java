@@ -9,7 +9,7 @@ import com.obrodex.audiototext.ui.fragment.RCSearchPDFFragment;
 import com.obrodex.audiototext.ui.fragment.RCSearchPDFFragment$initRecycleView$1$1$1;
 import com.obrodex.audiototext.utils.FileUtils;
 import com.obrodex.audiototext.utils.LocalFileLoader;
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 import app.analytics.FileSizeChecker;
 import app.history.FileListAdapter;
 import RJJk.PWwWSp.ZUJf.wugQ_2;

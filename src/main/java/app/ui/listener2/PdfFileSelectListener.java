@@ -13,7 +13,7 @@ import java.io.File;
 
 import app.analytics.FileSizeChecker;
 import app.history.FileListAdapter;
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 
 public final class PdfFileSelectListener implements FileListAdapter.OnFileClickListener {
     public final RCSearchPDF2Fragment fragment;

@@ -3,7 +3,7 @@ package app.ui.listener2
 import android.graphics.BitmapFactory
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import app.ui.binding.BaseBindingFragment
 import app.ui.binding5.SignatureBinding
 import app.ui.helpers.DimensionUtils

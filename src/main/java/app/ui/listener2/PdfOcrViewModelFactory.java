@@ -2,8 +2,8 @@ package app.ui.listener2;
 
 import app.data.repository.LocalRepository;
 import app.data.repository.OcrRepository;
-import di.inject.Provider;
-import di.viewmodel.AssistedViewModelFactory;
+import inject.provider.Provider;
+import app.viewmodel.AssistedViewModelFactory;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;

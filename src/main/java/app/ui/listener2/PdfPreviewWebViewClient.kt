@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.album.util.hideKeyboardFromActivity
+import app.common.ext.view.utils.hideKeyboardFromActivity
 import com.obrodex.audiototext.ui.fragment.Pdf2HtmlPreviewFragment
 
 class PdfPreviewWebViewClient(

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.album.util.setOnClickActionCoroutine
+import app.base.ui.ext.view.setOnClickActionCoroutine
 import app.history.FileListAdapter
 import app.login.LoginEntry
 import app.ocr.viewmodel.MediaUtils

@@ -4,8 +4,8 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.album.util.CommonUtils;
-import app.analytics.ImageLoader;
+import com.obrodex.audiototext.utils.CommonUtils;
+import app.image.loader.ImageLoader;
 import app.ui.binding5.ButtonCardBindingBase;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.obrodex.audiototext.ui.fragment.RCAddImageFragment;

@@ -3,8 +3,8 @@ package app.ui.listener2;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import app.common.Provider;
-import app.common.factory.AssistedViewModelFactory;
+import inject.provider.Provider;
+import app.viewmodel.AssistedViewModelFactory;
 import app.data.repository.LocalRepository;
 import app.data.repository.OcrRepository;
 

@@ -2,7 +2,7 @@ package app.ui.listener2;
 
 import app.util.PageTracker;
 import core.nav.NavigationHelper;
-import runtime.internal.Checks;
+import runtime.jvm.internal.Checks;
 
 import android.view.View;
 

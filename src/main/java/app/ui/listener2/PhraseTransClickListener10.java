@@ -2,7 +2,7 @@ package app.ui.listener2;
 
 import android.view.View;
 
-import app.common.util.click.ClickDispatcher;
+import app.common.view.click.ClickDispatcher;
 
 import com.obrodex.audiototext.ui.fragment.PhraseTransFragment;
 

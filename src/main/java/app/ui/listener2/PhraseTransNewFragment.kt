@@ -19,8 +19,8 @@ import com.obrodex.audiototext.model.bean.CommonPhraseBean
 import com.obrodex.audiototext.model.local.Preferences
 import com.obrodex.audiototext.ui.activity.StarterActivity
 import com.obrodex.audiototext.utils.LanguageType
-import app.album.util.CommonUtils
-import app.analytics.LanguageSelectDialog
+import com.obrodex.audiototext.utils.CommonUtils
+import app.translate.ui.dialog.LanguageSelectDialog
 import app.util.text.join.JoinHelper
 import app.login.LoginEntry
 import app.ui.binding5.MainLayoutBinding3

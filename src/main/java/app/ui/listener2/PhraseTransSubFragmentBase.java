@@ -12,9 +12,9 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ocr.viewmodel.MediaUtils;
 import app.ui.fragment.BaseBindingFragment;
 import com.obrodex.audiototext.ui.fragment.PhraseTransSubFragment;
-import inject.component.android.internal.managers.ComponentHolder;
-import inject.component.android.internal.managers.HiltContextWrapper;
-import inject.component.internal.ComponentManager;
+import app.di.internal.context.ComponentHolder;
+import app.di.internal.context.HiltContextWrapper;
+import app.di.internal.ComponentManager;
 
 public abstract class PhraseTransSubFragmentBase<T extends ViewDataBinding> extends BaseBindingFragment<T> implements ComponentManager<Object> {
         public ContextWrapper contextWrapper;

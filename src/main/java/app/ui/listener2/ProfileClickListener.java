@@ -10,7 +10,7 @@ import com.obrodex.audiototext.ui.fragment.NewHomeFragment;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import app.analytics.EventTracker;
-import app.util.Checks;
+import runtime.jvm.internal.Checks;
 
 /**
  * Opens the profile route as a dialog over the home screen, then records the click twice: once

@@ -8,8 +8,8 @@ import app.data.repository.OcrRepository;
 
 import com.obrodex.audiototext.ui.fragment.QuickTransformFileFragment;
 
-import inject.api.Provider;
-import jetpack.hilt.lifecycle.AssistedViewModelFactory;
+import inject.provider.Provider;
+import app.viewmodel.AssistedViewModelFactory;
 
 /**
  * Builds QuickTransformViewModel from two injected repositories.

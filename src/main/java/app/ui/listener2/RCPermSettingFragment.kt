@@ -7,8 +7,8 @@ import android.provider.Settings
 import android.util.Log
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import app.album.PermissionUtils
-import app.album.util.CommonUtils
+import app.util.PermissionUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import app.ui.binding5.PermissionSettingBinding
 import app.ui.fragment.BaseBindingFragment
 import com.alibaba.android.arouter.facade.annotation.Route

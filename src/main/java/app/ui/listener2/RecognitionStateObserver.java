@@ -18,7 +18,7 @@ import com.hd.trans.ui.model.HomeVoiceModel;
 import com.obrodex.audiototext.ui.fragment.VoiceTransFragment;
 
 import app.ui.binding5.RecordBinding;
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt__IndentKt;

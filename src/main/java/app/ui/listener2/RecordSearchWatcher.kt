@@ -2,7 +2,7 @@ package app.ui.listener2
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import app.ui.binding5.SearchListBinding
 import com.obrodex.audiototext.model.local.Preferences
 import com.obrodex.audiototext.ui.fragment.RCSearchFragment

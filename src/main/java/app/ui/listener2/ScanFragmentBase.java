@@ -14,9 +14,9 @@ import app.ui.fragment.BaseBindingFragment;
 
 import com.obrodex.audiototext.ui.fragment.ScanFragment2;
 
-import di.hilt.android.internal.managers.ComponentHolder;
-import di.hilt.android.internal.managers.HiltContextWrapper;
-import di.hilt.internal.ComponentManager;
+import app.di.internal.context.ComponentHolder;
+import app.di.internal.context.HiltContextWrapper;
+import app.di.internal.ComponentManager;
 
 /**
  * Hilt base for ScanFragment2. It provides the component, the wrapped context and the default

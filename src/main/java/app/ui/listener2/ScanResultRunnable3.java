@@ -1,6 +1,6 @@
 package app.ui.listener2;
 
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 import app.ui.binding5.SearchListBinding;
 
 import com.obrodex.audiototext.ui.fragment.RCSearchFragment;

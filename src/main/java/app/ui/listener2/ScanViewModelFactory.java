@@ -3,8 +3,8 @@ package app.ui.listener2;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import app.ocr.repository.LocalRepository;
-import app.ocr.repository.OcrRepository;
+import app.data.repository.LocalRepository;
+import app.data.repository.OcrRepository;
 import app.viewmodel.AssistedViewModelFactory;
 
 import com.obrodex.audiototext.ui.fragment.ScanViewModel;

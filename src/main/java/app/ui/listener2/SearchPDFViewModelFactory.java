@@ -4,8 +4,8 @@ import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import app.repository.LocalRepository;
-import app.repository.OcrRepository;
+import app.data.repository.LocalRepository;
+import app.data.repository.OcrRepository;
 import com.obrodex.audiototext.ui.fragment.SearchPDFViewModel;
 
 import javax.inject.Provider;

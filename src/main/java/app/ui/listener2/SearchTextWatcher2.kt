@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.util.Log
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import app.login.LoginEntry
 import com.bravotra.loginandpaylib.entity.response.UserInfo
 import com.obrodex.audiototext.R

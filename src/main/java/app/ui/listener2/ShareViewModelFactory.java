@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.data.repository.LocalRepository;
 import app.data.repository.OcrRepository;
-import viewmodel.assisted.factory.AssistedViewModelFactory;
+import app.viewmodel.AssistedViewModelFactory;
 import inject.provider.Provider;
 
 import com.obrodex.audiototext.ui.fragment.ShareViewModel;

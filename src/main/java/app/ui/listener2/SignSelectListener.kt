@@ -1,6 +1,6 @@
 package app.ui.listener2
 
-import adapter.databinding.SelectListener
+import adapter.databinding.listener.SelectListener
 import com.obrodex.audiototext.model.bean.RCSign
 import com.obrodex.audiototext.ui.fragment.RCSetSignFragment
 

@@ -3,8 +3,8 @@ package app.ui.listener2;
 import android.view.View;
 import android.widget.Button;
 
-import app.guide.lib.core.controller.ActionCallback;
-import app.guide.lib.core.listener.ViewBinder;
+import app.ui.listener2.ActionCallback;
+import app.login.callback3.ViewBinder;
 import com.obrodex.audiototext.R;
 
 /**

@@ -3,8 +3,8 @@ package app.ui.listener2;
 import android.view.View;
 import android.widget.Button;
 
-import app.ui.binder.ActionCallback;
-import app.ui.binder.ViewBinder;
+import app.ui.listener2.ActionCallback;
+import app.login.callback3.ViewBinder;
 
 import com.obrodex.audiototext.R;
 

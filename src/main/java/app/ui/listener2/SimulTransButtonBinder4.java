@@ -3,8 +3,8 @@ package app.ui.listener2;
 import android.view.View;
 import android.widget.Button;
 
-import app.dialog.core.ActionCallback;
-import app.dialog.listener.ViewBinder;
+import app.ui.listener2.ActionCallback;
+import app.login.callback3.ViewBinder;
 
 /**
  * Stateless binder shared through INSTANCE; it wires the item's button to the supplied callback.

@@ -3,7 +3,7 @@ package app.ui.listener2;
 import android.view.View;
 import android.widget.TextView;
 
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 import app.ui.binding5.FragmentSimulTransBinding;
 import com.obrodex.audiototext.ui.fragment.SimulTransFragment;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;

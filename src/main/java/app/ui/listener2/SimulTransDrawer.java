@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.RectF;
 
-import app.guide.lib.core.listener.HighlightDrawer;
+import app.ui.listener2.HighlightDrawer;
 import com.obrodex.audiototext.ui.fragment.SimulTransFragment;
 
 /**

@@ -12,9 +12,9 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ocr.viewmodel.MediaUtils;
 import app.ui.fragment.BaseBindingFragment;
 import com.obrodex.audiototext.ui.fragment.SimulTransFragment;
-import di.component.android.internal.managers.ComponentHolder;
-import di.component.android.internal.managers.HiltContextWrapper;
-import di.component.core.ComponentManager;
+import app.di.internal.context.ComponentHolder;
+import app.di.internal.context.HiltContextWrapper;
+import app.di.internal.ComponentManager;
 
 public abstract class SimulTransHiltBase<T extends ViewDataBinding> extends BaseBindingFragment<T> implements ComponentManager<Object> {
     public volatile ComponentHolder componentManager;

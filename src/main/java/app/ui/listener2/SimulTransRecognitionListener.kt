@@ -2,7 +2,7 @@ package app.ui.listener2
 
 import android.text.TextUtils
 import android.widget.Toast
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import app.ui.binding5.FragmentSimulTransBinding
 import app.util.text.join.JoinHelper
 import com.hd.trans.network.component.TranslateCallback

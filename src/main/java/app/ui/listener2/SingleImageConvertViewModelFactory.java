@@ -3,7 +3,7 @@ package app.ui.listener2;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import app.ocr.repository.OcrRepository;
+import app.data.repository.OcrRepository;
 import app.viewmodel.AssistedViewModelFactory;
 
 import com.obrodex.audiototext.ui.fragment.SingleImageConvertViewModel;

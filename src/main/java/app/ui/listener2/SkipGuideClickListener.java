@@ -3,7 +3,7 @@ package app.ui.listener2;
 import android.view.View;
 
 import app.analytics.EventTracker;
-import app.guide.ActionCallback;
+import app.ui.listener2.ActionCallback;
 
 /**
  * SimulTransFragment 跳过引导点击监听器

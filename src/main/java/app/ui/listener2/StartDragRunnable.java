@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ocr.viewmodel.MediaUtils;
 import app.ui.binding5.MainContentBinding3;
-import app.ui.util.DragTouchHelper;
-import app.util.Checks;
+import widget.touch.drag.DragTouchHelper;
+import runtime.jvm.internal.Checks;
 
 import com.obrodex.audiototext.ui.fragment.MultipleImageOcrFragment;
 

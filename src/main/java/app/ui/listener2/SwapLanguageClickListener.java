@@ -6,7 +6,7 @@ import android.view.animation.TranslateAnimation;
 import androidx.lifecycle.LiveData;
 
 import app.ui.binding5.MainLayoutBinding3;
-import app.util.Checks;
+import runtime.jvm.internal.Checks;
 
 import com.hd.trans.db.bean.HuDunLanguage;
 import com.hd.trans.ui.model.SimultaneousModel;

@@ -2,7 +2,7 @@ package app.ui.listener2;
 
 import app.ui.binding5.TbsFragmentBinding;
 import app.util.TimeFormatter;
-import runtime.internal.Checks;
+import runtime.jvm.internal.Checks;
 
 import android.media.MediaPlayer;
 import android.widget.SeekBar;

@@ -2,7 +2,7 @@ package app.ui.listener2;
 
 import androidx.lifecycle.Observer;
 
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 
 /**
  * Shared stateless observer that shows each emitted String as a message.

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.lifecycle.Observer;
 
-import app.util.Checks;
+import runtime.jvm.internal.Checks;
 
 import com.obrodex.audiototext.ui.fragment.TextTranslateFragment;
 

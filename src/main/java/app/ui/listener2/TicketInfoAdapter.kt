@@ -1,13 +1,13 @@
 package app.ui.listener2
 
 import android.view.ViewGroup
-import app.adapter.databinding.holder.BaseBindingViewHolder
-import app.adapter.databinding.model.ExtraViewHolder
+import adapter.databinding.BaseBindingViewHolder
+import adapter.databinding.ExtraViewHolder
 import app.adapter.databinding.resetPending
-import app.common.base.binding.BaseBindingFragment
-import app.album.util.CommonUtils
+import app.ui.fragment.BaseBindingFragment
+import com.obrodex.audiototext.utils.CommonUtils
 import app.ui.binding5.LinearTextBindingBase
-import app.ui.main.binding5.TicketInfoBinding
+import databinding.TicketInfoBinding
 import com.hello7890.adapter.BaseViewHolder
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.model.bean.RCTicketInfo

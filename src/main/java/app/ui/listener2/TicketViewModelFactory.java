@@ -3,7 +3,7 @@ package app.ui.listener2;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import app.main.ui.data.repository.LocalRepository;
+import app.data.repository.LocalRepository;
 
 import com.obrodex.audiototext.ui.fragment.TicketViewModel;
 

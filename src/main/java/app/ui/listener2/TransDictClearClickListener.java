@@ -2,8 +2,8 @@ package app.ui.listener2;
 
 import app.ui.binding5.VoiceChatBinding;
 import app.ui.fragment.BaseBindingFragment;
-import app.album.util.CommonUtils;
-import runtime.internal.Checks;
+import com.obrodex.audiototext.utils.CommonUtils;
+import runtime.jvm.internal.Checks;
 
 import android.view.View;
 import android.widget.LinearLayout;

@@ -3,7 +3,7 @@ package app.ui.listener2;
 import android.view.View;
 
 import app.ui.binding5.VoiceChatBinding;
-import app.util.Checks;
+import runtime.jvm.internal.Checks;
 
 import com.obrodex.audiototext.ui.fragment.TransDictFragment;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;

@@ -3,7 +3,7 @@ package app.ui.listener2;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import app.data.repository.TransRepository;
+import translation.dict.data.source.repository.TransRepository;
 import arW.BaqcOf.BaqcOf;
 import com.obrodex.audiototext.ui.fragment.TransDictViewModel;
 import translation.dict.dao.TransDictDao;

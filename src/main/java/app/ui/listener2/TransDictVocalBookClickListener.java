@@ -1,6 +1,6 @@
 package app.ui.listener2;
 
-import runtime.internal.Checks;
+import runtime.jvm.internal.Checks;
 
 import android.view.View;
 

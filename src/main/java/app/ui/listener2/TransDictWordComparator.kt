@@ -1,7 +1,7 @@
 package app.ui.listener2
 
 import com.obrodex.audiototext.model.bean.TransDictBean
-import com.shared.audiototext.util.StringCompareUtils
+import support.ktx.util.StringCompareUtils
 
 /**
  * Orders items by their TransDictBean word. Any other T throws ClassCastException.

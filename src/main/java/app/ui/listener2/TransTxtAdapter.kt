@@ -2,7 +2,7 @@ package app.ui.listener2
 
 import android.content.Context
 import androidx.databinding.ViewDataBinding
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import app.ui.binding.BaseBindingFragment
 import app.ui.binding5.TransItemBinding
 import com.obrodex.audiototext.R

@@ -1,7 +1,7 @@
 package app.ui.listener2
 
 import adapter.databinding.BindingAdapter
-import adapter.view.ext.setVisibleOrGone
+import app.base.ui.ext.view.setVisibleOrGone
 import androidx.databinding.ViewDataBinding
 import app.ui.binding5.TransTxtItemBinding
 import com.obrodex.audiototext.R

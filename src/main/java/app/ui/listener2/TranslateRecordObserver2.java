@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 import app.analytics.EventTracker;
 import app.ui.binding5.RecordDetailBinding;
 import com.hd.trans.db.bean.HuDunLanguage;

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import androidx.lifecycle.Observer;
 
 import app.ui.binding5.RecordDetailBinding;
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 import com.obrodex.audiototext.ui.fragment.TextTranslateFragment;
 
 /**

@@ -1,7 +1,7 @@
 package app.ui.listener2
 
 import androidx.lifecycle.Observer
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import app.account.user.session.UserSession
 import app.ui.binding5.FragmentSimulTransBinding
 import com.bravotra.loginandpaylib.entity.response.UserInfo

@@ -4,7 +4,7 @@ import android.app.Activity.RESULT_OK
 import android.content.Intent
 import android.net.Uri
 import androidx.databinding.ViewDataBinding
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import app.ui.binding5.TutorialBinding
 import app.ui.fragment.BaseBindingFragment
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.bravotra.loginandpaylib.entity.response.UserInfo;
 import com.obrodex.audiototext.ui.fragment.OfflineTranslateFragment;
 
-import app.login.user.manager.UserManager;
+import app.account.manager.UserManager;
 
 // Lambda SAM class for onChanged
 public final class UserInfoObserver2 implements Observer {

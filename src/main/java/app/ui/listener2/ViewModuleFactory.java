@@ -3,8 +3,8 @@ package app.ui.listener2;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import app.audio.core.data.repository.LocalRepository;
-import app.audio.core.data.repository.OcrRepository;
+import app.data.repository.LocalRepository;
+import app.data.repository.OcrRepository;
 
 import com.obrodex.audiototext.ui.fragment.ViewModule;
 

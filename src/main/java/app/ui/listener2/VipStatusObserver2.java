@@ -3,7 +3,7 @@ package app.ui.listener2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.Observer;
 
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 import app.ui.binding5.ListFooterBinding;
 import com.bravotra.loginandpaylib.entity.response.UserInfo;
 

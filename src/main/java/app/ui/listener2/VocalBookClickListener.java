@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 import app.ui.binding5.VocalBookBinding;
 import adapter.databinding.BaseListAdapter;
 import com.obrodex.audiototext.model.bean.TransDictBean;

@@ -1,7 +1,7 @@
 package app.ui.listener2;
 
 import app.ui.binding5.DialogBinding;
-import runtime.internal.Checks;
+import runtime.jvm.internal.Checks;
 
 import android.view.View;
 

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import adapter.databinding.BaseAdapter;
-import app.album.util.CommonUtils;
-import app.main.ui.binding5.FragmentVocalBookBinding;
+import com.obrodex.audiototext.utils.CommonUtils;
+import app.audio.main.databinding.FragmentVocalBookBinding;
 
 import com.obrodex.audiototext.model.bean.TransDictBean;
 import com.obrodex.audiototext.ui.fragment.VocalBookFragment;

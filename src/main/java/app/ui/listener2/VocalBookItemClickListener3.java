@@ -2,7 +2,7 @@ package app.ui.listener2;
 
 import android.view.View;
 
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 import app.ui.binding5.VocalBookBinding;
 
 import com.obrodex.audiototext.model.bean.TransDictBean;

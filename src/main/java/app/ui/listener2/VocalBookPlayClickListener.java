@@ -3,7 +3,7 @@ package app.ui.listener2;
 import android.view.View;
 
 import app.ui.binding5.AbsVoicePlayBinding;
-import app.util.Checks;
+import runtime.jvm.internal.Checks;
 
 import com.hd.trans.widgets.VoicePlayView;
 import com.obrodex.audiototext.model.bean.TransDictBean;

@@ -11,7 +11,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 import java.util.Objects;
 
-import app.databinding.VocalBookBinding;
+import app.ui.binding5.VocalBookBinding;
 
 public final class VocalBookSearchClickListener implements View.OnClickListener {
     public final VocalBookFragment fragment;

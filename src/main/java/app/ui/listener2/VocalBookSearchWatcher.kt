@@ -3,7 +3,7 @@ package app.ui.listener2
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import app.ui.binding5.VocalBookSearchBinding
 import com.obrodex.audiototext.ui.fragment.VocalBookFragment
 

@@ -15,7 +15,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import java.util.ArrayList;
 
 import app.base.ext.ViewExtKt;
-import app.databinding.FragmentVocalBookBinding;
+import app.audio.main.databinding.FragmentVocalBookBinding;
 
 // Lambda SAM class for onClick
 public final class VocalBookTabClickListener2 implements View.OnClickListener {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 import app.login.LoginEntry;
 import app.ui.binding5.RecordBinding;
 import com.bravotra.loginandpaylib.entity.response.UserInfo;

@@ -3,10 +3,10 @@ package app.ui.listener2;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 import app.login.LoginEntry;
 import app.ui.binding5.RecordBinding;
-import app.util.Checks;
+import runtime.jvm.internal.Checks;
 import app.util.text.join.JoinHelper;
 
 import com.bravotra.loginandpaylib.entity.response.UserInfo;

@@ -1,7 +1,7 @@
 package app.ui.listener2;
 
 import app.ui.binding5.RecordBinding;
-import app.util.Checks;
+import runtime.jvm.internal.Checks;
 
 import com.obrodex.audiototext.ui.fragment.VoiceTransFragment;
 

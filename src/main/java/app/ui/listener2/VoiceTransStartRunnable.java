@@ -2,7 +2,7 @@ package app.ui.listener2;
 
 import android.widget.TextView;
 
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 import app.ui.binding5.RecordBinding;
 import com.obrodex.audiototext.ui.fragment.VoiceTransFragment;
 

@@ -3,9 +3,9 @@ package app.ui.listener2;
 import android.os.Handler;
 import android.widget.TextView;
 
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 import app.ui.binding5.RecordBinding;
-import app.util.Checks;
+import runtime.jvm.internal.Checks;
 
 import com.obrodex.audiototext.ui.fragment.VoiceTransFragment;
 

@@ -6,9 +6,9 @@ import android.graphics.Color
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.album.util.CommonUtils
-import app.banner.adapter.delegate.ItemDelegate
-import app.banner.adapter.delegate.ItemViewHolder
+import com.obrodex.audiototext.utils.CommonUtils
+import app.ui.adapter.ItemDelegate
+import app.ui.adapter.ItemViewHolder
 import app.ui.binding5.BannerBinding2
 import app.ui.fragment.BaseBindingFragment
 import com.airbnb.lottie.LottieAnimationView

@@ -12,18 +12,18 @@ import function.StreamPredicate;
 import hooks.GlobalErrorHandler;
 
 import manager.PayTimeoutAction;
-import manager.UserInfoObserver;
-import manager.UserManager;
+import app.ui.listener2.UserInfoObserver;
+import app.account.manager.UserManager;
 
 import mapper.ResponseMapper;
 
-import network.ApiClient;
+import app.login.api.ApiClient;
 
 import observer.ResultObserver;
 
 import repository.PayOrderMapper;
 import repository.PayRepository;
-import repository.UserRepository;
+import com.hd.rectificationlib.repository.UserRepository;
 
 import scheduler.SchedulerProvider;
 

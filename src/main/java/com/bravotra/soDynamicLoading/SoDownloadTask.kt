@@ -1,7 +1,7 @@
 package com.bravotra.soDynamicLoading
 
 import android.util.Log
-import download.Config
+import com.obrodex.audiototext.global.Config
 import download.FileDownloader
 import failure.FailureTask
 import progress.ProgressTask

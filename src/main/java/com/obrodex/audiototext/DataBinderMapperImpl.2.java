@@ -12,7 +12,7 @@ import app.ui.databinding.layouts.FragmentCropOneBinding;
 import app.ui.databinding.layouts.FragmentCropTicketBinding;
 import app.ui.databinding.layouts.FragmentCropTranBinding;
 import app.ui.databinding.layouts.FragmentCustomSpecBinding;
-import app.ui.databinding.layouts.FragmentEnlargedPhotoPreviewBinding;
+import databinding.FragmentEnlargedPhotoPreviewBinding;
 import app.ui.databinding.layouts.FragmentEnlargedPhotoSetScaleBinding;
 import app.ui.databinding.layouts.FragmentFilterImageBinding;
 import app.ui.databinding.layouts.FragmentFolderBinding;
@@ -52,7 +52,7 @@ import app.ui.databinding.layouts.FragmentPagesBinding;
 import app.ui.databinding.layouts.FragmentPdf2htmlPreviewBinding;
 
 import app.util.text.join.JoinHelper;
-import binder.core.BindingComponent;
+import app.ui.binding5.BindingComponent;
 import binder.core.LayoutBinderMapper;
 import android.view.View;
 

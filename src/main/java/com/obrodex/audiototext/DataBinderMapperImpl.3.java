@@ -21,8 +21,8 @@ import app.ui.binding5.ConstraintItemBinding;
 import app.ui.binding5.SignFootBinding;
 import app.ui.binding5.SingleTextBinding3;
 
-import databinding.base.DataBindingComponent;
-import databinding.base.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import lib.databinding.DataBinderMapper;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;

@@ -52,8 +52,8 @@ import app.ui.binding5.ScaleBinding;
 import app.ui.binding5.ItemCardBinding2;
 
 import app.util.text.join.JoinHelper;
-import base.binding.DataBindingComponent;
-import base.binding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import lib.databinding.DataBinderMapper;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;

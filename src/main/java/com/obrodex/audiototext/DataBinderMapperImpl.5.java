@@ -51,7 +51,7 @@ import app.ui.binding5.RecyclerviewBinding;
 import app.ui.binding5.EditTextBinding;
 import app.ui.binding5.EmptyListBinding;
 
-import lib.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import lib.databinding.DataBinderMapper;
 import android.view.View;
 

@@ -63,7 +63,7 @@ import app.ui.binding5.HomeScreenBinding;
 import app.ui.binding5.FragmentAutoMeasureBinding;
 import app.ui.binding5.DialogPdfAdjustDirectionBinding;
 import app.ui.binding5.DialogExportPdfBinding;
-import app.ui.binding5.WebTransBinding;
+import binding2.WebTransBinding;
 import app.ui.binding5.DialogCreateFolderBinding;
 import app.ui.layout.binding.DialogTranSelectLangBinding;
 import app.ui.layout.binding.DialogVoiceGuidanceBinding;

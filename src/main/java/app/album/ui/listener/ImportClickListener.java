@@ -10,7 +10,7 @@ import com.garsalix.album.ui.ImageListFragment;
 import com.garsalix.album.ui.ImageListFragment$onImportImage$2$1;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 
 import java.util.ArrayList;
 

@@ -6,7 +6,7 @@ import com.garsalix.album.R;
 import com.garsalix.album.bean.MediaItem;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 
 public final class ItemSelectListener implements View.OnClickListener {
     public final SelectionViewModel viewModel;

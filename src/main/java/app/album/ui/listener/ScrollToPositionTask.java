@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.album.util.scroll.BottomSmoothScroller;
-import app.album.util.scroll.TopSmoothScroller;
+import scroller.TopSmoothScroller;
 
 /**
  * Scrolls only when position is outside the fully visible range, using a different scroller above

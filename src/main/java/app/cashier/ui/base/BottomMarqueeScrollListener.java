@@ -1,6 +1,6 @@
 package app.cashier.ui.base;
 
-import app.album.util.CommonUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 import app.ui.binding5.MainLayoutBinding2;
 
 import android.view.View;

@@ -1,11 +1,11 @@
 package app.cashier.ui.base
 
 import app.login.LoginEntry
-import app.account.login.callback.ActionCallback
-import app.frame.base.view.ext.getContext
+import app.ui.listener2.ActionCallback
+import common.frame.util.ext.context.getContext
 import app.ui.binding5.MainLayoutBinding2
-import app.main.ui.utils.Analytics
-import app.main.ui.utils.createDynamicShortcuts
+import app.analytics.Analytics
+import app.analytics.createDynamicShortcuts
 import app.account.user.session.UserSession
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.global.BPackageForever

@@ -10,7 +10,7 @@ import arW.BaqcOf.BaqcOf;
 import com.obrodex.audiototext.model.bean.RCLiveUser;
 import com.obrodex.audiototext.ui.fragment.cashier.CashierViewModel;
 
-import app.main.ui.data.repository.UserRepository2;
+import app.data.repository.UserRepository2;
 import XfLGMw.vVHDLmGq.BaqcOf.ZUJf;
 
 /**

@@ -2,7 +2,7 @@ package app.measure.area.ui;
 
 import app.audio.main.databinding.AreaMeasureBinding;
 import app.ui.dialog2.AreaPickCallback;
-import app.base.common.util.toast.ToastUtils;
+import toast.ToastUtils;
 
 import android.view.View;
 

@@ -3,7 +3,7 @@ package app.measure.area.ui
 import app.ui.binding5.RuleMeasureBinding
 import app.ui.fragment.BaseBindingFragment
 import app.ui.title.bar.TitleBuilder
-import app.ui.title.bar.TitleConfig
+import app.ui.widget.title.TitleConfig
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.obrodex.audiototext.R

@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.ViewGroup
 import android.widget.ImageView
 
-import app.recycler.adapter.delegate.ItemDelegate
-import app.recycler.adapter.delegate.ItemViewHolder
+import app.ui.adapter.ItemDelegate
+import app.ui.adapter.ItemViewHolder
 
 import com.obrodex.audiototext.R
 

@@ -1,7 +1,7 @@
 package app.measure.model.ui
 
-import app.image.load.ImageLoader
-import app.ui.adapter.BaseBindingAdapter
+import app.image.loader.ImageLoader
+import app.ui.base.binding.BaseBindingAdapter
 import app.ui.binding5.IconRowBinding
 
 import androidx.core.view.isVisible

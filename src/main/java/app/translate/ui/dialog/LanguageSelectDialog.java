@@ -4,7 +4,7 @@ import app.history.LanguageNodeAdapter;
 import app.ui.listener2.ListViewModel;
 import app.ui.listener2.ModelListCallback;
 import app.data.db.RecentLanguageMgr;
-import common.fragment.base.BaseDialogFragment;
+import app.ui.dialog.BaseDialogFragment;
 import common.recycler.anim.ListItemAnimator;
 
 import android.animation.ObjectAnimator;

@@ -1,6 +1,6 @@
 package app.ui.base.binding
 
-import app.lib.adapter.BindingAdapter
+import adapter.databinding.BindingAdapter
 import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
 

@@ -1,8 +1,8 @@
 package app.ui.fragment.hilt
 
 import adapter.databinding.ItemAdapter
-import app.frame.base.adapter.BaseBindingFragment
-import app.frame.base.view.ext.visibleOrGone
+import app.ui.fragment.BaseBindingFragment
+import app.ui.view.ext.visibleOrGone
 import app.main.ui.binding.CardBaseBinding
 import app.main.ui.utils.DragSortHelper
 import app.main.ui.utils.MediaImageLoader

@@ -1,6 +1,6 @@
 package app.ui.fragment.hilt
 
-import app.adapter.databinding.listener.SelectListener
+import adapter.databinding.listener.SelectListener
 import app.ui.binding5.RecyclerHolder
 import app.ocr.viewmodel.MediaUtils
 import widget.touch.drag.DragTouchHelper

@@ -1,9 +1,9 @@
 package app.ui.fragment.hilt
 
 import android.text.TextUtils
-import app.frame.base.adapter.BaseBindingFragment
-import app.frame.base.view.ext.onClickActionCoroutine
-import app.frame.base.view.ext.visibleOrGone
+import app.ui.fragment.BaseBindingFragment
+import app.ui.ext.onClickActionCoroutine
+import app.ui.view.ext.visibleOrGone
 import app.ui.binding5.ToolbarBinding6
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.model.bean.PdfOptions

@@ -1,7 +1,7 @@
 package app.ui.fragment.hilt;
 
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
-import app.di.data.repository.LocalRepository;
+import app.data.repository.LocalRepository;
 import javax.inject.Provider;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;

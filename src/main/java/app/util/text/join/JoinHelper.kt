@@ -7,7 +7,7 @@ import RJJk.TdGeX.nJLc.BaqcOf.RJJk.TdGeX.ALfq.XfLGMw_2
 import app.encoding.core.pipeline.Pipeline
 import app.encoding.core.pipeline.Receiver
 import app.encoding.core.chars.CharLookup
-import app.encoding.core.chars.CharMapper
+import chars.CharMapper
 import app.encoding.core.chars.measure.impl.Measurer
 import app.logging.core.base.impl.writer.DebugLogger
 

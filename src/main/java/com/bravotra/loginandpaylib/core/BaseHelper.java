@@ -2,7 +2,7 @@ package com.bravotra.loginandpaylib.core;
 
 import callback.LoginTimer;
 import dialog.DialogLauncher;
-import dialog.LoadingDialog;
+import app.login.dialog.LoadingDialog;
 import listener.LoginCallback;
 import listener.TimeoutListener;
 import session.AppSession;

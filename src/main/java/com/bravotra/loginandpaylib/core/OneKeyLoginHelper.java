@@ -7,11 +7,11 @@ import callback.LoginAccelerateCallback;
 import callback.LoginLayoutCallback;
 import callback.OneKeyLoginCallback;
 import callback.PrivacyCallback;
-import listener.FinishListener;
-import network.ApiClient;
+import app.login.callback3.FinishListener;
+import app.login.api.ApiClient;
 import repository.BindAccelerateMapper;
 import repository.LoginAccelerateMapper;
-import repository.LoginApi;
+import app.login.service.LoginApi;
 import service.LoginService;
 import session.AppSession;
 

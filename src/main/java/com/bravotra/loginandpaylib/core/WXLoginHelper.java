@@ -4,7 +4,7 @@ import toast.ToastUtils;
 
 import android.app.Application;
 
-import callback.LoginCallback;
+import listener.LoginCallback;
 import callback.OnFinishListener;
 
 import com.bravotra.loginandpaylib.R;

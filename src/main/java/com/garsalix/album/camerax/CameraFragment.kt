@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import app.camera.action.CameraStartTask
-import app.camera.action.HeaderClickListener
+import app.cashier.ui.base.HeaderClickListener
 import app.camera.action.ImageSaveListener
 import app.camera.action.ShowCaptureOverlayTask
 import com.garsalix.album.R

@@ -7,7 +7,7 @@ import androidx.core.util.Preconditions
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import app.camera.action.FocusResultTask
-import app.camera.action.HeaderClickListener
+import app.cashier.ui.base.HeaderClickListener
 import XfLGMw.zKp.ZUJf.gkSWX
 import XfLGMw.zKp.ZUJf.zkFTflLP
 import java.util.concurrent.TimeUnit

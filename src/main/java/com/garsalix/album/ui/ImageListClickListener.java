@@ -11,7 +11,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 import java.util.ArrayList;
 
-import coroutine.CoroutineBuilders;
+import coroutines.CoroutineBuilders;
 
 import vHbYn.cJBB;
 

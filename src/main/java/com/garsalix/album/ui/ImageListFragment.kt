@@ -1,19 +1,19 @@
 package com.garsalix.album.ui
 
-import app.media.core.file.util.MediaUtils
-import app.album.ui.data.ImageLoader
+import app.ocr.viewmodel.MediaUtils
+import app.image.loader.ImageLoader
 import app.album.ui.data.ImageSelectionHolder
 import app.album.ui.data.MediaStoreQuery
-import app.album.ui.listener.ActivityTextTranslateBinding
-import app.album.ui.listener.AlbumFragment
+import app.share.popup.ActivityTextTranslateBinding
+import app.measure.area.ui.AlbumFragment
 import app.album.ui.listener.CheckListCallback
 import app.album.ui.listener.FragmentBackListener
 import app.album.ui.listener.GuideDialog
 import app.album.ui.listener.ImageResultCallback
 import app.album.ui.listener.ImportClickListener
 import app.album.ui.listener.PopClickListener
-import app.album.ui.listener.SelectionViewModel
-import app.album.util.CommonUtils
+import app.share.popup.SelectionViewModel
+import com.obrodex.audiototext.utils.CommonUtils
 import app.ui.fragment.RecyclerViewFragment
 import adapter.databinding.ItemAdapter
 import app.adapter.binding.decoration.GridSpacingDecoration

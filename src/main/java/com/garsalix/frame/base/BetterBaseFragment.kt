@@ -1,6 +1,6 @@
 package com.garsalix.frame.base
 
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import app.ui.dialog.LoadingDialog
 import app.ui.fragment.IgnoreBooleanObserver
 import app.ui.fragment.IntegerObserver
@@ -9,7 +9,7 @@ import app.ui.fragment.ObserverCallback
 import app.ui.fragment.TitleObserver
 import app.ui.helpers.DimensionUtils
 import lib.frame.core.view.title.PageStateListener
-import lib.frame.core.view.title.TitleConfig
+import app.ui.widget.title.TitleConfig
 
 import android.content.Context
 import android.content.Intent

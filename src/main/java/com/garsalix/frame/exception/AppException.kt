@@ -1,7 +1,7 @@
 package com.garsalix.frame.exception
 
 import android.text.TextUtils
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import app.ui.helpers.AppFlags
 import com.garsalix.frame.R
 import java.net.ConnectException

@@ -1,9 +1,9 @@
 package com.hd.trans.utils;
 
 import shared.view.dialog.listener.RetryClickListener;
-import shared.view.dialog.listener.CloseClickListener;
+import app.invite.dialog.CloseClickListener;
 
-import core.env.state.check.CommonUtil;
+import app.common.CommonUtil;
 
 import android.app.Dialog;
 import android.app.Notification;

@@ -2,7 +2,7 @@ package com.obrodex.audiototext.di
 
 import android.util.Log
 import app.analytics.DeviceIdHelper
-import base.common.utils.security.digest.Md5Utils
+import app.soloader.download.util.Md5Utils
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.obrodex.audiototext.global.Config

@@ -1,9 +1,9 @@
 package com.obrodex.audiototext.di
 
 import android.util.Log
-import base.account.data.util.UserInfoUtils
+import app.user.info.utils.UserInfoUtils
 import app.analytics.DeviceIdHelper
-import base.common.utils.security.digest.Md5Utils
+import app.soloader.download.util.Md5Utils
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.obrodex.audiototext.global.Config

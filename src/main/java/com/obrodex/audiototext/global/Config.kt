@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.text.TextUtils
 import android.util.Log
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import app.login.LoginEntry
 import com.bravotra.loginandpaylib.entity.response.UserInfo
 import com.hd.trans.limit4Use.Limit4Use

@@ -1,6 +1,6 @@
 package com.obrodex.audiototext.router
 
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import app.login.LoginEntry
 import app.login.callback3.LoginTypeCallback
 import com.bravotra.loginandpaylib.config.LoginType

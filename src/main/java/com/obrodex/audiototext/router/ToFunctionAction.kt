@@ -5,8 +5,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegateImpl
 import app.base.core.util.context.AppContextHolder
 import app.analytics.EventTracker
-import app.common.core.vip.source.VipSource
-import app.user.core.UserManager
+import core.app.main.dialog.VipSource
+import app.account.manager.UserManager
 import com.bravotra.loginandpaylib.entity.response.UserInfo
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.obrodex.audiototext.R

@@ -2,7 +2,7 @@ package com.obrodex.audiototext.utils
 
 import android.media.MediaScannerConnection
 import android.text.TextUtils
-import base.application
+import core.frame.ui.common.ext.application
 import com.obrodex.audiototext.ext.runOnIo
 import java.io.File
 

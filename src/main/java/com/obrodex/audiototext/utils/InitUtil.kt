@@ -9,7 +9,7 @@ import app.analytics.DeviceIdHelper
 import app.analytics.EventTracker
 import app.analytics.EventTrackerListener
 import app.analytics.HomeFunHandler
-import app.core.common.analytics.createDynamicShortcuts
+import app.analytics.createDynamicShortcuts
 import app.invite.core.InviteInterfaceHolder
 import app.soloader.download.DownloadListener
 import com.garsalix.album.AlbumHelper

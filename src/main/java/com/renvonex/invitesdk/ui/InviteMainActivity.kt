@@ -1,6 +1,6 @@
 package com.renvonex.invitesdk.ui
 
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import app.invite.sdk.EnvUrl
 import app.invite.sdk.InviteSdk
 import app.invite.sdk.callback.InviteCallback

@@ -6,7 +6,7 @@ import com.obrodex.audiototext.model.local.Preferences;
 import com.obrodex.audiototext.ui.fragment.MainFunctionFragment;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import app.audio.main.databinding.FragmentMainFunctionBinding;
+import app.ui.databinding.layouts.FragmentMainFunctionBinding;
 import app.audio.main.util.AnalyticsReporter;
 import app.audio.main.util.TrackParams;
 

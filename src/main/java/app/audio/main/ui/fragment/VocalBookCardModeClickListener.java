@@ -12,7 +12,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import java.util.ArrayList;
 
 import app.audio.main.databinding.FragmentVocalBookBinding;
-import app.base.ui.ext.view.ViewExt;
+import app.common.util.view.ext.ViewExt;
 import adapter.databinding.BaseListAdapter;
 
 /**

@@ -26,7 +26,7 @@ import databinding.ItemVoiceBinding
 import java.util.Calendar
 import kotlin.jvm.internal.Ref
 import ratingdialog.RatingDialog
-import viewext.ViewUtils
+import app.base.kit.view.ViewUtils
 
 /**
  * One click listener holds three untyped arguments, and HtRB picks which handler receives them.

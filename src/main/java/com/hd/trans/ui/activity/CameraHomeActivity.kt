@@ -17,7 +17,7 @@ import android.view.animation.TranslateAnimation
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import app.trans.core.common.CommonUtil
+import app.common.CommonUtil
 import app.activity.task.AnimEndCancelOnlyListener
 import app.activity.task.CameraActionListener
 import app.activity.task.CameraBrightnessListener

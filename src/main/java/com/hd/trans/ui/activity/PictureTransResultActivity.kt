@@ -14,8 +14,8 @@ import app.activity.task.SwitchAnimationListener
 import app.activity.task.ToLanguageObserver
 import app.trans.sdk.dialog.listener.NegativeClickListener
 import app.trans.sdk.dialog.listener.PositiveClickListener
-import app.trans.sdk.permission.PermissionHelper2
-import app.trans.sdk.util.CommonUtil
+import app.trans.core.util.PermissionHelper2
+import app.common.CommonUtil
 import com.hd.trans.R
 import com.hd.trans.common.interf.Callback
 import com.hd.trans.databinding.ActivityPictureTransResultBinding

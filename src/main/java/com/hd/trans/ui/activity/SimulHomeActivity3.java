@@ -3,8 +3,8 @@ package com.hd.trans.ui.activity;
 import VjjViH.HtRB.BaqcOf.BaqcOf.BaqcOf;
 
 import app.activity.task.LimitCountDownTimer;
-import app.framework.permission.PermissionResultCallback;
-import app.util.PermissionHelper2;
+import app.activity.task.PermissionResultCallback;
+import app.trans.core.util.PermissionHelper2;
 import app.util.TransitionType;
 
 import android.Manifest;

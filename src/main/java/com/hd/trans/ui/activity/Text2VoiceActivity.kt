@@ -1,6 +1,6 @@
 package com.hd.trans.ui.activity
 
-import common.ext.view.util.CommonUtil
+import app.common.CommonUtil
 
 import android.annotation.SuppressLint
 import android.media.MediaPlayer

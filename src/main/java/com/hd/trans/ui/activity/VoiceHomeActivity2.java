@@ -10,11 +10,11 @@ import reactive.core.schedulers.SchedulerPool;
 import app.util.text.join.JoinHelper;
 import lib.widget.refresh.core.api.RefreshHandle;
 
-import app.activity.task.DeleteConfirmListener;
+import app.ui.listener.DeleteConfirmListener;
 import app.activity.task.PermissionInterceptCallback;
 import app.activity.task.PermissionResultCallback;
-import app.activity.task.TranslateResultCallback;
-import app.activity.task.TtsPlayCallback;
+import app.ui.listener2.TranslateResultCallback;
+import app.ui.listener.TtsPlayCallback;
 import app.lib.core.util.FileNameUtils;
 
 import android.Manifest;

@@ -1,7 +1,7 @@
 package com.hd.trans.ui.activity;
 
 import app.trans.core.ui.activity.PlaybackCallback;
-import app.trans.core.util.PermissionHelper;
+import com.obrodex.audiototext.utils.PermissionHelper;
 import app.trans.core.util.VoiceTagHelper;
 
 import android.Manifest;

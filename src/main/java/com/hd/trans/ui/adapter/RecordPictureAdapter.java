@@ -4,7 +4,7 @@ import VjjViH.XfLGMw.BaqcOf.HWjfpUH.wugQ_2;
 import VjjViH.XfLGMw.BaqcOf.ZUJf;
 import VjjViH.XfLGMw.BaqcOf.kzQ.yuI.zKp.eoAXT_2;
 
-import app.common.core.util.CommonUtil;
+import app.common.CommonUtil;
 
 import android.text.TextUtils;
 import android.widget.CheckBox;

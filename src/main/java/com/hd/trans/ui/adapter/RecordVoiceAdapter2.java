@@ -1,7 +1,7 @@
 package com.hd.trans.ui.adapter;
 
 import app.common.core.ui.activity.LimitCallback;
-import app.common.core.ui.activity.PermissionCallback;
+import permission.PermissionCallback;
 import app.common.core.ui.activity.ShareItemListener;
 
 import android.content.Intent;

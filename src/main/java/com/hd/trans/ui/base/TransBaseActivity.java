@@ -2,11 +2,11 @@ package com.hd.trans.ui.base;
 
 import app.trans.core.base.callback.HideCallback;
 import app.trans.core.base.helper.ActivityHelper;
-import app.trans.core.base.helper.BaseHelper;
+import com.bravotra.loginandpaylib.core.BaseHelper;
 import app.trans.core.base.helper.CountdownTask;
 import app.trans.core.base.helper.LoadingManager;
 import app.trans.core.base.helper.LoadingRequest;
-import app.trans.core.base.permission.PermissionCallback;
+import permission.PermissionCallback;
 import app.trans.core.base.view.LoadingView;
 import app.trans.core.util.PermissionHelper2;
 

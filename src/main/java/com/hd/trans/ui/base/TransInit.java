@@ -5,7 +5,7 @@ import sdk.trans.ui.base.task.TranslationDataTask;
 import sdk.trans.ui.base.task.UrlTestTask;
 
 import app.network.observer.AliTokenManager;
-import sdk.text.filter.word.SensitiveWordFilter;
+import app.translation.filter.SensitiveWordFilter;
 
 import android.app.Activity;
 import android.content.Context;

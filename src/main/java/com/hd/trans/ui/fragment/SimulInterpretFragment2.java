@@ -3,7 +3,7 @@ package com.hd.trans.ui.fragment;
 import app.simul.listener.Interpret2MicWatcher;
 import app.simul.listener.Interpret2InputWatcher;
 import app.simul.listener.Interpret2RecognitionListener;
-import app.simul.core.util.PermissionHelper2;
+import app.trans.core.util.PermissionHelper2;
 import app.simul.core.util.PermissionHelper2.PermissionResultCallback;
 
 import android.Manifest;

@@ -2,8 +2,8 @@ package com.obrodex.audiototext.model.bean
 
 import androidx.lifecycle.MutableLiveData
 
-import app.album.util.CommonUtils
-import app.launcher.shortcut.helper.createDynamicShortcuts
+import com.obrodex.audiototext.utils.CommonUtils
+import app.analytics.createDynamicShortcuts
 import app.network.http.config.HttpConfig
 
 import com.jeremyliao.liveeventbus.LiveEventBus

@@ -1,6 +1,6 @@
 package com.obrodex.audiototext.model.bean
 
-import app.common.base.util.ext.getContext
+import common.frame.util.ext.context.getContext
 
 import com.hd.trans.R
 import com.obrodex.audiototext.model.local.Preferences

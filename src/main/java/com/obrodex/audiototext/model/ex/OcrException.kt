@@ -1,6 +1,6 @@
 package com.obrodex.audiototext.model.ex
 
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import android.text.TextUtils
 import com.garsalix.frame.exception.AppException
 

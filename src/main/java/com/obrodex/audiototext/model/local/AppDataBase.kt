@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import app.translation.local.db.dao.BaseDao
+import translation.dict.data.local.dao.BaseDao
 import translation.dict.dao.OcrRecordDao
 import translation.dict.dao.OcrResultDao
 import translation.dict.dao.ScanFileDao

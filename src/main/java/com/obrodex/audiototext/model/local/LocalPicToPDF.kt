@@ -9,7 +9,7 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.os.ParcelFileDescriptor
 import android.text.TextUtils
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import app.ui.helpers.DimensionUtils
 import com.garsalix.frame.exception.AppException
 import com.hudun.pdfkits.pdfiumcore.PdfPasswordException

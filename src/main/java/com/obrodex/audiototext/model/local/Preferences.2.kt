@@ -1,6 +1,6 @@
 package com.obrodex.audiototext.model.local
 
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 
 import com.garsalix.album.camerax.CameraLightMode
 import com.obrodex.audiototext.R

@@ -30,7 +30,7 @@ import app.ui.listener.AiChatSendClickListener
 import app.ui.listener.BackClickListener
 import app.ui.listener.ChatLayoutChangeListener
 import app.ui.listener.ChatRefreshObserver
-import app.user.data.utils.UserInfoUtils
+import app.user.info.utils.UserInfoUtils
 
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -1,6 +1,6 @@
 package com.obrodex.audiototext.ui.activity
 
-import app.core.common.analytics.Analytics
+import app.analytics.Analytics
 import com.obrodex.audiototext.model.bean.RCOcrType
 import com.obrodex.audiototext.router.RouterUtils
 

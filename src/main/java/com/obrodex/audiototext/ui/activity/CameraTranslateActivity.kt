@@ -36,12 +36,12 @@ import com.obrodex.audiototext.model.local.Preferences
 import com.obrodex.audiototext.router.RouterUtils
 import com.obrodex.audiototext.utils.FileUtils
 import com.obrodex.audiototext.utils.LanguageType
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import app.ui.helpers.DimensionUtils
 import app.ui.binding5.CameraScreenBinding
 import app.analytics.EventTracker
-import app.ui.camera.support.LanguageSelectDialog
-import app.ui.camera.translate.listener.AnimationEndListener
+import app.translate.ui.dialog.LanguageSelectDialog
+import app.ui.callback.AnimationEndListener
 import app.ui.listener.BrightnessSeekListener
 import app.ui.listener.CameraBrightnessTask
 import app.ui.listener.CameraClickListener
@@ -54,7 +54,7 @@ import app.ui.listener.CameraTranslateClick
 import app.ui.listener.CameraTranslateClickListener
 import app.ui.listener.CameraTranslateClickListener2
 import app.ui.listener.CameraZoomSeekListener
-import app.ui.listener.CancelOnEndAnimationListener
+import app.ui.listener2.CancelOnEndAnimationListener
 import app.ui.listener.ImageSizeToastTask
 import app.ui.listener.LanguageSelectListener
 import app.ui.listener.LanguageSwapAnimationListener
@@ -63,7 +63,7 @@ import app.ui.listener.PictureTakenCallback
 import app.ui.listener.RecordActions
 import app.ui.listener.SwapLanguageAnimListener
 import app.ocr.viewmodel.MediaUtils
-import core.window.WindowUtils
+import common.util.WindowUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.observers.DisposableObserver

@@ -3,7 +3,7 @@ package com.obrodex.audiototext.ui.activity
 import app.recognition.d
 import app.util.text.join.JoinHelper
 import app.ui.core.databinding.ActivityConverTranslateBinding
-import app.ui.core.dialog.LanguageSelectDialog
+import app.translate.ui.dialog.LanguageSelectDialog
 import app.ui.listener.ActivityFlagRunnable
 import app.ui.listener.ConverLanguageObserver
 import app.ui.listener.ConverLanguageObserver2

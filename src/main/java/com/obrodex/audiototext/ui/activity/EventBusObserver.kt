@@ -1,7 +1,7 @@
 package com.obrodex.audiototext.ui.activity
 
 import android.util.Log
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import app.analytics.TbsInitializer
 import com.obrodex.audiototext.imagecount.ModelManager
 import com.obrodex.audiototext.imagecount.ScanCounter

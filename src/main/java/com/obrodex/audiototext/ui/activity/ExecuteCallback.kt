@@ -1,6 +1,6 @@
 package com.obrodex.audiototext.ui.activity
 
-import app.common.base.dialog.offline.OfflineDownloadDialog
+import com.obrodex.audiototext.ui.dialog.OfflineDownloadDialog
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 

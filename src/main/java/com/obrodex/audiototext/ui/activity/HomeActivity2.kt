@@ -14,7 +14,7 @@ import com.obrodex.audiototext.model.bean.HomeMenu
 import com.obrodex.audiototext.model.bean.RCOcrType
 import com.obrodex.audiototext.model.local.Preferences
 import com.obrodex.audiototext.router.RouterUtils
-import app.core.common.analytics.Analytics
+import app.analytics.Analytics
 import app.ui.listener.LaunchNavigationTask
 import app.ui.listener.ResetFlagRunnable
 import app.ui.listener.VipCheckRunnable

@@ -1,7 +1,7 @@
 package com.obrodex.audiototext.ui.activity
 
-import app.base.ext.view.util.observeEvent
-import app.base.ext.view.util.setVisibleOrGone
+import app.frame.base.ext.view.observeEvent
+import app.base.ui.ext.view.setVisibleOrGone
 import app.login.LoginEntry
 import app.analytics.EventTracker
 import app.analytics.GlobalStrings

@@ -4,11 +4,11 @@ import android.content.pm.PackageManager
 import android.text.TextUtils
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import app.channel.ChannelChecker
 import network.api.ApiService2
-import app.core.common.network.repository.CloudControlRepository
-import app.core.common.network.repository.UserRepository2
+import app.recognize.core.data.repository.CloudControlRepository
+import app.data.repository.UserRepository2
 import com.garsalix.frame.base.BaseViewModel
 import com.garsalix.frame.base.ToastType
 import com.hd.trans.limit4Use.Limit4Use

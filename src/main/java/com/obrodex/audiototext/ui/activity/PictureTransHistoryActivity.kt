@@ -3,7 +3,7 @@ package com.obrodex.audiototext.ui.activity
 import app.audio.main.databinding.ActivityPictureTransHistoryBinding
 import app.audio.main.ui.listener.RecordItemChildClickListener
 import app.audio.main.ui.listener.TitleRightTextClickListener
-import app.audio.main.ui.listener.RecordItemLongClickListener
+import core.app.main.ui.fragment.RecordItemLongClickListener
 import app.audio.main.ui.listener.TitleLeftIconClickListener
 import app.audio.main.ui.listener.RecordListObserver
 import app.audio.main.ui.listener.ActionButtonClickListener
@@ -11,12 +11,12 @@ import app.audio.main.ui.listener.TitleLeftTextClickListener
 import app.audio.main.ui.listener.RecordAdapterCallback
 import app.audio.main.ui.listener.RecordDeleteCallback
 import app.audio.main.ui.adapter.PictureTransRecordAdapter
-import app.audio.main.ui.util.FileUtils
+import com.obrodex.audiototext.utils.FileUtils
 import app.audio.main.callback.OnMenuItemClickListener
 
 import XfLGMw.GXCWlbn.BaqcOf.wugQ_2
 
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 
 import android.content.Context
 import android.content.Intent

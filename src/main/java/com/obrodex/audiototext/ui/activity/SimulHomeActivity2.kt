@@ -1,17 +1,17 @@
 package com.obrodex.audiototext.ui.activity
 
-import app.account.base.UserManager
-import app.common.utils.ext.view.isViewVisible
-import app.common.utils.ext.view.setVisibleOrGone
+import app.account.manager.UserManager
+import app.frame.base.ext.view.isViewVisible
+import app.base.ui.ext.view.setVisibleOrGone
 import app.feature.base.database.getAppDatabase
 import app.feature.base.database.recordDao
 import app.feature.base.database.resultDao
 import app.feature.base.databinding.ActivitySimulInterpretBinding
 import app.feature.base.language.LanguageDialog
-import app.feature.base.ui.dialog.TipsDialog
+import core.app.module.ui.dialog.TipsDialog
 import app.feature.base.ui.dialog.TipsDialogConfig
 import app.feature.base.ui.files.FileUtil
-import app.feature.base.ui.listeners.ClearClickListener
+import app.ui.voice.home.page.ClearClickListener
 import app.feature.base.ui.listeners.ExitCancelListener
 import app.feature.base.ui.listeners.ExitCheckListener
 import app.ui.listener.ExitConfirmListener
@@ -20,8 +20,8 @@ import app.feature.base.ui.listeners.FromLangObserver
 import app.ui.listener.HideBannerTask
 import app.feature.base.ui.listeners.HideTipTask
 import app.feature.base.ui.listeners.HideVoiceIconTask
-import app.feature.base.ui.listeners.LanguageSelectListener
-import app.feature.base.ui.listeners.LimitCountDownTimer
+import com.obrodex.audiototext.ui.activity.LanguageSelectListener
+import app.activity.task.LimitCountDownTimer
 import app.feature.base.ui.listeners.OriginalChangedWatcher
 import app.feature.base.ui.listeners.RecognitionCallback
 import app.feature.base.ui.listeners.ResumeTask

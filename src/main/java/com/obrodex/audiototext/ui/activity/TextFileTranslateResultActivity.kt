@@ -3,7 +3,7 @@ package com.obrodex.audiototext.ui.activity
 import app.util.text.join.JoinHelper
 import app.account.user.session.UserSession
 import app.analytics.DateTextUtils
-import app.trans.core.common.LanguageSelectDialog
+import app.translate.ui.dialog.LanguageSelectDialog
 import app.analytics.StreamUtils
 import app.ui.binding5.VoiceBinding
 import app.ui.listener.FileTranslateAnimationListener

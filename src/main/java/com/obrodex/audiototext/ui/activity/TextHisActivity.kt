@@ -15,7 +15,7 @@ import app.audio.text.ui.activity.FavoritePlayCallback
 import app.history.TranslateRecordAdapter2
 import app.ui.dialog2.MessageDialogFragment
 import app.analytics.GlobalStrings
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 
 import android.os.Build
 import android.os.Bundle

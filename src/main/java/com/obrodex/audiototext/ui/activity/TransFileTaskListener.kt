@@ -1,6 +1,6 @@
 package com.obrodex.audiototext.ui.activity
 
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 
 object TransFileTaskListener : (Any?) -> Unit {
     override fun invoke(status: Any?) {

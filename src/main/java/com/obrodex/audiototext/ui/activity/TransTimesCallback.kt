@@ -19,9 +19,9 @@ import android.widget.TextView
 import app.core.common.ui.dialog.CloseDialogClickListener
 import app.core.common.ui.dialog.DecorTouchListener
 import app.ui.dialog2.RatingChangeListener
-import app.core.common.ui.dialog.RatingDialog
+import ratingdialog.RatingDialog
 import app.core.common.ui.dialog.RatingSubmitClickListener
-import app.core.common.ui.listener.RatingDialogClickListener
+import app.ui.listener.RatingDialogClickListener
 import app.login.LoginEntry
 import com.bravotra.loginandpaylib.entity.response.UserInfo
 import com.google.gson.reflect.TypeToken

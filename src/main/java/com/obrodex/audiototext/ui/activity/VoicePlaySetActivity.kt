@@ -22,7 +22,7 @@ import android.widget.TextView
 
 import androidx.databinding.DataBindingUtil
 
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 
 import com.hd.rectificationlib.R
 import com.hd.trans.common.interf.VoiceComposeListener

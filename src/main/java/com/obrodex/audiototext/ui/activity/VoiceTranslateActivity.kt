@@ -1,8 +1,8 @@
 package com.obrodex.audiototext.ui.activity
 
 import app.util.text.join.JoinHelper
-import app.album.util.CommonUtils
-import app.module.ui.dialog.LanguageSelectDialog
+import com.obrodex.audiototext.utils.CommonUtils
+import app.translate.ui.dialog.LanguageSelectDialog
 import app.history.TranslateRecordAdapter
 import app.ui.binding5.ActivityVoiceTranslateBinding
 import app.ui.listener.ConfirmDialogCallback

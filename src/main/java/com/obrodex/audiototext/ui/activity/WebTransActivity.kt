@@ -1,8 +1,8 @@
 package com.obrodex.audiototext.ui.activity
 
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import app.analytics.GlobalStrings
-import app.main.ui.common.LanguageSelectDialog
+import app.translate.ui.dialog.LanguageSelectDialog
 import app.analytics.ThreadPoolManager
 import app.ui.binding5.TranslateBarHolder
 import app.history.TranslateRecordAdapter2

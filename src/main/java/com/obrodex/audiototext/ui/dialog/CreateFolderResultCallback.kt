@@ -1,6 +1,6 @@
 package com.obrodex.audiototext.ui.dialog
 
-import app.base.ui.ext.view.hideKeyboard
+import com.common.ui.util.view.hideKeyboard
 import app.ui.dialog2.CreateFolderDialog
 
 class CreateFolderResultCallback(private val dialog: CreateFolderDialog) : (Boolean) -> Unit {

@@ -8,7 +8,7 @@ import app.ui.binding5.InputRowBindingBase
 import app.ui.dialog2.ConfirmPopup
 import app.ui.dialog.BaseSlideDialog
 import com.common.ui.util.view.hideKeyboard
-import com.common.ui.util.view.setOnClickActionCoroutine
+import app.base.ui.ext.view.setOnClickActionCoroutine
 import com.obrodex.audiototext.R
 
 class EditWordDialog : BaseSlideDialog<InputRowBindingBase>(R.layout.input_row_layout) {

@@ -6,7 +6,7 @@ import app.analytics.EventTracker
 import com.app.core.databinding.ErrorExampleBinding
 import com.bumptech.glide.Glide
 import app.ui.dialog.BaseDialogFragment
-import com.common.ui.util.view.setOnClickActionCoroutine
+import app.base.ui.ext.view.setOnClickActionCoroutine
 import com.obrodex.audiototext.R
 
 class ErrorCorrectionExampleDialog: BaseDialogFragment<ErrorExampleBinding>(R.layout.error_example_layout) {

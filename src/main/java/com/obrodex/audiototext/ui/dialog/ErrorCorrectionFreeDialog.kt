@@ -6,7 +6,7 @@ import android.view.WindowManager
 import app.analytics.EventTracker
 import app.ui.binding5.CardTextBindingBase
 import app.ui.dialog.BaseDialogFragment
-import com.common.ui.util.view.setOnClickActionCoroutine
+import app.base.ui.ext.view.setOnClickActionCoroutine
 import com.obrodex.audiototext.R
 
 class ErrorCorrectionFreeDialog: BaseDialogFragment<CardTextBindingBase>(R.layout.card_text_layout_base) {

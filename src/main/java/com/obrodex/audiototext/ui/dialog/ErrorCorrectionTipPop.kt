@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.ui.binding5.SimpleTextBaseBinding
 import app.ui.dialog.ClickablePopup
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import com.obrodex.audiototext.R
 
 /** 纠错提示弹窗 */

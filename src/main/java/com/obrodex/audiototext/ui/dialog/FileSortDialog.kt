@@ -5,7 +5,7 @@ import adapter.databinding.ItemAdapter
 import app.ui.binding5.TitleListBinding2
 import app.feature.common.model.sort.SortOption
 import app.ui.dialog.BaseSlideDialog
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.model.local.Preferences
 import support.ktx.util.StringCompareUtils

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding
 import adapter.databinding.BindingAdapter
 import app.feature.common.databinding.SortItemBinding
 import app.feature.common.model.sort.SortOption
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.model.local.Preferences
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import app.ui.dialog.BaseDialogFragment
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import app.module.common.databinding.DialogPasswordBinding
 import com.obrodex.audiototext.R
 

@@ -3,7 +3,7 @@ package com.obrodex.audiototext.ui.dialog
 import android.os.Bundle
 import android.view.View
 import app.ui.dialog.BaseDialogFragment
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import app.module.common.databinding.DialogPasswordBinding
 import com.obrodex.audiototext.R
 import android.text.TextUtils

@@ -13,13 +13,13 @@ import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LifecycleOwner
 import app.ui.dialog.BaseDialogFragment
-import app.core.ui.ext.view.observeEvent
-import app.feature.ui.binding.ContentBaseBinding
+import app.frame.base.ext.view.observeEvent
+import app.ui.dialog2.ContentBaseBinding
 import app.ui.dialog2.AliPayClickListener
 import app.ui.dialog2.Marker
 import app.ui.dialog2.NoPaymentCloseClickListener
-import app.feature.ui.dialog.listener.PayCallback
-import app.feature.ui.dialog.listener.PayWaySelectionObserver
+import app.login.callback3.PayCallback
+import app.ui.dialog2.PayWaySelectionObserver
 import app.ui.dialog2.UnpaidCashierClickListener
 import app.ui.dialog2.WechatPayClickListener
 import com.jeremyliao.liveeventbus.LiveEventBus

@@ -3,7 +3,7 @@ package com.obrodex.audiototext.ui.dialog
 import android.content.Context
 import android.view.LayoutInflater
 import app.ui.dialog.ActionTarget
-import app.core.ui.ext.view.setOnClickActionCoroutine
+import app.base.ui.ext.view.setOnClickActionCoroutine
 import app.feature.ui.binding.initView
 import com.obrodex.audiototext.R
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.WindowManager
 import app.ui.dialog.ClickablePopup
-import app.core.ui.ext.view.setOnClickActionCoroutine
+import app.base.ui.ext.view.setOnClickActionCoroutine
 import app.ui.helpers.DimensionUtils
 import app.ui.binding5.DialogButtonBinding
 import com.obrodex.audiototext.R

@@ -15,7 +15,7 @@ import dialog.BaseBindingDialog
 import downloader.LanguageDownloadListener
 import downloader.LanguageListDownloadListener
 import ext.singleClick
-import listener.DownloadListener
+import app.ui.dialog2.DownloadListener
 import java.util.Locale
 
 /**

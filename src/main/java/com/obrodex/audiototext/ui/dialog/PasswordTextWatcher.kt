@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import app.module.common.databinding.DialogPasswordBinding
 
 /**

@@ -3,7 +3,7 @@ package com.obrodex.audiototext.ui.dialog
 import android.os.Bundle
 import android.view.View
 import app.ui.dialog.BaseDialogFragment
-import app.core.ui.ext.view.setOnClickActionCoroutine
+import app.base.ui.ext.view.setOnClickActionCoroutine
 import app.ui.binding5.RadioOptionsBinding2
 import app.ui.dialog2.PdfDirectionCheckedListener
 import com.obrodex.audiototext.R

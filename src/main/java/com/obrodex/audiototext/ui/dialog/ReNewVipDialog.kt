@@ -9,13 +9,13 @@ import app.account.user.session.UserSession
 import app.analytics.EventTracker
 import app.audio.main.analytics.Globe
 import app.ui.binding5.ToolbarBinding4
-import app.audio.main.ui.dialog.AliPayClickListener
-import app.audio.main.ui.dialog.ConfirmClickListener
+import app.ui.dialog2.AliPayClickListener
+import app.ui.dialog2.ConfirmClickListener
 import app.ui.dialog2.ReduceCountClickListener
 import app.ui.dialog2.VipPayWayObserver
 import app.ui.dialog2.VipStatusObserver
 import app.ui.dialog2.WeChatPayClickListener
-import app.base.ui.dialog.BaseDialogFragment
+import app.ui.dialog.BaseDialogFragment
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.global.PackageRetainRenewalOfOldVip
 import com.obrodex.audiototext.global.VipPackage

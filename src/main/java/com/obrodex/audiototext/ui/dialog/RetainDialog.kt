@@ -18,13 +18,13 @@ import androidx.fragment.app.activityViewModels
 import app.analytics.EventTracker
 import app.audio.main.analytics.Globe
 import app.audio.main.databinding.DialogMarqueePayBinding
-import app.audio.main.ui.adapter.OrderItemView
+import app.ui.binding5.OrderItemView
 import app.ui.dialog2.PayCallback
 import app.ui.dialog2.PayWayViewModel
 import app.ui.dialog2.PopupActionListener2
 import app.ui.dialog2.PrivacyLinkSpan
 import app.ui.dialog2.RetainPayWayObserver
-import app.base.ui.dialog.BaseDialogFragment
+import app.ui.dialog.BaseDialogFragment
 import app.widget.marquee.ItemViewBase
 import com.hd.rectificationlib.R
 import com.obrodex.audiototext.global.BPackageRetainForeverNew

@@ -10,14 +10,14 @@ import android.text.TextUtils
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import app.ui.dialog.BaseDialogFragment
-import app.main.core.analytics.Analytics
+import app.analytics.Analytics
 import app.analytics.GlobalStrings
 import app.main.core.databinding.RetainHighBinding
 import app.ui.dialog2.ActionListener
 import app.ui.dialog2.PayWayDialogViewModel
 import app.ui.dialog2.PayWayListener
 import app.ui.dialog2.PayWaySelectObserver
-import app.main.core.ui.marquee.OrderItemView
+import app.ui.binding5.OrderItemView
 import com.hd.rectificationlib.R
 import com.obrodex.audiototext.global.Config
 import com.obrodex.audiototext.global.PackageRetainHighForever

@@ -8,9 +8,9 @@ import android.text.TextUtils
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import app.ui.dialog.BaseDialogFragment
-import app.main.core.analytics.Analytics
+import app.analytics.Analytics
 import app.analytics.GlobalStrings
-import app.main.core.databinding.PayWayBinding
+import app.ui.binding5.PayWayBinding
 import app.ui.dialog2.ActivityCloser
 import app.ui.dialog2.PayWaySelectionObserver
 import app.ui.dialog2.PopupCallback

@@ -7,7 +7,7 @@ import app.ui.dialog.BaseSlideDialog
 import app.base.ui.ext.view.setOnClickActionCoroutine
 import app.base.ui.ext.view.setVisibleOrGone
 import adapter.databinding.ItemAdapter
-import app.main.feature.databinding.DialogSelectLangBinding
+import app.ui.binding5.DialogSelectLangBinding
 import app.ui.binding5.IconRowBinding2
 import com.hd.trans.R
 import com.obrodex.audiototext.model.bean.RCLangType

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.audio.text.databinding.TextBindingBase
 import app.ui.dialog.ClickablePopup
-import app.base.ui.ext.view.setOnClickAction
+import com.common.ui.util.view.setOnClickAction
 import app.base.ui.ext.view.setVisibleOrGone
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.ui.view.AreaUnit

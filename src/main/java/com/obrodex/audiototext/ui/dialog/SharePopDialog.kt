@@ -18,11 +18,11 @@ import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.model.bean.ShareBean
-import app.list.adapter.MultiTypeAdapter
-import app.common.util.view.ViewUtils
+import app.multitype.core.adapter.MultiTypeAdapter
+import app.base.kit.view.ViewUtils
 import app.module.main.ui.listener.BackPressHandler
 import app.ui.base.binding.BaseBindingAdapter
-import binding2.ShareItemBinding
+import app.ui.binding5.ShareItemBinding
 import app.module.main.databinding.PopShareBinding
 import java.io.File
 import listener.BaseDialog

@@ -6,8 +6,8 @@ import android.text.TextWatcher
 import android.view.Gravity
 import android.view.LayoutInflater
 import app.ui.dialog.ClickablePopup
-import app.album.util.CommonUtils
-import app.module.core.databinding.DialogInputAreaBinding
+import com.obrodex.audiototext.utils.CommonUtils
+import app.ui.binding5.DialogInputAreaBinding
 import app.ui.dialog2.AreaPickCallback
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.ui.view.AreaUnit

@@ -3,7 +3,7 @@ package com.obrodex.audiototext.ui.fragment
 import com.obrodex.audiototext.R
 import databinding.FragmentAddScanImageBinding
 import ext.singleClick
-import fragment.BaseBindingFragment
+import app.ui.fragment.BaseBindingFragment
 
 /**
  * Binds add_scan_image_fragment and exposes DEFAULT_INDEX as 0 for callers.

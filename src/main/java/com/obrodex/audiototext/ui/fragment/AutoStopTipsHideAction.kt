@@ -1,6 +1,6 @@
 package com.obrodex.audiototext.ui.fragment
 
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 
 // Hides the auto-stop tips and notifies the fragment.
 class AutoStopTipsHideAction(private val fragment: SimulTransFragment) : () -> Unit {

@@ -1,7 +1,7 @@
 package com.obrodex.audiototext.ui.fragment
 
-import app.album.util.CommonUtils
-import app.voice.trans.ui.listener.ClearRecordsCallback
+import com.obrodex.audiototext.utils.CommonUtils
+import app.ui.listener2.ClearRecordsCallback
 
 class ClearRecordsAction(private val fragment: VoiceTransFragment) : () -> Unit {
     override fun invoke() {

@@ -3,10 +3,10 @@ package com.obrodex.audiototext.ui.fragment
 import androidx.appcompat.app.AppCompatDelegateImpl
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.frame.base.fragment.BaseBindingFragment
-import app.album.util.CommonUtils
-import app.frame.base.widget.title.TitleBuilder
-import app.frame.base.widget.title.TitleConfig
+import app.ui.fragment.BaseBindingFragment
+import com.obrodex.audiototext.utils.CommonUtils
+import app.ui.title.bar.TitleBuilder
+import app.ui.widget.title.TitleConfig
 import adapter.databinding.ItemAdapter
 import app.analytics.EventTracker
 import app.ui.binding5.ListBinding4

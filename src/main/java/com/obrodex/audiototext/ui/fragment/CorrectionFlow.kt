@@ -1,6 +1,6 @@
 package com.obrodex.audiototext.ui.fragment
 
-import app.frame.base.ext.view.setVisibleOrGone
+import app.base.ui.ext.view.setVisibleOrGone
 import app.analytics.CorrectionHighlighter
 import app.ui.dialog2.CorrectedSizePopup
 import app.ui.dialog2.SizeMeasurePopup

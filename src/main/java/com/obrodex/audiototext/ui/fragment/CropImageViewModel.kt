@@ -1,6 +1,6 @@
 package com.obrodex.audiototext.ui.fragment
 
-import app.main.core.di.repository.LocalRepository
+import app.data.repository.LocalRepository
 import com.garsalix.frame.base.BaseViewModel
 
 class CropImageViewModel(mLocalRepository:LocalRepository):BaseViewModel() {

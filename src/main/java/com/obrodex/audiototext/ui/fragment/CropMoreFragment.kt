@@ -15,7 +15,7 @@ import app.frame.base.ext.view.handleChange
 import app.frame.base.ext.view.handleVisible
 import app.frame.base.ext.view.observeEvent
 import app.ui.binding5.CropMoreBinding
-import app.ocr.core.stats.Analytics
+import app.analytics.Analytics
 import app.ocr.core.stats.FrameBinding
 import app.history.ResultPagerAdapter
 import app.ui.listener2.BaseCropHiltFragment

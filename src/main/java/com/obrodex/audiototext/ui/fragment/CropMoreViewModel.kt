@@ -1,7 +1,7 @@
 package com.obrodex.audiototext.ui.fragment
 
-import app.main.core.di.repository.LocalRepository
-import app.main.core.di.repository.OcrRepository
+import app.data.repository.LocalRepository
+import app.data.repository.OcrRepository
 import app.ocr.viewmodel.BatchOcrViewModel
 
 /**

@@ -24,7 +24,7 @@ import com.obrodex.audiototext.router.RouterUtils
 import com.obrodex.audiototext.ui.viewmodel.RCPagesViewModel
 import com.obrodex.audiototext.utils.QuickToast
 import app.common.frame.ext.view.safeFirst
-import app.common.frame.ext.view.setVisibleOrGone
+import app.base.ui.ext.view.setVisibleOrGone
 import app.login.LoginEntry
 import app.main.module.analytics.EventAction
 import app.analytics.EventTracker

@@ -5,8 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.EventTracker
-import app.core.data.repository.impl.LocalRepository
-import app.core.data.repository.impl.OcrRepository
+import app.data.repository.LocalRepository
+import app.data.repository.OcrRepository
 import com.garsalix.frame.base.BaseViewModel
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.imagecount.ModelManager

@@ -2,7 +2,7 @@ package com.obrodex.audiototext.ui.fragment
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.main.core.di.repository.LocalRepository
+import app.data.repository.LocalRepository
 import com.garsalix.frame.base.BaseViewModel
 import com.obrodex.audiototext.model.bean.RCOcrRecordBean
 

@@ -1,6 +1,6 @@
 package com.obrodex.audiototext.ui.fragment
 
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import app.ui.listener2.DeleteRecordObserver
 
 class DeleteItemAction(

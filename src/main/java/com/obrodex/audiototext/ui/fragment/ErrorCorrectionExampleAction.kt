@@ -1,6 +1,6 @@
 package com.obrodex.audiototext.ui.fragment
 
-import app.module.base.analytics.Analytics
+import app.analytics.Analytics
 
 internal class ErrorCorrectionExampleAction(
     private val fragment: OCRResultPreViewFragment

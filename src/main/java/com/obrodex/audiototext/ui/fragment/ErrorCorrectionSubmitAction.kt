@@ -1,7 +1,7 @@
 package com.obrodex.audiototext.ui.fragment
 
-import app.login.core.UserManager
-import app.module.base.analytics.Analytics
+import app.account.manager.UserManager
+import app.analytics.Analytics
 import com.bravotra.loginandpaylib.entity.response.UserInfo
 import com.obrodex.audiototext.model.bean.RCOcrResultBean
 import com.obrodex.audiototext.router.RouterUtils

@@ -1,6 +1,6 @@
 package com.obrodex.audiototext.ui.fragment
 
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.obrodex.audiototext.model.bean.RCEvent
 

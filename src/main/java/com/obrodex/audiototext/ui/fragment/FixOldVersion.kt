@@ -1,7 +1,7 @@
 package com.obrodex.audiototext.ui.fragment
 
 import androidx.lifecycle.viewModelScope
-import app.album.util.ocr.common.getOcrTypeDefaults
+import app.common.core.ext.helper.getOcrTypeDefaults
 import com.obrodex.audiototext.model.bean.RCOcrRecordBean
 import kotlinx.coroutines.launch
 

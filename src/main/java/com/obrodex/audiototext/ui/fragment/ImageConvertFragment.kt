@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.GridLayoutManager
 import adapter.databinding.ItemAdapter
 import app.common.core.ext.view.appContext
 import app.common.core.ext.view.onProgressChanged
-import app.common.core.ext.view.setVisibleOrGone
+import app.base.ui.ext.view.setVisibleOrGone
 import app.login.LoginEntry
 import app.ui.binding5.ImageConvertBinding
 import app.ui.listener2.ConvertImageProvider
 import app.ui.listener2.HiltImageConvertFragmentBase
 import app.ui.listener2.ImageConvertQualityListener
 import app.ui.listener2.QualitySeekListener
-import app.ui.feature.util.Analytics
+import app.analytics.Analytics
 import app.analytics.ListDividerDecoration
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.garsalix.album.AlbumHelper

@@ -2,7 +2,7 @@ package com.obrodex.audiototext.ui.fragment
 
 import app.ui.fragment.BaseBindingFragment
 import app.main.common.databinding.ImageConvertResultBinding
-import app.main.common.util.Analytics
+import app.analytics.Analytics
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter

@@ -5,8 +5,8 @@ import android.graphics.BitmapFactory
 import android.media.MediaScannerConnection
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.album.util.CommonUtils
-import app.di.data.repository.ocr.OcrRepository
+import com.obrodex.audiototext.utils.CommonUtils
+import app.data.repository.OcrRepository
 import app.image.ImageCompressor
 import com.garsalix.frame.base.BaseViewModel
 import com.obrodex.audiototext.model.bean.ConvertImageInfo

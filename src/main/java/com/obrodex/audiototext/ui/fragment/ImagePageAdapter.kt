@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.core.app.ActivityOptionsCompat
 import androidx.viewpager.widget.PagerAdapter
-import app.frame.core.ext.view.setOnClickActionCoroutine
-import app.main.common.util.ImageLoader
+import app.base.ui.ext.view.setOnClickActionCoroutine
+import app.image.loader.ImageLoader
 import com.alibaba.android.arouter.launcher.ARouter
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.model.bean.RCOcrResultBean

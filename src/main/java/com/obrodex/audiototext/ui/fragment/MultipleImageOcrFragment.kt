@@ -15,13 +15,13 @@ import app.ui.listener2.OcrGuideShower
 import app.ui.listener2.OcrItemClickHandler
 import app.ui.listener2.PopupShowRunnable
 import app.share.popup.ActivityHolder
-import app.main.core.util.Analytics
-import app.main.core.util.DragCallback
+import app.analytics.Analytics
+import app.analytics.DragCallback
 import app.analytics.ListDividerDecoration
 import app.analytics.ScanModeLabels
 import app.ui.binding5.MainContentBinding3
 import adapter.databinding.ItemAdapter
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.obrodex.audiototext.R

@@ -1,7 +1,7 @@
 package com.obrodex.audiototext.ui.fragment
 
-import app.di.core.data.repository.LocalRepository
-import app.di.core.data.repository.OcrRepository
+import app.data.repository.LocalRepository
+import app.data.repository.OcrRepository
 import app.ocr.remote.service.ext.recognizeText
 import vVHDLmGq.BaqcOf.ALfq
 import com.garsalix.frame.base.BaseViewModel

@@ -24,12 +24,12 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
 import app.analytics.EventTracker
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import app.login.LoginEntry
-import app.main.core.databinding.MainScreenBinding
+import app.ui.binding5.MainScreenBinding
 import app.ui.listener2.HomeBannerClick
 import app.main.core.home.page.HomeBottomClickListener
-import app.main.core.home.page.HomeMenuClickListener
+import app.launch.home.HomeMenuClickListener
 import app.ui.listener2.HomeUserInfoObserver
 import app.ui.listener2.NewHomeFragmentBase
 import app.ui.listener2.NewHomeProfileClickListener

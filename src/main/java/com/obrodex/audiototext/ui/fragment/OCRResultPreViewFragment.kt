@@ -1,12 +1,12 @@
 package com.obrodex.audiototext.ui.fragment
 
-import app.common.ktx.ext.view.observeEvent
+import app.frame.base.ext.view.observeEvent
 import app.common.ktx.ext.view.onPageSelected
-import app.common.ktx.ext.view.setVisibleOrGone
+import app.base.ui.ext.view.setVisibleOrGone
 import app.common.ktx.ext.view.showToast
 import app.common.ktx.ext.view.showToastRes
 import app.ui.binding5.MainLayoutBinding
-import app.feature.ocr.track.Analytics
+import app.analytics.Analytics
 import app.feature.ocr.track.ChildTextHolder
 import app.analytics.GlobalStrings
 import app.history.FragmentListPagerAdapter
@@ -20,7 +20,7 @@ import app.feature.ocr.ui.fragment.OCRResultPreViewFragmentBase
 import app.ui.listener2.OcrResultCallback
 import app.ui.listener2.OcrResultItem
 import app.feature.ocr.ui.popup.SelectRangePopup
-import app.feature.ocr.ui.popup.SharePopup
+import app.analytics.SharePopup
 import app.ocr.viewmodel.MediaUtils
 import app.login.LoginEntry
 

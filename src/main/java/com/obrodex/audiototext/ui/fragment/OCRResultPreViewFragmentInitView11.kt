@@ -1,6 +1,6 @@
 package com.obrodex.audiototext.ui.fragment
 
-import app.frame.base.ext.view.setVisibleOrGone
+import app.base.ui.ext.view.setVisibleOrGone
 import app.ui.binding5.MainLayoutBinding
 import com.obrodex.audiototext.ui.view.CustomToggleButton
 import kotlin.jvm.internal.Lambda

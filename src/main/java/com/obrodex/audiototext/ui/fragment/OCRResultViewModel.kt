@@ -1,12 +1,12 @@
 package com.obrodex.audiototext.ui.fragment
 
-import app.common.base.util.ext.appContext
-import app.common.base.util.ext.executeOnIo
-import app.common.base.util.ext.showBetterToastMessage
-import app.ocr.core.data.repository.LocalRepository
-import app.ocr.core.data.repository.OcrRepository
+import app.common.core.ext.view.appContext
+import common.frame.util.ext.context.executeOnIo
+import app.frame.common.util.view.showBetterToastMessage
+import app.data.repository.LocalRepository
+import app.data.repository.OcrRepository
 import app.ocr.viewmodel.BatchOcrViewModel
-import app.ocr.core.zip.zipFiles
+import app.analytics.zipFiles
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope

@@ -5,9 +5,9 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.common.util.coroutine.ext.executeOnIo
-import app.ocr.core.data.repository.LocalRepository
-import app.ocr.core.data.repository.OcrRepository
+import common.frame.util.ext.context.executeOnIo
+import app.data.repository.LocalRepository
+import app.data.repository.OcrRepository
 import app.ocr.viewmodel.BatchOcrViewModel
 import com.obrodex.audiototext.model.bean.RCOcrRecordBean
 import com.obrodex.audiototext.utils.FileUtils

@@ -1,7 +1,7 @@
 package com.obrodex.audiototext.ui.fragment
 
 import androidx.appcompat.app.AppCompatDelegateImpl
-import app.trans.core.analytics.Analytics
+import app.analytics.Analytics
 
 class OfflineNavigateAction(private val fragment: TextTranslateFragment) : () -> Unit {
     /**

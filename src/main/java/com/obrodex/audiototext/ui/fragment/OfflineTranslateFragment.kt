@@ -27,13 +27,13 @@ import app.translation.callback.TaskListener
 import app.translation.model.ItemData
 import app.translation.offline.OfflineSuccessCallback
 import app.translation.offline.OfflineFailureCallback
-import app.album.util.CommonUtils
-import appcore.frame.base.fragment.BaseBindingFragment
+import com.obrodex.audiototext.utils.CommonUtils
+import app.ui.fragment.BaseBindingFragment
 import adapter.databinding.ItemAdapter
 import app.ui.binding5.LoadingBinding3
 import app.home.menu.TranslateHighlightItem
 import app.home.menu.OfflineHeaderItem
-import appcore.audio.ui.offline.section.ModuleAdapter
+import app.ui.binding5.ModuleAdapter
 import app.home.menu.NotDownloadAdapter
 import app.home.menu.OfflinePackageSection
 import app.ui.listener2.ListViewModel
@@ -47,7 +47,7 @@ import app.ui.listener2.TranslateProgressRunnable
 import app.ui.listener2.OfflineTranslateClickListener
 import app.ui.listener2.OfflineTranslateRunnable
 import app.ui.listener2.OfflineModelListListener
-import appcore.audio.ui.tracker.Analytics
+import app.analytics.Analytics
 import app.login.LoginEntry
 import java.util.Locale
 

@@ -1,7 +1,7 @@
 package com.obrodex.audiototext.ui.fragment
 
-import app.main.core.model.repository.LocalRepository
-import app.main.core.model.repository.OcrRepository
+import app.data.repository.LocalRepository
+import app.data.repository.OcrRepository
 import com.obrodex.audiototext.ui.viewmodel.PDFViewModel
 
 /**

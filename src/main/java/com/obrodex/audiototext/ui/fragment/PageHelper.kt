@@ -1,9 +1,9 @@
 package com.obrodex.audiototext.ui.fragment
 
-import app.album.util.CommonUtils
-import app.main.core.databinding.MainContentBinding
-import app.main.core.util.Analytics
-import app.main.core.util.ImageLoader
+import com.obrodex.audiototext.utils.CommonUtils
+import app.ui.binding5.MainContentBinding
+import app.analytics.Analytics
+import app.image.loader.ImageLoader
 import android.app.Activity
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatDelegateImpl

@@ -1,6 +1,6 @@
 package com.obrodex.audiototext.ui.fragment
 
-import adapter.BaseBindingAdapter
+import app.ui.base.binding.BaseBindingAdapter
 import android.graphics.BitmapFactory
 import android.view.View
 import app.OfficeApplication
@@ -11,7 +11,7 @@ import com.obrodex.audiototext.model.bean.RCPdfConfig
 import com.obrodex.audiototext.model.bean.RCPdfDirection
 import com.obrodex.audiototext.model.bean.RCPdfSize
 import com.obrodex.audiototext.model.local.Preferences
-import common.AppContext
+import common.app.base.util.context.AppContext
 import databinding.ItemPdfImageBinding
 import ext.setVisibile
 import ext.singleClick

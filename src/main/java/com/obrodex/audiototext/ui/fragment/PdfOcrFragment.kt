@@ -1,7 +1,7 @@
 package com.obrodex.audiototext.ui.fragment
 
 import androidx.fragment.app.activityViewModels
-import app.core.ext.view.click.setOnClickActionCoroutine
+import app.base.ui.ext.view.setOnClickActionCoroutine
 import app.ui.common.databinding.FragmentPdfOcrBinding
 import app.ui.dialog2.ConfirmPopup
 import app.ui.listener2.ComponentFragment

@@ -2,8 +2,8 @@ package com.obrodex.audiototext.ui.fragment
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.di.module.data.repository.LocalRepository
-import app.di.module.data.repository.OcrRepository
+import app.data.repository.LocalRepository
+import app.data.repository.OcrRepository
 import com.obrodex.audiototext.ui.viewmodel.RecordViewModel
 
 class PdfTransformResultDecryptionViewModel(mLocalRepository: LocalRepository, val mOcrRepository: OcrRepository) : RecordViewModel(mLocalRepository)

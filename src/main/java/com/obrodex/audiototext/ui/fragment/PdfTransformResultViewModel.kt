@@ -2,7 +2,7 @@ package com.obrodex.audiototext.ui.fragment
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.di.module.data.repository.LocalRepository
+import app.data.repository.LocalRepository
 import com.obrodex.audiototext.ui.viewmodel.RecordViewModel
 
 class PdfTransformResultViewModel(mLocalRepository: LocalRepository) : RecordViewModel(mLocalRepository)

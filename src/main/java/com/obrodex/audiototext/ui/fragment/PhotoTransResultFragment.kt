@@ -15,8 +15,8 @@ import androidx.appcompat.app.AppCompatDelegateImpl
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import app.ui.dialog.LoadingDialog
-import app.album.util.CommonUtils
-import app.main.ui.databinding.PhotoTransResultBinding
+import com.obrodex.audiototext.utils.CommonUtils
+import app.ui.binding5.PhotoTransResultBinding
 import app.ui.dialog2.CreateOrRenameDialog
 import app.ui.listener2.AnimationCancelListener
 import app.ui.listener2.BasePhotoResultHiltFragment

@@ -3,9 +3,9 @@ package com.obrodex.audiototext.ui.fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.core.common.coroutine.ext.executeOnIo
-import app.data.source.repository.impl.LocalRepository
-import app.data.source.repository.impl.OcrRepository
+import common.frame.util.ext.context.executeOnIo
+import app.data.repository.LocalRepository
+import app.data.repository.OcrRepository
 import com.obrodex.audiototext.model.bean.RCOcrRecordBean
 import com.obrodex.audiototext.model.bean.RCTranLangType
 import com.obrodex.audiototext.ui.viewmodel.RecordViewModel

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import app.util.text.join.JoinHelper
 import app.login.LoginEntry
-import app.ui.core.common.LanguageSelectDialog
+import app.translate.ui.dialog.LanguageSelectDialog
 import app.analytics.ThreadPoolManager
 import app.ui.binding5.ContentLayoutBinding
 import app.ui.listener2.FirstAidKitLoader
@@ -24,7 +24,7 @@ import app.ui.listener2.PhraseTransPermissionCallback
 import app.ui.listener2.PhraseTransUserObserver
 import app.ui.listener2.TransCallback
 import app.home.menu.PhraseListItem
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bravotra.loginandpaylib.config.VipType
 import com.bravotra.loginandpaylib.entity.response.UserInfo

@@ -19,8 +19,8 @@ import app.ui.listener2.PhraseTransSubClickListener2
 import app.ui.listener2.PhraseTransSubFragmentBase
 import app.ui.listener2.FinishActivityClickListener2
 import app.ui.listener2.VipStatusObserver
-import app.main.core.dialog.LanguageSelectDialog
-import app.album.util.CommonUtils
+import app.translate.ui.dialog.LanguageSelectDialog
+import com.obrodex.audiototext.utils.CommonUtils
 
 import android.content.Intent
 import android.graphics.Color

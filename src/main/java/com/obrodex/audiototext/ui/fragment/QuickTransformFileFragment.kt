@@ -4,12 +4,12 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.common.util.view.ext.setOnClickActionCoroutine
-import app.common.util.view.ext.visibleOrGone
-import app.feature.main.R
+import app.base.ui.ext.view.setOnClickActionCoroutine
+import app.ui.view.ext.visibleOrGone
+import com.obrodex.audiototext.R
 import app.analytics.EventTracker
-import app.feature.main.data.repository.LocalRepository
-import app.feature.main.data.repository.OcrRepository
+import app.data.repository.LocalRepository
+import app.data.repository.OcrRepository
 import app.ui.binding5.TextInfoBinding
 import app.ui.listener2.QuickTransformInjectableFragmentBase
 import com.alibaba.android.arouter.facade.annotation.Route

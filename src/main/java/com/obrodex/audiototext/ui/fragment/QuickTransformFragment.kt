@@ -7,10 +7,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.Analytics
-import app.core.ext.view.util.setOnClickActionCoroutine
-import app.core.ext.view.util.setVisibleOrGone
-import app.di.data.repository.LocalRepository
-import app.di.data.repository.OcrRepository
+import app.base.ui.ext.view.setOnClickActionCoroutine
+import app.base.ui.ext.view.setVisibleOrGone
+import app.data.repository.LocalRepository
+import app.data.repository.OcrRepository
 import app.ui.binding5.TextInfoBinding
 import app.ui.listener2.QuickTransformBaseFragment
 import com.alibaba.android.arouter.facade.annotation.Route

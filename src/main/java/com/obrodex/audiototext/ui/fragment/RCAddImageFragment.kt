@@ -17,16 +17,16 @@ import com.obrodex.audiototext.model.bean.RCOcrType
 import com.obrodex.audiototext.model.local.Preferences
 import com.obrodex.audiototext.router.RouterUtils
 import com.obrodex.audiototext.utils.FileUtils
-import app.frame.base.ext.view.setVisibleOrGone
+import app.base.ui.ext.view.setVisibleOrGone
 import app.ui.fragment.BaseBindingFragment
-import app.frame.base.widget.title.HeaderClickListener
-import app.frame.base.widget.title.TitleConfig
+import app.cashier.ui.base.HeaderClickListener
+import app.ui.widget.title.TitleConfig
 import app.frame.camera.callback.CameraCallback
 import app.ui.binding5.ButtonCardBindingBase
 import app.ui.listener2.PhotoAddRunnable
 import app.main.ui.page.camera.ShowErrorRunnable
 import app.ui.dialog2.CameraLightPopup
-import app.main.ui.util.ImageLoader
+import app.image.loader.ImageLoader
 
 @Route(path = "/app/AddImage")
 class RCAddImageFragment : BaseBindingFragment<ButtonCardBindingBase>() {

@@ -2,14 +2,14 @@ package com.obrodex.audiototext.ui.fragment
 
 import app.common.ui.ext.view.setOnPageSelected
 import app.ui.fragment.BaseBindingFragment
-import app.feature.ocr.analytics.Analytics
-import app.feature.ocr.data.repository.LocalRepository
-import app.feature.ocr.data.repository.OcrRepository
-import app.feature.ocr.databinding.FragmentCheckTextBinding
+import app.analytics.Analytics
+import app.data.repository.LocalRepository
+import app.data.repository.OcrRepository
+import app.ui.binding5.FragmentCheckTextBinding
 import app.ui.listener2.BoxToChoseItem
 import app.ui.listener2.SelectAllToggleListener
 import app.ocr.viewmodel.BatchOcrViewModel
-import lib.pager.adapter.ScanAnimDownListener
+import app.share.popup.ScanAnimDownListener
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View

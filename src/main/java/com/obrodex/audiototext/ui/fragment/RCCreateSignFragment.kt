@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.widget.PopupWindowCompat
 import androidx.fragment.app.activityViewModels
 import app.analytics.EventTracker
-import app.lib.common.data.repository.LocalRepository
+import app.data.repository.LocalRepository
 import app.lib.common.databinding.BaseDataBinding
 import app.ui.listener2.GraffitiSelectionListener
 import app.ui.listener2.HiltBaseFragment2

@@ -1,7 +1,7 @@
 package com.obrodex.audiototext.ui.fragment
 
 import androidx.lifecycle.MutableLiveData
-import app.lib.common.data.repository.LocalRepository
+import app.data.repository.LocalRepository
 import com.garsalix.frame.base.BaseViewModel
 import com.obrodex.audiototext.model.bean.RCOcrResultBean
 

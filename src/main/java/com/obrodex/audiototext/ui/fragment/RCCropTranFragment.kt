@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import app.album.util.firstOrNullOf
+import app.base.ui.ext.collection.firstOrNullOf
 import app.analytics.EventTracker
 import app.analytics.ScanModeLabels
 import app.login.LoginEntry

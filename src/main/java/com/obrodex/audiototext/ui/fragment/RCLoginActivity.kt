@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import androidx.activity.viewModels
 import app.ui.dialog.LoadingDialog
-import app.common.ui.ext.view.observeEvent
+import app.frame.base.ext.view.observeEvent
 import app.ui.listener2.LoadingStateObserver
 import app.ui.listener2.LoginActivityTask
 import app.ui.listener2.LoginFinishObserver

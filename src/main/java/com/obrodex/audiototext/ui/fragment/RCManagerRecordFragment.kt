@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapter.databinding.ItemAdapter
-import app.common.ui.ext.view.setVisibleOrGone
+import app.base.ui.ext.view.setVisibleOrGone
 import app.ui.fragment.BaseBindingFragment
 import app.ui.binding5.ClickListBinding
 import app.ui.dialog2.ConfirmPopup

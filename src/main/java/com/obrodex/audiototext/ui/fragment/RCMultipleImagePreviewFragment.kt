@@ -6,9 +6,9 @@ import app.analytics.ScanModeLabels
 import app.common.lib.databinding.TabBaseBinding
 import app.ui.dialog2.ConfirmPopup
 import app.ui.fragment.BaseBindingFragment
-import app.frame.core.ui.title.TitleConfig
-import app.frame.core.ui.title.TitleConfigBuilder
-import app.album.util.CommonUtils
+import app.ui.widget.title.TitleConfig
+import app.ui.widget.title.TitleConfigBuilder
+import com.obrodex.audiototext.utils.CommonUtils
 import app.album.util.CommonUtils.observeStickyEvent
 import app.util.file.helper.FileHelper
 import android.os.Bundle

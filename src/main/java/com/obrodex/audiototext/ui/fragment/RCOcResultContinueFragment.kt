@@ -3,13 +3,13 @@ package com.obrodex.audiototext.ui.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import app.common.base.analytics.Analytics
+import app.analytics.Analytics
 import app.analytics.ScanModeLabels
 import app.common.base.databinding.FragmentOcResultContinueBinding
 import app.ui.listener2.ResultContinueFragmentBase
 import app.login.LoginEntry
-import app.util.ext.view.click.setOnClickActionCoroutine
-import app.util.ext.view.click.setVisibleOrGone
+import app.base.ui.ext.view.setOnClickActionCoroutine
+import app.base.ui.ext.view.setVisibleOrGone
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.model.bean.RCLiveUser
 import com.obrodex.audiototext.router.RouterUtils

@@ -5,13 +5,13 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import app.common.base.ext.view.setOnClickActionCoroutine
-import app.common.base.ext.view.setVisibleOrGone
+import app.base.ui.ext.view.setOnClickActionCoroutine
+import app.base.ui.ext.view.setVisibleOrGone
 import app.ui.binding5.HomeBannerBaseBinding
 import app.ui.listener2.ImageItemDelegate
 import app.module.ocr.ui.fragment.OcrResultProvider
 import app.ui.listener2.OcrWordsInjectBase
-import app.module.ocr.ui.view.ScanAnimDownListener
+import app.share.popup.ScanAnimDownListener
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.model.bean.RCOcrType
 import com.wenld.wenldbanner.DefaultPageIndicator

@@ -10,9 +10,9 @@ import android.view.View
 import androidx.core.widget.PopupWindowCompat
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
-import app.core.ktx.view.visibility.visibleOrGone
-import app.ui.feature.analytics.Analytics
-import app.ui.feature.analytics.playPulseWobble
+import app.ui.view.ext.visibleOrGone
+import app.analytics.Analytics
+import app.analytics.playPulseWobble
 import app.ui.binding5.PhoneLoginBinding
 import app.ui.dialog.ClickablePopup
 import app.ui.listener2.PhoneLoginCheckListener

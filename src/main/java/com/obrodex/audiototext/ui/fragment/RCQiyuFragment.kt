@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import app.ui.fragment.WebViewFragment
-import app.frame.ui.title.config.TitleConfig
-import app.frame.ui.title.config.TitleConfigBuilder
+import app.ui.widget.title.TitleConfig
+import app.ui.widget.title.TitleConfigBuilder
 import app.ui.listener2.SoftKeyboardResizer
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.obrodex.audiototext.R

@@ -5,8 +5,8 @@ import android.os.Handler
 import android.view.View
 import app.frame.album.camera.CameraSaveCallback
 import app.ui.fragment.BaseBindingFragment
-import app.frame.ui.title.config.HeaderClickListener
-import app.frame.ui.title.config.TitleConfig
+import app.cashier.ui.base.HeaderClickListener
+import app.ui.widget.title.TitleConfig
 import app.main.ui.databinding.CameraFragmentBinding
 import app.ui.listener2.CameraFragmentRunnable
 import app.ui.listener2.CameraPhotoPathTask

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import app.analytics.EventTracker
 import app.ocr.viewmodel.MediaUtils
 import app.ui.adapter.BaseObAdapter

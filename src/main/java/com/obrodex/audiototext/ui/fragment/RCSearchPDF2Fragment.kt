@@ -21,7 +21,7 @@ import com.obrodex.audiototext.model.local.LocalPicToPDF
 import com.obrodex.audiototext.router.RouterUtils
 import com.obrodex.audiototext.utils.FileUtils
 import com.obrodex.audiototext.utils.QuickToast
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import app.util.text.join.JoinHelper
 import app.login.LoginEntry
 import app.ui.main.databinding.SearchPdf2Binding

@@ -30,7 +30,7 @@ import com.obrodex.audiototext.router.RouterUtils
 import com.obrodex.audiototext.utils.FileUtils
 import com.obrodex.audiototext.utils.QuickToast
 
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

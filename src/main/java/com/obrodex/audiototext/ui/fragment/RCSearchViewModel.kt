@@ -3,7 +3,7 @@ package com.obrodex.audiototext.ui.fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.di.data.local.repository.LocalRepository
+import app.data.repository.LocalRepository
 import com.obrodex.audiototext.model.bean.RCOcrRecordBean
 import com.obrodex.audiototext.model.bean.RCOcrType
 import com.obrodex.audiototext.ui.viewmodel.RecordViewModel

@@ -10,8 +10,8 @@ import app.login.ui.LastLoginStore
 import app.account.user.session.UserSession
 import app.ui.binding5.RCSettingBinding
 import app.ui.dialog2.ConfirmPopup
-import app.ui.ext.view.setOnClickActionCoroutine
-import app.ui.ext.view.setVisibleOrGone
+import app.base.ui.ext.view.setOnClickActionCoroutine
+import app.base.ui.ext.view.setVisibleOrGone
 import app.ui.listener2.HiltRCSettingBaseFragment
 import app.ui.listener2.SettingCheckedChangeListener
 import app.ui.widget.title.TitleConfig

@@ -3,8 +3,8 @@ package com.obrodex.audiototext.ui.fragment
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import app.album.util.CommonUtils
-import app.ui.base.databinding.ButtonBarBinding
+import com.obrodex.audiototext.utils.CommonUtils
+import app.ui.binding5.ButtonBarBinding
 import app.ui.base.fragment.binding.ViewBindingFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatDelegateImpl
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import app.main.core.databinding.FragmentRctranslationResultBinding
 import app.ui.dialog2.CreateOrRenameDialog
 import app.ui.listener2.InjectableTranslationResultFragmentBase
@@ -21,8 +21,8 @@ import app.ui.listener2.KeyboardVisibilityListener
 import app.ui.listener2.LanguageViewModel
 import app.main.core.ui.page.PreviewViewModel
 import app.ui.listener2.TranslationResultRunnable
-import app.main.core.ui.share.ShareUtils
-import app.main.core.util.Analytics
+import core.app.module.ui.share.ShareUtils
+import app.analytics.Analytics
 import app.main.core.util.GridSpaceItemDecoration
 import app.analytics.OcrTypes
 import app.ui.core.PreviewAdapter
@@ -45,7 +45,7 @@ import com.obrodex.audiototext.utils.PermissionHelper
 import com.obrodex.audiototext.utils.QuickToast
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import media.file.WindowUtils
+import common.util.WindowUtils
 
 /**
  * @description 识别结果翻译页面

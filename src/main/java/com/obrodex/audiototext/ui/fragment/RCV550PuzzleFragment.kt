@@ -11,12 +11,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.login.LoginEntry
 import app.util.text.join.JoinHelper
-import app.main.module.analytics.Analytics
+import app.analytics.Analytics
 import app.analytics.ScanModeLabels
-import app.main.module.data.repository.LocalRepository
+import app.data.repository.LocalRepository
 import app.ui.binding5.SettingsPageBinding
 import app.ui.listener2.HiltFragmentBase
-import app.main.module.ui.component.ScrollToBottomRunnable
+import app.ui.listener.ScrollToBottomRunnable
 import app.ui.listener2.WaterMarkClearListener
 import app.ui.dialog2.PuzzleModePopup
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -25,7 +25,7 @@ import com.bravotra.loginandpaylib.entity.response.UserInfo
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.model.bean.RCOcrRecordBean
 import com.obrodex.audiototext.model.bean.RCOcrType
-import com.obrodex.audiototext.model.local.BitmapUtils
+import com.obrodex.audiototext.utils.BitmapUtils
 import com.obrodex.audiototext.model.local.Preferences
 import com.obrodex.audiototext.router.RouterUtils
 import com.obrodex.audiototext.ui.dialog.ClearWaterMarkDialog

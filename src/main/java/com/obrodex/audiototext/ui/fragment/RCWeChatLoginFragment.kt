@@ -6,12 +6,12 @@ import android.view.Gravity
 import android.view.View
 import androidx.core.widget.PopupWindowCompat
 import androidx.fragment.app.activityViewModels
-import app.core.ext.view.visibility.setVisibleOrGone
-import app.module.common.anim.playPulseWobble
+import app.base.ui.ext.view.setVisibleOrGone
+import app.analytics.playPulseWobble
 import app.ui.binding5.ItemCheckBinding
 import app.ui.listener2.HiltBaseFragment
 import app.module.common.ui.base.WeChatCheckedListener
-import app.module.common.ui.popup.PrivacyPopup
+import app.ui.dialog2.PrivacyPopup
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.obrodex.audiototext.R

@@ -8,9 +8,9 @@ import core.page.adapter.TicketPagerAdapter
 import core.app.module.databinding.RcFragmentTicket3000ResultBinding
 import core.app.module.ui.ticket.BaseTicketFragment
 import app.ui.listener2.OcrRecordAdapter
-import core.app.module.ui.ticket.TicketInfoAdapter
+import app.ui.listener2.TicketInfoAdapter
 import core.app.module.ui.ticket.TicketPostRunnable
-import core.app.module.ui.popup.SharePopup
+import app.analytics.SharePopup
 import core.app.module.ui.share.ShareUtils
 import core.app.module.ui.dialog.RenameDialog
 import core.app.module.ui.dialog.TipsDialog

@@ -2,9 +2,9 @@ package com.obrodex.audiototext.ui.fragment
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.base.data.source.repository.LocalRepository
-import app.base.data.source.repository.OcrRepository
-import app.frame.kotlin.ext.coroutine.executeOnIo
+import app.data.repository.LocalRepository
+import app.data.repository.OcrRepository
+import common.frame.util.ext.context.executeOnIo
 import com.obrodex.audiototext.model.bean.RCOcrType
 import com.obrodex.audiototext.ui.viewmodel.BasePdfEditViewModel
 import com.obrodex.audiototext.utils.LocalFileLoader

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatDelegateImpl
 import androidx.fragment.app.activityViewModels
 import app.login.LoginEntry
-import app.frame.ext.view.visibility.setVisibleOrGone
+import app.base.ui.ext.view.setVisibleOrGone
 import app.util.text.join.JoinHelper
 import app.analytics.EventTracker
 import app.analytics.ScanModeLabels

@@ -1,6 +1,6 @@
 package com.obrodex.audiototext.ui.fragment
 
-import app.module.base.analytics.Analytics
+import app.analytics.Analytics
 import app.ocr.viewmodel.MediaUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.obrodex.audiototext.model.bean.RCShareBean

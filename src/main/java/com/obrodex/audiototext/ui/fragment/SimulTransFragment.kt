@@ -14,8 +14,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapter.databinding.ItemAdapter
-import app.base.ext.view.visibility.isVisible
-import app.base.ext.view.visibility.setVisibleOrGone
+import app.ui.ext.isVisible
+import app.base.ui.ext.view.setVisibleOrGone
 import app.login.LoginEntry
 import app.ui.binding5.FragmentSimulTransBinding
 import app.ui.dialog2.DialogConfig
@@ -31,7 +31,7 @@ import app.ui.listener2.HideLoadingRunnable
 import app.ui.common.feature.simul.HideSimulFrameRunnable
 import app.ui.listener2.HideToastRunnable
 import app.ui.listener2.InputTextWatcher
-import app.ui.listener2.LanguageNameObserver
+import app.ui.listener.LanguageNameObserver
 import app.ui.listener2.ListViewModel
 import app.ui.listener2.SimulLanguageObserver
 import app.ui.listener2.SimulTransClickListener
@@ -49,7 +49,7 @@ import app.ui.listener2.ToastCountdownTimer
 import app.ui.listener2.TransTxtAdapter
 import app.ui.listener2.TryoutInfoObserver
 import app.ocr.viewmodel.MediaUtils
-import app.ui.common.language.LanguageSelectDialog
+import app.translate.ui.dialog.LanguageSelectDialog
 import app.util.text.join.JoinHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.hd.trans.db.DataBaseMgr

@@ -1,6 +1,6 @@
 package com.obrodex.audiototext.ui.fragment
 
-import app.core.data.ocr.repository.OcrRepository
+import app.data.repository.OcrRepository
 import com.garsalix.frame.base.BaseViewModel
 
 /**

@@ -7,8 +7,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.core.util.ocr.ext.recognize
-import app.data.source.repository.impl.LocalRepository
-import app.data.source.repository.impl.OcrRepository
+import app.data.repository.LocalRepository
+import app.data.repository.OcrRepository
 import app.util.text.join.JoinHelper
 import com.garsalix.frame.base.BaseViewModel
 import com.obrodex.audiototext.model.bean.RCOcrRecordBean

@@ -1,7 +1,7 @@
 package com.obrodex.audiototext.ui.fragment
 
 import core.app.main.databinding.FragmentTextTranslateBinding
-import core.app.main.dialog.LanguageSelectDialog
+import app.translate.ui.dialog.LanguageSelectDialog
 import core.app.main.dialog.VipSource
 import core.app.main.ui.adapter.TextRecordAdapter
 import core.app.main.ui.fragment.ActionTextClickListener
@@ -14,9 +14,9 @@ import core.app.main.ui.fragment.ContentTextWatcher
 import core.app.main.ui.fragment.ErrorTextClickListener
 import core.app.main.ui.fragment.FooterClickListener
 import core.app.main.ui.fragment.GlobalStateObserver
-import core.app.main.ui.fragment.HistoryResultCallback
+import app.ui.listener.HistoryResultCallback
 import core.app.main.ui.fragment.LanguageFromObserver
-import core.app.main.ui.fragment.LanguageSelectListener
+import com.obrodex.audiototext.ui.activity.LanguageSelectListener
 import core.app.main.ui.fragment.LanguageToObserver
 import core.app.main.ui.fragment.ListLayoutClickListener
 import core.app.main.ui.fragment.NoteTextTouchListener
@@ -31,12 +31,12 @@ import core.app.main.ui.fragment.ResultTextClickListener
 import core.app.main.ui.fragment.ResumeLayoutRunnable
 import core.app.main.ui.fragment.RootGlobalLayoutListener
 import core.app.main.ui.fragment.SelectCheckChangeListener
-import core.app.main.ui.fragment.ShareItemClickListener
+import app.ui.listener2.ShareItemClickListener
 import core.app.main.ui.fragment.StatusTextClickListener
 import core.app.main.ui.fragment.TextPlayPermissionCallback
 import core.app.main.ui.fragment.TextTransFailureObserver
 import core.app.main.ui.fragment.TextTransObserver
-import core.app.main.ui.fragment.TextTranslateClickListener
+import app.ui.listener.TextTranslateClickListener
 import core.app.main.ui.fragment.TranslateButtonTouchListener
 import core.app.main.ui.fragment.TranslateSharedViewModel
 import app.ui.listener2.TranslateStateObserver
@@ -44,9 +44,9 @@ import core.app.main.ui.fragment.TranslatedVoiceClickListener
 import core.app.main.ui.helper.TextDisplayHelper
 import core.app.main.ui.home.HomeTabHiddenRunnable
 import core.app.main.ui.home.HomeTabShownRunnable
-import core.frame.base.ext.view.ViewUtils
+import app.base.kit.view.ViewUtils
 import core.state.shared.GlobalState
-import core.user.account.manager.UserManager
+import app.account.manager.UserManager
 
 import android.Manifest
 import android.app.ActivityManager

@@ -18,7 +18,7 @@ import com.hd.trans.share.ShareTextFileManager
 import com.hd.trans.ui.base.TransInit
 import com.obrodex.audiototext.utils.LanguageSettings
 import com.obrodex.audiototext.utils.ShareContentUtils
-import reactive.Emitter
+import reactive.core.Emitter
 import reactive.OnSubscribe
 
 /**

@@ -3,7 +3,7 @@ package com.obrodex.audiototext.ui.fragment
 import adapters.BaseItemAdapter
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.AppContext
+import common.app.base.util.context.AppContext
 import callbacks.ToastAction
 import com.hello7890.adapter.BaseViewHolder
 import com.obrodex.audiototext.R

@@ -17,8 +17,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapter.databinding.ItemAdapter
 import app.frame.base.adapter.BaseBindingVm
-import app.frame.base.ext.view.setVisibleOrGone
-import app.frame.base.fragment.BaseBindingFragment
+import app.base.ui.ext.view.setVisibleOrGone
+import app.ui.fragment.BaseBindingFragment
 import app.login.LoginEntry
 import app.analytics.GlobalStrings
 import app.ui.binding5.HeaderBaseBinding2
@@ -30,7 +30,7 @@ import app.ui.listener2.DictLayoutListener
 import app.ui.listener2.DictSaveClickListener
 import app.ui.listener2.DictScrollClickListener
 import app.ui.listener2.DictSettingsClickListener
-import app.ui.listener2.SearchEditorActionListener
+import app.analytics.SearchEditorActionListener
 import app.ui.listener2.SearchTextWatcher2
 import app.ui.listener2.TextSelectTouchListener
 import app.ui.listener2.TransDictCallback
@@ -47,7 +47,7 @@ import app.ui.listener2.TransDictTextSizeRunnable
 import app.ui.main.view.listener.TransDictTextTouchListener
 import app.ui.listener2.TransDictVocalBookClickListener
 import app.ui.listener2.VocalBookNavigateClickListener
-import app.ui.main.view.listener.VoicePlayClickListener
+import app.home.menu.VoicePlayClickListener
 import app.user.info.utils.UserInfoUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.hd.trans.common.interf.VoiceComposeListener

@@ -1,6 +1,6 @@
 package com.obrodex.audiototext.ui.fragment
 
-import app.trans.core.databinding.FragmentTextTranslateBinding
+import core.app.main.databinding.FragmentTextTranslateBinding
 import app.trans.core.ui.listener.DictPopupListener
 import app.trans.core.ui.widget.TransDictPopupWindow
 import com.hd.trans.network.bean.trans.BaseResponse

@@ -7,7 +7,7 @@ import com.hd.trans.network.bean.trans.BaseResponse
 import com.obrodex.audiototext.model.bean.TransDictBean
 import kotlinx.coroutines.launch
 import translation.dict.dao.TransDictDao
-import translation.data.source.repository.remote.TransRepository
+import translation.dict.data.source.repository.TransRepository
 
 class TransDictViewModel : BaseViewModel() {
 

@@ -1,6 +1,6 @@
 package com.obrodex.audiototext.ui.fragment
 
-import app.common.util.view.ext.setVisibleOrGone
+import app.base.ui.ext.view.setVisibleOrGone
 import app.analytics.EventTracker
 import app.ui.binding5.TextInfoBinding
 import com.hd.trans.utils.ToastUtils

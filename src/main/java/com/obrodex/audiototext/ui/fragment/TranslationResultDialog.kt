@@ -11,8 +11,8 @@ import android.view.WindowManager
 import android.view.animation.TranslateAnimation
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import app.album.util.CommonUtils
-import app.ui.common.analytics.Analytics
+import com.obrodex.audiototext.utils.CommonUtils
+import app.analytics.Analytics
 import app.analytics.OcrTypes
 import app.ui.binding5.ListBindingBase2
 import app.ui.listener2.AutoCancelAnimationListener

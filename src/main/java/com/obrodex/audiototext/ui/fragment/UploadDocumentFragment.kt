@@ -7,12 +7,12 @@ import android.view.animation.TranslateAnimation
 import androidx.fragment.app.activityViewModels
 import app.util.text.join.JoinHelper
 import app.frame.base.ext.view.observeEvent
-import app.frame.base.ext.view.setVisibleOrGone
-import app.frame.base.ext.view.showBetterToastMessage
+import app.base.ui.ext.view.setVisibleOrGone
+import app.frame.common.util.view.showBetterToastMessage
 import app.login.LoginEntry
 import app.ui.binding5.DialogSettingsBinding
 import app.analytics.EventTracker
-import app.main.feature.helper.LanguageSelectDialog
+import app.translate.ui.dialog.LanguageSelectDialog
 import app.analytics.OcrTypes
 import app.ui.listener2.CancelAnimationListener
 import app.ui.listener2.LanguageSelectListener2

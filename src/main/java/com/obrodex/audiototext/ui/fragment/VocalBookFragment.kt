@@ -12,9 +12,9 @@ import app.audio.main.databinding.FragmentVocalBookBinding
 import app.audio.main.databinding.ItemVocalBookWordBinding
 import app.audio.main.databinding.ItemVocalBookWordHorBinding
 import app.ui.dialog2.ConfirmPopup
-import app.frame.ui.adapter.BaseBindingAdapter
-import app.frame.ui.ext.view.setVisibleOrGone
-import app.frame.ui.fragment.BaseBindingFragment
+import app.ui.base.binding.BaseBindingAdapter
+import app.base.ui.ext.view.setVisibleOrGone
+import app.ui.fragment.BaseBindingFragment
 import app.recycler.adapter.RecyclerWrapperAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.hd.trans.common.interf.VoiceComposeListener

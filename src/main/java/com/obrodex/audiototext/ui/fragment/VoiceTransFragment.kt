@@ -1,11 +1,11 @@
 package com.obrodex.audiototext.ui.fragment
 
 import app.base.ui.view.ext.isShowing
-import app.base.ui.view.ext.setVisibleOrGone
+import app.base.ui.ext.view.setVisibleOrGone
 import app.data.language.store.ProviderHelper
 import app.login.LoginEntry
 import app.analytics.GlobalStrings
-import app.ui.voice.common.LanguageSelectDialog
+import app.translate.ui.dialog.LanguageSelectDialog
 import app.ui.voice.databinding.FragmentVoiceTransBinding
 import app.history.TranslateRecordAdapter
 import app.ui.dialog2.ActivityCloser
@@ -15,9 +15,9 @@ import app.ui.voice.home.page.CountDownTimerLimit
 import app.ui.voice.home.page.DelayedStopRunnable
 import app.ui.voice.home.page.EndRecordClickListener
 import app.ui.voice.home.page.FinishRecordClickListener
-import app.ui.voice.home.page.HomeViewModel
+import com.obrodex.audiototext.ui.viewmodel.HomeViewModel
 import app.history.OnTranslateItemListener
-import app.ui.voice.home.page.PermissionCallback
+import permission.PermissionCallback
 import app.ui.voice.home.page.RecordTickListener
 import app.ui.voice.home.page.RefreshRunnable
 import app.ui.voice.home.page.ScrollContentRunnable

@@ -3,7 +3,7 @@ package com.obrodex.audiototext.ui.listener
 import android.Manifest
 import androidx.appcompat.app.AppCompatActivity
 import app.account.user.session.UserSession
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import app.login.LoginEntry
 import app.ocr.viewmodel.MediaUtils
 import com.bravotra.loginandpaylib.entity.response.UserInfo

@@ -3,8 +3,8 @@ package com.obrodex.audiototext.ui.service
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import app.di.data.source.repository.LocalRepository
-import app.di.data.source.repository.OcrRepository
+import app.data.repository.LocalRepository
+import app.data.repository.OcrRepository
 
 import com.garsalix.frame.base.BaseViewModel
 import com.obrodex.audiototext.model.bean.PdfOptions

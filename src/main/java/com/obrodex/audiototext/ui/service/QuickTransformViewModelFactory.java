@@ -3,7 +3,7 @@ package com.obrodex.audiototext.ui.service;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import data.OcrRecordRepository;
+import repository.OcrRecordRepository;
 import data.SettingsRepository;
 
 import iBv.ZUJf;

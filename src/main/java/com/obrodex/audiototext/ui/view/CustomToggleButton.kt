@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import app.album.util.setOnClickActionCoroutine
+import app.base.ui.ext.view.setOnClickActionCoroutine
 import app.share.popup.AlbumFragment
 import app.ui.binding5.ItemHeaderBinding
 import com.obrodex.audiototext.R

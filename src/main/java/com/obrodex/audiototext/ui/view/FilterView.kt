@@ -7,7 +7,7 @@ import android.util.Log
 import com.google.android.material.imageview.ShapeableImageView
 import com.obrodex.audiototext.model.bean.RCFilter
 import com.obrodex.audiototext.model.bean.RCOcrResultBean
-import com.obrodex.audiototext.model.local.BitmapUtils
+import com.obrodex.audiototext.utils.BitmapUtils
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 

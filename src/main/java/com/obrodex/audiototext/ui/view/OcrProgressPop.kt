@@ -1,6 +1,6 @@
 package com.obrodex.audiototext.ui.view
 
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import app.ui.binding5.LoadingBinding2
 import app.ui.dialog.ActionTarget
 import android.view.LayoutInflater

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import app.album.util.CommonUtils.setVisibleOrGone
 import app.share.popup.ViewHeightListener
-import app.module.main.databinding.OcrScanBinding
+import app.ui.binding5.OcrScanBinding
 import com.obrodex.audiototext.R
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay

@@ -1,6 +1,6 @@
 package com.obrodex.audiototext.ui.view
 
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import app.album.util.CommonUtils.setVisibleOrGone
 import app.share.popup.ObserveButtonTask
 import app.ui.binding5.ShadowCardBinding

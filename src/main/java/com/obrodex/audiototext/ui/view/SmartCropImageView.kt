@@ -13,7 +13,7 @@ import android.view.MotionEvent
 
 import com.obrodex.audiototext.model.bean.RCFilter
 import com.obrodex.audiototext.model.bean.RCOcrResultBean
-import com.obrodex.audiototext.model.local.BitmapUtils
+import com.obrodex.audiototext.utils.BitmapUtils
 
 import java.util.ArrayList
 import java.util.concurrent.CancellationException

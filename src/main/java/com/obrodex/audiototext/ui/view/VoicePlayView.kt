@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.ui.helpers.view.ext.setVisibleOrGone
+import app.base.ui.ext.view.setVisibleOrGone
 import app.ui.binding5.LoadingBinding4
 import com.obrodex.audiototext.R
 

@@ -1,15 +1,15 @@
 package com.obrodex.audiototext.ui.viewmodel
 
 import android.graphics.Bitmap
-import app.common.core.ext.helper.executeOnIo
+import common.frame.util.ext.context.executeOnIo
 import app.common.core.ext.helper.getOcrTypeDefaults
-import app.data.source.repository.impl.LocalRepository
-import app.data.source.repository.impl.OcrRepository
+import app.data.repository.LocalRepository
+import app.data.repository.OcrRepository
 import com.garsalix.frame.exception.AppException
 import com.obrodex.audiototext.model.bean.RCOcrRecordBean
 import com.obrodex.audiototext.model.bean.RCOcrType
 import com.obrodex.audiototext.model.ex.OcrException
-import com.obrodex.audiototext.model.local.BitmapUtils
+import com.obrodex.audiototext.utils.BitmapUtils
 import com.obrodex.audiototext.model.local.LocalHelper
 import com.obrodex.audiototext.utils.FileUtils
 import kotlinx.coroutines.CoroutineExceptionHandler

@@ -1,7 +1,7 @@
 package com.obrodex.audiototext.ui.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.data.source.repository.impl.LocalRepository
+import app.data.repository.LocalRepository
 import com.obrodex.audiototext.model.bean.RCOcrRecordBean
 
 class Home2ViewModel(val localRepository: LocalRepository) : RecordViewModel(localRepository = localRepository) {

@@ -36,14 +36,14 @@ import com.hudun.sensors.utils.ChannelUtil
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import app.core.base.utils.ActivityManager3
 import app.core.base.utils.ConfirmDialog3
 import app.analytics.DeviceIdHelper
 import app.analytics.DialogConfirmClickListener
 import app.analytics.DialogDismissClickListener
 import app.analytics.EventTracker
-import app.core.base.data.repository.UserRepository
+import com.hd.rectificationlib.repository.UserRepository
 import app.user.info.utils.UserInfoUtils
 import kotlinx.coroutines.launch
 

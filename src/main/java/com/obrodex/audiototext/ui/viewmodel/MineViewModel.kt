@@ -1,6 +1,6 @@
 package com.obrodex.audiototext.ui.viewmodel
 
-import app.data.source.repository.impl.UserRepository2
+import app.data.repository.UserRepository2
 import com.garsalix.frame.base.BaseViewModel
 
 /**

@@ -1,6 +1,6 @@
 package com.obrodex.audiototext.ui.viewmodel
 
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import com.obrodex.audiototext.RecognizeApp
 import com.obrodex.audiototext.model.bean.RCOcrRecordBean
 import com.obrodex.audiototext.model.bean.RCOcrType

@@ -1,15 +1,15 @@
 package com.obrodex.audiototext.ui.viewmodel
 
 import app.frame.common.util.view.ContextUtils
-import app.frame.common.util.view.setOnClickActionCoroutine
-import app.frame.common.util.view.visibleOrGone
-import app.module.main.data.repository.UserRepository2
+import app.base.ui.ext.view.setOnClickActionCoroutine
+import app.ui.view.ext.visibleOrGone
+import app.data.repository.UserRepository2
 import app.module.main.ui.dialog.PrivacyPopupWindow
 import app.ocr.viewmodel.LoginCheckedChangeListener
 import app.ocr.viewmodel.LoginClickListener
 import app.ocr.viewmodel.OneKeyLoginResultListener
 import app.analytics.EventTracker
-import app.module.main.util.playPulseWobble
+import app.analytics.playPulseWobble
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.pm.ActivityInfo

@@ -3,12 +3,12 @@ package com.obrodex.audiototext.ui.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.di.module.repository.local.LocalRepository
+import app.data.repository.LocalRepository
 import com.garsalix.frame.base.BaseViewModel
 import com.obrodex.audiototext.model.bean.RCOcrRecordBean
 import com.obrodex.audiototext.model.bean.RCOcrResultBean
 import com.obrodex.audiototext.model.bean.RCOcrType
-import com.obrodex.audiototext.model.local.BitmapUtils
+import com.obrodex.audiototext.utils.BitmapUtils
 import com.obrodex.audiototext.model.local.LocalHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package com.obrodex.audiototext.ui.viewmodel
 
-import app.base.common.ext.util.executeOnIo
+import common.frame.util.ext.context.executeOnIo
 import com.obrodex.audiototext.model.bean.RCOcrRecordBean
 import com.obrodex.audiototext.utils.FileUtils
 

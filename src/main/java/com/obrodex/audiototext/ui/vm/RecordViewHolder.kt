@@ -13,9 +13,9 @@ import com.obrodex.audiototext.R
 import com.obrodex.audiototext.model.bean.RCOcrRecordBean
 import com.obrodex.audiototext.model.bean.RCOcrType
 import com.obrodex.audiototext.model.local.LocalHelper
-import com.obrodex.audiototext.utils.ImageLoader
+import app.image.loader.ImageLoader
 import extension.onClick
-import extension.setVisible
+import extensions.setVisible
 import listener.OnItemListener
 
 /**

@@ -1,7 +1,7 @@
 package com.obrodex.audiototext.ui.vm
 
 import adapter.databinding.BaseListAdapter
-import app.base.adapter.extra.ExtraViewHolder
+import adapter.databinding.ExtraViewHolder
 import app.base.adapter.holder.PlaceholderViewHolder
 import app.base.adapter.listener.CountListener
 import app.ui.binding5.FileMenuBinding

@@ -17,7 +17,7 @@ import android.widget.ViewFlipper;
 
 import com.renvonex.invitesdk.R;
 
-import app.invite.dialog.ItemClickListener;
+import app.home.menu.ItemClickListener;
 import app.invite.dialog.banner.TextBannerClickListener;
 
 import java.util.List;

@@ -8,7 +8,7 @@ import android.graphics.LinearGradient
 import android.graphics.Paint
 import android.graphics.Shader
 import android.util.Log
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import app.image.ImageCompressor
 import app.util.text.join.JoinHelper
 import translation.dict.dao.LocalService
@@ -19,7 +19,7 @@ import com.obrodex.audiototext.imagecount.ScanCounter
 import com.obrodex.audiototext.model.bean.RCOcrResultBean
 import com.obrodex.audiototext.model.bean.SpecInfo
 import com.obrodex.audiototext.model.ex.OcrException
-import com.obrodex.audiototext.model.local.BitmapUtils
+import com.obrodex.audiototext.utils.BitmapUtils
 import com.obrodex.audiototext.model.local.LocalHelper
 import com.obrodex.audiototext.utils.FileUtils
 import kotlinx.coroutines.Dispatchers

@@ -2,7 +2,7 @@ package com.obrodex.audiototext.model.repository.impl
 
 import network.api.AiChatApi
 import network.api.ServerTimeApi
-import app.core.data.network.repository.AiChatRepository
+import app.data.source.ai.repository.AiChatRepository
 import com.obrodex.audiototext.model.bean.RCAiChatData
 import com.obrodex.audiototext.model.bean.RCAiChatQueryData
 import com.obrodex.audiototext.model.repository.BaseRepository

@@ -5,11 +5,11 @@ import android.graphics.BitmapFactory
 import android.text.TextUtils
 import android.util.Log
 
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import network.api.IdPhotoApi
 import network.api.ServerTimeApi
 import translation.dict.dao.LocalService
-import app.data.main.core.repository.IdPhotoRepository
+import app.scanner.core.data.repository.IdPhotoRepository
 import app.image.util.ImageSaver
 import app.image.ImageCompressor
 import app.util.text.join.JoinHelper
@@ -17,7 +17,7 @@ import app.util.text.join.JoinHelper
 import com.hudun.mediakits.fftools.FFmpegCmd
 import com.obrodex.audiototext.model.bean.SpecResp
 import com.obrodex.audiototext.model.ex.OcrException
-import com.obrodex.audiototext.model.local.BitmapUtils
+import com.obrodex.audiototext.utils.BitmapUtils
 import com.obrodex.audiototext.model.repository.BaseRepository
 import com.obrodex.audiototext.utils.FileUtils
 

@@ -10,7 +10,7 @@ import com.obrodex.audiototext.model.bean.RCOcrType
 import com.obrodex.audiototext.model.ex.OcrException
 import com.obrodex.audiototext.model.local.LocalPicToPDF
 import com.obrodex.audiototext.utils.FileUtils
-import lib.data.common.util.zipFiles
+import app.analytics.zipFiles
 import java.io.File
 
 /**

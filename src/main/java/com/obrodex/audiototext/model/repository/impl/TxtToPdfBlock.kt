@@ -1,6 +1,6 @@
 package com.obrodex.audiototext.model.repository.impl
 
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import app.login.LoginEntry
 import app.ocr.viewmodel.MediaUtils
 import com.bravotra.loginandpaylib.entity.response.UserInfo

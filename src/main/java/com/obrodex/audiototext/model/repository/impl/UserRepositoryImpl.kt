@@ -6,14 +6,14 @@ import app.account.user.session.UserSession
 import app.database.factory.ApiUrls
 import network.api.ServerTimeApi
 import network.api.UserAccountApi
-import app.data.remote.service.repository.UserRepository2
+import app.data.repository.UserRepository2
 import com.obrodex.audiototext.model.bean.BasicUserInfo
 import com.obrodex.audiototext.model.bean.RCApiData
 import com.obrodex.audiototext.model.bean.RCApiUser
 import com.obrodex.audiototext.model.bean.RCOcpcRequestBean
 import com.obrodex.audiototext.model.bean.RCWeChatAppId
 import com.obrodex.audiototext.model.ex.ApiException
-import com.obrodex.audiototext.model.local.BitmapUtils
+import com.obrodex.audiototext.utils.BitmapUtils
 import com.obrodex.audiototext.model.local.Preferences
 import com.obrodex.audiototext.model.repository.BaseRepository
 import kotlinx.coroutines.delay

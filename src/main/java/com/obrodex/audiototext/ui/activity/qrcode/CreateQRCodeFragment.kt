@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import com.garsalix.frame.base.BaseViewModel
 import com.feature.core.common.base.fragment.BaseClickFragment
 import app.ocr.viewmodel.MediaUtils

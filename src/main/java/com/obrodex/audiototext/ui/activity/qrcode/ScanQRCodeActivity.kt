@@ -13,12 +13,12 @@ import androidx.lifecycle.lifecycleScope
 import app.barcode.scan.CodeScanner
 import app.barcode.scan.DecodeConfig
 import app.barcode.scan.DecodeDefaults
-import app.barcode.scan.HeaderClickListener
+import app.cashier.ui.base.HeaderClickListener
 import app.barcode.config.ResolutionFactory
 import app.barcode.decode.ZxingFrameDecoder
 import app.ui.helpers.DimensionUtils
-import app.album.util.CommonUtils
-import app.ui.base.analytics.Analytics
+import com.obrodex.audiototext.utils.CommonUtils
+import app.analytics.Analytics
 import app.ui.base.camera.core.scan.CameraScan
 import app.ui.binding5.ScannerBinding
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.activity.ComponentActivity
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.common.util.event.ext.observeEvent
+import app.frame.base.ext.view.observeEvent
 import app.ui.helpers.AppFlags
 import app.ui.dialog2.PrivacyPolicyDialog
 import com.jeremyliao.liveeventbus.LiveEventBus

@@ -17,9 +17,9 @@ import app.main.ui.databinding.ArMeasureAreaBinding
 import app.main.ui.fragment.area.dialog.DialogConfirmListener
 import app.measure.ar.ArMeasureFragment
 import app.measure.ar.MeasureHolder
-import app.measure.core.config.MeasureConfig
-import app.measure.core.tool.MeasureListener
-import app.measure.core.tool.MeasureView
+import app.measure.ar.config.MeasureConfig
+import app.measure.ar.api.MeasureListener
+import app.measure.ar.api.MeasureView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.hd.trans.R
 import java.util.Locale

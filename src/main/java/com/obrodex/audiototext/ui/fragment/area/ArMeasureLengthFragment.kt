@@ -10,14 +10,14 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import app.main.module.databinding.ArMeasureLengthBinding
-import app.main.module.ui.measure.listener.ConfirmClickListener
+import app.ui.dialog2.ConfirmClickListener
 import app.measure.ar.api.MeasureListener
 import app.measure.ar.api.MeasureView
 import app.measure.ar.config.MeasureConfig
 import app.measure.ar.ArMeasureFragment
 import app.measure.ar.MeasureHolder
-import app.ui.base.ext.view.setOnClickActionCoroutine
-import app.ui.base.ext.view.setVisibleOrGone
+import app.base.ui.ext.view.setOnClickActionCoroutine
+import app.base.ui.ext.view.setVisibleOrGone
 import app.ui.fragment.BaseBindingFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.hd.trans.R

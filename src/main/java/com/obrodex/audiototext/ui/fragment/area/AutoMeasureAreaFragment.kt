@@ -1,11 +1,11 @@
 package com.obrodex.audiototext.ui.fragment.area
 
-import app.common.core.ext.view.setOnClickActionCoroutine
-import app.common.core.ext.view.showBetterToastDelayed
-import app.common.core.widget.title.TitleConfig
-import app.common.core.widget.title.TitleConfigBuilder
+import app.base.ui.ext.view.setOnClickActionCoroutine
+import app.frame.base.ext.view.showBetterToastDelayed
+import app.ui.widget.title.TitleConfig
+import app.ui.widget.title.TitleConfigBuilder
 import app.ui.binding5.PolygonPanelBinding
-import app.feature.measure.ui.area.base.AlbumFragment
+import app.measure.area.ui.AlbumFragment
 import app.measure.area.ui.AreaPolygonListener
 import app.util.text.join.JoinHelper
 

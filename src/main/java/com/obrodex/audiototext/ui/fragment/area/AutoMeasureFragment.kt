@@ -15,11 +15,11 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.core.databinding.FragmentMeasureBinding
 import com.app.core.track.TrackerUtil
-import com.app.core.ui.fragment.base.SelectionViewModel
+import app.share.popup.SelectionViewModel
 import com.blankj.utilcode.util.ToastUtils
 import com.bravotra.mesurecore.bean.MeasureMode
-import com.frame.common.ext.view.setOnClickActionCoroutine
-import com.frame.common.ext.view.setVisibleOrGone
+import app.base.ui.ext.view.setOnClickActionCoroutine
+import app.base.ui.ext.view.setVisibleOrGone
 import com.hd.trans.ui.base.TransInit
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.model.bean.RCOcrType

@@ -7,7 +7,7 @@ import com.obrodex.audiototext.model.bean.RCOcrRecordBean
 import com.obrodex.audiototext.model.bean.RCOcrResultBean
 import com.obrodex.audiototext.model.bean.RCOcrType
 import com.obrodex.audiototext.model.local.LocalHelper
-import app.ocr.main.data.local.LocalRepository
+import app.data.repository.LocalRepository
 import kotlinx.coroutines.launch
 
 class AutoMeasureHeightViewModel(

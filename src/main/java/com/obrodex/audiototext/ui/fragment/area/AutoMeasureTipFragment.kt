@@ -10,7 +10,7 @@ import com.obrodex.audiototext.router.RouterUtils
 import com.obrodex.audiototext.ui.dialog.SelectUnitPop
 import com.obrodex.audiototext.ui.view.AreaUnit
 import com.wenld.wenldbanner.DefaultPageIndicator
-import app.frame.base.ext.view.setOnClickActionCoroutine
+import app.base.ui.ext.view.setOnClickActionCoroutine
 import app.frame.base.ext.view.showBetterToastDelayed
 import app.frame.base.ext.view.showBetterToastLong
 import app.ui.fragment.BaseBindingFragment

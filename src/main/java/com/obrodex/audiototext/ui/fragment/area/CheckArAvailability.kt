@@ -1,6 +1,6 @@
 package com.obrodex.audiototext.ui.fragment.area
 
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import app.analytics.EventTracker
 import app.measure.area.ui.MeasureStateViewModel
 import com.google.ar.core.ArCoreApk

@@ -13,13 +13,13 @@ import com.obrodex.audiototext.router.RouterUtils
 import com.obrodex.audiototext.ui.dialog.DownloadArDialog
 import com.obrodex.audiototext.ui.dialog.NoSupportArDialog
 import core.frame.ui.common.ext.application
-import core.frame.ui.common.ext.onClick
+import extension.onClick
 import core.frame.ui.common.ext.openMarketDetails
 import app.ui.fragment.BaseBindingFragment
-import core.frame.ui.title.bar.TitleConfig
-import core.frame.ui.title.bar.TitleConfigBuilder
-import core.module.main.databinding.FragmentCheckArBinding
-import core.module.main.track.Analytics
+import app.ui.widget.title.TitleConfig
+import app.ui.widget.title.TitleConfigBuilder
+import app.ui.binding5.FragmentCheckArBinding
+import app.analytics.Analytics
 import core.module.main.ui.measure.ar.CheckArViewModel
 import java.util.Vector
 

@@ -1,7 +1,7 @@
 package com.obrodex.audiototext.ui.fragment.area
 
 import app.measure.area.ui.MeasureStateViewModel
-import bean.ChatScrollHelper
+import bean.scroll.ChatScrollHelper
 
 internal suspend fun checkArLaunch(
     viewModel: MeasureStateViewModel,

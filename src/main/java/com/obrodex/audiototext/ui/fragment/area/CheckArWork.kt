@@ -1,6 +1,6 @@
 package com.obrodex.audiototext.ui.fragment.area
 
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import app.measure.area.ui.MeasureStateViewModel
 
 internal suspend fun checkArWork(viewModel: MeasureStateViewModel, isHuaWei: Boolean) {

@@ -26,7 +26,7 @@ import app.analytics.EventTracker
 import app.analytics.GlobalStrings
 import app.ui.binding5.CardBinding3
 import app.ui.binding5.MainLayoutBinding2
-import app.audio.core.databinding.ToolItemBinding
+import app.audio.text.databinding.ToolItemBinding
 import app.home.menu.AgreementTextVm
 import app.home.menu.EvaluateItem
 import app.audio.core.ui.adapter.FooterAdapter
@@ -41,13 +41,13 @@ import app.cashier.ui.base.CashierSpan
 import app.cashier.ui.base.HiltCashierFragmentBase
 import app.ui.dialog2.PayCallback
 import app.ui.dialog2.PayWayListener
-import app.audio.core.ui.marquee.OrderItemView
+import app.ui.binding5.OrderItemView
 import app.frame.base.adapter.BaseAdapterBinding
 import app.ui.dialog.LoadingDialog
 import app.frame.base.ext.view.isViewVisible
 import app.frame.base.ext.view.observeEvent
-import app.frame.base.ext.view.setVisibleOrGone
-import app.frame.base.layout.TopSmoothScroller
+import app.base.ui.ext.view.setVisibleOrGone
+import scroller.TopSmoothScroller
 import app.ui.helpers.DimensionUtils
 import adapter.databinding.ItemAdapter
 import app.login.LoginEntry

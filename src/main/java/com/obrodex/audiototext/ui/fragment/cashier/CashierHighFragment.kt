@@ -3,8 +3,8 @@ package com.obrodex.audiototext.ui.fragment.cashier
 import app.login.LoginEntry
 import app.frame.base.ext.view.isViewVisible
 import app.frame.base.ext.view.observeEvent
-import app.frame.base.ext.view.setVisible
-import app.frame.base.fragment.BaseBindingFragment
+import extensions.setVisible
+import app.ui.fragment.BaseBindingFragment
 import adapter.databinding.ItemAdapter
 import app.audio.main.databinding.FragmentCashierHighBinding
 import app.home.menu.TitleItem
@@ -13,7 +13,7 @@ import app.home.menu.SpacerHolder
 import app.cashier.ui.base.CashierHighScrollListener
 import app.cashier.ui.base.CashierActions
 import app.ui.dialog2.PayWayListener
-import app.audio.main.analytics.Analytics
+import app.analytics.Analytics
 import app.account.user.session.UserSession
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.global.PackageForever

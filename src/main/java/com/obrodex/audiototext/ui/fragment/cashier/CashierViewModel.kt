@@ -12,10 +12,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import app.album.util.CommonUtils
-import app.data.common.analytics.Analytics
+import com.obrodex.audiototext.utils.CommonUtils
+import app.analytics.Analytics
 import app.analytics.PathUtils
-import app.data.common.repository.user.UserRepository
+import com.hd.rectificationlib.repository.UserRepository
 import app.login.LoginEntry
 import app.login.PayManager
 import app.login.callback3.PayCallback

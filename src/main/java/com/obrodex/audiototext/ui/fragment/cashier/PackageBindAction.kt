@@ -1,7 +1,7 @@
 package com.obrodex.audiototext.ui.fragment.cashier
 
-import app.base.util.view.ext.isVisible
-import app.base.util.view.ext.setVisibleOrGone
+import app.ui.ext.isVisible
+import app.base.ui.ext.view.setVisibleOrGone
 import app.ui.binding5.CardBinding3
 import app.widget.recycler.adapter.BindingHolder
 import com.obrodex.audiototext.R

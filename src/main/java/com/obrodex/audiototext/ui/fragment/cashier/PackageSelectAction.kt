@@ -1,7 +1,7 @@
 package com.obrodex.audiototext.ui.fragment.cashier
 
 import app.login.LoginEntry
-import app.base.util.view.ext.setVisibleOrGone
+import app.base.ui.ext.view.setVisibleOrGone
 import app.ui.binding5.CardBinding3
 import app.ui.binding5.MainLayoutBinding2
 import app.widget.recycler.adapter.BindingHolder

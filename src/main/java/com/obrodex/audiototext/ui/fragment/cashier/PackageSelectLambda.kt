@@ -6,7 +6,7 @@ import com.obrodex.audiototext.global.BPackageForever
 import com.obrodex.audiototext.global.VipPackage
 import app.login.LoginEntry
 import lib.app.main.databinding.FragmentCashier2Binding
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 
 /**
  * Selects a VIP package in the cashier list and refreshes the price and pay button views.

@@ -8,11 +8,11 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.account.user.session.UserSession
 import app.ui.fragment.BaseBindingFragment
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import app.analytics.EventTracker
 import app.ui.binding5.VoiceRecordBindingBase
 import app.history.FragmentListAdapter
-import app.voice.module.ui.fragment.record.BetterBaseFragment
+import com.garsalix.frame.base.BetterBaseFragment
 import app.ui.handlers.RecordTabListener
 import app.ui.handlers.RecordVipClickListener
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -1,7 +1,7 @@
 package com.obrodex.audiototext.ui.fragment.home
 
-import shared.frame.core.ext.view.setVisibleOrGone
-import shared.frame.core.scroll.TopSmoothScroller
+import app.base.ui.ext.view.setVisibleOrGone
+import scroller.TopSmoothScroller
 import adapter.databinding.BaseAdapter
 import adapter.databinding.ItemAdapter
 import shared.list.core.decoration.SpaceItemDecoration
@@ -15,18 +15,18 @@ import app.home.menu.TipsItem
 import app.ui.handlers.HiltBaseFragment
 import app.ui.handlers.HomeToolsManagerClickListener
 import shared.app.core.ui.pages.home.ToolsBannerClickListener
-import shared.app.core.ui.pages.home.ToolsScrollListener
+import app.ui.handlers.ToolsScrollListener
 import app.ui.handlers.ToolsSearchClickListener
 import app.ui.handlers.ToolsSearchNewTabClickListener
 import app.ui.handlers.ToolsUserObserver
 import shared.app.core.util.decoration.SectionDecoration
-import shared.app.core.util.ImageLoader
+import app.image.loader.ImageLoader
 import app.analytics.GlobalStrings
 import app.analytics.DeviceIdHelper
 import app.analytics.EventTracker
-import shared.frame.core.adapter.BaseBindingFragment
+import app.ui.fragment.BaseBindingFragment
 import shared.banner.core.holder.BannerHolderCreator
-import shared.banner.core.holder.ItemViewHolder
+import app.ui.adapter.ItemViewHolder
 
 import app.login.LoginEntry
 

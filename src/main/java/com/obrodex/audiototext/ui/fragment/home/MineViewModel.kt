@@ -6,7 +6,7 @@ import com.bravotra.loginandpaylib.entity.response.PersonalInfo
 import com.obrodex.audiototext.model.bean.RCLiveUser
 import com.obrodex.audiototext.model.local.Preferences
 import app.login.LoginEntry
-import lib.app.main.data.repository.UserRepository2
+import app.data.repository.UserRepository2
 import app.account.user.session.UserSession
 
 class MineViewModel(

@@ -9,10 +9,10 @@ import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.binding.VmAdapter
-import app.common.base.ext.view.hideKeyboardFromActivity
-import app.common.base.ext.view.setOnClickActionCoroutine
-import app.common.base.ext.view.setVisibleOrGone
-import app.common.base.fragment.BaseBindingFragment
+import app.common.ext.view.utils.hideKeyboardFromActivity
+import app.base.ui.ext.view.setOnClickActionCoroutine
+import app.base.ui.ext.view.setVisibleOrGone
+import app.ui.fragment.BaseBindingFragment
 import app.main.ui.databinding.FragmentSearchToolBinding
 import app.ui.handlers.SearchFuncBinder
 import app.ui.handlers.SearchResultRefreshTask
@@ -20,7 +20,7 @@ import app.ui.handlers.SearchSuggestClickListener
 import app.ui.handlers.SearchTextWatcher
 import app.ui.handlers.ToolsMenuVm
 import app.ui.handlers.ToolsSearchHistoryTask
-import app.main.ui.util.Analytics
+import app.analytics.Analytics
 import app.analytics.GlobalStrings
 import app.analytics.ListDividerDecoration
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -13,7 +13,7 @@ import com.obrodex.audiototext.utils.MinMaxInputFilter
 import com.obrodex.audiototext.utils.QuickToast
 import databinding.CustomSpecSetBinding
 import spec.BaseSpecFragment
-import spec.DpiTextWatcher
+import app.idphoto.spec.DpiTextWatcher
 import spec.HeightTextWatcher
 import spec.WidthTextWatcher
 

@@ -1,9 +1,9 @@
 package com.obrodex.audiototext.ui.fragment.identification
 
-import app.common.ui.view.ext.setVisibleOrGone
+import app.base.ui.ext.view.setVisibleOrGone
 import app.main.module.databinding.FragmentIdMaskBinding
 import app.ui.listener2.MenuListFragment
-import app.main.module.ui.menu.fragment.HeaderClickListener
+import app.cashier.ui.base.HeaderClickListener
 
 import android.graphics.Color
 import android.os.Bundle

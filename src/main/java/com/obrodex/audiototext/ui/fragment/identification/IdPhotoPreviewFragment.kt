@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.garsalix.frame.base.BaseViewModel
 import com.bravotra.loginandpaylib.entity.response.UserInfo
-import com.idphoto.app.analytics.Analytics
+import app.analytics.Analytics
 import com.idphoto.app.data.repo.IdPhotoRepo
 import app.ui.binding5.ItemLayoutBinding
 import app.ui.fragment.BaseBindingFragment

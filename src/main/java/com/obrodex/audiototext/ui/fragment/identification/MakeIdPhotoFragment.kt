@@ -17,14 +17,14 @@ import com.obrodex.audiototext.model.ex.OcrException
 import com.obrodex.audiototext.utils.FileUtils
 import adapter.databinding.ItemAdapter
 import app.ui.binding.BaseBindingFragment
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import app.image.loader.ImageLoader
 import app.analytics.EventTracker
 import app.ui.binding5.ImageTextBinding
 import app.main.core.databinding.MakeIdPhotoBinding
-import app.main.core.di.repository.IdPhotoRepository
-import app.main.core.di.repository.LocalRepository
-import app.main.core.ui.base.listener.BaseClickFragment
+import app.scanner.core.data.repository.IdPhotoRepository
+import app.data.repository.LocalRepository
+import com.feature.core.common.base.fragment.BaseClickFragment
 import app.ui.dialog2.TipDialog
 import app.user.info.utils.UserInfoUtils
 

@@ -3,8 +3,8 @@ package com.obrodex.audiototext.ui.fragment.identification
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
-import databinding.SearchSpecBinding
-import views.ViewUtils
+import app.ui.binding5.SearchSpecBinding
+import app.base.kit.view.ViewUtils
 
 class SearchSpecTextWatcher(@JvmField val binding: SearchSpecBinding, @JvmField val fragment: SearchSpecFragment): TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -3,7 +3,7 @@ package com.obrodex.audiototext.ui.fragment.identification
 import android.text.TextUtils
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import app.common.ext.view.visibility.setVisibleOrGone
+import app.base.ui.ext.view.setVisibleOrGone
 import app.ui.binding5.ActivityBannerBinding
 import app.ui.core.view.fragment.base.BaseDetailFragment
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -4,9 +4,9 @@ import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import adapter.databinding.ItemAdapter
-import app.ui.core.databinding.RecyclerBinding
+import app.ui.binding2.RecyclerBinding
 import app.ui.core.view.fragment.base.BaseListFragment
-import app.ui.core.view.fragment.base.ScanAnimHideListener
+import app.share.popup.ScanAnimHideListener
 import com.alibaba.android.arouter.launcher.ARouter
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.model.bean.SpecInfo

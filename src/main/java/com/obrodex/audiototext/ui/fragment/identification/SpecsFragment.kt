@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import app.ui.binding5.TabPagerBinding
 import app.ui.core.view.fragment.base.BaseTabFragment
-import app.ui.core.view.fragment.base.SelectionViewModel
+import app.share.popup.SelectionViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.obrodex.audiototext.R

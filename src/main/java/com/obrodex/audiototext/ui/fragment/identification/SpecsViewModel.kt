@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.garsalix.frame.base.BaseViewModel
 import com.obrodex.audiototext.model.bean.SpecInfo
-import app.core.main.data.repo.IdPhotoRepository
-import app.core.main.data.repo.LocalRepository
+import app.scanner.core.data.repository.IdPhotoRepository
+import app.data.repository.LocalRepository
 import kotlinx.coroutines.launch
 
 class SpecsViewModel(

@@ -1,13 +1,13 @@
 package com.obrodex.audiototext.ui.fragment.pdf
 
-import adapter.BaseBindingAdapter
+import app.ui.base.binding.BaseBindingAdapter
 import android.text.TextUtils
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.model.bean.PdfOptions
 import com.obrodex.audiototext.utils.FileUtils
 import databinding.ItemPdfBinding
 import ext.click
-import ext.visible
+import app.ui.ext.visible
 
 class MergePdfVm : BaseBindingAdapter<PdfOptions, ItemPdfBinding>(R.layout.item_pdf) {
 

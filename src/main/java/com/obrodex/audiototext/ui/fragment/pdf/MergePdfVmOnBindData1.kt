@@ -1,6 +1,6 @@
 package com.obrodex.audiototext.ui.fragment.pdf
 
-import app.core.main.ui.fragment.pdf.MergePdfVm
+import com.obrodex.audiototext.ui.fragment.pdf.MergePdfVm
 import com.obrodex.audiototext.model.bean.PdfOptions
 
 internal class MergePdfVmOnBindData1(

@@ -15,12 +15,12 @@ import com.obrodex.audiototext.router.RouterUtils
 import com.obrodex.audiototext.utils.QuickToast
 import app.login.LoginEntry
 import app.ui.binding5.DetailBinding2
-import app.core.main.ui.fragment.pdf.BaseBindingFragment
+import app.ui.fragment.BaseBindingFragment
 import app.home.menu.SpacerHolder
 import app.ocr.viewmodel.MediaUtils
 import app.analytics.ListDividerDecoration
 import adapter.databinding.ItemAdapter
-import app.core.main.ui.fragment.pdf.MergePdfVm
+import com.obrodex.audiototext.ui.fragment.pdf.MergePdfVm
 
 @Route(path = "/app/mergePdf")
 class PdfMergeFragment : BaseBindingFragment<DetailBinding2>() {

@@ -4,10 +4,10 @@ import android.os.ParcelFileDescriptor
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.album.util.CommonUtils
-import app.di.data.local.pdf.PdfRenderCallback
+import com.obrodex.audiototext.utils.CommonUtils
+import translation.dict.dao.PdfRenderCallback
 import app.di.data.local.pdf.PdfRenderListener
-import app.di.data.local.repository.LocalRepository
+import app.data.repository.LocalRepository
 import com.garsalix.frame.base.BaseViewModel
 import com.hudun.pdfkits.pdfiumcore.PdfPasswordException
 import com.hudun.pdfkits.pdfiumwraper.PdfiumWraper

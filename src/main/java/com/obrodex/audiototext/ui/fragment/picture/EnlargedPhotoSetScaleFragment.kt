@@ -8,8 +8,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.binding.BaseBindingFragment
 import app.list.adapter.BindingListAdapter
-import app.main.common.data.repository.LocalRepository
-import app.main.common.data.repository.OcrRepository
+import app.data.repository.LocalRepository
+import app.data.repository.OcrRepository
 import app.main.common.databinding.LayoutItemTextBinding
 import app.ui.binding5.ListPageBinding3
 import app.main.common.ui.base.fragment.ClickBindingFragment
@@ -21,7 +21,7 @@ import com.garsalix.frame.base.BaseViewModel
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.model.bean.RCOcrRecordBean
 import com.obrodex.audiototext.model.bean.RCOcrResultBean
-import com.obrodex.audiototext.model.local.BitmapUtils
+import com.obrodex.audiototext.utils.BitmapUtils
 import com.obrodex.audiototext.model.local.LocalHelper
 import kotlinx.coroutines.launch
 import VjjViH.XfLGMw.BaqcOf.ZUJf

@@ -2,7 +2,7 @@ package com.obrodex.audiototext.ui.fragment.picture
 
 import android.view.View
 import app.ui.fragment.BaseBindingFragment
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import app.image.loader.ImageLoader
 import app.analytics.EventTracker
 import app.ocr.viewmodel.MediaUtils

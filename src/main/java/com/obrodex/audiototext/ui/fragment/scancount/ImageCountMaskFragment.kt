@@ -9,9 +9,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.frame.ktx.view.ext.ContextProvider
-import app.frame.ktx.view.ext.isViewVisible
-import app.frame.ktx.view.ext.setOnClickActionCoroutine
-import app.frame.ktx.view.ext.setVisibleOrGone
+import app.frame.base.ext.view.isViewVisible
+import app.base.ui.ext.view.setOnClickActionCoroutine
+import app.base.ui.ext.view.setVisibleOrGone
 import app.frame.ktx.view.ext.withIO
 import app.ui.binding5.FragmentHostBinding
 import app.ui.dialog2.TitleDialog

@@ -1,8 +1,8 @@
 package com.obrodex.audiototext.ui.fragment.scancount
 
 import androidx.lifecycle.viewModelScope
-import app.ui.core.data.repository.LocalRepository
-import app.ui.core.data.repository.OcrRepository
+import app.data.repository.LocalRepository
+import app.data.repository.OcrRepository
 import app.ocr.viewmodel.BatchOcrViewModel
 import com.obrodex.audiototext.model.bean.RCOcrRecordBean
 import com.obrodex.audiototext.utils.ImageUtil

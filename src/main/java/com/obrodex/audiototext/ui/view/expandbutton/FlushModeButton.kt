@@ -1,7 +1,7 @@
 package com.obrodex.audiototext.ui.view.expandbutton
 
-import app.common.util.view.ext.setOnClickActionCoroutine
-import app.common.util.view.ext.setVisibleOrGone
+import app.base.ui.ext.view.setOnClickActionCoroutine
+import app.base.ui.ext.view.setVisibleOrGone
 import app.ui.widget.databinding.LayoutFlushModeButtonBinding
 import android.annotation.SuppressLint
 import android.content.Context

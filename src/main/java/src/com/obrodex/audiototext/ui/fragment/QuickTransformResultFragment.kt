@@ -8,7 +8,7 @@ import com.obrodex.audiototext.R
 import com.obrodex.audiototext.model.bean.RCOcrRecordBean
 import com.obrodex.audiototext.model.bean.RCOcrType
 import com.obrodex.audiototext.utils.QuickToast
-import app.common.core.ext.view.setVisibleOrGone
+import app.base.ui.ext.view.setVisibleOrGone
 import app.analytics.EventTracker
 import app.ui.binding5.QuickTransformResultBinding
 import app.ui.dialog2.CreateOrRenameDialog

@@ -10,8 +10,8 @@ import com.obrodex.audiototext.ui.dialog.RetainTryOutDialog
 import com.obrodex.audiototext.ui.fragment.home.MineViewModel
 import com.obrodex.audiototext.utils.SecurityUtils
 import app.ui.fragment.BaseBindingFragment
-import app.common.core.widget.title.TitleConfig
-import app.common.core.widget.title.TitleConfigBuilder
+import app.ui.widget.title.TitleConfig
+import app.ui.widget.title.TitleConfigBuilder
 import app.feature.main.databinding.AboutUsBinding
 import app.ui.dialog2.ActivityCloser
 

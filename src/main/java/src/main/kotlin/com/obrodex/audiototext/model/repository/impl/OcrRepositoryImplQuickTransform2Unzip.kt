@@ -1,6 +1,6 @@
 package com.obrodex.audiototext.model.repository.impl
 
-import app.core.common.util.unzip
+import app.analytics.unzip
 import com.obrodex.audiototext.utils.FileUtils
 import java.io.File
 import kotlin.jvm.internal.Ref

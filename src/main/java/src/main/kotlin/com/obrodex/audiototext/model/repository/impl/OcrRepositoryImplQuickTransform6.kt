@@ -1,6 +1,6 @@
 package com.obrodex.audiototext.model.repository.impl
 
-import app.core.common.util.zipFiles
+import app.analytics.zipFiles
 import com.itextpdf.kernel.pdf.PdfDocument
 import com.itextpdf.kernel.pdf.PdfReader
 import com.itextpdf.kernel.pdf.ReaderProperties

@@ -1,6 +1,6 @@
 package com.obrodex.audiototext.model.repository.impl
 
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import okhttp3.RequestBody
 import java.io.File
 

@@ -1,6 +1,6 @@
 package com.obrodex.audiototext.model.repository.impl
 
-import app.album.util.CommonUtils
+import com.obrodex.audiototext.utils.CommonUtils
 
 /**
  * Returns the result of fetchUserInfo for this task tag unchanged.
