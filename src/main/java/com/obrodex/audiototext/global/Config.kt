@@ -1,29 +1,35 @@
 package com.obrodex.audiototext.global
 
+import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.text.TextUtils
 import android.util.Log
-import com.obrodex.audiototext.utils.CommonUtils
 import app.login.LoginEntry
 import com.bravotra.loginandpaylib.entity.response.UserInfo
 import com.hd.trans.limit4Use.Limit4Use
 import com.hd.trans.limit4Use.LimitSettingAll
 import com.hudun.sensors.utils.ChannelUtil
-import com.obrodex.audiototext.RecognizeApp
 import com.obrodex.audiototext.model.bean.RCOcrType
+import com.obrodex.audiototext.model.local.Preference
 import com.obrodex.audiototext.model.local.Preferences
-import com.tencent.mmkv.MMKV
 
 object Config {
     @JvmField
     var cloudControlFlag = false
 
+    /** Key of the first navigation argument (a record or an OCR type). */
+    const val PARAM_ONE = "paramOne"
+
+    /** This build charges for VIP features: it is neither the free nor the store-review edition. */
+    private const val FREE_VERSION = false
+    private const val REVIEW_VERSION = false
+
     /**
-     * Opened on first getPrefs(); MULTI_PROCESS_MODE lets other app processes see the same values.
+     * Opened on first getPrefs(): the cloud control values, in their own preferences file.
      */
     private val prefs = lazy {
-        MMKV.mmkvWithID("SharedPreferences_Migrated_MMKV", MMKV.MULTI_PROCESS_MODE)
+        Preference.appContext.getSharedPreferences("SharedPreferences_Migrated_MMKV", Context.MODE_PRIVATE)
     }
 
     val nativeLibraryNames = arrayOf(
@@ -54,7 +60,7 @@ object Config {
      * manifest's SENSORS_CHANNEL; if that key is absent too, channel!! throws.
      */
     val channel: String? = run {
-        val application = RecognizeApp.getInstance().applicationContext!!
+        val application = Preference.appContext
         var channel = ChannelUtil.getChannel(application)
         if (TextUtils.isEmpty(channel)) {
             val appInfo = application.packageManager.getApplicationInfo(
@@ -125,13 +131,14 @@ object Config {
     /**
      * Re-reads the channel on every access; the match ignores case, unlike isHuaweiChannel.
      */
+    @get:JvmName("isOppoChannelValue")
     val isOppoChannel: Boolean
         get() {
-            var channel = ChannelUtil.getChannel(CommonUtils.getContext())
+            var channel = ChannelUtil.getChannel(Preference.appContext)
             if (TextUtils.isEmpty(channel)) {
                 val appInfo =
-                    CommonUtils.getContext().packageManager.getApplicationInfo(
-                        CommonUtils.getContext().packageName,
+                    Preference.appContext.packageManager.getApplicationInfo(
+                        Preference.appContext.packageName,
                         PackageManager.GET_META_DATA
                     )
                 channel = appInfo.metaData.getString("SENSORS_CHANNEL")
@@ -139,6 +146,10 @@ object Config {
             }
             return "OPPO".equals(channel, ignoreCase = true)
         }
+
+    fun isOppoChannel(): Boolean = isOppoChannel
+
+    fun isOppo(): Boolean = isOppoChannel
 
     fun canUseOcr(ocRCOcrType: RCOcrType): Boolean {
         // With cloud control on, only this type's free count matters; with it off, only the Huawei
@@ -165,11 +176,12 @@ object Config {
         return isHuaweiChannel && Preferences.intSetting > 0
     }
 
+    @get:JvmName("isHuaweiChannelValue")
     val isHuaweiChannel: Boolean
         get() {
-            var channel = ChannelUtil.getChannel(CommonUtils.getContext())
+            var channel = ChannelUtil.getChannel(Preference.appContext)
             if (TextUtils.isEmpty(channel)) {
-                val mContext = CommonUtils.getContext()
+                val mContext = Preference.appContext
                 val appInfo = mContext.packageManager.getApplicationInfo(
                     mContext.packageName, PackageManager.GET_META_DATA
                 )
@@ -180,9 +192,68 @@ object Config {
             return "HuaWei".equals(channel)
         }
 
+    fun isHuaweiChannel(): Boolean = isHuaweiChannel
+
+    /**
+     * Paid features, their free counts and the use limits are charged on the Huawei channel; the
+     * other channels limit uses through the Limit4Use rules instead.
+     */
+    fun isChargeEnabled(): Boolean = isHuaweiChannel
+
+    fun isFreeLimitEnabled(): Boolean = isChargeEnabled()
+
+    fun hasFreeQuota(): Boolean = isChargeEnabled()
+
+    fun isUseLimitOpen(): Boolean = isChargeEnabled()
+
+    fun isFreeVersion(): Boolean = FREE_VERSION
+
+    fun isReviewVersion(): Boolean = REVIEW_VERSION
+
     fun isLimitReached(ocRCOcrType: RCOcrType): Boolean {
         return canUseOcr(ocRCOcrType).not()
     }
+
+    /**
+     * Free uses of this OCR type left from cloud control: only while cloud control is open, from
+     * the "<type>_free_times" count that MainViewModel fills.
+     */
+    fun hasFreeUse(ocRCOcrType: RCOcrType): Boolean {
+        if (!getPrefs().getBoolean("is_cloud_control_open", false)) return false
+        return getPrefs().getInt(ocRCOcrType.name + "_free_times", 0) > 0
+    }
+
+    /** Takes one free use of this OCR type; the count stops at 0. */
+    fun useFree(ocRCOcrType: RCOcrType) {
+        val key = ocRCOcrType.name + "_free_times"
+        val times = getPrefs().getInt(key, 0)
+        if (times > 0) {
+            getPrefs().edit().putInt(key, times - 1).commit()
+        }
+    }
+
+    /**
+     * Free count of a function that is not limited by cloud control (the QR scanner): each type
+     * gets FREE_COUNT uses under "<type>_free_count", whatever the channel.
+     */
+    fun hasFreeCount(ocRCOcrType: RCOcrType): Boolean {
+        return getPrefs().getInt(ocRCOcrType.name + "_free_count", FREE_COUNT) > 0
+    }
+
+    /** Takes one use of the free count; the count stops at 0. */
+    fun useFreeCount(ocRCOcrType: RCOcrType) {
+        val key = ocRCOcrType.name + "_free_count"
+        val count = getPrefs().getInt(key, FREE_COUNT)
+        if (count > 0) {
+            getPrefs().edit().putInt(key, count - 1).commit()
+        }
+    }
+
+    private const val FREE_COUNT = 3
+
+    @get:JvmName("isVipActiveValue")
+    val isVipActive: Boolean
+        get() = isVipActive()
 
     fun isVipActive(): Boolean {
         var cloudVip = false
@@ -201,6 +272,10 @@ object Config {
         // An open cloud control flag counts as VIP even without a login.
         return cloudVip || getPrefs().getBoolean("is_cloud_control_open", false)
     }
+
+    @get:JvmName("isVipProtocolShownValue")
+    val isVipProtocolShown: Boolean
+        get() = isVipProtocolShown()
 
     fun isVipProtocolShown(): Boolean {
         // Treated as shown until the key is stored.
