@@ -8,7 +8,7 @@ import com.hd.trans.network.apiService.UrlConstant;
 import com.hd.trans.utils.DomainManager;
 
 import RJJk.PWwWSp.BaqcOf.BaqcOf;
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.database.factory.ApiUrls;
 
 /**
@@ -31,29 +31,29 @@ public final class DomainInitializer implements DomainManager.OnFinishListener {
         // OCR base URL
         Pair domainUrl = DomainManager.INSTANCE.getDomainUrl(DomainManager.Domain.app_xunjiepdf_com);
         ApiUrls apiUrls = ApiUrls.INSTANCE;
-        String url = wugQ_2.kzQ((String) domainUrl.first, "/");
-        wugQ_2.cJBB(url, "<set-?>");
+        String url = Intrinsics.stringPlus((String) domainUrl.first, "/");
+        Intrinsics.checkNotNullParameter(url, "<set-?>");
         apiUrls.APP_BASE_URL = url;
-        UrlConstant.BASE_URL_PRODUCTION = wugQ_2.kzQ((String) domainUrl.first, "/");
-        android.util.Log.v("DomainManager", wugQ_2.kzQ("OCR_BASE_URL=", ApiUrls.APP_BASE_URL));
-        android.util.Log.v("DomainManager", wugQ_2.kzQ("v4翻译接口地址=", UrlConstant.BASE_URL_PRODUCTION));
+        UrlConstant.BASE_URL_PRODUCTION = Intrinsics.stringPlus((String) domainUrl.first, "/");
+        android.util.Log.v("DomainManager", Intrinsics.stringPlus("OCR_BASE_URL=", ApiUrls.APP_BASE_URL));
+        android.util.Log.v("DomainManager", Intrinsics.stringPlus("v4翻译接口地址=", UrlConstant.BASE_URL_PRODUCTION));
         // OCPC URL
-        String url2 = wugQ_2.kzQ((String) DomainManager.INSTANCE.getDomainUrl(DomainManager.Domain.kuaishouapi_yiyongcad_com).first, "/");
-        wugQ_2.cJBB(url2, "<set-?>");
+        String url2 = Intrinsics.stringPlus((String) DomainManager.INSTANCE.getDomainUrl(DomainManager.Domain.kuaishouapi_yiyongcad_com).first, "/");
+        Intrinsics.checkNotNullParameter(url2, "<set-?>");
         apiUrls.KUAISHOU_BASE_URL = url2;
-        android.util.Log.v("DomainManager", wugQ_2.kzQ("OCPC_URL=", url2));
+        android.util.Log.v("DomainManager", Intrinsics.stringPlus("OCPC_URL=", url2));
         // ABTEST URL
-        String url3 = wugQ_2.kzQ((String) DomainManager.INSTANCE.getDomainUrl(DomainManager.Domain.api_shoujihuifu_com).first, "/");
-        wugQ_2.cJBB(url3, "<set-?>");
+        String url3 = Intrinsics.stringPlus((String) DomainManager.INSTANCE.getDomainUrl(DomainManager.Domain.api_shoujihuifu_com).first, "/");
+        Intrinsics.checkNotNullParameter(url3, "<set-?>");
         apiUrls.H5_BASE_URL = url3;
-        android.util.Log.v("DomainManager", wugQ_2.kzQ("ABTEST_URL=", url3));
+        android.util.Log.v("DomainManager", Intrinsics.stringPlus("ABTEST_URL=", url3));
         // SENSORS URL
-        String url4 = wugQ_2.kzQ((String) DomainManager.INSTANCE.getDomainUrl(DomainManager.Domain.tj_huduntech_com).first, "/");
-        wugQ_2.cJBB(url4, "<set-?>");
+        String url4 = Intrinsics.stringPlus((String) DomainManager.INSTANCE.getDomainUrl(DomainManager.Domain.tj_huduntech_com).first, "/");
+        Intrinsics.checkNotNullParameter(url4, "<set-?>");
         apiUrls.TRACKING_BASE_URL = url4;
-        android.util.Log.v("DomainManager", wugQ_2.kzQ("SENSORS_URL=", url4));
-        UrlConstant.BASE_TRANSLATION_API_URL = wugQ_2.kzQ((String) DomainManager.INSTANCE.getDomainUrl(DomainManager.Domain.xiaomaai_nnxieli_com).first, "/");
-        android.util.Log.v("DomainManager", wugQ_2.kzQ("哥德尔翻译接口地址=", UrlConstant.BASE_TRANSLATION_API_URL));
+        android.util.Log.v("DomainManager", Intrinsics.stringPlus("SENSORS_URL=", url4));
+        UrlConstant.BASE_TRANSLATION_API_URL = Intrinsics.stringPlus((String) DomainManager.INSTANCE.getDomainUrl(DomainManager.Domain.xiaomaai_nnxieli_com).first, "/");
+        android.util.Log.v("DomainManager", Intrinsics.stringPlus("哥德尔翻译接口地址=", UrlConstant.BASE_TRANSLATION_API_URL));
         // Elapsed time is measured from the startTime passed to the constructor, not from the
         // start of this method.
         long currentTimeMillis = System.currentTimeMillis();

@@ -6,7 +6,7 @@ import android.os.Handler
 import android.util.Log
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.AppCompatDelegateImpl
+import com.alibaba.android.arouter.launcher.ARouter
 import androidx.core.app.ActivityOptionsCompat
 
 import com.hd.trans.homefun.HomeFun
@@ -112,24 +112,24 @@ class HomeFunHandler : HomeFun {
             }
             HomeFun.FunType.fun_gdgn -> {
                 context!!
-                AppCompatDelegateImpl.cJBB_2
-                    .vVHDLmGq("/app/tools")
+                ARouter.getInstance()
+                    .build("/app/tools")
                     .withBoolean("dialog", false)
                     .navigation(context)
                 Analytics.trackClick("首页", elemName = "更多")
             }
             HomeFun.FunType.fun_wode -> {
                 context!!
-                AppCompatDelegateImpl.cJBB_2
-                    .vVHDLmGq("/app/profile")
+                ARouter.getInstance()
+                    .build("/app/profile")
                     .withBoolean("dialog", true)
                     .navigation(context)
                 Analytics.trackClick("首页", elemName = "我的")
             }
             HomeFun.FunType.click_files -> {
                 context!!
-                AppCompatDelegateImpl.cJBB_2
-                    .vVHDLmGq("/app/record")
+                ARouter.getInstance()
+                    .build("/app/record")
                     .withBoolean("checkAllFiles", true)
                     .withSerializable("ocrType", RCOcrType.OCR_ALL)
                     .withSerializable("record", 0)
@@ -141,8 +141,8 @@ class HomeFunHandler : HomeFun {
             HomeFun.FunType.click_return_favorites -> {
                 Analytics.trackClick("收藏夹", elemName = "返回收藏夹")
                 context!!
-                AppCompatDelegateImpl.cJBB_2
-                    .vVHDLmGq("/app/record")
+                ARouter.getInstance()
+                    .build("/app/record")
                     .withBoolean("checkAllFiles", true)
                     .withSerializable("ocrType", RCOcrType.OCR_ALL)
                     .withSerializable("record", 1)

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.obrodex.audiototext.utils.RecordMenuDialog;
 
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards an item click with the dialog's record and extra data.
@@ -22,9 +22,9 @@ public final class RecordMenuItemClickListener implements OnItemClickListener {
     public final void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
         RecordMenuDialog dialog = this.dialog;
         int stable = RecordMenuDialog.stable;
-        wugQ_2.cJBB(dialog, "this$0");
-        wugQ_2.cJBB(baseQuickAdapter, "adapter");
-        wugQ_2.cJBB(view, "view");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
         RecordClickListener listener = dialog.clickListener;
         // Without a listener the click is dropped, but the dialog is still dismissed below.
         if (listener != null) {

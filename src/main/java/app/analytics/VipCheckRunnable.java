@@ -8,7 +8,7 @@ import com.obrodex.audiototext.router.RouterUtils;
 
 import java.util.Collection;
 
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.login.LoginEntry;
 
 /**
@@ -29,11 +29,11 @@ public final class VipCheckRunnable implements Runnable {
         // With no user live data, the user counts as non-VIP.
         if (userInfoLiveData != null) {
             UserInfo value = LoginEntry.getInstance().userLiveData.getValue();
-            wugQ_2.HtRB(value, "getInstance().userLiveData.value");
+            Intrinsics.checkNotNullExpressionValue(value, "getInstance().userLiveData.value");
             UserInfo userInfo = value;
             if (userInfo.getVip() != null) {
                 Collection vip = userInfo.getVip();
-                wugQ_2.HtRB(vip, "data.vip");
+                Intrinsics.checkNotNullExpressionValue(vip, "data.vip");
                 // Only the first VIP entry is checked, and its auth_value must be strictly later
                 // than nowtime; an equal value counts as expired. An empty list counts as non-VIP.
                 if (!vip.isEmpty()

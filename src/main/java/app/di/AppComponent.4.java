@@ -106,7 +106,7 @@ public final class AppComponent extends ComponentBase {
             public volatile arW.BaqcOf.BaqcOf<CropViewModelFactory> cropViewModelCache;
 
             // Maps each view model class name to its factory provider, creating every provider on first use.
-            public final Map<String, arW.BaqcOf.BaqcOf<XfLGMw.vVHDLmGq.BaqcOf.ZUJf<? extends ViewModel>>> getViewModelFactories() {
+            public final Map<String, arW.BaqcOf.BaqcOf<androidx.hilt.lifecycle.ViewModelAssistedFactory<? extends ViewModel>>> getViewModelFactories() {
                 // 73 equals the number of entries put below, indices 0 through 72. Change it
                 // together with the list when a view model is added or removed.
                 gzviN.ZUJf.zKp mapBuilder = new gzviN.ZUJf.zKp<>(73);

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.obrodex.audiototext.ui.viewmodel.A4ViewModel;
 
-public final class A4ViewModelFactory implements XfLGMw.vVHDLmGq.BaqcOf.ZUJf {
+public final class A4ViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory {
   public final arW.BaqcOf.BaqcOf<LocalRepository> provider;
 
   public A4ViewModelFactory(arW.BaqcOf.BaqcOf<LocalRepository> provider) {
@@ -15,7 +15,7 @@ public final class A4ViewModelFactory implements XfLGMw.vVHDLmGq.BaqcOf.ZUJf {
   }
 
   @Override
-  public ViewModel BaqcOf(SavedStateHandle handle) {
+  public ViewModel create(SavedStateHandle handle) {
     // Each A4ViewModel receives the repository the provider returns at creation time, not one
     // stored by this factory.
     return new A4ViewModel(provider.get());

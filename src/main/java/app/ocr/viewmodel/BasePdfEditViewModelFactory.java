@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.obrodex.audiototext.ui.viewmodel.BasePdfEditViewModel;
 
-public final class BasePdfEditViewModelFactory implements XfLGMw.vVHDLmGq.BaqcOf.ZUJf {
+public final class BasePdfEditViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory {
   public final arW.BaqcOf.BaqcOf<LocalRepository> page;
 
   public final arW.BaqcOf.BaqcOf<OcrRepository> state;
@@ -20,7 +20,7 @@ public final class BasePdfEditViewModelFactory implements XfLGMw.vVHDLmGq.BaqcOf
   }
 
   @Override
-  public ViewModel BaqcOf(SavedStateHandle handle) {
+  public ViewModel create(SavedStateHandle handle) {
     // Both providers are resolved per call. LocalRepository comes first and OcrRepository second,
     // in the order BasePdfEditViewModel's constructor takes them.
     return new BasePdfEditViewModel(page.get(), state.get());

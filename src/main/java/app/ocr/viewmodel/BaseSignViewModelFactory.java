@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.obrodex.audiototext.ui.viewmodel.BaseSignViewModel;
 
-public final class BaseSignViewModelFactory implements XfLGMw.vVHDLmGq.BaqcOf.ZUJf {
+public final class BaseSignViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory {
   public final arW.BaqcOf.BaqcOf<LocalRepository> provider;
 
   public BaseSignViewModelFactory(arW.BaqcOf.BaqcOf<LocalRepository> provider) {
@@ -15,7 +15,7 @@ public final class BaseSignViewModelFactory implements XfLGMw.vVHDLmGq.BaqcOf.ZU
   }
 
   @Override
-  public ViewModel BaqcOf(SavedStateHandle handle) {
+  public ViewModel create(SavedStateHandle handle) {
     // The repository is taken from the provider on every call, so each BaseSignViewModel gets the
     // provider's current result.
     return new BaseSignViewModel(provider.get());

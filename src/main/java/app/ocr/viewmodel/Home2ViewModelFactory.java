@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.obrodex.audiototext.ui.viewmodel.Home2ViewModel;
 
-public final class Home2ViewModelFactory implements XfLGMw.vVHDLmGq.BaqcOf.ZUJf {
+public final class Home2ViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory {
   public final arW.BaqcOf.BaqcOf<LocalRepository> provider;
 
   public Home2ViewModelFactory(arW.BaqcOf.BaqcOf<LocalRepository> provider) {
@@ -15,7 +15,7 @@ public final class Home2ViewModelFactory implements XfLGMw.vVHDLmGq.BaqcOf.ZUJf 
   }
 
   @Override
-  public ViewModel BaqcOf(SavedStateHandle handle) {
+  public ViewModel create(SavedStateHandle handle) {
     // provider.get() is called for every Home2ViewModel created, not cached in this factory.
     return new Home2ViewModel(provider.get());
   }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.obrodex.audiototext.ui.viewmodel.HomeViewModel;
 
-public final class HomeViewModelFactory implements XfLGMw.vVHDLmGq.BaqcOf.ZUJf {
+public final class HomeViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory {
   public final arW.BaqcOf.BaqcOf<LocalRepository> provider;
 
   public HomeViewModelFactory(arW.BaqcOf.BaqcOf<LocalRepository> provider) {
@@ -15,7 +15,7 @@ public final class HomeViewModelFactory implements XfLGMw.vVHDLmGq.BaqcOf.ZUJf {
   }
 
   @Override
-  public ViewModel BaqcOf(SavedStateHandle handle) {
+  public ViewModel create(SavedStateHandle handle) {
     // The repository is fetched from the provider each time a HomeViewModel is built, not once at
     // construction.
     return new HomeViewModel(provider.get());

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel;
 import com.obrodex.audiototext.model.bean.RCLiveUser;
 import com.obrodex.audiototext.ui.viewmodel.LoginViewModel;
 
-public final class LoginViewModelFactory implements XfLGMw.vVHDLmGq.BaqcOf.ZUJf {
+public final class LoginViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory {
   public final arW.BaqcOf.BaqcOf<Context> context;
 
   public final arW.BaqcOf.BaqcOf<UserRepository> session;
@@ -25,7 +25,7 @@ public final class LoginViewModelFactory implements XfLGMw.vVHDLmGq.BaqcOf.ZUJf 
   }
 
   @Override
-  public ViewModel BaqcOf(SavedStateHandle handle) {
+  public ViewModel create(SavedStateHandle handle) {
     // The three providers are resolved on each call. They are passed as context, UserRepository
     // (from the field session), then RCLiveUser, matching LoginViewModel's constructor.
     return new LoginViewModel(context.get(), session.get(), liveUser.get());

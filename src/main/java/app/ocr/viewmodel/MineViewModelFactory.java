@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.obrodex.audiototext.ui.viewmodel.MineViewModel;
 
-public final class MineViewModelFactory implements XfLGMw.vVHDLmGq.BaqcOf.ZUJf {
+public final class MineViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory {
   public final arW.BaqcOf.BaqcOf<UserRepository> provider;
 
   public MineViewModelFactory(arW.BaqcOf.BaqcOf<UserRepository> provider) {
@@ -15,7 +15,7 @@ public final class MineViewModelFactory implements XfLGMw.vVHDLmGq.BaqcOf.ZUJf {
   }
 
   @Override
-  public ViewModel BaqcOf(SavedStateHandle handle) {
+  public ViewModel create(SavedStateHandle handle) {
     // provider.get() runs on each call, so every MineViewModel gets what the provider returns at
     // that moment.
     return new MineViewModel(provider.get());

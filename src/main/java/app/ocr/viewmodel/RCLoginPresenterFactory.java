@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 import com.obrodex.audiototext.model.bean.RCLiveUser;
 import com.obrodex.audiototext.ui.viewmodel.RCLoginPresenter;
 
-public final class RCLoginPresenterFactory implements XfLGMw.vVHDLmGq.BaqcOf.ZUJf {
+public final class RCLoginPresenterFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory {
   public final arW.BaqcOf.BaqcOf<Context> context;
 
   public final arW.BaqcOf.BaqcOf<Gson> gson;
@@ -29,7 +29,7 @@ public final class RCLoginPresenterFactory implements XfLGMw.vVHDLmGq.BaqcOf.ZUJ
   }
 
   @Override
-  public ViewModel BaqcOf(SavedStateHandle handle) {
+  public ViewModel create(SavedStateHandle handle) {
     // All four providers are resolved on each call. They are passed as context, Gson,
     // UserRepository (held in the field named session), then RCLiveUser. That order must match
     // RCLoginPresenter's constructor.

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.obrodex.audiototext.ui.viewmodel.RCPagesViewModel;
 
-public final class RCPagesViewModelFactory implements XfLGMw.vVHDLmGq.BaqcOf.ZUJf {
+public final class RCPagesViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory {
   public final arW.BaqcOf.BaqcOf<LocalRepository> page;
 
   public final arW.BaqcOf.BaqcOf<OcrRepository> pdf;
@@ -19,7 +19,7 @@ public final class RCPagesViewModelFactory implements XfLGMw.vVHDLmGq.BaqcOf.ZUJ
   }
 
   @Override
-  public ViewModel BaqcOf(SavedStateHandle handle) {
+  public ViewModel create(SavedStateHandle handle) {
     // Both providers are resolved per call. LocalRepository (page) goes first and OcrRepository
     // (pdf) second, matching RCPagesViewModel's constructor.
     return new RCPagesViewModel(page.get(), pdf.get());

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.obrodex.audiototext.ui.viewmodel.RecordViewModel;
 
-public final class RecordViewModelFactory implements XfLGMw.vVHDLmGq.BaqcOf.ZUJf {
+public final class RecordViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory {
   public final arW.BaqcOf.BaqcOf<LocalRepository> provider;
 
   public RecordViewModelFactory(arW.BaqcOf.BaqcOf<LocalRepository> provider) {
@@ -15,7 +15,7 @@ public final class RecordViewModelFactory implements XfLGMw.vVHDLmGq.BaqcOf.ZUJf
   }
 
   @Override
-  public ViewModel BaqcOf(SavedStateHandle handle) {
+  public ViewModel create(SavedStateHandle handle) {
     // Each RecordViewModel is built with the repository returned by provider.get() at that call.
     return new RecordViewModel(provider.get());
   }

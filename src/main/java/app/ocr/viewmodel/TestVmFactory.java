@@ -5,12 +5,12 @@ import androidx.lifecycle.ViewModel;
 
 import com.obrodex.audiototext.ui.viewmodel.TestVm;
 
-public final class TestVmFactory implements XfLGMw.vVHDLmGq.BaqcOf.ZUJf {
+public final class TestVmFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory {
   public TestVmFactory() {
   }
 
   @Override
-  public ViewModel BaqcOf(SavedStateHandle handle) {
+  public ViewModel create(SavedStateHandle handle) {
     // This factory has no dependencies, and every call builds a new TestVm.
     return new TestVm();
   }

@@ -11,7 +11,7 @@ import com.obrodex.audiototext.ui.service.QuickTransformBackgroundThread;
 /**
  * Builds QuickTransformViewModel from two providers. Neither is resolved at construction.
  */
-public final class QuickTransformViewModelFactory implements XfLGMw.vVHDLmGq.BaqcOf.ZUJf {
+public final class QuickTransformViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory {
   public final arW.BaqcOf.BaqcOf<LocalRepository> page;
 
   public final arW.BaqcOf.BaqcOf<OcrRepository> presenter;
@@ -23,7 +23,7 @@ public final class QuickTransformViewModelFactory implements XfLGMw.vVHDLmGq.Baq
   }
 
   @Override
-  public ViewModel BaqcOf(SavedStateHandle handle) {
+  public ViewModel create(SavedStateHandle handle) {
     // Both providers are resolved on every call. LocalRepository goes first and OcrRepository
     // second, matching the constructor's order.
     return new QuickTransformBackgroundThread.QuickTransformViewModel(page.get(), presenter.get());

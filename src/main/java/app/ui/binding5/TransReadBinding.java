@@ -134,8 +134,8 @@ public class TransReadBinding extends ReadBindingBase {
             }
         }
         if ((dirtyFlags & 3) != 0) {
-            AppCompatDelegateImpl.cJBB_2.ZetF(this.titleText, beanComponent1);
-            AppCompatDelegateImpl.cJBB_2.ZetF(this.subtitleText, BeancomponentsNonNull1component2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, beanComponent1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, BeancomponentsNonNull1component2);
         }
     }
 }

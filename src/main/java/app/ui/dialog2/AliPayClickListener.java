@@ -7,7 +7,7 @@ import com.obrodex.audiototext.model.local.Preferences;
 import com.obrodex.audiototext.ui.dialog.ReNewVipDialog;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selects Alipay for both the stored preference and the dialog's view model.
@@ -20,7 +20,7 @@ public final class AliPayClickListener implements View.OnClickListener {
       ReNewVipDialog vipDialog = this.dialog;
       int initialCount = ReNewVipDialog.initialCount;
       String name = "this$0";
-      wugQ_2.cJBB(vipDialog, name);
+      Intrinsics.checkNotNullParameter(vipDialog, name);
       Preferences preferences = Preferences.INSTANCE;
       RCPayWay way = RCPayWay.ALI;
       // Both places get ALI; updating only one would leave the saved choice and the dialog

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import app.ui.binding5.ToolbarBinding;
 import com.obrodex.audiototext.model.bean.RCPayWay;
 import com.obrodex.audiototext.ui.dialog.RetainUpDialog;
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors the selected pay way onto two icons: WECHAT selects closeIcon, ALI selects logoView, any
@@ -22,7 +22,7 @@ public final class PayWayObserver implements Observer {
       ToolbarBinding toolbarBinding = this.binding;
       RCPayWay way = (RCPayWay)value;
       int defaultIndex = RetainUpDialog.defaultIndex;
-      wugQ_2.cJBB(toolbarBinding, "$this_apply");
+      Intrinsics.checkNotNullParameter(toolbarBinding, "$this_apply");
       toolbarBinding.closeIcon.setSelected(way == RCPayWay.WECHAT);
       toolbarBinding.logoView.setSelected(way == RCPayWay.ALI);
    }

@@ -9,7 +9,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 import java.util.Objects;
 
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the prompt preference off and closes the dialog, but only when checked was false at
@@ -28,7 +28,7 @@ public final class PromptDismissClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       boolean isChecked = this.checked;
       PageNavigator navigator = this.owner;
-      wugQ_2.cJBB(navigator, "this$0");
+      Intrinsics.checkNotNullParameter(navigator, "this$0");
       // When checked is true, the click is only tracked.
       if (!isChecked) {
          Objects.requireNonNull(Preferences.INSTANCE);

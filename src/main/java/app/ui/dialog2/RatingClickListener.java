@@ -7,7 +7,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 import java.util.Objects;
 
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves the picked option as a float preference and highlights the tapped view in the popup.
@@ -26,13 +26,13 @@ public final class RatingClickListener implements View.OnClickListener {
       int position = this.index;
       SpeechSettingsPopup popup = this.owner;
       String name = "this$0";
-      wugQ_2.cJBB(popup, name);
+      Intrinsics.checkNotNullParameter(popup, name);
       Objects.requireNonNull(Preferences.INSTANCE);
       // The index is zero-based but the stored value starts at 1: index 0 stores 1.0f, index 2
       // stores 3.0f.
       Preferences.floatSetting.setValue(Preferences.propertyDelegates[99], (float)(position + 1));
       name = "it";
-      wugQ_2.HtRB(view, name);
+      Intrinsics.checkNotNullExpressionValue(view, name);
       // The preference is saved before the selection display updates.
       popup.updateFontSelection(view);
       SensorsDataAutoTrackHelper.trackViewOnClick(view);

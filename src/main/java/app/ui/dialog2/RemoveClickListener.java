@@ -6,7 +6,7 @@ import com.obrodex.audiototext.utils.CommonUtils;
 import app.ui.binding5.SendDialogBinding;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the create-or-rename dialog, hiding the keyboard first.
@@ -19,7 +19,7 @@ public final class RemoveClickListener implements View.OnClickListener {
       CreateOrRenameDialog renameDialog = this.dialog;
       int defaultValue = CreateOrRenameDialog.DEFAULT;
       String name = "this$0";
-      wugQ_2.cJBB(renameDialog, name);
+      Intrinsics.checkNotNullParameter(renameDialog, name);
       // Hidden before dismiss, while the input still belongs to a showing dialog; dataBinding must
       // be a SendDialogBinding or the cast throws.
       CommonUtils.hideKeyboard(((SendDialogBinding)renameDialog.dataBinding).inputText);

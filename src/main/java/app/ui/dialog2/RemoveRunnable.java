@@ -4,7 +4,7 @@ import com.obrodex.audiototext.utils.CommonUtils;
 import app.ui.binding5.SendDialogBinding;
 import app.ui.dialog.ClickablePopup;
 
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted runnable that shows the keyboard on the folder dialog's input.
@@ -16,7 +16,7 @@ public final class RemoveRunnable implements Runnable {
    public final void run() {
       ClickablePopup popup = this.owner;
       int defaultValue = CreateFolderDialog.DEFAULT;
-      wugQ_2.cJBB(popup, "this$0");
+      Intrinsics.checkNotNullParameter(popup, "this$0");
       // dataBinding must be a SendDialogBinding or the cast throws.
       CommonUtils.showKeyboard(((SendDialogBinding)popup.dataBinding).inputText);
    }

@@ -6,7 +6,7 @@ import com.obrodex.audiototext.utils.CommonUtils;
 import com.obrodex.audiototext.ui.dialog.RenameNewDialog;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the rename dialog and hides its keyboard.
@@ -19,7 +19,7 @@ public final class RenameConfirmClickListener implements View.OnClickListener {
       RenameNewDialog renameDialog = this.dialog;
       int initialStyle = RenameNewDialog.initialStyle;
       String name = "this$0";
-      wugQ_2.cJBB(renameDialog, name);
+      Intrinsics.checkNotNullParameter(renameDialog, name);
       // Dismisses before hiding the keyboard, so getBinding() is read after dismiss.
       renameDialog.dismiss();
       CommonUtils.hideKeyboard(renameDialog.getBinding().inputText);

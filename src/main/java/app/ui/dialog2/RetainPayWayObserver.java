@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import app.ui.binding5.MarqueeItemBinding;
 import com.obrodex.audiototext.model.bean.RCPayWay;
 import com.obrodex.audiototext.ui.dialog.RetainDialog;
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors the pay way onto RetainDialog's item: WECHAT selects arrowImage, ALI selects
@@ -19,7 +19,7 @@ public final class RetainPayWayObserver implements Observer {
       MarqueeItemBinding itemBinding = this.binding;
       RCPayWay way = (RCPayWay)value;
       int initialCount = RetainDialog.initialCount;
-      wugQ_2.cJBB(itemBinding, "$this_apply");
+      Intrinsics.checkNotNullParameter(itemBinding, "$this_apply");
       itemBinding.arrowImage.setSelected(way == RCPayWay.WECHAT);
       itemBinding.closeButton.setSelected(way == RCPayWay.ALI);
    }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the tapped view to the popup's speed selection; unlike RatingClickListener, nothing is
@@ -21,9 +21,9 @@ public final class ShareClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       SpeechSettingsPopup popup = this.owner;
       String name = "this$0";
-      wugQ_2.cJBB(popup, name);
+      Intrinsics.checkNotNullParameter(popup, name);
       name = "it";
-      wugQ_2.HtRB(view, name);
+      Intrinsics.checkNotNullExpressionValue(view, name);
       popup.updateSpeedSelection(view);
       SensorsDataAutoTrackHelper.trackViewOnClick(view);
    }

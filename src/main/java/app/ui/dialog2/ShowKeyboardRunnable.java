@@ -4,7 +4,7 @@ import com.obrodex.audiototext.ui.dialog.UpdateHeightDialog;
 import com.obrodex.audiototext.utils.CommonUtils;
 import app.ui.binding5.SearchBarBinding2;
 import app.ui.dialog.ClickablePopup;
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted runnable that opens the soft keyboard on the dialog's search input.
@@ -20,7 +20,7 @@ public final class ShowKeyboardRunnable implements Runnable {
    public final void run() {
       ClickablePopup popup = this.dialog;
       int initialFlag = UpdateHeightDialog.initialFlag;
-      wugQ_2.cJBB(popup, "this$0");
+      Intrinsics.checkNotNullParameter(popup, "this$0");
       // dataBinding must be a SearchBarBinding2 or the cast throws.
       CommonUtils.showKeyboard(((SearchBarBinding2)popup.dataBinding).searchInput);
    }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import app.ui.binding5.ToolbarBinding4;
 import com.obrodex.audiototext.model.bean.RCPayWay;
 import com.obrodex.audiototext.ui.dialog.ReNewVipDialog;
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors the selected pay way onto ReNewVipDialog's icons: WECHAT selects the right image, ALI
@@ -19,7 +19,7 @@ public final class VipPayWayObserver implements Observer {
       ToolbarBinding4 toolbarBinding = this.binding;
       RCPayWay way = (RCPayWay)value;
       int initialCount = ReNewVipDialog.initialCount;
-      wugQ_2.cJBB(toolbarBinding, "$this_apply");
+      Intrinsics.checkNotNullParameter(toolbarBinding, "$this_apply");
       toolbarBinding.mImageRight.setSelected(way == RCPayWay.WECHAT);
       toolbarBinding.mImageLeft.setSelected(way == RCPayWay.ALI);
    }

@@ -2,7 +2,7 @@ package app.ui.dialog2;
 
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
@@ -22,7 +22,7 @@ public final class VocalBookClickListener implements View.OnClickListener {
         TransDictPopup transDictPopup = this.owner;
         int i = TransDictPopup.DEFAULT;
         // Navigation runs before dismiss(), with the popup's activity as the starting context.
-        AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/VOCAL_BOOK").navigation(transDictPopup.activity);
+        ARouter.getInstance().build("/app/VOCAL_BOOK").navigation(transDictPopup.activity);
         transDictPopup.dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -5,12 +5,12 @@ import androidx.lifecycle.ViewModel;
 
 import com.obrodex.audiototext.ui.dialog.WaterMarkSettingDialog;
 
-import XfLGMw.vVHDLmGq.BaqcOf.ZUJf;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
-public final class WaterSettingViewModelFactory implements ZUJf {
+public final class WaterSettingViewModelFactory implements ViewModelAssistedFactory {
 
   @Override
-  public ViewModel BaqcOf(SavedStateHandle handle) {
+  public ViewModel create(SavedStateHandle handle) {
     // The saved state handle is ignored; each call builds a new view model.
     return new WaterMarkSettingDialog.WaterSettingViewModel();
   }

@@ -2,13 +2,13 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.garsalix.frame.base.BetterBaseActivity;
 import com.obrodex.audiototext.ui.fragment.home.HomeProfileFragment;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the agreement web route with a fixed URL, an empty title and paramTwo set to 0.
@@ -20,16 +20,16 @@ public final class HomeProfileAgreementClickListener implements View.OnClickList
     public final void onClick(View view) {
         HomeProfileFragment homeProfileFragment = this.fragment;
         int n = HomeProfileFragment.DEFAULT_VALUE;
-        wugQ_2.cJBB(homeProfileFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeProfileFragment, "this$0");
         BetterBaseActivity activity = homeProfileFragment.getBaseActivity();
         String path = "https://beian.miit.gov.cn";
         String title = "";
-        wugQ_2.cJBB(activity, "context");
-        wugQ_2.cJBB(path, "path");
-        wugQ_2.cJBB(title, "titleStr");
+        Intrinsics.checkNotNullParameter(activity, "context");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(title, "titleStr");
         // The keys "url", "paramTwo" and "title" must match what the web screen reads. The empty
         // title is still sent, not omitted.
-        AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/PATH_AGREE_WEB").withString("url", path).withInt("paramTwo", 0).withString("title", title).navigation(activity);
+        ARouter.getInstance().build("/app/PATH_AGREE_WEB").withString("url", path).withInt("paramTwo", 0).withString("title", title).navigation(activity);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

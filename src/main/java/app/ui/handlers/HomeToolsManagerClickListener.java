@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.garsalix.frame.base.BetterBaseActivity;
 import com.hd.trans.ui.base.TransInit;
@@ -12,7 +12,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 import java.util.ArrayList;
 
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the tools manager route and passes the fragment's current tool list.
@@ -23,18 +23,18 @@ public final class HomeToolsManagerClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         HomeToolsFragment homeToolsFragment = this.fragment;
-        wugQ_2.cJBB(homeToolsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeToolsFragment, "this$0");
         // The click is reported before navigation starts, so it is recorded even if navigation
         // throws.
         TransInit.getTrackerListener().click("\u66f4\u591a\u5de5\u5177", "\u7ba1\u7406");
         int n = HomeToolsFragment.UNUSED_SLOT;
         BetterBaseActivity activity = homeToolsFragment.getBaseActivity();
         ArrayList<HomeMenu> arrayList = homeToolsFragment.toolList;
-        wugQ_2.cJBB(activity, "context");
-        wugQ_2.cJBB(arrayList, "list");
+        Intrinsics.checkNotNullParameter(activity, "context");
+        Intrinsics.checkNotNullParameter(arrayList, "list");
         // The list goes under the key "functionList", and the receiving screen must read that same
         // key.
-        AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/TOOLS_MANAGER_FRAGMENT").withParcelableArrayList("functionList", arrayList).navigation(activity);
+        ARouter.getInstance().build("/app/TOOLS_MANAGER_FRAGMENT").withParcelableArrayList("functionList", arrayList).navigation(activity);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

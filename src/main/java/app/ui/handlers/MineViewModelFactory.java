@@ -11,7 +11,7 @@ import com.obrodex.audiototext.ui.fragment.home.MineViewModel;
 /**
  * 个人中心页面ViewModel的工厂
  */
-public final class MineViewModelFactory implements XfLGMw.vVHDLmGq.BaqcOf.ZUJf {
+public final class MineViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory {
   public final arW.BaqcOf.BaqcOf<RCLiveUser> provider;
   public final arW.BaqcOf.BaqcOf<UserRepository2> provider1;
 
@@ -21,7 +21,7 @@ public final class MineViewModelFactory implements XfLGMw.vVHDLmGq.BaqcOf.ZUJf {
     this.provider1 = provider1;
   }
 
-  @Override public ViewModel BaqcOf(SavedStateHandle handle) {
+  @Override public ViewModel create(SavedStateHandle handle) {
     // Argument order must match the MineViewModel constructor: user first, repository second. Both
     // providers are queried on every call.
     return new MineViewModel(provider.get(), provider1.get());

@@ -10,7 +10,7 @@ import com.obrodex.audiototext.model.local.Preferences;
 import com.obrodex.audiototext.ui.fragment.home.ToolsSearchFragment;
 import com.obrodex.audiototext.ui.fragment.home.ToolsSearchViewModel;
 
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted as a Runnable for the search screen. It updates the history panel, then runs a search
@@ -23,12 +23,12 @@ public final class OrderItemView implements Runnable {
     public final void run() {
         ToolsSearchFragment toolsSearchFragment = this.fragment;
         int n = ToolsSearchFragment.DEFAULT_VALUE;
-        wugQ_2.cJBB(toolsSearchFragment, "this$0");
+        Intrinsics.checkNotNullParameter(toolsSearchFragment, "this$0");
         // The history panel is touched only when recent files exist. It shows while the pending
         // text is null or empty and hides otherwise.
         if (Preferences.instance.getRecentFiles().size() > 0) {
             RelativeLayout relativeLayout = ((ListBindingBase) toolsSearchFragment.binding).rlSearchHistory;
-            wugQ_2.HtRB(relativeLayout, "mDataBinding.rlSearchHistory");
+            Intrinsics.checkNotNullExpressionValue(relativeLayout, "mDataBinding.rlSearchHistory");
             String text = toolsSearchFragment.pendingText;
             CommonUtils.setVisibleOrGone(relativeLayout, TextUtils.isEmpty(text == null ? "" : text));
         }

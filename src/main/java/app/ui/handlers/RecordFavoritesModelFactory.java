@@ -10,7 +10,7 @@ import com.obrodex.audiototext.ui.fragment.home.RecordFavoritesModel;
 /**
  * 收藏记录页面ViewModel的工厂
  */
-public final class RecordFavoritesModelFactory implements XfLGMw.vVHDLmGq.BaqcOf.ZUJf {
+public final class RecordFavoritesModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory {
   public final arW.BaqcOf.BaqcOf<LocalRepository> provider;
 
   public RecordFavoritesModelFactory(arW.BaqcOf.BaqcOf<LocalRepository> provider) {
@@ -20,7 +20,7 @@ public final class RecordFavoritesModelFactory implements XfLGMw.vVHDLmGq.BaqcOf
   /**
    * Each call gets the repository from the provider and builds a new RecordFavoritesModel.
    */
-  @Override public ViewModel BaqcOf(SavedStateHandle handle) {
+  @Override public ViewModel create(SavedStateHandle handle) {
     return new RecordFavoritesModel(provider.get());
   }
 }

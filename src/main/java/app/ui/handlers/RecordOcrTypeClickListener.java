@@ -5,7 +5,7 @@ import android.view.View;
 import com.obrodex.audiototext.model.bean.RCOcrType;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecordOcrTypeClickListener implements View.OnClickListener {
     public final RCOcrType data;
@@ -15,8 +15,8 @@ public final class RecordOcrTypeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         OcrTypeItem ocrTypeItem = this.item;
         RCOcrType rCOcrType = this.data;
-        wugQ_2.cJBB(ocrTypeItem, "this$0");
-        wugQ_2.cJBB(rCOcrType, "\u0024data");
+        Intrinsics.checkNotNullParameter(ocrTypeItem, "this$0");
+        Intrinsics.checkNotNullParameter(rCOcrType, "\u0024data");
         // The selection is stored before refresh so the redraw shows it, and before onSelect so
         // the callback sees it already selected.
         ocrTypeItem.selectedType = rCOcrType;

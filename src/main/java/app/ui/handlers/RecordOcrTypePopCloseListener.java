@@ -5,7 +5,7 @@ import android.view.View;
 import com.obrodex.audiototext.ui.fragment.home.RecordOcrTypePop;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses the pop on click. The body is the same as RecordOcrTypePopDismissListener.
@@ -16,7 +16,7 @@ public final class RecordOcrTypePopCloseListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         int n = RecordOcrTypePop.DEFAULT_VALUE;
-        wugQ_2.cJBB(this.pop, "this$0");
+        Intrinsics.checkNotNullParameter(this.pop, "this$0");
         // Dismiss runs before the click is tracked.
         this.pop.dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import androidx.appcompat.app.AppCompatDelegateImpl
+import com.alibaba.android.arouter.launcher.ARouter
 import app.analytics.EventTracker
 import app.ui.binding5.VoiceRecordBindingBase
 import com.hd.trans.ui.activity.FavoritesManagerActivity
@@ -32,7 +32,7 @@ class RecordTabListener(
             0 -> {
                 EventTracker.trackClick(pageName = "翻译历史", imgName = "搜索")
                 val activity = fragment.requireBaseActivity()
-                AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/SearchRecord")
+                ARouter.getInstance().build("/app/SearchRecord")
                     .withString("parentId", "")
                     .navigation(activity)
             }

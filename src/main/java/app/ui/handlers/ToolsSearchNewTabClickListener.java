@@ -6,7 +6,7 @@ import app.util.text.join.JoinHelper;
 
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.garsalix.frame.base.BetterBaseActivity;
 import com.garsalix.frame.base.BetterBaseFragment;
@@ -38,7 +38,7 @@ public final class ToolsSearchNewTabClickListener implements View.OnClickListene
         // The text is read at click time. An empty title is sent as an empty key, not skipped.
         String searchKey = homePageBinding.titleView.getText().toString();
         // Opens the search route with the current search text
-        JoinHelper.navigate(AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/SEARCH_FUNC")
+        JoinHelper.navigate(ARouter.getInstance().build("/app/SEARCH_FUNC")
                 .withString(new ToolsSearchFragment().searchKeyArg, searchKey), new ToolsSearchFragment().pageTag, false, activity, view);
     }
 }

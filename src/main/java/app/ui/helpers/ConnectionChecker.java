@@ -1,7 +1,7 @@
 package app.ui.helpers;
 
 import RJJk.PWwWSp.BaqcOf.kzQ_2;
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.HttpURLConnection;
 
@@ -23,8 +23,8 @@ public final class ConnectionChecker implements Runnable {
     public final void run() {
         HttpURLConnection httpURLConnection = this.$conn;
         kzQ_2 booleanCallback = this.$resultLoad;
-        wugQ_2.cJBB(httpURLConnection, "$conn");
-        wugQ_2.cJBB(booleanCallback, "$resultLoad");
+        Intrinsics.checkNotNullParameter(httpURLConnection, "$conn");
+        Intrinsics.checkNotNullParameter(booleanCallback, "$resultLoad");
         try {
             httpURLConnection.connect();
             int responseCode = httpURLConnection.getResponseCode();

@@ -3,7 +3,7 @@ package app.ui.helpers;
 import android.graphics.Rect;
 import android.view.ViewTreeObserver;
 
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resizes the owner's root to the visible window height whenever a global layout changes that
@@ -20,7 +20,7 @@ public final class SoftKeyboardLayoutListener implements ViewTreeObserver.OnGlob
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener
     public final void onGlobalLayout() {
         SoftKeyboardAdjuster adjuster = this.owner;
-        wugQ_2.cJBB(adjuster, "this$0");
+        Intrinsics.checkNotNullParameter(adjuster, "this$0");
         Rect rect = new Rect();
         adjuster.root.getWindowVisibleDisplayFrame(rect);
         int i = rect.bottom - rect.top;

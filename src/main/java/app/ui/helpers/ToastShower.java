@@ -2,7 +2,7 @@ package app.ui.helpers;
 
 import android.widget.Toast;
 
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that shows the held toast each time it runs.
@@ -18,7 +18,7 @@ public final class ToastShower implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         Toast toast = this.$this_apply;
-        wugQ_2.cJBB(toast, "$this_apply");
+        Intrinsics.checkNotNullParameter(toast, "$this_apply");
         toast.show();
     }
 }

@@ -18,7 +18,7 @@ public final class ActivityFlagRunnable implements Runnable {
         ConverTranslateActivity converTranslateActivity = this.activity;
         int i = ConverTranslateActivity.zeroCode;
 
-        RJJk.PWwWSp.ZUJf.wugQ_2.cJBB(converTranslateActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(converTranslateActivity, "this$0");
         converTranslateActivity.idle = true;
     }
 }

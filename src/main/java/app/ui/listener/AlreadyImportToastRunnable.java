@@ -24,8 +24,8 @@ public final class AlreadyImportToastRunnable implements Runnable {
         Context context = this.context;
         
         int i = HomeFragment.defaultTabIndex;
-        RJJk.PWwWSp.ZUJf.wugQ_2.cJBB(homeFragment, "this$0");
-        RJJk.PWwWSp.ZUJf.wugQ_2.cJBB(context, "$context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
         
         QuickToast quickToast = homeFragment.quickToast;
         // quickToast must be set before this runs. If it is null, throw null ends the method with
@@ -33,10 +33,10 @@ public final class AlreadyImportToastRunnable implements Runnable {
         if (quickToast != null) {
             // R.string.already_import
             String string = context.getString(2131820795);
-            RJJk.PWwWSp.ZUJf.wugQ_2.HtRB(string, "context.getString(R.string.already_import)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.already_import)");
             quickToast.showText(string);
         } else {
-             RJJk.PWwWSp.ZUJf.wugQ_2.IMVQ("quickToast");
+             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("quickToast");
              throw null;
         }
     }

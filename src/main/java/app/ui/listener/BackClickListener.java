@@ -20,7 +20,7 @@ public final class BackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AiChatActivity aiChatActivity = this.activity;
         int i = AiChatActivity.defaultCode;
-        RJJk.PWwWSp.ZUJf.wugQ_2.cJBB(aiChatActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(aiChatActivity, "this$0");
         aiChatActivity.onBackPressed();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -26,10 +26,10 @@ public final class CouponHideClickListener implements View.OnClickListener {
         HomeFragment homeFragment = fragment;
         
         int i = HomeFragment.defaultTabIndex;
-        RJJk.PWwWSp.ZUJf.wugQ_2.cJBB(homeFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         
         LinearLayout llCoupon = binding.llCoupon;
-        RJJk.PWwWSp.ZUJf.wugQ_2.HtRB(llCoupon, "llCoupon");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(llCoupon, "llCoupon");
         // Hides llCoupon and clears showCoupon together, so the fragment's flag stays in step with
         // the banner. Change both or neither.
         CommonUtils.setVisibleOrGone(llCoupon, false);

@@ -2,11 +2,11 @@ package app.ui.listener;
 
 import android.app.Activity;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.obrodex.audiototext.ui.activity.HomeFragment;
 
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.analytics.ActivityManager2;
 import app.analytics.EventTracker;
 import app.login.callback3.ViewBinder;
@@ -20,9 +20,9 @@ public final class CustomerServiceAction implements ViewBinder {
         // The route opens from whichever activity is on top rather than from a caller's context,
         // so a current activity must exist.
         Activity topActivity = ActivityManager2.instance.getTopActivity();
-        wugQ_2.HtRB(topActivity, "getInstance().currentActivity");
-        wugQ_2.cJBB(topActivity, "context");
-        wugQ_2.cJBB(topActivity, "context");
-        AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/qiyu").navigation(topActivity);
+        Intrinsics.checkNotNullExpressionValue(topActivity, "getInstance().currentActivity");
+        Intrinsics.checkNotNullParameter(topActivity, "context");
+        Intrinsics.checkNotNullParameter(topActivity, "context");
+        ARouter.getInstance().build("/app/qiyu").navigation(topActivity);
     }
 }

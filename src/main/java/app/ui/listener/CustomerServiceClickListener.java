@@ -3,7 +3,7 @@ package app.ui.listener;
 import android.content.Context;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.analytics.EventTracker;
 import com.obrodex.audiototext.ui.activity.HomeFragment;
@@ -25,15 +25,15 @@ public final class CustomerServiceClickListener implements View.OnClickListener 
         HomeFragment homeFragment = this.fragment;
         int i = HomeFragment.defaultTabIndex;
 
-        RJJk.PWwWSp.ZUJf.wugQ_2.cJBB(homeFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         EventTracker.trackClick$default(EventTracker.instance, "首页", null, null, "联系客服", 0, null, null, 118);
         Context requireContext = homeFragment.requireContext();
-        RJJk.PWwWSp.ZUJf.wugQ_2.HtRB(requireContext, "requireContext()");
-        RJJk.PWwWSp.ZUJf.wugQ_2.cJBB(requireContext, "context");
-        RJJk.PWwWSp.ZUJf.wugQ_2.cJBB(requireContext, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requireContext, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requireContext, "context");
         // requireContext throws IllegalStateException if the fragment is detached, so this click
         // must only arrive while the fragment is attached.
-        AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/qiyu").navigation(requireContext);
+        ARouter.getInstance().build("/app/qiyu").navigation(requireContext);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.garsalix.frame.base.BetterBaseActivity;
 import com.obrodex.audiototext.ui.activity.HomeFragment;
@@ -27,7 +27,7 @@ public final class CustomerServiceClickListener2 implements View.OnClickListener
                 "\u8054\u7cfb\u5ba2\u670d", 0, null, null, 118);
         BetterBaseActivity activity = fragment.getBaseActivity();
         // 打开客服页面
-        AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/qiyu").navigation(activity);
+        ARouter.getInstance().build("/app/qiyu").navigation(activity);
         // Reported last, after navigation has been requested.
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

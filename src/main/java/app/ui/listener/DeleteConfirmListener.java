@@ -29,13 +29,13 @@ public final class DeleteConfirmListener implements ConfirmDialog.OnComfrimDialo
         PictureTransHistoryActivity activity1 = this.activity;
         DeleteDialogBinding binding = this.dialogBinding;
         Limit4UseListenner limitListener = PictureTransHistoryActivity.limitListener;
-        RJJk.PWwWSp.ZUJf.wugQ_2.cJBB(activity1, "this$0");
-        RJJk.PWwWSp.ZUJf.wugQ_2.cJBB(binding, "$this_apply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity1, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
         RecordAdapter adapter = activity1.adapter;
         // An unset adapter stops here. throw null raises a NullPointerException, so the delete
         // below is never reached.
         if (adapter == null) {
-            RJJk.PWwWSp.ZUJf.wugQ_2.IMVQ("adapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         List<FileTranslateRecord> selectedRecords = adapter.selectedRecords;

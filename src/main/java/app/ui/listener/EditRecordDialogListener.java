@@ -9,7 +9,7 @@ import com.hd.trans.ui.base.TransInit;
 import com.obrodex.audiototext.ui.activity.EditTranslateResultActivity;
 import com.hd.trans.ui.activity.PictureTransResultActivity;
 
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.dialog2.TranslateDialogFragment;
 
 /**
@@ -27,13 +27,13 @@ public final class EditRecordDialogListener implements TranslateDialogFragment.R
     public final void onResult(Dialog dialog, FileTranslateRecord fileTranslateRecord) {
         PictureTransResultActivity pictureTransResultActivity = this.activity;
         Limit4UseListenner limitListener = PictureTransResultActivity.limitListener;
-        wugQ_2.cJBB(pictureTransResultActivity, "this$0");
+        Intrinsics.checkNotNullParameter(pictureTransResultActivity, "this$0");
         FileTranslateRecord fileTranslateRecord2 = pictureTransResultActivity.translateRecord;
         // Without a loaded translateRecord, the dialog result does nothing.
         if (fileTranslateRecord2 != null) {
             TransInit.getTrackerListener().click("\u62cd\u7167\u7ffb\u8bd1", "\u7ffb\u8bd1\u7f16\u8f91");
             long createTime = fileTranslateRecord2.getCreateTime();
-            wugQ_2.cJBB(pictureTransResultActivity, "context");
+            Intrinsics.checkNotNullParameter(pictureTransResultActivity, "context");
             Intent intent = new Intent(pictureTransResultActivity, EditTranslateResultActivity.class);
             // The editor receives only createTime, not the record itself, so it has to find the
             // record by that key.

@@ -8,7 +8,7 @@ import com.hd.trans.limit4Use.Limit4UseListenner;
 import com.hd.trans.ui.model.SimultaneousModel;
 import com.obrodex.audiototext.ui.activity.SimulHomeActivity2;
 
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Refreshes the language label and both hints when a language is chosen. Null values are ignored.
@@ -25,7 +25,7 @@ public final class EditTranslateRecordObserver implements Observer {
         SimulHomeActivity2 simulHomeActivity2 = this.activity;
         HuDunLanguage huDunLanguage = (HuDunLanguage) obj;
         Limit4UseListenner limit4UseListenner = SimulHomeActivity2.limitListener;
-        wugQ_2.cJBB(simulHomeActivity2, "this$0");
+        Intrinsics.checkNotNullParameter(simulHomeActivity2, "this$0");
         if (huDunLanguage != null) {
             // The hint text follows simultaneousModel.languageLive, not the observed value. If the
             // model, the LiveData or its value is null, s stays null and the Chinese hint is

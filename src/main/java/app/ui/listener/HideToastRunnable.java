@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.hd.trans.limit4Use.Limit4UseListenner;
 import com.obrodex.audiototext.ui.activity.SimulHomeActivity2;
 
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.obrodex.audiototext.utils.CommonUtils;
 
 /**
@@ -24,12 +24,12 @@ public final class HideToastRunnable implements Runnable {
     public final void run() {
         SimulHomeActivity2 simulHomeActivity2 = this.activity;
         Limit4UseListenner limitListener = SimulHomeActivity2.limitListener;
-        wugQ_2.cJBB(simulHomeActivity2, "this$0");
+        Intrinsics.checkNotNullParameter(simulHomeActivity2, "this$0");
         Handler handler = simulHomeActivity2.handler;
-        wugQ_2.zKp(handler);
+        Intrinsics.checkNotNull(handler);
         handler.removeCallbacks(simulHomeActivity2.hideToastRunnable);
         TextView textView = simulHomeActivity2.getBinding().tvToast;
-        wugQ_2.HtRB(textView, "dataBinding.tvToast");
+        Intrinsics.checkNotNullExpressionValue(textView, "dataBinding.tvToast");
         CommonUtils.setVisibleOrGone(textView, false);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.obrodex.audiototext.ui.activity.VoiceTranslateActivity;
 
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.obrodex.audiototext.utils.CommonUtils;
 
 /**
@@ -22,14 +22,14 @@ public final class HideVoiceToastRunnable implements Runnable {
     public final void run() {
         VoiceTranslateActivity voiceTranslateActivity = this.activity;
         int defaultCode = VoiceTranslateActivity.defaultCode;
-        wugQ_2.cJBB(voiceTranslateActivity, "this$0");
+        Intrinsics.checkNotNullParameter(voiceTranslateActivity, "this$0");
         Handler handler = voiceTranslateActivity.handler;
         // The handler may be null here. The toast is hidden either way.
         if (handler != null) {
             handler.removeCallbacks(voiceTranslateActivity.timeoutRunnable);
         }
         TextView textView = voiceTranslateActivity.getBinding().tvToast;
-        wugQ_2.HtRB(textView, "dataBinding.tvToast");
+        Intrinsics.checkNotNullExpressionValue(textView, "dataBinding.tvToast");
         CommonUtils.setVisibleOrGone(textView, false);
     }
 }

@@ -30,7 +30,7 @@ public final class HistoryListObserver implements Observer {
         Collection list = (List) obj;
         
         Limit4UseListenner limitListener = PictureTransHistoryActivity.limitListener;
-        RJJk.PWwWSp.ZUJf.wugQ_2.cJBB(activity1, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity1, "this$0");
         
         // A null emission leaves both the list and the title text unchanged.
         if (list != null) {
@@ -38,12 +38,12 @@ public final class HistoryListObserver implements Observer {
             // adapter must be set before the first non-null emission; otherwise throw null raises
             // a NullPointerException.
             if (adapter == null) {
-                RJJk.PWwWSp.ZUJf.wugQ_2.IMVQ("adapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             adapter.setList(list);
             TextView rightText = activity1.getMDataBinding().layoutTitle.rightText;
-            RJJk.PWwWSp.ZUJf.wugQ_2.HtRB(rightText, "mDataBinding.layoutTitle.rightText");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(rightText, "mDataBinding.layoutTitle.rightText");
             CommonUtils.setVisibleOrGone(rightText, !list.isEmpty());
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.obrodex.audiototext.ui.activity.HomeFragment;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches the home fragment to a fixed tab and hides the tip (8 is View.GONE). It then reports
@@ -22,7 +22,7 @@ public final class HomeFragmentClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         HomeFragment homeFragment = this.fragment;
         int i = HomeFragment.defaultTabIndex;
-        wugQ_2.cJBB(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         homeFragment.switchTab(2131297815);
         homeFragment.setTipVisibility(8);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import com.obrodex.audiototext.ui.activity.HomeFragment;
 
 import app.ui.binding5.ItemDetailBinding;
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Slides llRow1 in from two-thirds of its width while fading alpha from 0.2 to 1, both over 300
@@ -23,7 +23,7 @@ public final class HomeFragmentSlideAnimation implements Runnable {
     public final void run() {
         HomeFragment homeFragment = this.fragment;
         int i = HomeFragment.defaultTabIndex;
-        wugQ_2.cJBB(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         homeFragment.showSpeechTips = false;
         LinearLayout linearLayout = ((ItemDetailBinding) homeFragment.binding).llRow1;
         // The start offset uses integer math: a width of 300 gives 200 px. A zero width before

@@ -5,7 +5,7 @@ import android.view.View;
 import com.obrodex.audiototext.ui.activity.HomeFragment;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one home tab: it marks that tab's view as selected, then switches the fragment
@@ -22,7 +22,7 @@ public final class HomeFragmentTabClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         HomeFragment fragment = this.homeFragment;
         int specialBufferSize = HomeFragment.SpecialBufferSize;
-        wugQ_2.cJBB(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.updateTabSelection(2131297814);
         fragment.switchTab(5);
         // The analytics click is reported only after both tab calls return.

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.obrodex.audiototext.ui.activity.TextTranslateActivity;
 
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Long-press handler for the list. It checks its arguments and does nothing else.
@@ -22,9 +22,9 @@ public final class ItemLongClickListener implements OnItemLongClickListener {
     public final boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         TextTranslateActivity textTranslateActivity = this.activity;
         int recording = TextTranslateActivity.Recording;
-        wugQ_2.cJBB(textTranslateActivity, "this$0");
-        wugQ_2.cJBB(baseQuickAdapter, "adapter");
-        wugQ_2.cJBB(view, "view");
+        Intrinsics.checkNotNullParameter(textTranslateActivity, "this$0");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Returning false leaves the long press unconsumed.
         return false;
     }

@@ -6,7 +6,7 @@ import com.hd.trans.db.bean.HuDunLanguage;
 import com.hd.trans.limit4Use.Limit4UseListenner;
 import com.obrodex.audiototext.ui.activity.SimulHomeActivity2;
 
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the name of the observed language in tvLanguage.
@@ -23,7 +23,7 @@ public final class LanguageNameObserver implements Observer {
         HuDunLanguage huDunLanguage = (HuDunLanguage) obj;
         SimulHomeActivity2 simulHomeActivity2 = this.activity;
         Limit4UseListenner limitListener = SimulHomeActivity2.limitListener;
-        wugQ_2.cJBB(simulHomeActivity2, "this$0");
+        Intrinsics.checkNotNullParameter(simulHomeActivity2, "this$0");
         // Null values are ignored, so the previous name stays on screen. A value that is not a
         // HuDunLanguage makes the cast throw.
         if (huDunLanguage != null) {

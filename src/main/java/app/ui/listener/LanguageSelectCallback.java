@@ -23,7 +23,7 @@ public final class LanguageSelectCallback implements LanguageSelectDialog.OnLang
         VoiceTranslateActivity voiceTranslateActivity = this.activity;
         int defaultCode = VoiceTranslateActivity.defaultCode;
         
-        RJJk.PWwWSp.ZUJf.wugQ_2.cJBB(voiceTranslateActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(voiceTranslateActivity, "this$0");
         
         // If the model or its LiveData is null, the choice is dropped without notice. setValue
         // must run on the main thread, as MutableLiveData requires.

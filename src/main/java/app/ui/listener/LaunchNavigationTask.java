@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.obrodex.audiototext.ui.activity.HomeActivity2;
 
@@ -17,6 +17,6 @@ public final class LaunchNavigationTask implements Runnable {
     @Override
     public final void run() {
         HomeActivity2 activity = this.activity;
-        AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/YD_LAUNCHE").navigation(activity);
+        ARouter.getInstance().build("/app/YD_LAUNCHE").navigation(activity);
     }
 }

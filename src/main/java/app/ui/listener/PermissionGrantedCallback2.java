@@ -26,7 +26,7 @@ public final class PermissionGrantedCallback2 implements PermissionCallback {
         View view1 = this.view;
         int i = this.position;
 
-        RJJk.PWwWSp.ZUJf.wugQ_2.cJBB(voiceTranslateActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(voiceTranslateActivity, "this$0");
         int defaultCode = VoiceTranslateActivity.defaultCode;
         
         // Playback and the limit-count update both happen only when checkAndIntercept passes, so

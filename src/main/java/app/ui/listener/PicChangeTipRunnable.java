@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.hd.trans.limit4Use.Limit4UseListenner;
 import com.hd.trans.ui.activity.PictureTransResultActivity;
 
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.obrodex.audiototext.utils.CommonUtils;
 
 public final class PicChangeTipRunnable implements Runnable {
@@ -20,7 +20,7 @@ public final class PicChangeTipRunnable implements Runnable {
     public final void run() {
         PictureTransResultActivity pictureTransResultActivity = this.activity;
         Limit4UseListenner limitListener = PictureTransResultActivity.limitListener;
-        wugQ_2.cJBB(pictureTransResultActivity, "this$0");
+        Intrinsics.checkNotNullParameter(pictureTransResultActivity, "this$0");
         Dialog dialog = pictureTransResultActivity.progressDialog;
         // Loading is hidden only if the progress dialog exists and is showing. With no open dialog
         // this step is skipped.
@@ -28,7 +28,7 @@ public final class PicChangeTipRunnable implements Runnable {
             pictureTransResultActivity.hideLoading();
         }
         TextView textView = pictureTransResultActivity.getDataBinding().tvTipsChangePic;
-        wugQ_2.HtRB(textView, "mDataBinding.tvTipsChangePic");
+        Intrinsics.checkNotNullExpressionValue(textView, "mDataBinding.tvTipsChangePic");
         CommonUtils.setVisibleOrGone(textView, true);
         // The change-picture tip is made visible before the image reloads.
         pictureTransResultActivity.loadImage(true);

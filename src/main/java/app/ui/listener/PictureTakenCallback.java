@@ -8,7 +8,7 @@ import com.hd.trans.limit4Use.Limit4UseListenner;
 import com.obrodex.audiototext.ui.activity.CameraTranslateActivity;
 
 import app.ocr.viewmodel.MediaUtils;
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decodes the captured bytes and adjusts the bitmap only when rotation is 0. It then hands the
@@ -28,7 +28,7 @@ public final class PictureTakenCallback implements Camera.PictureCallback {
         int i = this.rotation;
         CameraTranslateActivity cameraTranslateActivity = this.activity;
         Limit4UseListenner limit4UseListenner = CameraTranslateActivity.limitListener;
-        wugQ_2.cJBB(cameraTranslateActivity, "this$0");
+        Intrinsics.checkNotNullParameter(cameraTranslateActivity, "this$0");
         Bitmap bitmapDecodeByteArray = BitmapFactory.decodeByteArray(data, 0, data.length);
         // When rotation is 0, a portrait bitmap (width less than height) is copied. A landscape or
         // square one is instead rotated by camera 0's orientation.
@@ -39,7 +39,7 @@ public final class PictureTakenCallback implements Camera.PictureCallback {
                 Bitmap bitmapCreateBitmap = Bitmap.createBitmap(bitmapDecodeByteArray, 0, 0, bitmapDecodeByteArray.getWidth(), bitmapDecodeByteArray.getHeight());
                 // The original is recycled only when a different bitmap came back. Recycling a
                 // shared instance would break the one passed on.
-                if (!wugQ_2.BaqcOf(bitmapCreateBitmap, bitmapDecodeByteArray)) {
+                if (!Intrinsics.areEqual(bitmapCreateBitmap, bitmapDecodeByteArray)) {
                     bitmapDecodeByteArray.recycle();
                 }
                 bitmapDecodeByteArray = bitmapCreateBitmap;

@@ -27,12 +27,12 @@ public final class PlayVoiceClickListener implements View.OnClickListener {
         FullScreenBinding fullScreenBinding = this.binding;
         
         int defaultState = TextTranslateActivity.defaultState;
-        RJJk.PWwWSp.ZUJf.wugQ_2.cJBB(activity1, "this$0");
-        RJJk.PWwWSp.ZUJf.wugQ_2.cJBB(fullScreenBinding, "$this_apply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity1, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fullScreenBinding, "$this_apply");
         
         TransInit.getTrackerListener().click("\u6587\u672c\u7ffb\u8bd1", "\u8bd1\u6587\u64ad\u653e");
         VoicePlayView voicePlayView = fullScreenBinding.vpvToVoice;
-        RJJk.PWwWSp.ZUJf.wugQ_2.HtRB(voicePlayView, "vpvToVoice");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(voicePlayView, "vpvToVoice");
         // The two booleans and 1041 are forwarded unchanged; their meaning is set by
         // playTextAudio. Keep the tracking call before playback.
         activity1.playTextAudio(voicePlayView, true, false, 1041);

@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import com.obrodex.audiototext.ui.activity.StarterActivity;
 
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListener {
     public final /* synthetic */ StarterActivity activity;
@@ -20,7 +20,7 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
         StarterActivity starterActivity = this.activity;
         boolean showInfo = this.showInfo;
         int startFlag = StarterActivity.START_FLAG;
-        wugQ_2.cJBB(starterActivity, "this$0");
+        Intrinsics.checkNotNullParameter(starterActivity, "this$0");
         // The info listener is attached only once the player is prepared, and it passes showInfo
         // on to VideoInfoListener.
         mediaPlayer.setOnInfoListener(new VideoInfoListener(starterActivity, showInfo));

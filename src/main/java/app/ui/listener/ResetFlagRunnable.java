@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import com.obrodex.audiototext.ui.activity.HomeActivity2;
 
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResetFlagRunnable implements Runnable {
     public final /* synthetic */ HomeActivity2 activity;
@@ -15,7 +15,7 @@ public final class ResetFlagRunnable implements Runnable {
     public final void run() {
         HomeActivity2 homeActivity2 = this.activity;
         int shortcutId = HomeActivity2.ShortcutID;
-        wugQ_2.cJBB(homeActivity2, "this$0");
+        Intrinsics.checkNotNullParameter(homeActivity2, "this$0");
         // Clears exitPending every time this runs, whatever its previous value.
         homeActivity2.exitPending = false;
     }

@@ -15,7 +15,7 @@ import java.io.IOException;
 
 import app.analytics.AudioFileUtils;
 import app.ocr.viewmodel.MediaUtils;
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finishes a simultaneous-interpretation session. It turns the raw PCM capture into a WAV file,
@@ -33,7 +33,7 @@ public final class SaveRecordTask implements Runnable {
     public final void run() {
         try {
             SimulHomeActivity2 simulHomeActivity2 = this.activity;
-            wugQ_2.cJBB(simulHomeActivity2, "this$0");
+            Intrinsics.checkNotNullParameter(simulHomeActivity2, "this$0");
             // A new text path is made on every run, even when no PCM stream is open and no WAV
             // conversion happens.
             simulHomeActivity2.txtFilePath = MediaUtils.createFilePath(simulHomeActivity2, "txt");
@@ -70,7 +70,7 @@ public final class SaveRecordTask implements Runnable {
                 } else {
                     pcmLength = pcmSource.length();
                 }
-                wugQ_2.zKp(pcmLength);
+                Intrinsics.checkNotNull(pcmLength);
                 // The RIFF chunk size for a 44-byte header is the data length plus 36, which is 44
                 // minus the 8-byte RIFF preamble. For example, 32,000 PCM bytes give 32,036.
                 long totalDataLength = pcmLength + 36;
@@ -117,7 +117,7 @@ public final class SaveRecordTask implements Runnable {
             }
             RCOcrResultBean ocrResult1 = simulHomeActivity2.ocrResult;
             if (ocrResult1 != null) {
-                wugQ_2.zKp(wavPath);
+                Intrinsics.checkNotNull(wavPath);
                 ocrResult1.setOriginalFile(wavPath);
             }
             RCOcrResultBean ocrResult2 = simulHomeActivity2.ocrResult;
@@ -134,7 +134,7 @@ public final class SaveRecordTask implements Runnable {
                 } else {
                     translation = currentSentence.translation;
                 }
-                wugQ_2.zKp(translation);
+                Intrinsics.checkNotNull(translation);
                 ocrResult3.setTranslateContent(translation);
             }
             RCOcrResultBean ocrResult4 = simulHomeActivity2.ocrResult;
@@ -143,19 +143,19 @@ public final class SaveRecordTask implements Runnable {
             }
             RCOcrResultBean[] results = new RCOcrResultBean[1];
             RCOcrResultBean ocrResult5 = simulHomeActivity2.ocrResult;
-            wugQ_2.zKp(ocrResult5);
+            Intrinsics.checkNotNull(ocrResult5);
             results[0] = ocrResult5;
             record.setOcrResult(RJJk.HtRB.cJBB_2.PZTZmms(results));
             record.setUpdateTime(System.currentTimeMillis());
             String firstSpell = MediaUtils.getFirstSpell(record.getRecordName());
-            wugQ_2.HtRB(firstSpell, "getFirstSpell(record.recordName)");
+            Intrinsics.checkNotNullExpressionValue(firstSpell, "getFirstSpell(record.recordName)");
             record.setFirstLetter(firstSpell);
             // The record holds exactly the one result placed in the array above.
             record.setChildSize(1);
             RCOcrResultBean result = simulHomeActivity2.ocrResult;
-            wugQ_2.zKp(result);
-            wugQ_2.cJBB(record, "record");
-            wugQ_2.cJBB(result, "result");
+            Intrinsics.checkNotNull(result);
+            Intrinsics.checkNotNullParameter(record, "record");
+            Intrinsics.checkNotNullParameter(result, "result");
             RJJk.TdGeX.nJLc.BaqcOf.RJJk.TdGeX.XphQqQS.BaqcOf.iBv(vVHDLmGq.BaqcOf.cZEIiOf.HtRB, null, null,
                     new SimulHomeActivity2$saveRecord$1(simulHomeActivity2, record, result, null), 3, null);
             ToastUtils.showNormal(2131821697);

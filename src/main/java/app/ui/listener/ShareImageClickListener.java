@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import com.obrodex.audiototext.ui.activity.ShareCameraActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.obrodex.audiototext.utils.CommonUtils;
 import app.ocr.viewmodel.MediaUtils;
 
@@ -30,12 +30,12 @@ public final class ShareImageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ShareCameraActivity shareCameraActivity = this.activity;
         int milliSeconds = ShareCameraActivity.MilliSeconds;
-        wugQ_2.cJBB(shareCameraActivity, "this$0");
+        Intrinsics.checkNotNullParameter(shareCameraActivity, "this$0");
         ImageView imageView = shareCameraActivity.getBinding().ivTrans;
-        wugQ_2.HtRB(imageView, "dataBinding.ivTrans");
+        Intrinsics.checkNotNullExpressionValue(imageView, "dataBinding.ivTrans");
         CommonUtils.setVisibleOrGone(imageView, false);
         ImageView imageView2 = shareCameraActivity.getBinding().ivOriginTrans;
-        wugQ_2.HtRB(imageView2, "dataBinding.ivOirginTrans");
+        Intrinsics.checkNotNullExpressionValue(imageView2, "dataBinding.ivOirginTrans");
         CommonUtils.setVisibleOrGone(imageView2, true);
         shareCameraActivity.getBinding().btnOriginal.setSelected(false);
         shareCameraActivity.getBinding().btnTrans.setSelected(true);
@@ -43,27 +43,27 @@ public final class ShareImageClickListener implements View.OnClickListener {
         // If originPath or transPath change, clear shareBitmap, or the old image keeps showing.
         if (shareCameraActivity.shareBitmap == null) {
             Bitmap decodeFile = BitmapFactory.decodeFile(shareCameraActivity.originPath);
-            wugQ_2.HtRB(decodeFile, "decodeFile(originPath)");
+            Intrinsics.checkNotNullExpressionValue(decodeFile, "decodeFile(originPath)");
             float radius = shareCameraActivity.maxWidth;
             // The two photos and the bottom strip pass maxWidth in different corner slots, so each
             // piece is rounded on its own corners.
             Bitmap roundBitmap = MediaUtils.roundCorners(decodeFile, radius, 0.0f, 0.0f, 0.0f);
-            wugQ_2.HtRB(roundBitmap, "getRoundBitmap(bitmap1,RoundSP,0f,0f,0f)");
+            Intrinsics.checkNotNullExpressionValue(roundBitmap, "getRoundBitmap(bitmap1,RoundSP,0f,0f,0f)");
             Bitmap decodeFile2 = BitmapFactory.decodeFile(shareCameraActivity.transPath);
-            wugQ_2.HtRB(decodeFile2, "decodeFile(transPath)");
+            Intrinsics.checkNotNullExpressionValue(decodeFile2, "decodeFile(transPath)");
             Bitmap roundBitmap2 = MediaUtils.roundCorners(decodeFile2, 0.0f, shareCameraActivity.maxWidth, 0.0f, 0.0f);
-            wugQ_2.HtRB(roundBitmap2, "getRoundBitmap(bitmap2,0f,RoundSP,0f,0f)");
+            Intrinsics.checkNotNullExpressionValue(roundBitmap2, "getRoundBitmap(bitmap2,0f,RoundSP,0f,0f)");
             Bitmap decodeResource = BitmapFactory.decodeResource(shareCameraActivity.getResources(), 2131624350);
-            wugQ_2.HtRB(decodeResource, "decodeResource(getResour\u2026pmap.ic_share_camera_bot)");
+            Intrinsics.checkNotNullExpressionValue(decodeResource, "decodeResource(getResour\u2026pmap.ic_share_camera_bot)");
             // The bottom strip is stretched to the two photos' combined width and keeps its own
             // height.
             Bitmap imageScale = MediaUtils.scaleBitmap(decodeResource, decodeFile2.getWidth() + decodeFile.getWidth(), decodeResource.getHeight());
-            wugQ_2.HtRB(imageScale, "imageScale(\n            \u2026 bitmap3.height\n        )");
+            Intrinsics.checkNotNullExpressionValue(imageScale, "imageScale(\n            \u2026 bitmap3.height\n        )");
             float bottomRadius = shareCameraActivity.maxWidth;
             Bitmap roundBitmap3 = MediaUtils.roundCorners(imageScale, 0.0f, 0.0f, bottomRadius, bottomRadius);
-            wugQ_2.HtRB(roundBitmap3, "getRoundBitmap(bitmapBottom,0f,0f,RoundSP,RoundSP)");
+            Intrinsics.checkNotNullExpressionValue(roundBitmap3, "getRoundBitmap(bitmapBottom,0f,0f,RoundSP,RoundSP)");
             Bitmap bmp = BitmapFactory.decodeResource(shareCameraActivity.getResources(), 2131624351);
-            wugQ_2.HtRB(bmp, "decodeResource(getResour\u2026ic_share_camera_bot_text)");
+            Intrinsics.checkNotNullExpressionValue(bmp, "decodeResource(getResour\u2026ic_share_camera_bot_text)");
             // Example: two 600x800 photos, a 120 px strip and textSize 20 give width 1200 and
             // height 120 + 800 + (60 + 80) = 1060. The photos then start at y = 140.
             int width = decodeFile2.getWidth() + decodeFile.getWidth();
@@ -72,7 +72,7 @@ public final class ShareImageClickListener implements View.OnClickListener {
             // Extra height holds the caption row above the two images
             shareCameraActivity.shareBitmap = Bitmap.createBitmap(width, height + (int) (textSize * 3 + 80.0f), decodeFile.getConfig());
             Bitmap bitmap5 = shareCameraActivity.shareBitmap;
-            wugQ_2.zKp(bitmap5);
+            Intrinsics.checkNotNull(bitmap5);
             Canvas canvas = new Canvas(bitmap5);
             Paint paint = new Paint();
             paint.setTextSize(shareCameraActivity.spToPx(shareCameraActivity, textSize));

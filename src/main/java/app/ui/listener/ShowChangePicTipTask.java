@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.hd.trans.ui.activity.PictureTransResultActivity;
 
 import com.obrodex.audiototext.utils.CommonUtils;
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes the change-picture tip visible. It never hides the tip, so repeated runs leave the same
@@ -21,9 +21,9 @@ public final class ShowChangePicTipTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         PictureTransResultActivity pictureTransResultActivity = this.activity;
-        wugQ_2.cJBB(pictureTransResultActivity, "this$0");
+        Intrinsics.checkNotNullParameter(pictureTransResultActivity, "this$0");
         TextView textView = pictureTransResultActivity.getDataBinding().tvTipsChangePic;
-        wugQ_2.HtRB(textView, "mDataBinding.tvTipsChangePic");
+        Intrinsics.checkNotNullExpressionValue(textView, "mDataBinding.tvTipsChangePic");
         CommonUtils.setVisibleOrGone(textView, true);
     }
 }

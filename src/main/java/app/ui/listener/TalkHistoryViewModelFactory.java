@@ -6,12 +6,12 @@ import androidx.lifecycle.ViewModel;
 import arW.BaqcOf.BaqcOf;
 import com.obrodex.audiototext.ui.activity.ConverHistoryActivity;
 import translation.dict.dao.TalkHistoryDao;
-import XfLGMw.vVHDLmGq.BaqcOf.ZUJf;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
 /**
  * Creates ConverHistoryActivity.TalkHistoryViewModel from an injected provider.
  */
-public final class TalkHistoryViewModelFactory implements ZUJf {
+public final class TalkHistoryViewModelFactory implements ViewModelAssistedFactory {
     public final BaqcOf<TalkHistoryDao> provider;
 
     public TalkHistoryViewModelFactory(BaqcOf<TalkHistoryDao> provider) {
@@ -19,7 +19,7 @@ public final class TalkHistoryViewModelFactory implements ZUJf {
     }
 
     @Override
-    public ViewModel BaqcOf(SavedStateHandle handle) {
+    public ViewModel create(SavedStateHandle handle) {
         return new ConverHistoryActivity.TalkHistoryViewModel(provider.get());
     }
 }

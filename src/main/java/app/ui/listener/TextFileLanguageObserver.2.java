@@ -21,7 +21,7 @@ public final class TextFileLanguageObserver implements Observer {
         HuDunLanguage huDunLanguage = (HuDunLanguage) obj;
         
         int i = TextFileTranslateResultActivity.defaultCode;
-        RJJk.PWwWSp.ZUJf.wugQ_2.cJBB(textFileTranslateResultActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textFileTranslateResultActivity, "this$0");
         
         // A null emission is ignored, so the label keeps the previous language name instead of
         // being cleared.

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.hd.trans.db.bean.HuDunLanguage;
 import com.obrodex.audiototext.ui.activity.TextFileTranslateResultActivity;
 
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors the chosen language name into the result screen's label. Null values leave the label
@@ -23,7 +23,7 @@ public final class TextFileLanguageObserver implements Observer {
         TextFileTranslateResultActivity textFileTranslateResultActivity = this.activity;
         HuDunLanguage huDunLanguage = (HuDunLanguage) obj;
         int i = TextFileTranslateResultActivity.defaultCode;
-        wugQ_2.cJBB(textFileTranslateResultActivity, "this$0");
+        Intrinsics.checkNotNullParameter(textFileTranslateResultActivity, "this$0");
         if (huDunLanguage != null) {
             textFileTranslateResultActivity.getBinding().tvLanguage.setText(huDunLanguage.getName());
         }

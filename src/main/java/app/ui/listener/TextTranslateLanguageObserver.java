@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.hd.trans.db.bean.HuDunLanguage;
 import com.obrodex.audiototext.ui.activity.TextTranslateActivity;
 
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the chosen language's name in the translate screen. A null language leaves the current
@@ -23,7 +23,7 @@ public final class TextTranslateLanguageObserver implements Observer {
         TextTranslateActivity textTranslateActivity = this.activity;
         HuDunLanguage huDunLanguage = (HuDunLanguage) obj;
         int i = TextTranslateActivity.defaultState;
-        wugQ_2.cJBB(textTranslateActivity, "this$0");
+        Intrinsics.checkNotNullParameter(textTranslateActivity, "this$0");
         if (huDunLanguage != null) {
             textTranslateActivity.getBinding().tvLanguage.setText(huDunLanguage.getName());
         }

@@ -2,7 +2,7 @@ package app.ui.listener
 
 import android.Manifest
 import android.os.Build
-import androidx.appcompat.app.AppCompatDelegateImpl
+import com.alibaba.android.arouter.launcher.ARouter
 import app.di.IdPhotoPreviewViewModel
 import app.login.LoginEntry
 import app.ui.dialog2.TransDictListener
@@ -40,7 +40,7 @@ class TextTranslateListenerImpl(private val activity: TextTranslateActivity) : T
             RouterUtils.toCashier(activity, IdPhotoPreviewViewModel.GlobalStrings.stringThree)
         } else {
             // 跳转到词典页面
-            AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/TRANS_DICT")
+            ARouter.getInstance().build("/app/TRANS_DICT")
                 .withString(TransDictFragment().searchKeyExtra, activity.sourceText)
                 .navigation(activity)
         }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.obrodex.audiototext.ui.activity.HomeFragment;
 
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding5.ItemDetailBinding;
 
 public final class TransAnimationRunnable implements Runnable {
@@ -19,7 +19,7 @@ public final class TransAnimationRunnable implements Runnable {
     public final void run() {
         HomeFragment homeFragment = this.fragment;
         int specialBufferSize = HomeFragment.SpecialBufferSize;
-        wugQ_2.cJBB(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         homeFragment.showRecordTips = false;
         TextView textView = ((ItemDetailBinding) homeFragment.binding).tvCaption;
         // Slides tvCaption in from two thirds of its width to the right while fading from 0.2 to

@@ -25,15 +25,15 @@ public final class TransReadClickListener implements View.OnClickListener {
         TransReadingActivity activity = this.activity;
         TransReadingBinding binding = this.binding;
         
-        RJJk.PWwWSp.ZUJf.wugQ_2.cJBB(activity, "this$0");
-        RJJk.PWwWSp.ZUJf.wugQ_2.cJBB(binding, "$dataBinding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$dataBinding");
         
         // The text is read at click time, so the latest edit is played; an empty field is still
         // passed on.
         String sourceText = binding.inputText.getText().toString();
         VoicePlayView ivVoiceTrans = binding.ivVoiceTrans;
         
-        RJJk.PWwWSp.ZUJf.wugQ_2.HtRB(ivVoiceTrans, "dataBinding.ivVoiceTrans");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivVoiceTrans, "dataBinding.ivVoiceTrans");
         TransReadingActivity.playWithPermission(activity, sourceText, ivVoiceTrans, false);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -23,7 +23,7 @@ implements DialogInterface.OnCancelListener {
     public final void onCancel(DialogInterface dialogInterface) {
         PictureTransResultActivity resultActivity = this.activity;
         Limit4UseListenner limit4Use = PictureTransResultActivity.limit4Use;
-        RJJk.PWwWSp.ZUJf.wugQ_2.cJBB(resultActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resultActivity, "this$0");
         TransInit.getTrackerListener().click("\u62cd\u7167\u7ffb\u8bd1", "\u53d6\u6d88\u7ffb\u8bd1");
         // The query is cancelled before the manager is destroyed.
         resultActivity.getFileTranslateManager().cancelQueryTask();

@@ -12,7 +12,7 @@ import com.obrodex.audiototext.ui.activity.TextTranslateActivity;
 
 import com.obrodex.audiototext.utils.CommonUtils;
 import app.analytics.EventTracker;
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the text-translate screen from a finished TranslateRecord. Null records are ignored.
@@ -32,17 +32,17 @@ public final class TranslateRecordObserver3 implements Observer {
         HomeTextModel homeTextModel = this.model;
         TranslateRecord translateRecord = (TranslateRecord) obj;
         int i = TextTranslateActivity.defaultState;
-        wugQ_2.cJBB(textTranslateActivity, "this$0");
-        wugQ_2.cJBB(homeTextModel, "$it");
+        Intrinsics.checkNotNullParameter(textTranslateActivity, "this$0");
+        Intrinsics.checkNotNullParameter(homeTextModel, "$it");
         if (translateRecord != null) {
             // Stored first, so updateCollectIcon and other later reads see this record.
             textTranslateActivity.translateRecord = translateRecord;
             EventTracker.trackViewWithDefaults$default(EventTracker.INSTANCE, "文本翻译结果", null, null, null, null, 30);
             RelativeLayout relativeLayout = textTranslateActivity.getBinding().lyTranslated;
-            wugQ_2.HtRB(relativeLayout, "dataBinding.lyTranslated");
+            Intrinsics.checkNotNullExpressionValue(relativeLayout, "dataBinding.lyTranslated");
             CommonUtils.setVisibleOrGone(relativeLayout, true);
             RelativeLayout relativeLayout2 = textTranslateActivity.getBinding().lyTranslateNot;
-            wugQ_2.HtRB(relativeLayout2, "dataBinding.lyTranslateNot");
+            Intrinsics.checkNotNullExpressionValue(relativeLayout2, "dataBinding.lyTranslateNot");
             CommonUtils.setVisibleOrGone(relativeLayout2, true);
             // Both language LiveData values are replaced from the record, so the pickers follow
             // the record rather than the previous selection.
@@ -63,7 +63,7 @@ public final class TranslateRecordObserver3 implements Observer {
             textTranslateActivity.getBinding().tvFromLanguage.setText(translateRecord.getLanguageFrom().getName());
             textTranslateActivity.getBinding().tvToLanguage.setText(translateRecord.getLanguageTo().getName());
             String translateCode = translateRecord.getLanguageTo().getTranslateCode();
-            wugQ_2.HtRB(translateCode, "translateRecord.languageTo.translateCode");
+            Intrinsics.checkNotNullExpressionValue(translateCode, "translateRecord.languageTo.translateCode");
             // Cached on the activity so later actions use this record's code and text without
             // rereading the record.
             textTranslateActivity.targetLanguageCode = translateCode;

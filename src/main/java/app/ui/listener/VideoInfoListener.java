@@ -28,7 +28,7 @@ public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
         boolean startFlag = this.autoStart;
         
         int defaultCode = StarterActivity.defaultCode;
-        RJJk.PWwWSp.ZUJf.wugQ_2.cJBB(activity1, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity1, "this$0");
         
         // firstLaunch is cleared before launching, so later info events never start the coroutine
         // again. autoStart is passed to it unchanged.

@@ -4,7 +4,7 @@ import com.hd.trans.utils.PermissionCallback;
 import com.hd.trans.widgets.VoicePlayView;
 import com.obrodex.audiototext.ui.activity.TextTranslateActivity;
 
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs after permission is granted. It plays the composed audio only when checkLimit passes for
@@ -25,8 +25,8 @@ public final class VoicePlayPermissionCallback3 implements PermissionCallback {
         boolean z = this.autoPlay;
         boolean z2 = this.loop;
         int i2 = TextTranslateActivity.defaultState;
-        wugQ_2.cJBB(textTranslateActivity, "this$0");
-        wugQ_2.cJBB(voicePlayView, "$voicePlayView");
+        Intrinsics.checkNotNullParameter(textTranslateActivity, "this$0");
+        Intrinsics.checkNotNullParameter(voicePlayView, "$voicePlayView");
         if (textTranslateActivity.checkLimit(i)) {
             textTranslateActivity.playComposedAudio(voicePlayView, z, z2);
             // Consumed only after playComposedAudio is called, so a failed limit check uses

@@ -25,8 +25,8 @@ public final class VoiceSettingCheckListener implements CompoundButton.OnChecked
         VoicePlaySetActivity activity = this.activity;
         
         VoicePlaySetActivity.Companion companion = VoicePlaySetActivity.Companion;
-        RJJk.PWwWSp.ZUJf.wugQ_2.cJBB(binding, "$this_apply");
-        RJJk.PWwWSp.ZUJf.wugQ_2.cJBB(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         
         // Both branches set statusText, so the label always follows the current checked state. The
         // checked text uses a raw resource id.

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import com.hd.trans.framework.dialog.ConfirmDialog;
 import com.obrodex.audiototext.ui.activity.VoiceTranslateActivity;
 
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On confirm, sets the progress view to 100 without animation. The dialog argument is neither used
@@ -22,7 +22,7 @@ public final class VoiceTranslateConfirmListener implements ConfirmDialog.OnComf
     public final void OnComfrim(Dialog dialog) {
         VoiceTranslateActivity voiceTranslateActivity = this.activity;
         int i = VoiceTranslateActivity.defaultCode;
-        wugQ_2.cJBB(voiceTranslateActivity, "this$0");
+        Intrinsics.checkNotNullParameter(voiceTranslateActivity, "this$0");
         voiceTranslateActivity.getBinding().progressView.setProgress(100, false);
     }
 }

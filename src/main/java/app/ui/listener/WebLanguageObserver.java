@@ -21,7 +21,7 @@ public final class WebLanguageObserver implements Observer {
         HuDunLanguage language = (HuDunLanguage) obj;
         
         int defaultFlag = WebTransActivity.defaultFlag;
-        RJJk.PWwWSp.ZUJf.wugQ_2.cJBB(activity1, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity1, "this$0");
         
         // A null emission leaves the label showing the previous name.
         if (language != null) {

@@ -2,7 +2,7 @@ package app.ui.listener2;
 
 import com.obrodex.audiototext.ui.fragment.RCAddImageFragment;
 
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps a reference to the fragment for as long as this runnable is held, even though run does
@@ -21,6 +21,6 @@ public final class AddImageRunnable implements Runnable {
     public final void run() {
         RCAddImageFragment fragment = this.fragment;
         int CORRESPONDING_ID = RCAddImageFragment.NO_FLAG;
-        wugQ_2.cJBB(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
     }
 }

@@ -3,7 +3,7 @@ package app.ui.listener2;
 import android.content.Context;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.alibaba.android.arouter.launcher.ARouter;
 import androidx.fragment.app.Fragment;
 
 import app.analytics.EventTracker;
@@ -31,7 +31,7 @@ public final class ChatServiceClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(context, "context");
-        AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/qiyu").navigation(context);
+        ARouter.getInstance().build("/app/qiyu").navigation(context);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.garsalix.frame.base.BetterBaseFragment;
 import com.obrodex.audiototext.ui.fragment.TransDictFragment;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Close button: finishes the whole hosting activity, not just this fragment.
@@ -17,7 +17,7 @@ public final class CloseFragmentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BetterBaseFragment betterBaseFragment = this.fragment;
         int i = TransDictFragment.DEFAULT_INDEX;
-        wugQ_2.cJBB(betterBaseFragment, "this$0");
+        Intrinsics.checkNotNullParameter(betterBaseFragment, "this$0");
         betterBaseFragment.requireBaseActivity().finish();
         // Click tracking runs after finish(), which only schedules teardown, so the view is still
         // usable here.

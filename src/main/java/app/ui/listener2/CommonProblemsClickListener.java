@@ -2,7 +2,7 @@ package app.ui.listener2;
 
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.analytics.EventTracker;
 
@@ -30,7 +30,7 @@ public final class CommonProblemsClickListener implements View.OnClickListener {
         BetterBaseActivity requireBaseActivity = baseFragment.requireBaseActivity();
         Intrinsics.checkNotNullParameter(requireBaseActivity, "context");
         Intrinsics.checkNotNullParameter(requireBaseActivity, "context");
-        AppCompatDelegateImpl.cJBB_2.build("/app/qiyu").navigation(requireBaseActivity);
+        ARouter.getInstance().build("/app/qiyu").navigation(requireBaseActivity);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

@@ -11,7 +11,7 @@ import com.obrodex.audiototext.ui.fragment.CropImageViewModel;
  * Builds a CropImageViewModel, reading the LocalRepository from the provider on each call. The
  * state handle is not used.
  */
-public final class CropImageViewModelFactory implements XfLGMw.vVHDLmGq.BaqcOf.ZUJf {
+public final class CropImageViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory {
     public final arW.BaqcOf.BaqcOf<LocalRepository> provider;
 
     public CropImageViewModelFactory(arW.BaqcOf.BaqcOf<LocalRepository> provider) {
@@ -19,7 +19,7 @@ public final class CropImageViewModelFactory implements XfLGMw.vVHDLmGq.BaqcOf.Z
     }
 
     @Override
-    public ViewModel BaqcOf(SavedStateHandle state) {
+    public ViewModel create(SavedStateHandle state) {
         return new CropImageViewModel(provider.get());
     }
 }

@@ -13,7 +13,7 @@ import com.obrodex.audiototext.ui.fragment.CropOneViewModel;
  * Builds a CropOneViewModel from the two providers; every call asks both providers again, and the
  * saved state handle is unused.
  */
-public final class CropOneViewModelFactory implements XfLGMw.vVHDLmGq.BaqcOf.ZUJf {
+public final class CropOneViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory {
     public final Provider<LocalRepository> repositoryProvider;
     public final Provider<OcrRepository> configProvider;
 
@@ -23,7 +23,7 @@ public final class CropOneViewModelFactory implements XfLGMw.vVHDLmGq.BaqcOf.ZUJ
     }
 
     @Override
-    public ViewModel BaqcOf(SavedStateHandle savedStateHandle) {
+    public ViewModel create(SavedStateHandle savedStateHandle) {
         LocalRepository localRepository = this.repositoryProvider.get();
         return new CropOneViewModel(localRepository, this.configProvider.get());
     }

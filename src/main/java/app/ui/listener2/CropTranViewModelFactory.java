@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.obrodex.audiototext.ui.fragment.CropTranViewModel;
 
-import XfLGMw.vVHDLmGq.BaqcOf.ZUJf;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import app.data.repository.LocalRepository;
 import app.data.repository.OcrRepository;
 import arW.BaqcOf.BaqcOf;
@@ -14,7 +14,7 @@ import arW.BaqcOf.BaqcOf;
  * Builds a CropTranViewModel from one LocalRepository and one OcrRepository, read from the
  * providers at creation time.
  */
-public final class CropTranViewModelFactory implements ZUJf {
+public final class CropTranViewModelFactory implements ViewModelAssistedFactory {
     public final BaqcOf<LocalRepository> repositoryProvider;
     public final BaqcOf<OcrRepository> preferencesProvider;
 
@@ -24,7 +24,7 @@ public final class CropTranViewModelFactory implements ZUJf {
     }
 
     @Override
-    public ViewModel BaqcOf(SavedStateHandle savedStateHandle) {
+    public ViewModel create(SavedStateHandle savedStateHandle) {
         // The SavedStateHandle is not passed on.
         return new CropTranViewModel(repositoryProvider.get(), preferencesProvider.get());
     }

@@ -11,7 +11,7 @@ import com.obrodex.audiototext.ui.fragment.RCCropFragment;
  * Builds RCCropFragment.CropViewModel, taking a repository from the provider on each creation. The
  * SavedStateHandle is not used.
  */
-public final class CropViewModelFactory implements XfLGMw.vVHDLmGq.BaqcOf.ZUJf {
+public final class CropViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory {
     public final arW.BaqcOf.BaqcOf<LocalRepository> repositoryProvider;
 
     public CropViewModelFactory(arW.BaqcOf.BaqcOf<LocalRepository> creator) {
@@ -19,7 +19,7 @@ public final class CropViewModelFactory implements XfLGMw.vVHDLmGq.BaqcOf.ZUJf {
     }
 
     @Override
-    public ViewModel BaqcOf(SavedStateHandle savedStateHandle) {
+    public ViewModel create(SavedStateHandle savedStateHandle) {
         return new RCCropFragment.CropViewModel(repositoryProvider.get());
     }
 }

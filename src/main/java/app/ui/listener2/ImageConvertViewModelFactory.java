@@ -10,7 +10,7 @@ import com.obrodex.audiototext.ui.fragment.ImageConvertViewModel;
  * Each call builds a new ImageConvertViewModel from a fresh OcrRepository. The SavedStateHandle is
  * never used.
  */
-public final class ImageConvertViewModelFactory implements XfLGMw.vVHDLmGq.BaqcOf.ZUJf {
+public final class ImageConvertViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory {
 
     public final arW.BaqcOf.BaqcOf<OcrRepository> viewModelProvider;
 
@@ -19,7 +19,7 @@ public final class ImageConvertViewModelFactory implements XfLGMw.vVHDLmGq.BaqcO
     }
 
     @Override
-    public ViewModel BaqcOf(SavedStateHandle savedStateHandle) {
+    public ViewModel create(SavedStateHandle savedStateHandle) {
         return new ImageConvertViewModel(
                 this.viewModelProvider.get()
         );

@@ -11,7 +11,7 @@ import com.hd.trans.db.bean.HuDunLanguage;
 import com.obrodex.audiototext.model.bean.UIDataProvider;
 import com.obrodex.audiototext.ui.fragment.VoiceTransFragment;
 
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to language changes on the record screen. A null value leaves the hint text and icon as
@@ -30,7 +30,7 @@ public final class LanguageFlagObserver implements Observer {
         VoiceTransFragment fragment = this.fragment;
         HuDunLanguage huDunLanguage = (HuDunLanguage) it;
         int lastLanguageFlag = VoiceTransFragment.DEFAULT_INDEX;
-        wugQ_2.cJBB(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (huDunLanguage != null) {
             ((RecordBinding) fragment.binding).hintText.setText(huDunLanguage.getName());
             // The pause icon shows the flag looked up from the language's translate code, not from
@@ -39,7 +39,7 @@ public final class LanguageFlagObserver implements Observer {
             Resources resources = fragment.getResources();
             UIDataProvider provider = UIDataProvider.INSTANCE;
             String translateCode = huDunLanguage.getTranslateCode();
-            wugQ_2.HtRB(translateCode, "huDunLanguage.translateCode");
+            Intrinsics.checkNotNullExpressionValue(translateCode, "huDunLanguage.translateCode");
             pauseIcon.setImageDrawable(resources.getDrawable(provider.getFlagBy(translateCode)));
         }
     }

@@ -6,7 +6,7 @@ import com.hd.trans.db.bean.HuDunLanguage;
 import com.obrodex.audiototext.model.bean.PhraseTransLanguageData;
 import com.obrodex.audiototext.model.local.Preferences;
 
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding5.MainLayoutBinding3;
 import app.ui.fragment.BaseBindingFragment;
 
@@ -25,15 +25,15 @@ public final class LanguageSaveObserver implements Observer {
         BaseBindingFragment baseBindingFragment = this.fragment;
         HuDunLanguage huDunLanguage = (HuDunLanguage) obj;
         int i = PhraseTranslateNewFragment.defaultIndex;
-        wugQ_2.cJBB(baseBindingFragment, "this$0");
+        Intrinsics.checkNotNullParameter(baseBindingFragment, "this$0");
         // A null language is ignored; nothing is shown or saved.
         if (huDunLanguage != null) {
             ((MainLayoutBinding3) baseBindingFragment.binding).bean.setText(huDunLanguage.getName());
             Preferences preferences = Preferences.INSTANCE;
             String translateCode = huDunLanguage.getTranslateCode();
-            wugQ_2.HtRB(translateCode, "huDunLanguage.translateCode");
+            Intrinsics.checkNotNullExpressionValue(translateCode, "huDunLanguage.translateCode");
             String name = huDunLanguage.getName();
-            wugQ_2.HtRB(name, "huDunLanguage.name");
+            Intrinsics.checkNotNullExpressionValue(name, "huDunLanguage.name");
             // Both the translate code and the name are saved together as one
             // PhraseTransLanguageData.
             preferences.setPhraseTransLanguage(new PhraseTransLanguageData(translateCode, name));

@@ -8,7 +8,7 @@ import com.hd.trans.db.bean.HuDunLanguage;
 import com.hd.trans.ui.bean.HomeTextModel;
 import com.obrodex.audiototext.ui.fragment.TextTranslateFragment;
 
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes a language picked in the dialog: z true sets the source language, and false sets the
@@ -26,7 +26,7 @@ public final class LanguageSelectCallback implements LanguageSelectDialog.OnLang
     public final void onLanguageSelected(HuDunLanguage huDunLanguage, boolean z) {
         TextTranslateFragment fragment = this.fragment;
         int lastLanguageFlag = TextTranslateFragment.defaultValue;
-        wugQ_2.cJBB(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (z) {
             // Without a homeTextModel, the choice is dropped without any signal.
             HomeTextModel homeTextModel = fragment.homeTextModel;

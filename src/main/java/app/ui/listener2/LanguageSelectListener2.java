@@ -4,7 +4,7 @@ import app.translate.ui.dialog.LanguageSelectDialog;
 import com.hd.trans.db.bean.HuDunLanguage;
 import com.hd.trans.network.PreferenceMgr;
 import com.obrodex.audiototext.ui.fragment.UploadDocumentFragment;
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageSelectListener2 implements LanguageSelectDialog.OnLanguageSelectListener {
     public final UploadDocumentFragment fragment;
@@ -13,17 +13,17 @@ public final class LanguageSelectListener2 implements LanguageSelectDialog.OnLan
     public final void onLanguageSelected(HuDunLanguage huDunLanguage, boolean z) {
         UploadDocumentFragment uploadDocumentFragment = this.fragment;
         int i = UploadDocumentFragment.ZERO_INDEX;
-        wugQ_2.cJBB(uploadDocumentFragment, "this$0");
+        Intrinsics.checkNotNullParameter(uploadDocumentFragment, "this$0");
         if (z) {
             LanguageViewModel translateViewModel = uploadDocumentFragment.getTranslateViewModel();
-            wugQ_2.zKp(huDunLanguage);
+            Intrinsics.checkNotNull(huDunLanguage);
             translateViewModel.setLanguageFrom(huDunLanguage);
             PreferenceMgr.getInstance().getTranslatePreference().saveFileFromLanguage(huDunLanguage.getName());
             // Returning here keeps a source choice from also being applied as the target.
             return;
         }
         LanguageViewModel translateViewModel2 = uploadDocumentFragment.getTranslateViewModel();
-        wugQ_2.zKp(huDunLanguage);
+        Intrinsics.checkNotNull(huDunLanguage);
         translateViewModel2.setLanguageTo(huDunLanguage);
         PreferenceMgr.getInstance().getTranslatePreference().saveFileToLanguage(huDunLanguage.getName());
     }

@@ -2,7 +2,7 @@ package app.ui.listener2;
 
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.garsalix.frame.base.BetterBaseActivity;
 import com.garsalix.frame.base.BetterBaseFragment;
@@ -29,7 +29,7 @@ public final class NewHomeProfileClickListener implements View.OnClickListener {
         BetterBaseActivity context = activity;
         // Opens the profile route with the "dialog" flag set to true. The navigation uses the
         // fragment's base activity as its context.
-        AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/profile").withBoolean("dialog", true).navigation(context);
+        ARouter.getInstance().build("/app/profile").withBoolean("dialog", true).navigation(context);
         // Navigation happens first. Then the click is logged under the home page with the "我的"
         // label.
         EventTracker.trackClick$default(EventTracker.instance, "首页", null, null, "我的", 0, null, null, 118);

@@ -11,7 +11,7 @@ import com.obrodex.audiototext.ui.fragment.OCRResultViewModel;
  * Each call builds a new OCRResultViewModel from fresh provider values, result repository first
  * and helper second, matching the constructor's order.
  */
-public final class OcrResultViewModelFactory implements XfLGMw.vVHDLmGq.BaqcOf.ZUJf {
+public final class OcrResultViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory {
 
     public final arW.BaqcOf.BaqcOf<OcrResultRepository> resultProvider;
     public final arW.BaqcOf.BaqcOf<OcrRepository> helperProvider;
@@ -22,7 +22,7 @@ public final class OcrResultViewModelFactory implements XfLGMw.vVHDLmGq.BaqcOf.Z
     }
 
     @Override
-    public ViewModel BaqcOf(SavedStateHandle savedStateHandle) {
+    public ViewModel create(SavedStateHandle savedStateHandle) {
         return new OCRResultViewModel(
                 this.resultProvider.get(),
                 this.helperProvider.get()

@@ -12,7 +12,7 @@ import com.obrodex.audiototext.utils.LocalFileLoader;
 import com.obrodex.audiototext.utils.CommonUtils;
 import app.analytics.FileSizeChecker;
 import app.history.FileListAdapter;
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -27,7 +27,7 @@ public final class PdfFileClickListener implements FileListAdapter.OnFileClickLi
     public final void onFileClick(LocalFileLoader.LocalFileItem localFileItem, int i) {
         RCSearchPDFFragment rCSearchPDFFragment = this.fragment;
         int i2 = RCSearchPDFFragment.ZERO_VALUE;
-        wugQ_2.cJBB(rCSearchPDFFragment, "this$0");
+        Intrinsics.checkNotNullParameter(rCSearchPDFFragment, "this$0");
         // Taps this rejects are dropped without any message.
         if (CommonUtils.shouldAllowClick()) {
             if (!new File(localFileItem.path).exists()) {
@@ -46,7 +46,7 @@ public final class PdfFileClickListener implements FileListAdapter.OnFileClickLi
                 return;
             }
             if (FileUtils.INSTANCE.isPdfFile(localFileItem.path)) {
-                wugQ_2.cJBB(localFileItem.path, "path");
+                Intrinsics.checkNotNullParameter(localFileItem.path, "path");
                 // A document that cannot be opened is treated as password protected
                 boolean z;
                 try {

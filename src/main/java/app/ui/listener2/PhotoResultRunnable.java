@@ -9,7 +9,7 @@ import com.obrodex.audiototext.model.bean.RCOcrRecordBean;
 import com.obrodex.audiototext.model.bean.RCOcrResultBean;
 import com.obrodex.audiototext.ui.fragment.PhotoTransResultFragment;
 
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhotoResultRunnable implements Runnable {
     public final PhotoTransResultFragment fragment;
@@ -23,14 +23,14 @@ public final class PhotoResultRunnable implements Runnable {
     public final void run() {
         PhotoTransResultFragment fragment = this.fragment;
         int defaultState = PhotoTransResultFragment.DEFAULT_STATE;
-        wugQ_2.cJBB(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The flag is set before any work, so a later run does nothing even if this one throws.
         if (!fragment.resultShown) {
             fragment.resultShown = true;
             RCOcrRecordBean recordBean = fragment.recordBean;
             // recordBean must be set before this runs; otherwise the call throws.
             if (recordBean == null) {
-                wugQ_2.IMVQ("recordBean");
+                Intrinsics.throwUninitializedPropertyAccessException("recordBean");
                 throw null;
             }
             // An empty OCR result shows nothing and starts no translation, yet it still counts as
@@ -38,12 +38,12 @@ public final class PhotoResultRunnable implements Runnable {
             if (!recordBean.getOcrResult().isEmpty()) {
                 RCOcrRecordBean recordBean1 = fragment.recordBean;
                 if (recordBean1 == null) {
-                    wugQ_2.IMVQ("recordBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("recordBean");
                     throw null;
                 }
                 // A non-empty result list must yield a non-null first result.
                 RCOcrResultBean firstResult = recordBean1.getFirstResult();
-                wugQ_2.zKp(firstResult);
+                Intrinsics.checkNotNull(firstResult);
                 // TextUtils.isEmpty treats null as empty, so a missing translation also starts
                 // translateContent.
                 if (TextUtils.isEmpty(firstResult.getTranslateContent())) {
@@ -52,11 +52,11 @@ public final class PhotoResultRunnable implements Runnable {
                     TextView tvTranslate = ((PhotoTransResultBinding2) fragment.binding).tvTranslate;
                     RCOcrRecordBean recordBean2 = fragment.recordBean;
                     if (recordBean2 == null) {
-                        wugQ_2.IMVQ("recordBean");
+                        Intrinsics.throwUninitializedPropertyAccessException("recordBean");
                         throw null;
                     }
                     RCOcrResultBean firstResult1 = recordBean2.getFirstResult();
-                    wugQ_2.zKp(firstResult1);
+                    Intrinsics.checkNotNull(firstResult1);
                     tvTranslate.setText(firstResult1.getTranslateContent());
                 }
 

@@ -2,7 +2,7 @@ package app.ui.listener2;
 
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.garsalix.frame.base.BetterBaseActivity;
 import com.garsalix.frame.base.BetterBaseFragment;
@@ -25,7 +25,7 @@ public final class PhraseMineClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(activity, "context");
         // Opens "/app/phraseTranslateSub" at position 4, itemPosition 0, with isCollectFragment
         // false. The clicked view is passed along with the activity.
-        RouteHelper.navigateWithBoolean(AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/phraseTranslateSub")
+        RouteHelper.navigateWithBoolean(ARouter.getInstance().build("/app/phraseTranslateSub")
                 .withInt("position", 4).withInt("itemPosition", 0), "isCollectFragment", false, activity, view);
     }
 

@@ -2,7 +2,7 @@ package app.ui.listener2;
 
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.analytics.GlobalStrings;
 import app.router.core.navigation.ArouterJoin;
@@ -24,7 +24,7 @@ public final class PhraseNavigateClickListener implements View.OnClickListener {
         // Assigned before navigate so the value is already in place when the route opens.
         GlobalStrings.stringThree = "我的";
         // Route extras are passed as given: position 6, itemPosition 0, isCollectFragment false.
-        ArouterJoin.navigate(AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/phraseTranslateSub")
+        ArouterJoin.navigate(ARouter.getInstance().build("/app/phraseTranslateSub")
                 .withInt("position", 6).withInt("itemPosition", 0), "isCollectFragment", false, phraseTranslateNewFragment.requireBaseActivity(), view);
     }
 }

@@ -2,7 +2,7 @@ package app.ui.listener2;
 
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.analytics.GlobalStrings;
 import app.util.text.join.JoinHelper;
@@ -27,6 +27,6 @@ public final class PhraseSubClickListener implements View.OnClickListener {
         // route opens.
         GlobalStrings.stringThree = "我的";
         BetterBaseActivity activity = phraseFragment.getMActivity();
-        JoinHelper.navigateWithBoolean(AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/phraseTranslateSub").withInt("position", 5).withInt("itemPosition", 0), "isCollectFragment", false, activity, view);
+        JoinHelper.navigateWithBoolean(ARouter.getInstance().build("/app/phraseTranslateSub").withInt("position", 5).withInt("itemPosition", 0), "isCollectFragment", false, activity, view);
     }
 }

@@ -6,7 +6,7 @@ import runtime.jvm.internal.Checks;
 
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.garsalix.frame.base.BetterBaseActivity;
 import com.garsalix.frame.base.BetterBaseFragment;
@@ -30,7 +30,7 @@ public final class PhraseSubNavClickListener3 implements View.OnClickListener {
         BetterBaseActivity activity = fragment.requireBaseActivity();
         Checks.checkNotNullParameter(activity, "context");
         // Opens the phrase list at tab 3 as a regular (non-collection) page
-        NavigationHelper.navigateWithBoolean(AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/phraseTranslateSub")
+        NavigationHelper.navigateWithBoolean(ARouter.getInstance().build("/app/phraseTranslateSub")
                 .withInt("position", 3).withInt("itemPosition", 0), "isCollectFragment", false, activity, view);
     }
 

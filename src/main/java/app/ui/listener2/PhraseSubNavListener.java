@@ -2,7 +2,7 @@ package app.ui.listener2;
 
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.analytics.GlobalStrings;
 import app.util.text.join.JoinHelper;
@@ -23,7 +23,7 @@ public final class PhraseSubNavListener implements View.OnClickListener {
         GlobalStrings.stringThree = "我的";
         final BetterBaseActivity activity = this.phraseFragment.requireBaseActivity();
         // Opens the phrase sub-page at position 1, item 0, with isCollectFragment false.
-        JoinHelper.navigateWithBoolean(AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/phraseTranslateSub")
+        JoinHelper.navigateWithBoolean(ARouter.getInstance().build("/app/phraseTranslateSub")
                 .withInt("position", 1)
                 .withInt("itemPosition", 0), "isCollectFragment", false, activity, v);
     }

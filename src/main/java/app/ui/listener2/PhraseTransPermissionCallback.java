@@ -17,16 +17,16 @@ public final class PhraseTransPermissionCallback implements PermissionCallback {
     public final void doNext() {
         PhraseTransFragment phraseTransFragment = this.fragment;
         int ignored = PhraseTransFragment.classInitTrigger;
-        RJJk.PWwWSp.ZUJf.wugQ_2.cJBB(phraseTransFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phraseTransFragment, "this$0");
         // Playback runs only when checkPermissionLimit(1041, true) returns true. Otherwise this
         // callback does nothing.
         if (phraseTransFragment.checkPermissionLimit(1041, true)) {
             ArrayList<VoicePlayView> arrayList = phraseTransFragment.voiceViewList;
-            RJJk.PWwWSp.ZUJf.wugQ_2.zKp(arrayList);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(arrayList);
             // voiceViewList must be non-null and lastPosition must be within its bounds, or this
             // throws.
             VoicePlayView voicePlayView = arrayList.get(phraseTransFragment.lastPosition);
-            RJJk.PWwWSp.ZUJf.wugQ_2.HtRB(voicePlayView, "voiceViewList!![lastPosition]");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(voicePlayView, "voiceViewList!![lastPosition]");
             phraseTransFragment.playRecordAudio(voicePlayView);
             // Runs only after playRecordAudio has returned.
             phraseTransFragment.afterRecordPlay();

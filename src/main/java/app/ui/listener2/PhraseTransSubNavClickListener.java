@@ -2,7 +2,7 @@ package app.ui.listener2;
 
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.garsalix.frame.base.BetterBaseActivity;
 import com.garsalix.frame.base.BetterBaseFragment;
@@ -27,7 +27,7 @@ public final class PhraseTransSubNavClickListener implements View.OnClickListene
         BetterBaseActivity context = baseFragment.requireBaseActivity();
         // Opens the phrase-translate sub route at position 8 and item 0, with isCollectFragment
         // set to false.
-        JoinHelper.navigate(AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/phraseTranslateSub").withInt("position", 8)
+        JoinHelper.navigate(ARouter.getInstance().build("/app/phraseTranslateSub").withInt("position", 8)
                 .withInt("itemPosition", 0), "isCollectFragment", false, context, view);
     }
 }

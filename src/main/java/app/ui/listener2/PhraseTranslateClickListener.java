@@ -2,7 +2,7 @@ package app.ui.listener2;
 
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.analytics.GlobalStrings;
 import app.util.text.join.JoinHelper;
@@ -31,7 +31,7 @@ public final class PhraseTranslateClickListener implements View.OnClickListener 
         Checks.checkNotNullParameter(activity, "context");
         // Opens "/app/phraseTranslateSub" with position 7, itemPosition 0 and isCollectFragment
         // false.
-        JoinHelper.navigateWithBoolean(AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/phraseTranslateSub").withInt("position", 7).withInt("itemPosition", 0), "isCollectFragment", false, activity, view);
+        JoinHelper.navigateWithBoolean(ARouter.getInstance().build("/app/phraseTranslateSub").withInt("position", 7).withInt("itemPosition", 0), "isCollectFragment", false, activity, view);
     }
 
     public PhraseTranslateClickListener(PhraseTranslateNewFragment fragment) {

@@ -2,7 +2,7 @@ package app.ui.listener2;
 
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.analytics.GlobalStrings;
 import app.util.text.join.JoinHelper;
@@ -45,6 +45,6 @@ public final class PhraseTranslateClickListener2 implements View.OnClickListener
         BetterBaseActivity context = this$0.requireBaseActivity();
         Checks.checkNotNullParameter(context, "context");
         // Opens at position 0, item 0, with isCollectFragment set to true.
-        JoinHelper.navigate(AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/phraseTranslateSub").withInt("position", 0).withInt("itemPosition", 0), "isCollectFragment", true, context, view);
+        JoinHelper.navigate(ARouter.getInstance().build("/app/phraseTranslateSub").withInt("position", 0).withInt("itemPosition", 0), "isCollectFragment", true, context, view);
     }
 }

@@ -2,7 +2,7 @@ package app.ui.listener2;
 
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.garsalix.frame.base.BetterBaseActivity;
 import com.garsalix.frame.base.BetterBaseFragment;
@@ -30,7 +30,7 @@ implements View.OnClickListener {
         BetterBaseActivity activity = betterBaseFragment.getBaseActivity();
         // The activity is checked for null before it is handed to navigation.
         Checks.checkNotNull(activity);
-        AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/profile").withBoolean("dialog", true).navigation(activity);
+        ARouter.getInstance().build("/app/profile").withBoolean("dialog", true).navigation(activity);
         EventTracker.trackClick(EventTracker.INSTANCE, "\u9996\u9875", null, null,
                 "\u6211\u7684", 0, null, null, 118);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

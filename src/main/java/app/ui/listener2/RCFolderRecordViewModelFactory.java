@@ -11,7 +11,7 @@ import app.data.repository.LocalRepository;
  * Builds a new RCFolderRecordViewModel on each request, taking a LocalRepository from the
  * provider. The SavedStateHandle is ignored.
  */
-public final class RCFolderRecordViewModelFactory implements XfLGMw.vVHDLmGq.BaqcOf.ZUJf {
+public final class RCFolderRecordViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory {
     public final arW.BaqcOf.BaqcOf<LocalRepository> provider;
 
     public RCFolderRecordViewModelFactory(arW.BaqcOf.BaqcOf<LocalRepository> provider) {
@@ -19,7 +19,7 @@ public final class RCFolderRecordViewModelFactory implements XfLGMw.vVHDLmGq.Baq
     }
 
     @Override
-    public ViewModel BaqcOf(SavedStateHandle savedStateHandle) {
+    public ViewModel create(SavedStateHandle savedStateHandle) {
         return new RCFolderRecordViewModel(provider.get());
     }
 }

@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModel;
 
 import com.obrodex.audiototext.ui.fragment.RCSearchViewModel;
 
-import XfLGMw.vVHDLmGq.BaqcOf.ZUJf;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import app.data.repository.LocalRepository;
 import arW.BaqcOf.BaqcOf;
 
 /**
  * Builds an RCSearchViewModel from a LocalRepository read from the provider at creation.
  */
-public final class RCSearchViewModelFactory implements ZUJf {
+public final class RCSearchViewModelFactory implements ViewModelAssistedFactory {
     public final BaqcOf<LocalRepository> repositoryProvider;
 
     public RCSearchViewModelFactory(BaqcOf<LocalRepository> provider) {
@@ -20,7 +20,7 @@ public final class RCSearchViewModelFactory implements ZUJf {
     }
 
     @Override
-    public ViewModel BaqcOf(SavedStateHandle savedStateHandle) {
+    public ViewModel create(SavedStateHandle savedStateHandle) {
         // The SavedStateHandle is not used.
         return new RCSearchViewModel(repositoryProvider.get());
     }

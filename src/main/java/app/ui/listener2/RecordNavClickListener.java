@@ -2,7 +2,7 @@ package app.ui.listener2;
 
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.garsalix.frame.base.BetterBaseActivity;
 import com.garsalix.frame.base.BetterBaseFragment;
@@ -25,7 +25,7 @@ public final class RecordNavClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(type, "ocrType");
         // Opens "/app/record" with checkAllFiles true, ocrType OCR_ALL and record 1. The record
         // value goes through withSerializable as a boxed Integer.
-        AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/record").withBoolean("checkAllFiles", true)
+        ARouter.getInstance().build("/app/record").withBoolean("checkAllFiles", true)
                 .withSerializable("ocrType", type).withSerializable("record", 1).navigation(activity);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -4,7 +4,7 @@ import com.obrodex.audiototext.ui.fragment.ScanFragment;
 
 import java.util.ArrayList;
 
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands the captured list to the fragment's pdfTool.
@@ -22,8 +22,8 @@ public final class ScanResultsNotifier implements Runnable {
     public final void run() {
         ScanFragment this_runOnUiThread = this.fragment;
         ArrayList items = this.items;
-        wugQ_2.cJBB(this_runOnUiThread, "this$0");
-        wugQ_2.cJBB(items, "$it");
+        Intrinsics.checkNotNullParameter(this_runOnUiThread, "this$0");
+        Intrinsics.checkNotNullParameter(items, "$it");
         PdfToolFragment pdfToolFragment = this_runOnUiThread.pdfTool;
         // The field is read when run() executes; if it is null, the list is dropped.
         if (pdfToolFragment != null) {

@@ -2,7 +2,7 @@ package app.ui.listener2;
 
 import com.obrodex.audiototext.ui.fragment.VoiceTransFragment;
 
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding5.RecordBinding;
 import app.ui.fragment.BaseBindingFragment;
 
@@ -18,7 +18,7 @@ public final class ScrollToTopRunnable implements Runnable {
         // Runnable that scrolls the RecordBinding scroll view back to its top.
         BaseBindingFragment this_run = this.fragment;
         int i = VoiceTransFragment.DEFAULT_INDEX;
-        wugQ_2.cJBB(this_run, "this$0");
+        Intrinsics.checkNotNullParameter(this_run, "this$0");
         ((RecordBinding) this_run.binding).scrollView.fullScroll(33);
     }
 }

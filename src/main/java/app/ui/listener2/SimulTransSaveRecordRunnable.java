@@ -39,7 +39,7 @@ public final class SimulTransSaveRecordRunnable implements Runnable {
         Iterable<SimulTransFragment.Subsection> list;
         try {
             SimulTransFragment simulTransFragment = this.fragment;
-            RJJk.PWwWSp.ZUJf.wugQ_2.cJBB(simulTransFragment, "this$0");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(simulTransFragment, "this$0");
             int ignored = SimulTransFragment.zeroValue;
             // A new txt path is taken on every run, even when the checks below save nothing.
             simulTransFragment.lastRecognizedText = MediaUtils.getTestIoFile(simulTransFragment.requireBaseActivity(), "txt");
@@ -105,25 +105,25 @@ public final class SimulTransSaveRecordRunnable implements Runnable {
                 RCOcrRecordBean rcOcrRecordBean = new RCOcrRecordBean(LocalHelper.buildRecordName(LocalHelper.INSTANCE, "同声传译", null, 2), RCOcrType.SimultaneousInterpretation, null, 0, null, null, null, 0, null, false, false, null, 0, null, null, null, false, 0, null, 524284, null);
                 RCOcrResultBean rcOcrResultBean = new RCOcrResultBean(RCOcrType.SimultaneousInterpretation, RCLangType.CHN_ENG, RCFileType.TXT, "", null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, 0, false, null, null, null, null, null, null, false, false, null, 0, null, null, null, -16, 15, null);
                 rcOcrResultBean.setDownloadFile(simulTransFragment.lastRecognizedText);
-                RJJk.PWwWSp.ZUJf.wugQ_2.zKp(absolutePath);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(absolutePath);
                 rcOcrResultBean.setOriginalFile(absolutePath);
                 SimulTransFragment.Subsection current = simulTransFragment.currentSection;
                 // Taken from currentSection, not pendingSection. It is null when there is no
                 // current section.
                 rcOcrResultBean.setTxtContentSmart(current == null ? null : current.originalText);
                 // Built from the prefix and the Gson JSON of the collected pairs.
-                rcOcrResultBean.setTranslateContent(RJJk.PWwWSp.ZUJf.wugQ_2.kzQ("Gson解析为：", new Gson().toJson(arrayList)));
+                rcOcrResultBean.setTranslateContent(kotlin.jvm.internal.Intrinsics.stringPlus("Gson解析为：", new Gson().toJson(arrayList)));
                 // Links the result to its record by the record's id.
                 rcOcrResultBean.setRecordId(rcOcrRecordBean.getId());
                 rcOcrRecordBean.setOcrResult(RJJk.HtRB.cJBB_2.PZTZmms(new RCOcrResultBean[]{rcOcrResultBean}));
                 rcOcrRecordBean.setUpdateTime(System.currentTimeMillis());
                 String firstSpell = MediaUtils.getPinyinInitial(rcOcrRecordBean.getRecordName());
-                RJJk.PWwWSp.ZUJf.wugQ_2.HtRB(firstSpell, "getFirstSpell(record.recordName)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(firstSpell, "getFirstSpell(record.recordName)");
                 rcOcrRecordBean.setFirstLetter(firstSpell);
                 // Matches the single result attached above.
                 rcOcrRecordBean.setChildSize(1);
-                RJJk.PWwWSp.ZUJf.wugQ_2.cJBB(rcOcrRecordBean, "record");
-                RJJk.PWwWSp.ZUJf.wugQ_2.cJBB(rcOcrResultBean, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rcOcrRecordBean, "record");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rcOcrResultBean, "result");
                 RJJk.TdGeX.nJLc.BaqcOf.RJJk.TdGeX.XphQqQS.BaqcOf.iBv(vVHDLmGq.BaqcOf.cZEIiOf.HtRB, null, null, new SimulTransFragment$saveRecord$1(simulTransFragment, rcOcrRecordBean, rcOcrResultBean, null), 3, null);
                 ToastUtils.showNormal("录音文件保存成功！\n请在历史记录中查看！");
             }

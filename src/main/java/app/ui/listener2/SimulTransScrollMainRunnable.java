@@ -19,7 +19,7 @@ public final class SimulTransScrollMainRunnable implements Runnable {
     @Override
     public final void run() {
         int ignored = SimulTransFragment.zeroValue;
-        RJJk.PWwWSp.ZUJf.wugQ_2.cJBB(this.fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         ((FragmentSimulTransBinding) this.fragment.binding).scrollContainerTwo.fullScroll(View.FOCUS_DOWN);
     }
 }

@@ -13,7 +13,7 @@ public final class SimulTransStartRunnable implements Runnable {
     @Override
     public final void run() {
         // getValue() must yield a MenuPopup, or the cast throws before anything is shown.
-        RJJk.PWwWSp.ZUJf.wugQ_2.cJBB(this.fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         ((MenuPopup) this.fragment.autoStopTipsDialog.getValue()).show();
     }
 }

@@ -16,8 +16,8 @@ public final class TextSizeUpdateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        RJJk.PWwWSp.ZUJf.wugQ_2.cJBB(this.adapter, "this$0");
-        RJJk.PWwWSp.ZUJf.wugQ_2.cJBB(this.dataBinding, "$dataBinding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.adapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.dataBinding, "$dataBinding");
         float f = this.adapter.context.getResources().getDisplayMetrics().scaledDensity;
         for (TextView next : RJJk.HtRB.cJBB_2.OyROPPP(new TextView[]{this.dataBinding.titleText, this.dataBinding.contentText})) {
             if (next instanceof TextView) {

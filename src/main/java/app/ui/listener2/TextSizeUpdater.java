@@ -7,7 +7,7 @@ import com.obrodex.audiototext.model.bean.TransTxtBean;
 import com.obrodex.audiototext.model.local.Preferences;
 import com.obrodex.audiototext.ui.fragment.SimulTransFragment;
 import RJJk.HtRB.cJBB_2;
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -23,7 +23,7 @@ public final class TextSizeUpdater implements Runnable {
     public final void run() {
         SimulTransFragment simulTransFragment = this.fragment;
         int i = SimulTransFragment.zeroValue;
-        wugQ_2.cJBB(simulTransFragment, "this$0");
+        Intrinsics.checkNotNullParameter(simulTransFragment, "this$0");
         float f = simulTransFragment.speechRate;
         Preferences preferences = Preferences.INSTANCE;
         // Exact float comparison: any change triggers a rescale, and an equal value does nothing.
@@ -32,7 +32,7 @@ public final class TextSizeUpdater implements Runnable {
             List<TransTxtBean> list = simulTransFragment.transTxtList;
             float speechRate = preferences.getSpeechRate();
             Objects.requireNonNull(mergeTextViewModel);
-            wugQ_2.cJBB(list, "list");
+            Intrinsics.checkNotNullParameter(list, "list");
             mergeTextViewModel.textScale = speechRate;
             mergeTextViewModel.submitList(list);
             float speechRate2 = preferences.getSpeechRate();

@@ -2,7 +2,7 @@ package app.ui.listener2
 
 import android.Manifest
 import android.os.Build
-import androidx.appcompat.app.AppCompatDelegateImpl
+import com.alibaba.android.arouter.launcher.ARouter
 import app.analytics.GlobalStrings
 import app.login.LoginEntry
 import app.ui.dialog2.TransDictListener
@@ -35,7 +35,7 @@ class TextTranslateActions(
             val activity = fragment.requireBaseActivity()
             // The search text is passed under TransDictFragment's contentKey; the instance exists
             // only to read that key.
-            AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/TRANS_DICT")
+            ARouter.getInstance().build("/app/TRANS_DICT")
                 .withString(TransDictFragment().contentKey, fragment.mSourceLabel)
                 .navigation(activity)
         } else {

@@ -2,7 +2,7 @@ package app.ui.listener2;
 
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.Objects;
 
@@ -31,7 +31,7 @@ public final class TextTranslateProfileClickListener implements View.OnClickList
             Objects.requireNonNull(activity);
             // Opens the "/app/profile" path with the "dialog" flag set to true, using the host
             // activity to navigate.
-            AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/profile").withBoolean("dialog", true).navigation(activity);
+            ARouter.getInstance().build("/app/profile").withBoolean("dialog", true).navigation(activity);
             // The analytics click is recorded after navigation starts and before the view-click
             // tracking.
             EventTracker.trackClick$default(EventTracker.instance, "首页", null, null, "我的", 0, null, null, 118);

@@ -11,7 +11,7 @@ import com.obrodex.audiototext.ui.fragment.TicketViewModel;
  * Builds a TicketViewModel, reading the LocalRepository from the provider on each call. The state
  * handle is not used.
  */
-public final class TicketViewModelFactory implements XfLGMw.vVHDLmGq.BaqcOf.ZUJf {
+public final class TicketViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory {
     public final arW.BaqcOf.BaqcOf<LocalRepository> provider;
 
     public TicketViewModelFactory(arW.BaqcOf.BaqcOf<LocalRepository> provider) {
@@ -19,7 +19,7 @@ public final class TicketViewModelFactory implements XfLGMw.vVHDLmGq.BaqcOf.ZUJf
     }
 
     @Override
-    public ViewModel BaqcOf(SavedStateHandle state) {
+    public ViewModel create(SavedStateHandle state) {
         return new TicketViewModel(provider.get());
     }
 }

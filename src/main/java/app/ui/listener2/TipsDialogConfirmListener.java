@@ -5,7 +5,7 @@ import android.app.Dialog;
 import com.hd.trans.network.PreferenceMgr;
 import com.obrodex.audiototext.ui.fragment.SimulTransFragment;
 
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 import XfLGMw.RJJk.BaqcOf.gzviN_2;
 import app.ui.dialog2.MessageDialogFragment.OnConfirmListener;
 
@@ -23,7 +23,7 @@ public final class TipsDialogConfirmListener implements OnConfirmListener {
     public final void OnComfrim(Dialog dialog) {
         SimulTransFragment this_run = this.fragment;
         int i = SimulTransFragment.zeroValue;
-        wugQ_2.cJBB(this_run, "this$0");
+        Intrinsics.checkNotNullParameter(this_run, "this$0");
         // Saved before the dismiss, so the choice persists even when tipsDialog is null.
         PreferenceMgr.getInstance().setNeverShowThisTips(this_run.tipsKey);
         gzviN_2 baseDialogFragment = this_run.tipsDialog;

@@ -2,7 +2,7 @@ package app.ui.listener2
 
 import android.Manifest
 import android.os.Build
-import androidx.appcompat.app.AppCompatDelegateImpl
+import com.alibaba.android.arouter.launcher.ARouter
 import app.analytics.GlobalStrings
 import app.ui.dialog2.TransDictListener
 import com.bravotra.loginandpaylib.entity.response.UserInfo
@@ -40,7 +40,7 @@ class TransDictCallbackImpl(
             RouterUtils.toCashier(fragment.requireBaseActivity(), "语音翻译_词典")
             return
         }
-        AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/TRANS_DICT")
+        ARouter.getInstance().build("/app/TRANS_DICT")
             .withString(TransDictFragment().searchKeyExtra, fragment.lastKeyword)
             .navigation(fragment.requireBaseActivity())
     }

@@ -7,18 +7,18 @@ import translation.dict.data.source.repository.TransRepository;
 import arW.BaqcOf.BaqcOf;
 import com.obrodex.audiototext.ui.fragment.TransDictViewModel;
 import translation.dict.dao.TransDictDao;
-import XfLGMw.vVHDLmGq.BaqcOf.ZUJf;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
 /**
  * Creates a TransDictViewModel from the repository and dictionary DAO providers, asking both again
  * on each call; SavedStateHandle is unused.
  */
-public final class TransDictViewModelFactory implements ZUJf {
+public final class TransDictViewModelFactory implements ViewModelAssistedFactory {
     public final BaqcOf<TransDictDao> dictProvider;
     public final BaqcOf<TransRepository> repositoryProvider;
 
-    @Override // XfLGMw.vVHDLmGq.BaqcOf.ZUJf
-    public ViewModel BaqcOf(SavedStateHandle savedStateHandle) {
+    @Override // androidx.hilt.lifecycle.ViewModelAssistedFactory
+    public ViewModel create(SavedStateHandle savedStateHandle) {
         // The repository must come first and the DAO second, matching the ViewModel constructor.
         return new TransDictViewModel(this.repositoryProvider.get(), this.dictProvider.get());
     }

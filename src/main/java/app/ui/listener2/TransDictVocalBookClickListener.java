@@ -4,7 +4,7 @@ import runtime.jvm.internal.Checks;
 
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.garsalix.frame.base.BetterBaseActivity;
 import com.garsalix.frame.base.BetterBaseFragment;
@@ -28,7 +28,7 @@ public final class TransDictVocalBookClickListener implements View.OnClickListen
         TransInit.getTrackerListener().click("智能词典", "生词本");
         BetterBaseActivity context = owner.requireBaseActivity();
         Checks.checkNotNullParameter(context, "context");
-        AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/VOCAL_BOOK").navigation(context);
+        ARouter.getInstance().build("/app/VOCAL_BOOK").navigation(context);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

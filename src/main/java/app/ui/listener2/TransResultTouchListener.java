@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.obrodex.audiototext.ui.fragment.TransResultEditFragment;
 
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TransResultTouchListener implements View.OnTouchListener {
     public final TransResultEditFragment fragment;
@@ -18,7 +18,7 @@ public final class TransResultTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         TransResultEditFragment this_run = this.fragment;
         int i = TransResultEditFragment.listIds;
-        wugQ_2.cJBB(this_run, "this$0");
+        Intrinsics.checkNotNullParameter(this_run, "this$0");
         motionEvent.getX();
         // Action 1 is MotionEvent.ACTION_UP, so only the lift point's Y is stored.
         if (motionEvent.getAction() == 1) {

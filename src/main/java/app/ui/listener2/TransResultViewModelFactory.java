@@ -7,18 +7,18 @@ import app.data.repository.LocalRepository;
 import app.data.repository.OcrRepository;
 import arW.BaqcOf.BaqcOf;
 import com.obrodex.audiototext.ui.fragment.TransResultViewModel;
-import XfLGMw.vVHDLmGq.BaqcOf.ZUJf;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
 /**
  * Builds a TransResultViewModel from two providers, asking both again on every call; the
  * SavedStateHandle is not used.
  */
-public final class TransResultViewModelFactory implements ZUJf {
+public final class TransResultViewModelFactory implements ViewModelAssistedFactory {
     public final BaqcOf<OcrRepository> configProvider;
     public final BaqcOf<LocalRepository> repositoryProvider;
 
-    @Override // XfLGMw.vVHDLmGq.BaqcOf.ZUJf
-    public ViewModel BaqcOf(SavedStateHandle savedStateHandle) {
+    @Override // androidx.hilt.lifecycle.ViewModelAssistedFactory
+    public ViewModel create(SavedStateHandle savedStateHandle) {
         // Order matters: the ViewModel takes the local repository first and the OCR repository
         // second, the reverse of the constructor here.
         return new TransResultViewModel(this.repositoryProvider.get(), this.configProvider.get());

@@ -7,7 +7,7 @@ import app.ui.binding5.RecordDetailBinding;
 import com.hd.trans.db.bean.HuDunLanguage;
 import com.obrodex.audiototext.ui.fragment.TextTranslateFragment;
 
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the chosen language name in volumeText. A null value is ignored, and the previous text
@@ -26,7 +26,7 @@ public final class TranslateLanguageObserver implements Observer {
         TextTranslateFragment fragment = this.fragment;
         HuDunLanguage huDunLanguage = (HuDunLanguage) it;
         int lastLanguageFlag = TextTranslateFragment.defaultValue;
-        wugQ_2.cJBB(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (huDunLanguage != null) {
             ((RecordDetailBinding) fragment.binding).volumeText.setText(huDunLanguage.getName());
         }

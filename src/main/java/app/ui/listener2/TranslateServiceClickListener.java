@@ -3,7 +3,7 @@ package app.ui.listener2;
 import android.content.Context;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.alibaba.android.arouter.launcher.ARouter;
 import androidx.fragment.app.Fragment;
 
 import app.analytics.EventTracker;
@@ -29,7 +29,7 @@ public final class TranslateServiceClickListener implements View.OnClickListener
         // the fragment is still on screen.
         Context context = fragment.requireContext();
         // Opens the customer service page through the router
-        AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/qiyu").navigation(context);
+        ARouter.getInstance().build("/app/qiyu").navigation(context);
         // Reports the click to the analytics helper after the navigation has been started.
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -10,7 +10,7 @@ import com.obrodex.audiototext.ui.fragment.TranslationViewModel;
 /**
  * Creates TranslationViewModel from two providers. The SavedStateHandle is not passed on.
  */
-public final class TranslationViewModelFactory implements XfLGMw.vVHDLmGq.BaqcOf.ZUJf {
+public final class TranslationViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory {
     public final arW.BaqcOf.BaqcOf<OcrRepository> repoProvider;
     public final arW.BaqcOf.BaqcOf<LocalRepository> configProvider;
 
@@ -26,7 +26,7 @@ public final class TranslationViewModelFactory implements XfLGMw.vVHDLmGq.BaqcOf
     }
 
     @Override
-    public ViewModel BaqcOf(SavedStateHandle handle) {
+    public ViewModel create(SavedStateHandle handle) {
         // Each creation calls get() on both providers again.
         return new TranslationViewModel(configProvider.get(), repoProvider.get());
     }

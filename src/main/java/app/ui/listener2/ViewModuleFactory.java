@@ -12,7 +12,7 @@ import com.obrodex.audiototext.ui.fragment.ViewModule;
  * Creates ViewModule from a LocalRepository and an OcrRepository, in that constructor order,
  * fetched fresh on each call. The SavedStateHandle is ignored.
  */
-public final class ViewModuleFactory implements XfLGMw.vVHDLmGq.BaqcOf.ZUJf {
+public final class ViewModuleFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory {
     public final arW.BaqcOf.BaqcOf<LocalRepository> presenterProvider;
 
     public final arW.BaqcOf.BaqcOf<OcrRepository> modelProvider;
@@ -23,7 +23,7 @@ public final class ViewModuleFactory implements XfLGMw.vVHDLmGq.BaqcOf.ZUJf {
     }
 
     @Override
-    public ViewModel BaqcOf(SavedStateHandle savedStateHandle) {
+    public ViewModel create(SavedStateHandle savedStateHandle) {
         return new ViewModule(presenterProvider.get(), modelProvider.get());
     }
 }

@@ -5,7 +5,7 @@ import runtime.jvm.internal.Checks;
 
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.garsalix.frame.base.BetterBaseActivity;
 import com.garsalix.frame.base.BetterBaseFragment;
@@ -33,7 +33,7 @@ public final class VocalBookDictClickListener implements View.OnClickListener {
         String searchWord = dataBinding.contentText.getText().toString();
         Checks.checkNotNullParameter(context, "context");
         // A throwaway TransDictFragment is created only to read the extra's key name from it.
-        AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/TRANS_DICT").withString(new TransDictFragment().searchKeyExtra, searchWord)
+        ARouter.getInstance().build("/app/TRANS_DICT").withString(new TransDictFragment().searchKeyExtra, searchWord)
                 .navigation(context);
         // The click is tracked after navigation has been requested.
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -13,7 +13,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 import java.util.ArrayList;
 
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for one word item. It toggles that word in the fragment's selection and updates
@@ -39,54 +39,54 @@ public final class VocalBookItemClickListener2 implements View.OnClickListener {
         TransDictBean data = this.data;
         BaseAdapter adapter = this.adapter;
         int position = this.position;
-        wugQ_2.cJBB(fragment, "this$0");
-        wugQ_2.cJBB(data, "$data");
-        wugQ_2.cJBB(adapter, "this$1");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(data, "$data");
+        Intrinsics.checkNotNullParameter(adapter, "this$1");
         // The selection list is created on the first click, so a null list means nothing is
         // selected yet.
         if (fragment.selectedWords == null) {
             fragment.selectedWords = new ArrayList<TransDictBean>();
         }
         ArrayList<TransDictBean> selectedWords = fragment.selectedWords;
-        wugQ_2.zKp(selectedWords);
+        Intrinsics.checkNotNull(selectedWords);
         // contains() uses TransDictBean equality, so a word already selected is removed and is
         // never added twice.
         if (selectedWords.contains(data)) {
             ArrayList<TransDictBean> selectedWords1 = fragment.selectedWords;
-            wugQ_2.zKp(selectedWords1);
+            Intrinsics.checkNotNull(selectedWords1);
             selectedWords1.remove(data);
             // After a removal the selection cannot be complete. Select-all shows again, and
             // tvAllNo and tvRight hide.
             TextView tvAll = ((FragmentVocalBookBinding) fragment.binding).tvAll;
-            wugQ_2.HtRB(tvAll, "mDataBinding.tvAll");
+            Intrinsics.checkNotNullExpressionValue(tvAll, "mDataBinding.tvAll");
             CommonUtils.setVisibleOrGone(tvAll, true);
             TextView tvAllNo = ((FragmentVocalBookBinding) fragment.binding).tvAllNo;
-            wugQ_2.HtRB(tvAllNo, "mDataBinding.tvAllNo");
+            Intrinsics.checkNotNullExpressionValue(tvAllNo, "mDataBinding.tvAllNo");
             CommonUtils.setVisibleOrGone(tvAllNo, false);
             TextView tvRight = ((FragmentVocalBookBinding) fragment.binding).tvRight;
-            wugQ_2.HtRB(tvRight, "mDataBinding.tvRight");
+            Intrinsics.checkNotNullExpressionValue(tvRight, "mDataBinding.tvRight");
             CommonUtils.setVisibleOrGone(tvRight, false);
         } else {
             ArrayList<TransDictBean> selectedWords2 = fragment.selectedWords;
-            wugQ_2.zKp(selectedWords2);
+            Intrinsics.checkNotNull(selectedWords2);
             selectedWords2.add(data);
             // With allWords null, the header is left unchanged. Completeness is only a count
             // match: 5 selected of 5 words swaps tvAll for tvAllNo.
             if (fragment.allWords != null) {
                 ArrayList<TransDictBean> selectedWords3 = fragment.selectedWords;
-                wugQ_2.zKp(selectedWords3);
+                Intrinsics.checkNotNull(selectedWords3);
                 int size = selectedWords3.size();
                 ArrayList<TransDictBean> allWords = fragment.allWords;
-                wugQ_2.zKp(allWords);
+                Intrinsics.checkNotNull(allWords);
                 if (size == allWords.size()) {
                     TextView tvAll2 = ((FragmentVocalBookBinding) fragment.binding).tvAll;
-                    wugQ_2.HtRB(tvAll2, "mDataBinding.tvAll");
+                    Intrinsics.checkNotNullExpressionValue(tvAll2, "mDataBinding.tvAll");
                     CommonUtils.setVisibleOrGone(tvAll2, false);
                     TextView tvAllNo2 = ((FragmentVocalBookBinding) fragment.binding).tvAllNo;
-                    wugQ_2.HtRB(tvAllNo2, "mDataBinding.tvAllNo");
+                    Intrinsics.checkNotNullExpressionValue(tvAllNo2, "mDataBinding.tvAllNo");
                     CommonUtils.setVisibleOrGone(tvAllNo2, true);
                     TextView tvRight2 = ((FragmentVocalBookBinding) fragment.binding).tvRight;
-                    wugQ_2.HtRB(tvRight2, "mDataBinding.tvRight");
+                    Intrinsics.checkNotNullExpressionValue(tvRight2, "mDataBinding.tvRight");
                     CommonUtils.setVisibleOrGone(tvRight2, false);
                 }
             }

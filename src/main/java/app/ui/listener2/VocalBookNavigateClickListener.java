@@ -2,7 +2,7 @@ package app.ui.listener2;
 
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.garsalix.frame.base.BetterBaseActivity;
 import com.garsalix.frame.base.BetterBaseFragment;
@@ -24,7 +24,7 @@ public final class VocalBookNavigateClickListener implements View.OnClickListene
         // context.
         BetterBaseActivity activity = fragment.getBaseActivity();
         Intrinsics.checkNotNullParameter(activity, "context");
-        AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/VOCAL_BOOK").navigation(activity);
+        ARouter.getInstance().build("/app/VOCAL_BOOK").navigation(activity);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

@@ -9,7 +9,7 @@ import com.hd.trans.db.bean.HuDunLanguage;
 import com.obrodex.audiototext.model.bean.UIDataProvider;
 import com.obrodex.audiototext.ui.fragment.VoiceTransFragment;
 
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding5.RecordBinding;
 
 /**
@@ -27,7 +27,7 @@ public final class VoiceLanguageObserver implements Observer {
         VoiceTransFragment this_run = this.fragment;
         HuDunLanguage huDunLanguage = (HuDunLanguage) obj;
         int i = VoiceTransFragment.DEFAULT_INDEX;
-        wugQ_2.cJBB(this_run, "this$0");
+        Intrinsics.checkNotNullParameter(this_run, "this$0");
         // A null language leaves both views unchanged.
         if (huDunLanguage != null) {
             ((RecordBinding) this_run.binding).durationText.setText(huDunLanguage.getName());
@@ -35,7 +35,7 @@ public final class VoiceLanguageObserver implements Observer {
             Resources resources = this_run.getResources();
             UIDataProvider uIDataProvider = UIDataProvider.INSTANCE;
             String translateCode = huDunLanguage.getTranslateCode();
-            wugQ_2.HtRB(translateCode, "huDunLanguage.translateCode");
+            Intrinsics.checkNotNullExpressionValue(translateCode, "huDunLanguage.translateCode");
             // getFlagBy turns the translate code into a drawable resource id for the flag.
             imageView.setImageDrawable(resources.getDrawable(uIDataProvider.getFlagBy(translateCode)));
         }

@@ -9,7 +9,7 @@ import com.obrodex.audiototext.model.bean.TransDictBean;
 import com.obrodex.audiototext.ui.fragment.VocalBookFragment;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import RJJk.PWwWSp.ZUJf.wugQ_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Play button handler for a vocabulary item. It hands the word as text, together with that item's
@@ -32,11 +32,11 @@ public final class VoicePlayClickListener2 implements View.OnClickListener {
         VocalBookFragment vocalBookFragment = this.fragment;
         VoicePlayBinding voicePlayBinding = this.dataBinding;
         TransDictBean it1 = this.data;
-        wugQ_2.cJBB(vocalBookFragment, "this$0");
-        wugQ_2.cJBB(voicePlayBinding, "$dataBinding");
-        wugQ_2.cJBB(it1, "$data");
+        Intrinsics.checkNotNullParameter(vocalBookFragment, "this$0");
+        Intrinsics.checkNotNullParameter(voicePlayBinding, "$dataBinding");
+        Intrinsics.checkNotNullParameter(it1, "$data");
         VoicePlayView voicePlayer = voicePlayBinding.voicePlayer;
-        wugQ_2.HtRB(voicePlayer, "dataBinding.ivVoicePlay");
+        Intrinsics.checkNotNullExpressionValue(voicePlayer, "dataBinding.ivVoicePlay");
         // Playback is started before the click is reported to tracking.
         VocalBookFragment.onPlayClick(vocalBookFragment, voicePlayer, String.valueOf(it1.getWord()), 1040);
         SensorsDataAutoTrackHelper.trackViewOnClick(it);

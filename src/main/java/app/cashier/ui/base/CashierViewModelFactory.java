@@ -11,13 +11,13 @@ import com.obrodex.audiototext.model.bean.RCLiveUser;
 import com.obrodex.audiototext.ui.fragment.cashier.CashierViewModel;
 
 import app.data.repository.UserRepository2;
-import XfLGMw.vVHDLmGq.BaqcOf.ZUJf;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
 /**
  * Each call builds a new CashierViewModel from the three providers. The SavedStateHandle is not
  * used.
  */
-public final class CashierViewModelFactory implements ZUJf {
+public final class CashierViewModelFactory implements ViewModelAssistedFactory {
     public final BaqcOf<Context> contextProvider;
     public final BaqcOf<RCLiveUser> userProvider;
     public final BaqcOf<UserRepository2> repositoryProvider;
@@ -33,7 +33,7 @@ public final class CashierViewModelFactory implements ZUJf {
     }
 
     @Override
-    public ViewModel BaqcOf(SavedStateHandle savedStateHandle) {
+    public ViewModel create(SavedStateHandle savedStateHandle) {
         return new CashierViewModel(this.contextProvider.get(), this.repositoryProvider.get(), this.userProvider.get());
     }
 }

@@ -31,7 +31,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.activity.ComponentActivity
-import androidx.appcompat.app.AppCompatDelegateImpl
+import com.alibaba.android.arouter.launcher.ARouter
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.camera.core.CameraControl
 import androidx.camera.core.impl.SurfaceConfig
@@ -759,7 +759,7 @@ object JoinHelper {
     @JvmStatic
     fun buildRecordRoute(ctx: BetterBaseActivity, k1: String?, recordBean: RCOcrRecordBean, k2: String?,
                          records: ArrayList<Any>, k3: String?, path: String?): Postcard {
-        return AppCompatDelegateImpl.cJBB_2.vVHDLmGq(path)
+        return ARouter.getInstance().build(path)
     }
 
     @JvmStatic

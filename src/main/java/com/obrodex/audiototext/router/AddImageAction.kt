@@ -1,7 +1,7 @@
 package com.obrodex.audiototext.router
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.AppCompatDelegateImpl
+import com.alibaba.android.arouter.launcher.ARouter
 import com.obrodex.audiototext.model.bean.RCOcrType
 
 /**
@@ -9,6 +9,6 @@ import com.obrodex.audiototext.model.bean.RCOcrType
  */
 class AddImageAction(private val ocrType: RCOcrType?, private val context: AppCompatActivity): (Boolean) -> Unit {
     override fun invoke(result: Boolean) {
-        AppCompatDelegateImpl.cJBB_2.build("/app/AddImage").withSerializable("ocrType", ocrType).navigation(context)
+        ARouter.getInstance().build("/app/AddImage").withSerializable("ocrType", ocrType).navigation(context)
     }
 }

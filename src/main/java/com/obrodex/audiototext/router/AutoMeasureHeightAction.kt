@@ -1,7 +1,7 @@
 package com.obrodex.audiototext.router
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.AppCompatDelegateImpl
+import com.alibaba.android.arouter.launcher.ARouter
 import com.obrodex.audiototext.model.bean.RCOcrType
 import com.obrodex.audiototext.ui.view.AreaUnit
 
@@ -16,7 +16,7 @@ class AutoMeasureHeightAction(
      * may be null.
      */
     override fun invoke(result: Boolean) {
-        AppCompatDelegateImpl.cJBB_2.build("/app/AUTO_MEASURE_HEIGHT")
+        ARouter.getInstance().build("/app/AUTO_MEASURE_HEIGHT")
             .withFloat("height", height)
             .withSerializable("unit", unit)
             .withSerializable("ocrType", ocrType)

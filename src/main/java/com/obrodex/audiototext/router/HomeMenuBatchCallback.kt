@@ -2,7 +2,7 @@ package com.obrodex.audiototext.router
 
 import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.AppCompatDelegateImpl
+import com.alibaba.android.arouter.launcher.ARouter
 import com.garsalix.album.AlbumHelper
 import com.obrodex.audiototext.model.bean.HomeMenu
 import com.obrodex.audiototext.model.bean.UIDataProvider
@@ -19,7 +19,7 @@ class HomeMenuBatchCallback(private val context: AppCompatActivity, private val 
             2131297097 -> 1
             else -> 5
         }
-        AppCompatDelegateImpl.cJBB_2.build("/app/imageConvert")
+        ARouter.getInstance().build("/app/imageConvert")
             .withParcelable("paramOne", UIDataProvider.getImageConvertTypeInfo(type))
             .withStringArrayList("paramTwo", images)
             .navigation(context)

@@ -2,7 +2,7 @@ package com.obrodex.audiototext.router
 
 import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.AppCompatDelegateImpl
+import com.alibaba.android.arouter.launcher.ARouter
 import com.garsalix.album.AlbumHelper
 import com.obrodex.audiototext.model.bean.UIDataProvider
 import java.util.ArrayList
@@ -12,7 +12,7 @@ class ImageConvertBatch7Callback(private val context: AppCompatActivity): (Activ
         // AlbumHelper is initialised before navigating. Convert type 7 is sent together with every
         // selected image path.
         AlbumHelper.init(activity)
-        AppCompatDelegateImpl.cJBB_2.build("/app/imageConvert")
+        ARouter.getInstance().build("/app/imageConvert")
             .withParcelable("paramOne", UIDataProvider.getImageConvertTypeInfo(7))
             .withStringArrayList("paramTwo", images)
             .navigation(context)

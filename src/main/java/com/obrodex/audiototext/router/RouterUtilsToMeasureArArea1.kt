@@ -1,7 +1,7 @@
 package com.obrodex.audiototext.router
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.AppCompatDelegateImpl
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Opens the area measuring route and closes the calling screen. The Boolean argument is ignored.
@@ -10,7 +10,7 @@ class RouterUtilsToMeasureArArea1(
     private val context: AppCompatActivity
 ) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
-        AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/MEASURE_AR_AREA").navigation(
+        ARouter.getInstance().build("/app/MEASURE_AR_AREA").navigation(
             this.context
         )
         // Finish runs after navigation is requested, so Back does not return to this screen.

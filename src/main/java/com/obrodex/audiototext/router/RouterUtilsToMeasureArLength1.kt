@@ -1,7 +1,7 @@
 package com.obrodex.audiototext.router
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.AppCompatDelegateImpl
+import com.alibaba.android.arouter.launcher.ARouter
 import com.obrodex.audiototext.model.bean.RCOcrType
 
 /**
@@ -12,7 +12,7 @@ class RouterUtilsToMeasureArLength1(
     private val context: AppCompatActivity
 ) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
-        AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/MEASURE_AR_LENGTH").withSerializable(
+        ARouter.getInstance().build("/app/MEASURE_AR_LENGTH").withSerializable(
             "ocrType",
             ocrType
         ).navigation(this.context)

@@ -1,7 +1,7 @@
 package com.obrodex.audiototext.router
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.AppCompatDelegateImpl
+import com.alibaba.android.arouter.launcher.ARouter
 import com.obrodex.audiototext.model.bean.RCFuncBean
 import com.obrodex.audiototext.model.bean.RCOcrType
 
@@ -17,7 +17,7 @@ class RouterUtilsToOcr1(
     private val block: (() -> Unit)?
 ) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
-        AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/ocr").withSerializable(
+        ARouter.getInstance().build("/app/ocr").withSerializable(
             "funcBean",
             this.funcBean
         ).withBoolean(

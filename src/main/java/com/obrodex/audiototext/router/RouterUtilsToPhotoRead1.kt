@@ -1,7 +1,7 @@
 package com.obrodex.audiototext.router
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.AppCompatDelegateImpl
+import com.alibaba.android.arouter.launcher.ARouter
 import androidx.core.app.ActivityOptionsCompat
 import com.obrodex.audiototext.model.bean.RCOcrType
 
@@ -14,7 +14,7 @@ class RouterUtilsToPhotoRead1(
     private val activity: AppCompatActivity
 ) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
-        AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/photoTrans")
+        ARouter.getInstance().build("/app/photoTrans")
             .withOptionsCompat(this.compat)
             .withSerializable("paramOne", RCOcrType.PhotosRead)
             .navigation(this.activity)

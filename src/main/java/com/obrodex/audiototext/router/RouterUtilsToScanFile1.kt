@@ -1,7 +1,7 @@
 package com.obrodex.audiototext.router
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.AppCompatDelegateImpl
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.Postcard
 import com.obrodex.audiototext.model.bean.RCOcrType
 
@@ -15,7 +15,7 @@ class RouterUtilsToScanFile1(
     private val activity: AppCompatActivity
 ) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
-        val postcard: Postcard = AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/scanFile")
+        val postcard: Postcard = ARouter.getInstance().build("/app/scanFile")
             .withSerializable("paramTwo", this.ocrType)
         // A null language adds no extra at all, so the receiver sees a missing key rather than a
         // null value.

@@ -1,7 +1,7 @@
 package com.obrodex.audiototext.router
 
 import android.content.Context
-import androidx.appcompat.app.AppCompatDelegateImpl
+import com.alibaba.android.arouter.launcher.ARouter
 import com.obrodex.audiototext.model.bean.RCOcrRecordBean
 import com.obrodex.audiototext.model.bean.RCOcrType
 
@@ -15,7 +15,7 @@ class RouterUtilsToSelectTextTrans1(
     private val activity: Context
 ) : () -> Unit {
     override fun invoke() {
-        AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/selTextTran")
+        ARouter.getInstance().build("/app/selTextTran")
             .withParcelable("paramOne", this.recordBean)
             .withString("paramTwo", this.path)
             .withSerializable("ocrType", this.ocrType)

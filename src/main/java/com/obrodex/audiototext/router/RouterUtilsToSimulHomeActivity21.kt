@@ -1,7 +1,7 @@
 package com.obrodex.audiototext.router
 
 import android.content.Context
-import androidx.appcompat.app.AppCompatDelegateImpl
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Opens the simultaneous translation host route with its inner page.
@@ -12,7 +12,7 @@ class RouterUtilsToSimulHomeActivity21(
 
     override fun invoke() {
         // KEY_FRAGMENT_NAME carries a second route path that names the page shown inside.
-        AppCompatDelegateImpl.cJBB_2.RJJk("/app/simulTransNew")
+        ARouter.getInstance().build("/app/simulTransNew")
             .withString("KEY_FRAGMENT_NAME", "/app/simulTrans")
             .navigation(this.context)
     }

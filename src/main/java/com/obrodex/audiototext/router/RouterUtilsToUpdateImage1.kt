@@ -1,7 +1,7 @@
 package com.obrodex.audiototext.router
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.AppCompatDelegateImpl
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Opens the image update route from the given activity. The Boolean argument is ignored.
@@ -10,6 +10,6 @@ class RouterUtilsToUpdateImage1(
     private val context: AppCompatActivity
 ) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
-        AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/UpdateImage").navigation(this.context)
+        ARouter.getInstance().build("/app/UpdateImage").navigation(this.context)
     }
 }

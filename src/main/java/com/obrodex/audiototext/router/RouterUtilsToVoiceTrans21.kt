@@ -1,7 +1,7 @@
 package com.obrodex.audiototext.router
 
 import android.content.Context
-import androidx.appcompat.app.AppCompatDelegateImpl
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Opens the voice translation host route with its inner page.
@@ -12,7 +12,7 @@ class RouterUtilsToVoiceTrans21(
 
     override operator fun invoke() {
         // KEY_FRAGMENT_NAME carries a second route path that names the page shown inside.
-        AppCompatDelegateImpl.cJBB_2.RJJk("/app/voiceTransNew")
+        ARouter.getInstance().build("/app/voiceTransNew")
             .withString("KEY_FRAGMENT_NAME", "/app/voiceTrans")
             .navigation(this.context)
     }

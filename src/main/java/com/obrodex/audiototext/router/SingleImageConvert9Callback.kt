@@ -2,7 +2,7 @@ package com.obrodex.audiototext.router
 
 import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.AppCompatDelegateImpl
+import com.alibaba.android.arouter.launcher.ARouter
 import com.garsalix.album.AlbumHelper
 import com.obrodex.audiototext.model.bean.UIDataProvider
 import java.util.ArrayList
@@ -13,7 +13,7 @@ class SingleImageConvert9Callback(private val context: AppCompatActivity): (Acti
         // Only the first path is used. An empty list throws IndexOutOfBoundsException here, before
         // any navigation.
         val image = images[0]
-        AppCompatDelegateImpl.cJBB_2.build("/app/singleImageConvert")
+        ARouter.getInstance().build("/app/singleImageConvert")
             .withParcelable("paramOne", UIDataProvider.getImageConvertTypeInfo(9))
             .withString("paramTwo", image)
             .navigation(context)

@@ -2,7 +2,7 @@ package com.obrodex.audiototext.router
 
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.AppCompatDelegateImpl
+import com.alibaba.android.arouter.launcher.ARouter
 import app.base.core.util.context.AppContextHolder
 import app.analytics.EventTracker
 import core.app.main.dialog.VipSource
@@ -41,7 +41,7 @@ class ToFunctionAction(private val homeMenu: HomeMenu, private val activity: App
                     // The four idPhotoSpecs menus share this route and differ only by "paramOne":
                     // avatar 0, license 1, transparent 2, card 3. The receiving screen must use
                     // the same numbers.
-                    AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/idPhotoSpecs").withInt("paramOne", 0)
+                    ARouter.getInstance().build("/app/idPhotoSpecs").withInt("paramOne", 0)
                         .navigation(activity)
                 }
                 R.id.home_menu_demagnetization -> {
@@ -106,25 +106,25 @@ class ToFunctionAction(private val homeMenu: HomeMenu, private val activity: App
                     }
                 }
                 R.id.home_menu_license -> {
-                    AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/idPhotoSpecs").withInt("paramOne", 1)
+                    ARouter.getInstance().build("/app/idPhotoSpecs").withInt("paramOne", 1)
                         .navigation(activity)
                 }
                 R.id.home_menu_resume -> {
                     // "/app/specInfo" takes a parcelable spec object under "paramOne", unlike the
                     // int used by idPhotoSpecs.
-                    AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/specInfo").withParcelable("paramOne", ResumeSpecInfo)
+                    ARouter.getInstance().build("/app/specInfo").withParcelable("paramOne", ResumeSpecInfo)
                         .navigation(activity)
                 }
                 R.id.home_menu_transparent -> {
-                    AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/idPhotoSpecs").withInt("paramOne", 2)
+                    ARouter.getInstance().build("/app/idPhotoSpecs").withInt("paramOne", 2)
                         .navigation(activity)
                 }
                 R.id.home_menu_two_inch -> {
-                    AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/specInfo").withParcelable("paramOne", TwoInchSpecInfo)
+                    ARouter.getInstance().build("/app/specInfo").withParcelable("paramOne", TwoInchSpecInfo)
                         .navigation(activity)
                 }
                 R.id.home_menu_card -> {
-                    AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/idPhotoSpecs").withInt("paramOne", 3)
+                    ARouter.getInstance().build("/app/idPhotoSpecs").withInt("paramOne", 3)
                         .navigation(activity)
                 }
                 // This must stay in step with the RCOcrType.TextTranslate branch, which opens the
@@ -135,14 +135,14 @@ class ToFunctionAction(private val homeMenu: HomeMenu, private val activity: App
                     activity.startActivity(intent)
                 }
                 R.id.home_menu_custom_size -> {
-                    AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/setIdPhotoSpec").navigation(activity)
+                    ARouter.getInstance().build("/app/setIdPhotoSpec").navigation(activity)
                 }
                 R.id.home_menu_one_inch -> {
-                    AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/specInfo").withParcelable("paramOne", OneInchSpecInfo)
+                    ARouter.getInstance().build("/app/specInfo").withParcelable("paramOne", OneInchSpecInfo)
                         .navigation(activity)
                 }
                 R.id.home_menu_a4 -> {
-                    AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/specInfo").withParcelable("paramOne", CETSpecInfo)
+                    ARouter.getInstance().build("/app/specInfo").withParcelable("paramOne", CETSpecInfo)
                         .navigation(activity)
                 }
                 else -> {
@@ -151,7 +151,7 @@ class ToFunctionAction(private val homeMenu: HomeMenu, private val activity: App
         } else {
             when (homeMenu.ocrType) {
                 RCOcrType.PdfMerge -> {
-                    AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/mergePdf").navigation(activity)
+                    ARouter.getInstance().build("/app/mergePdf").navigation(activity)
                 }
                 RCOcrType.PdfDecryption, RCOcrType.PdfSplit, RCOcrType.PdfExtractImage, RCOcrType.PdfWatermark, RCOcrType.PdfSign, RCOcrType.PdfCompress, RCOcrType.PdfEncrypt, RCOcrType.PdfDirection, RCOcrType.PdfSize, RCOcrType.Pdf2Word, RCOcrType.Pdf2Excel, RCOcrType.Pdf2PPT, RCOcrType.Pdf2Image, RCOcrType.Pdf2Txt, RCOcrType.Pdf2Html, RCOcrType.Word2Pdf, RCOcrType.Ppt2Pdf, RCOcrType.Excel2Pdf, RCOcrType.PdfOcr, RCOcrType.PdfPb, RCOcrType.PdfJc -> {
                     // This branch is reached only after ocrType was non-null at the check above.
@@ -159,7 +159,7 @@ class ToFunctionAction(private val homeMenu: HomeMenu, private val activity: App
                 }
                 RCOcrType.DocumentsTranslate, RCOcrType.FILE_PDF_TRANS, RCOcrType.FILE_WORD_TRANS, RCOcrType.FILE_EXCEL_TRANS, RCOcrType.FILE_PPT_TRANS, RCOcrType.FILE_TXT_TRANS, RCOcrType.ImportAudio2Text, RCOcrType.VideoVoice2Text, RCOcrType.ImportAudio2Translate, RCOcrType.VideoVoiceTranslate -> {
                     // This route reads the type under "paramTwo", not "paramOne".
-                    AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/uploadDoc2Translate")
+                    ARouter.getInstance().build("/app/uploadDoc2Translate")
                         .withSerializable("paramTwo", homeMenu.ocrType!!).navigation(activity)
                 }
                 RCOcrType.QRCodeRecognize -> {
@@ -183,10 +183,10 @@ class ToFunctionAction(private val homeMenu: HomeMenu, private val activity: App
                     }
                 }
                 RCOcrType.CreateQRCode -> {
-                    AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/createQRCode").navigation(activity)
+                    ARouter.getInstance().build("/app/createQRCode").navigation(activity)
                 }
                 RCOcrType.PaintBlackAndWhitePhoto, RCOcrType.PhotoZoomPro, RCOcrType.FuzzyFaceRepair, RCOcrType.OldPhotoRepair -> {
-                    AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/pictureProcessingHome")
+                    ARouter.getInstance().build("/app/pictureProcessingHome")
                         .withSerializable("paramOne", homeMenu.ocrType!!).navigation(activity)
                 }
                 RCOcrType.VoiceTranslate -> {
@@ -198,7 +198,7 @@ class ToFunctionAction(private val homeMenu: HomeMenu, private val activity: App
                 RCOcrType.SimultaneousFloatingWindow -> {
                     // Unlike the other routes, this one goes through RJJk. The fragment to show is
                     // passed as "/app/simulTrans", and TRIGGER_FUN is set to true.
-                    AppCompatDelegateImpl.cJBB_2.RJJk("/app/simulTransNew")
+                    ARouter.getInstance().build("/app/simulTransNew")
                         .withString("KEY_FRAGMENT_NAME", "/app/simulTrans").withBoolean("TRIGGER_FUN", true)
                         .navigation(activity)
                 }
@@ -208,7 +208,7 @@ class ToFunctionAction(private val homeMenu: HomeMenu, private val activity: App
                 RCOcrType.SmartDictionaries -> {
                     // The extra key is read from a new TransDictFragment instance, and the search
                     // term starts empty.
-                    AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/TRANS_DICT")
+                    ARouter.getInstance().build("/app/TRANS_DICT")
                         .withString(TransDictFragment().searchKeyExtra, "").navigation(activity)
                 }
                 RCOcrType.WebTranslate -> {
@@ -226,28 +226,28 @@ class ToFunctionAction(private val homeMenu: HomeMenu, private val activity: App
                     PermissionHelper.requestCameraPermission(activity, { RouterUtils.toWordTranslate(activity) }, null)
                 }
                 RCOcrType.ConstructionSiteCommonCount -> {
-                    AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/imageCountModels").withInt("paramOne", 0)
+                    ARouter.getInstance().build("/app/imageCountModels").withInt("paramOne", 0)
                         .navigation(activity)
                 }
                 RCOcrType.CommonLifeCount -> {
-                    AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/imageCountModels").withInt("paramOne", 1)
+                    ARouter.getInstance().build("/app/imageCountModels").withInt("paramOne", 1)
                         .navigation(activity)
                 }
                 RCOcrType.GeneralStatistics -> {
-                    AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/imageCountModels").withInt("paramOne", 2)
+                    ARouter.getInstance().build("/app/imageCountModels").withInt("paramOne", 2)
                         .navigation(activity)
                 }
                 // Both measure types share one route, and the screen reads the type under
                 // "ocrType".
                 RCOcrType.AreaMeasureAuto, RCOcrType.HeightMeasure -> {
-                    AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/AUTO_MEASURE_HEIGHT_1")
+                    ARouter.getInstance().build("/app/AUTO_MEASURE_HEIGHT_1")
                         .withSerializable("ocrType", homeMenu.ocrType!!).navigation(activity)
                 }
                 RCOcrType.RuleMeasure -> {
-                    AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/RULE_MEASURE").navigation(activity)
+                    ARouter.getInstance().build("/app/RULE_MEASURE").navigation(activity)
                 }
                 RCOcrType.MeasureArWidth, RCOcrType.MeasureArHeight, RCOcrType.MeasureArArea -> {
-                    AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/CHECK_AR").withSerializable("ocrType", homeMenu.ocrType!!)
+                    ARouter.getInstance().build("/app/CHECK_AR").withSerializable("ocrType", homeMenu.ocrType!!)
                         .navigation(activity)
                 }
                 RCOcrType.CameraTranslate -> {
@@ -262,7 +262,7 @@ class ToFunctionAction(private val homeMenu: HomeMenu, private val activity: App
                 }
                 RCOcrType.GoingAbroad -> {
                     EventTracker.trackEvent("\u66f4\u591a\u5de5\u5177", functionName = "\u51fa\u56fd\u5e38\u7528\u8bed")
-                    AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/phraseTranslateNew").navigation(activity)
+                    ARouter.getInstance().build("/app/phraseTranslateNew").navigation(activity)
                 }
                 RCOcrType.TextTranslate -> {
                     val intent = Intent(activity, TextTranslateActivity::class.java)

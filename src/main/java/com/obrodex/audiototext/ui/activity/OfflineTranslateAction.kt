@@ -1,6 +1,6 @@
 package com.obrodex.audiototext.ui.activity
 
-import androidx.appcompat.app.AppCompatDelegateImpl
+import com.alibaba.android.arouter.launcher.ARouter
 import app.analytics.EventTracker
 import kotlin.jvm.internal.Lambda
 
@@ -10,7 +10,7 @@ class OfflineTranslateAction(private val activity: TextTranslateActivity) : Lamb
         // The event is logged before navigating to the offline translation route with paramOne
         // false.
         EventTracker.track("文本翻译", action = "离线翻译页面跳转")
-        AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/PATH_OFFLINE_TRANSLATE_PKG").withBoolean("paramOne", false)
+        ARouter.getInstance().build("/app/PATH_OFFLINE_TRANSLATE_PKG").withBoolean("paramOne", false)
             .navigation(activity)
     }
 }

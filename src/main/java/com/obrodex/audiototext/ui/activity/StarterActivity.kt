@@ -12,7 +12,7 @@ import android.util.Log
 import android.widget.VideoView
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.AppCompatDelegateImpl
+import com.alibaba.android.arouter.launcher.ARouter
 import androidx.lifecycle.lifecycleScope
 import com.bravotra.soDynamicLoading.SoDynamicLoadingModule
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -75,7 +75,7 @@ open class StarterActivity : AppCompatActivity() {
         if (hasFlag) {
             if (intent.getBooleanExtra("start", false)) {
                 val shortcutId = intent.getIntExtra("shortcutId", 0) // 获取跳转来源标识
-                AppCompatDelegateImpl.cJBB_2.RJJk("/app/home")
+                ARouter.getInstance().build("/app/home")
                     .withBoolean("start",true)
                     .withInt("shortcutId", shortcutId)
                     .navigation(this@StarterActivity)

@@ -65,7 +65,7 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatDelegateImpl
+import com.alibaba.android.arouter.launcher.ARouter
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -708,7 +708,7 @@ class TextTranslateActivity : Hilt_TextTranslateActivity(),
         TransInit.getTrackerListener().click("文本翻译", "出国常用语")// 出国常用语
         // 记录来源
         PageSource.fromPage = "文本翻译"
-        AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/phraseTranslateNew").navigation(this)
+        ARouter.getInstance().build("/app/phraseTranslateNew").navigation(this)
     }
 
 
@@ -725,7 +725,7 @@ class TextTranslateActivity : Hilt_TextTranslateActivity(),
         val commonPhraseSubModule = Preferences.homePhraseRandomSub // 上次出国常用语子分类位置
 
         // 具体常用语界面
-        AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/phraseTranslateSub")
+        ARouter.getInstance().build("/app/phraseTranslateSub")
             .withInt("position", commonPhraseModule)
             .withInt("itemPosition", commonPhraseSubModule)
             .withBoolean("isCollectFragment", false)
@@ -734,7 +734,7 @@ class TextTranslateActivity : Hilt_TextTranslateActivity(),
 
     override fun openTransDict() {
         TransInit.getTrackerListener().click("首页", "智能词典")
-        AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/TRANS_DICT")
+        ARouter.getInstance().build("/app/TRANS_DICT")
             .withString(TransDictFragment().searchKeyExtra, "")
             .navigation(this)
     }

@@ -1,6 +1,6 @@
 package com.obrodex.audiototext.ui.fragment
 
-import androidx.appcompat.app.AppCompatDelegateImpl
+import com.alibaba.android.arouter.launcher.ARouter
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.fragment.BaseBindingFragment
@@ -100,7 +100,7 @@ class CommonProblemsFragment : BaseBindingFragment() {
     override fun onLoadingStart() {
         // The click is tracked before navigating, so it is recorded even if navigation fails.
         EventTracker.trackClick("我的", module = "投诉建议", button = "常见问题")
-        AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/Suggestion")
+        ARouter.getInstance().build("/app/Suggestion")
             .withString("url", "https://jinshuju.net/f/example")
             .withInt("paramTwo", 2131821078)
             .withString("title", "")

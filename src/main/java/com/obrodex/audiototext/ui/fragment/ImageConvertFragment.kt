@@ -1,7 +1,7 @@
 package com.obrodex.audiototext.ui.fragment
 
 import android.view.View
-import androidx.appcompat.app.AppCompatDelegateImpl
+import com.alibaba.android.arouter.launcher.ARouter
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import adapter.databinding.ItemAdapter
@@ -170,7 +170,7 @@ class ImageConvertFragment : HiltImageConvertFragmentBase<ImageConvertBinding>()
                     // Only 100 counts as done. The result screen gets the same type info, and this
                     // activity finishes so back does not return here.
                     if (it == 100) {
-                        AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/imageConvertResult")
+                        ARouter.getInstance().build("/app/imageConvertResult")
                             .withParcelable("paramOne", convertTypeInfo!!)
                             .navigation(requireBaseActivity())
                         requireBaseActivity().finish()

@@ -2,7 +2,7 @@ package com.obrodex.audiototext.ui.fragment
 
 import app.router.core.util.PostcardHelper
 
-import androidx.appcompat.app.AppCompatDelegateImpl
+import com.alibaba.android.arouter.launcher.ARouter
 
 import com.obrodex.audiototext.model.bean.RCOcrRecordBean
 
@@ -19,7 +19,7 @@ internal class OcrRecordNavigator(
                 val activity = fragment.requireBaseActivity()
                 PostcardHelper.putRecord(
                     item,
-                    AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/officePreview"),
+                    ARouter.getInstance().build("/app/officePreview"),
                     "paramOne",
                     "paramTwo",
                     false
@@ -33,7 +33,7 @@ internal class OcrRecordNavigator(
                 val list = PostcardHelper.createIdList(activity, "context", item, "path", "idList")
                 PostcardHelper.putRecord(
                     item,
-                    AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/translationResult"),
+                    ARouter.getInstance().build("/app/translationResult"),
                     "paramOne",
                     "fromOcrResult",
                     false
@@ -50,7 +50,7 @@ internal class OcrRecordNavigator(
                 // Every other type passes item.asLite() as a parcelable instead of the full
                 // record.
                 val activity = fragment.requireBaseActivity()
-                AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/quickTransformResult")
+                ARouter.getInstance().build("/app/quickTransformResult")
                     .withParcelable("paramOne", item.asLite())
                     .navigation(activity)
             }

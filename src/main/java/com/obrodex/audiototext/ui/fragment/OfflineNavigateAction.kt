@@ -1,6 +1,6 @@
 package com.obrodex.audiototext.ui.fragment
 
-import androidx.appcompat.app.AppCompatDelegateImpl
+import com.alibaba.android.arouter.launcher.ARouter
 import app.analytics.Analytics
 
 class OfflineNavigateAction(private val fragment: TextTranslateFragment) : () -> Unit {
@@ -13,7 +13,7 @@ class OfflineNavigateAction(private val fragment: TextTranslateFragment) : () ->
             mButtonName = "离线翻译页面跳转"
         )
         val activity = fragment.requireBaseActivity()
-        AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/PATH_OFFLINE_TRANSLATE_PKG").withBoolean("paramOne", false)
+        ARouter.getInstance().build("/app/PATH_OFFLINE_TRANSLATE_PKG").withBoolean("paramOne", false)
             .navigation(activity)
     }
 }

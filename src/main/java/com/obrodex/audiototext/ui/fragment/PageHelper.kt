@@ -6,7 +6,7 @@ import app.analytics.Analytics
 import app.image.loader.ImageLoader
 import android.app.Activity
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatDelegateImpl
+import com.alibaba.android.arouter.launcher.ARouter
 import androidx.fragment.app.FragmentManager
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.model.bean.OneInchSpecInfo
@@ -242,7 +242,7 @@ sealed class PageHelper(
                 )
             } else {
                 // 多张图片预览
-                AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/cropMore")
+                ARouter.getInstance().build("/app/cropMore")
                     .withStringArrayList("paramOne", photoPaths)
                     .withSerializable("paramTwo", RCOcrType.Image2Word)
                     .withBoolean("isAdd",false)
@@ -270,7 +270,7 @@ sealed class PageHelper(
             if (photoPaths.size == 1) {
                 RouterUtils.toCropOne(activity, photoPaths, RCOcrType.HandWriteOcr, fromCamera)
             } else {
-                AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/cropMore")
+                ARouter.getInstance().build("/app/cropMore")
                     .withStringArrayList("paramOne", photoPaths)
                     .withSerializable("paramTwo", RCOcrType.HandWriteOcr)
                     .withBoolean("isAdd",false)
@@ -296,7 +296,7 @@ sealed class PageHelper(
                 RouterUtils.toCropOne(activity, photoPaths,
                     RCOcrType.UniversalRecognition, fromCamera)
             } else {
-                AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/cropMore")
+                ARouter.getInstance().build("/app/cropMore")
                     .withStringArrayList("paramOne", photoPaths)
                     .withSerializable("paramTwo", RCOcrType.UniversalRecognition)
                     .withBoolean("isAdd",false)
@@ -320,7 +320,7 @@ sealed class PageHelper(
                 RouterUtils.toCropOne(activity, photoPaths,
                     RCOcrType.FlowersRecognition, fromCamera)
             } else {
-                AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/cropMore")
+                ARouter.getInstance().build("/app/cropMore")
                     .withStringArrayList("paramOne", photoPaths)
                     .withSerializable("paramTwo", RCOcrType.FlowersRecognition)
                     .withBoolean("isAdd",false)
@@ -346,7 +346,7 @@ sealed class PageHelper(
                 RouterUtils.toCropOne(activity, photoPaths,
                     RCOcrType.PlantRecognition, fromCamera)
             } else {
-                AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/cropMore")
+                ARouter.getInstance().build("/app/cropMore")
                     .withStringArrayList("paramOne", photoPaths)
                     .withSerializable("paramTwo", RCOcrType.PlantRecognition)
                     .withBoolean("isAdd",false)
@@ -370,7 +370,7 @@ sealed class PageHelper(
                 RouterUtils.toCropOne(activity, photoPaths,
                     RCOcrType.AnimalsRecognition, fromCamera)
             } else {
-                AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/cropMore")
+                ARouter.getInstance().build("/app/cropMore")
                     .withStringArrayList("paramOne", photoPaths)
                     .withSerializable("paramTwo", RCOcrType.AnimalsRecognition)
                     .withBoolean("isAdd",false)
@@ -395,7 +395,7 @@ sealed class PageHelper(
                 RouterUtils.toCropOne(activity, photoPaths,
                     RCOcrType.FruitsRecognition, fromCamera)
             } else {
-                AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/cropMore")
+                ARouter.getInstance().build("/app/cropMore")
                     .withStringArrayList("paramOne", photoPaths)
                     .withSerializable("paramTwo", RCOcrType.FruitsRecognition)
                     .withBoolean("isAdd",false)
@@ -420,7 +420,7 @@ sealed class PageHelper(
                 RouterUtils.toCropOne(activity, photoPaths,
                     RCOcrType.VegetablesRecognition, fromCamera)
             } else {
-                AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/cropMore")
+                ARouter.getInstance().build("/app/cropMore")
                     .withStringArrayList("paramOne", photoPaths)
                     .withSerializable("paramTwo", RCOcrType.VegetablesRecognition)
                     .withBoolean("isAdd",false)
@@ -474,7 +474,7 @@ sealed class PageHelper(
             val ocrType=RCOcrType.CameraTranslate
             // Unlike the crop routes, this passes fromCamera as an extra and gives no request
             // code.
-            AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/cropTran")
+            ARouter.getInstance().build("/app/cropTran")
                 .withStringArrayList("paramOne", photoPaths)
                 .withBoolean("fromCamera", fromCamera)
                 .withSerializable("paramTwo", ocrType)
@@ -540,7 +540,7 @@ sealed class PageHelper(
                 }
                 // Only the first photo is used; any others are ignored.
                 val imagePath = photoPaths[0]
-                AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/makeIdPhoto")
+                ARouter.getInstance().build("/app/makeIdPhoto")
                     .withString("paramOne",imagePath)
                     .navigation(activity)
 
@@ -647,7 +647,7 @@ sealed class PageHelper(
             // An empty list routes nowhere. Even a single photo uses the multi-crop route with
             // request code 1, unlike the switchable helpers.
             if (photoPaths.isNotEmpty()) {
-                AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/cropMore")
+                ARouter.getInstance().build("/app/cropMore")
                     .withStringArrayList("paramOne", photoPaths)
                     .withSerializable("paramTwo",ocrType)
                     .withBoolean("isAdd",false)
@@ -699,7 +699,7 @@ sealed class PageHelper(
                 // funcBean.
                 RouterUtils.toCropOne(activity, photoPaths, ocrType, fromCamera)
             } else {
-                AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/cropMore")
+                ARouter.getInstance().build("/app/cropMore")
                     .withStringArrayList("paramOne", photoPaths)
                     .withSerializable("paramTwo", ocrType)
                     .withBoolean("isAdd",false)
@@ -809,7 +809,7 @@ sealed class PageHelper(
             if (photoPaths.size == 1) {
                 RouterUtils.toCropOne(activity, photoPaths, RCOcrType.CameraWords, fromCamera)
             } else {
-                AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/cropMore")
+                ARouter.getInstance().build("/app/cropMore")
                     .withStringArrayList("paramOne", photoPaths)
                     .withSerializable("paramTwo", RCOcrType.CameraWords)
                     .withBoolean("isAdd",false)

@@ -11,7 +11,7 @@ import android.view.WindowManager
 import android.view.animation.TranslateAnimation
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatDelegateImpl
+import com.alibaba.android.arouter.launcher.ARouter
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import app.ui.dialog.LoadingDialog
@@ -255,7 +255,7 @@ class PhotoTransResultFragment : BasePhotoResultHiltFragment() {
         // the screen stays.
         if (uploadPath != null && downloadUrl != null
             && FileUtils.copy2Local(uploadPath, downloadUrl)) {
-            AppCompatDelegateImpl.cJBB_2.vVHDLmGq(
+            ARouter.getInstance().build(
                 "/app/quickTransformResult"
             )
                 .withParcelable("paramOne", recordBean.asLite())

@@ -1,7 +1,7 @@
 package com.obrodex.audiototext.ui.fragment
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatDelegateImpl
+import com.alibaba.android.arouter.launcher.ARouter
 import androidx.databinding.ViewDataBinding
 import app.login.LoginEntry
 import app.base.ui.ext.collection.firstOrNullOf
@@ -42,7 +42,7 @@ abstract class RCBaseCropFragment<T : ViewDataBinding> : BaseBindingFragment<T>(
         LiveEventBus.get("KEY_ADD_RECORD_OCR_TYPE").post(RCEvent.AddRecordOcrType(record.ocrType))
         if (isMultiImages) {
             val activity = requireBaseActivity()
-            AppCompatDelegateImpl.cJBB_2.RJJk("/app/MultipleImageOcr")
+            ARouter.getInstance().build("/app/MultipleImageOcr")
                 .withParcelableArrayList("resultList", record.ocrResult as java.util.ArrayList<RCOcrResultBean>)
                 .navigation(activity)
         } else {
@@ -52,7 +52,7 @@ abstract class RCBaseCropFragment<T : ViewDataBinding> : BaseBindingFragment<T>(
                 // changes which route a type takes; any unlisted ordinal reaches the empty else
                 // and opens nothing.
                 0, 1 ->
-                    JoinHelper.putRecordArgs(record, AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/officePreview"), "paramOne", "paramTwo", false)
+                    JoinHelper.putRecordArgs(record, ARouter.getInstance().build("/app/officePreview"), "paramOne", "paramTwo", false)
                         .navigation(requireBaseActivity())
                 2, 50, 51 -> {
                     // When finishing, the update event is posted before finish() and only if
@@ -69,7 +69,7 @@ abstract class RCBaseCropFragment<T : ViewDataBinding> : BaseBindingFragment<T>(
                         if (updateImgData != null) LiveEventBus.get("KEY_IMAGE_EDIT_UPDATE").post(RCEvent.UpdateImage(updateImgData))
                         requireBaseActivity().finish()
                     } else {
-                        JoinHelper.putRecordArgs(record, AppCompatDelegateImpl.cJBB_2.RJJk("/app/MultipleImageOcr"), "record", "backToHome", true)
+                        JoinHelper.putRecordArgs(record, ARouter.getInstance().build("/app/MultipleImageOcr"), "record", "backToHome", true)
                             .navigation(requireBaseActivity())
                     }
                 }
@@ -78,7 +78,7 @@ abstract class RCBaseCropFragment<T : ViewDataBinding> : BaseBindingFragment<T>(
                     // The id list is built before navigation and sent as "idList" alongside the
                     // record.
                     val idsToGoBack = JoinHelper.buildIdList(activity, "context", record, "ocrRecordBean", "idList")
-                    JoinHelper.putRecordArgs(record, AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/pdfImagePreView"), "record", "backToHome", true)
+                    JoinHelper.putRecordArgs(record, ARouter.getInstance().build("/app/pdfImagePreView"), "record", "backToHome", true)
                         .withStringArrayList("idList", idsToGoBack)
                         .withBoolean("isShowFunc", false)
                         .navigation(activity)
@@ -86,10 +86,10 @@ abstract class RCBaseCropFragment<T : ViewDataBinding> : BaseBindingFragment<T>(
                 17, 18, 19, 20, 21, 22 ->
                     RouterUtils.toOcrResult(requireBaseActivity(), record)
                 49, in 70..80 ->
-                    JoinHelper.putRecordArgs(record, AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/imageCountPreview"), "paramOne", "paramTwo", false)
+                    JoinHelper.putRecordArgs(record, ARouter.getInstance().build("/app/imageCountPreview"), "paramOne", "paramTwo", false)
                         .navigation(requireBaseActivity())
                 53, 54, 56 -> {
-                    AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/pictureProcessingResultPreview")
+                    ARouter.getInstance().build("/app/pictureProcessingResultPreview")
                         .withParcelable("paramOne", record.asLite())
                         .navigation(requireBaseActivity())
                     // Finishes after starting the preview, so the preview replaces this screen in

@@ -14,7 +14,7 @@ import app.util.file.helper.FileHelper
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.StringRes
-import androidx.appcompat.app.AppCompatDelegateImpl
+import com.alibaba.android.arouter.launcher.ARouter
 import androidx.fragment.app.activityViewModels
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bravotra.loginandpaylib.entity.response.UserInfo
@@ -153,7 +153,7 @@ class RCMultipleImagePreviewFragment : BaseBindingFragment<TabBaseBinding>() {
             return
         }
         val activity = requireBaseActivity()
-        AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/cropOne")
+        ARouter.getInstance().build("/app/cropOne")
             .withParcelable("result", bean)
             .navigation(activity)
     }
@@ -204,7 +204,7 @@ class RCMultipleImagePreviewFragment : BaseBindingFragment<TabBaseBinding>() {
             val idList = arrayListOf<String>()
             idList.add(ocrResultBean!!.id)
             val activity = requireBaseActivity()
-            AppCompatDelegateImpl.cJBB_2.RJJk("/app/share")
+            ARouter.getInstance().build("/app/share")
                 .withParcelable("paramOne", recordBean.asLite())
                 .withInt("paramTwo", 2)
                 .withStringArrayList("listIds", idList)
@@ -257,7 +257,7 @@ class RCMultipleImagePreviewFragment : BaseBindingFragment<TabBaseBinding>() {
                     // Deleting the last remaining page leaves nothing to preview, so the flow goes
                     // to the home route.
                     if (adapter.count == 0) {
-                        AppCompatDelegateImpl.cJBB_2.RJJk("/app/home")
+                        ARouter.getInstance().build("/app/home")
                             .navigation(requireBaseActivity())
                     }
                 }

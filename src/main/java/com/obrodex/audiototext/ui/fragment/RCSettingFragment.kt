@@ -3,7 +3,7 @@ package com.obrodex.audiototext.ui.fragment
 import android.content.Context
 import android.util.Log
 import android.view.View
-import androidx.appcompat.app.AppCompatDelegateImpl
+import com.alibaba.android.arouter.launcher.ARouter
 import app.analytics.Analytics
 import app.login.LoginEntry
 import app.login.ui.LastLoginStore
@@ -56,7 +56,7 @@ class RCSettingFragment : HiltRCSettingBaseFragment() {
         Log.e("dev--", "注销账号${SecurityUtils.loginOutUrl.value}")
         val url = SecurityUtils.loginOutUrl.value
         // opens the account cancellation page in the agreement web view
-        AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/PATH_AGREE_WEB").withString("url", url)
+        ARouter.getInstance().build("/app/PATH_AGREE_WEB").withString("url", url)
             .withInt("paramTwo", 2131820877).withString("title", "").navigation(activity)
     }
 
@@ -136,7 +136,7 @@ class RCSettingFragment : HiltRCSettingBaseFragment() {
         }
 
         dataBinding.btnPermission.setOnClickActionCoroutine {
-            AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/permissionSetting").navigation(requireBaseActivity())
+            ARouter.getInstance().build("/app/permissionSetting").navigation(requireBaseActivity())
         }
 
         // Same login check as above. The right-hand cancellation text appears only for a logged-in

@@ -9,7 +9,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewTreeObserver
 import android.view.WindowManager
-import androidx.appcompat.app.AppCompatDelegateImpl
+import com.alibaba.android.arouter.launcher.ARouter
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -336,7 +336,7 @@ class RCTranslationResultFragment :
                 6 -> {
                     val activity: BetterBaseActivity = requireBaseActivity()
                     // The PDF preview receives the file path, the current record and the id list.
-                    AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/pdfPreview")
+                    ARouter.getInstance().build("/app/pdfPreview")
                         .withString("paramOne", shareBean.path)
                         .withParcelable("paramTwo", bean)
                         .withStringArrayList("listIds", idList)
@@ -494,7 +494,7 @@ class RCTranslationResultFragment :
         } else if (view == binding.ivHome) {
             val activity: BetterBaseActivity = requireBaseActivity()
             // Opens home and then closes the current activity, so back does not return here.
-            AppCompatDelegateImpl.cJBB_2.RJJk("/app/home")
+            ARouter.getInstance().build("/app/home")
                 .navigation(activity)
             requireBaseActivity().finish()
         } else if (view == binding.btnCopyOrigin) {

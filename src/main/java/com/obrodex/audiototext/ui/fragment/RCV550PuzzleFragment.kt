@@ -2,7 +2,7 @@ package com.obrodex.audiototext.ui.fragment
 
 import android.view.Gravity
 import android.view.View
-import androidx.appcompat.app.AppCompatDelegateImpl
+import com.alibaba.android.arouter.launcher.ARouter
 import androidx.core.os.bundleOf
 import androidx.core.widget.PopupWindowCompat
 import androidx.fragment.app.activityViewModels
@@ -126,7 +126,7 @@ class RCV550PuzzleFragment : HiltFragmentBase<SettingsPageBinding>() {
                 val activity = requireBaseActivity()
                 JoinHelper.putExtras(
                     ocrRecordBean,
-                    AppCompatDelegateImpl.cJBB_2.RJJk("/app/MultipleImageOcr"),
+                    ARouter.getInstance().build("/app/MultipleImageOcr"),
                     "record", "backToHome", true,
                 ).navigation(activity)
             }

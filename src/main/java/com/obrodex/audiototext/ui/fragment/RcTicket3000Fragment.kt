@@ -23,7 +23,7 @@ import android.text.ClipboardManager
 import android.view.View
 import android.view.WindowManager
 
-import androidx.appcompat.app.AppCompatDelegateImpl
+import com.alibaba.android.arouter.launcher.ARouter
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.viewpager2.widget.ViewPager2
@@ -96,7 +96,7 @@ class RcTicket3000Fragment : BaseTicketFragment<RcFragmentTicket3000ResultBindin
                 val activity = requireBaseActivity()
                 val list = ArrayList(record.ocrResult)
                 // 打开裁剪页重新编辑图片
-                AppCompatDelegateImpl.cJBB_2.RJJk("/app/crop")
+                ARouter.getInstance().build("/app/crop")
                     .withParcelableArrayList("resultList", list)
                     .withBoolean("fromCamera", false)
                     .withParcelable("record", record.asLite())
@@ -164,7 +164,7 @@ class RcTicket3000Fragment : BaseTicketFragment<RcFragmentTicket3000ResultBindin
         //是否直接跳转到首页
         if (backToHome == true) {
             exit {
-                AppCompatDelegateImpl.cJBB_2.RJJk("/app/home")
+                ARouter.getInstance().build("/app/home")
                     .withBoolean("start", true)
                     .withInt("shortcutId", 3)
                     .navigation(requireBaseActivity())
@@ -195,7 +195,7 @@ class RcTicket3000Fragment : BaseTicketFragment<RcFragmentTicket3000ResultBindin
 
     private fun toHome() {
         exit {
-            AppCompatDelegateImpl.cJBB_2.RJJk("/app/home").navigation(requireBaseActivity())
+            ARouter.getInstance().build("/app/home").navigation(requireBaseActivity())
         }
     }
 

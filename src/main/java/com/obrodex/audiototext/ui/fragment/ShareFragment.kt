@@ -3,7 +3,7 @@ package com.obrodex.audiototext.ui.fragment
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import androidx.appcompat.app.AppCompatDelegateImpl
+import com.alibaba.android.arouter.launcher.ARouter
 import androidx.fragment.app.activityViewModels
 import app.login.LoginEntry
 import app.base.ui.ext.view.setVisibleOrGone
@@ -174,7 +174,7 @@ class ShareFragment : ShareFragmentBase() {
                 val path = shareBean.path
                 JoinHelper.attachRecordAndIds(
                     bean,
-                    AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/pdfPreview")
+                    ARouter.getInstance().build("/app/pdfPreview")
                         .withString("paramOne", path),
                     "paramTwo",
                     "listIds",

@@ -1,6 +1,6 @@
 package com.obrodex.audiototext.ui.fragment
 
-import androidx.appcompat.app.AppCompatDelegateImpl
+import com.alibaba.android.arouter.launcher.ARouter
 import com.obrodex.audiototext.model.bean.RCOcrRecordBean
 
 class ShareResultHandler(private val fragment: OCRResultPreViewFragment, private val resultIds: ArrayList<String>) : (RCOcrRecordBean) -> Unit {
@@ -8,7 +8,7 @@ class ShareResultHandler(private val fragment: OCRResultPreViewFragment, private
         fragment.requireBaseActivity().apply {
             // Opens the preview with sharing functions hidden (isShowFunc false). Back does not
             // return home, and the given id list is passed along.
-            AppCompatDelegateImpl.cJBB_2.RJJk("/app/pdfImagePreView")
+            ARouter.getInstance().build("/app/pdfImagePreView")
                 .withSerializable("record", fragment.bean)
                 .withBoolean("backToHome", false)
                 .withStringArrayList("idList", resultIds)

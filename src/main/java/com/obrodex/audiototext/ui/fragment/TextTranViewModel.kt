@@ -2,7 +2,7 @@ package com.obrodex.audiototext.ui.fragment
 
 import android.content.Context
 import android.text.TextUtils
-import androidx.appcompat.app.AppCompatDelegateImpl
+import com.alibaba.android.arouter.launcher.ARouter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -137,7 +137,7 @@ class TextTranViewModel(mLocalRepository: LocalRepository, mOcrRepository: OcrRe
                     11 -> {
                         JoinHelper.join(
                             ocrRecordBean,
-                            AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/cameraTransResult"),
+                            ARouter.getInstance().build("/app/cameraTransResult"),
                             "paramOne",
                             "paramTwo",
                             false
@@ -148,7 +148,7 @@ class TextTranViewModel(mLocalRepository: LocalRepository, mOcrRepository: OcrRe
                     111 -> {
                         JoinHelper.join(
                             ocrRecordBean,
-                            AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/photoTransResult"),
+                            ARouter.getInstance().build("/app/photoTransResult"),
                             "paramOne",
                             "paramTwo",
                             false

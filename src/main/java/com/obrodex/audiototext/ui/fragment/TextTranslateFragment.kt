@@ -71,7 +71,7 @@ import android.widget.Toast
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.AppCompatDelegateImpl
+import com.alibaba.android.arouter.launcher.ARouter
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -1430,7 +1430,7 @@ class TextTranslateFragment :
         TransInit.getTrackerListener().click("首页", "出国常用语")
         VipSource.source = "首页"
         // The route receives the same module and sub indices that the home card displays.
-        AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/phraseTranslateSub")
+        ARouter.getInstance().build("/app/phraseTranslateSub")
             .withInt("position", Preferences.homePhraseRandomModule)
             .withInt("itemPosition", Preferences.homePhraseRandomSub)
             .withBoolean("isCollectFragment",false)
@@ -1439,7 +1439,7 @@ class TextTranslateFragment :
 
     override fun toTransDict() {
         TransInit.getTrackerListener().click("首页", "智能词典")
-        AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/TRANS_DICT")
+        ARouter.getInstance().build("/app/TRANS_DICT")
             .withString(TransDictFragment().argumentKey, "")
             .navigation(requireBaseActivity())
     }
@@ -1447,7 +1447,7 @@ class TextTranslateFragment :
     override fun viewMorePhrases(){
         VipSource.source = "首页"
         TransInit.getTrackerListener().click("首页", "出国常用语")
-        AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/phraseTranslateNew")
+        ARouter.getInstance().build("/app/phraseTranslateNew")
             .navigation(requireBaseActivity())
     }
 

@@ -14,7 +14,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 
-import androidx.appcompat.app.AppCompatDelegateImpl
+import com.alibaba.android.arouter.launcher.ARouter
 import androidx.fragment.app.activityViewModels
 
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -156,7 +156,7 @@ class AutoMeasureAreaFragment : AlbumFragment<AutoMeasureViewModel, PolygonPanel
             requireBaseActivity().run {
                 JoinHelper.withData(
                     data,
-                    AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/imageCountPreview"),
+                    ARouter.getInstance().build("/app/imageCountPreview"),
                     "paramOne",
                     "paramTwo",
                     false

@@ -8,7 +8,7 @@ import app.cashier.ui.base.HeaderClickListener
 import android.graphics.Color
 import android.os.Bundle
 
-import androidx.appcompat.app.AppCompatDelegateImpl
+import com.alibaba.android.arouter.launcher.ARouter
 import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
 
@@ -95,31 +95,31 @@ class IdPhotoMaskFragment: HeaderClickListener<FragmentIdMaskBinding>() {
                         // The navigating branches change selectedIndex without calling updateMask,
                         // so the highlight moves only when updateMask next runs, such as from
                         // onResume.
-                        AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/idPhotoSpecs")
+                        ARouter.getInstance().build("/app/idPhotoSpecs")
                             .withInt("paramOne", defaultIndex)
                             .navigation(requireBaseActivity())
                         selectedIndex = 4
                     }
                     RCOcrType.IdPhotoDrivingLicenseSm -> {
-                        AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/idPhotoSpecs")
+                        ARouter.getInstance().build("/app/idPhotoSpecs")
                             .withInt("paramOne", 1)
                             .navigation(requireBaseActivity())
                         selectedIndex = 5
                     }
                     RCOcrType.IdPhotoDrivingLicenseBg -> {
-                        AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/idPhotoSpecs")
+                        ARouter.getInstance().build("/app/idPhotoSpecs")
                             .withInt("paramOne", 2)
                             .navigation(requireBaseActivity())
                         selectedIndex = 6
                     }
                     RCOcrType.IdPhotoEdu -> {
-                        AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/idPhotoSpecs")
+                        ARouter.getInstance().build("/app/idPhotoSpecs")
                             .withInt("paramOne", 3)
                             .navigation(requireBaseActivity())
                         selectedIndex = 7
                     }
                     RCOcrType.IdPhotoCustom -> {
-                        AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/setIdPhotoSpec")
+                        ARouter.getInstance().build("/app/setIdPhotoSpec")
                             .navigation(requireBaseActivity())
                         selectedIndex = 8
                     }
