@@ -68,7 +68,157 @@ def assisted_factory(text):
     return text
 
 
-RULES = [intrinsics, arouter, assisted_factory]
+def rename_class(text, obf, real, calls=False):
+    """Points the obfuscated class `obf` (full name) at `real`: full-name uses everywhere; where
+    the file imports it, the import line and the simple name (as a type; with calls=True also
+    Kotlin constructor calls `Name(...)`)."""
+    o_simple, r_simple = obf.rsplit('.', 1)[1], real.rsplit('.', 1)[1]
+    text = re.sub(r'(?<![\w.])%s\b(?!\.[A-Z]\w*\.)' % re.escape(obf), real, text)
+    imp = re.compile(r'^import %s(;?)$' % re.escape(real), re.M)
+    if not imp.search(text):
+        return text
+    lines = text.split('\n')
+    for i, line in enumerate(lines):
+        if line.startswith(('import ', 'package ')):
+            continue
+        tail = r'(?!\s*\()' if not calls else ''
+        lines[i] = re.sub(r'(?<![\w.$])%s\b%s' % (o_simple, tail), r_simple, line)
+    text = '\n'.join(lines)
+    # the name given by the import may be called as a constructor only after `new `
+    if not calls:
+        text = re.sub(r'\bnew %s\(' % o_simple, 'new %s(' % r_simple, text)
+    return text
+
+
+def fix_import(text, obf, real):
+    return re.sub(r'^import %s(;?)$' % re.escape(obf), r'import %s\1' % real, text, flags=re.M)
+
+
+def cls(obf, real, calls=False, members=None, only=None):
+    """Rule for one class; members: {regex: replacement} applied (in files that name the class)
+    to its obfuscated members."""
+    def rule(text):
+        simple = obf.rsplit('.', 1)[1]
+        if obf not in text:
+            return text
+        if only and not re.search(only, text):
+            return text
+        text = fix_import(text, obf, real)
+        text = rename_class(text, obf, real, calls)
+        for pat, rep in (members or {}).items():
+            text = re.sub(pat, rep, text)
+        return text
+    return rule
+
+
+# androidx.databinding: the component passed to each binding's constructor, the mapper that
+# DataBinderMapperImpl extends, and DataBindingUtil.setContentView(activity, layout)
+DATABINDING = [
+    cls('XfLGMw.kzQ.HtRB', 'androidx.databinding.DataBindingComponent'),
+    cls('XfLGMw.kzQ.PZTZmms_2', 'androidx.databinding.DataBinderMapper'),
+    cls('XfLGMw.kzQ.cJBB_2', 'androidx.databinding.DataBindingUtil',
+        members={r'\bDataBindingUtil\.cJBB\(': 'DataBindingUtil.setContentView('}),
+    # implemented by plain view holders with getRoot()
+    cls('XfLGMw.KLJfzwp.BaqcOf', 'androidx.viewbinding.ViewBinding'),
+]
+
+# androidx.fragment: the dialog base class (subclasses override onCreateDialog/onCreateView and
+# call dismiss()); the two pager adapters, built with (fm, 1) = BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT,
+# overriding TdGeX(position) = getItem, zKp() = getCount, PZTZmms(obj) -> -2 = getItemPosition
+# returning POSITION_NONE. zgY is taken as the state adapter (its users drop pages via
+# POSITION_NONE), GXCWlbn_2 as the plain one.
+PAGER = {r'\b(fun|Fragment) TdGeX\(': r'\1 getItem(', r'\b(fun|int) zKp\(\)': r'\1 getCount()',
+         r'\bfun PZTZmms\(obj: Any\)': 'fun getItemPosition(obj: Any)'}
+FRAGMENT = [
+    cls('XfLGMw.RJJk.BaqcOf.gzviN_2', 'androidx.fragment.app.DialogFragment', calls=True),
+    cls('XfLGMw.RJJk.BaqcOf.GXCWlbn_2', 'androidx.fragment.app.FragmentPagerAdapter', calls=True, members=PAGER),
+    cls('XfLGMw.RJJk.BaqcOf.zgY', 'androidx.fragment.app.FragmentStatePagerAdapter', calls=True, members=PAGER),
+    # recyclerview: RJJk_2(callback).cJBB(recyclerView) = ItemTouchHelper.attachToRecyclerView;
+    # wugQ_2() set as a RecyclerView's item animator = DefaultItemAnimator
+    cls('XfLGMw.GXCWlbn.BaqcOf.RJJk_2', 'androidx.recyclerview.widget.ItemTouchHelper', calls=True,
+        members={r'\bitemTouchHelper\.cJBB\(': 'itemTouchHelper.attachToRecyclerView('}),
+    cls('XfLGMw.GXCWlbn.BaqcOf.wugQ_2', 'androidx.recyclerview.widget.DefaultItemAnimator', calls=True),
+    # start options handed to startActivity(intent, options.ZUJf()): ActivityOptionsCompat.toBundle
+    cls('XfLGMw.PWwWSp.BaqcOf.BaqcOf', 'androidx.core.app.ActivityOptionsCompat',
+        members={r'\boptionsProvider\?\.ZUJf\(\)': 'optionsProvider?.toBundle()'}),
+]
+
+# kotlin: RJJk = kotlin, RJJk.PWwWSp = kotlin.jvm. BaqcOf.BaqcOf with invoke() = Function0,
+# kzQ_2 with invoke(x) = Function1, PZTZmms_2 as Function0's result = Unit.
+# cJBB_2 = CollectionsKt: OyROPPP(a, b, ...) iterated = listOf(vararg); PZTZmms(array), also with
+# a single element (so not the one-element listOf) and indexed = arrayListOf.
+KOTLIN = [
+    cls('RJJk.PWwWSp.BaqcOf.BaqcOf', 'kotlin.jvm.functions.Function0'),
+    cls('RJJk.PWwWSp.BaqcOf.kzQ_2', 'kotlin.jvm.functions.Function1'),
+    cls('RJJk.PZTZmms_2', 'kotlin.Unit'),
+]
+
+
+def collections(text):
+    text = re.sub(r'\bRJJk\.HtRB\.cJBB_2\.OyROPPP\(', 'kotlin.collections.CollectionsKt.listOf(', text)
+    text = re.sub(r'\bRJJk\.HtRB\.cJBB_2\.PZTZmms\(', 'kotlin.collections.CollectionsKt.arrayListOf(', text)
+    if re.search(r'^import RJJk\.HtRB\.cJBB_2;$', text, re.M):   # Java
+        text = fix_import(text, 'RJJk.HtRB.cJBB_2', 'kotlin.collections.CollectionsKt')
+        text = re.sub(r'(?<![\w.])cJBB_2\.OyROPPP\(', 'CollectionsKt.listOf(', text)
+        text = re.sub(r'(?<![\w.])cJBB_2\.PZTZmms\(', 'CollectionsKt.arrayListOf(', text)
+    elif re.search(r'^import RJJk\.HtRB\.cJBB_2$', text, re.M):  # Kotlin: top-level functions
+        text = re.sub(r'(?<![\w.])cJBB_2\.PZTZmms\(', 'arrayListOf(', text)
+    return text
+
+
+# kotlinx.coroutines: skrR.zKp / skrR.BaqcOf_4 are dispatchers (zKp runs network calls and file
+# work = IO; BaqcOf_4, the other background one = Default); ALfq holds what launch returns = Job;
+# cZEIiOf.HtRB as a launch scope = GlobalScope.INSTANCE.
+COROUTINES = [
+    cls('vVHDLmGq.BaqcOf.skrR', 'kotlinx.coroutines.Dispatchers',
+        members={r'\bDispatchers\.zKp\b': 'Dispatchers.IO', r'\bDispatchers\.BaqcOf_4\b': 'Dispatchers.Default',
+                 # a bare skrR as a scope's context: which dispatcher is lost, so it stays
+                 r'CoroutineScope\(Dispatchers\)': 'CoroutineScope(skrR)'}),
+    cls('vVHDLmGq.BaqcOf.ALfq', 'kotlinx.coroutines.Job'),
+    cls('vVHDLmGq.BaqcOf.cZEIiOf', 'kotlinx.coroutines.GlobalScope',
+        members={r'\bGlobalScope\.HtRB\b': 'GlobalScope.INSTANCE'}),
+]
+
+LAUNCH = 'RJJk.TdGeX.nJLc.BaqcOf.RJJk.TdGeX.XphQqQS.BaqcOf.iBv('
+
+
+def launch(text):
+    """iBv(scope, null, null, block, 3, null) is launch$default with context and start defaulted
+    (mask 3); javac can't call the synthetic $default, so it becomes BuildersKt.launch with the
+    two defaults written out."""
+    out, pos = [], 0
+    while True:
+        i = text.find(LAUNCH, pos)
+        if i < 0:
+            break
+        j = i + len(LAUNCH)
+        depth, k, commas = 1, j, []
+        while depth:
+            c = text[k]
+            if c in '([{':
+                depth += 1
+            elif c in ')]}':
+                depth -= 1
+            elif c == ',' and depth == 1:
+                commas.append(k)
+            elif c == '"':
+                k = text.index('"', k + 1)
+            k += 1
+        end = k - 1
+        args = [text[a + 1:b] for a, b in zip([j - 1] + commas, commas + [end])]
+        assert len(args) == 6 and [a.strip() for a in (args[1], args[2], args[4], args[5])] == ['null', 'null', '3', 'null'], args
+        out.append(text[pos:i])
+        out.append('kotlinx.coroutines.BuildersKt.launch(' + args[0] + ','
+                   + args[1].replace('null', 'kotlin.coroutines.EmptyCoroutineContext.INSTANCE') + ','
+                   + args[2].replace('null', 'kotlinx.coroutines.CoroutineStart.DEFAULT') + ','
+                   + args[3] + ')')
+        pos = end + 1
+    out.append(text[pos:])
+    return ''.join(out)
+
+
+RULES = [intrinsics, arouter, assisted_factory] + DATABINDING + FRAGMENT + KOTLIN + [collections] \
+    + COROUTINES + [launch]
 
 
 def main():

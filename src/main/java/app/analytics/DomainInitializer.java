@@ -7,7 +7,7 @@ import android.util.Pair;
 import com.hd.trans.network.apiService.UrlConstant;
 import com.hd.trans.utils.DomainManager;
 
-import RJJk.PWwWSp.BaqcOf.BaqcOf;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import app.database.factory.ApiUrls;
 
@@ -17,7 +17,7 @@ import app.database.factory.ApiUrls;
  */
 public final class DomainInitializer implements DomainManager.OnFinishListener {
     public final long startTime;
-    public final BaqcOf onComplete;
+    public final Function0 onComplete;
     public final Handler handler;
 
     /**
@@ -27,7 +27,7 @@ public final class DomainInitializer implements DomainManager.OnFinishListener {
     public final void onFinish() {
         long start = startTime;
         Handler handler = this.handler;
-        BaqcOf callback = onComplete;
+        Function0 callback = onComplete;
         // OCR base URL
         Pair domainUrl = DomainManager.INSTANCE.getDomainUrl(DomainManager.Domain.app_xunjiepdf_com);
         ApiUrls apiUrls = ApiUrls.INSTANCE;
@@ -68,7 +68,7 @@ public final class DomainInitializer implements DomainManager.OnFinishListener {
         }
     }
 
-    public DomainInitializer(long startTime, Handler handler, BaqcOf callback) {
+    public DomainInitializer(long startTime, Handler handler, Function0 callback) {
         this.startTime = startTime;
         this.handler = handler;
         this.onComplete = callback;

@@ -7,7 +7,7 @@ import com.obrodex.audiototext.RecognizeApp$initDB$1;
 import com.obrodex.audiototext.RecognizeApp$thread$1$1;
 import com.obrodex.audiototext.model.local.Preferences;
 
-import vVHDLmGq.BaqcOf.cZEIiOf;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Startup work for the application object passed in at construction.
@@ -24,8 +24,8 @@ public final class StartupTask implements Runnable {
     RecognizeApp app = this.app;
     RecognizeApp current = RecognizeApp.instance;
     // Launch the database initialisation in a coroutine
-    RJJk.TdGeX.nJLc.BaqcOf.RJJk.TdGeX.XphQqQS.BaqcOf.iBv(cZEIiOf.HtRB, null, null,
-        new RecognizeApp$initDB$1(app, null), 3, null);
+    kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+        new RecognizeApp$initDB$1(app, null));
     // Domain probing runs only after the privacy agreement has been accepted; the database
     // coroutine above always starts.
     if (Preferences.Companion.isPrivacyAgreed()) {

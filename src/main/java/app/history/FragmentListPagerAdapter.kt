@@ -3,23 +3,23 @@ package app.history
 import android.annotation.SuppressLint
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import XfLGMw.RJJk.BaqcOf.zgY
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 @SuppressLint("WrongConstant")
 public class FragmentListPagerAdapter(fm: FragmentManager, var fragments : List<Fragment>)
-    : zgY(fm, 1) {
+    : FragmentStatePagerAdapter(fm, 1) {
 
     /**
      * Positions index the list directly. The count below equals its size, so every requested
      * position is in range.
      */
-    override fun TdGeX(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return fragments[position]
     }
-    override fun zKp(): Int {
+    override fun getCount(): Int {
         return fragments.size
     }
-    override fun PZTZmms(obj: Any): Int {
+    override fun getItemPosition(obj: Any): Int {
         //最关键的一句，取消掉pagerAdapter的缓存
         return -2
     }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * Pager adapter backed by a caller-owned list. Changes to that list show on the next lookup.
  */
-public class FragmentListPagerAdapter2<T> extends XfLGMw.RJJk.BaqcOf.GXCWlbn_2 {
+public class FragmentListPagerAdapter2<T> extends androidx.fragment.app.FragmentPagerAdapter {
 
     public ArrayList<T> fragments;
 
@@ -18,13 +18,13 @@ public class FragmentListPagerAdapter2<T> extends XfLGMw.RJJk.BaqcOf.GXCWlbn_2 {
     }
 
     @Override
-    public Fragment TdGeX(int position) {
+    public Fragment getItem(int position) {
         // Throws ClassCastException if the element is not a Fragment.
         return (Fragment) fragments.get(position);
     }
 
     @Override
-    public int zKp() {
+    public int getCount() {
         return fragments.size();
     }
 }

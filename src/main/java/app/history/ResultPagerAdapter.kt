@@ -3,7 +3,7 @@ package app.history
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import XfLGMw.RJJk.BaqcOf.zgY
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.ui.listener2.AddScanImageItem
 import com.obrodex.audiototext.model.bean.RCOcrResultBean
 import com.obrodex.audiototext.ui.fragment.RCCropImageInnerFragment
@@ -13,7 +13,7 @@ import com.obrodex.audiototext.ui.fragment.RCCropImageInnerFragment
  * are not seen here.
  */
 public class ResultPagerAdapter(fm: FragmentManager, dataList: ArrayList<RCOcrResultBean>, val addImageAble: Boolean) :
-    zgY(fm, 1) {
+    FragmentStatePagerAdapter(fm, 1) {
     var dataList: ArrayList<RCOcrResultBean> = ArrayList()
     init {
         this.dataList.clear()
@@ -22,7 +22,7 @@ public class ResultPagerAdapter(fm: FragmentManager, dataList: ArrayList<RCOcrRe
     fun getDataCount(): Int {
         return dataList.size
     }
-    override fun TdGeX(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         // Positions past the data show the add-image page. It is reachable only when addImageAble
         // makes the count one larger than the data.
         if (position >= dataList.size) {
@@ -37,13 +37,13 @@ public class ResultPagerAdapter(fm: FragmentManager, dataList: ArrayList<RCOcrRe
 
         return fragment
     }
-    override fun zKp(): Int {
+    override fun getCount(): Int {
         if (addImageAble) {
             return dataList.size + 1
         }
         return dataList.size
     }
-    override fun PZTZmms(obj: Any): Int {
+    override fun getItemPosition(obj: Any): Int {
         //最关键的一句，取消掉pagerAdapter的缓存
         return -2
     }

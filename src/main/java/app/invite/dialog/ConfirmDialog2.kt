@@ -1,6 +1,6 @@
 package app.invite.dialog
 
-import XfLGMw.RJJk.BaqcOf.gzviN_2
+import androidx.fragment.app.DialogFragment
 
 import android.app.Dialog
 import android.os.Bundle
@@ -21,7 +21,7 @@ import com.renvonex.invitesdk.R
  */
 class ConfirmDialog2(
     private val click: (Boolean) -> Unit
-) : gzviN_2() {
+) : DialogFragment() {
 
     lateinit var databinding: ShareDialogBinding
 

@@ -1,6 +1,6 @@
 package app.invite.dialog
 
-import XfLGMw.RJJk.BaqcOf.gzviN_2
+import androidx.fragment.app.DialogFragment
 
 import android.app.Dialog
 import android.graphics.Bitmap
@@ -25,7 +25,7 @@ import com.renvonex.invitesdk.R
 class ShareQrDialog(
     private val image: Bitmap,
     private val click: (Boolean, Bitmap) -> Unit
-) : gzviN_2() {
+) : DialogFragment() {
     lateinit var databinding: InviteDialogBinding
 
     companion object {

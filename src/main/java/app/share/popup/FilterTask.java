@@ -40,8 +40,8 @@ public final class FilterTask implements Runnable {
             if (lifecycleScope != null) {
                 // The returned handle is discarded, so this filter work cannot be cancelled from
                 // here.
-                RJJk.TdGeX.nJLc.BaqcOf.RJJk.TdGeX.XphQqQS.BaqcOf.iBv(lifecycleScope, null, null,
-                        new FilterView$handlerFilter$1$1(z, data, this$0, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new FilterView$handlerFilter$1$1(z, data, this$0, null));
             }
         }
     }

@@ -9,7 +9,7 @@ import com.obrodex.audiototext.model.bean.RCOcrResultBean;
 import com.obrodex.audiototext.ui.view.SmartCropImageView;
 import com.obrodex.audiototext.ui.view.SmartCropImageView$handlerFilterAndPoints$1$1;
 
-import vVHDLmGq.BaqcOf.ALfq;
+import kotlinx.coroutines.Job;
 
 /**
  * 取消旋转与裁剪任务后，在视图的生命周期作用域中启动滤镜与顶点处理
@@ -34,13 +34,13 @@ public final class HandleFilterTask implements Runnable {
         view.cancelTask(view.rotateJob);
         view.cancelTask(view.cropJob);
         LifecycleOwner findViewTreeLifecycleOwner = ViewKt.findViewTreeLifecycleOwner(view);
-        ALfq job = null;
+        Job job = null;
         // If the view has no lifecycle owner (not attached), no work starts.
         if (findViewTreeLifecycleOwner != null) {
             LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(findViewTreeLifecycleOwner);
             if (lifecycleScope != null) {
-                job = RJJk.TdGeX.nJLc.BaqcOf.RJJk.TdGeX.XphQqQS.BaqcOf.iBv(lifecycleScope, null, null,
-                        new SmartCropImageView$handlerFilterAndPoints$1$1(data, view, flag, null), 3, null);
+                job = kotlinx.coroutines.BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new SmartCropImageView$handlerFilterAndPoints$1$1(data, view, flag, null));
             }
         }
         // The stored handle is what the rotate and crop tasks cancel. It is set to null when

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewKt;
 import com.obrodex.audiototext.ui.view.SmartCropImageView;
 import com.obrodex.audiototext.ui.view.SmartCropImageView$rotateBitmapByDegree$1$1;
 
-import vVHDLmGq.BaqcOf.ALfq;
+import kotlinx.coroutines.Job;
 
 /**
  * 取消裁剪与滤镜任务后，在视图的生命周期作用域中按角度旋转图片
@@ -31,13 +31,13 @@ public final class RotateBitmapTask implements Runnable {
         view.cancelTask(view.cropJob);
         view.cancelTask(view.filterJob);
         LifecycleOwner findViewTreeLifecycleOwner = ViewKt.findViewTreeLifecycleOwner(view);
-        ALfq job = null;
+        Job job = null;
         // No lifecycle owner means the view is detached, so no rotation starts.
         if (findViewTreeLifecycleOwner != null) {
             LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(findViewTreeLifecycleOwner);
             if (lifecycleScope != null) {
-                job = RJJk.TdGeX.nJLc.BaqcOf.RJJk.TdGeX.XphQqQS.BaqcOf.iBv(lifecycleScope, null, null,
-                        new SmartCropImageView$rotateBitmapByDegree$1$1(view, degrees, null), 3, null);
+                job = kotlinx.coroutines.BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new SmartCropImageView$rotateBitmapByDegree$1$1(view, degrees, null));
             }
         }
         // Crop and filter tasks cancel this stored handle. It is set to null when nothing was

@@ -9,7 +9,7 @@ import com.obrodex.audiototext.ui.view.CropMode;
 import com.obrodex.audiototext.ui.view.SmartCropImageView;
 import com.obrodex.audiototext.ui.view.SmartCropImageView$setCropMode$1$1;
 
-import vVHDLmGq.BaqcOf.ALfq;
+import kotlinx.coroutines.Job;
 
 /**
  * 取消旋转与滤镜任务后，在视图的生命周期作用域中切换裁剪模式
@@ -31,13 +31,13 @@ public final class SetCropModeTask implements Runnable {
         view.cancelTask(view.rotateJob);
         view.cancelTask(view.filterJob);
         LifecycleOwner findViewTreeLifecycleOwner = ViewKt.findViewTreeLifecycleOwner(view);
-        ALfq job = null;
+        Job job = null;
         // No lifecycle owner means the view is detached, so no crop work starts.
         if (findViewTreeLifecycleOwner != null) {
             LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(findViewTreeLifecycleOwner);
             if (lifecycleScope != null) {
-                job = RJJk.TdGeX.nJLc.BaqcOf.RJJk.TdGeX.XphQqQS.BaqcOf.iBv(lifecycleScope, null, null,
-                        new SmartCropImageView$setCropMode$1$1(view, mode, null), 3, null);
+                job = kotlinx.coroutines.BuildersKt.launch(lifecycleScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new SmartCropImageView$setCropMode$1$1(view, mode, null));
             }
         }
         // Other tasks cancel this stored handle. It is set to null when nothing was started.

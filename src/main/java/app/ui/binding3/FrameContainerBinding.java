@@ -17,12 +17,12 @@ public class FrameContainerBinding extends ContentBinding {
     public long dirtyFlags = -1;
 
 
-    public FrameContainerBinding(XfLGMw.kzQ.HtRB bindingComponent, @NonNull View root) {
+    public FrameContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot, for the root only. With no id map, no children are collected.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private FrameContainerBinding(XfLGMw.kzQ.HtRB bindingComponent, View root, Object[] bindings) {
+    private FrameContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         // Slot 0 is always the root, so the cast fails if the layout's root is not a FrameLayout.
         this.rootLayout = (FrameLayout) bindings[0];

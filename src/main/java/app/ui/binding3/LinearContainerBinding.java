@@ -16,12 +16,12 @@ public class LinearContainerBinding extends BaseViewBinding {
     public long dirtyFlags = -1;
 
 
-    public LinearContainerBinding(XfLGMw.kzQ.HtRB bindingComponent, @NonNull View root) {
+    public LinearContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot, for the root only. With no id map, no children are collected.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private LinearContainerBinding(XfLGMw.kzQ.HtRB bindingComponent, View root, Object[] bindings) {
+    private LinearContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         // Slot 0 is always the root, so the cast fails if the layout's root is not a LinearLayout.
         this.rootLayout = (LinearLayout) bindings[0];

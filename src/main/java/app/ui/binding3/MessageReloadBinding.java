@@ -31,13 +31,13 @@ public class MessageReloadBinding extends ButtonTextBinding {
         viewIdMap.put(R.id.btn_reload, 2);
     }
 
-    public MessageReloadBinding(XfLGMw.kzQ.HtRB bindingComponent, @NonNull View root) {
+    public MessageReloadBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: the root plus the two mapped children. Adding a child or raising an index
         // in viewIdMap needs a larger count.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
     }
 
-    private MessageReloadBinding(XfLGMw.kzQ.HtRB bindingComponent, View root, Object[] bindings) {
+    private MessageReloadBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The indices must match viewIdMap: slot 2 holds the button and slot 1 holds the message
         // text.
         super(bindingComponent, root, 0, (Button) bindings[2], (TextView) bindings[1]);

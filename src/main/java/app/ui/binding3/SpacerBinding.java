@@ -16,12 +16,12 @@ public class SpacerBinding extends LayoutBinding {
     public long dirtyFlags = -1;
 
 
-    public SpacerBinding(XfLGMw.kzQ.HtRB bindingComponent, @NonNull View root) {
+    public SpacerBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot, for the root only. With no id map, no children are collected.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private SpacerBinding(XfLGMw.kzQ.HtRB bindingComponent, View root, Object[] bindings) {
+    private SpacerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         // Slot 0 is always the root, so the cast fails if the layout's root is not a Space.
         this.rootSpace = (Space) bindings[0];

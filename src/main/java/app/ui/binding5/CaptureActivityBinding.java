@@ -14,7 +14,7 @@ import com.king.zxing.ViewfinderView;
 
 import io.github.florent37.shapeofview.shapes.RoundRectView;
 
-import XfLGMw.kzQ.HtRB;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Scanner layout binding with no variables, so executeBindings only clears the dirty flag.
@@ -26,14 +26,14 @@ public class CaptureActivityBinding extends ScannerBinding {
 
   public long mDirtyFlags;
 
-  public CaptureActivityBinding(HtRB bindingComponent, View root) {
+  public CaptureActivityBinding(DataBindingComponent bindingComponent, View root) {
     // mapBindings collects 10 views. Index 0 is the RelativeLayout kept as mboundView0, and
     // indices 1 to 9 come from sViewsWithIds. The index in each put must match the slot the
     // constructor casts.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
 
-  private CaptureActivityBinding(HtRB bindingComponent, View root, Object[] bindings) {
+  private CaptureActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (AppCompatImageView) bindings[4], (AppCompatTextView) bindings[9], (AppCompatImageView) bindings[3], (LinearLayoutCompat) bindings[5], (PreviewView) bindings[1], (RoundRectView) bindings[8], (RoundRectView) bindings[6], (AppCompatTextView) bindings[7], (ViewfinderView) bindings[2]);
     this.mDirtyFlags = -1L;
     this.mboundView0 = (RelativeLayout) bindings[0];

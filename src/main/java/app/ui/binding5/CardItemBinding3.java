@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import XfLGMw.kzQ.HtRB;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables. Its dirty flags only carry the invalidate-all bit, so executeBindings
@@ -25,7 +25,7 @@ public class CardItemBinding3 extends CardTextBindingBase {
         sViewsWithIds.put(2131298664, 2);
     }
 
-    public CardItemBinding3(HtRB dataBindingComponent, View view) {
+    public CardItemBinding3(DataBindingComponent dataBindingComponent, View view) {
         // Three slots. Slot 0 is the CardView root, and slots 1 and 2 are the ids mapped in
         // sViewsWithIds, passed to the base as a TextView and an AppCompatTextView.
         Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, sViewsWithIds);

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.obrodex.audiototext.ui.view.ComparisonImageView;
 
-import XfLGMw.kzQ.HtRB;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a title and a click listener into this layout and into the included titleToolbar binding.
@@ -30,7 +30,7 @@ public class ComparisonBinding extends ContainerBindingBase {
         sViewsWithIds.put(2131296671, 3);
     }
 
-    public ComparisonBinding(HtRB dataBindingComponent, View view) {
+    public ComparisonBinding(DataBindingComponent dataBindingComponent, View view) {
         // Slot 0 is the root, slot 1 is tvTitle, slot 2 is the included binding and slot 3 is the
         // mapped id.
         Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, sIncludes, sViewsWithIds);

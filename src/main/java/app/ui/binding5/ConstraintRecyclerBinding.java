@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import XfLGMw.kzQ.HtRB;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables. Its dirty flags only carry the invalidate-all bit, so executeBindings
@@ -23,7 +23,7 @@ public class ConstraintRecyclerBinding extends LayoutBindingBase {
         sViewsWithIds.put(2131296734, 1);
     }
 
-    public ConstraintRecyclerBinding(HtRB dataBindingComponent, View view) {
+    public ConstraintRecyclerBinding(DataBindingComponent dataBindingComponent, View view) {
         // Fills two slots: slot 0 is the root and slot 1 is the view whose id is mapped in
         // sViewsWithIds.
         Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, sViewsWithIds);

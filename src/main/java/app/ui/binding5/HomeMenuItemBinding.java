@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.obrodex.audiototext.model.bean.HomeMenu;
 
-import XfLGMw.kzQ.HtRB;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a HomeMenu to an icon and a title, both given as resource ids.
@@ -23,13 +23,13 @@ public class HomeMenuItemBinding extends MenuItemBinding {
   // Bit 0: menu changed; bit 1: full rebind requested.
   public long mDirtyFlags;
 
-  public HomeMenuItemBinding(HtRB bindingComponent, View root) {
+  public HomeMenuItemBinding(DataBindingComponent bindingComponent, View root) {
     // mapBindings collects 5 views. Indices 3 and 4 come from sViewsWithIds, and the rest are
     // tagged views whose tags are cleared below.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private HomeMenuItemBinding(HtRB bindingComponent, View root, Object[] bindings) {
+  private HomeMenuItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (LinearLayout) bindings[3], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[4]);
     this.mDirtyFlags = -1L;
     this.menuImage.setTag((Object) null);

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import XfLGMw.kzQ.HtRB;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding whose only dynamic work is showing or hiding the bottom layout from a boolean resource.
@@ -29,13 +29,13 @@ public class HomeScreenBinding extends HomeContentBinding {
   @NonNull
   public final ConstraintLayout mboundView0;
 
-  public HomeScreenBinding(@Nullable HtRB bindingComponent, @NonNull View root) {
+  public HomeScreenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Twenty-six slots. Slot 0 is the root and slots 2 to 25 are found by id. Slot 1 has no entry
     // in sViewsWithIds.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 26, null, sViewsWithIds));
   }
 
-  private HomeScreenBinding(HtRB bindingComponent, View root, Object[] bindings) {
+  private HomeScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Superclass arguments follow its parameter order, not slot order. Matching each cast to its
     // slot keeps every view in its place.
     super(bindingComponent, root, 0

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import XfLGMw.kzQ.HtRB;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables: the only pass it runs clears the dirty flag.
@@ -25,13 +25,13 @@ public class ItemRecyclerBinding extends RecyclerBinding {
   @NonNull
   public final RelativeLayout mboundView0;
 
-  public ItemRecyclerBinding(@Nullable HtRB bindingComponent, @NonNull View root) {
+  public ItemRecyclerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Two slots. Slot 0 is the root and slot 1 is the RecyclerView found by the id in
     // sViewsWithIds.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
-  private ItemRecyclerBinding(HtRB bindingComponent, View root, Object[] bindings) {
+  private ItemRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (RecyclerView) bindings[1]
         );

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import XfLGMw.kzQ.HtRB;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Static item layout with no variables, so binding only clears the dirty flag.
@@ -20,13 +20,13 @@ public class ItemTextBinding extends IconTextBinding {
 
   public long mDirtyFlags;
 
-  public ItemTextBinding(HtRB bindingComponent, View root) {
+  public ItemTextBinding(DataBindingComponent bindingComponent, View root) {
     // mapBindings collects 4 views. Index 0 is the LinearLayout kept as mboundView0, and indices 1
     // to 3 come from sViewsWithIds.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private ItemTextBinding(HtRB bindingComponent, View root, Object[] bindings) {
+  private ItemTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2], (TextView) bindings[3]);
     this.mDirtyFlags = -1L;
     this.mboundView0 = (LinearLayout) bindings[0];

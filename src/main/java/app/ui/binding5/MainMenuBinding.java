@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obrodex.audiototext.ui.view.SmartCropImageView;
 
-import XfLGMw.kzQ.HtRB;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Only variable is the click listener, which is applied to the four views in slots 1 to 4.
@@ -34,7 +34,7 @@ public class MainMenuBinding extends CropCardBinding {
         sViewsWithIds.put(2131297184, 13);
     }
 
-    public MainMenuBinding(HtRB dataBindingComponent, View view) {
+    public MainMenuBinding(DataBindingComponent dataBindingComponent, View view) {
         // Fourteen slots. Slot 0 is the root, slots 1 to 4 are the untagged views that get the
         // listener, and slots 5 to 13 come from sViewsWithIds.
         Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 14, null, sViewsWithIds);

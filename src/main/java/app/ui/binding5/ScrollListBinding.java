@@ -13,8 +13,8 @@ import app.ui.listener.ResultCallback;
 
 import com.obrodex.audiototext.ui.view.CommonScrollView;
 
-import RJJk.PWwWSp.BaqcOf.BaqcOf;
-import XfLGMw.kzQ.HtRB;
+import kotlin.jvm.functions.Function0;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a ResultCallback so that clicks on title call onSuccess and clicks on subContent call
@@ -30,13 +30,13 @@ public class ScrollListBinding extends ListPageBinding {
   // Bit 0: page data changed; bit 1: full rebind requested.
   public long mDirtyFlags;
 
-  public ScrollListBinding(HtRB bindingComponent, View root) {
+  public ScrollListBinding(DataBindingComponent bindingComponent, View root) {
     // mapBindings collects 5 views. Indices 3 and 4 come from sViewsWithIds and the others are
     // tagged views. Each index must match the slot cast in the constructor below.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private ScrollListBinding(HtRB bindingComponent, View root, Object[] bindings) {
+  private ScrollListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (RelativeLayout) bindings[3], (ImageView) bindings[1], (CommonScrollView) bindings[0], (RecyclerView) bindings[4], (TextView) bindings[2]);
     this.mDirtyFlags = -1L;
     // These views were found by their binding tags, which are cleared once mapped.
@@ -144,7 +144,7 @@ public class ScrollListBinding extends ListPageBinding {
     sViewsWithIds.put(2131298484, 4);
   }
 
-  public static class SecondaryActionCallback implements BaqcOf {
+  public static class SecondaryActionCallback implements Function0 {
     public ResultCallback value;
 
     @Override
@@ -156,7 +156,7 @@ public class ScrollListBinding extends ListPageBinding {
     }
   }
 
-  public static class PrimaryActionCallback implements BaqcOf {
+  public static class PrimaryActionCallback implements Function0 {
     public ResultCallback value;
 
     @Override

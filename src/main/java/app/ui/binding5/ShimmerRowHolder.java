@@ -9,13 +9,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import XfLGMw.KLJfzwp.BaqcOf;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain view holder with no rebind pass or dirty tracking. getRoot returns the RelativeLayout
  * given at construction.
  */
-public final class ShimmerRowHolder implements BaqcOf {
+public final class ShimmerRowHolder implements ViewBinding {
   @NonNull
   public final AppCompatImageView cutoutRefreshBtn;
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.hd.rectificationlib.R;
 
-import XfLGMw.kzQ.HtRB;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with four id-keyed views and no variables. Its pass only clears the dirty flag.
@@ -27,12 +27,12 @@ public class TitleFrameBinding3 extends FrameBinding {
   @NonNull
   public final FrameLayout mboundView0;
 
-  public TitleFrameBinding3(@Nullable HtRB bindingComponent, @NonNull View root) {
+  public TitleFrameBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Five slots: 0 is the root and 1 to 4 are found through sViewsWithIds.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private TitleFrameBinding3(HtRB bindingComponent, View root, Object[] bindings) {
+  private TitleFrameBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Superclass arguments follow its parameter order, not slot order: slot 4 first, then 1, 3, 2.
     super(bindingComponent, root, 0
         , (TextView) bindings[4]

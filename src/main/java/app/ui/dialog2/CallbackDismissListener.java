@@ -18,7 +18,7 @@ public final class CallbackDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PermissionPopup permissionPopup = this.popup;
-        RJJk.PWwWSp.BaqcOf.BaqcOf<RJJk.PZTZmms_2> actionCallback = permissionPopup.cancelCallback;
+        kotlin.jvm.functions.Function0<kotlin.Unit> actionCallback = permissionPopup.cancelCallback;
         if (actionCallback != null) {
             actionCallback.invoke();
         }

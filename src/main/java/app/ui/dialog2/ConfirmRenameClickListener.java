@@ -21,7 +21,7 @@ public final class ConfirmRenameClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RenameNewDialog renameNewDialog = this.dialog;
         renameNewDialog.dismiss();
-        RJJk.PWwWSp.BaqcOf.kzQ_2 callback = renameNewDialog.onConfirm;
+        kotlin.jvm.functions.Function1 callback = renameNewDialog.onConfirm;
         if (callback != null) {
             // Text is read after the dismiss; a null callback means the name is dropped.
             callback.invoke(renameNewDialog.getBinding().etName.getText().toString());

@@ -31,13 +31,13 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.ArrayList;
 
 import app.translate.ui.dialog.LanguageSelectDialog;
-import XfLGMw.RJJk.BaqcOf.gzviN_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Dialog fragment for quick text translation between two chosen languages; each translation is
  * gated by a usage-limit check.
  */
-public class ContentBaseBinding extends gzviN_2 {
+public class ContentBaseBinding extends DialogFragment {
    public VoicePlayView voicePlayView;
    public LinearLayout targetLanguageLayout;
    public ImageView recognitionIcon;

@@ -51,7 +51,7 @@ public final class CreateFolderClickListener implements View.OnClickListener {
         RCOcrRecordBean record = new RCOcrRecordBean(str, null, null, 0, null, RCRecordType.FOLDER, null, 0L, null, false, false, null, 0, null, null, null, false, 0L, null, 524254, null);
         // The request gets the view model's scope and a callback built from this dialog, so the
         // dialog can react when creation finishes.
-        RJJk.TdGeX.nJLc.BaqcOf.RJJk.TdGeX.XphQqQS.BaqcOf.iBv(ViewModelKt.getViewModelScope(recordViewModel), null, null, new RecordViewModel$createFolder$1(recordViewModel, record, callback, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(recordViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecordViewModel$createFolder$1(recordViewModel, record, callback, null));
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

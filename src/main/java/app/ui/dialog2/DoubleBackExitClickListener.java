@@ -24,7 +24,7 @@ public final class DoubleBackExitClickListener implements View.OnClickListener {
             privacyPolicyDialog.timestamp = System.currentTimeMillis();
         } else {
             privacyPolicyDialog.closeDialog();
-            RJJk.PWwWSp.BaqcOf.BaqcOf<RJJk.PZTZmms_2> actionCallback = privacyPolicyDialog.onAgreeCallback;
+            kotlin.jvm.functions.Function0<kotlin.Unit> actionCallback = privacyPolicyDialog.onAgreeCallback;
             // onAgreeCallback is optional.
             if (actionCallback != null) {
                 actionCallback.invoke();

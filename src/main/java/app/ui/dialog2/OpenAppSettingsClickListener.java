@@ -21,7 +21,7 @@ public final class OpenAppSettingsClickListener implements View.OnClickListener 
         // The popup is closed first in both branches.
         permissionPopup.closePopup();
         if (permissionPopup.showSettings) {
-            RJJk.PWwWSp.BaqcOf.BaqcOf<RJJk.PZTZmms_2> actionCallback = permissionPopup.cancelCallback;
+            kotlin.jvm.functions.Function0<kotlin.Unit> actionCallback = permissionPopup.cancelCallback;
             // cancelCallback may be null, and it runs before the settings screen opens.
             if (actionCallback != null) {
                 actionCallback.invoke();

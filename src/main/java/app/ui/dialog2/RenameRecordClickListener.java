@@ -43,8 +43,8 @@ public final class RenameRecordClickListener implements View.OnClickListener {
             RCOcrRecordBean recordBean = createOrRenameDialog.recordBean;
             RCUpdateNewFolderDialog$2$1 onRenamed = new RCUpdateNewFolderDialog$2$1(createOrRenameDialog, recordName);
             // Launches the rename coroutine in the view model's scope
-            RJJk.TdGeX.nJLc.BaqcOf.RJJk.TdGeX.XphQqQS.BaqcOf.iBv(ViewModelKt.getViewModelScope(recordViewModel), null, null,
-                    new RecordViewModel$rename$1(recordViewModel, recordBean, onRenamed, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(recordViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    new RecordViewModel$rename$1(recordViewModel, recordBean, onRenamed, null));
         } else {
             // The keyboard is hidden while the edit text is still attached, before dismiss().
             ViewBindingUtils.hideKeyboard(((SendDialogBinding) createOrRenameDialog.binding).editText);

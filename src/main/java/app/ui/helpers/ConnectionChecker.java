@@ -1,6 +1,6 @@
 package app.ui.helpers;
 
-import RJJk.PWwWSp.BaqcOf.kzQ_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.net.HttpURLConnection;
@@ -12,9 +12,9 @@ import java.net.HttpURLConnection;
 public final class ConnectionChecker implements Runnable {
 
     public final HttpURLConnection $conn;
-    public final kzQ_2 $resultLoad;
+    public final Function1 $resultLoad;
 
-    public ConnectionChecker(HttpURLConnection httpURLConnection, kzQ_2 booleanCallback) {
+    public ConnectionChecker(HttpURLConnection httpURLConnection, Function1 booleanCallback) {
         this.$conn = httpURLConnection;
         this.$resultLoad = booleanCallback;
     }
@@ -22,7 +22,7 @@ public final class ConnectionChecker implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         HttpURLConnection httpURLConnection = this.$conn;
-        kzQ_2 booleanCallback = this.$resultLoad;
+        Function1 booleanCallback = this.$resultLoad;
         Intrinsics.checkNotNullParameter(httpURLConnection, "$conn");
         Intrinsics.checkNotNullParameter(booleanCallback, "$resultLoad");
         try {

@@ -5,7 +5,7 @@ import com.obrodex.audiototext.ui.activity.RectificationEditDataActivity;
 /**
  * Stateless shared instance whose invoke always returns null.
  */
-public final class NullResultProvider implements RJJk.PWwWSp.BaqcOf.BaqcOf {
+public final class NullResultProvider implements kotlin.jvm.functions.Function0 {
     public static final NullResultProvider INSTANCE = new NullResultProvider();
 
     @Override

@@ -145,7 +145,7 @@ public final class SaveRecordTask implements Runnable {
             RCOcrResultBean ocrResult5 = simulHomeActivity2.ocrResult;
             Intrinsics.checkNotNull(ocrResult5);
             results[0] = ocrResult5;
-            record.setOcrResult(RJJk.HtRB.cJBB_2.PZTZmms(results));
+            record.setOcrResult(kotlin.collections.CollectionsKt.arrayListOf(results));
             record.setUpdateTime(System.currentTimeMillis());
             String firstSpell = MediaUtils.getFirstSpell(record.getRecordName());
             Intrinsics.checkNotNullExpressionValue(firstSpell, "getFirstSpell(record.recordName)");
@@ -156,8 +156,8 @@ public final class SaveRecordTask implements Runnable {
             Intrinsics.checkNotNull(result);
             Intrinsics.checkNotNullParameter(record, "record");
             Intrinsics.checkNotNullParameter(result, "result");
-            RJJk.TdGeX.nJLc.BaqcOf.RJJk.TdGeX.XphQqQS.BaqcOf.iBv(vVHDLmGq.BaqcOf.cZEIiOf.HtRB, null, null,
-                    new SimulHomeActivity2$saveRecord$1(simulHomeActivity2, record, result, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    new SimulHomeActivity2$saveRecord$1(simulHomeActivity2, record, result, null));
             ToastUtils.showNormal(2131821697);
         } catch (Throwable thrown) {
             throw rethrow(thrown);

@@ -35,8 +35,8 @@ public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
         if (activity1.firstLaunch) {
             Log.e("hfy", "isFirstSO");
             activity1.firstLaunch = false;
-            RJJk.TdGeX.nJLc.BaqcOf.RJJk.TdGeX.XphQqQS.BaqcOf.iBv(LifecycleOwnerKt.getLifecycleScope(activity1), null,
-                    null, new StarterActivity$playVideo$1$1$1(activity1, startFlag, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity1), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    kotlinx.coroutines.CoroutineStart.DEFAULT, new StarterActivity$playVideo$1$1$1(activity1, startFlag, null));
         }
         
         // MEDIA_INFO_VIDEO_RENDERING_START

@@ -1,6 +1,6 @@
 package app.ui.listener2
 
-import XfLGMw.GXCWlbn.BaqcOf.RJJk_2
+import androidx.recyclerview.widget.ItemTouchHelper
 import app.ui.binding5.MainContentBinding3
 import adapter.databinding.listener.SelectListener
 import com.obrodex.audiototext.model.bean.RCOcrResultBean
@@ -9,7 +9,7 @@ import com.obrodex.audiototext.ui.fragment.MultipleImageOcrFragment
 class OcrItemClickHandler(
     private val fragment: MultipleImageOcrFragment,
     private val binding: MainContentBinding3,
-    private val dragTouchHelper: RJJk_2
+    private val dragTouchHelper: ItemTouchHelper
 ) : SelectListener<RCOcrResultBean> {
 
     /**

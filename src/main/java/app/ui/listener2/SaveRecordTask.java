@@ -130,14 +130,14 @@ public final class SaveRecordTask implements Runnable {
                         result.setTranslateContent("Gson\u89e3\u6790\u4e3a\uff1a" + new Gson().toJson(list));
                         // The result takes the record's id so the two stay linked.
                         result.setRecordId(record.getId());
-                        record.setOcrResult(RJJk.HtRB.cJBB_2.PZTZmms(new RCOcrResultBean[]{result}));
+                        record.setOcrResult(kotlin.collections.CollectionsKt.arrayListOf(new RCOcrResultBean[]{result}));
                         record.setUpdateTime(System.currentTimeMillis());
                         String firstLetter = MediaUtils.getFirstSpell(record.getRecordName());
                         record.setFirstLetter(firstLetter);
                         // The record holds exactly one result.
                         record.setChildSize(1);
-                        RJJk.TdGeX.nJLc.BaqcOf.RJJk.TdGeX.XphQqQS.BaqcOf.iBv(vVHDLmGq.BaqcOf.cZEIiOf.HtRB, null, null,
-                                new VoiceTransFragment$saveRecord$1(fragment, record, result, null), 3, null);
+                        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                new VoiceTransFragment$saveRecord$1(fragment, record, result, null));
                         ToastUtils.showNormal("\u5f55\u97f3\u6587\u4ef6\u4fdd\u5b58\u6210\u529f\uff01\n\u8bf7\u5728\u5386\u53f2\u8bb0\u5f55\u4e2d\u67e5\u770b\uff01");
                     }
                 }

@@ -115,7 +115,7 @@ public final class SimulTransSaveRecordRunnable implements Runnable {
                 rcOcrResultBean.setTranslateContent(kotlin.jvm.internal.Intrinsics.stringPlus("Gson解析为：", new Gson().toJson(arrayList)));
                 // Links the result to its record by the record's id.
                 rcOcrResultBean.setRecordId(rcOcrRecordBean.getId());
-                rcOcrRecordBean.setOcrResult(RJJk.HtRB.cJBB_2.PZTZmms(new RCOcrResultBean[]{rcOcrResultBean}));
+                rcOcrRecordBean.setOcrResult(kotlin.collections.CollectionsKt.arrayListOf(new RCOcrResultBean[]{rcOcrResultBean}));
                 rcOcrRecordBean.setUpdateTime(System.currentTimeMillis());
                 String firstSpell = MediaUtils.getPinyinInitial(rcOcrRecordBean.getRecordName());
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(firstSpell, "getFirstSpell(record.recordName)");
@@ -124,7 +124,7 @@ public final class SimulTransSaveRecordRunnable implements Runnable {
                 rcOcrRecordBean.setChildSize(1);
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rcOcrRecordBean, "record");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rcOcrResultBean, "result");
-                RJJk.TdGeX.nJLc.BaqcOf.RJJk.TdGeX.XphQqQS.BaqcOf.iBv(vVHDLmGq.BaqcOf.cZEIiOf.HtRB, null, null, new SimulTransFragment$saveRecord$1(simulTransFragment, rcOcrRecordBean, rcOcrResultBean, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SimulTransFragment$saveRecord$1(simulTransFragment, rcOcrRecordBean, rcOcrResultBean, null));
                 ToastUtils.showNormal("录音文件保存成功！\n请在历史记录中查看！");
             }
         } catch (Throwable thrown) {

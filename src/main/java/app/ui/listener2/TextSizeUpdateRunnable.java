@@ -19,7 +19,7 @@ public final class TextSizeUpdateRunnable implements Runnable {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.adapter, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.dataBinding, "$dataBinding");
         float f = this.adapter.context.getResources().getDisplayMetrics().scaledDensity;
-        for (TextView next : RJJk.HtRB.cJBB_2.OyROPPP(new TextView[]{this.dataBinding.titleText, this.dataBinding.contentText})) {
+        for (TextView next : kotlin.collections.CollectionsKt.listOf(new TextView[]{this.dataBinding.titleText, this.dataBinding.contentText})) {
             if (next instanceof TextView) {
                 // Unit 0 is pixels. Dividing by scaledDensity and multiplying back cancels out,
                 // leaving textScale times the sp_14sp pixel size. For example, 1.5 × 42 px gives

@@ -6,7 +6,7 @@ import app.ui.binding5.FragmentSimulTransBinding;
 import com.obrodex.audiototext.model.bean.TransTxtBean;
 import com.obrodex.audiototext.model.local.Preferences;
 import com.obrodex.audiototext.ui.fragment.SimulTransFragment;
-import RJJk.HtRB.cJBB_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
@@ -37,7 +37,7 @@ public final class TextSizeUpdater implements Runnable {
             mergeTextViewModel.submitList(list);
             float speechRate2 = preferences.getSpeechRate();
             float f2 = simulTransFragment.requireBaseActivity().getResources().getDisplayMetrics().scaledDensity;
-            Iterator it = cJBB_2.OyROPPP(new TextView[]{((FragmentSimulTransBinding) simulTransFragment.binding).autoTextSizeView, ((FragmentSimulTransBinding) simulTransFragment.binding).textTitleTwo, ((FragmentSimulTransBinding) simulTransFragment.binding).textHeader, ((FragmentSimulTransBinding) simulTransFragment.binding).textLabelOne}).iterator();
+            Iterator it = CollectionsKt.listOf(new TextView[]{((FragmentSimulTransBinding) simulTransFragment.binding).autoTextSizeView, ((FragmentSimulTransBinding) simulTransFragment.binding).textTitleTwo, ((FragmentSimulTransBinding) simulTransFragment.binding).textHeader, ((FragmentSimulTransBinding) simulTransFragment.binding).textLabelOne}).iterator();
             while (it.hasNext()) {
                 TextView textView = (TextView) it.next();
                 // Filters out null bindings; any other element is a TextView.

@@ -6,7 +6,7 @@ import com.hd.trans.network.PreferenceMgr;
 import com.obrodex.audiototext.ui.fragment.SimulTransFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import XfLGMw.RJJk.BaqcOf.gzviN_2;
+import androidx.fragment.app.DialogFragment;
 import app.ui.dialog2.MessageDialogFragment.OnConfirmListener;
 
 /**
@@ -26,7 +26,7 @@ public final class TipsDialogConfirmListener implements OnConfirmListener {
         Intrinsics.checkNotNullParameter(this_run, "this$0");
         // Saved before the dismiss, so the choice persists even when tipsDialog is null.
         PreferenceMgr.getInstance().setNeverShowThisTips(this_run.tipsKey);
-        gzviN_2 baseDialogFragment = this_run.tipsDialog;
+        DialogFragment baseDialogFragment = this_run.tipsDialog;
         if (baseDialogFragment != null) {
             baseDialogFragment.dismiss();
         }

@@ -43,8 +43,8 @@ public final class VocalBookSaveClickListener implements View.OnClickListener {
         fragment.getCardAdapter().setNewData(list);
         TransDictViewModel model = fragment.getViewModel();
         Intrinsics.checkNotNullParameter(list, "transDictBeans");
-        RJJk.TdGeX.nJLc.BaqcOf.RJJk.TdGeX.XphQqQS.BaqcOf.iBv(ViewModelKt.getViewModelScope(model), null, null,
-                new TransDictViewModel$savedWords$1(model, list, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new TransDictViewModel$savedWords$1(model, list, null));
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

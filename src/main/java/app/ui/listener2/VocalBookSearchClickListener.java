@@ -29,8 +29,8 @@ public final class VocalBookSearchClickListener implements View.OnClickListener 
         Objects.requireNonNull(viewModel);
         // Runs the history lookup in the view model's scope, which androidx cancels when the view
         // model is cleared.
-        RJJk.TdGeX.nJLc.BaqcOf.RJJk.TdGeX.XphQqQS.BaqcOf.iBv(ViewModelKt.getViewModelScope(viewModel), null, null,
-                new TransDictViewModel$getHisTransWordFormKey$1(viewModel, searchKey, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new TransDictViewModel$getHisTransWordFormKey$1(viewModel, searchKey, null));
         // Analytics is reported after the lookup has been started.
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

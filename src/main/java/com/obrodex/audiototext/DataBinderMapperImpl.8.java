@@ -1,6 +1,6 @@
 package com.obrodex.audiototext;
 
-import XfLGMw.kzQ.PZTZmms_2;
+import androidx.databinding.DataBinderMapper;
 
 import android.util.SparseArray;
 import android.util.SparseIntArray;
@@ -8,11 +8,11 @@ import java.util.HashMap;
 
 /**
  * Holds static lookup tables only; the shown code creates no instances and overrides nothing from
- * PZTZmms_2. Each table lives in its own nested class, and the JVM initializes a nested class
+ * DataBinderMapper. Each table lives in its own nested class, and the JVM initializes a nested class
  * separately. Each table is therefore filled the first time its own class is used, not when this
  * outer class loads.
  */
-public class DataBinderMapperImpl extends PZTZmms_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * 320 is only an initial capacity; the array starts with size 0 and grows past 320 if more pairs

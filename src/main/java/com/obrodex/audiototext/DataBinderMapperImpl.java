@@ -1,6 +1,6 @@
 package com.obrodex.audiototext;
 
-import XfLGMw.kzQ.PZTZmms_2;
+import androidx.databinding.DataBinderMapper;
 import android.util.SparseIntArray;
 
 /**
@@ -8,7 +8,7 @@ import android.util.SparseIntArray;
  * runs the whole static block before any other code can read layoutIds, so readers never see a
  * partly filled table.
  */
-public class DataBinderMapperImpl extends PZTZmms_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   // Maps layout resource ids to their binding indexes.
   public static final SparseIntArray layoutIds = new SparseIntArray(320);

@@ -33,8 +33,8 @@ public final class ImportClickListener implements View.OnClickListener {
             if (filtered != null) {
                 // This runs in the fragment's lifecycleScope, which is cancelled when its
                 // lifecycle is destroyed. It receives only a non-empty list.
-                RJJk.TdGeX.nJLc.BaqcOf.RJJk.TdGeX.XphQqQS.BaqcOf.iBv(LifecycleOwnerKt.getLifecycleScope(fragment), null,
-                        null, new ImageListFragment$onImportImage$2$1(fragment, filtered, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                        kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageListFragment$onImportImage$2$1(fragment, filtered, null));
             }
             AlbumHelper albumHelper = AlbumHelper.INSTANCE;
             AlbumHelper.eventCallback.invoke("导入");

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.garsalix.album.ui.AlbumPop;
 
-import RJJk.PWwWSp.BaqcOf.kzQ_2;
+import kotlin.jvm.functions.Function1;
 
 public final class PopDismissListener implements DialogInterface.OnDismissListener {
     public final AlbumPop pop;
@@ -16,7 +16,7 @@ public final class PopDismissListener implements DialogInterface.OnDismissListen
     @Override
     public final void onDismiss(DialogInterface di) {
         AlbumPop pop_ = pop;
-        kzQ_2 dismissCallback = pop_.visibilityListener;
+        Function1 dismissCallback = pop_.visibilityListener;
         // With no visibilityListener set, dismissal does nothing. Otherwise it always receives
         // false, whatever caused the dismissal.
         if (dismissCallback != null) {

@@ -33,7 +33,7 @@ import com.renvonex.invitesdk.viewmodel.InviteViewModel
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import vVHDLmGq.BaqcOf.skrR
+import kotlinx.coroutines.Dispatchers
 
 import java.util.Collections
 import java.util.Random
@@ -49,7 +49,7 @@ class InviteMainActivity : BaseActivity() {
             Toast.makeText(this, "请检查网络连接", Toast.LENGTH_SHORT).show()
             return
         }
-        CoroutineScope(skrR.zKp).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             viewModel.getinviterlists(UserConfig.userName)
             viewModel.getInviteCode(UserConfig.userName)
             requesting = false
@@ -225,7 +225,7 @@ class InviteMainActivity : BaseActivity() {
         // requesting is set only when runWithLogin sent the user to log in. On return, re-read the
         // user name and fetch again; the request coroutine clears the flag.
         if (requesting) {
-            CoroutineScope(skrR.zKp).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 tracker?.let {
                     UserConfig.userName = it.getUserName()
                 }

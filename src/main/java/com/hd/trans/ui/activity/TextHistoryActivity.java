@@ -2,7 +2,7 @@ package com.hd.trans.ui.activity;
 
 import TdGeX.ZUJf.vVHDLmGq.BaqcOf;
 
-import XfLGMw.GXCWlbn.BaqcOf.wugQ_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -97,7 +97,7 @@ public class TextHistoryActivity extends BaseActivity implements View.OnClickLis
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        recyclerView.setItemAnimator(new wugQ_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // Starts empty; loadRecords fills the list on every onResume.
         adapter = new RecordTextAdapter(null);
         adapter.setAnimationEnable(true);

@@ -10,7 +10,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import me.pqpo.smartcropperlib.SmartCropper
-import vVHDLmGq.BaqcOf.skrR
+import kotlinx.coroutines.Dispatchers
 import java.io.File
 
 class EventBusObserver(private val homeFragment: HomeFragment) : (Any?) -> Unit {
@@ -39,7 +39,7 @@ class EventBusObserver(private val homeFragment: HomeFragment) : (Any?) -> Unit 
                 // is gone.
                 GlobalScope.launch {
                     Log.v("dbg--", "SmartCropper：加载裁剪库")
-                    withContext(skrR.zKp) {
+                    withContext(Dispatchers.IO) {
                         SmartCropper.init(context)
                     }
                 }

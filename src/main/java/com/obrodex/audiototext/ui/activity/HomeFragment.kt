@@ -66,7 +66,7 @@ import android.util.Log
 import androidx.fragment.app.activityViewModels
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import vVHDLmGq.BaqcOf.skrR
+import kotlinx.coroutines.Dispatchers
 
 /**
  * ARouter resolves this fragment by this path.

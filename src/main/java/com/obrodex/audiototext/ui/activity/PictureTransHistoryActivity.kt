@@ -14,7 +14,7 @@ import app.audio.main.ui.adapter.PictureTransRecordAdapter
 import com.obrodex.audiototext.utils.FileUtils
 import app.audio.main.callback.OnMenuItemClickListener
 
-import XfLGMw.GXCWlbn.BaqcOf.wugQ_2
+import androidx.recyclerview.widget.DefaultItemAnimator
 
 import com.obrodex.audiototext.utils.CommonUtils
 
@@ -198,7 +198,7 @@ class PictureTransHistoryActivity : BaseActivity() {
         binding.actionButton.setOnClickListener(ActionButtonClickListener(this,binding))
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.itemAnimator = wugQ_2()
+        binding.recyclerView.itemAnimator = DefaultItemAnimator()
         // Starts with no data. The observer registered below fills the list.
         adapter = PictureTransRecordAdapter(null)
         adapter.animationEnable = true

@@ -1,6 +1,6 @@
 package com.obrodex.audiototext.ui.activity
 
-import XfLGMw.kzQ.cJBB_2
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -67,7 +67,7 @@ class ShareCameraActivity:BaseActivity() {
         originPath = intent.getStringExtra("originPath")
         transPath = intent.getStringExtra("transPath")
 
-        dataBinding = cJBB_2.cJBB(this, R.layout.activity_share_camera) as ListLayoutBinding
+        dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_share_camera) as ListLayoutBinding
 
         // The "originPath" extra is required; without it this line throws before anything is
         // shown.

@@ -15,13 +15,13 @@ import app.ui.dialog2.ConfirmRenameClickListener
 import app.ui.dialog2.RenameConfirmClickListener
 import app.ui.dialog2.RenameTask
 import app.ui.dialog2.RenameTextWatcher
-import XfLGMw.RJJk.BaqcOf.gzviN_2
+import androidx.fragment.app.DialogFragment
 import com.obrodex.audiototext.R
 
 /**
  * Rename dialog prefilled with fileName.
  */
-class RenameNewDialog(val fileName: String?) : gzviN_2() {
+class RenameNewDialog(val fileName: String?) : DialogFragment() {
     private companion object {
         private const val initialStyle = 0
     }

@@ -33,7 +33,7 @@ import com.obrodex.audiototext.model.local.Preferences
 import com.obrodex.audiototext.router.RouterUtils
 import com.obrodex.audiototext.ui.dialog.OcrFirstGuideDialog
 import com.obrodex.audiototext.utils.QuickToast
-import XfLGMw.GXCWlbn.BaqcOf.RJJk_2
+import androidx.recyclerview.widget.ItemTouchHelper
 
 /**
  * 批量图片Ocr页面
@@ -86,8 +86,8 @@ class MultipleImageOcrFragment : FileOcrFragment() {
         imageVm.onCheckNumChange = onCheckNumChange
         val touchCallback = DragCallback(imageVm)
         touchCallback.setDragEnabled(imageVm)
-        val itemTouchHelper = RJJk_2(touchCallback)
-        itemTouchHelper.cJBB(binding.recyclerList)
+        val itemTouchHelper = ItemTouchHelper(touchCallback)
+        itemTouchHelper.attachToRecyclerView(binding.recyclerList)
         // Set when a scan is still loading, so the next singleRecordLiveData emission is skipped
         // instead of opening the result page a second time after this explicit open.
         imageVm.onOpenResult = { ocrResultList ->

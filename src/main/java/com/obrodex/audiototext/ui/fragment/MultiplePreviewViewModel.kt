@@ -3,7 +3,7 @@ package com.obrodex.audiototext.ui.fragment
 import app.data.repository.LocalRepository
 import app.data.repository.OcrRepository
 import app.ocr.remote.service.ext.recognizeText
-import vVHDLmGq.BaqcOf.ALfq
+import kotlinx.coroutines.Job
 import com.garsalix.frame.base.BaseViewModel
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.model.bean.RCOcrResultBean
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 class MultiplePreviewViewModel(private var mLocalRepository: LocalRepository, private val mOcrRepository: OcrRepository) : BaseViewModel() {
 
-    var currentScanJob: ALfq? = null
+    var currentScanJob: Job? = null
 
     private val mutableOcrResult = MutableLiveData<RCOcrResultBean>()
     val ocrResult: LiveData<RCOcrResultBean> = mutableOcrResult

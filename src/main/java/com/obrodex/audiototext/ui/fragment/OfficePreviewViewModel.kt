@@ -18,7 +18,7 @@ import java.io.IOException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.apache.poi.xwpf.usermodel.XWPFDocument
-import vVHDLmGq.BaqcOf.skrR
+import kotlinx.coroutines.Dispatchers
 
 @SuppressLint("StaticFieldLeak")
 class OfficePreviewViewModel(context: Context,mLocalRepository: LocalRepository,
@@ -88,7 +88,7 @@ class OfficePreviewViewModel(context: Context,mLocalRepository: LocalRepository,
      */
     fun txtToWord(content : String, originFilePath : String) {
         viewModelScope.launch {
-            withContext(skrR.zKp) {
+            withContext(Dispatchers.IO) {
                 // The output keeps the original file name but is placed in the Word cache
                 // directory.
                 val newPath = FileUtils.getCacheWord().absolutePath + "/" + FileUtils.getFileName(originFilePath)

@@ -386,7 +386,7 @@ class PhraseTransSubFragment : PhraseTransSubFragmentBase() {
         // The string order must match module positions. modulePosition indexes straight into this
         // list.
         binding.titleText.setText(
-            cJBB_2.PZTZmms(
+            arrayListOf(
                 mActivity.getString(R.string.str_phrase_collect),
                 mActivity.getString(R.string.str_phrase_sos),
                 mActivity.getString(R.string.str_phrase_health),

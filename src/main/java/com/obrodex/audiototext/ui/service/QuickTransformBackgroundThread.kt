@@ -11,7 +11,7 @@ import com.obrodex.audiototext.model.bean.PdfOptions
 import com.obrodex.audiototext.model.bean.RCOcrRecordBean
 import com.obrodex.audiototext.model.bean.RCOcrType
 
-import vVHDLmGq.BaqcOf.ALfq
+import kotlinx.coroutines.Job
 
 /*
 * 闪电OCR
@@ -40,7 +40,7 @@ class QuickTransformBackgroundThread(
         mLocalRepository: LocalRepository,
         mOcrRepository: OcrRepository
     ) : BaseViewModel() {
-        var pendingTask: ALfq? = null
+        var pendingTask: Job? = null
 
         val localRepository: LocalRepository = mLocalRepository
         val ocrRepository: OcrRepository = mOcrRepository

@@ -6,7 +6,7 @@ import com.obrodex.audiototext.RecognizeApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import vVHDLmGq.BaqcOf.skrR
+import kotlinx.coroutines.Dispatchers
 
 class QuickTransformErrorCallback(private val viewModel: QuickTransformBackgroundThread.QuickTransformViewModel) :
     (AppException) -> Unit {
@@ -15,7 +15,7 @@ class QuickTransformErrorCallback(private val viewModel: QuickTransformBackgroun
         // Reset so the next task run prepares a fresh failed-state record.
         RecognizeApp.getInstance().isInitialized = false
         // Saved asynchronously, after the error is shown.
-        CoroutineScope(skrR.BaqcOf_4).launch {
+        CoroutineScope(Dispatchers.Default).launch {
             QuickTransformClearRecordTask(viewModel).run()
         }
     }

@@ -5,7 +5,7 @@ import com.obrodex.audiototext.RecognizeApp
 import com.obrodex.audiototext.ui.service.QuickTransformBackgroundThread.QuickTransformViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import vVHDLmGq.BaqcOf.skrR
+import kotlinx.coroutines.Dispatchers
 
 class VideoErrorCallback(
     private val model:QuickTransformViewModel,
@@ -16,7 +16,7 @@ class VideoErrorCallback(
         //识别发生错误
         RecognizeApp.instance.isInitialized = false
         //删除未完成的识别记录
-        CoroutineScope(skrR.BaqcOf_4).launch {
+        CoroutineScope(Dispatchers.Default).launch {
             val currentRecord = RecognizeApp.instance.currentOcrRecord
             if (currentRecord != null) {
                 model.localRepository.deleteOcrRecords(currentRecord)
