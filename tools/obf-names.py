@@ -221,6 +221,58 @@ RULES = [intrinsics, arouter, assisted_factory] + DATABINDING + FRAGMENT + KOTLI
     + COROUTINES + [launch]
 
 
+# RxJava 2 (TdGeX.ZUJf = io.reactivex). HtRB: what Retrofit services return and what is chained
+# (.IMVQ(io) "created on the i/o thread" = subscribeOn, .HWjfpUH(io) = unsubscribeOn,
+# .gzviN(main) = observeOn, .PWwWSp(function) = map, .BaqcOf(observer) = subscribe) = Observable;
+# VjjViH_2 with onSubscribe/onNext/onError/onComplete = Observer; IMVQ.ZUJf with dispose() =
+# Disposable; vVHDLmGq.BaqcOf, extended with onNext/onError/onComplete only = DisposableObserver;
+# XfLGMw_2 with subscribe(emitter) = ObservableOnSubscribe, cJBB_2 (the emitter) = ObservableEmitter;
+# arW.PZTZmms_2 with apply = Function, arW.HtRB with test = Predicate; wugQ_2 (what take(n) is
+# stored in and subscribed to) = ObservableSource; yuI.BaqcOf = Schedulers (ZUJf = io(),
+# BaqcOf_4, the scheduler of a 1000 ms delay = computation()); TdGeX.BaqcOf.BaqcOf.BaqcOf() =
+# AndroidSchedulers.mainThread(); HWjfpUH.HtRB.ZUJf.gzviN_2(t), an observable of one value =
+# Observable.just(t).
+RX = [
+    cls('TdGeX.ZUJf.HtRB', 'io.reactivex.Observable'),
+    cls('TdGeX.ZUJf.VjjViH_2', 'io.reactivex.Observer'),
+    cls('TdGeX.ZUJf.IMVQ.ZUJf', 'io.reactivex.disposables.Disposable'),
+    cls('TdGeX.ZUJf.vVHDLmGq.BaqcOf', 'io.reactivex.observers.DisposableObserver', calls=True),
+    cls('TdGeX.ZUJf.XfLGMw_2', 'io.reactivex.ObservableOnSubscribe'),
+    cls('TdGeX.ZUJf.cJBB_2', 'io.reactivex.ObservableEmitter'),
+    cls('TdGeX.ZUJf.arW.PZTZmms_2', 'io.reactivex.functions.Function'),
+    cls('TdGeX.ZUJf.arW.HtRB', 'io.reactivex.functions.Predicate'),
+    cls('TdGeX.ZUJf.wugQ_2', 'io.reactivex.ObservableSource'),
+    cls('TdGeX.ZUJf.yuI.BaqcOf', 'io.reactivex.schedulers.Schedulers',
+        members={r'\bSchedulers\.ZUJf\b': 'Schedulers.io()', r'\bSchedulers\.BaqcOf_4\b': 'Schedulers.computation()'}),
+    cls('TdGeX.ZUJf.TdGeX.BaqcOf.BaqcOf', 'io.reactivex.android.schedulers.AndroidSchedulers',
+        members={r'\bAndroidSchedulers\.BaqcOf\(\)': 'AndroidSchedulers.mainThread()'}),
+]
+RX_CHAIN = {
+    r'\.IMVQ\((?=\s*(io\.reactivex\.schedulers\.)?Schedulers\.)': '.subscribeOn(',
+    r'\.HWjfpUH\((?=\s*(io\.reactivex\.schedulers\.)?Schedulers\.)': '.unsubscribeOn(',
+    r'\.gzviN\((?=\s*(io\.reactivex\.(android\.)?schedulers\.)?(Android)?Schedulers\.)': '.observeOn(',
+    r'\.PWwWSp\((?=new (io\.reactivex\.functions\.)?Function\b)': '.map(',
+    r'(\)\s*)\.BaqcOf\((?=new |object *: )': r'\1.subscribe(',
+    r'\bcompletions\.PZTZmms\((?=1000L, unit, )': 'completions.delay(',   # delay(time, unit, scheduler, delayError)
+    r'(new ObservableRepeatWhen<>\(orderState, repeatHandler\))\.arW\(5L\)': r'\1.take(5L)',
+    r'\bpolling\.BaqcOf\(': 'polling.subscribe(',
+    r'\bnew TdGeX\.ZUJf\.HWjfpUH\.HtRB\.ZUJf\.gzviN_2<>\(': 'io.reactivex.Observable.just(',
+}
+
+
+def rx(text):
+    if not re.search(r'(?<![\w.])TdGeX\.ZUJf\.', text):
+        return text
+    for rule in RX:
+        text = rule(text)
+    for pat, rep in RX_CHAIN.items():
+        text = re.sub(pat, rep, text)
+    return text
+
+
+RULES.append(rx)
+
+
 def main():
     changed = []
     for d, _, files in os.walk(ROOT):

@@ -134,22 +134,22 @@ public class PayManager extends BaseLoginHelper {
         payorderstateRequest.setAccount(username);
         payorderstateRequest.setOrderno(currentOrderNo);
         payorderstateRequest.build();
-        TdGeX.ZUJf.HtRB orderState = ApiClient.getService(PayApi.class).queryPayOrderState(payorderstateRequest);
-        TdGeX.ZUJf.arW.PZTZmms_2 repeatHandler = new TdGeX.ZUJf.arW.PZTZmms_2() {
+        io.reactivex.Observable orderState = ApiClient.getService(PayApi.class).queryPayOrderState(payorderstateRequest);
+        io.reactivex.functions.Function repeatHandler = new io.reactivex.functions.Function() {
             @Override
             public Object apply(Object obj) throws Exception {
-                TdGeX.ZUJf.HtRB completions = (TdGeX.ZUJf.HtRB) obj;
+                io.reactivex.Observable completions = (io.reactivex.Observable) obj;
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 Objects.requireNonNull(completions);
                 // query the order state again 1000 ms after each completion
-                return completions.PZTZmms(1000L, unit, TdGeX.ZUJf.yuI.BaqcOf.BaqcOf_4, false);
+                return completions.delay(1000L, unit, io.reactivex.schedulers.Schedulers.computation(), false);
             }
         };
 
         Objects.requireNonNull(orderState);
-        TdGeX.ZUJf.wugQ_2 polling = new ObservableRepeatWhen<>(orderState, repeatHandler).arW(5L);
-        TdGeX.ZUJf.arW.HtRB successPredicate =
-                new TdGeX.ZUJf.arW.HtRB() {
+        io.reactivex.ObservableSource polling = new ObservableRepeatWhen<>(orderState, repeatHandler).take(5L);
+        io.reactivex.functions.Predicate successPredicate =
+                new io.reactivex.functions.Predicate() {
                     @Override
                     public boolean test(Object obj) throws Exception {
                         return ((BaseResponse) obj).isSuccess();
@@ -170,7 +170,7 @@ public class PayManager extends BaseLoginHelper {
                             String usertoken = value.getUsertoken();
                             PayManager payManager = PayManager.this;
                             showDialog();
-                            LoginRequests.getInstance().signout(username, usertoken).BaqcOf(new RefreshUserInfoCallback(payManager));
+                            LoginRequests.getInstance().signout(username, usertoken).subscribe(new RefreshUserInfoCallback(payManager));
                             return;
                         }
                         // The server answered but the order is not confirmed as paid.
@@ -198,7 +198,7 @@ public class PayManager extends BaseLoginHelper {
                     new LKutR_2<>(orderStateObserver);
             Objects.requireNonNull(wrappedObserver, "observer is null");
             try {
-                polling.BaqcOf(new cLC_2<>(wrappedObserver, successPredicate));
+                polling.subscribe(new cLC_2<>(wrappedObserver, successPredicate));
                 return;
             } catch (NullPointerException e) {
                 throw e;
@@ -253,7 +253,7 @@ public class PayManager extends BaseLoginHelper {
         payapporderRequestBean.setPaymethod(payMethod);
         payapporderRequestBean.setSellerversion(sellerVersion);
         payapporderRequestBean.build();
-        ApiClient.getService(PayApi.class).createPayOrder(payapporderRequestBean).BaqcOf(new CallbackObserver() {
+        ApiClient.getService(PayApi.class).createPayOrder(payapporderRequestBean).subscribe(new CallbackObserver() {
 
             @Override
             public void onSuccess(Object object) {

@@ -1,6 +1,6 @@
 package app.login.request;
 
-import TdGeX.ZUJf.HtRB;
+import io.reactivex.Observable;
 
 import app.login.LoginEntry;
 import app.login.api.ApiClient;
@@ -29,7 +29,7 @@ public class LoginRequests {
         return instance;
     }
 
-    public HtRB<LoginResp> bindOpenId (UserInfo userInfo,int type){
+    public Observable<LoginResp> bindOpenId (UserInfo userInfo,int type){
         OpenIdBindRequestBean openIdBindRequestBean = new OpenIdBindRequestBean();
         // A user must already be logged in, because a null userInfoLiveData value throws
         // NullPointerException here.
@@ -43,7 +43,7 @@ public class LoginRequests {
         return ApiClient.getService(LoginApi.class).bindOpenId(openIdBindRequestBean);
     }
 
-    public HtRB<LoginResp> registerVirtual (boolean isLogin){
+    public Observable<LoginResp> registerVirtual (boolean isLogin){
         VirtualRegisterRequest virtualRegisterRequest = new VirtualRegisterRequest();
         if (isLogin) {
             virtualRegisterRequest.setDevicetype("android");
@@ -60,7 +60,7 @@ public class LoginRequests {
      * The sign-out bean is sent through LoginApi.getMemProfile, and account and usertoken pass
      * through unchecked.
      */
-    public HtRB<LoginResp> signout (String account, String usertoken){
+    public Observable<LoginResp> signout (String account, String usertoken){
         SignoutRequestBean signoutRequestBean = new SignoutRequestBean();
         signoutRequestBean.setAccount(account);
         signoutRequestBean.setUsertoken(usertoken);

@@ -1,6 +1,6 @@
 package app.login.service;
 
-import TdGeX.ZUJf.HtRB;
+import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -12,6 +12,6 @@ public interface FileApi {
 
     @GET
     @Streaming
-    HtRB<ResponseBody> getOaidFile(@Url String url);
+    Observable<ResponseBody> getOaidFile(@Url String url);
 
 }

@@ -1,6 +1,6 @@
 package app.login.service;
 
-import TdGeX.ZUJf.HtRB;
+import io.reactivex.Observable;
 
 import com.bravotra.loginandpaylib.entity.request.BindAccelerateRequestBean;
 import com.bravotra.loginandpaylib.entity.request.CheckTokenRequest;
@@ -32,70 +32,70 @@ public interface LoginApi {
 
     @POST("api/v4/loginquick")
     @Headers({"Content-Type: application/json","Accept: application/json","Accept-Language:zh-CN"})
-    HtRB<LoginResp> loginQuick(@Body PhoneLoginRequestBean entity);
+    Observable<LoginResp> loginQuick(@Body PhoneLoginRequestBean entity);
 
 
     @POST("api/v4/virtualactbindopenid")
     @Headers({"Content-Type: application/json","Accept: application/json","Accept-Language:zh-CN"})
-    HtRB<LoginResp> bindOpenId(@Body OpenIdBindRequestBean openIdBindRequestBean);
+    Observable<LoginResp> bindOpenId(@Body OpenIdBindRequestBean openIdBindRequestBean);
 
 
     @POST("api/v4/checktoken")
-    HtRB<BaseResponse> checkToken(@Body CheckTokenRequest checkTokenRequest);
+    Observable<BaseResponse> checkToken(@Body CheckTokenRequest checkTokenRequest);
 
 
     @POST("api/v4/loginappqq")
-    HtRB<LoginResp> loginQq(@Body QQLoginRequestBean entity);
+    Observable<LoginResp> loginQq(@Body QQLoginRequestBean entity);
 
 
     @POST("api/v4/smsverify")
-    HtRB<BaseResponse> verifySms(@Body SmsRequestBean entity);
+    Observable<BaseResponse> verifySms(@Body SmsRequestBean entity);
 
     @POST("api/v4/virtualactregister")
-    HtRB<LoginResp> registerVirtual(@Body VirtualRegisterRequest entity);
+    Observable<LoginResp> registerVirtual(@Body VirtualRegisterRequest entity);
 
     @POST("api/v4/loginappwechat")
-    HtRB<LoginResp> loginWechat(@Body WechatLoginRequestBean entity);
+    Observable<LoginResp> loginWechat(@Body WechatLoginRequestBean entity);
 
     /**
      * This takes the same PhoneLoginRequestBean as loginQuick and differs only by path.
      */
     @POST("api/v4/safloginquick")
     @Headers({"Content-Type: application/json","Accept: application/json","Accept-Language:zh-CN"})
-    HtRB<LoginResp> loginSafQuick(@Body PhoneLoginRequestBean entity);
+    Observable<LoginResp> loginSafQuick(@Body PhoneLoginRequestBean entity);
 
     @POST("api/v4/imgverify")
-    HtRB<VerifyImageResp> verifyImage(@Body VerifyImageRequestBean entity);
+    Observable<VerifyImageResp> verifyImage(@Body VerifyImageRequestBean entity);
 
     /**
      * This takes the same SmsRequestBean as verifySms.
      */
     @POST("api/v4/safsmsverify")
-    HtRB<BaseResponse> verifySafSms(@Body SmsRequestBean entity);
+    Observable<BaseResponse> verifySafSms(@Body SmsRequestBean entity);
 
     @POST("api/v4/bindaccelerate")
-    HtRB<LoginResp> bindAccelerate(@Body BindAccelerateRequestBean entity);
+    Observable<LoginResp> bindAccelerate(@Body BindAccelerateRequestBean entity);
 
     /**
      * The body type is SignoutRequestBean, which LoginRequests.signout sends here.
      */
     @POST("api/v4/memprofile")
-    HtRB<LoginResp> getMemProfile(@Body SignoutRequestBean entity);
+    Observable<LoginResp> getMemProfile(@Body SignoutRequestBean entity);
 
 
     @POST("api/v4/virtualactbind")
     @Headers({"Content-Type: application/json","Accept: application/json","Accept-Language:zh-CN"})
-    HtRB<LoginResp> bindPhone(@Body PhoneBindRequestBean entity);
+    Observable<LoginResp> bindPhone(@Body PhoneBindRequestBean entity);
 
 
 
 
     @POST("api/v4/loginaccelerate")
-    HtRB<LoginResp> loginAccelerate(@Body LoginAccelerateRequestBean entity);
+    Observable<LoginResp> loginAccelerate(@Body LoginAccelerateRequestBean entity);
 
     /**
      * This is the only GET in this interface, and it has no body.
      */
     @GET("api/v4/getutctime")
-    HtRB<TimeStamp> getUtcTime();
+    Observable<TimeStamp> getUtcTime();
 }

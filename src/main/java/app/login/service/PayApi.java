@@ -1,6 +1,6 @@
 package app.login.service;
 
-import TdGeX.ZUJf.HtRB;
+import io.reactivex.Observable;
 
 import com.bravotra.loginandpaylib.entity.request.PayapporderRequestBean;
 import com.bravotra.loginandpaylib.entity.request.PayorderstateRequest;
@@ -22,10 +22,10 @@ public interface PayApi {
      */
     @POST("api/v4/payapporder")
     @Headers({"Content-Type:application/json","Accept: application/json"})
-    HtRB<PayOrderBean> createPayOrder(@Body PayapporderRequestBean entity);
+    Observable<PayOrderBean> createPayOrder(@Body PayapporderRequestBean entity);
 
 
     @POST("api/v4/payorderstate")
-    HtRB<BaseResponse> queryPayOrderState(@Body PayorderstateRequest request);
+    Observable<BaseResponse> queryPayOrderState(@Body PayorderstateRequest request);
 
 }

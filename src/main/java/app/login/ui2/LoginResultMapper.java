@@ -7,7 +7,7 @@ import com.bravotra.loginandpaylib.entity.response.LoginResp;
 /**
  * 事件映射
  */
-public class LoginResultMapper implements TdGeX.ZUJf.arW.PZTZmms_2 {
+public class LoginResultMapper implements io.reactivex.functions.Function {
     public LoginResultMapper(OneKeyLoginHelper controller) {
     }
 
@@ -19,7 +19,7 @@ public class LoginResultMapper implements TdGeX.ZUJf.arW.PZTZmms_2 {
             String usertoken = t.getUserinfo().getUsertoken();
             return LoginRequests.getInstance().signout(username,usertoken);
         }else {
-            return new TdGeX.ZUJf.HWjfpUH.HtRB.ZUJf.gzviN_2<>(t);
+            return io.reactivex.Observable.just(t);
         }
 
     }

@@ -1,6 +1,6 @@
 package app.network.observer;
 
-import TdGeX.ZUJf.vVHDLmGq.BaqcOf;
+import io.reactivex.observers.DisposableObserver;
 
 import android.util.Log;
 
@@ -19,7 +19,7 @@ import retrofit2.HttpException;
  * Turns observer events into ResponseCallback calls. Exceptions become a code and message pair,
  * and DataResponse items go to success, token-invalid or error.
  */
-public class DataResponseObserver<T extends DataResponse> extends BaqcOf {
+public class DataResponseObserver<T extends DataResponse> extends DisposableObserver {
 
     public ResponseCallback<T> callback;
 

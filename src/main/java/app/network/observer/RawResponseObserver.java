@@ -1,6 +1,6 @@
 package app.network.observer;
 
-import TdGeX.ZUJf.vVHDLmGq.BaqcOf;
+import io.reactivex.observers.DisposableObserver;
 
 import android.util.Log;
 
@@ -18,7 +18,7 @@ import retrofit2.HttpException;
  * Works like DataResponseObserver, but passes any non-null item straight to onResponse with no
  * success or token check.
  */
-public class RawResponseObserver<T> extends BaqcOf<T> {
+public class RawResponseObserver<T> extends DisposableObserver<T> {
 
     public RawResponseCallback<T> callback;
 

@@ -122,8 +122,8 @@ public class OaidInitializer {
             FileApi service = ApiClient.create(FileApi.class);
             // Download the OAID certificate, read it as text and store it before initialising the SDK
             service.getOaidFile(ids)
-                    .gzviN(TdGeX.ZUJf.yuI.BaqcOf.ZUJf)
-                    .PWwWSp(new TdGeX.ZUJf.arW.PZTZmms_2<ResponseBody, String>() {
+                    .observeOn(io.reactivex.schedulers.Schedulers.io())
+                    .map(new io.reactivex.functions.Function<ResponseBody, String>() {
                         @Override
                         public String apply(ResponseBody responseBody) throws Exception {
 
@@ -143,8 +143,8 @@ public class OaidInitializer {
                             return sb.toString();
                         }
                     })
-                    .gzviN(TdGeX.ZUJf.TdGeX.BaqcOf.BaqcOf.BaqcOf())
-                    .BaqcOf(new CallbackObserver<String>() {
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new CallbackObserver<String>() {
                         @Override
                         public void onSuccess(String s) {
                             Log.e("TAG", Thread.currentThread().getName());

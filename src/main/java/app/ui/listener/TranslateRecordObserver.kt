@@ -1,12 +1,12 @@
 package app.ui.listener
 
-import TdGeX.ZUJf.VjjViH_2
+import io.reactivex.Observer
 import com.hd.trans.db.bean.TranslateRecord
 import com.obrodex.audiototext.ui.activity.VoiceTranslateActivity
 
 class TranslateRecordObserver(val activity: VoiceTranslateActivity,
-                              val record: TranslateRecord?) : VjjViH_2<Boolean> {
-    override fun onSubscribe(d: TdGeX.ZUJf.IMVQ.ZUJf) {}
+                              val record: TranslateRecord?) : Observer<Boolean> {
+    override fun onSubscribe(d: io.reactivex.disposables.Disposable) {}
     override fun onComplete() {
         // Only completion records. onNext and onError do nothing, so a failed upstream records
         // nothing.

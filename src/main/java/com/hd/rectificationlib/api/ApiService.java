@@ -1,6 +1,6 @@
 package com.hd.rectificationlib.api;
 
-import TdGeX.ZUJf.HtRB;
+import io.reactivex.Observable;
 
 import com.hd.rectificationlib.model.ApiEntity;
 import com.hd.rectificationlib.model.PersonalInfo;
@@ -29,42 +29,42 @@ public interface ApiService {
      */
     @cJBB_2
     @gzviN_2("Content-Type: application/octet-stream")
-    HtRB<ResponseBody> getOaidFile(@vHSwqX String url);
+    Observable<ResponseBody> getOaidFile(@vHSwqX String url);
 
     /**
      * Takes no body and no parameters. The response is read as a UtcTimeEntity, and UserRepository
      * uses it to compute the clock offset.
      */
     @cJBB_2(value = "api/v4/getUTCTime")
-    HtRB<UtcTimeEntity> getUTCTime();
+    Observable<UtcTimeEntity> getUTCTime();
 
     /**
      * 获取用户基本信息
      */
     @gzviN_2({"Content-Type: application/json","Accept: application/json"})
     @arW_2(value = "api/v4/membasicinfo")
-    HtRB<PersonalInfo> getPersonalInfo(@BaqcOf RequestBody requestBody);
+    Observable<PersonalInfo> getPersonalInfo(@BaqcOf RequestBody requestBody);
 
     /**
      * 获取当前信息
      */
     @gzviN_2({"Content-Type: application/json","Accept: application/json"})
     @arW_2(value = "api/v4/memprofile")
-    HtRB<UserInfoApi> getUserInfo(@BaqcOf RequestBody requestBody);
+    Observable<UserInfoApi> getUserInfo(@BaqcOf RequestBody requestBody);
 
     /**
      * 修改用户信息
      */
     @gzviN_2({"Content-Type: application/json","Accept: application/json"})
     @arW_2(value = "api/v4/changebasicinfo")
-    HtRB<ApiEntity> changeBasicInfo(@BaqcOf RequestBody requestBody);
+    Observable<ApiEntity> changeBasicInfo(@BaqcOf RequestBody requestBody);
 
     /**
      * 用户昵称
      */
     @gzviN_2({"Content-Type: application/json","Accept: application/json"})
     @arW_2(value = "api/v4/changenick")
-    HtRB<ApiEntity> changenick(@BaqcOf RequestBody requestBody);
+    Observable<ApiEntity> changenick(@BaqcOf RequestBody requestBody);
 
     /**
      * Unlike the JSON calls, the parameters travel as a separate map and the body is the raw file.
@@ -72,6 +72,6 @@ public interface ApiService {
      */
     @gzviN_2("Content-Type: application/octet-stream")
     @arW_2("api/v4/changephoto")
-    HtRB<UploadImage> changephoto(@VjjViH_2 Map<String,Object> map, @BaqcOf RequestBody requestBody);
+    Observable<UploadImage> changephoto(@VjjViH_2 Map<String,Object> map, @BaqcOf RequestBody requestBody);
 
 }

@@ -1,7 +1,7 @@
 package com.hd.rectificationlib.base;
 
-import TdGeX.ZUJf.IMVQ.ZUJf;
-import TdGeX.ZUJf.VjjViH_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 import android.app.Activity;
 
@@ -14,7 +14,7 @@ import com.hd.rectificationlib.view.MyDialog;
  * Shows a non-cancelable loading dialog on the current top activity while a request runs.
  * Subclasses override onNext and call super first.
  */
-public class BaseSubscriber<T> implements VjjViH_2<T> {
+public class BaseSubscriber<T> implements Observer<T> {
     private String stringjson = "";
     private MyDialog loadingDialog = null;
 
@@ -40,7 +40,7 @@ public class BaseSubscriber<T> implements VjjViH_2<T> {
     }
 
     @Override
-    public void onSubscribe(ZUJf jf) {
+    public void onSubscribe(Disposable jf) {
         Activity topActivity = ActivityStackManager.getInstance().getLastActivity();
         if (NetworkUtil.checkNet(topActivity)) {
             loadingDialog = new MyDialog(topActivity, R.style.Rectification_loading_dialog);

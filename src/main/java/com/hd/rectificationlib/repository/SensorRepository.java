@@ -1,6 +1,6 @@
 package com.hd.rectificationlib.repository;
 
-import TdGeX.ZUJf.HtRB;
+import io.reactivex.Observable;
 
 import android.content.Context;
 
@@ -40,7 +40,7 @@ public class SensorRepository extends BaseRemoteRepository {
         return sInstance;
     }
 
-    public HtRB<ResponseBody> getOaid(final String url) {
+    public Observable<ResponseBody> getOaid(final String url) {
         return this.getService(SensorApi.class).getOaidFile(url);
     }
 }

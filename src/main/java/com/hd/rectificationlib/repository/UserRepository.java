@@ -1,9 +1,9 @@
 package com.hd.rectificationlib.repository;
 
-import TdGeX.ZUJf.IMVQ.ZUJf;
-import TdGeX.ZUJf.VjjViH_2;
-import TdGeX.ZUJf.arW.PZTZmms_2;
-import TdGeX.ZUJf.yuI.BaqcOf;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import android.util.Log;
 
@@ -56,10 +56,10 @@ public class UserRepository extends BaseRemoteRepository {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), sendParamjson);
         this.getService(ApiService.class)
                 .getPersonalInfo(requestBody)
-                .IMVQ(BaqcOf.ZUJf)//创建是在i/o线程中执行
-                .HWjfpUH(BaqcOf.ZUJf)
-                .gzviN(TdGeX.ZUJf.TdGeX.BaqcOf.BaqcOf.BaqcOf())
-                .BaqcOf(new BaseSubscriber<PersonalInfo>() {
+                .subscribeOn(Schedulers.io())//创建是在i/o线程中执行
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<PersonalInfo>() {
                     @Override
                     public void onNext(PersonalInfo s) {
                         super.onNext(s);
@@ -84,10 +84,10 @@ public class UserRepository extends BaseRemoteRepository {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), sendParamjson);
         this.getService(ApiService.class)
                 .getUserInfo(requestBody)
-                .IMVQ(BaqcOf.ZUJf)//创建是在i/o线程中执行
-                .HWjfpUH(BaqcOf.ZUJf)
-                .gzviN(TdGeX.ZUJf.TdGeX.BaqcOf.BaqcOf.BaqcOf())
-                .BaqcOf(new BaseSubscriber<UserInfoApi>() {
+                .subscribeOn(Schedulers.io())//创建是在i/o线程中执行
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<UserInfoApi>() {
                     @Override
                     public void onNext(UserInfoApi s) {
                         super.onNext(s);
@@ -113,10 +113,10 @@ public class UserRepository extends BaseRemoteRepository {
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), sendParamjson);
         this.getService(ApiService.class)
                 .changenick(requestBody)
-                .IMVQ(BaqcOf.ZUJf)//创建是在i/o线程中执行
-                .HWjfpUH(BaqcOf.ZUJf)
-                .gzviN(TdGeX.ZUJf.TdGeX.BaqcOf.BaqcOf.BaqcOf())
-                .BaqcOf(new BaseSubscriber<ApiEntity>() {
+                .subscribeOn(Schedulers.io())//创建是在i/o线程中执行
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<ApiEntity>() {
                     @Override
                     public void onNext(ApiEntity s) {
                         super.onNext(s);
@@ -147,10 +147,10 @@ public class UserRepository extends BaseRemoteRepository {
 
         this.getService(ApiService.class)
                 .changephoto(stringObjectMap, requestBody)
-                .IMVQ(BaqcOf.ZUJf)//创建是在i/o线程中执行
-                .HWjfpUH(BaqcOf.ZUJf)
-                .gzviN(TdGeX.ZUJf.TdGeX.BaqcOf.BaqcOf.BaqcOf())
-                .BaqcOf(new BaseSubscriber<UploadImage>() {
+                .subscribeOn(Schedulers.io())//创建是在i/o线程中执行
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<UploadImage>() {
                     @Override
                     public void onNext(UploadImage s) {
                         super.onNext(s);
@@ -170,9 +170,9 @@ public class UserRepository extends BaseRemoteRepository {
     public final void gainTimeStamp() {
         // Uses a plain observer, so no loading dialog is shown. On error the stored time
         // difference keeps its previous value.
-        this.getService(ApiService.class).getUTCTime().IMVQ(BaqcOf.ZUJf).HWjfpUH(BaqcOf.ZUJf).gzviN(TdGeX.ZUJf.TdGeX.BaqcOf.BaqcOf.BaqcOf()).BaqcOf(new VjjViH_2<UtcTimeEntity>() {
+        this.getService(ApiService.class).getUTCTime().subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<UtcTimeEntity>() {
             @Override
-            public void onSubscribe(ZUJf jf) {
+            public void onSubscribe(Disposable jf) {
 
             }
 
@@ -198,7 +198,7 @@ public class UserRepository extends BaseRemoteRepository {
     // 获取oaid文件
     public final void getOaidFile() {
         this.getService(ApiService.class).getOaidFile("https://oss.example/android_cloud_json/certs/oaid/com.example.app.cert.pem")
-                .gzviN(BaqcOf.ZUJf).PWwWSp(new PZTZmms_2<ResponseBody, String>() {
+                .observeOn(Schedulers.io()).map(new Function<ResponseBody, String>() {
                     @Override
                     public String apply(ResponseBody responseBody) throws Exception {
                         //打印线程名
@@ -218,7 +218,7 @@ public class UserRepository extends BaseRemoteRepository {
                         }
                         return sb.toString();
                     }
-                }).gzviN(TdGeX.ZUJf.TdGeX.BaqcOf.BaqcOf.BaqcOf()).BaqcOf(new BaseSubscriber<String>() {
+                }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<String>() {
             @Override
             public void onNext(String s) {
                 //打印线程名

@@ -1,6 +1,6 @@
 package com.hd.trans.network.apiService;
 
-import TdGeX.ZUJf.HtRB;
+import io.reactivex.Observable;
 
 import com.hd.trans.network.bean.aiTrans.AiTransResponse;
 import com.hd.trans.network.bean.aiTrans.AiTransTaskResponse;
@@ -16,9 +16,9 @@ import okhttp3.RequestBody;
  */
 public interface AiTransService {
     @arW_2("api/v4/sub/ai/com/chat/task")
-    HtRB<AiTransTaskResponse> chatTask(@BaqcOf RequestBody requestBody);
+    Observable<AiTransTaskResponse> chatTask(@BaqcOf RequestBody requestBody);
 
     @arW_2("api/v4/sub/ai/com/chat/query")
-    HtRB<AiTransResponse> queryTack(@BaqcOf RequestBody requestBody);
+    Observable<AiTransResponse> queryTack(@BaqcOf RequestBody requestBody);
 
 }

@@ -1,6 +1,6 @@
 package com.hd.trans.network.apiService;
 
-import TdGeX.ZUJf.HtRB;
+import io.reactivex.Observable;
 
 import com.hd.trans.network.ParamJson;
 import com.hd.trans.network.bean.AliTokenResponse;
@@ -28,29 +28,29 @@ public interface ApiService {
      * 获取阿里token
      */
     @arW_2("api/v4/getalitoken")
-    HtRB<AliTokenResponse> getAlitoken(@BaqcOf ParamJson.CommonParam param);
+    Observable<AliTokenResponse> getAlitoken(@BaqcOf ParamJson.CommonParam param);
 
     /**
      * 获取标准翻译语言码
      */
     @arW_2("api/v4/fanyilanguage")
-    HtRB<LanguageCodeResponse> getLanguageCode(@BaqcOf ParamJson.LanguageParam param);
+    Observable<LanguageCodeResponse> getLanguageCode(@BaqcOf ParamJson.LanguageParam param);
 
     /**
      * 获取服务器时间
      */
     @cJBB_2("api/v4/getUTCTime")
-    HtRB<TimeResponse> getServiceTime();
+    Observable<TimeResponse> getServiceTime();
 
     /**
      * 图片OCR
      */
     @arW_2("api/v4/quickocr")
-    HtRB<OCRResponse> photoOCR(@VjjViH_2 Map<String, Object> params, @BaqcOf RequestBody requestBody);
+    Observable<OCRResponse> photoOCR(@VjjViH_2 Map<String, Object> params, @BaqcOf RequestBody requestBody);
 
     /**
      * 文本翻译
      */
     @arW_2("api/v4/quickfanyi")
-    HtRB<TranslationResponse> translationText(@BaqcOf ParamJson.TranslationParam param);
+    Observable<TranslationResponse> translationText(@BaqcOf ParamJson.TranslationParam param);
 }

@@ -1,6 +1,6 @@
 package com.hd.trans.network.apiService;
 
-import TdGeX.ZUJf.HtRB;
+import io.reactivex.Observable;
 
 import com.hd.trans.network.bean.FreeTime;
 
@@ -13,6 +13,6 @@ public interface CloudControlService {
      * android_cloud_json/abc/abc_12.json.
      */
     @cJBB_2("android_cloud_json/{appId}/{appId}_{versionCode}.json")
-    HtRB<FreeTime> getCloudControlState(@nJLc_2("appId")String appId, @nJLc_2("versionCode")String versionCode);
+    Observable<FreeTime> getCloudControlState(@nJLc_2("appId")String appId, @nJLc_2("versionCode")String versionCode);
 
 }

@@ -1,6 +1,6 @@
 package com.hd.trans.network.apiService;
 
-import TdGeX.ZUJf.HtRB;
+import io.reactivex.Observable;
 
 import com.hd.trans.network.bean.ConfigResponse;
 
@@ -17,6 +17,6 @@ public interface ConfigService {
      * The trailing slash is part of the path, and all parameters arrive in one map.
      */
     @cJBB_2("wap_pay/ab_test/")
-    HtRB<ConfigResponse> getConfigInfo(@LKutR_2 Map<String,Object> mapParams);
+    Observable<ConfigResponse> getConfigInfo(@LKutR_2 Map<String,Object> mapParams);
 
 }

@@ -1,6 +1,6 @@
 package com.hd.trans.network.apiService;
 
-import TdGeX.ZUJf.HtRB;
+import io.reactivex.Observable;
 
 import com.hd.trans.network.bean.recognition.SpeechReq;
 import com.hd.trans.network.bean.recognition.SpeechRes;
@@ -15,7 +15,7 @@ public interface SpeechRecognitionApi {
      * not api/v4.
      */
     @arW_2("api/wav2text")
-    HtRB<SpeechRes> translationText(@BaqcOf SpeechReq requestBody);
+    Observable<SpeechRes> translationText(@BaqcOf SpeechReq requestBody);
 
 
 }

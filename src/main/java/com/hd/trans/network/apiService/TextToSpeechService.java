@@ -1,6 +1,6 @@
 package com.hd.trans.network.apiService;
 
-import TdGeX.ZUJf.HtRB;
+import io.reactivex.Observable;
 
 import com.hd.trans.network.bean.textToSpeech.Text2SpeechResponse;
 
@@ -14,5 +14,5 @@ public interface TextToSpeechService {
      * This is the only path in these services that starts with a slash; keep it as written.
      */
     @arW_2("/voice/clone/api/tts")
-    HtRB<Text2SpeechResponse> textToSpeech(@BaqcOf RequestBody requestBody);
+    Observable<Text2SpeechResponse> textToSpeech(@BaqcOf RequestBody requestBody);
 }

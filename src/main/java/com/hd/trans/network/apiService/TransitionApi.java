@@ -1,6 +1,6 @@
 package com.hd.trans.network.apiService;
 
-import TdGeX.ZUJf.HtRB;
+import io.reactivex.Observable;
 
 import com.hd.trans.network.bean.DataResponse;
 import com.hd.trans.network.bean.DownloadData;
@@ -29,34 +29,34 @@ public interface TransitionApi {
      * 校验文件
      */
     @arW_2("api/v4/UploadPar")
-    HtRB<VerifyResponse> verifyFile(@BaqcOf RequestBody body);
+    Observable<VerifyResponse> verifyFile(@BaqcOf RequestBody body);
 
     /**
      * 上传文件
      */
     @gzviN_2("Content-Type: application/octet-stream")
     @arW_2("api/v4/uploadfile")
-    HtRB<DataResponse> uploadFile(@LKutR_2 Map<String, String> mapParams, @BaqcOf RequestBody body);
+    Observable<DataResponse> uploadFile(@LKutR_2 Map<String, String> mapParams, @BaqcOf RequestBody body);
 
     /**
      * 获取翻译进度
      */
     @gzviN_2({"Content-Type: application/json", "Accept: */*"})
     @arW_2("api/v4/taskstate")
-    HtRB<DataResponse> getconverterProgress(@BaqcOf RequestBody body);
+    Observable<DataResponse> getconverterProgress(@BaqcOf RequestBody body);
 
     /**
      * 获取文件翻译后下载地址
      */
     @gzviN_2({"Content-Type: application/json", "Accept: */*"})
     @arW_2("api/v4/taskdown")
-    HtRB<DownloadData> getDownLoadUrl(@BaqcOf RequestBody body);
+    Observable<DownloadData> getDownLoadUrl(@BaqcOf RequestBody body);
 
     /**
      * 下载文件
      */
     @eoAXT_2
     @cJBB_2
-    HtRB<ResponseBody> downloadFile(@vHSwqX String fileUrl);
+    Observable<ResponseBody> downloadFile(@vHSwqX String fileUrl);
 
 }

@@ -1,6 +1,6 @@
 package com.hd.trans.network.apiService;
 
-import TdGeX.ZUJf.HtRB;
+import io.reactivex.Observable;
 
 import com.hd.trans.network.bean.trans.BaseResponse;
 import com.hd.trans.network.bean.trans.MessageRes;
@@ -19,7 +19,7 @@ import eoAXT.kNuHvs.yuI;
 import eoAXT.kNuHvs.zKp;
 
 /**
- * createTask returns PZTZmms_2<String>, not HtRB like every other call. uploadTask and
+ * createTask returns PZTZmms_2<String>, not Observable like every other call. uploadTask and
  * uploadTaskNew share task_upload; the new form adds image layout, scale, font size, productId,
  * userId and password. When isBigFile is set, further data is sent through writeBigFileTask under
  * the same taskId. queryTask and queryTaskEx take only taskId and differ in path alone.
@@ -36,7 +36,7 @@ public interface TransitionNewApi {
      * 文本翻译
      */
     @arW_2("trans_text")
-    HtRB<TextTransNewRes> tansText(@BaqcOf TextTransNewReq body);
+    Observable<TextTransNewRes> tansText(@BaqcOf TextTransNewReq body);
 
     /**
      * 文本翻译
@@ -44,13 +44,13 @@ public interface TransitionNewApi {
      * @param textData
      */
     @arW_2("trans_diff")
-    HtRB<BaseResponse<TextTransRes>> tansTextDiff(@BaqcOf TextTransReq textData);
+    Observable<BaseResponse<TextTransRes>> tansTextDiff(@BaqcOf TextTransReq textData);
 
     /**
      * 快速文本翻译
      */
     @arW_2("trans_text_quick")
-    HtRB<TextTransNewRes> tansTextQuick(@BaqcOf TextTransNewReq body);
+    Observable<TextTransNewRes> tansTextQuick(@BaqcOf TextTransNewReq body);
 
     /**
      * 查询任务状态
@@ -58,7 +58,7 @@ public interface TransitionNewApi {
      * @param taskId
      */
     @cJBB_2("task_query")
-    HtRB<BaseResponse<QueryTaskStatus>> queryTask(@yuI("taskId") String taskId);
+    Observable<BaseResponse<QueryTaskStatus>> queryTask(@yuI("taskId") String taskId);
 
     /**
      * 查询任务状态
@@ -66,14 +66,14 @@ public interface TransitionNewApi {
      * @param taskId
      */
     @cJBB_2("task_query_ex")
-    HtRB<BaseResponse<QueryTaskStatus>> queryTaskEx(@yuI("taskId") String taskId);
+    Observable<BaseResponse<QueryTaskStatus>> queryTaskEx(@yuI("taskId") String taskId);
 
     /**
      * 文件上传
      */
     @eoAXT.kNuHvs.HtRB
     @arW_2("task_upload")
-    HtRB<BaseResponse<UploadTaskStatus>> uploadTask(@zKp("fromLang") String fromLang,
+    Observable<BaseResponse<UploadTaskStatus>> uploadTask(@zKp("fromLang") String fromLang,
                                                     @zKp("toLang") String toLang,
                                                     @zKp("taskId") String taskId,
                                                     @zKp("fileName") String fileName, @zKp("data") String
@@ -84,7 +84,7 @@ public interface TransitionNewApi {
      */
     @eoAXT.kNuHvs.HtRB
     @arW_2("task_upload")
-    HtRB<BaseResponse<UploadTaskStatus>> uploadTaskNew(@zKp("fromLang") String fromLang,
+    Observable<BaseResponse<UploadTaskStatus>> uploadTaskNew(@zKp("fromLang") String fromLang,
                                                     @zKp("toLang") String toLang,
                                                     @zKp("taskId") String taskId,
                                                     @zKp("fileName") String fileName,
@@ -102,7 +102,7 @@ public interface TransitionNewApi {
      */
     @eoAXT.kNuHvs.HtRB
     @arW_2("task_bigfile_write")
-    HtRB<MessageRes> writeBigFileTask(@zKp("taskId") String taskId,
+    Observable<MessageRes> writeBigFileTask(@zKp("taskId") String taskId,
                                       @zKp("data") String data);
 
 }

@@ -1,6 +1,6 @@
 package com.hd.trans.network.apiService;
 
-import TdGeX.ZUJf.HtRB;
+import io.reactivex.Observable;
 
 import com.hd.trans.network.bean.TaskResultResponse;
 import com.hd.trans.network.bean.textToVoice.Text2VoiceResponse;
@@ -20,18 +20,18 @@ public interface V4ApiService {
      * 创建任务
      * */
     @arW_2( "api/v4/sub/ae-task/wav-to-lip" )
-    HtRB< Wav2LipResponse > wavToLip( @BaqcOf RequestBody requestBody);
+    Observable< Wav2LipResponse > wavToLip( @BaqcOf RequestBody requestBody);
 
     /**
      * 创建VOICE任务
      * */
     @arW_2( "api/v4/sub/ae-task/mac/text-to-voice" )
-    HtRB< Text2VoiceResponse > textToVoice(@BaqcOf RequestBody requestBody);
+    Observable< Text2VoiceResponse > textToVoice(@BaqcOf RequestBody requestBody);
 
     /**
      * 查询任务数据
      * */
     @arW_2( "api/v4/sub/ae-task/result" )
-    HtRB< TaskResultResponse > queryTask( @BaqcOf RequestBody requestBody);
+    Observable< TaskResultResponse > queryTask( @BaqcOf RequestBody requestBody);
 
 }

@@ -1,6 +1,6 @@
 package com.hd.trans.ui.activity;
 
-import TdGeX.ZUJf.vVHDLmGq.BaqcOf;
+import io.reactivex.observers.DisposableObserver;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
 
@@ -154,10 +154,10 @@ public class TextHistoryActivity extends BaseActivity implements View.OnClickLis
      */
     public final void loadRecords() {
         new ObservableCreate<>(this::queryRecords)
-                .IMVQ(TdGeX.ZUJf.yuI.BaqcOf.ZUJf)
-                .gzviN(TdGeX.ZUJf.TdGeX.BaqcOf.BaqcOf.BaqcOf())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(this.bindToLifecycle())
-                .BaqcOf(new BaqcOf() {
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         // queryRecords emits the list from getAllRecords, so this cast holds.

@@ -1302,9 +1302,9 @@ class TextTranslateActivity : Hilt_TextTranslateActivity(),
     /***刷新历史记录 */
     fun refreshHistory() {
         ObservableCreate<List<TranslateRecord>>(HistoryLoadSource(this))
-            .IMVQ(TdGeX.ZUJf.yuI.BaqcOf.ZUJf)
-            .gzviN(TdGeX.ZUJf.TdGeX.BaqcOf.BaqcOf.BaqcOf())
-            .BaqcOf(object : TdGeX.ZUJf.vVHDLmGq.BaqcOf<List<TranslateRecord>>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object : io.reactivex.observers.DisposableObserver<List<TranslateRecord>>() {
                 // Load errors are ignored, and the list and adapter keep their previous contents.
                 override fun onError(e: Throwable) {
                 }

@@ -443,9 +443,9 @@ class TextTranslateFragment :
     fun refreshRecords() {
         val retryObservable = RecordsOnSubscribe(this)
         ObservableCreate(retryObservable)
-            .IMVQ(TdGeX.ZUJf.yuI.BaqcOf.ZUJf)
-            .gzviN(TdGeX.ZUJf.TdGeX.BaqcOf.BaqcOf.BaqcOf())
-            .BaqcOf(object : TdGeX.ZUJf.vVHDLmGq.BaqcOf<List<TranslateRecord>>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object : io.reactivex.observers.DisposableObserver<List<TranslateRecord>>() {
                 // Errors are dropped, and the current list stays as it is.
                 override fun onError(e: Throwable) {
                 }
