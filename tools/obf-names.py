@@ -273,6 +273,51 @@ def rx(text):
 RULES.append(rx)
 
 
+# Retrofit (eoAXT = retrofit2), outside network/ folders (part network does those). From the
+# service interfaces: @cJBB_2 with @Url or with a path and no body = GET, @arW_2(path) with a
+# @BaqcOf RequestBody = POST and Body, @gzviN_2("Content-Type: ...") = Headers, @vHSwqX String url
+# = Url, @VjjViH_2 Map beside a raw body ("parameters travel as a separate map") = QueryMap,
+# @HtRB on a POST whose parameters are @zKp("name") = FormUrlEncoded and Field.
+# GXCWlbn_2 built by GXCWlbn_2.ZUJf (zKp(client), BaqcOf(url), converter and call-adapter lists,
+# ZUJf() = build) and asked ZUJf(service) = Retrofit / Retrofit.Builder / create;
+# cQmgXK.BaqcOf.BaqcOf.BaqcOf() given to addConverterFactory = GsonConverterFactory.create();
+# Vrq.BaqcOf.cJBB_2.ZUJf(), the other list, for services returning Observable =
+# RxJava2CallAdapterFactory.create().
+RETROFIT = [
+    cls('eoAXT.kNuHvs.cJBB_2', 'retrofit2.http.GET', calls=True),
+    cls('eoAXT.kNuHvs.arW_2', 'retrofit2.http.POST', calls=True),
+    cls('eoAXT.kNuHvs.gzviN_2', 'retrofit2.http.Headers', calls=True),
+    cls('eoAXT.kNuHvs.BaqcOf', 'retrofit2.http.Body', calls=True),
+    cls('eoAXT.kNuHvs.vHSwqX', 'retrofit2.http.Url', calls=True),
+    cls('eoAXT.kNuHvs.VjjViH_2', 'retrofit2.http.QueryMap', calls=True),
+    cls('eoAXT.kNuHvs.HtRB', 'retrofit2.http.FormUrlEncoded', calls=True),
+    cls('eoAXT.kNuHvs.zKp', 'retrofit2.http.Field', calls=True),
+    cls('eoAXT.GXCWlbn_2', 'retrofit2.Retrofit', members={
+        r'\bRetrofit\.ZUJf\b': 'Retrofit.Builder', r'\bbuilder\.zKp\(client\)': 'builder.client(client)',
+        r'\bbuilder\.BaqcOf\(url\)': 'builder.baseUrl(url)',
+        r'\bbuilder\.PZTZmms\.add\(': 'builder.addConverterFactory(',
+        r'\bbuilder\.HtRB\.add\(': 'builder.addCallAdapterFactory(',
+        r'\bretrofit = builder\.ZUJf\(\)': 'retrofit = builder.build()',
+        r'\bretrofit\.ZUJf\(service\)': 'retrofit.create(service)'}),
+    cls('eoAXT.cQmgXK.BaqcOf.BaqcOf', 'retrofit2.converter.gson.GsonConverterFactory',
+        members={r'\bGsonConverterFactory\.BaqcOf\(\)': 'GsonConverterFactory.create()'}),
+    cls('eoAXT.Vrq.BaqcOf.cJBB_2', 'retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory',
+        members={r'\bRxJava2CallAdapterFactory\.ZUJf\(\)': 'RxJava2CallAdapterFactory.create()'}),
+]
+
+
+def retrofit(text):
+    if '/network/' in PATH or not re.search(r'(?<![\w.])eoAXT\.', text):
+        return text
+    for rule in RETROFIT:
+        text = rule(text)
+    return text
+
+
+RULES.append(retrofit)
+PATH = ''
+
+
 def main():
     changed = []
     for d, _, files in os.walk(ROOT):
@@ -283,6 +328,8 @@ def main():
             with open(p, encoding='utf-8') as fh:
                 old = fh.read()
             new = old
+            global PATH
+            PATH = '/' + os.path.relpath(p, ROOT)
             for rule in RULES:
                 new = rule(new)
             if new != old:

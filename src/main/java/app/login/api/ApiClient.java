@@ -64,7 +64,7 @@ public class ApiClient extends BaseApiClient {
                 client.okHttpClient = builder.build();
             }
             retrofitBuilder.client(client.okHttpClient);
-            retrofitBuilder.addConverterFactory(eoAXT.cQmgXK.BaqcOf.BaqcOf.BaqcOf());
+            retrofitBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
             retrofitBuilder.addCallAdapterFactory(new ApiCallAdapterFactory(null));
             retrofit = retrofitBuilder.build();
             BaseApiClient.retrofitCache.put(client.baseUrl + serviceClass.getName(), retrofit);

@@ -8,12 +8,12 @@ import com.hd.rectificationlib.model.UploadImage;
 import com.hd.rectificationlib.model.UserInfoApi;
 import com.hd.rectificationlib.model.UtcTimeEntity;
 
-import eoAXT.kNuHvs.BaqcOf;
-import eoAXT.kNuHvs.VjjViH_2;
-import eoAXT.kNuHvs.arW_2;
-import eoAXT.kNuHvs.cJBB_2;
-import eoAXT.kNuHvs.gzviN_2;
-import eoAXT.kNuHvs.vHSwqX;
+import retrofit2.http.Body;
+import retrofit2.http.QueryMap;
+import retrofit2.http.POST;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Url;
 
 import java.util.Map;
 
@@ -27,51 +27,51 @@ public interface ApiService {
     /**
      * 获取oaid文件
      */
-    @cJBB_2
-    @gzviN_2("Content-Type: application/octet-stream")
-    Observable<ResponseBody> getOaidFile(@vHSwqX String url);
+    @GET
+    @Headers("Content-Type: application/octet-stream")
+    Observable<ResponseBody> getOaidFile(@Url String url);
 
     /**
      * Takes no body and no parameters. The response is read as a UtcTimeEntity, and UserRepository
      * uses it to compute the clock offset.
      */
-    @cJBB_2(value = "api/v4/getUTCTime")
+    @GET(value = "api/v4/getUTCTime")
     Observable<UtcTimeEntity> getUTCTime();
 
     /**
      * 获取用户基本信息
      */
-    @gzviN_2({"Content-Type: application/json","Accept: application/json"})
-    @arW_2(value = "api/v4/membasicinfo")
-    Observable<PersonalInfo> getPersonalInfo(@BaqcOf RequestBody requestBody);
+    @Headers({"Content-Type: application/json","Accept: application/json"})
+    @POST(value = "api/v4/membasicinfo")
+    Observable<PersonalInfo> getPersonalInfo(@Body RequestBody requestBody);
 
     /**
      * 获取当前信息
      */
-    @gzviN_2({"Content-Type: application/json","Accept: application/json"})
-    @arW_2(value = "api/v4/memprofile")
-    Observable<UserInfoApi> getUserInfo(@BaqcOf RequestBody requestBody);
+    @Headers({"Content-Type: application/json","Accept: application/json"})
+    @POST(value = "api/v4/memprofile")
+    Observable<UserInfoApi> getUserInfo(@Body RequestBody requestBody);
 
     /**
      * 修改用户信息
      */
-    @gzviN_2({"Content-Type: application/json","Accept: application/json"})
-    @arW_2(value = "api/v4/changebasicinfo")
-    Observable<ApiEntity> changeBasicInfo(@BaqcOf RequestBody requestBody);
+    @Headers({"Content-Type: application/json","Accept: application/json"})
+    @POST(value = "api/v4/changebasicinfo")
+    Observable<ApiEntity> changeBasicInfo(@Body RequestBody requestBody);
 
     /**
      * 用户昵称
      */
-    @gzviN_2({"Content-Type: application/json","Accept: application/json"})
-    @arW_2(value = "api/v4/changenick")
-    Observable<ApiEntity> changenick(@BaqcOf RequestBody requestBody);
+    @Headers({"Content-Type: application/json","Accept: application/json"})
+    @POST(value = "api/v4/changenick")
+    Observable<ApiEntity> changenick(@Body RequestBody requestBody);
 
     /**
      * Unlike the JSON calls, the parameters travel as a separate map and the body is the raw file.
      * UserRepository.changephoto fills the map from ProjectUtil.initParam.
      */
-    @gzviN_2("Content-Type: application/octet-stream")
-    @arW_2("api/v4/changephoto")
-    Observable<UploadImage> changephoto(@VjjViH_2 Map<String,Object> map, @BaqcOf RequestBody requestBody);
+    @Headers("Content-Type: application/octet-stream")
+    @POST("api/v4/changephoto")
+    Observable<UploadImage> changephoto(@QueryMap Map<String,Object> map, @Body RequestBody requestBody);
 
 }

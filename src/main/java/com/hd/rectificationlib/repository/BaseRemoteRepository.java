@@ -2,9 +2,9 @@ package com.hd.rectificationlib.repository;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import eoAXT.GXCWlbn_2;
-import eoAXT.Vrq.BaqcOf.cJBB_2;
-import eoAXT.cQmgXK.BaqcOf.BaqcOf;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
@@ -15,7 +15,7 @@ import okhttp3.OkHttpClient;
  */
 public class BaseRemoteRepository {
     private final AppCompatActivity activity;
-    private GXCWlbn_2 retrofit;
+    private Retrofit retrofit;
 
     /**
      * Each instance builds its own client with 30-second connect, read and write timeouts. No
@@ -31,14 +31,14 @@ public class BaseRemoteRepository {
                 .writeTimeout(30, TimeUnit.SECONDS)
                 .build();
 
-        GXCWlbn_2.ZUJf builder = new GXCWlbn_2.ZUJf();
-        builder.zKp(client);
-        builder.BaqcOf(url);
-        builder.PZTZmms.add(BaqcOf.BaqcOf());
-        builder.HtRB.add(cJBB_2.ZUJf());
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.client(client);
+        builder.baseUrl(url);
+        builder.addConverterFactory(GsonConverterFactory.create());
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         // Every service returned by getService is built from this instance, so it shares the
         // client and url passed here.
-        retrofit = builder.ZUJf();
+        retrofit = builder.build();
     }
 
     /**
@@ -49,7 +49,7 @@ public class BaseRemoteRepository {
      * @return 对应的Service
      */
     public final <T> T getService(Class<T> service) {
-        return retrofit.ZUJf(service);
+        return retrofit.create(service);
     }
 
     /**
