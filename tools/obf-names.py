@@ -99,7 +99,7 @@ def cls(obf, real, calls=False, members=None, only=None):
     to its obfuscated members."""
     def rule(text):
         simple = obf.rsplit('.', 1)[1]
-        if obf not in text:
+        if obf not in text and not (members and real in text):
             return text
         if only and not re.search(only, text):
             return text
@@ -315,6 +315,48 @@ def retrofit(text):
 
 
 RULES.append(retrofit)
+
+# Glide 4 (VjjViH.XfLGMw.BaqcOf = com.bumptech.glide), only what the calls show: ZUJf.HtRB(context)
+# / ZUJf.cJBB(view) starting every request = Glide.with; the model handed to what with() returns
+# (IMVQ(resId), arW(path), skrR(url)) = load; loVa(imageView) ending every chain = into;
+# HWjfpUH.wugQ_2 = RequestOptions, its CFecTKH(transformation) = bitmapTransform, given
+# kzQ.yuI.zKp.eoAXT_2(10) = RoundedCorners(10); requests' BaqcOf(options) = apply;
+# kzQ.yuI.XfLGMw.zKp::class for .gif files = GifDrawable.
+# Left as they are (which member can't be told): DiskCacheStrategy constants PWwWSp_2.*, the
+# transformations gzviN_2/HWjfpUH_2, the zero-argument option calls and the as-type calls.
+GLIDE = [
+    cls('VjjViH.XfLGMw.BaqcOf.ZUJf', 'com.bumptech.glide.Glide',
+        members={r'\bGlide\.(HtRB|cJBB)\(': 'Glide.with('}),
+    cls('VjjViH.XfLGMw.BaqcOf.HWjfpUH.wugQ_2', 'com.bumptech.glide.request.RequestOptions', calls=True,
+        members={r'\bRequestOptions\.CFecTKH\(': 'RequestOptions.bitmapTransform(',
+                 # the one static taking a DiskCacheStrategy
+                 r'\bRequestOptions\.Hnu\(': 'RequestOptions.diskCacheStrategyOf('}),
+    # the class is what diskCacheStrategyOf takes; which constant each field is can't be told
+    cls('VjjViH.XfLGMw.BaqcOf.kzQ.vVHDLmGq.PWwWSp_2', 'com.bumptech.glide.load.engine.DiskCacheStrategy'),
+    cls('VjjViH.XfLGMw.BaqcOf.kzQ.yuI.zKp.eoAXT_2', 'com.bumptech.glide.load.resource.bitmap.RoundedCorners'),
+    cls('VjjViH.XfLGMw.BaqcOf.kzQ.yuI.XfLGMw.zKp', 'com.bumptech.glide.load.resource.gif.GifDrawable'),
+]
+GLIDE_CHAIN = {
+    r'(Glide\.with\((?:[^()]|\([^()]*\))*\))\s*\.(?:IMVQ|arW|skrR)\(': r'\1.load(',
+    r'\.loVa\(': '.into(',
+    r'\.BaqcOf\((?=requestOptions\)|options\)|\s*(com\.bumptech\.glide\.request\.)?RequestOptions\b)': '.apply(',
+    # the one RequestOptions member taking a DiskCacheStrategy
+    r'\.wugQ\((?=(com\.bumptech\.glide\.load\.engine\.)?DiskCacheStrategy\.)': '.diskCacheStrategy(',
+}
+
+
+def glide(text):
+    if not re.search(r'(?<![\w.])VjjViH\.XfLGMw\.BaqcOf\.|^import VjjViH\.XfLGMw\.BaqcOf\.|\bcom\.bumptech\.glide\.', text, re.M):
+        return text
+    for rule in GLIDE:
+        text = rule(text)
+    for pat, rep in GLIDE_CHAIN.items():
+        text = re.sub(pat, rep, text)
+    return text
+
+
+RULES.append(glide)
+
 PATH = ''
 
 

@@ -23,7 +23,7 @@ public class WorkerAdapter extends BaseQuickAdapter<Worker, BaseViewHolder> {
         // A null item leaves the recycled row showing whatever the previous item bound to this
         // holder.
         if (item != null) {
-            VjjViH.XfLGMw.BaqcOf.ZUJf.HtRB(getContext()).IMVQ(item.headRes).loVa((ImageView) helper.getView(R.id
+            com.bumptech.glide.Glide.with(getContext()).load(item.headRes).into((ImageView) helper.getView(R.id
                     .iv_head));
             helper.setText(R.id.name, item.name);
         }

@@ -21,11 +21,11 @@ class FilterItemBinder : BaseBindingFragment(R.layout.item_filter_image_layout) 
         binding as FilterItemBinding
         // item must be a FilterBean; any other type throws ClassCastException.
         val data = item as FilterBean
-        VjjViH.XfLGMw.BaqcOf.ZUJf.cJBB(binding.image)
+        com.bumptech.glide.Glide.with(binding.image)
             .gzviN()
             .skrR(data.bitmap)
-            .BaqcOf(VjjViH.XfLGMw.BaqcOf.HWjfpUH.wugQ_2.Hnu(VjjViH.XfLGMw.BaqcOf.kzQ.vVHDLmGq.PWwWSp_2.ZUJf))
-            .loVa(binding.image)
+            .apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.ZUJf))
+            .into(binding.image)
         binding.title.text = data.filter.filterName
         // Only the item at selectedPosition is marked selected.
         binding.selectedView.isSelected = position == selectedPosition

@@ -18,11 +18,11 @@ class PreferenceImageObserver(
     override fun onChanged(it: Any?) {
         Preferences.api_key = it as String
         // Load the stored image into the view, with a placeholder and a bitmap transformation
-        VjjViH.XfLGMw.BaqcOf.ZUJf.HtRB(fragment.requireContext())
+        com.bumptech.glide.Glide.with(fragment.requireContext())
             .gzviN()
             .skrR(it)
             .IMVQ(2131624519)
             .eoAXT(DownsampleStrategy.ZUJf, gzviN_2())
-            .loVa(binding.searchButton)
+            .into(binding.searchButton)
     }
 }

@@ -12,9 +12,9 @@ class HomeImageObserver(val fragment: HomeFragment, val settings: ItemDetailBind
         val value = t as String
         // The value is stored first, then passed into the request that ends on settings.ivBadge2.
         Preferences.setApiKey(value)
-        val request = VjjViH.XfLGMw.BaqcOf.ZUJf.HtRB(fragment.requireContext())
+        val request = com.bumptech.glide.Glide.with(fragment.requireContext())
                 .gzviN().skrR(value).IMVQ(2131624519) as VjjViH.XfLGMw.BaqcOf.XfLGMw_2
         (request.eoAXT(DownsampleStrategy.ZUJf, VjjViH.XfLGMw.BaqcOf.kzQ.yuI.zKp.gzviN_2())
-                as VjjViH.XfLGMw.BaqcOf.XfLGMw_2).loVa(settings.ivBadge2)
+                as VjjViH.XfLGMw.BaqcOf.XfLGMw_2).into(settings.ivBadge2)
     }
 }

@@ -29,16 +29,16 @@ class ImageItemDelegate : ItemDelegate {
         if (!TextUtils.isEmpty(imageUrl) && (imageUrl.endsWith(".gif") || imageUrl.endsWith(".GIF"))) {
             // Only an all-lowercase or all-uppercase ".gif" suffix takes this branch. A name like
             // "x.Gif" falls through to the extension lookup below.
-            val requestBuilder = VjjViH.XfLGMw.BaqcOf.ZUJf.HtRB(imageView.context)
-                    .PZTZmms(VjjViH.XfLGMw.BaqcOf.kzQ.yuI.XfLGMw.zKp::class.java)
+            val requestBuilder = com.bumptech.glide.Glide.with(imageView.context)
+                    .PZTZmms(com.bumptech.glide.load.resource.gif.GifDrawable::class.java)
                     .BaqcOf(VjjViH.XfLGMw.BaqcOf.wugQ_2.HWjfpUH)
                     .skrR(imageUrl)
-            val options = VjjViH.XfLGMw.BaqcOf.HWjfpUH.wugQ_2()
+            val options = com.bumptech.glide.request.RequestOptions()
                     .IMVQ(R.drawable.ic_face_sharp)
-                    .wugQ(VjjViH.XfLGMw.BaqcOf.kzQ.vVHDLmGq.PWwWSp_2.PZTZmms)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.PZTZmms)
                     .eoAXT(DownsampleStrategy.BaqcOf, VjjViH.XfLGMw.BaqcOf.kzQ.yuI.zKp.HWjfpUH_2())
             options.Vrq = true
-            requestBuilder.BaqcOf(options).loVa(imageView)
+            requestBuilder.apply(options).into(imageView)
             return
         }
         // Check whether the file extension is a known image type
@@ -60,29 +60,29 @@ class ImageItemDelegate : ItemDelegate {
         // Recognised image types get a GlideImageListener attached. Apart from that, the request
         // matches the fallback below.
         if (isImage) {
-            VjjViH.XfLGMw.BaqcOf.ZUJf.HtRB(imageView.context).cJBB()
+            com.bumptech.glide.Glide.with(imageView.context).cJBB()
                     .skrR(imageUrl)
-                    .BaqcOf(
-                            VjjViH.XfLGMw.BaqcOf.HWjfpUH.wugQ_2()
+                    .apply(
+                            com.bumptech.glide.request.RequestOptions()
                                     .IMVQ(R.drawable.ic_face_sharp)
-                                    .wugQ(VjjViH.XfLGMw.BaqcOf.kzQ.vVHDLmGq.PWwWSp_2.BaqcOf)
+                                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.BaqcOf)
                                     .ZUJf()
                                     .PWwWSp()
                     )
                     .CFecTKH(GlideImageListener())
-                    .loVa(imageView)
+                    .into(imageView)
             return
         }
         // Empty or unrecognised URLs still load, with the same options but no listener.
-        VjjViH.XfLGMw.BaqcOf.ZUJf.HtRB(imageView.context).cJBB().skrR(imageUrl)
-                .BaqcOf(
-                        VjjViH.XfLGMw.BaqcOf.HWjfpUH.wugQ_2()
+        com.bumptech.glide.Glide.with(imageView.context).cJBB().skrR(imageUrl)
+                .apply(
+                        com.bumptech.glide.request.RequestOptions()
                                 .IMVQ(R.drawable.ic_face_sharp)
-                                .wugQ(VjjViH.XfLGMw.BaqcOf.kzQ.vVHDLmGq.PWwWSp_2.BaqcOf)
+                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.BaqcOf)
                                 .ZUJf()
                                 .PWwWSp()
                 )
-                .loVa(imageView)
+                .into(imageView)
     }
 
     override fun getItemViewType(position: Int): Int {

@@ -1,6 +1,6 @@
 package app.ui.listener2
 
-import VjjViH.XfLGMw.BaqcOf.ZUJf
+import com.bumptech.glide.Glide
 import androidx.databinding.ViewDataBinding
 import com.obrodex.audiototext.utils.CommonUtils
 import app.ui.binding.BaseBindingFragment
@@ -29,9 +29,9 @@ class OcrRecordAdapter : BaseBindingFragment(R.layout.item_ocr_result_item) {
         CommonUtils.setVisibleOrGone(binder.mask, !showPlainImage && a4Image.mask != null)
 
         if (showPlainImage) {
-            ZUJf.cJBB(binder.imageView).arW(a4Image.imagePath).zKp().loVa(binder.imageView)
+            Glide.with(binder.imageView).load(a4Image.imagePath).zKp().into(binder.imageView)
         } else {
-            ZUJf.cJBB(binder.imageView).arW(a4Image.imagePathNoMask).zKp().loVa(binder.imageView)
+            Glide.with(binder.imageView).load(a4Image.imagePathNoMask).zKp().into(binder.imageView)
             // Without a mask the unmasked image is shown with no watermark.
             a4Image.mask?.apply {
                 binder.mask.setWatermark(text, alpha, textSize, textColor)

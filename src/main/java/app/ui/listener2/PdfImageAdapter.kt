@@ -79,10 +79,10 @@ class PdfImageAdapter(
         }
         view.toolLayout.layoutParams = params
 
-        VjjViH.XfLGMw.BaqcOf.ZUJf.cJBB(view.logoImage).arW(ocrResult.cropFile).zKp()
-            .wugQ(VjjViH.XfLGMw.BaqcOf.kzQ.vVHDLmGq.PWwWSp_2.ZUJf).yuI(true)
-            .loVa(view.logoImage)
-        VjjViH.XfLGMw.BaqcOf.ZUJf.cJBB(view.viewMask).arW(waterMarkPath).loVa(view.viewMask)
+        com.bumptech.glide.Glide.with(view.logoImage).load(ocrResult.cropFile).zKp()
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ZUJf).yuI(true)
+            .into(view.logoImage)
+        com.bumptech.glide.Glide.with(view.viewMask).load(waterMarkPath).into(view.viewMask)
         CommonUtils.setVisibleOrGone(view.viewNoVip, config.haveAdMask)
         // For non-VIP users, the VIP view and remove button appear only on the first item.
         CommonUtils.setVisibleOrGone(view.viewVip, !isVip && position == 0)

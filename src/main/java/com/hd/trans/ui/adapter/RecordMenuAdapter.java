@@ -1,6 +1,6 @@
 package com.hd.trans.ui.adapter;
 
-import VjjViH.XfLGMw.BaqcOf.ZUJf;
+import com.bumptech.glide.Glide;
 
 import android.widget.ImageView;
 
@@ -27,7 +27,7 @@ public class RecordMenuAdapter extends BaseQuickAdapter<Worker,
     public void convert(@NotNull BaseViewHolder holder, Worker item) {
         // A null item skips binding entirely.
         if (item != null) {
-            ZUJf.HtRB(holder.itemView.getContext()).IMVQ(item.head).loVa((ImageView) holder.getView(R.id.iv_head));
+            Glide.with(holder.itemView.getContext()).load(item.head).into((ImageView) holder.getView(R.id.iv_head));
             holder.setText(R.id.name,item.name);
         }
     }

@@ -1,8 +1,8 @@
 package com.hd.trans.ui.adapter;
 
-import VjjViH.XfLGMw.BaqcOf.HWjfpUH.wugQ_2;
-import VjjViH.XfLGMw.BaqcOf.ZUJf;
-import VjjViH.XfLGMw.BaqcOf.kzQ.yuI.zKp.eoAXT_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import app.common.CommonUtil;
 
@@ -31,7 +31,7 @@ import java.util.List;
 public class RecordPictureAdapter extends BaseQuickAdapter<FileTranslateRecord,
         BaseViewHolder> {
 
-    public final wugQ_2 requestOptions;
+    public final RequestOptions requestOptions;
     public boolean editMode;
     public boolean selectAll;
     /**
@@ -48,8 +48,8 @@ public class RecordPictureAdapter extends BaseQuickAdapter<FileTranslateRecord,
 
     public RecordPictureAdapter(List<FileTranslateRecord> data) {
         super(R.layout.layout_item_picture_record, null);
-        wugQ_2 iconOptions = new wugQ_2().VjjViH(R.mipmap.icon_file_func);
-        this.requestOptions = wugQ_2.CFecTKH(new eoAXT_2(10));
+        RequestOptions iconOptions = new RequestOptions().VjjViH(R.mipmap.icon_file_func);
+        this.requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(10));
         // Taps on these views go to the item-child click listener, not the item click.
         addChildClickViewIds(R.id.iv_point,R.id.rl_item,R.id.check_box);
     }
@@ -68,7 +68,7 @@ public class RecordPictureAdapter extends BaseQuickAdapter<FileTranslateRecord,
                 baseViewHolder.setText(R.id.tv_name,item.getFileName());
             }
             baseViewHolder.setText(R.id.tv_create_time,new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(item.getCreateTime())));
-            ZUJf.HtRB(baseViewHolder.itemView.getContext()).arW(item.getOriginalFilePath()).BaqcOf(requestOptions).loVa((ImageView) baseViewHolder.getView(R.id.iv_picture_abbr));
+            Glide.with(baseViewHolder.itemView.getContext()).load(item.getOriginalFilePath()).apply(requestOptions).into((ImageView) baseViewHolder.getView(R.id.iv_picture_abbr));
 
             if (editMode) {
                 baseViewHolder.setVisible(R.id.check_box, true);

@@ -1,6 +1,6 @@
 package com.obrodex.audiototext.ui.fragment
 
-import VjjViH.XfLGMw.BaqcOf.ZUJf
+import com.bumptech.glide.Glide
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -281,9 +281,9 @@ class RCTranslationResultFragment :
                             requireBaseActivity(),
                             fileItem.originalFile
                         )
-                        ZUJf.cJBB(binding.videoPlayer.AeRUY).arW(fileItem.originalFile)
+                        Glide.with(binding.videoPlayer.AeRUY).load(fileItem.originalFile)
                             .ZUJf()
-                            .loVa(binding.videoPlayer.AeRUY)
+                            .into(binding.videoPlayer.AeRUY)
                         binding.videoPlayer.Vrq(
                             fileItem.originalFile, "", 0, JZMediaSystem::class.java
                         )

@@ -24,7 +24,7 @@ import com.obrodex.audiototext.model.bean.RCOcrResultBean
 import com.obrodex.audiototext.utils.BitmapUtils
 import com.obrodex.audiototext.model.local.LocalHelper
 import kotlinx.coroutines.launch
-import VjjViH.XfLGMw.BaqcOf.ZUJf
+import com.bumptech.glide.Glide
 
 @Route(path = "/app/enlargedPhotoSetScale")
 class EnlargedPhotoSetScaleFragment : ClickBindingFragment<ListPageBinding3>() {
@@ -63,7 +63,7 @@ class EnlargedPhotoSetScaleFragment : ClickBindingFragment<ListPageBinding3>() {
         dataBinding.title = getString(R.string.enlarged_picture)
 
         _ocrResult?.let { ocrResult ->
-            ZUJf.cJBB(dataBinding.iconView).arW(ocrResult.displayImage).zKp().loVa(dataBinding.iconView)
+            Glide.with(dataBinding.iconView).load(ocrResult.displayImage).zKp().into(dataBinding.iconView)
 
             lifecycleScope.launch {
                 // Reads only the image bounds to show width and height.
