@@ -25,6 +25,10 @@ object SensitiveWordFilter {
         "xi jinping"
     )
 
+    /** Extra words the host sets through the translation SDK (TransInit.setSensitiveWords). */
+    @JvmField
+    val words: MutableList<String> = ArrayList()
+
     /**
      * 检查文本是否包含敏感词。
      * @param text 待检测的原始文本
@@ -35,7 +39,7 @@ object SensitiveWordFilter {
         if (text == null) return false
 
         // 统一转换为大写进行不区分大小写的比对
-        for (word in sensitiveWords) {
+        for (word in sensitiveWords + words) {
             // Substring match after uppercasing both sides, so an entry anywhere inside the text
             // blocks it.
             if (word.isNotEmpty() && text.uppercase(Locale.getDefault()).contains(word.uppercase(Locale.getDefault()))) {

@@ -1,7 +1,5 @@
 package com.hd.trans.utils;
 
-import app.util.text.join.JoinHelper;
-
 import android.util.Pair;
 import android.util.SparseArray;
 
@@ -120,7 +118,7 @@ public enum DomainManager {
     private boolean isDomainValid(String domainUrl, String productId, String machineId) {
         HttpURLConnection conn = null;
         try {
-            String urlStr = JoinHelper.concat(domainUrl, "/health");
+            String urlStr = domainUrl + "/health";
             URL url = new URL(urlStr);
             conn = (HttpURLConnection) url.openConnection();
             conn.setConnectTimeout(30 * 1000);
@@ -161,7 +159,7 @@ public enum DomainManager {
         mDomainsUrls.put(domainUrl, System.currentTimeMillis());
 
         // need_health is false only for tj_huduntech_com; that host is checked at its root path.
-        String urlStr = need_health ? JoinHelper.concat(domainUrl, "/health") : JoinHelper.concat(domainUrl, "/");
+        String urlStr = need_health ? domainUrl + "/health" : domainUrl + "/";
         Request req = new Request.Builder().url(urlStr)
                 .head()
                 .build();
