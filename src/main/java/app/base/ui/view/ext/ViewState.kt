@@ -1,0 +1,5 @@
+package app.base.ui.view.ext
+
+import android.view.View
+
+fun View.isShowing(): Boolean = visibility == View.VISIBLE
