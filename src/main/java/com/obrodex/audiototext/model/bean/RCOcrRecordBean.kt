@@ -1,0 +1,74 @@
+package com.obrodex.audiototext.model.bean
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
+import com.google.gson.Gson
+import java.util.UUID
+
+/**
+ * One entry of the record list (table t_ocr_table): a document made by a function ([ocrType]) or a
+ * folder ([recordType]), with its pages in [ocrResult] (loaded separately, not stored in this row).
+ * [parentId] is the id of the folder it lies in, empty at the top level.
+ */
+@Entity(tableName = "t_ocr_table")
+data class RCOcrRecordBean @JvmOverloads constructor(
+    var recordName: String = "",
+    var ocrType: RCOcrType = RCOcrType.OCR_ALL,
+    @ColumnInfo(name = "langtype") var langType: RCLangType = RCLangType.CHN_ENG,
+    var cloudState: Int = 0,
+    var parentId: String = "",
+    var recordType: RCRecordType = RCRecordType.FILE,
+    var uid: String? = null,
+    var createTime: Long = System.currentTimeMillis(),
+    var cover: String? = null,
+    var isRead: Boolean = false,
+    var multigraph: Boolean = false,
+    @PrimaryKey var id: String = UUID.randomUUID().toString(),
+    var childSize: Int = 0,
+    var pdfConfig: RCPdfConfig = RCPdfConfig(),
+    var a4Image: RCA4Image = RCA4Image(),
+    @Ignore @Transient var ocrResult: MutableList<RCOcrResultBean> = ArrayList(),
+    var isMarked: Boolean = false,
+    var updateTime: Long = createTime,
+    var firstLetter: String = "",
+) : Parcelable {
+
+    /** The first page, which stands for the record in lists. */
+    val firstResult: RCOcrResultBean?
+        get() = ocrResult.firstOrNull()
+
+    val isObjectRecognition: Boolean
+        get() = ocrType.ocr == "objectRecognition"
+
+    val isHaveOcr: Boolean
+        get() = ocrResult.any { it.isHaveOcr }
+
+    /** What object recognition found on all pages. */
+    val recognitionResultString: String
+        get() = ocrResult.joinToString("\n") { it.recognitionResultString }
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(GSON.toJson(this))
+        dest.writeTypedList(ocrResult)
+    }
+
+    companion object {
+        private val GSON = Gson()
+
+        @JvmField
+        val CREATOR: Parcelable.Creator<RCOcrRecordBean> = object : Parcelable.Creator<RCOcrRecordBean> {
+            override fun createFromParcel(source: Parcel): RCOcrRecordBean =
+                GSON.fromJson(source.readString(), RCOcrRecordBean::class.java).apply {
+                    ocrResult = ArrayList<RCOcrResultBean>().also { source.readTypedList(it, RCOcrResultBean.CREATOR) }
+                }
+
+            override fun newArray(size: Int): Array<RCOcrRecordBean?> = arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.obrodex.audiototext.model.bean
+
+import androidx.annotation.StringRes
+
+/** A translation language as listed for choosing: its code and its name; equal when both are. */
+data class RCTranLang(val value: String, @StringRes val nameRes: Int)

@@ -1,0 +1,15 @@
+package com.obrodex.audiototext.model.bean
+
+/** One object found by image recognition: its [name], the category it belongs to ([root]) and encyclopaedia text. */
+data class RecognizeResult(
+    var name: String? = null,
+    var root: String? = null,
+    var score: Double = 0.0,
+    var baike_info: BaikeInfo? = null,
+) {
+    data class BaikeInfo(
+        var baike_url: String? = null,
+        var image_url: String? = null,
+        var description: String? = null,
+    )
+}
