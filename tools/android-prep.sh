@@ -7,10 +7,14 @@
 #     framework-res.apk (API 29) with the AARs as overlays (the app last = highest priority) into
 #     target/aapt/resources.ap_ (for Robolectric) and R.java for the app package and, through
 #     --extra-packages, for every AAR package that has resources (all with the same ids).
+#  4. $STABLE_IDS (aapt2 --stable-ids format, "package:type/name = 0x7fTTEEEE"): the ids that the
+#     code writes as numbers; each resource in the build that is named there gets that id, and
+#     the link fails if R.txt then disagrees with the file.
 set -euo pipefail
 : "${AAPT2:=aapt2}" "${FRAMEWORK_RES:=/usr/share/android-framework-res/framework-res.apk}"
 : "${MANIFEST:?}" "${APP_RES:?}" "${AAR_DIR:?}" "${CLASSES_DIR:?}" "${TEST_CLASSES_DIR:?}" "${R_DIR:?}" "${OUT_DIR:?}"
 APP_ASSETS="${APP_ASSETS:-}"
+STABLE_IDS="${STABLE_IDS:-}"
 
 need() { command -v "$1" >/dev/null || { echo "android-prep: '$1' not found: apt-get install -y $2" >&2; exit 1; }; }
 need "$AAPT2" "aapt android-framework-res"; need unzip unzip
@@ -85,10 +89,19 @@ rm -f "$OUT_DIR/app.zip"
 rm -rf "$R_DIR"; mkdir -p "$R_DIR"
 asset_args=()
 [ -n "$APP_ASSETS" ] && [ -d "$APP_ASSETS" ] && asset_args=(-A "$APP_ASSETS")
+[ -n "$STABLE_IDS" ] && [ -f "$STABLE_IDS" ] && asset_args+=(--stable-ids "$STABLE_IDS")
 echo "android-prep: aapt2 link: $(( ${#overlays[@]} / 2 )) AAR res overlays; R classes for $app_pkg and: $extra"
 "$AAPT2" link -o "$OUT_DIR/resources.ap_" -I "$FRAMEWORK_RES" --manifest "$MANIFEST" \
   --auto-add-overlay "${overlays[@]}" -R "$OUT_DIR/app.zip" "${asset_args[@]}" \
   --java "$R_DIR" ${extra:+--extra-packages "$extra"} --output-text-symbols "$OUT_DIR/R.txt"
+
+# every resource of the build that the stable ids file names must carry its id
+if [ -n "$STABLE_IDS" ] && [ -f "$STABLE_IDS" ]; then
+  awk 'NR == FNR { split($1, a, /[:\/]/); want[a[2] "/" a[3]] = tolower($3); next }
+       $1 == "int" && ($2 "/" $3) in want && want[$2 "/" $3] != $4 {
+         print "android-prep: " $2 "/" $3 " got " $4 ", the stable id is " want[$2 "/" $3] > "/dev/stderr"; bad = 1 }
+       END { exit bad }' "$STABLE_IDS" "$OUT_DIR/R.txt"
+fi
 
 # androidx.core reads R.styleable.ColorStateListItem_android_lStar (dropped above): alias it to app:lStar
 # (only in R files that lack it, so this is a no-op when linking against API 31+)
