@@ -130,6 +130,54 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
     @NonNull
     public final View dividerBottom;
 
+    @NonNull
+    public final RelativeLayout headRelativelayout;
+
+    @NonNull
+    public final ImageView ivFloatTip;
+
+    @NonNull
+    public final AppCompatTextView ivSpeckTips;
+
+    @NonNull
+    public final LottieAnimationView lavVipIcon;
+
+    @NonNull
+    public final LinearLayout llCoupon;
+
+    @NonNull
+    public final LinearLayout llCouponUp;
+
+    @NonNull
+    public final LinearLayoutCompat llCs;
+
+    @NonNull
+    public final LinearLayout llLeftMenuA;
+
+    @NonNull
+    public final LinearLayout llLeftMenuB;
+
+    @NonNull
+    public final LinearLayout llRightMenuA;
+
+    @NonNull
+    public final LinearLayout llRightMenuB;
+
+    @NonNull
+    public final ImageView personImageview;
+
+    @NonNull
+    public final AppCompatTextView tabProfile;
+
+    @NonNull
+    public final AppCompatTextView tabTranslate;
+
+    @NonNull
+    public final View viewRedDot;
+
+    @NonNull
+    public final View viewRedDotB;
+
     /**
      * Arguments bind by position, and many neighbours share a type, so a swap compiles silently.
      * Several fields take a parameter with a different name. Follow this mapping when renaming.
@@ -143,7 +191,10 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
             LinearLayout llRow5, LinearLayout llRow6, AppCompatTextView tvCaption, LinearLayout llRow7, AppCompatTextView tvVersionL,
             AppCompatTextView tvVersionM, AppCompatTextView tvNote, RelativeLayout rlAdvanced, AppCompatTextView tvInfo,
             RelativeLayout rlFooter, AppCompatTextView tvDuration, ImageView ivArrow2, RelativeLayout rlBottom,
-            AppCompatTextView tvPrice, TextView tvHint, AppCompatTextView tvLabel, View viewTop, View viewBottom) {
+            AppCompatTextView tvPrice, TextView tvHint, AppCompatTextView tvLabel, View viewTop, View viewBottom,
+            RelativeLayout headRelativelayout, ImageView ivFloatTip, AppCompatTextView ivSpeckTips, LottieAnimationView lavVipIcon, LinearLayout llCoupon, LinearLayout llCouponUp,
+            LinearLayoutCompat llCs, LinearLayout llLeftMenuA, LinearLayout llLeftMenuB, LinearLayout llRightMenuA, LinearLayout llRightMenuB, ImageView personImageview,
+            AppCompatTextView tabProfile, AppCompatTextView tabTranslate, View viewRedDot, View viewRedDotB) {
         super(_bindingComponent, _root, _localFieldCount);
         // tvHeader receives the tvTitle argument.
         this.tvHeader = tvTitle;
@@ -191,6 +242,22 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
         // dividerBottom.
         this.dividerTop = viewTop;
         this.dividerBottom = viewBottom;
+        this.headRelativelayout = headRelativelayout;
+        this.ivFloatTip = ivFloatTip;
+        this.ivSpeckTips = ivSpeckTips;
+        this.lavVipIcon = lavVipIcon;
+        this.llCoupon = llCoupon;
+        this.llCouponUp = llCouponUp;
+        this.llCs = llCs;
+        this.llLeftMenuA = llLeftMenuA;
+        this.llLeftMenuB = llLeftMenuB;
+        this.llRightMenuA = llRightMenuA;
+        this.llRightMenuB = llRightMenuB;
+        this.personImageview = personImageview;
+        this.tabProfile = tabProfile;
+        this.tabTranslate = tabTranslate;
+        this.viewRedDot = viewRedDot;
+        this.viewRedDotB = viewRedDotB;
     }
 
 }

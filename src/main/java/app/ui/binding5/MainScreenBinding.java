@@ -20,56 +20,72 @@ import com.airbnb.lottie.LottieAnimationView;
 public class MainScreenBinding extends ItemDetailBinding {
 
     /**
-     * Maps view ids to slots 1 to 38 of the bindings array. Slot 0 is the only one not in this
+     * Maps view ids to slots 1 to 54 of the bindings array. Slot 0 is the only one not in this
      * map.
      */
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.ad_container_bottom, 1);
-        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.buy_vp_container, 2);
-        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.img_mine, 3);
-        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.img_vp, 4);
-        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.native_ad_view, 5);
-        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.anim_rate_star, 6);
-        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.anim_tip_v_p, 7);
-        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.btn_feedback, 8);
-        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.btn_mine, 9);
-        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.btn_rate, 10);
-        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.btn_set, 11);
-        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.btn_v_p, 12);
-        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.btn_vp, 13);
-        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.cl_loading_top, 14);
-        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.img_speaking_gif, 15);
-        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.main_toolbar, 16);
-        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.rl_rec_result, 17);
-        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.iv_btn_error_feedback, 18);
-        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.btn_full_right, 19);
-        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.ll_share_notes, 20);
-        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.btn_speak_to_text, 21);
-        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.btn_text_to_speak, 22);
-        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.ll_share_txt, 23);
-        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.btn_pdf, 24);
-        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.btn_translate, 25);
-        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.btn_v_p_mine, 26);
-        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.shadow_bottom, 27);
-        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.shadow_top, 28);
-        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.tv_coins, 29);
-        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.btn_yes, 30);
-        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.buy_vp_title, 31);
-        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.tv_mine, 32);
-        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.tv_vp_minus, 33);
-        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.btn_plus_vp, 34);
-        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.btn_minus_vp, 35);
-        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.buy_vp_tips_title, 36);
-        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.view_speaking_gif, 37);
-        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.tv_start_loading, 38);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.ad_container_bottom, 1);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.buy_vp_container, 2);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.img_mine, 3);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.img_vp, 4);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.native_ad_view, 5);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.anim_rate_star, 6);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.anim_tip_v_p, 7);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.btn_feedback, 8);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.btn_mine, 9);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.btn_rate, 10);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.btn_set, 11);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.btn_v_p, 12);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.btn_vp, 13);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.cl_loading_top, 14);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.img_speaking_gif, 15);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.main_toolbar, 16);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.rl_rec_result, 17);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.iv_btn_error_feedback, 18);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.btn_full_right, 19);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.ll_share_notes, 20);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.btn_speak_to_text, 21);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.btn_text_to_speak, 22);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.ll_share_txt, 23);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.btn_pdf, 24);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.btn_translate, 25);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.btn_v_p_mine, 26);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.shadow_bottom, 27);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.shadow_top, 28);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.tv_coins, 29);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.btn_yes, 30);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.buy_vp_title, 31);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.tv_mine, 32);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.tv_vp_minus, 33);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.btn_plus_vp, 34);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.btn_minus_vp, 35);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.buy_vp_tips_title, 36);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.view_speaking_gif, 37);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.tv_start_loading, 38);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.head_relativelayout, 39);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.iv_float_tip, 40);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.iv_speck_tips, 41);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.lav_vip_icon, 42);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.ll_coupon, 43);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.ll_coupon_up, 44);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.ll_cs, 45);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.ll_left_menu_a, 46);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.ll_left_menu_b, 47);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.ll_right_menu_a, 48);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.ll_right_menu_b, 49);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.person_imageview, 50);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.tab_profile, 51);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.tab_translate, 52);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.view_red_dot, 53);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.view_red_dot_b, 54);
     }
 
     public MainScreenBinding(DataBindingComponent bindingComponent, View root) {
-        // 39 slots cover indices 0 to 38. Adding a view means a new map entry and raising this
+        // 55 slots cover indices 0 to 54. Adding a view means a new map entry and raising this
         // count, which must stay above the highest mapped index.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 39, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 55, null, sViewsWithIds));
     }
 
     // Maps the inflated views once and hands them to the base binding.
@@ -116,10 +132,26 @@ public class MainScreenBinding extends ItemDetailBinding {
                 (TextView) bindings[4],
                 (AppCompatTextView) bindings[26],
                 (View) bindings[32],
-                (View) bindings[27]);
-        // rootLayout is inherited from ItemDetailBinding. setRootTag then stores this binding on
+                (View) bindings[27],
+                (RelativeLayout) bindings[39],
+                (ImageView) bindings[40],
+                (AppCompatTextView) bindings[41],
+                (LottieAnimationView) bindings[42],
+                (LinearLayout) bindings[43],
+                (LinearLayout) bindings[44],
+                (LinearLayoutCompat) bindings[45],
+                (LinearLayout) bindings[46],
+                (LinearLayout) bindings[47],
+                (LinearLayout) bindings[48],
+                (LinearLayout) bindings[49],
+                (ImageView) bindings[50],
+                (AppCompatTextView) bindings[51],
+                (AppCompatTextView) bindings[52],
+                (View) bindings[53],
+                (View) bindings[54]);
+        // rlTop (the root, slot 0) is inherited from ItemDetailBinding. setRootTag then stores this binding on
         // the root so it can be found from the view.
-        this.rootLayout.setTag(null);
+        this.rlTop.setTag(null);
         setRootTag(root);
         // Field initializers ran right after super, so this overwrites the all-ones start value
         // with 0x1 and schedules one rebind.
