@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.binding5.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.listener2.TransCallback;
 
 public class ItemTranslateBinding extends ListBinding  {
@@ -21,13 +21,13 @@ public class ItemTranslateBinding extends ListBinding  {
     public long mAppleButter = -1L;
     public final android.widget.RelativeLayout mboundView0;
 
-    public ItemTranslateBinding(BindingComponent bindingComponent, View root) {
+    public ItemTranslateBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: 0 is the root RelativeLayout and 1 is the RecyclerView mapped by
         // sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private ItemTranslateBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemTranslateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         );
@@ -62,7 +62,7 @@ public class ItemTranslateBinding extends ListBinding  {
         if (2 == variableId) {
             // The holder is stored without setting a flag or requesting a rebind, since no binding
             // expression reads it.
-            this.mHolder = (TransCallback) variable;
+            this.itemsHolder = (TransCallback) variable;
         }
         else {
             variableSet = false;
