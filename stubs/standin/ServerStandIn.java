@@ -1,0 +1,740 @@
+/*
+ * STAND-IN: the app's API server cannot be had here. This is a plain local replacement written
+ * for this project (not the maker's server): a JDK HTTP server on a loopback port that answers
+ * the endpoints the app calls with JSON in the shapes its beans parse, computed from each request
+ * and from the little state it keeps (accounts, tasks, uploaded files). Every account is unpaid;
+ * payment orders never turn paid; cloud control is closed. Only a test's own call to
+ * setVipUntil / setCloudControl changes that. No purchase, VIP or licence shortcut exists.
+ *
+ * ServerStandIn.start() binds 127.0.0.1 on a free port, sets the system property "app.server"
+ * to http://127.0.0.1:PORT/ (read by network.interceptor.LocalServerInterceptor, which sends
+ * every request of the app there) and returns the port. Standalone:
+ * java -cp target/classes:<gson> standin.ServerStandIn [port]
+ */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class ServerStandIn {
+    public static final String PROPERTY = "app.server";
+    static final int OK = 10000;
+
+    private static HttpServer server;
+    /** account -> user record (token, vip end in epoch seconds, login type) */
+    private static final Map<String, JsonObject> users = new ConcurrentHashMap<>();
+    /** tasktag -> task record (file name, target language, text, start millis, upload bytes) */
+    private static final Map<String, JsonObject> tasks = new ConcurrentHashMap<>();
+    private static final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private static volatile boolean cloudOpen = false;
+    private static volatile int freeTimes = 3;
+    private static volatile int cloudVersion = 1;
+
+    private ServerStandIn() {}
+
+    /** Starts once (later calls return the same port) and points the app at it. */
+    public static synchronized int start() {
+        return start(0);
+    }
+
+    public static synchronized int start(int port) {
+        if (server == null) {
+            try {
+                server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            } catch (IOException e) {
+                throw new IllegalStateException("stand-in server could not bind", e);
+            }
+            server.createContext("/", ServerStandIn::handle);
+            server.start();
+        }
+        int bound = server.getAddress().getPort();
+        System.setProperty(PROPERTY, "http://127.0.0.1:" + bound + "/");
+        return bound;
+    }
+
+    public static synchronized void stop() {
+        if (server != null) server.stop(0);
+        server = null;
+        System.clearProperty(PROPERTY);
+    }
+
+    /** For tests only: make the account a VIP until the given epoch second. */
+    public static void setVipUntil(String account, long epochSeconds) {
+        user(account).addProperty("vip_end", epochSeconds);
+    }
+
+    /** For tests only: the cloud-control answer (closed with 3 free uses unless set). */
+    public static void setCloudControl(boolean open, int free) {
+        cloudOpen = open;
+        freeTimes = free;
+        cloudVersion++;
+    }
+
+    public static void main(String[] args) throws InterruptedException {
+        int port = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println("stand-in server on http://127.0.0.1:" + port + "/");
+        Thread.currentThread().join();
+    }
+
+    // ---------------------------------------------------------------- request handling
+
+    private static void handle(HttpExchange ex) throws IOException {
+        JsonObject out;
+        int status = 200;
+        byte[] raw = null;
+        try {
+            Request r = new Request(ex);
+            if (r.path.startsWith("files/")) {
+                raw = files.get(r.path.substring(6));
+                if (raw == null) status = 404;
+                out = null;
+            } else {
+                out = route(r);
+                if (out == null) {
+                    status = 404;
+                    out = fail(404, "no such endpoint: " + r.path);
+                }
+            }
+        } catch (RuntimeException e) {
+            status = 500;
+            out = fail(500, String.valueOf(e));
+        }
+        if (out != null) {
+            raw = out.toString().getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        } else {
+            ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+        }
+        if (raw == null) raw = new byte[0];
+        ex.sendResponseHeaders(status, raw.length == 0 ? -1 : raw.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(raw);
+        }
+    }
+
+    private static JsonObject route(Request r) {
+        String p = r.path.toLowerCase(Locale.ROOT);
+        String last = p.substring(p.lastIndexOf('/') + 1);
+        if (p.startsWith("android_cloud_json/")) return cloudControl(r);
+        if (p.equals("lookup_word")) return lookupWord(r);
+        if (p.endsWith("common/get_utm_source")) {
+            JsonObject o = ok(r);
+            o.addProperty("source", String.valueOf(r.first("utm_source", "X-Channel")));
+            return o;
+        }
+        switch (last) {
+            case "getutctime": {
+                JsonObject o = ok(r);
+                o.addProperty("utctime", System.currentTimeMillis() / 1000);
+                return o;
+            }
+            case "getalitoken": {
+                JsonObject o = ok(r);
+                long now = System.currentTimeMillis() / 1000;
+                o.addProperty("tasktoken", sha(r.param("deviceid") + now));
+                o.addProperty("timestamp", now);
+                o.addProperty("uploadtime", now + 24 * 3600);
+                return o;
+            }
+            case "getappid": {
+                JsonObject o = ok(r);
+                o.addProperty("appid", "wx" + sha(r.header("X-Product")).substring(0, 16));
+                return o;
+            }
+            case "imgverify": {
+                JsonObject o = ok(r);
+                o.addProperty("message", captcha(r.intParam("width", 80), r.intParam("height", 45)));
+                return o;
+            }
+            case "smsverify": case "safsmsverify": {
+                JsonObject o = ok(r);
+                o.addProperty("message", "sms code sent to " + r.param("account"));
+                return o;
+            }
+            case "virtualactregister":
+                return userAnswer(r, "v" + sha(r.param("andriodid")).substring(0, 10), 0);
+            case "loginquick": case "safloginquick":
+                return userAnswer(r, r.param("account"), 1);
+            case "loginappwechat": case "loginappqq":
+                return userAnswer(r, "w" + sha(r.param("wechatcode") + r.param("code")).substring(0, 10), 2);
+            case "loginaccelerate": case "bindaccelerate":
+                return userAnswer(r, "k" + sha(r.param("accesstoken")).substring(0, 10), 3);
+            case "virtualactbind": case "virtualactbindopenid":
+                return userAnswer(r, r.param("bindaccount") != null ? r.param("bindaccount") : "o" + sha(r.param("openid")).substring(0, 10), 4);
+            case "memprofile": case "membasicinfo": case "checktoken":
+                return profile(r, last);
+            case "payapporder": {
+                JsonObject o = ok(r);
+                String order = "T" + System.nanoTime();
+                o.addProperty("orderno", order);
+                o.addProperty("paystate", 0);
+                return o;
+            }
+            case "payorderstate": {
+                JsonObject o = fail(20005, "order " + r.param("orderno") + " not paid");
+                o.addProperty("paystate", 0);
+                return o;
+            }
+            case "quickfanyi": return translate(r);
+            case "fanyilanguage": return languages(r);
+            case "quicktextrepair": return textRepair(r);
+            case "quickocr": return quickOcr(r);
+            case "uploadpar": return taskCreate(r);
+            case "uploadfile": return upload(r);
+            case "taskaddpar": return taskAdd(r);
+            case "taskstate": return taskState(r);
+            case "taskdown": return taskDown(r);
+            case "task": return aiTask(r);
+            case "query": return aiQuery(r);
+            case "photo-uniform-specs": return specs(r);
+            case "upload": return idPhoto(r);
+            case "ae-image": case "photo-color": case "photo-clear": return repaired(r, last);
+            case "async": case "super-resolution": case "text-to-voice": case "wav-to-lip": return repairTask(r, last);
+            case "result": return repairResult(r);
+            case "recognition": return recognition(r);
+            case "invitercreate": {
+                JsonObject o = ok(r);
+                o.addProperty("invitecode", sha(r.param("usertoken")).substring(0, 8).toUpperCase(Locale.ROOT));
+                return o;
+            }
+            case "inviterlists": {
+                JsonObject o = ok(r);
+                o.add("lists", new JsonArray());
+                return o;
+            }
+            default: return null;
+        }
+    }
+
+    // ---------------------------------------------------------------- answers
+
+    private static JsonObject cloudControl(Request r) {
+        JsonObject o = new JsonObject();
+        String[] seg = r.path.split("/");
+        o.addProperty("app_id", seg.length > 1 ? seg[1] : "");
+        o.addProperty("is_open", cloudOpen);
+        o.addProperty("cloud_version", cloudVersion);
+        o.addProperty("free_times", freeTimes);
+        o.addProperty("is_show_vip_protocol", !cloudOpen);
+        o.addProperty("start_show_retain", !cloudOpen);
+        o.addProperty("new_show_retain", !cloudOpen);
+        o.add("function_switch", new JsonArray());
+        return o;
+    }
+
+    private static JsonObject userAnswer(Request r, String account, int accountType) {
+        if (account == null || account.isEmpty()) return fail(20001, "account missing");
+        JsonObject u = user(account);
+        u.addProperty("usertoken", UUID.randomUUID().toString().replace("-", ""));
+        u.addProperty("accounttype", accountType);
+        return withUser(ok(r), u);
+    }
+
+    private static JsonObject profile(Request r, String kind) {
+        String token = r.param("usertoken");
+        JsonObject u = null;
+        for (JsonObject c : users.values()) {
+            if (token != null && token.equals(c.get("usertoken").getAsString())) u = c;
+        }
+        if (u == null) return fail(11001, "usertoken invalid");
+        JsonObject o = ok(r);
+        if (kind.equals("membasicinfo")) {
+            JsonObject b = new JsonObject();
+            b.addProperty("nickname", u.get("username").getAsString());
+            b.addProperty("head_portrait", "");
+            o.add("basicinfo", b);
+            return o;
+        }
+        return kind.equals("checktoken") ? o : withUser(o, u);
+    }
+
+    private static JsonObject withUser(JsonObject o, JsonObject u) {
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject info = new JsonObject();
+        String name = u.get("username").getAsString();
+        info.addProperty("uid", Math.abs(name.hashCode()));
+        info.addProperty("username", name);
+        info.addProperty("nickname", name);
+        info.addProperty("usertoken", u.get("usertoken").getAsString());
+        info.addProperty("accounttype", u.has("accounttype") ? u.get("accounttype").getAsInt() : 0);
+        info.addProperty("head_portrait", "");
+        info.addProperty("nowtime", now);
+        info.addProperty("isLogin", true);
+        JsonArray vip = new JsonArray();
+        JsonObject v = new JsonObject();
+        long end = u.get("vip_end").getAsLong();
+        v.addProperty("auth_type", end > now ? "month" : "none");
+        v.addProperty("auth_value", end);
+        vip.add(v);
+        info.add("vip", vip);
+        o.add("userinfo", info);
+        o.add("vip", vip);
+        o.addProperty("nowtime", now);
+        return o;
+    }
+
+    private static JsonObject translate(Request r) {
+        String text = r.first("txtcontent", "text", "content", "fromText", "query", "q");
+        String to = r.first("to", "tolang", "toLang", "tolanguage", "target", "lang");
+        if (text == null) return fail(20002, "no text to translate");
+        JsonObject o = ok(r);
+        o.addProperty("txtcontent", "[" + (to == null ? "en" : to) + "] " + text);
+        o.addProperty("tasktag", sha(text + to).substring(0, 16));
+        o.addProperty("isdanger", false);
+        return o;
+    }
+
+    private static JsonObject languages(Request r) {
+        JsonObject o = ok(r);
+        JsonArray list = new JsonArray();
+        for (String c : new String[]{"zh", "en", "ja", "ko", "fr", "de", "es", "ru"}) {
+            JsonObject l = new JsonObject();
+            l.addProperty("code", c);
+            l.addProperty("name", new Locale(c).getDisplayLanguage(Locale.ENGLISH));
+            list.add(l);
+        }
+        o.add("data", list);
+        return o;
+    }
+
+    private static JsonObject lookupWord(Request r) {
+        String word = r.param("fromText");
+        if (word == null || word.trim().isEmpty()) return fail(20002, "no word");
+        String to = r.param("toLang") == null ? "zh" : r.param("toLang");
+        JsonObject d = new JsonObject();
+        d.addProperty("_id", sha(word).substring(0, 24));
+        d.addProperty("word", word);
+        d.addProperty("phonetic", word.toLowerCase(Locale.ROOT));
+        d.addProperty("translation", "[" + to + "] " + word);
+        d.addProperty("definition", word + " (" + r.param("fromLang") + ")");
+        for (String k : new String[]{"frq", "oxford", "pos", "collins", "bnc", "exchange", "tag", "detail", "audio"}) {
+            d.addProperty(k, "");
+        }
+        d.addProperty("update", System.currentTimeMillis() / 1000);
+        JsonObject o = ok(r);
+        o.addProperty("code", 200);
+        o.add("data", d);
+        return o;
+    }
+
+    private static JsonObject textRepair(Request r) {
+        JsonObject o = ok(r);
+        JsonArray out = new JsonArray();
+        JsonElement chunks = r.json() == null ? null : r.json().get("chunks");
+        if (chunks != null && chunks.isJsonArray()) {
+            for (JsonElement c : chunks.getAsJsonArray()) out.add(c.getAsString().trim().replaceAll("\\s+", " "));
+        }
+        o.add("chunks", out);
+        return o;
+    }
+
+    private static JsonObject quickOcr(Request r) {
+        JsonObject o = ok(r);
+        String name = r.param("filename");
+        String text = "file " + name + ", " + r.body.length + " bytes, " + r.param("langtype");
+        o.addProperty("txtcontent", text);
+        o.addProperty("tasktag", sha(name + r.body.length).substring(0, 16));
+        JsonArray lines = new JsonArray();
+        JsonObject line = new JsonObject();
+        line.addProperty("text", text);
+        line.addProperty("position", "0,0," + r.body.length % 1000 + ",20");
+        lines.add(line);
+        o.add("lines", lines);
+        return o;
+    }
+
+    private static JsonObject taskCreate(Request r) {
+        String tag = UUID.randomUUID().toString().replace("-", "");
+        JsonObject t = new JsonObject();
+        t.addProperty("started", System.currentTimeMillis());
+        JsonObject in = r.json();
+        if (in != null) for (Map.Entry<String, JsonElement> e : in.entrySet()) t.add(e.getKey(), e.getValue());
+        for (Map.Entry<String, String> e : r.params.entrySet()) t.addProperty(e.getKey(), e.getValue());
+        tasks.put(tag, t);
+        JsonObject o = ok(r);
+        o.addProperty("tasktag", tag);
+        o.addProperty("tasktoken", sha(tag));
+        o.addProperty("timestamp", System.currentTimeMillis() / 1000);
+        return o;
+    }
+
+    private static JsonObject upload(Request r) {
+        String tag = r.param("tasktag");
+        JsonObject t = tag == null ? null : tasks.get(tag);
+        if (t == null) {
+            taskCreateFor(tag);
+            t = tasks.get(tag);
+        }
+        String key = tag + "_" + r.param("fileindex");
+        byte[] old = files.getOrDefault(key, new byte[0]);
+        byte[] all = new byte[old.length + r.body.length];
+        System.arraycopy(old, 0, all, 0, old.length);
+        System.arraycopy(r.body, 0, all, old.length, r.body.length);
+        files.put(key, all);
+        t.addProperty("uploaded", all.length);
+        JsonObject o = ok(r);
+        o.addProperty("chunk", r.param("chunk"));
+        o.addProperty("chunks", r.param("chunks"));
+        return o;
+    }
+
+    private static void taskCreateFor(String tag) {
+        JsonObject t = new JsonObject();
+        t.addProperty("started", System.currentTimeMillis());
+        tasks.put(tag == null ? "" : tag, t);
+    }
+
+    private static JsonObject taskAdd(Request r) {
+        String tag = r.first("tasktag");
+        if (tag == null) tag = UUID.randomUUID().toString().replace("-", "");
+        if (!tasks.containsKey(tag)) taskCreateFor(tag);
+        JsonObject t = tasks.get(tag);
+        JsonObject in = r.json();
+        if (in != null) for (Map.Entry<String, JsonElement> e : in.entrySet()) t.add(e.getKey(), e.getValue());
+        for (Map.Entry<String, String> e : r.params.entrySet()) t.addProperty(e.getKey(), e.getValue());
+        t.addProperty("started", System.currentTimeMillis());
+        JsonObject o = ok(r);
+        o.addProperty("tasktag", tag);
+        return o;
+    }
+
+    /** A task runs about 1.5 s after it was added; state reports the progress of that time. */
+    private static JsonObject taskState(Request r) {
+        String tag = r.first("tasktag");
+        JsonObject t = tag == null ? null : tasks.get(tag);
+        if (t == null) return fail(20010, "unknown task " + tag);
+        long done = Math.min(100, (System.currentTimeMillis() - t.get("started").getAsLong()) / 15);
+        JsonObject o = ok(r);
+        o.addProperty("tasktag", tag);
+        o.addProperty("progress", done);
+        o.addProperty("state", done >= 100 ? 1 : 0);
+        o.addProperty("isfinish", done >= 100);
+        if (done >= 100 && "1".equals(r.first("ifshowtxt"))) o.addProperty("txtcontent", resultText(tag, t));
+        return o;
+    }
+
+    private static JsonObject taskDown(Request r) {
+        String tag = r.first("tasktag");
+        JsonObject t = tag == null ? null : tasks.get(tag);
+        if (t == null) return fail(20010, "unknown task " + tag);
+        String text = resultText(tag, t);
+        String name = tag + ".txt";
+        files.put(name, text.getBytes(StandardCharsets.UTF_8));
+        JsonObject o = ok(r);
+        o.addProperty("tasktag", tag);
+        o.addProperty("downurl", r.base + "files/" + name);
+        o.addProperty("filename", name);
+        o.addProperty("filesize", text.length());
+        return o;
+    }
+
+    private static String resultText(String tag, JsonObject t) {
+        String to = t.has("tolanguage") ? t.get("tolanguage").getAsString()
+                : t.has("tolang") ? t.get("tolang").getAsString() : "en";
+        long bytes = t.has("uploaded") ? t.get("uploaded").getAsLong() : 0;
+        String name = t.has("filename") ? t.get("filename").getAsString() : tag;
+        return "[" + to + "] " + name + " (" + bytes + " bytes)";
+    }
+
+    private static JsonObject aiTask(Request r) {
+        String prompt = r.first("prompt", "content", "text");
+        if (prompt == null) return fail(20002, "empty prompt");
+        String tag = UUID.randomUUID().toString().replace("-", "");
+        JsonObject t = new JsonObject();
+        t.addProperty("started", System.currentTimeMillis());
+        t.addProperty("prompt", prompt);
+        tasks.put(tag, t);
+        JsonObject o = ok(r);
+        o.addProperty("task_id", tag);
+        JsonObject data = new JsonObject();
+        data.addProperty("task_id", tag);
+        o.add("data", data);
+        return o;
+    }
+
+    private static JsonObject aiQuery(Request r) {
+        String tag = r.first("task_id", "taskId");
+        JsonObject t = tag == null ? null : tasks.get(tag);
+        if (t == null || !t.has("prompt")) return fail(20010, "unknown task " + tag);
+        String prompt = t.get("prompt").getAsString();
+        String answer = "You asked (" + prompt.length() + " chars): " + prompt;
+        JsonObject o = ok(r);
+        o.addProperty("status", 2);
+        o.addProperty("task_id", tag);
+        o.addProperty("output", answer);
+        JsonObject data = new JsonObject();
+        data.addProperty("status", 2);
+        data.addProperty("output", answer);
+        o.add("data", data);
+        return o;
+    }
+
+    private static JsonObject specs(Request r) {
+        int tab = r.intParam("tab", 0);
+        int[][] mm = {{25, 35}, {35, 45}, {33, 48}, {35, 49}, {22, 32}};
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < mm.length; i++) {
+            JsonObject s = new JsonObject();
+            s.addProperty("spec", tab * 100 + i + 1);
+            s.addProperty("tab", tab);
+            s.addProperty("name", mm[i][0] + "x" + mm[i][1] + "mm");
+            s.addProperty("dpi", 300);
+            s.addProperty("width_mm", mm[i][0]);
+            s.addProperty("height_mm", mm[i][1]);
+            s.addProperty("width", Math.round(mm[i][0] / 25.4 * 300));
+            s.addProperty("height", Math.round(mm[i][1] / 25.4 * 300));
+            s.addProperty("tips", "");
+            s.addProperty("colors", "white,blue,red");
+            s.addProperty("hex_colors", "#FFFFFF,#438EDB,#FF0000");
+            list.add(s);
+        }
+        JsonObject o = ok(r);
+        o.add("data", list);
+        return o;
+    }
+
+    private static JsonObject idPhoto(Request r) {
+        String name = "idphoto_" + sha(r.file().length + r.contentType).substring(0, 12) + ".bin";
+        files.put(name, r.file());
+        JsonObject o = ok(r);
+        JsonObject data = new JsonObject();
+        data.addProperty("photo_image", r.base + "files/" + name);
+        data.addProperty("print_image", r.base + "files/" + name);
+        data.addProperty("size", r.file().length);
+        o.add("data", data);
+        o.addProperty("photo_image", r.base + "files/" + name);
+        return o;
+    }
+
+    /** Photo repair answers with the uploaded picture itself, stored under a download address. */
+    private static JsonObject repaired(Request r, String kind) {
+        String name = kind + "_" + sha(r.file().length + kind + System.nanoTime()).substring(0, 12) + ".img";
+        files.put(name, r.file());
+        JsonObject o = ok(r);
+        String url = r.base + "files/" + name;
+        o.addProperty("image_url", url);
+        JsonObject data = new JsonObject();
+        data.addProperty("image_url", url);
+        data.addProperty("url", url);
+        o.add("data", data);
+        return o;
+    }
+
+    private static JsonObject repairTask(Request r, String kind) {
+        JsonObject o = repaired(r, kind);
+        String tag = UUID.randomUUID().toString().replace("-", "");
+        JsonObject t = new JsonObject();
+        t.addProperty("started", System.currentTimeMillis());
+        t.addProperty("image_url", o.get("image_url").getAsString());
+        tasks.put(tag, t);
+        o.addProperty("task_id", tag);
+        o.getAsJsonObject("data").addProperty("task_id", tag);
+        return o;
+    }
+
+    private static JsonObject repairResult(Request r) {
+        String tag = r.first("task_id", "taskId");
+        JsonObject t = tag == null ? null : tasks.get(tag);
+        if (t == null) return fail(20010, "unknown task " + tag);
+        boolean done = System.currentTimeMillis() - t.get("started").getAsLong() > 1000;
+        JsonObject o = ok(r);
+        JsonObject data = new JsonObject();
+        data.addProperty("task_id", tag);
+        data.addProperty("state", done ? 1 : 0);
+        if (done && t.has("image_url")) data.addProperty("image_url", t.get("image_url").getAsString());
+        o.add("data", data);
+        return o;
+    }
+
+    private static JsonObject recognition(Request r) {
+        JsonObject o = ok(r);
+        JsonArray list = new JsonArray();
+        JsonObject item = new JsonObject();
+        item.addProperty("keyword", "object of " + r.body.length + " bytes");
+        item.addProperty("score", 0.5);
+        item.addProperty("root", r.param("scene") == null ? "general" : r.param("scene"));
+        list.add(item);
+        JsonObject data = new JsonObject();
+        data.add("result", list);
+        o.add("data", data);
+        return o;
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private static JsonObject user(String account) {
+        return users.computeIfAbsent(account, a -> {
+            JsonObject u = new JsonObject();
+            u.addProperty("username", a);
+            u.addProperty("usertoken", UUID.randomUUID().toString().replace("-", ""));
+            u.addProperty("vip_end", 0L);
+            return u;
+        });
+    }
+
+    private static JsonObject ok(Request r) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", OK);
+        o.addProperty("message", "ok");
+        o.addProperty("requestUrl", r.path);
+        return o;
+    }
+
+    private static JsonObject fail(int code, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("message", message);
+        return o;
+    }
+
+    private static String captcha(int w, int h) {
+        // a w x h PGM picture, base64, so the app can decode it as an image
+        StringBuilder sb = new StringBuilder("P2 ").append(w).append(' ').append(h).append(" 1\n");
+        for (int i = 0; i < w * h; i++) sb.append((i * 7919) % 2).append(' ');
+        return java.util.Base64.getEncoder().encodeToString(sb.toString().getBytes(StandardCharsets.US_ASCII));
+    }
+
+    static String sha(String s) {
+        try {
+            byte[] d = MessageDigest.getInstance("SHA-256").digest(String.valueOf(s).getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : d) sb.append(String.format("%02x", b));
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Query, form and header parameters of one request, plus its raw body. */
+    static final class Request {
+        final String path;
+        final String base;
+        final String contentType;
+        final byte[] body;
+        final Map<String, String> params = new LinkedHashMap<>();
+        final HttpExchange ex;
+        private JsonObject json;
+
+        Request(HttpExchange ex) throws IOException {
+            this.ex = ex;
+            String p = ex.getRequestURI().getRawPath();
+            path = p.startsWith("/") ? p.substring(1) : p;
+            base = "http://127.0.0.1:" + ex.getLocalAddress().getPort() + "/";
+            String ct = ex.getRequestHeaders().getFirst("Content-Type");
+            contentType = ct == null ? "" : ct;
+            body = readAll(ex.getRequestBody());
+            parse(ex.getRequestURI().getRawQuery());
+            if (contentType.startsWith("application/x-www-form-urlencoded")) {
+                parse(new String(body, StandardCharsets.UTF_8));
+            } else if (contentType.startsWith("application/json") || (body.length > 0 && body[0] == '{')) {
+                try {
+                    JsonElement e = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
+                    if (e.isJsonObject()) json = e.getAsJsonObject();
+                } catch (RuntimeException ignored) {
+                    json = null;
+                }
+            } else if (contentType.startsWith("multipart/")) {
+                multipart();
+            }
+        }
+
+        JsonObject json() {
+            return json;
+        }
+
+        String header(String name) {
+            return ex.getRequestHeaders().getFirst(name);
+        }
+
+        String param(String name) {
+            String v = params.get(name);
+            if (v == null && json != null && json.has(name) && json.get(name).isJsonPrimitive()) {
+                v = json.get(name).getAsString();
+            }
+            return v != null ? v : header(name);
+        }
+
+        String first(String... names) {
+            for (String n : names) {
+                String v = param(n);
+                if (v != null) return v;
+            }
+            return null;
+        }
+
+        int intParam(String name, int dflt) {
+            try {
+                return Integer.parseInt(param(name));
+            } catch (RuntimeException e) {
+                return dflt;
+            }
+        }
+
+        private void parse(String q) {
+            if (q == null || q.isEmpty()) return;
+            for (String kv : q.split("&")) {
+                int i = kv.indexOf('=');
+                String k = i < 0 ? kv : kv.substring(0, i);
+                String v = i < 0 ? "" : kv.substring(i + 1);
+                params.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+            }
+        }
+
+        /** Text parts become parameters; the file part's bytes replace the body. */
+        private void multipart() {
+            int b = contentType.indexOf("boundary=");
+            if (b < 0) return;
+            String boundary = "--" + contentType.substring(b + 9).replace("\"", "");
+            String all = new String(body, StandardCharsets.ISO_8859_1);
+            byte[] file = null;
+            for (String part : all.split(java.util.regex.Pattern.quote(boundary))) {
+                int head = part.indexOf("\r\n\r\n");
+                if (head < 0) continue;
+                String headers = part.substring(0, head);
+                String value = part.substring(head + 4);
+                if (value.endsWith("\r\n")) value = value.substring(0, value.length() - 2);
+                java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+                if (!m.find()) continue;
+                if (headers.contains("filename=")) {
+                    file = value.getBytes(StandardCharsets.ISO_8859_1);
+                } else {
+                    params.put(m.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                }
+            }
+            if (file != null) filePart = file;
+        }
+
+        private byte[] filePart;
+
+        byte[] file() {
+            return filePart != null ? filePart : body;
+        }
+
+        private static byte[] readAll(InputStream in) throws IOException {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[8192];
+            int n;
+            while ((n = in.read(buf)) > 0) out.write(buf, 0, n);
+            return out.toByteArray();
+        }
+    }
+}
