@@ -22,7 +22,7 @@ class BaqcOf_2 private constructor() {
         ): R {
             // When both checks on db pass, the callable runs on the caller's thread and coroutine.
             // There is no dispatcher switch and no cancellation hook.
-            return if (db.kzQ() && db.PWwWSp()) {
+            return if (db.isOpen && db.inTransaction()) {
                 // Fast path: run the callable directly.
                 callable.call()
             } else {
@@ -54,7 +54,7 @@ class BaqcOf_2 private constructor() {
             signal: CancellationSignal,
             callable: Callable<R>
         ): R {
-            return if (db.kzQ() && db.PWwWSp()) {
+            return if (db.isOpen && db.inTransaction()) {
                 // Fast path: run the callable directly.
                 callable.call()
             } else {

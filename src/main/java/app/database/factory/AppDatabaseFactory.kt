@@ -9,6 +9,8 @@ import androidx.room.Room
 
 import com.obrodex.audiototext.model.local.AppDataBase
 
+object AppDatabaseFactory {
+
 /**
  * 创建数据库实例
  * @param application
@@ -41,5 +43,6 @@ internal fun getPrimaryDao(appDataBase: AppDataBase): OcrRecordDao {
 }
 
 internal fun getSecondaryDao(appDataBase: AppDataBase): OcrResultDao {
-    return appDataBase.specInfoDao
+    return appDataBase.ocrResultDao
+}
 }

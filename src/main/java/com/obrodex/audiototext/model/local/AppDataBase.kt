@@ -19,13 +19,13 @@ import translation.dict.dao.TransDictDao
  */
 abstract class AppDataBase : RoomDatabase() {
     abstract val specInfoDao: SpecInfoDao
-    abstract val transDictDao: ScanFileDao
+    abstract val scanFileDao: ScanFileDao
     abstract val ocrResultDao: OcrResultDao
     abstract val ocrTableDao: OcrRecordDao
     abstract val talkDao: SignDao
     abstract val talkHistoryDao: TalkHistoryDao
     abstract val baseDao: BaseDao
-    abstract val aiMessageDao: TransDictDao
+    abstract val transDictDao: TransDictDao
 
     companion object {
 

@@ -1,6 +1,6 @@
 package com.obrodex.audiototext.model.local;
 
-import app.measure.area.ui.AlbumFragment;
+import translation.dict.data.local.dao.AlbumFragment;
 import translation.dict.data.local.dao.BaseDao;
 import translation.dict.data.local.dao.BaseDaoImpl;
 import translation.dict.data.local.dao.MediaViewModel;
@@ -10,7 +10,7 @@ import translation.dict.dao.OcrResultDao;
 import translation.dict.data.local.dao.OcrResultDaoImpl;
 import translation.dict.dao.ScanFileDao;
 import translation.dict.data.local.dao.ScanFileDaoImpl;
-import app.ui.listener.ScrollToBottomRunnable;
+import translation.dict.data.local.dao.ScrollToBottomRunnable;
 import translation.dict.dao.SignDao;
 import translation.dict.dao.SpecInfoDao;
 import translation.dict.dao.TalkHistoryDao;

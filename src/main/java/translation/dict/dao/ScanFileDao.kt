@@ -1,0 +1,7 @@
+package translation.dict.dao
+
+import androidx.room.Dao
+
+/** Scanned-file index (t_scan_file); no caller in the code queries it through this DAO. */
+@Dao
+interface ScanFileDao

@@ -1,0 +1,18 @@
+package translation.dict.data.local.dao
+
+import androidx.room.RoomDatabase
+import com.obrodex.audiototext.model.bean.RCOcrRecordBean
+import translation.dict.dao.OcrRecordDao
+
+class OcrRecordDaoImpl(private val db: RoomDatabase) : OcrRecordDao {
+    private val mapper = EntityMapper(RCOcrRecordBean::class.java, "t_ocr_table", listOf("recordName", "ocrType", "langtype",
+        "cloudState", "parentId", "recordType", "uid", "createTime", "cover", "isRead", "multigraph", "id", "childSize", "pdfConfig",
+        "a4Image", "isMarked", "updateTime", "firstLetter"))
+
+    override suspend fun getAllRecords() = db.run(false) { db.rows("SELECT * FROM t_ocr_table", row = mapper::read) }
+
+    override suspend fun updateRecords(vararg records: RCOcrRecordBean) =
+        db.run(true) { db.write(mapper.updateSql, records.map(mapper::updateArgs)); Unit }
+
+    override suspend fun insertRecord(record: RCOcrRecordBean) = db.run(true) { db.write(mapper.insertSql, mapper.args(record)); Unit }
+}
