@@ -68,7 +68,7 @@ class UserRepositoryImpl(private val userApi: UserAccountApi,
         }
     }
 
-    override suspend fun getOcpc(): String {
+    override suspend fun fetchRemoteVersion(): String {
         return userApi.postOcpcReport(
             ApiUrls.BASE_URL + "common/get_utm_source",
             RCOcpcRequestBean().toRequestBody()
