@@ -1,0 +1,6 @@
+package com.hudun.sensors.bean;
+
+/** 点击类型 */
+public enum HdClickType {
+    Button, Others
+}

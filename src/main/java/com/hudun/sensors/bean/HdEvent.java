@@ -1,0 +1,6 @@
+package com.hudun.sensors.bean;
+
+/** 事件名 */
+public enum HdEvent {
+    HdEventView, HdEventCashier, Order, Payment
+}

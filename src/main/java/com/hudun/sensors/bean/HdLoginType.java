@@ -1,0 +1,6 @@
+package com.hudun.sensors.bean;
+
+/** 登录方式 */
+public enum HdLoginType {
+    OneKeyLogin, Mobilephone, Weixin, QQ
+}
