@@ -79,9 +79,9 @@ import data.columns.model.IntColumns;
 
 import di.core.android.internal.lifecycle.ActivityFactoryEntry;
 import di.core.android.internal.lifecycle.FragmentFactoryEntry;
-import di.core.android.internal.modules.ContextModule;
-import di.core.internal.ComponentMarker;
-import di.core.internal.ComponentOwner;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import inject.provider.Provider;
 
@@ -628,17 +628,17 @@ public final class MediaUtils implements Provider {
 
     /** 从组件持有者中取出组件 */
     public static <T> T resolveComponent(Object holder, Class<T> type) {
-        // A ComponentMarker holder is itself the component, and a ComponentOwner supplies one
-        // through getComponent. Anything else throws, and the cast throws ClassCastException on a
+        // A GeneratedComponent holder is itself the component, and a GeneratedComponentManager
+        // supplies one through generatedComponent. Anything else throws, and the cast throws ClassCastException on a
         // type mismatch.
-        if (holder instanceof ComponentMarker) {
+        if (holder instanceof GeneratedComponent) {
             return type.cast(holder);
         }
-        if (!(holder instanceof ComponentOwner)) {
+        if (!(holder instanceof GeneratedComponentManager)) {
             throw new IllegalStateException(String.format("Given component holder %s does not implement %s or %s",
-                    holder.getClass(), ComponentMarker.class, ComponentOwner.class));
+                    holder.getClass(), GeneratedComponent.class, GeneratedComponentManager.class));
         }
-        return type.cast(((ComponentOwner) holder).getComponent());
+        return type.cast(((GeneratedComponentManager<?>) holder).generatedComponent());
     }
 
     /** 拼接路径 */
@@ -665,9 +665,9 @@ public final class MediaUtils implements Provider {
         return builder.toString();
     }
 
-    public static Application provideApplication(ContextModule module) {
+    public static Application provideApplication(ApplicationContextModule module) {
         // The application context must be an Application, or the cast throws.
-        Application application = (Application) module.context.getApplicationContext();
+        Application application = (Application) module.provideContext().getApplicationContext();
         Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
         return application;
     }
@@ -695,6 +695,16 @@ public final class MediaUtils implements Provider {
 
     public static ViewModelProvider.Factory getFragmentFactory(Fragment fragment) {
         return getDefaultFactory(resolveComponent(fragment, FragmentFactoryEntry.class).getFragmentFactories());
+    }
+
+    /** The Hilt bases' default view-model factory of an activity (null: keep the activity's own). */
+    public static ViewModelProvider.Factory getActivityViewModelFactory(ComponentActivity activity) {
+        return getActivityFactory(activity);
+    }
+
+    /** The Hilt bases' default view-model factory of a fragment (null: keep the fragment's own). */
+    public static ViewModelProvider.Factory getFragmentViewModelFactory(Fragment fragment) {
+        return getFragmentFactory(fragment);
     }
 
     /** 按尺寸采样解码图片，并按Exif方向旋转 */
