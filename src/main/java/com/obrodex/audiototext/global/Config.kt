@@ -29,7 +29,7 @@ object Config {
      * Opened on first getPrefs(): the cloud control values, in their own preferences file.
      */
     private val prefs = lazy {
-        Preference.appContext.getSharedPreferences("SharedPreferences_Migrated_MMKV", Context.MODE_PRIVATE)
+        Preference.appContext.getSharedPreferences(Preference.FILE_NAME, Context.MODE_PRIVATE)
     }
 
     val nativeLibraryNames = arrayOf(

@@ -3,6 +3,7 @@ package com.obrodex.audiototext.model.local
 import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
+import common.app.base.util.context.AppContext
 import java.lang.reflect.Type
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
@@ -10,8 +11,8 @@ import kotlin.reflect.KProperty
 /**
  * Property delegate over the app's SharedPreferences file. Long, String, Int, Boolean and Float
  * are stored as themselves; any other type is stored as Gson JSON and read back as [type].
- * The file is opened on the first read or write, so a delegate can be built before
- * [init] has run; reading or writing before it throws.
+ * The file is opened on each read or write, so a delegate can be built before the application
+ * exists; reading or writing needs AppContext set (CommonUtils.init, first thing in the app).
  */
 class Preference<T>(
     key: String,
@@ -69,10 +70,9 @@ class Preference<T>(
     }
 
     companion object {
-        const val FILE_NAME = "default_preferences"
+        /** The app's settings file, shared with Config's cloud-control values. */
+        const val FILE_NAME = "SharedPreferences_Migrated_MMKV"
         private val GSON = Gson()
-        private var context: Context? = null
-        private var file: SharedPreferences? = null
 
         /** The class to read a value back as: an enum constant's enum class, else the value's class. */
         private fun typeOf(value: Any?): Type = when (value) {
@@ -81,21 +81,12 @@ class Preference<T>(
             else -> value.javaClass
         }
 
-        /**
-         * Hands over the application context; the app calls this first thing in
-         * Application.onCreate, before anything reads a setting.
-         */
-        @JvmStatic
-        fun init(context: Context) {
-            this.context = context.applicationContext ?: context
-            file = null
-        }
-
+        /** The running application, set by CommonUtils.init when the app starts. */
         @JvmStatic
         val appContext: Context
-            get() = context ?: throw IllegalStateException("Preference.init(context) was not called")
+            get() = AppContext.getContext()
 
         private fun sharedPrefs(): SharedPreferences =
-            file ?: appContext.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE).also { file = it }
+            appContext.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE)
     }
 }
