@@ -77,6 +77,10 @@ abstract class BaseDialogFragment<T : ViewDataBinding>(private val layoutId: Int
         }
     }
 
+    fun closeDialog() {
+        dismissAllowingStateLoss()
+    }
+
     fun showDialog(activity: FragmentActivity) {
         show(activity.supportFragmentManager, javaClass.toString())
     }

@@ -26,12 +26,10 @@ class PrivacyPolicyDialog : BaseDialogFragment<PrivacyPolicyBinding>(2131493052)
 
     var onAgreeCallback: (() -> Unit)? = null
     var onDisagreeCallback: (() -> Unit)? = null
-    override val gravity: Int
-        get() = Gravity.CENTER
+    override fun getGravity(): Int = Gravity.CENTER
     var timestamp: Long = 0
 
-    override val scaleWidth: Float
-        get() = 1f
+    override fun getScaleWidth(): Float = 1f
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -76,7 +74,7 @@ class PrivacyPolicyDialog : BaseDialogFragment<PrivacyPolicyBinding>(2131493052)
      * started.
      */
     override fun onAction() {
-        dismissProgress2()
+        closeDialog()
         onDisagreeCallback?.invoke()
     }
 
@@ -89,5 +87,5 @@ class PrivacyPolicyDialog : BaseDialogFragment<PrivacyPolicyBinding>(2131493052)
         }
     }
 
-    override fun onCancelable(): Boolean = false
+    override fun isDialogCancelable(): Boolean = false
 }

@@ -27,21 +27,21 @@ public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
         StarterActivity activity1 = this.activity;
         boolean startFlag = this.autoStart;
         
-        int defaultCode = StarterActivity.defaultCode;
+        int defaultCode = StarterActivity.START_FLAG;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity1, "this$0");
         
-        // firstLaunch is cleared before launching, so later info events never start the coroutine
+        // isFirstApp is cleared before launching, so later info events never start the coroutine
         // again. autoStart is passed to it unchanged.
-        if (activity1.firstLaunch) {
+        if (activity1.isFirstApp()) {
             Log.e("hfy", "isFirstSO");
-            activity1.firstLaunch = false;
+            activity1.setFirstApp(false);
             kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity1), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                     kotlinx.coroutines.CoroutineStart.DEFAULT, new StarterActivity$playVideo$1$1$1(activity1, startFlag, null));
         }
         
         // MEDIA_INFO_VIDEO_RENDERING_START
         if (what == 3) {
-            VideoView videoView = activity1.videoView;
+            VideoView videoView = activity1.getVideoView();
             if (videoView != null) {
                 // Color 0 is fully transparent, so the rendered video shows through.
                 videoView.setBackgroundColor(0);

@@ -1,0 +1,29 @@
+package com.obrodex.audiototext.ui.activity;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * The coroutine that VideoInfoListener starts once the splash video shows its first frame. After
+ * the consent given in the privacy dialog (playVideo(true)) no start-up event is pending, so the
+ * SDKs are initialised here; a returning user is initialised by the KEY_START_INIT_SDK event.
+ */
+public final class StarterActivity$playVideo$1$1$1 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    private final StarterActivity activity;
+    private final boolean isFirstApp;
+
+    public StarterActivity$playVideo$1$1$1(StarterActivity activity, boolean isFirstApp, Continuation<? super StarterActivity$playVideo$1$1$1> continuation) {
+        this.activity = activity;
+        this.isFirstApp = isFirstApp;
+    }
+
+    @Override
+    public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        if (isFirstApp) {
+            activity.initSo();
+        }
+        return Unit.INSTANCE;
+    }
+}
