@@ -1,5 +1,7 @@
 package com.obrodex.audiototext.ui.activity;
 
+import com.obrodex.audiototext.RecognizeApp;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -7,8 +9,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The coroutine that VideoInfoListener starts once the splash video shows its first frame. After
- * the consent given in the privacy dialog (playVideo(true)) no start-up event is pending, so the
- * SDKs are initialised here; a returning user is initialised by the KEY_START_INIT_SDK event.
+ * the consent given in the privacy dialog (playVideo(true)) it runs the application's start-up
+ * tasks, whose KEY_START_INIT_SDK event makes the activity run initSo(); a returning user's
+ * start-up tasks ran when the application was created.
  */
 public final class StarterActivity$playVideo$1$1$1 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     private final StarterActivity activity;
@@ -22,7 +25,7 @@ public final class StarterActivity$playVideo$1$1$1 implements Function2<Coroutin
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
         if (isFirstApp) {
-            activity.initSo();
+            RecognizeApp.getInstance().initSdks();
         }
         return Unit.INSTANCE;
     }
