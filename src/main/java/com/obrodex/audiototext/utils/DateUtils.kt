@@ -34,6 +34,12 @@ object DateUtils {
         return ymdnmFormat.format(time)
     }
 
+    /** yyyy/MM/dd, for file lists. */
+    fun formatDate(time: Long): String = formatYmd(time)
+
+    /** yyyy/MM/dd HH:mm, for file lists. */
+    fun formatDateTime(time: Long): String = formatYmdHm(time)
+
     private val weekToday by lazy {
         SimpleDateFormat("EEEE", Locale.getDefault())
     }

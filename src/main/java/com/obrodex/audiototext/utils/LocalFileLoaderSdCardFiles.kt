@@ -44,7 +44,7 @@ suspend fun getSDCardFiles(format:LocalFileLoader.CategoryFormat):MutableList<Lo
         null,
         "date_modified DESC",
         null
-    )
+    ) ?: return ArrayList()
     val result = ArrayList<LocalFileLoader.LocalFileItem>()
     val contentUri = MediaStore.Files.getContentUri("external")
     while (cursor.moveToNext()) {
@@ -54,7 +54,7 @@ suspend fun getSDCardFiles(format:LocalFileLoader.CategoryFormat):MutableList<Lo
         var path = cursor.getString(cursor.getColumnIndex("_data"))
         // When the index has no _data path, the path is resolved from the content Uri instead.
         if (TextUtils.isEmpty(path)) {
-            path = UriUtils.getPath(AppContext.getContext(), item.uri)
+            path = UriUtils.getPath(AppContext.getContext(), item.uri) ?: ""
         }
         item.path = path
         item.size = cursor.getLong(cursor.getColumnIndex("_size"))
