@@ -23,7 +23,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ConverHistoryActivity : BaseActivity() {
+class ConverHistoryActivity : Hilt_ConverHistoryActivity() {
 
     companion object {
         const val ZERO_INDEX = 0

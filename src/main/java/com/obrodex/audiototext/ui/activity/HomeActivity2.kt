@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/app/home")
-class HomeActivity2 : BaseFragmentActivity2() {
+class HomeActivity2 : Hilt_HomeActivity2() {
     var starterLaunched = false
     var handler: Handler? = null
     var shortcutId: Int = 0

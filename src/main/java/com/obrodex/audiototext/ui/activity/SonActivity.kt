@@ -6,7 +6,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/app/son")
-class SonActivity: BaseActivity() {
+class SonActivity: Hilt_SonActivity() {
 
     override fun onCreate(savedInstanceState:Bundle?){
         super.onCreate(savedInstanceState)

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-open class StarterActivity : AppCompatActivity() {
+open class StarterActivity : Hilt_StarterActivity() {
 
     private val loginViewModel: LoginViewModel by viewModels()
     private val splashViewModel: SplashViewModel  by viewModels()

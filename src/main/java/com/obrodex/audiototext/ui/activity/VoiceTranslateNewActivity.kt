@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @Route(path = "/app/voiceTransNew")
 @AndroidEntryPoint
 class VoiceTranslateNewActivity() :
-    BaseActivity() {
+    Hilt_VoiceTranslateNewActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
