@@ -1,8 +1,8 @@
 package com.hd.trans.ui.activity;
 
-import TdGeX.ZUJf.vVHDLmGq.BaqcOf;
+import io.reactivex.observers.DisposableObserver;
 
-import XfLGMw.GXCWlbn.BaqcOf.wugQ_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -97,7 +97,7 @@ public class TextHistoryActivity extends BaseActivity implements View.OnClickLis
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        recyclerView.setItemAnimator(new wugQ_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // Starts empty; loadRecords fills the list on every onResume.
         adapter = new RecordTextAdapter(null);
         adapter.setAnimationEnable(true);
@@ -154,10 +154,10 @@ public class TextHistoryActivity extends BaseActivity implements View.OnClickLis
      */
     public final void loadRecords() {
         new ObservableCreate<>(this::queryRecords)
-                .IMVQ(TdGeX.ZUJf.yuI.BaqcOf.ZUJf)
-                .gzviN(TdGeX.ZUJf.TdGeX.BaqcOf.BaqcOf.BaqcOf())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(this.bindToLifecycle())
-                .BaqcOf(new BaqcOf() {
+                .subscribe(new DisposableObserver() {
                     @Override
                     public void onNext(Object o) {
                         // queryRecords emits the list from getAllRecords, so this cast holds.
