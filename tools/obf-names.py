@@ -360,6 +360,29 @@ RULES.append(glide)
 PATH = ''
 
 
+# Smaller copies of the same classes under other roots:
+# iBv.ZUJf, implemented with ViewModel BaqcOf(SavedStateHandle) = ViewModelAssistedFactory (create);
+# vHbYn.cJBB.cJBB(x, "this$0") = Intrinsics.checkNotNullParameter;
+# PWwWSp.ZUJf.yuI, the super type of a JZMediaSystem with a jzvd field = JiaoZi's JZMediaInterface;
+# Jzvd.BaqcOf(), false when "back closes the page" = Jzvd.backPress().
+OTHERS = [
+    cls('iBv.ZUJf', VMAF, members={r'\bViewModel BaqcOf\(SavedStateHandle\b': 'ViewModel create(SavedStateHandle'},
+        only=r'ViewModel BaqcOf\(SavedStateHandle|ViewModel create\(SavedStateHandle'),
+    cls('vHbYn.cJBB', 'kotlin.jvm.internal.Intrinsics',
+        members={r'(?<![\w.])Intrinsics\.cJBB\(': 'Intrinsics.checkNotNullParameter('}),
+    cls('PWwWSp.ZUJf.yuI', 'cn.jzvd.JZMediaInterface'),
+]
+
+
+def jzvd(text):
+    if not re.search(r'^import cn\.jzvd\.Jzvd;?$', text, re.M):
+        return text
+    return re.sub(r'(?<![\w.])Jzvd\.BaqcOf\(\)', 'Jzvd.backPress()', text)
+
+
+RULES += OTHERS + [jzvd]
+
+
 def main():
     changed = []
     for d, _, files in os.walk(ROOT):

@@ -1,6 +1,6 @@
 package app.player.task;
 
-import PWwWSp.ZUJf.yuI;
+import cn.jzvd.JZMediaInterface;
 
 import com.garsalix.album.utils.media.JZMediaSystemAssertFolder;
 
@@ -15,7 +15,7 @@ public final class BufferProgressTask implements Runnable {
 
     @Override
     public final void run() {
-        yuI holder = folder;
+        JZMediaInterface holder = folder;
         int percent = this.percent;
         // percent is passed through unchecked, as captured when the task was created.
         holder.jzvd.setBufferProgress(percent);

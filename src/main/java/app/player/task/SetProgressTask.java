@@ -1,6 +1,6 @@
 package app.player.task;
 
-import PWwWSp.ZUJf.yuI;
+import cn.jzvd.JZMediaInterface;
 
 import com.garsalix.album.utils.media.JZMediaSystemAssertFolder;
 
@@ -17,7 +17,7 @@ public final class SetProgressTask implements Runnable {
 
     @Override
     public final void run() {
-        yuI holder = folder;
+        JZMediaInterface holder = folder;
         int currentPosition = start;
         int duration = end;
         // start and end are final and fixed at construction. They are passed in that order to

@@ -1,6 +1,6 @@
 package app.player.task;
 
-import PWwWSp.ZUJf.yuI;
+import cn.jzvd.JZMediaInterface;
 
 import cn.jzvd.Jzvd;
 
@@ -19,7 +19,7 @@ public final class StateChangeTask implements Runnable {
 
     @Override
     public final void run() {
-        yuI holder = folder;
+        JZMediaInterface holder = folder;
         int state = what;
         int errorCode = extra;
         // what == 3 is not forwarded. gzviN runs only while HtRB is 1 or 2, and otherwise the

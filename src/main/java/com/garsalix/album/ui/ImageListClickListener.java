@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import coroutines.CoroutineBuilders;
 
-import vHbYn.cJBB;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves three views: type 0 goes back, 1 imports the selection, anything else toggles
@@ -36,14 +36,14 @@ public final class ImageListClickListener implements View.OnClickListener {
             case 0:
                 BetterBaseFragment fragment = this.fragment;
                 int i2 = ImageListFragment.CLASS_INIT;
-                cJBB.cJBB(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getHostActivity().onBackPressed();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             case 1:
                 ImageListFragment fragment2 = this.fragment;
                 int i3 = ImageListFragment.CLASS_INIT;
-                cJBB.cJBB(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // If the guard refuses, nothing is imported and no callback fires, but the click
                 // is still tracked.
                 if (guard.ActionGuard.canProceed()) {
@@ -68,7 +68,7 @@ public final class ImageListClickListener implements View.OnClickListener {
             default:
                 ImageListFragment fragment3 = this.fragment;
                 int i4 = ImageListFragment.CLASS_INIT;
-                cJBB.cJBB(fragment3, "this$0");
+                Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 AlbumPop albumPop = fragment3.albumPop;
                 // With no popup yet, the click only gets tracked.
                 if (albumPop != null) {

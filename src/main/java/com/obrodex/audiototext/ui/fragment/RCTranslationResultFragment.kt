@@ -91,11 +91,11 @@ class RCTranslationResultFragment :
 
     /**
      * Both branches return true; the only difference is whether the host activity is finished
-     * first, which happens when Jzvd.BaqcOf() returns false.
+     * first, which happens when Jzvd.backPress() returns false.
      */
     override fun isLazyLoadEnabled(): Boolean {
         // 播放器未处理返回时关闭页面
-        return if (Jzvd.BaqcOf()) {
+        return if (Jzvd.backPress()) {
             true
         } else {
             requireBaseActivity().finish()
@@ -558,8 +558,8 @@ class RCTranslationResultFragment :
                     binding.tvTitle.text = bean.recordName
                 }).showWithKeyboard()
         } else if (view == binding.ivBack) {
-            // Back closes the page only when Jzvd.BaqcOf() returns false.
-            if (!Jzvd.BaqcOf()) {
+            // Back closes the page only when Jzvd.backPress() returns false.
+            if (!Jzvd.backPress()) {
                 requireBaseActivity().finish()
             }
         }

@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModel;
 import repository.OcrRecordRepository;
 import data.SettingsRepository;
 
-import iBv.ZUJf;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
-public final class QuickTransformViewModelFactory implements ZUJf {
+public final class QuickTransformViewModelFactory implements ViewModelAssistedFactory {
     public final UUMRvL.BaqcOf_2<OcrRecordRepository> dataProvider;
     public final UUMRvL.BaqcOf_2<SettingsRepository> settingsProvider;
 
@@ -18,7 +18,7 @@ public final class QuickTransformViewModelFactory implements ZUJf {
     }
 
     @Override
-    public ViewModel BaqcOf(SavedStateHandle handle) {
+    public ViewModel create(SavedStateHandle handle) {
         // Each call takes both repositories from their providers and builds a new view model.
         // Argument order follows its constructor: records first, then settings.
         return new QuickTransformBackgroundThread.QuickTransformViewModel(this.dataProvider.get(), this.settingsProvider.get());

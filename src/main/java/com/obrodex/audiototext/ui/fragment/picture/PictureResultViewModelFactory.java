@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import data.SettingsRepository;
 
-public final class PictureResultViewModelFactory implements iBv.ZUJf {
+public final class PictureResultViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory {
     public final UUMRvL.BaqcOf_2<data.OcrRecordRepository> previewProvider;
     public final UUMRvL.BaqcOf_2<SettingsRepository> settingsProvider;
 
@@ -15,7 +15,7 @@ public final class PictureResultViewModelFactory implements iBv.ZUJf {
     }
 
     @Override
-    public ViewModel BaqcOf(SavedStateHandle handle) {
+    public ViewModel create(SavedStateHandle handle) {
         // Each call takes both repositories from their providers and builds a new view model.
         // Argument order follows its constructor: records first, then settings.
         return new PictureProcessingResultPreviewFragment.PictureProcessingResultPreviewViewModel(this.previewProvider.get(), this.settingsProvider.get());
