@@ -1,7 +1,5 @@
 package app.network.observer;
 
-import VjjViH.zgY.BaqcOf.ZUJf;
-
 import android.os.CountDownTimer;
 import android.util.Log;
 
@@ -39,8 +37,8 @@ public class AliTokenManager {
         Callback callback = () -> AliTokenManager.this.fetchTokenIfNeeded();
         RetrofitManager.getInstance().getHttpService()
                 .getServiceTime()
-                .zKp(RxSchedulers.applySchedulers())
-                .BaqcOf(new DataResponseObserver<>(new ServerTimeCallback(this, callback) ));
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new DataResponseObserver<>(new ServerTimeCallback(this, callback) ));
     }
 
     private void fetchTokenIfNeeded() {
@@ -55,13 +53,13 @@ public class AliTokenManager {
     public final void fetchAliToken() {
         RetrofitManager.getInstance().getHttpService()
                 .getAlitoken(new ParamJson.CommonParam())
-                .zKp(RxSchedulers.applySchedulers())
-                .BaqcOf(new DataResponseObserver<AliTokenResponse>(new DataResponseObserver.ResponseCallback<AliTokenResponse>() {
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new DataResponseObserver<AliTokenResponse>(new DataResponseObserver.ResponseCallback<AliTokenResponse>() {
                     @Override
                     public void onError(int code, String msg) {
                         // On failure tokenFetched stays false, so the next syncServerTime call
                         // tries again.
-                        ZUJf.BaqcOf.BaqcOf("NetworkTaskService :code" + code + " msg:" + msg, new Object[0]);
+                        Log.e("NetworkTaskService", "NetworkTaskService :code" + code + " msg:" + msg);
                     }
 
                     @Override

@@ -1,7 +1,5 @@
 package app.network.observer;
 
-import VjjViH.zgY.BaqcOf.ZUJf;
-
 import android.util.Log;
 
 import com.hd.trans.common.interf.Callback;
@@ -23,7 +21,7 @@ public class ServerTimeCallback implements DataResponseObserver.ResponseCallback
     }
     @Override
     public void onError(int code, String msg) {
-        ZUJf.BaqcOf.BaqcOf("NetworkTaskService :code " + code + " msg: " + msg, new Object[0]);
+        Log.e("NetworkTaskService", "NetworkTaskService :code " + code + " msg: " + msg);
         callback.onCallback();
     }
 

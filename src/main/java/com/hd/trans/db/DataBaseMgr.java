@@ -41,6 +41,7 @@ public class DataBaseMgr {
 
     private static volatile DataBaseMgr instance;
     private static DaoSession session;
+    private static Context openedWith;
 
     private DataBaseMgr() {
     }
@@ -49,10 +50,16 @@ public class DataBaseMgr {
         open(context);
     }
 
+    /** Opens the database of that application (again, when another application asks). */
     private static synchronized void open(Context context) {
+        Context app = context.getApplicationContext();
+        if (session != null && openedWith != app) {
+            close();
+        }
         if (session == null) {
-            DaoMaster.OpenHelper helper = new DaoMaster.OpenHelper(context.getApplicationContext(), DB_NAME);
+            DaoMaster.OpenHelper helper = new DaoMaster.OpenHelper(app, DB_NAME);
             session = new DaoMaster(helper.getWritableDb()).newSession();
+            openedWith = app;
         }
     }
 
@@ -85,6 +92,7 @@ public class DataBaseMgr {
         if (session != null) {
             session.getDatabase().close();
             session = null;
+            openedWith = null;
         }
     }
 

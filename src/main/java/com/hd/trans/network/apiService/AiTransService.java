@@ -5,8 +5,8 @@ import io.reactivex.Observable;
 import com.hd.trans.network.bean.aiTrans.AiTransResponse;
 import com.hd.trans.network.bean.aiTrans.AiTransTaskResponse;
 
-import eoAXT.kNuHvs.BaqcOf;
-import eoAXT.kNuHvs.arW_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import okhttp3.RequestBody;
 
@@ -15,10 +15,10 @@ import okhttp3.RequestBody;
  * method name queryTack is kept as written.
  */
 public interface AiTransService {
-    @arW_2("api/v4/sub/ai/com/chat/task")
-    Observable<AiTransTaskResponse> chatTask(@BaqcOf RequestBody requestBody);
+    @POST("api/v4/sub/ai/com/chat/task")
+    Observable<AiTransTaskResponse> chatTask(@Body RequestBody requestBody);
 
-    @arW_2("api/v4/sub/ai/com/chat/query")
-    Observable<AiTransResponse> queryTack(@BaqcOf RequestBody requestBody);
+    @POST("api/v4/sub/ai/com/chat/query")
+    Observable<AiTransResponse> queryTack(@Body RequestBody requestBody);
 
 }

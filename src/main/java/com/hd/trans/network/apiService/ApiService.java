@@ -9,10 +9,10 @@ import com.hd.trans.network.bean.OCRResponse;
 import com.hd.trans.network.bean.TimeResponse;
 import com.hd.trans.network.bean.TranslationResponse;
 
-import eoAXT.kNuHvs.BaqcOf;
-import eoAXT.kNuHvs.VjjViH_2;
-import eoAXT.kNuHvs.arW_2;
-import eoAXT.kNuHvs.cJBB_2;
+import retrofit2.http.Body;
+import retrofit2.http.QueryMap;
+import retrofit2.http.POST;
+import retrofit2.http.GET;
 
 import java.util.Map;
 
@@ -27,30 +27,30 @@ public interface ApiService {
     /**
      * 获取阿里token
      */
-    @arW_2("api/v4/getalitoken")
-    Observable<AliTokenResponse> getAlitoken(@BaqcOf ParamJson.CommonParam param);
+    @POST("api/v4/getalitoken")
+    Observable<AliTokenResponse> getAlitoken(@Body ParamJson.CommonParam param);
 
     /**
      * 获取标准翻译语言码
      */
-    @arW_2("api/v4/fanyilanguage")
-    Observable<LanguageCodeResponse> getLanguageCode(@BaqcOf ParamJson.LanguageParam param);
+    @POST("api/v4/fanyilanguage")
+    Observable<LanguageCodeResponse> getLanguageCode(@Body ParamJson.LanguageParam param);
 
     /**
      * 获取服务器时间
      */
-    @cJBB_2("api/v4/getUTCTime")
+    @GET("api/v4/getUTCTime")
     Observable<TimeResponse> getServiceTime();
 
     /**
      * 图片OCR
      */
-    @arW_2("api/v4/quickocr")
-    Observable<OCRResponse> photoOCR(@VjjViH_2 Map<String, Object> params, @BaqcOf RequestBody requestBody);
+    @POST("api/v4/quickocr")
+    Observable<OCRResponse> photoOCR(@QueryMap Map<String, Object> params, @Body RequestBody requestBody);
 
     /**
      * 文本翻译
      */
-    @arW_2("api/v4/quickfanyi")
-    Observable<TranslationResponse> translationText(@BaqcOf ParamJson.TranslationParam param);
+    @POST("api/v4/quickfanyi")
+    Observable<TranslationResponse> translationText(@Body ParamJson.TranslationParam param);
 }

@@ -5,7 +5,7 @@ import io.reactivex.Observable;
 import com.hd.trans.network.bean.ConfigResponse;
 
 import eoAXT.kNuHvs.LKutR_2;
-import eoAXT.kNuHvs.cJBB_2;
+import retrofit2.http.GET;
 
 import java.util.Map;
 
@@ -16,7 +16,7 @@ public interface ConfigService {
     /**
      * The trailing slash is part of the path, and all parameters arrive in one map.
      */
-    @cJBB_2("wap_pay/ab_test/")
+    @GET("wap_pay/ab_test/")
     Observable<ConfigResponse> getConfigInfo(@LKutR_2 Map<String,Object> mapParams);
 
 }

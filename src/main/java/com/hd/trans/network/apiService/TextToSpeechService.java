@@ -4,8 +4,8 @@ import io.reactivex.Observable;
 
 import com.hd.trans.network.bean.textToSpeech.Text2SpeechResponse;
 
-import eoAXT.kNuHvs.BaqcOf;
-import eoAXT.kNuHvs.arW_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import okhttp3.RequestBody;
 
@@ -13,6 +13,6 @@ public interface TextToSpeechService {
     /**
      * This is the only path in these services that starts with a slash; keep it as written.
      */
-    @arW_2("/voice/clone/api/tts")
-    Observable<Text2SpeechResponse> textToSpeech(@BaqcOf RequestBody requestBody);
+    @POST("/voice/clone/api/tts")
+    Observable<Text2SpeechResponse> textToSpeech(@Body RequestBody requestBody);
 }

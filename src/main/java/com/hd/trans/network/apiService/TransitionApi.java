@@ -6,13 +6,13 @@ import com.hd.trans.network.bean.DataResponse;
 import com.hd.trans.network.bean.DownloadData;
 import com.hd.trans.network.bean.VerifyResponse;
 
-import eoAXT.kNuHvs.BaqcOf;
+import retrofit2.http.Body;
 import eoAXT.kNuHvs.LKutR_2;
-import eoAXT.kNuHvs.arW_2;
-import eoAXT.kNuHvs.cJBB_2;
+import retrofit2.http.POST;
+import retrofit2.http.GET;
 import eoAXT.kNuHvs.eoAXT_2;
-import eoAXT.kNuHvs.gzviN_2;
-import eoAXT.kNuHvs.vHSwqX;
+import retrofit2.http.Headers;
+import retrofit2.http.Url;
 
 import java.util.Map;
 
@@ -28,35 +28,35 @@ public interface TransitionApi {
     /**
      * 校验文件
      */
-    @arW_2("api/v4/UploadPar")
-    Observable<VerifyResponse> verifyFile(@BaqcOf RequestBody body);
+    @POST("api/v4/UploadPar")
+    Observable<VerifyResponse> verifyFile(@Body RequestBody body);
 
     /**
      * 上传文件
      */
-    @gzviN_2("Content-Type: application/octet-stream")
-    @arW_2("api/v4/uploadfile")
-    Observable<DataResponse> uploadFile(@LKutR_2 Map<String, String> mapParams, @BaqcOf RequestBody body);
+    @Headers("Content-Type: application/octet-stream")
+    @POST("api/v4/uploadfile")
+    Observable<DataResponse> uploadFile(@LKutR_2 Map<String, String> mapParams, @Body RequestBody body);
 
     /**
      * 获取翻译进度
      */
-    @gzviN_2({"Content-Type: application/json", "Accept: */*"})
-    @arW_2("api/v4/taskstate")
-    Observable<DataResponse> getconverterProgress(@BaqcOf RequestBody body);
+    @Headers({"Content-Type: application/json", "Accept: */*"})
+    @POST("api/v4/taskstate")
+    Observable<DataResponse> getconverterProgress(@Body RequestBody body);
 
     /**
      * 获取文件翻译后下载地址
      */
-    @gzviN_2({"Content-Type: application/json", "Accept: */*"})
-    @arW_2("api/v4/taskdown")
-    Observable<DownloadData> getDownLoadUrl(@BaqcOf RequestBody body);
+    @Headers({"Content-Type: application/json", "Accept: */*"})
+    @POST("api/v4/taskdown")
+    Observable<DownloadData> getDownLoadUrl(@Body RequestBody body);
 
     /**
      * 下载文件
      */
     @eoAXT_2
-    @cJBB_2
-    Observable<ResponseBody> downloadFile(@vHSwqX String fileUrl);
+    @GET
+    Observable<ResponseBody> downloadFile(@Url String fileUrl);
 
 }

@@ -12,11 +12,11 @@ import com.hd.trans.network.bean.trans.TextTransRes;
 import com.hd.trans.network.bean.trans.UploadTaskStatus;
 
 import eoAXT.PZTZmms_2;
-import eoAXT.kNuHvs.BaqcOf;
-import eoAXT.kNuHvs.arW_2;
-import eoAXT.kNuHvs.cJBB_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.GET;
 import eoAXT.kNuHvs.yuI;
-import eoAXT.kNuHvs.zKp;
+import retrofit2.http.Field;
 
 /**
  * createTask returns PZTZmms_2<String>, not Observable like every other call. uploadTask and
@@ -29,35 +29,35 @@ public interface TransitionNewApi {
     /**
      * 创建任务
      */
-    @cJBB_2("task_create")
+    @GET("task_create")
     PZTZmms_2<String> createTask();
 
     /**
      * 文本翻译
      */
-    @arW_2("trans_text")
-    Observable<TextTransNewRes> tansText(@BaqcOf TextTransNewReq body);
+    @POST("trans_text")
+    Observable<TextTransNewRes> tansText(@Body TextTransNewReq body);
 
     /**
      * 文本翻译
      *
      * @param textData
      */
-    @arW_2("trans_diff")
-    Observable<BaseResponse<TextTransRes>> tansTextDiff(@BaqcOf TextTransReq textData);
+    @POST("trans_diff")
+    Observable<BaseResponse<TextTransRes>> tansTextDiff(@Body TextTransReq textData);
 
     /**
      * 快速文本翻译
      */
-    @arW_2("trans_text_quick")
-    Observable<TextTransNewRes> tansTextQuick(@BaqcOf TextTransNewReq body);
+    @POST("trans_text_quick")
+    Observable<TextTransNewRes> tansTextQuick(@Body TextTransNewReq body);
 
     /**
      * 查询任务状态
      *
      * @param taskId
      */
-    @cJBB_2("task_query")
+    @GET("task_query")
     Observable<BaseResponse<QueryTaskStatus>> queryTask(@yuI("taskId") String taskId);
 
     /**
@@ -65,44 +65,44 @@ public interface TransitionNewApi {
      *
      * @param taskId
      */
-    @cJBB_2("task_query_ex")
+    @GET("task_query_ex")
     Observable<BaseResponse<QueryTaskStatus>> queryTaskEx(@yuI("taskId") String taskId);
 
     /**
      * 文件上传
      */
-    @eoAXT.kNuHvs.HtRB
-    @arW_2("task_upload")
-    Observable<BaseResponse<UploadTaskStatus>> uploadTask(@zKp("fromLang") String fromLang,
-                                                    @zKp("toLang") String toLang,
-                                                    @zKp("taskId") String taskId,
-                                                    @zKp("fileName") String fileName, @zKp("data") String
-                                                            data, @zKp("isBigFile") boolean isBigFile);
+    @retrofit2.http.FormUrlEncoded
+    @POST("task_upload")
+    Observable<BaseResponse<UploadTaskStatus>> uploadTask(@Field("fromLang") String fromLang,
+                                                    @Field("toLang") String toLang,
+                                                    @Field("taskId") String taskId,
+                                                    @Field("fileName") String fileName, @Field("data") String
+                                                            data, @Field("isBigFile") boolean isBigFile);
 
     /**
      * 文件上传
      */
-    @eoAXT.kNuHvs.HtRB
-    @arW_2("task_upload")
-    Observable<BaseResponse<UploadTaskStatus>> uploadTaskNew(@zKp("fromLang") String fromLang,
-                                                    @zKp("toLang") String toLang,
-                                                    @zKp("taskId") String taskId,
-                                                    @zKp("fileName") String fileName,
-                                                    @zKp("data") String data,
-                                                    @zKp("imageTextLayout") String imageTextLayout,
-                                                    @zKp("imageScale") int imageScale,
-                                                    @zKp("imageFontSize") int imageFontSize,
-                                                    @zKp("isBigFile") boolean isBigFile,
-                                                    @zKp("productId") int productId,
-                                                    @zKp("userId") String userId,
-                                                    @zKp("password") String password);
+    @retrofit2.http.FormUrlEncoded
+    @POST("task_upload")
+    Observable<BaseResponse<UploadTaskStatus>> uploadTaskNew(@Field("fromLang") String fromLang,
+                                                    @Field("toLang") String toLang,
+                                                    @Field("taskId") String taskId,
+                                                    @Field("fileName") String fileName,
+                                                    @Field("data") String data,
+                                                    @Field("imageTextLayout") String imageTextLayout,
+                                                    @Field("imageScale") int imageScale,
+                                                    @Field("imageFontSize") int imageFontSize,
+                                                    @Field("isBigFile") boolean isBigFile,
+                                                    @Field("productId") int productId,
+                                                    @Field("userId") String userId,
+                                                    @Field("password") String password);
 
     /**
      * 文件分段上传
      */
-    @eoAXT.kNuHvs.HtRB
-    @arW_2("task_bigfile_write")
-    Observable<MessageRes> writeBigFileTask(@zKp("taskId") String taskId,
-                                      @zKp("data") String data);
+    @retrofit2.http.FormUrlEncoded
+    @POST("task_bigfile_write")
+    Observable<MessageRes> writeBigFileTask(@Field("taskId") String taskId,
+                                      @Field("data") String data);
 
 }

@@ -6,8 +6,8 @@ import com.hd.trans.network.bean.TaskResultResponse;
 import com.hd.trans.network.bean.textToVoice.Text2VoiceResponse;
 import com.hd.trans.network.bean.wavToLip.Wav2LipResponse;
 
-import eoAXT.kNuHvs.BaqcOf;
-import eoAXT.kNuHvs.arW_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import okhttp3.RequestBody;
 
@@ -19,19 +19,19 @@ public interface V4ApiService {
     /**
      * 创建任务
      * */
-    @arW_2( "api/v4/sub/ae-task/wav-to-lip" )
-    Observable< Wav2LipResponse > wavToLip( @BaqcOf RequestBody requestBody);
+    @POST( "api/v4/sub/ae-task/wav-to-lip" )
+    Observable< Wav2LipResponse > wavToLip( @Body RequestBody requestBody);
 
     /**
      * 创建VOICE任务
      * */
-    @arW_2( "api/v4/sub/ae-task/mac/text-to-voice" )
-    Observable< Text2VoiceResponse > textToVoice(@BaqcOf RequestBody requestBody);
+    @POST( "api/v4/sub/ae-task/mac/text-to-voice" )
+    Observable< Text2VoiceResponse > textToVoice(@Body RequestBody requestBody);
 
     /**
      * 查询任务数据
      * */
-    @arW_2( "api/v4/sub/ae-task/result" )
-    Observable< TaskResultResponse > queryTask( @BaqcOf RequestBody requestBody);
+    @POST( "api/v4/sub/ae-task/result" )
+    Observable< TaskResultResponse > queryTask( @Body RequestBody requestBody);
 
 }

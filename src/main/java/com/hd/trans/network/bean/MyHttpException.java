@@ -2,7 +2,7 @@ package com.hd.trans.network.bean;
 
 import com.google.gson.Gson;
 
-import eoAXT.eoAXT_2;
+import retrofit2.Response;
 
 import java.util.Objects;
 
@@ -16,16 +16,16 @@ public class MyHttpException extends RuntimeException {
     /**
      * transient keeps the response out of Java serialization of the exception.
      */
-    private transient final eoAXT_2<?> response;
+    private transient final Response<?> response;
 
     /**
      * Reads the whole body here and requires it to be non-null JSON shaped like DataResponse. A
      * null body throws NullPointerException.
      */
-    public MyHttpException(eoAXT_2<?> response) throws Exception {
+    public MyHttpException(Response<?> response) throws Exception {
 
         Gson gson = new Gson();
-        String json = Objects.requireNonNull(response.zKp).string();
+        String json = Objects.requireNonNull(response.errorBody()).string();
         DataResponse dataResponse = gson.fromJson(json, DataResponse.class);
         code = dataResponse.getCode();
         message = dataResponse.getMessage();
@@ -41,7 +41,7 @@ public class MyHttpException extends RuntimeException {
         return message;
     }
 
-    public eoAXT_2<?> response() {
+    public Response<?> response() {
         return response;
     }
 

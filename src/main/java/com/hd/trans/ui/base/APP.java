@@ -6,7 +6,7 @@ import android.content.Context;
 
 /**
  * The SDK's handle on the host application: the application the process runs (the SDK ships no
- * Application of its own), or the context given to init(..) first.
+ * Application of its own), or, before there is one, the context given to init(..) first.
  */
 public final class APP {
     @SuppressLint("StaticFieldLeak")
@@ -27,10 +27,8 @@ public final class APP {
     }
 
     public static Context getContext() {
-        if (context == null) {
-            context = currentApplication();
-        }
-        return context;
+        Application app = currentApplication();
+        return app != null ? app : context;
     }
 
     private static Application currentApplication() {
