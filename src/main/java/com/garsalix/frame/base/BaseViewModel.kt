@@ -52,7 +52,7 @@ open class BaseViewModel : ViewModel() {
     // ---------------------------------------------------------------- launchers
 
     /** With [showLoading] the loading dialog is shown until [block] ends. */
-    fun <T> launch(showLoading: Boolean = false, block: suspend CoroutineScope.() -> T): Job =
+    fun <T> launch(showLoading: Boolean = false, block: suspend CoroutineScope.() -> T?): Job =
         viewModelScope.launch {
             if (showLoading) loadingEvent.emit(true)
             try {
@@ -103,7 +103,8 @@ open class BaseViewModel : ViewModel() {
         }
     }
 
-    suspend fun <T> run(
+    /** Declared on CoroutineScope so that inside a coroutine it is chosen over the standard run. */
+    suspend fun <T> CoroutineScope.run(
         showLoading: Boolean = false,
         toastType: ToastType = ToastType.TOAST,
         block: suspend CoroutineScope.() -> T

@@ -65,7 +65,7 @@ open class AppException : RuntimeException {
                 else -> {
                     // For unmapped codes the raw message is shown only when AppFlags is enabled;
                     // otherwise the default error string is returned.
-                    message = if (AppFlags.isEnabled) super.message else ""
+                    message = if (AppFlags.enabled) super.message else ""
                     return if (TextUtils.isEmpty(message)) {
                         CommonUtils.application.resources.getString(R.string.better_error_serer)
                     } else message
