@@ -97,11 +97,9 @@ object CommonUtils {
     @JvmStatic
     fun applyVisibility(view: View, visible: Boolean) = setVisibleOrGone(view, visible)
 
-    /** Shown or invisible (keeps its space). */
+    /** Shown or gone, like core-ktx's `isVisible = visible`. */
     @JvmStatic
-    fun setVisible(view: View, visible: Boolean) {
-        view.visibility = if (visible) View.VISIBLE else View.INVISIBLE
-    }
+    fun setVisible(view: View, visible: Boolean) = setVisibleOrGone(view, visible)
 
     @JvmStatic
     fun setGone(view: View, gone: Boolean) = setVisibleOrGone(view, !gone)

@@ -61,3 +61,10 @@ fun View.hideKeyboard() {
         as android.view.inputmethod.InputMethodManager
     imm.hideSoftInputFromWindow(windowToken, 0)
 }
+
+fun View.showKeyboard() {
+    requestFocus()
+    val imm = context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE)
+        as android.view.inputmethod.InputMethodManager
+    imm.showSoftInput(this, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT)
+}
