@@ -22,7 +22,56 @@ import translation.dict.data.source.repository.TransRepository;
 import app.recognize.core.data.repository.impl.CloudControlRepositoryImpl;
 import app.remote.repository.TransDictRepository;
 import app.database.factory.Placeholder;
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.hilt.lifecycle.HiltViewModelFactory;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.SavedStateViewModelFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import app.data.repository.UserRepository2;
+import app.database.factory.AppDatabaseFactoryKt;
+import app.ocr.viewmodel.Home2ViewModelFactory;
+import app.ocr.viewmodel.HomeViewModelFactory;
+import app.ocr.viewmodel.MediaUtils;
+import app.ocr.viewmodel.RecordViewModelFactory;
+import app.ui.listener.HomeFragmentCallback;
+import app.ui.listener.MainViewModelFactory;
+import app.ui.listener.SplashViewModelFactory;
+import app.ui.listener2.NewHomeInjector;
+import com.obrodex.audiototext.model.local.Preferences;
+import com.obrodex.audiototext.model.local.impl.LocalServiceImpl;
+import com.obrodex.audiototext.model.repository.impl.UserRepositoryImpl;
+import com.obrodex.audiototext.ui.activity.FatherActivity;
+import com.obrodex.audiototext.ui.activity.HomeActivity2;
+import com.obrodex.audiototext.ui.activity.HomeFragment;
+import com.obrodex.audiototext.ui.activity.MotherActivity;
+import com.obrodex.audiototext.ui.activity.SimulNewActivity;
+import com.obrodex.audiototext.ui.activity.SonActivity;
+import com.obrodex.audiototext.ui.activity.StarterActivity;
+import com.obrodex.audiototext.ui.activity.VoiceTranslateNewActivity;
+import com.obrodex.audiototext.ui.fragment.NewHomeFragment;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponent;
+import network.RetrofitFactory;
+import network.api.ApiService2;
+import network.api.UserAccountApi;
+import okhttp3.OkHttpClient;
+import translation.dict.dao.OcrRecordDao;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -36,7 +85,11 @@ import com.obrodex.audiototext.utils.QuickToast;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.MemoizedSentinel;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Retrofit;
@@ -44,11 +97,21 @@ import retrofit2.Retrofit;
 // Singleton dependency container: shared services are created on first use and cached.
 public final class AppComponent extends ComponentBase {
 
-    public final class ComponentBuilder implements gzviN.BaqcOf.BaqcOf.ZUJf.BaqcOf.ZUJf {
-        public ComponentBuilder() {}
+    /**
+     * The private constructor limits creation to code inside AppComponent. As an inner class, each
+     * builder is tied to one AppComponent instance.
+     */
+    public final class ComponentBuilder implements ActivityRetainedComponentBuilder {
+        private ComponentBuilder() {
+        }
+
+        @Override
+        public ActivityRetainedComponent build() {
+            return new ActivitySubcomponent();
+        }
     }
 
-    public final gzviN.BaqcOf.BaqcOf.ZUJf.PZTZmms.BaqcOf applicationModule;
+    public final ApplicationContextModule applicationModule;
     public volatile Provider<Context> contextFactory;
     public final Placeholder builderFactory;
 
@@ -122,7 +185,7 @@ public final class AppComponent extends ComponentBase {
      * fails the instanceof test and is returned as null. A shared sentinel would make unrelated
      * bindings contend for one lock.
      */
-    public AppComponent(gzviN.BaqcOf.BaqcOf.ZUJf.PZTZmms.BaqcOf applicationModule, Placeholder placeholder) {
+    public AppComponent(ApplicationContextModule applicationModule, Placeholder placeholder) {
         this.appDataBase = new MemoizedSentinel();
         this.cachedInstance2 = new MemoizedSentinel();
         this.appDataBaseCache = new MemoizedSentinel();
@@ -345,7 +408,7 @@ public final class AppComponent extends ComponentBase {
                 if (current instanceof MemoizedSentinel) {
                     // The context comes straight from the module passed to the constructor. A null
                     // there fails here with the Dagger message rather than inside QuickToast.
-                    Context context = instance.applicationModule.BaqcOf;
+                    Context context = instance.applicationModule.provideContext();
                     Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
                     Intrinsics.checkNotNullParameter(context, "context");
                     QuickToast toast = new QuickToast(context);
@@ -525,5 +588,502 @@ public final class AppComponent extends ComponentBase {
         }
 
         return (ObjectRecognitionService) cached;
+    }
+
+    // ---- moved from AppComponent.2: the singleton bindings the providers above call, typed as
+    // they use them (network.api services) ----
+
+    public volatile Object userInstance = new MemoizedSentinel();
+
+    public volatile Object localServiceInstance = new MemoizedSentinel();
+
+    public volatile Object timeServiceInstance = new MemoizedSentinel();
+
+    public volatile Object transServiceInstance = new MemoizedSentinel();
+
+    public volatile Object idPhotoServiceInstance = new MemoizedSentinel();
+
+    public volatile Object cloudControlServiceInstance = new MemoizedSentinel();
+
+    public final LocalService localService() {
+        Object instance = localServiceInstance;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = localServiceInstance;
+                if (current instanceof MemoizedSentinel) {
+                    current = new LocalServiceImpl();
+                    DoubleCheck.reentrantCheck(localServiceInstance, current);
+                    localServiceInstance = current;
+                }
+                instance = current;
+            }
+        }
+        return (LocalService) instance;
+    }
+
+    public final CloudControlApi cloudControlService() {
+        Object instance = this.cloudControlServiceInstance;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = this.cloudControlServiceInstance;
+                if (current instanceof MemoizedSentinel) {
+                    current = getRetrofitGson().create(CloudControlApi.class);
+                    DoubleCheck.reentrantCheck(this.cloudControlServiceInstance, current);
+                    this.cloudControlServiceInstance = current;
+                }
+                instance = current;
+            }
+        }
+        return (CloudControlApi) instance;
+    }
+
+    public final ServerTimeApi timeService() {
+        Object instance = timeServiceInstance;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = timeServiceInstance;
+                if (current instanceof MemoizedSentinel) {
+                    current = getRetrofitGson().create(ServerTimeApi.class);
+                    DoubleCheck.reentrantCheck(timeServiceInstance, current);
+                    timeServiceInstance = current;
+                }
+                instance = current;
+            }
+        }
+        return (ServerTimeApi) instance;
+    }
+
+    public final IdPhotoApi idPhotoService() {
+        Object instance = this.idPhotoServiceInstance;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = this.idPhotoServiceInstance;
+                if (current instanceof MemoizedSentinel) {
+                    current = getRetrofitGson().create(IdPhotoApi.class);
+                    DoubleCheck.reentrantCheck(this.idPhotoServiceInstance, current);
+                    this.idPhotoServiceInstance = current;
+                }
+                instance = current;
+            }
+        }
+        return (IdPhotoApi) instance;
+    }
+
+    public final DictionaryApi transService() {
+        Object instance = transServiceInstance;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = transServiceInstance;
+                if (current instanceof MemoizedSentinel) {
+                    current = getRetrofitGson().create(DictionaryApi.class);
+                    DoubleCheck.reentrantCheck(transServiceInstance, current);
+                    transServiceInstance = current;
+                }
+                instance = current;
+            }
+        }
+        return (DictionaryApi) instance;
+    }
+
+    public final RCUser currentUser() {
+        Object instance = this.userInstance;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = this.userInstance;
+                if (current instanceof MemoizedSentinel) {
+                    current = Preferences.INSTANCE.getUser();
+                    Objects.requireNonNull(current, "Cannot return null from a non-@Nullable @Provides method");
+                    DoubleCheck.reentrantCheck(this.userInstance, current);
+                    this.userInstance = current;
+                }
+                instance = current;
+            }
+        }
+        return (RCUser) instance;
+    }
+
+    // ---- bindings the providers above call that no piece defines, written in their style ----
+
+    /** The Room database (ocr.db), built once by AppDatabaseFactory. */
+    public final AppDataBase getAppDataBase() {
+        Object instance = this.appDataBase;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = this.appDataBase;
+                if (current instanceof MemoizedSentinel) {
+                    current = AppDatabaseFactoryKt.createDatabase(
+                            (Application) this.applicationModule.provideContext().getApplicationContext());
+                    DoubleCheck.reentrantCheck(this.appDataBase, current);
+                    this.appDataBase = current;
+                }
+                instance = current;
+            }
+        }
+        return (AppDataBase) instance;
+    }
+
+    public final OkHttpClient getOkHttpClient() {
+        Object instance = this.okHttpHolder;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = this.okHttpHolder;
+                if (current instanceof MemoizedSentinel) {
+                    current = RetrofitFactory.getOkHttpClient();
+                    DoubleCheck.reentrantCheck(this.okHttpHolder, current);
+                    this.okHttpHolder = current;
+                }
+                instance = current;
+            }
+        }
+        return (OkHttpClient) instance;
+    }
+
+    /** Retrofit with the Gson converter on the app's API base address. */
+    public final Retrofit getRetrofitGson() {
+        Object instance = this.retrofitClient;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = this.retrofitClient;
+                if (current instanceof MemoizedSentinel) {
+                    current = RetrofitFactory.retrofit();
+                    DoubleCheck.reentrantCheck(this.retrofitClient, current);
+                    this.retrofitClient = current;
+                }
+                instance = current;
+            }
+        }
+        return (Retrofit) instance;
+    }
+
+    /** The LocalRepository injected into RecognizeApp and the record view models. */
+    public final LocalRepository chatRepository() {
+        Object instance = this.chatRepositoryHolder;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = this.chatRepositoryHolder;
+                if (current instanceof MemoizedSentinel) {
+                    current = new LocalRepository(getAppDataBase(), localService());
+                    DoubleCheck.reentrantCheck(this.chatRepositoryHolder, current);
+                    this.chatRepositoryHolder = current;
+                }
+                instance = current;
+            }
+        }
+        return (LocalRepository) instance;
+    }
+
+    public volatile Object userRepository2Cache = new MemoizedSentinel();
+
+    public final UserRepository2 userRepository2() {
+        Object instance = this.userRepository2Cache;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = this.userRepository2Cache;
+                if (current instanceof MemoizedSentinel) {
+                    current = new UserRepositoryImpl(getRetrofitGson().create(UserAccountApi.class), timeService());
+                    DoubleCheck.reentrantCheck(this.userRepository2Cache, current);
+                    this.userRepository2Cache = current;
+                }
+                instance = current;
+            }
+        }
+        return (UserRepository2) instance;
+    }
+
+    public volatile Object apiService2Cache = new MemoizedSentinel();
+
+    public final ApiService2 apiService2() {
+        Object instance = this.apiService2Cache;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = this.apiService2Cache;
+                if (current instanceof MemoizedSentinel) {
+                    current = getRetrofitGson().create(ApiService2.class);
+                    DoubleCheck.reentrantCheck(this.apiService2Cache, current);
+                    this.apiService2Cache = current;
+                }
+                instance = current;
+            }
+        }
+        return (ApiService2) instance;
+    }
+
+    /**
+     * The providers handed out by the static *Provider getters: each id stands for one binding.
+     * get() is not memoized here; the bindings it returns are.
+     */
+    public final class SingletonProvider<T> implements arW.BaqcOf.BaqcOf<T> {
+        public final int id;
+
+        public SingletonProvider(int id) {
+            this.id = id;
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public T get() {
+            switch (id) {
+                case 0:
+                    return (T) chatRepository();
+                case 5:
+                    return (T) AppComponent.liveUser(AppComponent.this);
+                case 7:
+                    return (T) AppComponent.idPhotoRepo(AppComponent.this);
+                default:
+                    throw new AssertionError(id);
+            }
+        }
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ComponentBuilder();
+    }
+
+    // ---- the subcomponent tree (from AppComponent.5): activity-retained, activity, fragment ----
+
+    public final class ActivitySubcomponent extends ComponentDelegate
+            implements ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint {
+        public volatile Object lifecycle = new MemoizedSentinel();
+
+        public final class ActivityBuilder implements ActivityComponentBuilder {
+            /**
+             * Public and mutable, and null until assigned.
+             */
+            public Activity activity;
+
+            private ActivityBuilder() {
+            }
+
+            @Override
+            public ActivityBuilder activity(Activity activity) {
+                this.activity = Objects.requireNonNull(activity);
+                return this;
+            }
+
+            @Override
+            public ActivityComponent build() {
+                return new FragmentSubcomponent(Objects.requireNonNull(activity, "activity"));
+            }
+        }
+
+        @Override
+        public ActivityComponentBuilder activityComponentBuilder() {
+            return new ActivityBuilder();
+        }
+
+        @Override
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            Object instance = this.lifecycle;
+            if (instance instanceof MemoizedSentinel) {
+                synchronized (instance) {
+                    Object current = this.lifecycle;
+                    if (current instanceof MemoizedSentinel) {
+                        current = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
+                        DoubleCheck.reentrantCheck(this.lifecycle, current);
+                        this.lifecycle = current;
+                    }
+                    instance = current;
+                }
+            }
+            return (ActivityRetainedLifecycle) instance;
+        }
+
+        public final class FragmentSubcomponent extends FragmentScopeBase {
+            /**
+             * Every provider field below starts null and is volatile, so a provider stored on one
+             * thread is seen fully built by the others.
+             */
+            public volatile Provider<MainViewModelFactory> mainViewModelFactoryProvider;
+
+            public volatile Provider<SplashViewModelFactory> splashViewModelFactoryProvider;
+
+            public volatile Provider<HomeViewModelFactory> homeViewModelFactoryProvider;
+
+            public volatile Provider<Home2ViewModelFactory> home2ViewModelFactoryProvider;
+
+            public volatile Provider<RecordViewModelFactory> recordViewModelFactoryProvider;
+
+            /**
+             * Fixed for the life of this subcomponent. viewModelFactories() reads its intent on
+             * every call, so a later setIntent() changes the extras used.
+             */
+            public final Activity activity;
+
+            public FragmentSubcomponent(Activity activity) {
+                this.activity = activity;
+            }
+
+            public final class FragmentHolder implements FragmentComponentBuilder {
+                public Fragment fragment;
+
+                private FragmentHolder() {
+                }
+
+                @Override
+                public FragmentHolder fragment(Fragment fragment) {
+                    this.fragment = Objects.requireNonNull(fragment);
+                    return this;
+                }
+
+                @Override
+                public FragmentComponent build() {
+                    return new FragmentComponentImpl(Objects.requireNonNull(fragment, "fragment"));
+                }
+            }
+
+            @Override
+            public void injectMotherActivity(MotherActivity activity) {
+            }
+
+            @Override
+            public void injectSonActivity(SonActivity activity) {
+            }
+
+            @Override
+            public void injectStarterActivity(StarterActivity activity) {
+            }
+
+            @Override
+            public void injectHomeActivity2(HomeActivity2 activity) {
+            }
+
+            @Override
+            public void injectFatherActivity(FatherActivity activity) {
+            }
+
+            @Override
+            public void injectSimulNewActivity(SimulNewActivity activity) {
+            }
+
+            @Override
+            public void injectVoiceTranslateNewActivity(VoiceTranslateNewActivity activity) {
+            }
+
+            @Override
+            public FragmentComponentBuilder activityBuilder() {
+                // A new builder is returned on every call. Its fragment stays null until assigned.
+                return new FragmentHolder();
+            }
+
+            // Hilt's view-model factory, with the activity's intent extras as default arguments.
+            @Override
+            public Set<ViewModelProvider.Factory> viewModelFactories() {
+                // The Application comes from the context module, so every activity's factory is
+                // backed by the same application instance.
+                Application application = MediaUtils.provideApplication(AppComponent.this.applicationModule);
+                Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> map = getViewModelFactories();
+                // The cast requires the activity to be a ComponentActivity. Any other Activity
+                // subclass fails here with a ClassCastException before a factory is built.
+                ComponentActivity componentActivity = (ComponentActivity) activity;
+                // Extras may be null, either because there is no intent or because it carries none.
+                Bundle extras = activity.getIntent() != null ? activity.getIntent().getExtras() : null;
+                return Collections.singleton(new HiltViewModelFactory(componentActivity, extras,
+                        new SavedStateViewModelFactory(application, componentActivity, extras), map));
+            }
+
+            /**
+             * View model class name (canonical) -> the provider of its assisted factory: the view
+             * models the screens in the build ask for through by viewModels()/activityViewModels().
+             */
+            public final Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> getViewModelFactories() {
+                Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> map = new LinkedHashMap<>(5);
+                map.put("com.obrodex.audiototext.ui.activity.MainViewModel", provider(0));
+                map.put("com.obrodex.audiototext.ui.activity.SplashViewModel", provider(1));
+                map.put("com.obrodex.audiototext.ui.viewmodel.RecordViewModel", provider(4));
+                map.put("com.obrodex.audiototext.ui.viewmodel.HomeViewModel", provider(5));
+                map.put("com.obrodex.audiototext.ui.viewmodel.Home2ViewModel", provider(6));
+                return Collections.unmodifiableMap(map);
+            }
+
+            @SuppressWarnings({"unchecked", "rawtypes"})
+            private Provider<ViewModelAssistedFactory<? extends ViewModel>> provider(int id) {
+                Provider provider;
+                switch (id) {
+                    case 0:
+                        provider = mainViewModelFactoryProvider;
+                        if (provider == null) mainViewModelFactoryProvider = provider = new SwitchingProvider<>(0);
+                        break;
+                    case 1:
+                        provider = splashViewModelFactoryProvider;
+                        if (provider == null) splashViewModelFactoryProvider = provider = new SwitchingProvider<>(1);
+                        break;
+                    case 4:
+                        provider = recordViewModelFactoryProvider;
+                        if (provider == null) recordViewModelFactoryProvider = provider = new SwitchingProvider<>(4);
+                        break;
+                    case 5:
+                        provider = homeViewModelFactoryProvider;
+                        if (provider == null) homeViewModelFactoryProvider = provider = new SwitchingProvider<>(5);
+                        break;
+                    default:
+                        provider = home2ViewModelFactoryProvider;
+                        if (provider == null) home2ViewModelFactoryProvider = provider = new SwitchingProvider<>(6);
+                        break;
+                }
+                return provider;
+            }
+
+            public final class SwitchingProvider<T> implements arW.BaqcOf.BaqcOf<T> {
+                public final int id;
+
+                /**
+                 * The id is final, so an instance keeps the number it was built with for its whole
+                 * life.
+                 */
+                public SwitchingProvider(int id) {
+                    this.id = id;
+                }
+
+                @Override
+                @SuppressWarnings("unchecked")
+                public T get() {
+                    AppComponent app = AppComponent.this;
+                    switch (id) {
+                        case 0:
+                            return (T) new MainViewModelFactory(app::userRepository2,
+                                    () -> AppComponent.cloudControlService(app), app::apiService2);
+                        case 1:
+                            return (T) new SplashViewModelFactory(
+                                    () -> AppDatabaseFactoryKt.getPrimaryDao(app.getAppDataBase()));
+                        case 4:
+                            return (T) new RecordViewModelFactory(AppComponent.localRepositoryProvider(app));
+                        case 5:
+                            return (T) new HomeViewModelFactory(AppComponent.localRepositoryProvider(app));
+                        case 6:
+                            return (T) new Home2ViewModelFactory(AppComponent.localRepositoryProvider(app));
+                        default:
+                            throw new AssertionError(id);
+                    }
+                }
+            }
+
+            /** The fragment component of a Hilt fragment of this activity. */
+            public final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent,
+                    gzviN.BaqcOf.BaqcOf.ZUJf.ZUJf.ZUJf, HomeFragmentCallback, NewHomeInjector {
+                public final Fragment fragment;
+
+                public FragmentComponentImpl(Fragment fragment) {
+                    this.fragment = fragment;
+                }
+
+                @Override
+                public void notifyHomeFragment(HomeFragment fragment) {
+                }
+
+                @Override
+                public void inject(NewHomeFragment fragment) {
+                }
+
+                // Hilt's view-model factory of the fragment, with its arguments as default arguments.
+                @Override
+                public Set<ViewModelProvider.Factory> getFragmentFactories() {
+                    Application application = MediaUtils.provideApplication(AppComponent.this.applicationModule);
+                    Bundle arguments = fragment.getArguments();
+                    return Collections.singleton(new HiltViewModelFactory(fragment, arguments,
+                            new SavedStateViewModelFactory(application, fragment, arguments), getViewModelFactories()));
+                }
+            }
+        }
     }
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleEventObserver;
  * fragment's context or inflater's context and keeps the fragment until it is destroyed, and gives
  * out a layout inflater bound to this context.
  */
-public final class HiltContextWrapper extends ContextWrapper {
+public class HiltContextWrapper extends ContextWrapper {
     private Fragment fragment;
     private LayoutInflater baseInflater;
     private LayoutInflater inflater;

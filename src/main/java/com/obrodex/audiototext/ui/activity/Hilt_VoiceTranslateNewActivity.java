@@ -46,7 +46,7 @@ public abstract class Hilt_VoiceTranslateNewActivity extends BetterBaseActivity 
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    ((VoiceTranslateListener) generatedComponent()).onTranslateRequested((VoiceTranslateNewActivity) this);
+    ((VoiceTranslateListener) generatedComponent()).inject((VoiceTranslateNewActivity) this);
     // Injection runs before super.onCreate, so injected members are set when the base onCreate
     // runs, for every subclass.
     super.onCreate(savedInstanceState);
