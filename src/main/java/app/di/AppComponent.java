@@ -63,7 +63,7 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponent;
@@ -843,7 +843,7 @@ public final class AppComponent extends ComponentBase {
     // ---- the subcomponent tree (from AppComponent.5): activity-retained, activity, fragment ----
 
     public final class ActivitySubcomponent extends ComponentDelegate
-            implements ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint {
+            implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
         public volatile Object lifecycle = new MemoizedSentinel();
 
         public final class ActivityBuilder implements ActivityComponentBuilder {

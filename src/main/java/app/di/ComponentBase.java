@@ -2,7 +2,7 @@ package app.di;
 
 import com.obrodex.audiototext.RecognizeApp;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
@@ -10,7 +10,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * activity-retained component builder through it, and RecognizeApp has its fields injected by it.
  */
 public abstract class ComponentBase implements GeneratedComponent,
-        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
 
     public abstract void inject(RecognizeApp app);
 }
