@@ -1047,11 +1047,11 @@ public final class AppComponent extends ComponentBase {
                             return (T) new SplashViewModelFactory(
                                     () -> AppDatabaseFactoryKt.getPrimaryDao(app.getAppDataBase()));
                         case 4:
-                            return (T) new RecordViewModelFactory(AppComponent.localRepositoryProvider(app));
+                            return (T) new RecordViewModelFactory((arW.BaqcOf.BaqcOf<LocalRepository>) AppComponent.localRepositoryProvider(app));
                         case 5:
-                            return (T) new HomeViewModelFactory(AppComponent.localRepositoryProvider(app));
+                            return (T) new HomeViewModelFactory((arW.BaqcOf.BaqcOf<LocalRepository>) AppComponent.localRepositoryProvider(app));
                         case 6:
-                            return (T) new Home2ViewModelFactory(AppComponent.localRepositoryProvider(app));
+                            return (T) new Home2ViewModelFactory((arW.BaqcOf.BaqcOf<LocalRepository>) AppComponent.localRepositoryProvider(app));
                         default:
                             throw new AssertionError(id);
                     }

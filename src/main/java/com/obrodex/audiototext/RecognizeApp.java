@@ -11,6 +11,7 @@ import com.obrodex.audiototext.model.local.Preferences;
 import app.analytics.ActivityLifecycleTracker;
 import app.analytics.ActivityManager2;
 import app.data.repository.LocalRepository;
+import app.database.factory.Placeholder;
 import app.di.AppComponent;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -30,7 +31,7 @@ public class RecognizeApp extends Application implements GeneratedComponentManag
     }
 
     private final ApplicationComponentManager componentManager = new ApplicationComponentManager(
-            () -> new AppComponent(new ApplicationContextModule(this)));
+            () -> new AppComponent(new ApplicationContextModule(this), new Placeholder()));
 
     @Inject
     public LocalRepository localRepository;
