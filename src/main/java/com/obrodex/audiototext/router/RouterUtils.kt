@@ -8,6 +8,8 @@ import android.os.Parcelable
 import android.text.TextUtils
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityOptionsCompat
+import kotlin.jvm.internal.Ref
 import com.alibaba.android.arouter.launcher.ARouter
 import com.garsalix.album.MimeType
 import com.bravotra.loginandpaylib.config.LoginType
@@ -696,6 +698,50 @@ object RouterUtils {
             .withSerializable("paramTwo", type)
             .withBoolean("isAdd", show)
             .navigation(context as Activity, 1)
+    }
+
+    /** A home menu entry opened from a home screen: the same as [toFunction]. */
+    fun openHomeMenu(activity: AppCompatActivity, homeMenu: HomeMenu, pageName: String) {
+        toFunction(activity, homeMenu, pageName)
+    }
+
+    /**
+     * Camera translation (page 0) or, for any other type, photo read-along (page 1), once storage
+     * and camera are granted.
+     */
+    fun toCameraTrans(activity: AppCompatActivity, ocrType: RCOcrType, compat: ActivityOptionsCompat? = null) {
+        val page = Ref.IntRef()
+        page.element = if (ocrType == CameraTranslate) 0 else 1
+        PermissionHelper.requestStorageAndCamera(activity, CameraTranslateAction(activity, page, compat))
+    }
+
+    fun toVoiceTrans2(context: Context) {
+        runBlock(context, RouterUtilsToVoiceTrans21(context))
+    }
+
+    fun toSimulHomeActivity2(context: Context) {
+        runBlock(context, RouterUtilsToSimulHomeActivity21(context))
+    }
+
+    fun toConverTranslateActivity(context: Context) {
+        runBlock(context, ConverTranslateAction(context))
+    }
+
+    fun toScanQRCode(activity: AppCompatActivity) {
+        PermissionHelper.requestStorageAndCamera(activity, RouterUtilsToScanQRCode1)
+    }
+
+    fun toPhotoRead(activity: AppCompatActivity) {
+        PermissionHelper.requestStorageAndCamera(
+            activity, RouterUtilsToPhotoRead1(ActivityOptionsCompat.makeBasic(), activity)
+        )
+    }
+
+    /** Opens each route of a "-"-joined list of paths, in order. */
+    fun navigation(context: Context, paths: String) {
+        for (path in paths.split("-")) {
+            ARouter.getInstance().build(path).navigation(context)
+        }
     }
 
 }
