@@ -456,7 +456,7 @@ object RouterUtils {
         if (pageName != "首页") {
             EventTracker.trackClick(pageName, stringOne, funcName = activity.getString(homeMenu.nameRes))
         }
-        runBlock(activity, ToFunctionCallback(homeMenu, activity))
+        runBlock(activity, ToFunctionAction(homeMenu, activity))
     }
 
     fun toPdfImagePreview(context: Context, ocrRecordBean: RCOcrRecordBean, isBackHome: Boolean = true, idList: ArrayList<String> = arrayListOf(),isShowFunc:Boolean = false) {
