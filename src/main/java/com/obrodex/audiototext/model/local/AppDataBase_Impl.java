@@ -19,9 +19,11 @@ import translation.dict.dao.TransDictDaoImpl;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -103,6 +105,55 @@ public final class AppDataBase_Impl extends AppDataBase {
         // string must stay identical to the first hash passed to RoomOpenHelper after the
         // delegate.
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'dd995947bbf1ca98a7a9b6d36ebea6cf')");
+      }
+
+      @Override
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `t_ocr_table`");
+        _db.execSQL("DROP TABLE IF EXISTS `t_ocr_result`");
+        _db.execSQL("DROP TABLE IF EXISTS `t_scan_file`");
+        _db.execSQL("DROP TABLE IF EXISTS `t_sign`");
+        _db.execSQL("DROP TABLE IF EXISTS `spec_info`");
+        _db.execSQL("DROP TABLE IF EXISTS `t_ai_message_table`");
+        _db.execSQL("DROP TABLE IF EXISTS `t_trans_dict_table`");
+        _db.execSQL("DROP TABLE IF EXISTS `t_talk_history_table`");
+        final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
+        if (_callbacks != null) {
+          for (RoomDatabase.Callback _callback : _callbacks) {
+            _callback.onDestructiveMigration(_db);
+          }
+        }
+      }
+
+      @Override
+      public void onCreate(SupportSQLiteDatabase _db) {
+        final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
+        if (_callbacks != null) {
+          for (RoomDatabase.Callback _callback : _callbacks) {
+            _callback.onCreate(_db);
+          }
+        }
+      }
+
+      @Override
+      public void onOpen(SupportSQLiteDatabase _db) {
+        mDatabase = _db;
+        internalInitInvalidationTracker(_db);
+        final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
+        if (_callbacks != null) {
+          for (RoomDatabase.Callback _callback : _callbacks) {
+            _callback.onOpen(_db);
+          }
+        }
+      }
+
+      @Override
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
+      }
+
+      @Override
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       // Compares every table's expected schema with the one found on disk.
@@ -313,6 +364,30 @@ public final class AppDataBase_Impl extends AppDataBase {
     }
     // The helper is always backed by the framework SQLite implementation.
     return new FrameworkSQLiteOpenHelper(_context, _name, _openCallback, false);
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `t_ocr_table`");
+      _db.execSQL("DELETE FROM `t_ocr_result`");
+      _db.execSQL("DELETE FROM `t_scan_file`");
+      _db.execSQL("DELETE FROM `t_sign`");
+      _db.execSQL("DELETE FROM `spec_info`");
+      _db.execSQL("DELETE FROM `t_ai_message_table`");
+      _db.execSQL("DELETE FROM `t_trans_dict_table`");
+      _db.execSQL("DELETE FROM `t_talk_history_table`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   /**

@@ -8,7 +8,7 @@ class BaseDaoImpl(private val db: RoomDatabase) : BaseDao {
 
     private fun args(b: AiChatViewBean): Array<out Any?> = arrayOf(b.id, b.functionType, b.chatType, b.chatContent, b.code)
 
-    override suspend fun insert(bean: AiChatViewBean) = db.run(true) { db.write(insertSql, args(bean)); Unit }
+    override suspend fun insert(bean: AiChatViewBean) = db.run(true) { db.write(insertSql, *args(bean)); Unit }
 
     override suspend fun saveList(beans: List<AiChatViewBean>) = db.run(true) { db.write(insertSql, beans.map(::args)); Unit }
 

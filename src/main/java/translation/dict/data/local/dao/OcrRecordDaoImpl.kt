@@ -14,5 +14,5 @@ class OcrRecordDaoImpl(private val db: RoomDatabase) : OcrRecordDao {
     override suspend fun updateRecords(vararg records: RCOcrRecordBean) =
         db.run(true) { db.write(mapper.updateSql, records.map(mapper::updateArgs)); Unit }
 
-    override suspend fun insertRecord(record: RCOcrRecordBean) = db.run(true) { db.write(mapper.insertSql, mapper.args(record)); Unit }
+    override suspend fun insertRecord(record: RCOcrRecordBean) = db.run(true) { db.write(mapper.insertSql, *mapper.args(record)); Unit }
 }
