@@ -21,6 +21,12 @@ internal class EntityMapper<T : Any>(private val type: Class<T>, private val tab
         .associateBy { (it.getAnnotation(ColumnInfo::class.java)?.name?.takeIf { n -> n != ColumnInfo.INHERIT_FIELD_NAME } ?: it.name) }
         .onEach { it.value.isAccessible = true }
 
+    private val noArg = type.declaredConstructors.firstOrNull { it.parameterCount == 0 }?.let {
+        it.isAccessible = true
+        @Suppress("UNCHECKED_CAST")
+        it as java.lang.reflect.Constructor<T>
+    }
+
     val insertSql = "INSERT OR REPLACE INTO `$table` (${columns.joinToString(",") { "`$it`" }}) VALUES (${placeholders(columns.size)})"
     val updateSql = "UPDATE OR ABORT `$table` SET ${columns.joinToString(",") { "`$it` = ?" }} WHERE `id` = ?"
 
@@ -29,8 +35,9 @@ internal class EntityMapper<T : Any>(private val type: Class<T>, private val tab
     fun updateArgs(bean: T): Array<out Any?> = arrayOf(*args(bean), toColumn(fields.getValue("id").get(bean)))
 
     fun read(c: Cursor): T {
+        // The no-argument constructor (all defaults) fills the fields that are not columns.
         @Suppress("UNCHECKED_CAST")
-        val bean = unsafe.allocateInstance(type) as T
+        val bean = noArg?.newInstance() ?: unsafe.allocateInstance(type) as T
         for ((name, f) in fields) {
             val i = c.getColumnIndex(name)
             if (i < 0 || c.isNull(i)) continue
