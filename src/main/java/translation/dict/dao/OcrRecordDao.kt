@@ -18,4 +18,13 @@ interface OcrRecordDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertRecord(record: RCOcrRecordBean)
+
+    @Query("SELECT * FROM t_ocr_table WHERE id = :id")
+    suspend fun getRecordById(id: String): RCOcrRecordBean?
+
+    @Query("SELECT COUNT(*) FROM t_ocr_table WHERE ocrType = :ocrType")
+    suspend fun countByType(ocrType: Int): Int
+
+    @Query("DELETE FROM t_ocr_table WHERE id IN (:ids)")
+    suspend fun deleteRecords(ids: List<String>): Int
 }

@@ -48,7 +48,7 @@ internal class EntityMapper<T : Any>(private val type: Class<T>, private val tab
 
     private fun toColumn(v: Any?): Any? = when (v) {
         null, is String, is Number, is Boolean -> v
-        is Enum<*> -> v.javaClass.methods.firstOrNull { it.name == "getValue" || it.name == "getType" }?.invoke(v) ?: v.name
+        is Enum<*> -> (v.javaClass.methods.firstOrNull { it.name == "getValue" } ?: v.javaClass.methods.firstOrNull { it.name == "getType" })?.invoke(v) ?: v.name
         else -> gson.toJson(v)
     }
 

@@ -15,4 +15,13 @@ class OcrRecordDaoImpl(private val db: RoomDatabase) : OcrRecordDao {
         db.run(true) { db.write(mapper.updateSql, records.map(mapper::updateArgs)); Unit }
 
     override suspend fun insertRecord(record: RCOcrRecordBean) = db.run(true) { db.write(mapper.insertSql, *mapper.args(record)); Unit }
+
+    override suspend fun getRecordById(id: String) =
+        db.run(false) { db.rows("SELECT * FROM t_ocr_table WHERE id = ?", id, row = mapper::read).firstOrNull() }
+
+    override suspend fun countByType(ocrType: Int) =
+        db.run(false) { db.rows("SELECT COUNT(*) FROM t_ocr_table WHERE ocrType = ?", ocrType) { it.getInt(0) }.first() }
+
+    override suspend fun deleteRecords(ids: List<String>) =
+        db.run(true) { db.write("DELETE FROM t_ocr_table WHERE id IN (${placeholders(ids.size)})", *ids.toTypedArray()) }
 }

@@ -14,4 +14,13 @@ class OcrResultDaoImpl(private val db: RoomDatabase) : OcrResultDao {
 
     override suspend fun insertResults(vararg results: RCOcrResultBean) =
         db.run(true) { db.write(mapper.insertSql, results.map(mapper::args)); Unit }
+
+    override suspend fun getResultsByRecordId(recordId: String) =
+        db.run(false) { db.rows("SELECT * FROM t_ocr_result WHERE recordId = ? ORDER BY sortIndex", recordId, row = mapper::read) }
+
+    override suspend fun deleteResults(ids: List<String>) =
+        db.run(true) { db.write("DELETE FROM t_ocr_result WHERE id IN (${placeholders(ids.size)})", *ids.toTypedArray()) }
+
+    override suspend fun deleteByRecordIds(recordIds: List<String>) =
+        db.run(true) { db.write("DELETE FROM t_ocr_result WHERE recordId IN (${placeholders(recordIds.size)})", *recordIds.toTypedArray()) }
 }

@@ -1,0 +1,37 @@
+package app.data.repository
+
+import com.obrodex.audiototext.model.bean.RCOcrRecordBean
+import com.obrodex.audiototext.model.bean.RCOcrResultBean
+import com.obrodex.audiototext.model.bean.RCOcrType
+
+/**
+ * The file manager's local store: records (t_ocr_table) and their ordered results (t_ocr_result).
+ */
+interface LocalRepository {
+    /**
+     * Stores the record with [results] as its pages, in the given order. [isSyncCache] stamps
+     * the record's updateTime; [isRemind] makes these results replace the record's earlier ones.
+     */
+    suspend fun saveRecord(record: RCOcrRecordBean, isSyncCache: Boolean, isRemind: Boolean, vararg results: RCOcrResultBean)
+
+    suspend fun updateRecord(record: RCOcrRecordBean, isSyncCache: Boolean, isRemind: Boolean, vararg results: RCOcrResultBean)
+
+    /** The record with its results; [isLite] leaves the results out, [listIds] keeps only those results. */
+    suspend fun getRecordById(id: String, isLite: Boolean, listIds: List<String>): RCOcrRecordBean
+
+    suspend fun insert(record: RCOcrRecordBean)
+
+    suspend fun saveOcrResults(vararg results: RCOcrResultBean)
+
+    suspend fun updateResults(vararg results: RCOcrResultBean)
+
+    suspend fun deleteOcrResults(vararg results: RCOcrResultBean)
+
+    /** Deletes the record and its results. */
+    suspend fun delete(record: RCOcrRecordBean)
+
+    /** Writes back a record whose page count or content changed. */
+    suspend fun uploadOcrRecord(record: RCOcrRecordBean)
+
+    suspend fun countRecords(type: RCOcrType): Int
+}
