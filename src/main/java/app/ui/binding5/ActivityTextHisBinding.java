@@ -33,7 +33,7 @@ import app.ui.listener.TextHisRefreshCallback2;
 import app.ui.listener.TextHisRefreshCallback3;
 import app.ui.listener2.ActionCallback;
 import runtime.jvm.internal.Checks;
-import app.ui.binding5.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.dialog.BaseDialogFragment;
 
 /**
@@ -50,13 +50,13 @@ public class ActivityTextHisBinding extends TextHisBinding {
     public long mDirtyFlags = -1L;
     public final RelativeLayout rootLayout;
 
-    public ActivityTextHisBinding(BindingComponent bindingComponent, View view) {
+    public ActivityTextHisBinding(DataBindingComponent bindingComponent, View view) {
         // The layout yields 21 slots. Slot 0 is the root, slots 7 to 20 come from the id table
         // below, and slots 1 to 6 hold the remaining bound views.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 21, null, sViewsWithIds));
     }
 
-    private ActivityTextHisBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    private ActivityTextHisBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 0 means there are no observable local fields. The casts must stay in the order of
         // the superclass constructor's parameters, so moving a slot in the layout or in the id
         // table changes which index each view is read from.

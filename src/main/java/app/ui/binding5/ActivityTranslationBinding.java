@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding5.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.obrodex.audiototext.R;
@@ -73,12 +73,12 @@ public class ActivityTranslationBinding extends PlayerScreenBinding {
         sViewsWithIds.put(R.id.result, 34);
     }
 
-    public ActivityTranslationBinding(BindingComponent.ComponentBinder bindingComponent, View root) {
+    public ActivityTranslationBinding(DataBindingComponent.ComponentBinder bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 35, null, sViewsWithIds));
     }
 
     // Views are looked up once and handed over here.
-    private ActivityTranslationBinding(BindingComponent.ComponentBinder bindingComponent, View root, Object[] bindings) {
+    private ActivityTranslationBinding(DataBindingComponent.ComponentBinder bindingComponent, View root, Object[] bindings) {
         // Slots go in the super constructor's parameter order, not slot order; each cast must
         // match the view at that slot or construction throws ClassCastException. The 0 means no
         // observed fields, so onFieldChange always returns false.

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.binding5.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class CardItemBinding2 extends IconRowBinding {
     public long dirtyFlags;
@@ -34,12 +34,12 @@ public class CardItemBinding2 extends IconRowBinding {
         viewIdMap.put(2131296433, 4);
     }
 
-    public CardItemBinding2(BindingComponent bindingComponent, View view) {
+    public CardItemBinding2(DataBindingComponent bindingComponent, View view) {
         // Five slots: the root in slot 0 and the mapped views in slots 1 to 4.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdMap));
     }
 
-    private CardItemBinding2(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private CardItemBinding2(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Slots are passed in the superclass order 4, 1, 3, 2, not in index order. Reordering the
         // map means updating these indexes.
         super(bindingComponent, view, 0, (View) objArr[4], (AppCompatImageView) objArr[1], (AppCompatTextView) objArr[3], (AppCompatTextView) objArr[2]);

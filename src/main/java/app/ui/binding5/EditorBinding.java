@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.binding5.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.hd.rectificationlib.R;
 import com.obrodex.audiototext.ui.view.CustomScrollView;
@@ -41,12 +41,12 @@ public class EditorBinding extends SettingsPageBinding {
         viewIdMap.put(2131298915, 15);
     }
 
-    public EditorBinding(BindingComponent bindingComponent, View view) {
+    public EditorBinding(DataBindingComponent bindingComponent, View view) {
         // Sixteen slots: the root in slot 0 plus slots 1 to 15.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, null, viewIdMap));
     }
 
-    private EditorBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private EditorBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Arguments follow the superclass constructor's view order. Each index must match a slot
         // that mapBindings fills.
         super(bindingComponent, view, 0, (LinearLayout) objArr[10], (AppCompatImageView) objArr[12], (ImageView) objArr[1], (AppCompatImageView) objArr[14], (LinearLayout) objArr[11], (PuzzleLayout) objArr[9], (RelativeLayout) objArr[6], (CustomScrollView) objArr[8], (TextView) objArr[13], (TextView) objArr[5], (TextView) objArr[7], (TextView) objArr[15], (View) objArr[2], (View) objArr[3], (View) objArr[4]);

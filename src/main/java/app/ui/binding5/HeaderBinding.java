@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.binding5.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class HeaderBinding extends HeaderBaseBinding2 {
     public long dirtyFlags;
@@ -31,12 +31,12 @@ public class HeaderBinding extends HeaderBaseBinding2 {
         viewIdMap.put(2131298639, 3);
     }
 
-    public HeaderBinding(BindingComponent bindingComponent, View view) {
+    public HeaderBinding(DataBindingComponent bindingComponent, View view) {
         // Four slots: the root in slot 0 and the mapped views in slots 1 to 3.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdMap));
     }
 
-    private HeaderBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private HeaderBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Slot 0, the root, is passed up as headerLayout. The Space and the two TextViews come
         // from the id map.
         super(bindingComponent, view, 0, (LinearLayout) objArr[0], (Space) objArr[3], (TextView) objArr[1], (TextView) objArr[2]);

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.binding5.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.hd.rectificationlib.R;
 import com.obrodex.audiototext.ui.view.NullMenuEditText;
 import com.obrodex.audiototext.ui.view.ScanAnimView;
@@ -44,12 +44,12 @@ public class HomeScanBinding extends HomeBannerBaseBinding {
     @NonNull
     public final LinearLayout mboundView0;
 
-    public HomeScanBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public HomeScanBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is the array length: ten mapped ids plus slot 0 for the root. Adding an id to the map
         // means raising this count.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
-    private HomeScanBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private HomeScanBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional and several share a type, so a swapped slot still compiles but
         // binds the wrong view. The 0 means no observable fields are tracked.
         super(bindingComponent, root, 0

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.binding5.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a layout whose root is a LinearLayout, with three mapped child views. It has no variables.
@@ -29,11 +29,11 @@ public class ItemTitleBinding extends ItemHeaderBinding2 {
     @NonNull
     public final LinearLayout mboundView0;
 
-    public ItemTitleBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public ItemTitleBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the array length: three mapped ids plus the root in slot 0.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private ItemTitleBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order of the parent arguments follows the parent's parameter list, not the slot
         // numbers.
         super(bindingComponent, root, 0

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.binding5.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a layout whose root is a LinearLayout, with three mapped child views. It has no variables.
@@ -28,11 +28,11 @@ public class ListItemBinding2 extends ListItemBaseBinding {
     @NonNull
     public final LinearLayout mboundView0;
 
-    public ListItemBinding2(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public ListItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the array length: three mapped ids plus the root in slot 0.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private ListItemBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ListItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The first argument is a LinearLayout child from slot 1, which is distinct from the root
         // in slot 0.
         super(bindingComponent, root, 0

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.binding5.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.airbnb.lottie.LottieAnimationView;
 import com.hd.rectificationlib.R;
 
@@ -34,11 +34,11 @@ public class LottieRecordBinding extends LoadingBinding {
         sViewsWithIds.put(2131297740, 9);
     }
 
-    public LottieRecordBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public LottieRecordBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 is the array length: nine mapped ids plus the root in slot 0.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
-    private LottieRecordBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private LottieRecordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0, the RelativeLayout root, is passed to the parent. Same-typed arguments are
         // positional, so swapping two TextView slots would compile.
         super(bindingComponent, root, 0

@@ -19,7 +19,7 @@ import com.wenld.wenldbanner.WenldBanner;
 import app.cashier.ui.base.CashierCallbacks;
 import app.ui.binding4.ViewBinder;
 import app.ui.listener2.ActionCallback;
-import app.ui.binding5.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the cashier home layout. It has one variable, pageItem (id 2), whose callbacks are
@@ -112,7 +112,7 @@ public class MainBinding extends HomeFragmentBinding {
      * 65 is the size of the bindings array, covering slots 0 to 64. It must be one more than the
      * highest slot used in sViewIndexes or in the layout tags.
      */
-    public MainBinding(BindingComponent bindingComponent, View root) {
+    public MainBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
                 mapBindings(bindingComponent, root, 65, null, sViewIndexes));
     }
@@ -121,7 +121,7 @@ public class MainBinding extends HomeFragmentBinding {
      * Each slot is cast to the class the base constructor expects. If the layout puts a view of
      * another class in a slot, building the binding fails with ClassCastException.
      */
-    private MainBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[38],
                 (AppCompatImageView) bindings[61], (AppCompatImageView) bindings[36],
                 (AppCompatImageView) bindings[59], (AppCompatImageView) bindings[35],

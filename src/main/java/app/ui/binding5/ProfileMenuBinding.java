@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.binding5.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.hd.trans.R;
 
@@ -45,13 +45,13 @@ public class ProfileMenuBinding extends PermissionSettingBinding {
         viewIdMap.put(2131298652, 11);
     }
 
-    public ProfileMenuBinding(BindingComponent bindingComponent, View view) {
+    public ProfileMenuBinding(DataBindingComponent bindingComponent, View view) {
         // The 12 slots cover the root plus slots 1 to 11. The count must stay above the highest
         // index in viewIdMap.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, viewIdMap));
     }
 
-    private ProfileMenuBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private ProfileMenuBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Slots are handed over in the order the superclass constructor declares its views, not in
         // index order. Changing the map means updating this call as well.
         super(bindingComponent, view, 0, (AppCompatImageButton) objArr[1], (LinearLayout) objArr[2], (LinearLayout) objArr[4], (LinearLayout) objArr[6], (LinearLayout) objArr[8], (LinearLayout) objArr[10], (TextView) objArr[3], (TextView) objArr[11], (TextView) objArr[7], (TextView) objArr[9], (TextView) objArr[5]);

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.binding5.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.obrodex.audiototext.model.bean.ShareBean;
 
@@ -31,12 +31,12 @@ public class ShareItemBinding extends ShareItemBaseBinding {
         viewIdMap.put(2131297675, 3);
     }
 
-    public ShareItemBinding(BindingComponent bindingComponent, View view) {
+    public ShareItemBinding(DataBindingComponent bindingComponent, View view) {
         // Four slots: the root in slot 0 and three views in slots 1 to 3.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdMap));
     }
 
-    private ShareItemBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private ShareItemBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (AppCompatImageView) objArr[1], (LinearLayout) objArr[3], (AppCompatTextView) objArr[2]);
         this.dirtyFlags = -1L;
         // Clears the layout tags on the views bound below, since their slots are already filled.

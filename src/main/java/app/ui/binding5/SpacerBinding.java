@@ -5,7 +5,7 @@ import android.widget.Space;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.binding5.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class SpacerBinding extends SpacerBinding2 {
     public long dirtyFlags;
@@ -20,12 +20,12 @@ public class SpacerBinding extends SpacerBinding2 {
         return true;
     }
 
-    public SpacerBinding(BindingComponent bindingComponent, View view) {
+    public SpacerBinding(DataBindingComponent bindingComponent, View view) {
         // One slot and no id map, because the Space itself is the root in slot 0.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private SpacerBinding(BindingComponent bindingComponent, View view, Object[] objArr) {
+    private SpacerBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (Space) objArr[0]);
         // All bits are set until invalidateAll narrows them to 1.
         this.dirtyFlags = -1L;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager.widget.ViewPager;
 
-import app.ui.binding5.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.tabs.TabLayout;
 import com.obrodex.audiototext.R;
@@ -41,12 +41,12 @@ public class TabsContentBinding extends TabPagerBinding2 {
         sViewsWithIds.put(R.id.viewPager, 3);
     }
 
-    public TabsContentBinding(BindingComponent.ComponentBinder bindingComponent, View root) {
+    public TabsContentBinding(DataBindingComponent.ComponentBinder bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     // Views are looked up once and handed over here.
-    private TabsContentBinding(BindingComponent.ComponentBinder bindingComponent, View root, Object[] bindings) {
+    private TabsContentBinding(DataBindingComponent.ComponentBinder bindingComponent, View root, Object[] bindings) {
         // The 1 is the count of observed fields: the included title binding, watched at index 0.
         super(bindingComponent, root, 1, (TabLayout) bindings[2], (ButtonTextBinding) bindings[1],
                 (ViewPager) bindings[3]);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.hd.rectificationlib.R;
 
-import app.ui.binding5.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables. Only the root (slot 0) is found by tag, and slots 1 to 6 are found by
@@ -29,13 +29,13 @@ public class TitleBarBinding2 extends InfoRowBinding {
         sViewIndexes.put(2131296488, 6);
     }
 
-    public TitleBarBinding2(BindingComponent bindingComponent, View root) {
+    public TitleBarBinding2(DataBindingComponent bindingComponent, View root) {
         // 7 is the size of the bindings array, covering slots 0 to 6.
         this(bindingComponent, root,
                 mapBindings(bindingComponent, root, 7, null, sViewIndexes));
     }
 
-    private TitleBarBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TitleBarBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[6], (TextView) bindings[4],
                 (ImageView) bindings[1], (View) bindings[5], (TextView) bindings[2],
                 (View) bindings[3]);

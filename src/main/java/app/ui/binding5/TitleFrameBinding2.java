@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.binding5.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.hd.rectificationlib.R;
 
 /**
@@ -30,11 +30,11 @@ public class TitleFrameBinding2 extends HeaderBaseBinding {
     @NonNull
     public final FrameLayout mboundView0;
 
-    public TitleFrameBinding2(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public TitleFrameBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the array length: four mapped ids plus the root in slot 0.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private TitleFrameBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TitleFrameBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three TextView slots are passed in the order 4, 3, 1. Reordering them still compiles but
         // swaps views.
         super(bindingComponent, root, 0

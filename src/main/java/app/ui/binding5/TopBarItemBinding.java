@@ -11,7 +11,7 @@ import io.github.florent37.shapeofview.shapes.RoundRectView;
 
 import org.pytorch.R;
 
-import app.ui.binding5.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with one variable, clickListener (id 1), which is applied to both titleView and
@@ -31,13 +31,13 @@ public class TopBarItemBinding extends TopBarItemBindingBase {
         sViewIndexes.put(R.id.top, 4);
     }
 
-    public TopBarItemBinding(BindingComponent bindingComponent, View root) {
+    public TopBarItemBinding(DataBindingComponent bindingComponent, View root) {
         // 5 is the size of the bindings array, covering slots 0 to 4.
         this(bindingComponent, root,
                 mapBindings(bindingComponent, root, 5, null, sViewIndexes));
     }
 
-    private TopBarItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TopBarItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1], (ImageView) bindings[2],
                 (RoundRectView) bindings[3], (RelativeLayout) bindings[4]);
         this.titleView.setTag(null);

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.hd.trans.R;
 
 import app.ui.listener2.ActionCallback;
-import app.ui.binding5.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.binding4.ViewBinder;
 import app.data.db.RecordBean;
 
@@ -281,11 +281,11 @@ public class TranslateFragmentBinding extends RecordDetailBinding  {
      * 70 is the size of the bindings array and must exceed the highest index used, 69 from
      * sViewsWithIds. Indices 0 to 19 are views located through their binding tags.
      */
-    public TranslateFragmentBinding(BindingComponent bindingComponent, View root) {
+    public TranslateFragmentBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 70, null, sViewsWithIds));
     }
 
-    private TranslateFragmentBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TranslateFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order of these casts must match the superclass constructor's parameters, and each
         // cast type must match the inflated view, or inflation throws ClassCastException. The 0
         // means no observable fields are tracked.

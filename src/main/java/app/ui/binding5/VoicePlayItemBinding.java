@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.binding5.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.hd.trans.widgets.VoicePlayView;
 import com.obrodex.audiototext.R;
@@ -41,12 +41,12 @@ public class  VoicePlayItemBinding extends AbsVoicePlayBinding {
         sViewsWithIds.put(R.id.duration, 12);
     }
 
-    public  VoicePlayItemBinding(BindingComponent.ComponentBinder bindingComponent, View root) {
+    public  VoicePlayItemBinding(DataBindingComponent.ComponentBinder bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
     // Views are looked up once and handed over here.
-    private VoicePlayItemBinding(BindingComponent.ComponentBinder bindingComponent, View root, Object[] bindings) {
+    private VoicePlayItemBinding(DataBindingComponent.ComponentBinder bindingComponent, View root, Object[] bindings) {
         // Slots go in the super constructor's parameter order, not slot order; each cast must
         // match the view at its slot or construction throws ClassCastException.
         super(bindingComponent, root, 0,
