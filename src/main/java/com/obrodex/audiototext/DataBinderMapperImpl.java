@@ -1,9 +1,22 @@
 package com.obrodex.audiototext;
 
-import app.ui.binding5.BannerBinding;
+import app.ui.binding5.ButtonBarBinding3;
+import app.ui.binding5.CardItemBinding;
+import app.ui.binding5.CardItemBinding2;
+import app.ui.binding5.ConstraintItemBinding;
 import app.ui.binding5.DialogProtocolBinding;
+import app.ui.binding5.EditFormBinding;
+import app.ui.binding5.InfoBinding;
+import app.ui.binding5.ItemCardBinding;
+import app.ui.binding5.ItemCardBinding2;
+import app.ui.binding5.ItemRootBinding;
 import app.ui.binding5.ItemTranslateBinding;
 import app.ui.binding5.MainScreenBinding;
+import app.ui.binding5.PrivacyPolicyBinding;
+import app.ui.binding5.ProgressFrameBinding;
+import app.ui.binding5.SearchLayoutBinding;
+import app.ui.binding5.SpacerBinding;
+import app.ui.binding5.ToolbarBinding5;
 
 import android.util.SparseArray;
 import android.util.SparseIntArray;
@@ -369,6 +382,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
 
+
+
+
   /**
    * Returns the binding for a view inflated from layoutId, or null when layoutId has no positive
    * index or its index has no case. Throws a RuntimeException when the view has no tag and an
@@ -386,6 +402,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch((localizedLayoutId - 1) / 50) {
         case 0:
           switch(localizedLayoutId) {
+            case 2: {
+              if ("layout/activity_chat_ai_0".equals(tag)) {
+                return new SearchLayoutBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_chat_ai is invalid. Received: " + tag);
+            }
             case 5: {
               if ("layout/activity_home_0".equals(tag)) {
                 return new MainScreenBinding(component, view);
@@ -398,11 +420,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return null;
         case 1:
           switch(localizedLayoutId) {
+            case 54: {
+              if ("layout/dialog_ocr_0".equals(tag)) {
+                return new ProgressFrameBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_ocr is invalid. Received: " + tag);
+            }
+            case 55: {
+              if ("layout/dialog_ocr_first_guide_0".equals(tag)) {
+                return new ButtonBarBinding3(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_ocr_first_guide is invalid. Received: " + tag);
+            }
             case 62: {
               if ("layout/dialog_protocol_0".equals(tag)) {
                 return new DialogProtocolBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for dialog_protocol is invalid. Received: " + tag);
+            }
+            case 73: {
+              if ("layout/dialog_set_pdf_pwd_0".equals(tag)) {
+                return new EditFormBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_set_pdf_pwd is invalid. Received: " + tag);
             }
             case 91: {
               if ("layout/fragment_ai_trans_0".equals(tag)) {
@@ -444,11 +484,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding bindLayouts151To200(DataBindingComponent component, View view, int localizedLayoutId,
       Object tag) {
     switch(localizedLayoutId) {
-      case 199: {
-        if ("layout/fragment_yd_launche_0".equals(tag)) {
-          return new BannerBinding(component, view);
+      case 197: {
+        if ("layout/fragment_wechat_login_0".equals(tag)) {
+          return new ToolbarBinding5(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_yd_launche is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for fragment_wechat_login is invalid. Received: " + tag);
+      }
+      case 200: {
+        if ("layout/item_add_id_0".equals(tag)) {
+          return new ItemRootBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_add_id is invalid. Received: " + tag);
       }
       default:
         return null;
@@ -468,6 +514,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding bindLayouts251To300(DataBindingComponent component, View view, int localizedLayoutId,
       Object tag) {
     switch(localizedLayoutId) {
+      case 257: {
+        if ("layout/vm_convert_0".equals(tag)) {
+          return new ItemCardBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_convert is invalid. Received: " + tag);
+      }
+      case 260: {
+        if ("layout/vm_empty_card_ticket_0".equals(tag)) {
+          return new CardItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_empty_card_ticket is invalid. Received: " + tag);
+      }
+      case 264: {
+        if ("layout/vm_home_record_0".equals(tag)) {
+          return new ItemCardBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_home_record is invalid. Received: " + tag);
+      }
+      case 277: {
+        if ("layout/vm_image_count_model_0".equals(tag)) {
+          return new CardItemBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_image_count_model is invalid. Received: " + tag);
+      }
+      case 290: {
+        if ("layout/vm_offline_tips_0".equals(tag)) {
+          return new InfoBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_offline_tips is invalid. Received: " + tag);
+      }
+      case 297: {
+        if ("layout/vm_privacy_policy_0".equals(tag)) {
+          return new PrivacyPolicyBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_privacy_policy is invalid. Received: " + tag);
+      }
       default:
         return null;
     }
@@ -477,6 +559,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding bindLayouts301To350(DataBindingComponent component, View view, int localizedLayoutId,
       Object tag) {
     switch(localizedLayoutId) {
+      case 302: {
+        if ("layout/vm_search_history_0".equals(tag)) {
+          return new ConstraintItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_search_history is invalid. Received: " + tag);
+      }
+      case 310: {
+        if ("layout/vm_space_0".equals(tag)) {
+          return new SpacerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_space is invalid. Received: " + tag);
+      }
       default:
         return null;
     }

@@ -1,0 +1,163 @@
+#!/usr/bin/env python3
+# Merges the app's data binding mapper: com/obrodex/audiototext/DataBinderMapperImpl.java (layoutIds
+# table, .6's dispatcher in groups of 50 with range methods bindLayoutsNToM, .7's getLayoutId and
+# getDataBinder(View[]), .5's collectDependencies/convertBrIdToString, .8's BindingVariables and
+# InnerLayoutIdLookup) takes the cases of the pieces .2-.7 whose binding class is in slice.txt, so it
+# compiles with the slice. Run it again when binding classes come in; once it writes every case, the
+# pieces are deleted. Prints the binding classes still out.
+import os,re,sys
+ROOT=os.path.join(os.path.dirname(os.path.abspath(__file__)),'..')
+D=os.path.join(ROOT,'src/main/java/com/obrodex/audiototext/')
+slice_=set(open(os.path.join(ROOT,'slice.txt')).read().split())
+cases={}
+for f in sorted(os.listdir(D)):
+    if not re.match(r'DataBinderMapperImpl(\.\d)?\.java$',f): continue
+    s=open(D+f).read()
+    imp={m.group(1).split('.')[-1]:m.group(1) for m in re.finditer(r'^import ([\w.]+);',s,re.M)}
+    pos=[(m.start(),'case',int(m.group(1))) for m in re.finditer(r'case\s+(\d+)\s*:',s)]
+    pos+=[(m.start(),'tag',m.group(1)) for m in re.finditer(r'"layout/(\w+)_0"\.equals',s)]
+    pos+=[(m.start(),'new',(m.group(1),m.group(2))) for m in re.finditer(r'return new ([\w.]+)\((\w+), (?:new View\[\]\{)?(\w+)',s)]
+    pos.sort(); cur=tag=None
+    for _,k,v in pos:
+        if k=='case': cur=v
+        elif k=='tag': tag=v
+        else:
+            cls,arg=v; m=re.search(r'return new [\w.]+\(\w+, (\w+)\)',s[_:_+200])
+            multi=bool(m) and m.group(1)=='views'
+            cases[(cur,multi)]=(tag,cls if '.' in cls else imp.get(cls,'com.obrodex.audiototext.'+cls))
+cases=[(i,m,t,c) for (i,m),(t,c) in sorted(cases.items())]
+def in_slice(c):
+    p=c.replace('.','/')
+    return p+'.java' in slice_ or p+'.kt' in slice_
+cur=open(D+'DataBinderMapperImpl.java').read()
+table=cur[cur.index('  // Maps layout resource ids'):cur.index('  /**\n   * Returns the binding for a view inflated from layoutId')] if '   * Returns the binding for a view inflated from layoutId' in cur else cur[cur.index('  // Maps layout resource ids'):cur.rindex('}')]
+s8=open(D+'DataBinderMapperImpl.8.java').read() if os.path.exists(D+'DataBinderMapperImpl.8.java') else cur
+nested=s8[s8.index('  // Binding variable names by their variable id.'):s8.rindex('}')]
+missing=sorted(set(c for i,m,t,c in cases if not in_slice(c)))
+single={};multi={}
+for i,m,t,c in cases:
+    if in_slice(c): (multi if m else single)[i]=(t,c)
+imports=sorted(set(c for t,c in list(single.values())+list(multi.values()) if c.rsplit('.',1)[0]!='com.obrodex.audiototext'))
+def case(i,t,c,ind,arg='view'):
+    cls=c.split('.')[-1]
+    if i in (251,252,253) and arg=='view': arg='new View[]{view}'
+    return (f'{ind}case {i}: {{\n{ind}  if ("layout/{t}_0".equals(tag)) {{\n{ind}    return new {cls}(component, {arg});\n'
+            f'{ind}  }}\n{ind}  throw new IllegalArgumentException("The tag for {t} is invalid. Received: " + tag);\n{ind}}}\n')
+out=[]
+w=out.append
+w('package com.obrodex.audiototext;\n\n')
+for c in imports: w(f'import {c};\n')
+w('''
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Chooses the binding class for an inflated layout. A layout resource id is turned into a local
+ * index, the view's root tag is checked against the one tag that index accepts, and only then is
+ * the binding built. The index, the tag string and the class are tied together only inside the
+ * switch cases, so they must be changed together.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+''')
+w(table)
+w('''
+  /**
+   * Returns the binding for a view inflated from layoutId, or null when layoutId has no positive
+   * index or its index has no case. Throws a RuntimeException when the view has no tag and an
+   * IllegalArgumentException when the tag is not exactly the one the index expects.
+   */
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // Layouts are handled in groups of 50; groups after the second one are bound by separate methods.
+      switch((localizedLayoutId - 1) / 50) {
+''')
+for g in (0,1):
+    w(f'        case {g}:\n          switch(localizedLayoutId) {{\n')
+    for i in sorted(single):
+        if (i-1)//50==g: w(case(i,*single[i],'            '))
+    w('            default:\n              break;\n          }\n          return null;\n')
+names={2:'101To150',3:'151To200',4:'201To250',5:'251To300',6:'301To350'}
+for g,n in names.items():
+    w(f'        case {g}:\n          return bindLayouts{n}(component, view, localizedLayoutId, tag);\n')
+w('        default:\n          break;\n      }\n    }\n    return null;\n  }\n')
+for g,n in names.items():
+    a=g*50-49
+    w(f'\n  // Layouts {a} to {a+49}.\n  private ViewDataBinding bindLayouts{n}(DataBindingComponent component, View view, int localizedLayoutId,\n      Object tag) {{\n    switch(localizedLayoutId) {{\n')
+    for i in sorted(single):
+        if (i-1)//50==g: w(case(i,*single[i],'      '))
+    w('      default:\n        return null;\n    }\n  }\n')
+w('''
+  // Builds a binding that spans several root views (layouts 251 to 253).
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+''')
+for i in sorted(multi): w(case(i,*multi[i],'        ','views'))
+w('''      }
+    }
+    return null;
+  }
+
+  /**
+   * Turns a tag string such as "layout/view_scan_0" into its layout id. It returns 0 both for a
+   * null tag and for a tag that is not a key in sKeys.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = BindingVariables.variableNames.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.chad.library.DataBinderMapperImpl());
+    result.add(new com.garsalix.album.DataBinderMapperImpl());
+    result.add(new com.garsalix.frame.DataBinderMapperImpl());
+    result.add(new com.hd.trans.DataBinderMapperImpl());
+    result.add(new com.hello7890.adapter.DataBinderMapperImpl());
+    result.add(new com.renvonex.invitesdk.DataBinderMapperImpl());
+    return result;
+  }
+
+''')
+w(nested)
+w('}\n')
+open(D+'DataBinderMapperImpl.java','w').write(''.join(out))
+print('%d of %d cases written; binding classes not in the slice (%d):'%(len(single)+len(multi),len(cases),len(missing)))
+for c in missing: print('  '+c)
