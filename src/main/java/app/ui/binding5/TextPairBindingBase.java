@@ -17,10 +17,13 @@ public abstract class TextPairBindingBase extends ViewDataBinding {
     public final TextView statusText;
     @NonNull
     public final AppCompatTextView subtitleText;
+    @NonNull
+    public final TextView tvManage;
 
-    public TextPairBindingBase(Object bindingComponent, View root, int localFieldCount, TextView statusText, AppCompatTextView subtitleText) {
+    public TextPairBindingBase(Object bindingComponent, View root, int localFieldCount, TextView statusText, AppCompatTextView subtitleText, TextView tvManage) {
         super(bindingComponent, root, localFieldCount);
         this.statusText = statusText;
         this.subtitleText = subtitleText;
+        this.tvManage = tvManage;
     }
 }

@@ -6,6 +6,7 @@ import app.ui.binding5.CardItemBinding2;
 import app.ui.binding5.ConstraintItemBinding;
 import app.ui.binding5.DialogProtocolBinding;
 import app.ui.binding5.EditFormBinding;
+import app.ui.binding5.HomeToolsGroupTitleBinding;
 import app.ui.binding5.InfoBinding;
 import app.ui.binding5.ItemCardBinding;
 import app.ui.binding5.ItemCardBinding2;
@@ -17,6 +18,7 @@ import app.ui.binding5.ProgressFrameBinding;
 import app.ui.binding5.SearchLayoutBinding;
 import app.ui.binding5.SpacerBinding;
 import app.ui.binding5.ToolbarBinding5;
+import app.ui.binding5.ToolsMenuBinding;
 
 import android.util.SparseArray;
 import android.util.SparseIntArray;
@@ -385,6 +387,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
 
+
   /**
    * Returns the binding for a view inflated from layoutId, or null when layoutId has no positive
    * index or its index has no case. Throws a RuntimeException when the view has no tag and an
@@ -532,6 +535,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for vm_home_record is invalid. Received: " + tag);
       }
+      case 268: {
+        if ("layout/vm_home_tools_group_title_0".equals(tag)) {
+          return new HomeToolsGroupTitleBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_home_tools_group_title is invalid. Received: " + tag);
+      }
       case 277: {
         if ("layout/vm_image_count_model_0".equals(tag)) {
           return new CardItemBinding2(component, view);
@@ -570,6 +579,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new SpacerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for vm_space is invalid. Received: " + tag);
+      }
+      case 316: {
+        if ("layout/vm_tools_menu_0".equals(tag)) {
+          return new ToolsMenuBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_tools_menu is invalid. Received: " + tag);
       }
       default:
         return null;
