@@ -383,6 +383,24 @@ def jzvd(text):
 RULES += OTHERS + [jzvd]
 
 
+# NewbieGuide (VjjViH.cJBB.BaqcOf.BaqcOf = com.app.hubert.guide; HighLight.Shape and
+# OnHighlightDrewListener.onHighlightDrew are already named so in the tree): zKp.BaqcOf with
+# BaqcOf(Canvas, RectF) = listener.OnHighlightDrewListener.onHighlightDrew; zKp.ZUJf with
+# BaqcOf(View, controller) binding the page's buttons = listener.OnLayoutInflatedListener
+# .onLayoutInflated; BaqcOf.zKp, the controller a skip button calls BaqcOf() on = core.Controller
+# .remove(). The builder, page and options classes (set through their R8-renamed fields in
+# GuideShowRunnable) stay as they are.
+GUIDE = [
+    cls('VjjViH.cJBB.BaqcOf.BaqcOf.zKp.BaqcOf', 'com.app.hubert.guide.listener.OnHighlightDrewListener',
+        members={r'\bvoid BaqcOf\(Canvas canvas, RectF rectF\)': 'void onHighlightDrew(Canvas canvas, RectF rectF)'}),
+    cls('VjjViH.cJBB.BaqcOf.BaqcOf.zKp.ZUJf', 'com.app.hubert.guide.listener.OnLayoutInflatedListener',
+        members={r'\bvoid BaqcOf\(View view, (?=com\.app\.hubert\.guide\.core\.Controller|VjjViH)': 'void onLayoutInflated(View view, '}),
+    cls('VjjViH.cJBB.BaqcOf.BaqcOf.BaqcOf.zKp', 'com.app.hubert.guide.core.Controller',
+        members={r'\bcallback\.BaqcOf\(\)': 'callback.remove()'}),
+]
+RULES += GUIDE
+
+
 def main():
     changed = []
     for d, _, files in os.walk(ROOT):

@@ -11,7 +11,7 @@ import com.obrodex.audiototext.ui.activity.SimulHomeActivity2;
 /**
  * Draws a frame image 12 units outside the given rectangle.
  */
-public final class SimulBackgroundDrawer implements VjjViH.cJBB.BaqcOf.BaqcOf.zKp.BaqcOf {
+public final class SimulBackgroundDrawer implements com.app.hubert.guide.listener.OnHighlightDrewListener {
     public final SimulHomeActivity2 activity;
 
     public SimulBackgroundDrawer(SimulHomeActivity2 activity) {
@@ -19,7 +19,7 @@ public final class SimulBackgroundDrawer implements VjjViH.cJBB.BaqcOf.BaqcOf.zK
     }
 
     @Override
-    public final void BaqcOf(Canvas canvas, RectF rectF) {
+    public final void onHighlightDrew(Canvas canvas, RectF rectF) {
         BaseActivity f = this.activity;
         Limit4UseListenner limit4UseListenner = SimulHomeActivity2.limitListener;
         // Grows the rect by 12 on each side: 100,100–200,150 becomes 88,88–212,162.

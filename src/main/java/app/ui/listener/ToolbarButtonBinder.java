@@ -10,11 +10,11 @@ import com.obrodex.audiototext.ui.activity.SimulHomeActivity2;
  * Shared, stateless binder. It attaches ActionCallbackClick, holding the controller, to the button
  * with this id. A null view or an absent button is ignored.
  */
-public final class ToolbarButtonBinder implements VjjViH.cJBB.BaqcOf.BaqcOf.zKp.ZUJf {
+public final class ToolbarButtonBinder implements com.app.hubert.guide.listener.OnLayoutInflatedListener {
     public static final ToolbarButtonBinder INSTANCE = new ToolbarButtonBinder();
 
     @Override
-    public final void BaqcOf(View view, VjjViH.cJBB.BaqcOf.BaqcOf.BaqcOf.zKp controller) {
+    public final void onLayoutInflated(View view, com.app.hubert.guide.core.Controller controller) {
         Limit4UseListenner limit4UseListenner = SimulHomeActivity2.limitListener;
         if (view != null) {
             Button button = (Button) view.findViewById(2131296597);

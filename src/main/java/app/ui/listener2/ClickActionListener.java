@@ -4,9 +4,9 @@ import android.view.View;
 
 public final class ClickActionListener implements View.OnClickListener {
 
-    public final VjjViH.cJBB.BaqcOf.BaqcOf.BaqcOf.zKp callback;
+    public final com.app.hubert.guide.core.Controller callback;
 
-    public ClickActionListener(VjjViH.cJBB.BaqcOf.BaqcOf.BaqcOf.zKp callback) {
+    public ClickActionListener(com.app.hubert.guide.core.Controller callback) {
         this.callback = callback;
     }
 
@@ -14,7 +14,7 @@ public final class ClickActionListener implements View.OnClickListener {
     public void onClick(View v) {
         // With a null callback, a click does nothing.
         if (callback != null) {
-            callback.BaqcOf();
+            callback.remove();
         }
     }
 }

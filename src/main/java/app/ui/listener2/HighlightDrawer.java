@@ -9,7 +9,7 @@ import android.graphics.RectF;
 import com.obrodex.audiototext.R;
 import com.obrodex.audiototext.ui.fragment.SimulTransFragment;
 
-public final class HighlightDrawer implements VjjViH.cJBB.BaqcOf.BaqcOf.zKp.BaqcOf {
+public final class HighlightDrawer implements com.app.hubert.guide.listener.OnHighlightDrewListener {
 
     public final SimulTransFragment fragment;
 
@@ -18,7 +18,7 @@ public final class HighlightDrawer implements VjjViH.cJBB.BaqcOf.BaqcOf.zKp.Baqc
     }
 
     @Override
-    public void BaqcOf(Canvas canvas, RectF rectF) {
+    public void onHighlightDrew(Canvas canvas, RectF rectF) {
         // 高亮区域四周各外扩 12 像素
         float borderWidth = 12;
         // Example: a highlight at (100,200)-(300,260) draws over (88,188)-(312,272).

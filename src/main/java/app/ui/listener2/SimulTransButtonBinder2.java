@@ -9,11 +9,11 @@ import com.obrodex.audiototext.ui.fragment.SimulTransFragment;
 /**
  * Holds no state, so the single INSTANCE serves every caller.
  */
-public final class SimulTransButtonBinder2 implements VjjViH.cJBB.BaqcOf.BaqcOf.zKp.ZUJf {
+public final class SimulTransButtonBinder2 implements com.app.hubert.guide.listener.OnLayoutInflatedListener {
     public static final SimulTransButtonBinder2 INSTANCE = new SimulTransButtonBinder2();
 
     @Override
-    public final void BaqcOf(View view, VjjViH.cJBB.BaqcOf.BaqcOf.BaqcOf.zKp controller) {
+    public final void onLayoutInflated(View view, com.app.hubert.guide.core.Controller controller) {
         Button btnConfirm;
         int i = SimulTransFragment.zeroValue;
         // A null view, or a layout without btn_confirm, is skipped silently. Otherwise the button

@@ -12,7 +12,7 @@ import com.obrodex.audiototext.ui.fragment.SimulTransFragment;
  * Draws a frame bitmap around the rectangle the caller passes in. The fragment supplies the
  * resources.
  */
-public final class SimulTransFrameDrawer implements VjjViH.cJBB.BaqcOf.BaqcOf.zKp.BaqcOf {
+public final class SimulTransFrameDrawer implements com.app.hubert.guide.listener.OnHighlightDrewListener {
     public final SimulTransFragment fragment;
 
     public SimulTransFrameDrawer(SimulTransFragment fragment) {
@@ -20,7 +20,7 @@ public final class SimulTransFrameDrawer implements VjjViH.cJBB.BaqcOf.BaqcOf.zK
     }
 
     @Override
-    public final void BaqcOf(Canvas canvas, RectF rectF) {
+    public final void onHighlightDrew(Canvas canvas, RectF rectF) {
         Fragment owner = this.fragment;
         int i = SimulTransFragment.DEFAULT_INDEX;
         // Draws the frame bitmap 12px outside the highlighted area
