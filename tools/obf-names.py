@@ -401,6 +401,50 @@ GUIDE = [
 RULES += GUIDE
 
 
+# Huawei HMS (VjjViH.yuI.zKp.BaqcOf = com.huawei.hmf.tasks): what asyncTranslate/downloadModel/
+# getModels return = Task, its zKp(listener with onSuccess) = addOnSuccessListener, ZUJf(listener
+# with onFailure(Exception)) = addOnFailureListener. VjjViH.yuI.BaqcOf.XfLGMw.BaqcOf.zKp(context)
+# read for "client/api_key" = AGConnectServicesConfig.fromContext; the type it is cast to before
+# getString (XfLGMw.ZUJf.PZTZmms_2) is taken as AGConnectServicesConfig too.
+HMS = [
+    cls('VjjViH.yuI.zKp.BaqcOf.cJBB_2', 'com.huawei.hmf.tasks.OnSuccessListener'),
+    cls('VjjViH.yuI.zKp.BaqcOf.HtRB', 'com.huawei.hmf.tasks.OnFailureListener'),
+    cls('VjjViH.yuI.zKp.BaqcOf.XfLGMw_2', 'com.huawei.hmf.tasks.Task'),
+    cls('VjjViH.yuI.BaqcOf.XfLGMw.BaqcOf', 'com.huawei.agconnect.config.AGConnectServicesConfig',
+        members={r'\bAGConnectServicesConfig\.zKp\(context\)': 'AGConnectServicesConfig.fromContext(context)'}),
+    cls('VjjViH.yuI.BaqcOf.XfLGMw.ZUJf.PZTZmms_2', 'com.huawei.agconnect.config.AGConnectServicesConfig'),
+]
+HMS_CHAIN = {
+    r'\.zKp\((?=object : OnSuccessListener\b)': '.addOnSuccessListener(',
+    r'\.ZUJf\((?=object : OnFailureListener\b)': '.addOnFailureListener(',
+}
+
+
+def hms(text):
+    if not re.search(r'^import (VjjViH\.yuI\.|com\.huawei\.hmf\.tasks\.)', text, re.M):
+        return text
+    for rule in HMS:
+        text = rule(text)
+    for pat, rep in HMS_CHAIN.items():
+        text = re.sub(pat, rep, text)
+    return text
+
+
+RULES.append(hms)
+
+
+def dedupe_kotlin_imports(text):
+    """kotlinc rejects an import written twice: a rewritten import that repeats one above it is
+    left as an empty line (Java accepts the repeat, so Java files keep it)."""
+    seen, lines = set(), text.split('\n')
+    for i, line in enumerate(lines):
+        if line.startswith('import '):
+            if line.strip() in seen:
+                lines[i] = ''
+            seen.add(line.strip())
+    return '\n'.join(lines)
+
+
 def main():
     changed = []
     for d, _, files in os.walk(ROOT):
@@ -415,6 +459,8 @@ def main():
             PATH = '/' + os.path.relpath(p, ROOT)
             for rule in RULES:
                 new = rule(new)
+            if new != old and p.endswith('.kt'):
+                new = dedupe_kotlin_imports(new)
             if new != old:
                 assert new.count('\n') == old.count('\n'), p
                 with open(p, 'w', encoding='utf-8') as fh:

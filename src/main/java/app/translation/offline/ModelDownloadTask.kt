@@ -1,7 +1,7 @@
 package app.translation.offline
 
-import VjjViH.yuI.zKp.BaqcOf.HtRB
-import VjjViH.yuI.zKp.BaqcOf.cJBB_2
+import com.huawei.hmf.tasks.OnFailureListener
+import com.huawei.hmf.tasks.OnSuccessListener
 import com.huawei.hms.mlsdk.model.download.MLModelDownloadListener
 import com.huawei.hms.mlsdk.model.download.MLModelDownloadStrategy
 import com.huawei.hms.mlsdk.translate.local.MLLocalTranslatorModel
@@ -38,7 +38,7 @@ class ModelDownloadTask(private val manager: OfflineTranslatorManager) : Runnabl
             }
 
             manager.modelManager.downloadModel(model, strategy, listener)
-                .zKp(object : cJBB_2 {
+                .addOnSuccessListener(object : OnSuccessListener {
                     override fun onSuccess(o: Any?) {
                         val data = o as Void?
                         latch.countDown()
@@ -53,7 +53,7 @@ class ModelDownloadTask(private val manager: OfflineTranslatorManager) : Runnabl
                         manager.downloadListener?.onSuccess(manager.defaultLanguage, data)
                     }
                 })
-                .ZUJf(object : HtRB {
+                .addOnFailureListener(object : OnFailureListener {
                     override fun onFailure(e: Exception) {
                         latch.countDown()
                         manager.downloadListener?.onFailure(manager.defaultLanguage, e)

@@ -1,12 +1,12 @@
 package app.translation.offline
 
-import VjjViH.yuI.zKp.BaqcOf.HtRB
+import com.huawei.hmf.tasks.OnFailureListener
 import com.belriza.assistant.manager.OfflineTranslatorManager
 
 class OfflineFailureCallback(
         private val manager: OfflineTranslatorManager,
         private val languageCode: String
-) : HtRB {
+) : OnFailureListener {
     /**
      * The lists stay unchanged on failure. Only pendingDownloadListener hears of it, with the same
      * code.

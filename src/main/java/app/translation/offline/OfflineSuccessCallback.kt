@@ -1,6 +1,6 @@
 package app.translation.offline
 
-import VjjViH.yuI.zKp.BaqcOf.cJBB_2
+import com.huawei.hmf.tasks.OnSuccessListener
 import app.translation.model.ItemData
 import com.belriza.assistant.data.OfflineConstant
 import com.belriza.assistant.manager.OfflineTranslatorManager
@@ -11,7 +11,7 @@ import com.belriza.assistant.manager.OfflineTranslatorManager
 class OfflineSuccessCallback<TResult>(
         private val manager: OfflineTranslatorManager,
         private val languageCode: String
-) : cJBB_2 {
+) : OnSuccessListener {
     /**
      * Reverses a download: the model moves back to not downloaded. Codes absent from languageMap
      * change no list, yet success is still reported.

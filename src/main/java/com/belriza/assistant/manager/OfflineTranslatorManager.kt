@@ -1,10 +1,10 @@
 package com.belriza.assistant.manager
 
-import VjjViH.yuI.BaqcOf.XfLGMw.BaqcOf
-import VjjViH.yuI.BaqcOf.XfLGMw.ZUJf.PZTZmms_2
-import VjjViH.yuI.zKp.BaqcOf.HtRB
-import VjjViH.yuI.zKp.BaqcOf.XfLGMw_2
-import VjjViH.yuI.zKp.BaqcOf.cJBB_2
+import com.huawei.agconnect.config.AGConnectServicesConfig
+
+import com.huawei.hmf.tasks.OnFailureListener
+import com.huawei.hmf.tasks.Task
+import com.huawei.hmf.tasks.OnSuccessListener
 
 import android.content.Context
 import android.text.TextUtils
@@ -70,8 +70,8 @@ class OfflineTranslatorManager private constructor(context: Context) : Lifecycle
         //读取Key
         val mlApplication = MLApplication.getInstance()
         // Reads "client/api_key" and sets it on MLApplication before any model or translator call.
-        val agConnectServices = BaqcOf.zKp(context)
-        mlApplication.apiKey = (agConnectServices as PZTZmms_2).getString("client/api_key")
+        val agConnectServices = AGConnectServicesConfig.fromContext(context)
+        mlApplication.apiKey = (agConnectServices as AGConnectServicesConfig).getString("client/api_key")
     }
 
 
@@ -122,7 +122,7 @@ class OfflineTranslatorManager private constructor(context: Context) : Lifecycle
             //从接口获取数据
             Log.d(TAG, "接口获取已下载的模型列表")
             modelManager.getModels(MLLocalTranslatorModel::class.java)
-                .zKp(object : cJBB_2<Set<MLLocalTranslatorModel>> {
+                .addOnSuccessListener(object : OnSuccessListener<Set<MLLocalTranslatorModel>> {
                     override fun onSuccess(results: Set<MLLocalTranslatorModel>?) {
                         // en and zh-HK count as downloaded whatever the model query returns.
                         val yesCodes = ArrayList<String>().apply {
@@ -151,7 +151,7 @@ class OfflineTranslatorManager private constructor(context: Context) : Lifecycle
                     }
 
 
-                }).ZUJf(object : HtRB {
+                }).addOnFailureListener(object : OnFailureListener {
                     override fun onFailure(e: Exception) {
                         modelListener?.onError("", e)
                     }
@@ -225,15 +225,15 @@ class OfflineTranslatorManager private constructor(context: Context) : Lifecycle
 
         Log.d(TAG, "开始离线翻译")
         val startTime = System.currentTimeMillis()
-        val task: XfLGMw_2<String>? = localTranslator?.asyncTranslate(input)
-        task?.zKp(object : cJBB_2<String> {
+        val task: Task<String>? = localTranslator?.asyncTranslate(input)
+        task?.addOnSuccessListener(object : OnSuccessListener<String> {
             override fun onSuccess(o: String) {
                 Log.i(TAG, "离线翻译耗时:" + (System.currentTimeMillis() - startTime) + "ms")
                 // A new translator is built per call, so it is stopped after each result.
                 localTranslator?.stop()
                 callback.invoke(TranslationResult(false, 10000, index, o))
             }
-        })?.ZUJf(object : HtRB {
+        })?.addOnFailureListener(object : OnFailureListener {
             override fun onFailure(e: Exception) {
                 Log.e(TAG, "离线翻译失败: ${e.message}")
                 localTranslator?.stop()
