@@ -433,6 +433,22 @@ def hms(text):
 RULES.append(hms)
 
 
+# Lottie (LottieAnimationView members; the views lavVipIcon/animStart/animationView): the same
+# views elsewhere get loop(true) + playAnimation() or cancelAnimation(), so wugQ(true) = loop,
+# VjjViH() = playAnimation, zKp() = cancelAnimation, XfLGMw() tested before cancelling =
+# isAnimating, PWwWSp() in onPause = pauseAnimation.
+LOTTIE = {'zKp()': 'cancelAnimation()', 'wugQ(': 'loop(', 'VjjViH()': 'playAnimation()',
+          'PWwWSp()': 'pauseAnimation()', 'XfLGMw()': 'isAnimating()'}
+
+
+def lottie(text):
+    return re.sub(r'\b(lavVipIcon|animStart|animationView)\.(zKp\(\)|wugQ\(|VjjViH\(\)|PWwWSp\(\)|XfLGMw\(\))',
+                  lambda m: m.group(1) + '.' + LOTTIE[m.group(2)], text)
+
+
+RULES.append(lottie)
+
+
 def dedupe_kotlin_imports(text):
     """kotlinc rejects an import written twice: a rewritten import that repeats one above it is
     left as an empty line (Java accepts the repeat, so Java files keep it)."""

@@ -9,19 +9,19 @@ import com.garsalix.frame.R
 class LoadingDialog(context: Context) : ActionTarget<LottieLoadingBinding>(context,
     LayoutInflater.from(context).inflate(R.layout.better_dialog_loading, null), false) {
     override fun start() {
-        binding.animationView.zKp()
+        binding.animationView.cancelAnimation()
     }
 
     override fun stop() {
         super.stop()
-        if (binding.animationView.XfLGMw()) binding.animationView.zKp()
-        binding.animationView.VjjViH()
+        if (binding.animationView.isAnimating()) binding.animationView.cancelAnimation()
+        binding.animationView.playAnimation()
     }
 
     init {
         binding.run {
             animationView.setCacheComposition(false)
-            animationView.zKp()
+            animationView.cancelAnimation()
             animationView.setImageAssetsFolder("loading/")
             animationView.setAnimation(R.raw.corver)
             animationView.repeatCount = ValueAnimator.INFINITE

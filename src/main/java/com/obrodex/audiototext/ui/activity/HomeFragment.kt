@@ -127,8 +127,8 @@ class HomeFragment : HomeFragmentBase<ItemDetailBinding>() {
         super.onPause()
         if (redirectedToStarter) return
 
-        mDataBinding.lavVipIcon.PWwWSp()
-        mDataBinding.animStart.PWwWSp()
+        mDataBinding.lavVipIcon.pauseAnimation()
+        mDataBinding.animStart.pauseAnimation()
     }
 
     override fun onResume() {
@@ -586,14 +586,14 @@ class HomeFragment : HomeFragmentBase<ItemDetailBinding>() {
         }
         // The animation calls branch on forever-VIP status, matching the badge hidden above.
         if (UserSession.isForeverVip()) {
-            mDataBinding.lavVipIcon.zKp()
-            mDataBinding.animStart.zKp()
+            mDataBinding.lavVipIcon.cancelAnimation()
+            mDataBinding.animStart.cancelAnimation()
         } else {
 
-            mDataBinding.lavVipIcon.wugQ(true)
-            mDataBinding.lavVipIcon.VjjViH()
-            mDataBinding.animStart.wugQ(true)
-            mDataBinding.animStart.VjjViH()
+            mDataBinding.lavVipIcon.loop(true)
+            mDataBinding.lavVipIcon.playAnimation()
+            mDataBinding.animStart.loop(true)
+            mDataBinding.animStart.playAnimation()
         }
         mDataBinding.tvExtra2.text = if (UserSession.isForeverVip()) "权益" else "会员"
     }

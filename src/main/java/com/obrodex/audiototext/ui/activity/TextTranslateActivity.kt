@@ -276,10 +276,10 @@ class TextTranslateActivity : Hilt_TextTranslateActivity(),
             // applies the same rule on later edits.
             setVisibleOrGone(dataBinding.banner, !isSVip && TextUtils.isEmpty(dataBinding.etContent.text.toString()))
             if (isSVip) {
-                dataBinding.lavVipIcon.zKp()
+                dataBinding.lavVipIcon.cancelAnimation()
             } else {
-                dataBinding.lavVipIcon.wugQ(true)
-                dataBinding.lavVipIcon.VjjViH()
+                dataBinding.lavVipIcon.loop(true)
+                dataBinding.lavVipIcon.playAnimation()
             }
 
             translateComponent = HdTranslateComponent()
@@ -438,7 +438,7 @@ class TextTranslateActivity : Hilt_TextTranslateActivity(),
         } catch (exception: Exception) {
             Log.e("VoicePlayUtil", "Exception: " + exception.message)
         }
-        dataBinding.lavVipIcon.zKp()
+        dataBinding.lavVipIcon.cancelAnimation()
 
         EventBus.getDefault().unregister(this)
 

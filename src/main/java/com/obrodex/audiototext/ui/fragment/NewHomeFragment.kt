@@ -407,10 +407,10 @@ class NewHomeFragment : NewHomeFragmentBase<MainScreenBinding>(), View.OnTouchLi
         CommonUtils.setVisibleOrGone(mDataBinding.lavVipIcon, !isVip)
         CommonUtils.setVisibleOrGone(mDataBinding.banner, !isAdRemoved)
         if (isAdRemoved) {
-            mDataBinding.lavVipIcon.zKp()
+            mDataBinding.lavVipIcon.cancelAnimation()
         } else {
-            mDataBinding.lavVipIcon.wugQ(true)
-            mDataBinding.lavVipIcon.VjjViH()
+            mDataBinding.lavVipIcon.loop(true)
+            mDataBinding.lavVipIcon.playAnimation()
         }
     }
 

@@ -272,10 +272,10 @@ class OfflineTranslateFragment : BaseBindingFragment<LoadingBinding3>() {
   fun updateVipView() {
     CommonUtils.setVisible(mDataBinding.lavVipIcon, !isVip)
     if (isPlaying) {
-      mDataBinding.lavVipIcon.zKp()
+      mDataBinding.lavVipIcon.cancelAnimation()
     } else {
-      mDataBinding.lavVipIcon.wugQ(true)
-      mDataBinding.lavVipIcon.VjjViH()
+      mDataBinding.lavVipIcon.loop(true)
+      mDataBinding.lavVipIcon.playAnimation()
     }
   }
 
@@ -340,7 +340,7 @@ class OfflineTranslateFragment : BaseBindingFragment<LoadingBinding3>() {
 
   override fun onDestroy() {
     super.onDestroy()
-    mDataBinding.lavVipIcon.zKp()
+    mDataBinding.lavVipIcon.cancelAnimation()
   }
 
   override fun onDestroyView() {
@@ -359,7 +359,7 @@ class OfflineTranslateFragment : BaseBindingFragment<LoadingBinding3>() {
 
   override fun onPause() {
     super.onPause()
-    mDataBinding.lavVipIcon.PWwWSp()
+    mDataBinding.lavVipIcon.pauseAnimation()
   }
 
   override fun onResume() {

@@ -114,7 +114,7 @@ class PhraseTransFragment : InjectableFragment<ContentLayoutBinding>(), TransCal
 
     override fun onDestroy() {
         super.onDestroy()
-        mDataBinding.lavVipIcon.zKp()
+        mDataBinding.lavVipIcon.cancelAnimation()
         // Pairs with the guarded register in onBind.
         EventBus.getDefault().unregister(this)
     }
@@ -133,7 +133,7 @@ class PhraseTransFragment : InjectableFragment<ContentLayoutBinding>(), TransCal
 
     override fun onPause() {
         super.onPause()
-        mDataBinding.lavVipIcon.PWwWSp()
+        mDataBinding.lavVipIcon.pauseAnimation()
         stopAllPlayback()
     }
 

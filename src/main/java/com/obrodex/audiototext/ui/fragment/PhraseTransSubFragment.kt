@@ -342,7 +342,7 @@ class PhraseTransSubFragment : PhraseTransSubFragmentBase() {
     override fun onDestroy() {
         super.onDestroy()
         if (isRecreated) return
-        (mDataBinding as LottieListBinding).lavVipIcon.zKp()
+        (mDataBinding as LottieListBinding).lavVipIcon.cancelAnimation()
         EventBus.getDefault().unregister(this)
     }
 
@@ -366,7 +366,7 @@ class PhraseTransSubFragment : PhraseTransSubFragmentBase() {
     override fun onPause() {
         super.onPause()
         if (isRecreated) return
-        (mDataBinding as LottieListBinding).lavVipIcon.PWwWSp()
+        (mDataBinding as LottieListBinding).lavVipIcon.pauseAnimation()
         stopVoicePlayback()
     }
 
@@ -491,7 +491,7 @@ class PhraseTransSubFragment : PhraseTransSubFragmentBase() {
             !isForeverVip
         )
         if (vipAnimationRunning) {
-            (mDataBinding as LottieListBinding).lavVipIcon.zKp()
+            (mDataBinding as LottieListBinding).lavVipIcon.cancelAnimation()
         } else {
             (mDataBinding as LottieListBinding).lavVipIcon.apply {
                 wugQ(true)

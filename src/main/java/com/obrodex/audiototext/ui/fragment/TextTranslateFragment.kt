@@ -232,10 +232,10 @@ class TextTranslateFragment :
         ViewUtils.setVisible(binding!!.lavVipIcon, !isVipUser)
         ViewUtils.setVisible(binding!!.banner, !isVipFlag && TextUtils.isEmpty(binding!!.etContent.text.toString()))
         if (isVipFlag){
-            binding!!.lavVipIcon.zKp()
+            binding!!.lavVipIcon.cancelAnimation()
         }else{
-            binding!!.lavVipIcon.wugQ(true)
-            binding!!.lavVipIcon.VjjViH()
+            binding!!.lavVipIcon.loop(true)
+            binding!!.lavVipIcon.playAnimation()
         }
     }
 
@@ -742,7 +742,7 @@ class TextTranslateFragment :
         // 停止播放和倒计时
         stopAllPlayback()
         countdownTimer?.cancel()
-        binding!!.lavVipIcon.PWwWSp()
+        binding!!.lavVipIcon.pauseAnimation()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -981,7 +981,7 @@ class TextTranslateFragment :
         homeTextModel?.languageTo?.removeObservers(this)
 
         lifecycle.removeObserver(translateComponent!!)
-        binding!!.lavVipIcon.zKp()
+        binding!!.lavVipIcon.cancelAnimation()
         try {
             // 首先检查Service是否正在运行
             if (isServiceRunning(requireBaseActivity(), VoicePlayService::class.java)) {
