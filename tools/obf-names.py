@@ -418,9 +418,16 @@ HMS_CHAIN = {
     r'\.zKp\((?=object : OnSuccessListener\b)': '.addOnSuccessListener(',
     r'\.ZUJf\((?=object : OnFailureListener\b)': '.addOnFailureListener(',
 }
+# the same Task calls given the tree's OnSuccessListener/OnFailureListener classes
+HMS_CALLBACKS = {
+    r'\.zKp\((?=OfflineSuccessCallback\()': '.addOnSuccessListener(',
+    r'\.ZUJf\((?=OfflineFailureCallback\()': '.addOnFailureListener(',
+}
 
 
 def hms(text):
+    for pat, rep in HMS_CALLBACKS.items():
+        text = re.sub(pat, rep, text)
     if not re.search(r'^import (VjjViH\.yuI\.|com\.huawei\.hmf\.tasks\.)', text, re.M):
         return text
     for rule in HMS:
@@ -447,6 +454,37 @@ def lottie(text):
 
 
 RULES.append(lottie)
+
+
+# kotlin.text, called from Java through the part class StringsKt__IndentKt with R8-renamed
+# members; the public facade is kotlin.text.StringsKt. ALfq(s).toString() into "trimmed" =
+# trim(CharSequence); the $default calls with their mask (bits count the parameters after the
+# receiver) get the defaults written out: wBbND(s, "http", false, 2) = startsWith(s, p, false),
+# Vrq(s, '\t', '\n', false, 4) = replace(char, char, false), cQmgXK(s, "\n\n", "\n", false, 4) =
+# replace(String, String, false), HWjfpUH(s, ",", 0, false, 6) = indexOf(s, ",", 0, false).
+# LXxL/aMwMOvvt(s, null, 1) (one defaulted parameter) can't be told and stay.
+KTEXT = [
+    (r'StringsKt__IndentKt\.ALfq\(', 'trim('),
+    (r'StringsKt__IndentKt\.wBbND\(([^,()]+), ("[^"]*"), false, 2\)', r'startsWith(\1, \2, false)'),
+    (r"StringsKt__IndentKt\.Vrq\(([^,()]+), ('[^']+'), ('[^']+'), false, 4\)", r'replace(\1, \2, \3, false)'),
+    (r'StringsKt__IndentKt\.cQmgXK\(([^,()]+), ("[^"]*"), ("[^"]*"), false, 4\)', r'replace(\1, \2, \3, false)'),
+    (r'StringsKt__IndentKt\.HWjfpUH\(([^,()]+), ("[^"]*"), 0, false, 6\)', r'indexOf(\1, \2, 0, false)'),
+]
+
+
+def ktext(text):
+    if 'StringsKt__IndentKt.' not in text or not re.search(r'^import kotlin\.text\.StringsKt__IndentKt;$', text, re.M):
+        return text
+    for pat, rep in KTEXT:
+        text = re.sub(pat, lambda m: 'kotlin.text.StringsKt.' + m.expand(rep), text)
+    if 'StringsKt__IndentKt.' not in text.split('import kotlin.text.StringsKt__IndentKt;', 1)[1]:
+        text = text.replace('import kotlin.text.StringsKt__IndentKt;', 'import kotlin.text.StringsKt;')
+        text = text.replace('kotlin.text.StringsKt.', 'StringsKt.')
+        text = text.replace('import StringsKt;', 'import kotlin.text.StringsKt;')
+    return text
+
+
+RULES.append(ktext)
 
 
 def dedupe_kotlin_imports(text):

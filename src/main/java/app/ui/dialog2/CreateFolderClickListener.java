@@ -12,7 +12,7 @@ import com.obrodex.audiototext.ui.viewmodel.RecordViewModel;
 import com.obrodex.audiototext.ui.viewmodel.RecordViewModel$createFolder$1;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Creates a folder record named from the dialog input, or from newFolder when the input is blank.
@@ -38,7 +38,7 @@ public final class CreateFolderClickListener implements View.OnClickListener {
         boolean isBlank = true;
         // The input counts as blank only when the result of ALfq has length zero. Otherwise the
         // raw input, not that result, becomes the folder name.
-        if (StringsKt__IndentKt.ALfq(input).toString().length() != 0) {
+        if (StringsKt.trim(input).toString().length() != 0) {
             isBlank = false;
         }
         // A blank input keeps the default folder name

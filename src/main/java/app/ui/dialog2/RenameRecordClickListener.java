@@ -13,7 +13,7 @@ import com.obrodex.audiototext.ui.viewmodel.RecordViewModel;
 import com.obrodex.audiototext.ui.viewmodel.RecordViewModel$rename$1;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Confirm handler of the create-or-rename dialog.
@@ -30,7 +30,7 @@ public final class RenameRecordClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CreateOrRenameDialog createOrRenameDialog = this.owner;
         int i = CreateOrRenameDialog.DEFAULT;
-        String newName = StringsKt__IndentKt.ALfq(String.valueOf(((SendDialogBinding) createOrRenameDialog.binding).editText.getText())).toString();
+        String newName = StringsKt.trim(String.valueOf(((SendDialogBinding) createOrRenameDialog.binding).editText.getText())).toString();
         // The old name is read before the bean is overwritten so the rename callback can receive
         // it.
         String recordName = createOrRenameDialog.recordBean.getRecordName();

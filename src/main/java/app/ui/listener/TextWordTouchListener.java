@@ -13,7 +13,7 @@ import com.obrodex.audiototext.ui.activity.TextTranslateActivity;
 import com.obrodex.audiototext.ui.fragment.TransDictViewModel;
 
 import kotlin.text.Regex;
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 import runtime.jvm.internal.Checks;
 
 /**
@@ -77,7 +77,7 @@ public final class TextWordTouchListener implements View.OnTouchListener {
                     TransDictViewModel transDictViewModel = textTranslateActivity.getTransDictViewModel();
                     String selectedWord = textTranslateActivity.selectedWord;
                     Checks.checkNotNull(selectedWord);
-                    String trimmedWord = StringsKt__IndentKt.ALfq(selectedWord).toString();
+                    String trimmedWord = StringsKt.trim(selectedWord).toString();
                     Checks.checkNotNullParameter(trimmedWord, "text");
                     // Characters that are not letters, digits or whitespace are removed, then the
                     // word is lowercased. "Day," looks up "day".

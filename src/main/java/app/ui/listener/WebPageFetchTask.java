@@ -11,7 +11,7 @@ import com.obrodex.audiototext.ui.activity.WebTransActivity;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * 抓取网页内容，去掉脚本、样式和 HTML 标记后把纯文本交给回调
@@ -40,7 +40,7 @@ public final class WebPageFetchTask implements Runnable {
         Checks.checkNotNullParameter(callbackImpl, "callback");
         // When wBbND rejects the url against "http", the prompt text goes to onResult and nothing
         // is fetched.
-        if (!StringsKt__IndentKt.wBbND(url, "http", false, 2)) {
+        if (!StringsKt.startsWith(url, "http", false)) {
             callbackImpl.onResult("请输入正确的网址");
             return;
         }
@@ -70,7 +70,7 @@ public final class WebPageFetchTask implements Runnable {
         } catch (Exception ac) {
             ac.printStackTrace();
         }
-        String html = StringsKt__IndentKt.Vrq(scriptEnd, '\t', '\n', false, 4);
+        String html = StringsKt.replace(scriptEnd, '\t', '\n', false);
         // Every whitespace run, newlines included, becomes one space, e.g. "a \n\t b" gives "a b";
         // only breaks added below survive.
         Pattern p = Pattern.compile("\\s+");
@@ -114,6 +114,6 @@ public final class WebPageFetchTask implements Runnable {
             annotateParams = annotateParams.substring(0, 10000);
             Checks.checkNotNullExpressionValue(annotateParams, "this as java.lang.String).substring(startIndex)");
         }
-        callbackImpl.postResult(StringsKt__IndentKt.cQmgXK(annotateParams, "\n\n", "\n", false, 4));
+        callbackImpl.postResult(StringsKt.replace(annotateParams, "\n\n", "\n", false));
     }
 }

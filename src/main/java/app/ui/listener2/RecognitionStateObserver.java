@@ -21,7 +21,7 @@ import app.ui.binding5.RecordBinding;
 import com.obrodex.audiototext.utils.CommonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Drives the record screen from a recognition state: 0 restores the idle layout,
@@ -77,7 +77,7 @@ public final class RecognitionStateObserver implements Observer {
             // commaIndex is at least 0, characters before it get colorPrimary; for "中文,识别中" an
             // index of 2 colours the first two. Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
             String obj2 = ((RecordBinding) fragment.mDataBinding).statusText.getText().toString();
-            int commaIndex = StringsKt__IndentKt.HWjfpUH(obj2, ",", 0, false, 6);
+            int commaIndex = StringsKt.indexOf(obj2, ",", 0, false);
             if (commaIndex > -1) {
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(obj2);
                 ForegroundColorSpan foreColor = new ForegroundColorSpan(fragment.requireBaseActivity().getColor(R.color.colorPrimary));

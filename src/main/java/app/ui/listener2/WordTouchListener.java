@@ -13,7 +13,7 @@ import com.obrodex.audiototext.ui.fragment.TransDictViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Double-tap word lookup, active only when the target language is "en". A second press within 500
@@ -74,7 +74,7 @@ public final class WordTouchListener implements View.OnTouchListener {
                     TransDictViewModel transDictViewModel = fragment.getTransDictViewModel();
                     String str = fragment.lastRecordText;
                     Intrinsics.checkNotNull(str);
-                    String trimmed = StringsKt__IndentKt.ALfq(str).toString();
+                    String trimmed = StringsKt.trim(str).toString();
                     Intrinsics.checkNotNullParameter(trimmed, "text");
                     // Removes every character that is not an ASCII letter, digit or whitespace,
                     // then lowercases. For example, "Hello," becomes "hello".

@@ -334,8 +334,8 @@ class OfflineTranslateFragment : BaseBindingFragment<LoadingBinding3>() {
     translator.deleteListener = listener
     val model = MLLocalTranslatorModel.Factory(languageCode).create()
     translator.modelManager.deleteModel(model)
-        .zKp(OfflineSuccessCallback(translator, languageCode))
-        .ZUJf(OfflineFailureCallback(translator, languageCode))
+        .addOnSuccessListener(OfflineSuccessCallback(translator, languageCode))
+        .addOnFailureListener(OfflineFailureCallback(translator, languageCode))
   }
 
   override fun onDestroy() {
