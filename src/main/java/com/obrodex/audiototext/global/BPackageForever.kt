@@ -14,6 +14,6 @@ object BPackageForever : VipPackage(
     "限时优惠", "", true
 ), Cloneable {
     override fun clone(): Any {
-        return super.clone()
+        return super<VipPackage>.clone()
     }
 }

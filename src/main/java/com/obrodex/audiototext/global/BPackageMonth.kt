@@ -9,6 +9,6 @@ object BPackageMonth : VipPackage(
     "1个月会员", "￥2.3/天", "88/月", "限时优惠", "", true
 ), Cloneable {
     override fun clone(): Any {
-        return super.clone()
+        return super<VipPackage>.clone()
     }
 }

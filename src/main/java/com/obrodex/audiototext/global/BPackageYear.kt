@@ -9,6 +9,6 @@ object BPackageYear : VipPackage(
     "买1年送1年", "￥98/2年", "198/2年", "年会员专属优惠券", "", true
 ), Cloneable {
     override fun clone(): Any {
-        return super.clone()
+        return super<VipPackage>.clone()
     }
 }
