@@ -3,7 +3,7 @@ package app.ocr.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.analytics.Analytics
+import app.analytics.EventTracker
 import app.data.repository.LocalRepository
 import app.data.repository.OcrRepository
 import app.login.LoginEntry
@@ -54,7 +54,7 @@ open class BaseOcrViewModel(
         ocrRecordBean: RCOcrRecordBean? = null,
         transform: Boolean = false,
         recording: Boolean = false) {
-        ocrResultList.firstOrNull()?.let { Analytics.instance.startTask(it.ocrType.des) }
+        ocrResultList.firstOrNull()?.let { EventTracker.instance.startTask(it.ocrType.des) }
         loadingMutable.postValue(true)
         percentMutable.postValue(10)
         // Copy of the caller's list, so changes to it after the call do not alter the loop.

@@ -3,7 +3,7 @@ package app.share.popup
 import app.album.popup.BasePopup
 import app.ui.binding5.ActivityRecordBinding
 import com.obrodex.audiototext.utils.CommonUtils
-import app.analytics.Analytics
+import app.analytics.EventTracker
 
 import android.content.Context
 import android.view.LayoutInflater
@@ -120,7 +120,7 @@ class ClickEvent : BasePopup<ActivityRecordBinding>, View.OnClickListener {
                 }
             }
             binding.subtitleText ->{
-                Analytics.trackClick(
+                EventTracker.trackClick(
                     pageName = "识别结果页",
                     buttonName = "取消",
                     moduleName = "识别结果导出面板"

@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import app.analytics.Analytics;
+import app.analytics.EventTracker;
 import app.ui.binding5.HomePageBinding;
 import app.util.text.join.JoinHelper;
 
@@ -33,7 +33,7 @@ public final class ToolsSearchNewTabClickListener implements View.OnClickListene
         BetterBaseFragment betterBaseFragment = this.fragment;
         HomePageBinding homePageBinding = this.searchBar;
         // Tracking is sent before navigation, so the click is counted even if navigation throws.
-        Analytics.trackClick$default(Analytics.instance, "更多", null, null, "搜索", 0, null, null, 118);
+        EventTracker.trackClick$default(EventTracker.instance, "更多", null, null, "搜索", 0, null, null, 118);
         BetterBaseActivity activity = betterBaseFragment.requireBaseActivity();
         // The text is read at click time. An empty title is sent as an empty key, not skipped.
         String searchKey = homePageBinding.titleView.getText().toString();

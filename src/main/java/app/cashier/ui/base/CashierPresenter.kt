@@ -4,7 +4,7 @@ import app.login.LoginEntry
 import app.ui.listener2.ActionCallback
 import common.frame.util.ext.context.getContext
 import app.ui.binding5.MainLayoutBinding2
-import app.analytics.Analytics
+import app.analytics.EventTracker
 import app.analytics.createDynamicShortcuts
 import app.account.user.session.UserSession
 import com.obrodex.audiototext.R
@@ -35,7 +35,7 @@ class CashierPresenter(val fragment: Cashier2Fragment) : ActionCallback {
                 showUpgradeDialog = false
                 // 显示提示框
                 if (UserSession.isTimedVip()) {
-                    Analytics.trackClick("首页", message = "升级提示浮窗")
+                    EventTracker.trackClick("首页", message = "升级提示浮窗")
                     RetainUpDialog(RCPayWay.WECHAT).showDialog(requireBaseActivity())
                 }
             }

@@ -1,6 +1,6 @@
 package com.obrodex.audiototext.ui.activity
 
-import app.analytics.Analytics
+import app.analytics.EventTracker
 import com.obrodex.audiototext.model.bean.RCOcrType
 import com.obrodex.audiototext.router.RouterUtils
 
@@ -10,6 +10,6 @@ class CameraTranslateAction(private val homeFragment: HomeFragment) : () -> Unit
         // Routing happens first, then the click is tracked with the home-page label and
         // camera-translate feature.
         RouterUtils.toCameraTrans(activity, RCOcrType.CameraTranslate)
-        Analytics.trackClick("首页", feature = "拍照翻译")
+        EventTracker.trackClick("首页", feature = "拍照翻译")
     }
 }

@@ -14,7 +14,7 @@ import com.obrodex.audiototext.model.bean.HomeMenu
 import com.obrodex.audiototext.model.bean.RCOcrType
 import com.obrodex.audiototext.model.local.Preferences
 import com.obrodex.audiototext.router.RouterUtils
-import app.analytics.Analytics
+import app.analytics.EventTracker
 import app.ui.listener.LaunchNavigationTask
 import app.ui.listener.ResetFlagRunnable
 import app.ui.listener.VipCheckRunnable
@@ -156,13 +156,13 @@ class HomeActivity2 : Hilt_HomeActivity2() {
             1 -> {
                 RouterUtils.runBlock(this@HomeActivity2) {
                     RouterUtils.toCameraTrans(this@HomeActivity2, RCOcrType.CameraTranslate)
-                    Analytics.trackClick("首页", buttonName = "拍照翻译")
+                    EventTracker.trackClick("首页", buttonName = "拍照翻译")
                 }
             }
             2 -> {
                 RouterUtils.runBlock(this@HomeActivity2) {
                     RouterUtils.toVoiceTrans2(this@HomeActivity2)
-                    Analytics.trackClick("首页", buttonName = "语音翻译")
+                    EventTracker.trackClick("首页", buttonName = "语音翻译")
                 }
             }
             648 -> {

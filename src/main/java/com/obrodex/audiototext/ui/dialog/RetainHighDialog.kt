@@ -10,7 +10,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import app.ui.dialog.BaseDialogFragment
-import app.analytics.Analytics
+import app.analytics.EventTracker
 import app.analytics.GlobalStrings
 import app.main.core.databinding.RetainHighBinding
 import app.ui.dialog2.ActionListener
@@ -95,7 +95,7 @@ class RetainHighDialog(private val payWay: RCPayWay) :
         super.onViewCreated(view, savedInstanceState)
         // The report is sent only when a non-empty event source is set.
         if (!TextUtils.isEmpty(GlobalStrings.eventSource)) {
-            Analytics
+            EventTracker
                 .report(
                     "弹窗收银台",
                     GlobalStrings.eventSource,

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import app.ui.dialog.BaseDialogFragment
-import app.analytics.Analytics
+import app.analytics.EventTracker
 import app.analytics.GlobalStrings
 import app.ui.binding5.PayWayBinding
 import app.ui.dialog2.ActivityCloser
@@ -71,7 +71,7 @@ class RetainTryOutDialog(private val payWay: RCPayWay) :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (!TextUtils.isEmpty(GlobalStrings.eventSource)) {
-            Analytics
+            EventTracker
                 .report(
                     "免费功能升级收银台",
                     GlobalStrings.eventSource,

@@ -15,7 +15,7 @@ import app.frame.base.ext.view.handleChange
 import app.frame.base.ext.view.handleVisible
 import app.frame.base.ext.view.observeEvent
 import app.ui.binding5.CropMoreBinding
-import app.analytics.Analytics
+import app.analytics.EventTracker
 import app.ocr.core.stats.FrameBinding
 import app.history.ResultPagerAdapter
 import app.ui.listener2.BaseCropHiltFragment
@@ -144,7 +144,7 @@ class CropMoreFragment : BaseCropHiltFragment<CropMoreBinding>(), ImageFilterCal
 
         when (view) {
             binding.btnCrop -> {
-                Analytics.trackClick(
+                EventTracker.trackClick(
                     "识别内容确认",
                     operation = "裁剪",
                     mode = FrameBinding.cropMode,
@@ -153,7 +153,7 @@ class CropMoreFragment : BaseCropHiltFragment<CropMoreBinding>(), ImageFilterCal
                 cropImageFragment?.binding?.cropView?.crop()
             }
             binding.btnBack -> {
-                Analytics.trackClick(
+                EventTracker.trackClick(
                     "识别内容确认",
                     operation = "返回",
                     mode = FrameBinding.cropMode,
@@ -161,7 +161,7 @@ class CropMoreFragment : BaseCropHiltFragment<CropMoreBinding>(), ImageFilterCal
                 finishWithResult()
             }
             binding.btnConfirm -> {
-                Analytics.trackConfirm(getOcrType(), binding.tvConfirm.text.toString().trim())
+                EventTracker.trackConfirm(getOcrType(), binding.tvConfirm.text.toString().trim())
                 when {
                     // Branch order matters: ticket types never reach the VIP check, and PicToPDF
                     // is only tested for types outside the OCR modes above.
@@ -235,7 +235,7 @@ class CropMoreFragment : BaseCropHiltFragment<CropMoreBinding>(), ImageFilterCal
                 cropImageFragment?.binding?.cropView?.rotateRight()
             }
             binding.btnFilter -> {
-                Analytics.trackClick(
+                EventTracker.trackClick(
                     "识别内容确认",
                     operation = "滤镜",
                     mode = FrameBinding.cropMode,
@@ -249,7 +249,7 @@ class CropMoreFragment : BaseCropHiltFragment<CropMoreBinding>(), ImageFilterCal
                 }
             }
             binding.btnRetake -> {
-                Analytics.trackClick(
+                EventTracker.trackClick(
                     "识别内容确认",
                     operation = "重拍",
                     mode = FrameBinding.cropMode,
@@ -257,7 +257,7 @@ class CropMoreFragment : BaseCropHiltFragment<CropMoreBinding>(), ImageFilterCal
                 RouterUtils.toUpdateImage(requireBaseActivity())
             }
             binding.btnDelete -> {
-                Analytics.trackClick(
+                EventTracker.trackClick(
                     "识别内容确认",
                     operation = "删除",
                     mode = FrameBinding.cropMode,
@@ -270,7 +270,7 @@ class CropMoreFragment : BaseCropHiltFragment<CropMoreBinding>(), ImageFilterCal
                 }
             }
             binding.llLang -> {
-                Analytics.trackClick(
+                EventTracker.trackClick(
                     "识别内容确认",
                     operation = "语种选择",
                     mode = FrameBinding.cropMode,
@@ -302,7 +302,7 @@ class CropMoreFragment : BaseCropHiltFragment<CropMoreBinding>(), ImageFilterCal
 
     override fun initView(dataBinding: CropMoreBinding) {
         // 页面加载成功
-        Analytics.trackPage(
+        EventTracker.trackPage(
             content = getOcrType().eventName() + "编辑页面",
         )
         bindViewModel(cropMoreViewModel)
@@ -345,7 +345,7 @@ class CropMoreFragment : BaseCropHiltFragment<CropMoreBinding>(), ImageFilterCal
             recordBean = it
             // The core-feature completion count is skipped in add-image mode.
             if (!isAddImage()) {
-                Analytics.trackCount("核心功能使用完成次数")
+                EventTracker.trackCount("核心功能使用完成次数")
             }
             navigateAfterOcr(
                 isAddImage = isAddImage(),
@@ -421,7 +421,7 @@ class CropMoreFragment : BaseCropHiltFragment<CropMoreBinding>(), ImageFilterCal
         binding.vpCropMore.post(CropMoreLayoutTask(this, binding))
         // Counts one upload for each image on the page.
         for (item in getOcrResultList()) {
-            Analytics.trackCount("上传图片")
+            EventTracker.trackCount("上传图片")
         }
     }
 

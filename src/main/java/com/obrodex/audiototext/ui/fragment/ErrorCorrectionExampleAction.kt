@@ -1,12 +1,12 @@
 package com.obrodex.audiototext.ui.fragment
 
-import app.analytics.Analytics
+import app.analytics.EventTracker
 
 internal class ErrorCorrectionExampleAction(
     private val fragment: OCRResultPreViewFragment
 ) : () -> Unit {
     override fun invoke() {
-        Analytics.trackClick(
+        EventTracker.trackClick(
             "\u8bc6\u522b\u7ed3\u679c\u9875",
             button = "\u67e5\u770b\u793a\u4f8b",
             section = "\u7ea0\u9519"

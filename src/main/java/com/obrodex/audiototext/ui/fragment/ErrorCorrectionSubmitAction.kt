@@ -1,7 +1,7 @@
 package com.obrodex.audiototext.ui.fragment
 
 import app.account.manager.UserManager
-import app.analytics.Analytics
+import app.analytics.EventTracker
 import com.bravotra.loginandpaylib.entity.response.UserInfo
 import com.obrodex.audiototext.model.bean.RCOcrResultBean
 import com.obrodex.audiototext.router.RouterUtils
@@ -14,7 +14,7 @@ internal class ErrorCorrectionSubmitAction(
     private val result: RCOcrResultBean
 ) : () -> Unit {
     override fun invoke() {
-        Analytics.trackClick(
+        EventTracker.trackClick(
             "\u8bc6\u522b\u7ed3\u679c\u9875",
             button = "\u7acb\u5373\u4fee\u6b63",
             section = "\u7ea0\u9519"

@@ -14,7 +14,7 @@ import app.ui.listener2.ConvertImageProvider
 import app.ui.listener2.HiltImageConvertFragmentBase
 import app.ui.listener2.ImageConvertQualityListener
 import app.ui.listener2.QualitySeekListener
-import app.analytics.Analytics
+import app.analytics.EventTracker
 import app.analytics.ListDividerDecoration
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.garsalix.album.AlbumHelper
@@ -72,7 +72,7 @@ class ImageConvertFragment : HiltImageConvertFragmentBase<ImageConvertBinding>()
                 requireBaseActivity().finish()
                 return
             }
-            Analytics.trackViewWithDefaults(
+            EventTracker.trackViewWithDefaults(
                 title = getString(
                     2131821230,
                     getString(convertTypeInfo!!.titleRes)

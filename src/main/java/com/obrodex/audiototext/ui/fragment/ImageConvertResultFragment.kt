@@ -2,7 +2,7 @@ package com.obrodex.audiototext.ui.fragment
 
 import app.ui.fragment.BaseBindingFragment
 import app.main.common.databinding.ImageConvertResultBinding
-import app.analytics.Analytics
+import app.analytics.EventTracker
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -36,7 +36,7 @@ class ImageConvertResultFragment : BaseBindingFragment<ImageConvertResultBinding
             return
         }
         // The page name is the result-page string with this type's title formatted into it.
-        Analytics.trackViewWithDefaults(
+        EventTracker.trackViewWithDefaults(
             pageName = getString(
                 R.string.image_convert_result_page,
                 getString(imageConvertTypeInfo!!.titleRes)

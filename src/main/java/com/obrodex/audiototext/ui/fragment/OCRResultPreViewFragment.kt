@@ -6,7 +6,7 @@ import app.base.ui.ext.view.setVisibleOrGone
 import app.common.ktx.ext.view.showToast
 import app.common.ktx.ext.view.showToastRes
 import app.ui.binding5.MainLayoutBinding
-import app.analytics.Analytics
+import app.analytics.EventTracker
 import app.feature.ocr.track.ChildTextHolder
 import app.analytics.GlobalStrings
 import app.history.FragmentListPagerAdapter
@@ -241,7 +241,7 @@ class OCRResultPreViewFragment : OCRResultPreViewFragmentBase<MainLayoutBinding>
         if (currentIndex < bean.ocrResult.size) {
             refreshCheckTextButton()
         }
-        Analytics.trackClick("识别结果页", eventName = "滑动翻页", clickType = HdClickType.Others)
+        EventTracker.trackClick("识别结果页", eventName = "滑动翻页", clickType = HdClickType.Others)
         updateTryButton()
     }
 
@@ -579,7 +579,7 @@ class OCRResultPreViewFragment : OCRResultPreViewFragmentBase<MainLayoutBinding>
                 }
             }
             binding.llErrorCorrection -> {
-                Analytics.trackClick("识别结果页", eventName = "纠错按钮", eventResult = "纠错")
+                EventTracker.trackClick("识别结果页", eventName = "纠错按钮", eventResult = "纠错")
                 // VIP users correct directly. Other users go straight through only for an already
                 // corrected result, and otherwise see the free-use dialog first.
                 if (Config.isVipActive || Preferences.isVipUse) {
@@ -599,7 +599,7 @@ class OCRResultPreViewFragment : OCRResultPreViewFragmentBase<MainLayoutBinding>
 
             binding.ivCheckText -> {
                 if (currentIndex < bean.ocrResult.size) {
-                    Analytics.trackClick("识别结果页", eventName = "选择文字")
+                    EventTracker.trackClick("识别结果页", eventName = "选择文字")
                     val activity = requireBaseActivity()
                     val index = currentIndex
                     // 只传当前框对应的子项 id
@@ -613,12 +613,12 @@ class OCRResultPreViewFragment : OCRResultPreViewFragmentBase<MainLayoutBinding>
             }
 
             binding.ivBack -> {
-                Analytics.trackClick("识别结果", eventName = "返回")
+                EventTracker.trackClick("识别结果", eventName = "返回")
                 requireBaseActivity().onBackPressed()
             }
 
             binding.ivRename, binding.tvTitle -> {
-                Analytics.trackClick("识别结果", eventName = "重命名")
+                EventTracker.trackClick("识别结果", eventName = "重命名")
                 CreateOrRenameDialog(
                     requireBaseActivity(),
                     bean,
@@ -631,7 +631,7 @@ class OCRResultPreViewFragment : OCRResultPreViewFragmentBase<MainLayoutBinding>
 
             binding.llShare -> {
                 ChildTextHolder.clickName = "分享"
-                Analytics.trackClick("识别结果页", eventName = "导出")
+                EventTracker.trackClick("识别结果页", eventName = "导出")
                 if (isSingleResult()) {
                     showShareDialog(0)
                 } else {
@@ -646,7 +646,7 @@ class OCRResultPreViewFragment : OCRResultPreViewFragmentBase<MainLayoutBinding>
             }
             binding.llCopy -> {
                 ChildTextHolder.clickName = "复制"
-                Analytics.trackClick("识别结果", eventName = "复制", eventResult = "复制")
+                EventTracker.trackClick("识别结果", eventName = "复制", eventResult = "复制")
                 if (isSingleResult()) {
                     bean.firstResult?.let {
                         if (it.isObjectRecognition) {
@@ -673,7 +673,7 @@ class OCRResultPreViewFragment : OCRResultPreViewFragmentBase<MainLayoutBinding>
             }
             binding.llCompose -> {
                 ChildTextHolder.clickName = "排版"
-                Analytics.trackClick("识别结果页", eventName = "排版", eventResult = "排版")
+                EventTracker.trackClick("识别结果页", eventName = "排版", eventResult = "排版")
                 saveRecord {
                     val activity = requireBaseActivity()
                     val title = resources.getString(R.string.compose)
@@ -687,7 +687,7 @@ class OCRResultPreViewFragment : OCRResultPreViewFragmentBase<MainLayoutBinding>
             }
             binding.llTrans -> {
                 ChildTextHolder.clickName = "翻译"
-                Analytics.trackClick("识别结果页", eventName = "翻译", eventResult = "翻译")
+                EventTracker.trackClick("识别结果页", eventName = "翻译", eventResult = "翻译")
                 var isVip = false
                 val userLiveData = LoginEntry.getInstance().userLiveData
                 if (userLiveData != null) {
@@ -876,7 +876,7 @@ class OCRResultPreViewFragment : OCRResultPreViewFragmentBase<MainLayoutBinding>
         pop.show()
         pop.copyCallback = { all: Boolean ->
             ChildTextHolder.clickName = "复制"
-            Analytics.trackClick(
+            EventTracker.trackClick(
                 "识别结果页",
                 eventName = "复制文本",
                 eventResult = "识别结果导出面板"
@@ -906,9 +906,9 @@ class OCRResultPreViewFragment : OCRResultPreViewFragmentBase<MainLayoutBinding>
             when (type.ordinal) {
                 0, 1, 2 -> {
                     when (type.ordinal) {
-                        0 -> Analytics.trackClick("识别结果", eventName = "微信", eventResult = "分享")
-                        1 -> Analytics.trackClick("识别结果", eventName = "QQ", eventResult = "分享")
-                        2 -> Analytics.trackClick("识别结果", eventName = "更多工具", eventResult = "分享")
+                        0 -> EventTracker.trackClick("识别结果", eventName = "微信", eventResult = "分享")
+                        1 -> EventTracker.trackClick("识别结果", eventName = "QQ", eventResult = "分享")
+                        2 -> EventTracker.trackClick("识别结果", eventName = "更多工具", eventResult = "分享")
                     }
                     viewModel.shareFile(
                         bean.recordName,
@@ -917,7 +917,7 @@ class OCRResultPreViewFragment : OCRResultPreViewFragmentBase<MainLayoutBinding>
                     )
                 }
                 4 -> {
-                    Analytics.trackClick(
+                    EventTracker.trackClick(
                         "识别结果",
                         eventName = "以word分享",
                         eventResult = "分享"
@@ -930,8 +930,8 @@ class OCRResultPreViewFragment : OCRResultPreViewFragmentBase<MainLayoutBinding>
                 }
                 5, 6 -> {
                     when (type.ordinal) {
-                        5 -> Analytics.trackClick("识别结果", eventName = "以PDF分享", eventResult = "分享")
-                        6 -> Analytics.trackClick("识别结果", eventName = "预览", eventResult = "分享")
+                        5 -> EventTracker.trackClick("识别结果", eventName = "以PDF分享", eventResult = "分享")
+                        6 -> EventTracker.trackClick("识别结果", eventName = "预览", eventResult = "分享")
                     }
                     val list: List<RCOcrResultBean> = if (index == -1) {
                         bean.ocrResult
@@ -955,7 +955,7 @@ class OCRResultPreViewFragment : OCRResultPreViewFragmentBase<MainLayoutBinding>
                 }
 
                 7 -> {
-                    Analytics.trackClick(
+                    EventTracker.trackClick(
                         "识别结果",
                         eventName = "以原图分享",
                         eventResult = "分享"
@@ -971,7 +971,7 @@ class OCRResultPreViewFragment : OCRResultPreViewFragmentBase<MainLayoutBinding>
                     MediaUtils.shareImage(requireBaseActivity(), if (cropPath.isNotEmpty()) cropPath else orgPath)
                 }
                 8 -> {
-                    Analytics.trackClick(
+                    EventTracker.trackClick(
                         "识别结果",
                         eventName = "以长图分享",
                         eventResult = "分享"

@@ -1,14 +1,14 @@
 package com.obrodex.audiototext.ui.fragment
 
 import com.alibaba.android.arouter.launcher.ARouter
-import app.analytics.Analytics
+import app.analytics.EventTracker
 
 class OfflineNavigateAction(private val fragment: TextTranslateFragment) : () -> Unit {
     /**
      * The click is recorded before navigating, and paramOne is always passed as false.
      */
     override fun invoke() {
-        Analytics.trackClick(
+        EventTracker.trackClick(
             mLogEventName = "首页",
             mButtonName = "离线翻译页面跳转"
         )

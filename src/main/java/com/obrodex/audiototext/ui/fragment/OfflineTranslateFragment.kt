@@ -47,7 +47,7 @@ import app.ui.listener2.TranslateProgressRunnable
 import app.ui.listener2.OfflineTranslateClickListener
 import app.ui.listener2.OfflineTranslateRunnable
 import app.ui.listener2.OfflineModelListListener
-import app.analytics.Analytics
+import app.analytics.EventTracker
 import app.login.LoginEntry
 import java.util.Locale
 
@@ -257,7 +257,7 @@ class OfflineTranslateFragment : BaseBindingFragment<LoadingBinding3>() {
     if (position >= 0) {
       notDownloadedPkgViewModel.refreshItem(position)
     }
-    Analytics.reportClick(module = "离线翻译包", content = data.languageName, action = "下载")
+    EventTracker.reportClick(module = "离线翻译包", content = data.languageName, action = "下载")
     translator.download(data.code, data.languageName, downloadCallback)
   }
 
@@ -377,7 +377,7 @@ class OfflineTranslateFragment : BaseBindingFragment<LoadingBinding3>() {
   }
 
   override fun initView(dataBinding: LoadingBinding3) {
-    Analytics.reportNewPage(module = "离线翻译包")
+    EventTracker.reportNewPage(module = "离线翻译包")
     val activity = requireBaseActivity()
     // Double-checked locking creates the shared manager once. Later views reuse it, and the
     // activity passed here is used only on first creation.

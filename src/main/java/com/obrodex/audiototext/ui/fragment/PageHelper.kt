@@ -2,7 +2,7 @@ package com.obrodex.audiototext.ui.fragment
 
 import com.obrodex.audiototext.utils.CommonUtils
 import app.ui.binding5.MainContentBinding
-import app.analytics.Analytics
+import app.analytics.EventTracker
 import app.image.loader.ImageLoader
 import android.app.Activity
 import android.os.Bundle
@@ -917,7 +917,7 @@ sealed class PageHelper(
                     // Tracking is skipped when there is no page item at the current position.
                     val pages=it.pagevm.getItem(it.currentPage) as RCPages?
                     pages?.let { page ->
-                        Analytics.trackClick("\u62cd\u7167", "\u8bc1\u4ef6\u7ba1\u7406",
+                        EventTracker.trackClick("\u62cd\u7167", "\u8bc1\u4ef6\u7ba1\u7406",
                             pageName = "\u7acb\u5373\u5236\u4f5c", pageTitle = page.title)
                     }
                 }

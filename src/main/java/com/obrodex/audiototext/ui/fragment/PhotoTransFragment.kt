@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import app.camera.action.ImageSaveListener
 import app.core.ui.helpers.setStatusBarLight
-import app.analytics.Analytics
+import app.analytics.EventTracker
 import app.ui.binding5.ItemImageTextBinding
 import app.ui.listener2.AnimationCancelListener2
 import app.ui.listener2.OpenSelectTextTransRunnable
@@ -111,7 +111,7 @@ class PhotoTransFragment : PhotoTransInjectBase() {
     override fun onViewClick(view: View) {
         when (view) {
             binding.leftIcon -> {
-                Analytics.trackClick(
+                EventTracker.trackClick(
                     buttonName = "关闭",
                     secondaryName = getOcrTypeName(ocrType)
                 )
@@ -203,7 +203,7 @@ class PhotoTransFragment : PhotoTransInjectBase() {
 
     override fun onBind(dataBinding: ViewDataBinding) {
         dataBinding as ItemImageTextBinding
-        Analytics.trackViewWithDefaults(pageName = getOcrTypeName(ocrType)+"首页")
+        EventTracker.trackViewWithDefaults(pageName = getOcrTypeName(ocrType)+"首页")
         setStatusBarLight(requireBaseActivity(), false)
         viewModel.observe()
         viewModel.selectedLang.observeWithNonNull {

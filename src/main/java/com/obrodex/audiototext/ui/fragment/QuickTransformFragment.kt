@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.analytics.Analytics
+import app.analytics.EventTracker
 import app.base.ui.ext.view.setOnClickActionCoroutine
 import app.base.ui.ext.view.setVisibleOrGone
 import app.data.repository.LocalRepository
@@ -136,7 +136,7 @@ class QuickTransformFragment : QuickTransformBaseFragment() {
         fileTranslateManager = FileTranslateManager().apply {
             setProductInfo(423, Preferences.user.uid)
         }
-        Analytics.trackView(pageName = "转换中-${ocrType.des}")
+        EventTracker.trackView(pageName = "转换中-${ocrType.des}")
         lt.countText.text = ocrType.des
         lt.subtitleText.text = when (ocrType.ordinal) {
             0 -> getString(R.string.image2word)

@@ -2,7 +2,7 @@ package com.obrodex.audiototext.ui.fragment
 
 import app.common.ui.ext.view.setOnPageSelected
 import app.ui.fragment.BaseBindingFragment
-import app.analytics.Analytics
+import app.analytics.EventTracker
 import app.data.repository.LocalRepository
 import app.data.repository.OcrRepository
 import app.ui.binding5.FragmentCheckTextBinding
@@ -127,10 +127,10 @@ class RCCheckTextFragment : BaseBindingFragment<FragmentCheckTextBinding>() {
             if (fragments.size > binding.viewPager.currentItem) {
                 val item = fragments[binding.viewPager.currentItem]
                 if (item.isAdded) {
-                    Analytics.trackClick("框选页", clickName = "查看文字")
+                    EventTracker.trackClick("框选页", clickName = "查看文字")
                     item.ocrResultBean.selectContent = item.binding.boxImageView.getSelectContent()
                     if (!TextUtils.isEmpty(item.ocrResultBean.selectContent)) {
-                        Analytics.trackClick("框选页", clickName = "框选行为")
+                        EventTracker.trackClick("框选页", clickName = "框选行为")
                     }
                     // The event is posted and the screen closed only in the callback, after the
                     // result has been updated.
@@ -146,7 +146,7 @@ class RCCheckTextFragment : BaseBindingFragment<FragmentCheckTextBinding>() {
             if (fragments.size > binding.viewPager.currentItem) {
                 val item = fragments[binding.viewPager.currentItem]
                 if (item.isAdded) {
-                    Analytics.trackClick("框选页", clickName = "清空选择")
+                    EventTracker.trackClick("框选页", clickName = "清空选择")
                     // One button toggles: a fully selected page is cleared, otherwise everything
                     // is selected.
                     if (item.binding.boxImageView.isAllSelected()) {
@@ -159,7 +159,7 @@ class RCCheckTextFragment : BaseBindingFragment<FragmentCheckTextBinding>() {
         }
 
         override fun onBack() {
-            Analytics.trackClick("框选页", clickName = "返回")
+            EventTracker.trackClick("框选页", clickName = "返回")
             getAttachedActivity().onBackPressed()
         }
 

@@ -3,7 +3,7 @@ package com.obrodex.audiototext.ui.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import app.analytics.Analytics
+import app.analytics.EventTracker
 import app.analytics.ScanModeLabels
 import app.common.base.databinding.FragmentOcResultContinueBinding
 import app.ui.listener2.ResultContinueFragmentBase
@@ -64,7 +64,7 @@ class RCOcResultContinueFragment : ResultContinueFragmentBase() {
             } ?: false))
 
         dataBinding.llContinue.setOnClickActionCoroutine {
-            Analytics.trackClick(
+            EventTracker.trackClick(
                 "\u8bc6\u522b\u7ed3\u679c", elementContent = "\u8bc6\u522b\u5269\u4f59\u56fe\u7247"
             )
 
@@ -81,9 +81,9 @@ class RCOcResultContinueFragment : ResultContinueFragmentBase() {
 
             if (!isVip) {
                 ScanModeLabels.homeCornerTag = "\u8bc6\u522b\u5269\u4f59\u56fe\u7247"
-                Analytics.trackCashier(elementContent = "\u8bc6\u522b\u5269\u4f59\u56fe\u7247")
+                EventTracker.trackCashier(elementContent = "\u8bc6\u522b\u5269\u4f59\u56fe\u7247")
 
-                Analytics.trackClick(
+                EventTracker.trackClick(
                     "\u8bc6\u522b\u5269\u4f59\u56fe\u7247", elementContent = "\u5f00\u901aVIP"
                 )
 

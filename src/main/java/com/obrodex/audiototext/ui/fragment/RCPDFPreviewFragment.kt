@@ -12,7 +12,7 @@ import com.obrodex.audiototext.model.bean.RCOcrRecordBean
 import com.obrodex.audiototext.model.bean.RCToPDFFileType
 import com.obrodex.audiototext.router.RouterUtils
 import com.obrodex.audiototext.ui.fragment.PDFPreviewViewModel
-import app.analytics.Analytics
+import app.analytics.EventTracker
 import app.analytics.ScanModeLabels
 import app.ui.binding5.PdfViewerBinding
 import app.feature.common.ui.dialog.ShareDialog
@@ -116,29 +116,29 @@ class RCPDFPreviewFragment : HiltPdfPreviewFragmentBase<PdfViewerBinding>(), OnP
     override fun onViewClick(view: View) {
         when (view.id) {
             R.id.mWordEditor -> {
-                Analytics.trackClick(pageName = "PDF预览", btnName = "转word")
+                EventTracker.trackClick(pageName = "PDF预览", btnName = "转word")
                 if (!checkVipAccess()) return
                 previewViewModel().convertFile(path, RCToPDFFileType.WORD, collectImagePaths())
             }
             R.id.mExcelEditor -> {
-                Analytics.trackClick(pageName = "PDF预览", btnName = "转excel")
+                EventTracker.trackClick(pageName = "PDF预览", btnName = "转excel")
                 if (!checkVipAccess()) return
                 previewViewModel().convertFile(path, RCToPDFFileType.EXCEL, collectImagePaths())
             }
             R.id.mPptEditor -> {
-                Analytics.trackClick(pageName = "PDF预览", btnName = "转ppt")
+                EventTracker.trackClick(pageName = "PDF预览", btnName = "转ppt")
                 if (!checkVipAccess()) return
                 previewViewModel().convertFile(path, RCToPDFFileType.PPT, collectImagePaths())
             }
             R.id.mMarkRemove -> {
-                Analytics.trackClick(pageName = "PDF预览", btnName = "去水印")
-                ScanModeLabels.homeCornerTag = Analytics.buildPageName(ScanModeLabels.extractTextLabel)
+                EventTracker.trackClick(pageName = "PDF预览", btnName = "去水印")
+                ScanModeLabels.homeCornerTag = EventTracker.buildPageName(ScanModeLabels.extractTextLabel)
                 // 返回本页时在 onResume 中重新校验 VIP
                 pendingVipRecheck = true
                 RouterUtils.toCashier(requireBaseActivity(), ScanModeLabels.extractTextLabel)
             }
             R.id.mShareFile -> {
-                Analytics.trackClick(pageName = "PDF预览", btnName = "分享")
+                EventTracker.trackClick(pageName = "PDF预览", btnName = "分享")
                 // VIP users share the file directly. Others get the share dialog.
                 if (hasActiveVip()) {
                     ShareUtils.shareFile(requireBaseActivity(), path)
@@ -157,7 +157,7 @@ class RCPDFPreviewFragment : HiltPdfPreviewFragmentBase<PdfViewerBinding>(), OnP
         if (hasActiveVip()) return true
         // Unlike the watermark button, this does not set pendingVipRecheck, so coming back from
         // the cashier does not rebuild the PDF.
-        ScanModeLabels.homeCornerTag = Analytics.buildPageName(ScanModeLabels.extractTextLabel)
+        ScanModeLabels.homeCornerTag = EventTracker.buildPageName(ScanModeLabels.extractTextLabel)
         RouterUtils.toCashier(requireBaseActivity(), ScanModeLabels.extractTextLabel)
         return false
     }

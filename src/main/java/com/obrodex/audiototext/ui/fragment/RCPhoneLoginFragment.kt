@@ -11,7 +11,7 @@ import androidx.core.widget.PopupWindowCompat
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import app.ui.view.ext.visibleOrGone
-import app.analytics.Analytics
+import app.analytics.EventTracker
 import app.analytics.playPulseWobble
 import app.ui.binding5.PhoneLoginBinding
 import app.ui.dialog.ClickablePopup
@@ -124,7 +124,7 @@ class RCPhoneLoginFragment : PhoneLoginFragmentBase() {
             view == mDataBinding.textForgot -> {
                 val activity = requireBaseActivity()
                 ARouter.getInstance().build("/app/qiyu").navigation(activity)
-                Analytics.trackClick(
+                EventTracker.trackClick(
                     name = "登录",
                     content = "联系客服"
                 )

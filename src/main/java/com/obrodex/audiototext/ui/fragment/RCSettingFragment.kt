@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
-import app.analytics.Analytics
+import app.analytics.EventTracker
 import app.login.LoginEntry
 import app.login.ui.LastLoginStore
 import app.account.user.session.UserSession
@@ -119,7 +119,7 @@ class RCSettingFragment : HiltRCSettingBaseFragment() {
             // activity finishes. liveUser must be initialized by then. commit() writes
             // synchronously, so the cleared "LibProfile" is stored before finish().
             commonDialog.onCustomConfirmListener = {
-                Analytics.trackClick("我的", action = "退出登录")
+                EventTracker.trackClick("我的", action = "退出登录")
                 UserSession.instance.userInfo = null
                 UserSession.instance.basicInfo = null
                 val loginEntry = LoginEntry.getInstance()

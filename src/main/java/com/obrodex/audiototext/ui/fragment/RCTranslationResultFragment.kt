@@ -22,7 +22,7 @@ import app.ui.listener2.LanguageViewModel
 import app.main.core.ui.page.PreviewViewModel
 import app.ui.listener2.TranslationResultRunnable
 import core.app.module.ui.share.ShareUtils
-import app.analytics.Analytics
+import app.analytics.EventTracker
 import app.main.core.util.GridSpaceItemDecoration
 import app.analytics.OcrTypes
 import app.ui.core.PreviewAdapter
@@ -194,7 +194,7 @@ class RCTranslationResultFragment :
             if (!pageTracked) {
                 pageTracked = true
                 val ocrTypeName = ShareUtils.getOcrTypeName(bean.ocrType)
-                Analytics.trackView(
+                EventTracker.trackView(
                     viewPageName = ocrTypeName + "结果页面"
                 )
             }
@@ -543,10 +543,10 @@ class RCTranslationResultFragment :
                 )
             }
         } else if (view == binding.tvFromLanguage) {
-            Analytics.trackClick(eventLabel = "翻译结果页", elementName = "原文语种")
+            EventTracker.trackClick(eventLabel = "翻译结果页", elementName = "原文语种")
             showLanguageDialog(true)
         } else if (view == binding.tvToLanguage) {
-            Analytics.trackClick(eventLabel = "翻译结果页", elementName = "译文语种")
+            EventTracker.trackClick(eventLabel = "翻译结果页", elementName = "译文语种")
             showLanguageDialog(false)
         } else if (view == binding.imgEdit || view == binding.tvTitle) {
             // Renaming updates the record, and the title is refreshed from it afterwards.

@@ -1,6 +1,6 @@
 package com.obrodex.audiototext.ui.fragment
 
-import app.analytics.Analytics
+import app.analytics.EventTracker
 import app.ocr.viewmodel.MediaUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.obrodex.audiototext.model.bean.RCShareBean
@@ -15,7 +15,7 @@ internal class ShareResultCallback(
         when (b.type.ordinal) {
             // Only ordinals 0 to 2 log a click before sharing.
             0 -> {
-                Analytics.trackClick(
+                EventTracker.trackClick(
                     "\u8bc6\u522b\u7ed3\u679c\u9875",
                     button = "\u5fae\u4fe1\u5206\u4eab",
                     section = "\u8bc6\u522b\u7ed3\u679c\u5bfc\u51fa\u9762\u677f"
@@ -23,7 +23,7 @@ internal class ShareResultCallback(
                 MediaUtils.shareImageToWeChat(fragment.requireBaseActivity(), b.path)
             }
             1 -> {
-                Analytics.trackClick(
+                EventTracker.trackClick(
                     "\u8bc6\u522b\u7ed3\u679c\u9875",
                     button = "QQ\u5206\u4eab",
                     section = "\u8bc6\u522b\u7ed3\u679c\u5bfc\u51fa\u9762\u677f"
@@ -31,7 +31,7 @@ internal class ShareResultCallback(
                 MediaUtils.shareImageToQQ(fragment.requireBaseActivity(), b.path)
             }
             2 -> {
-                Analytics.trackClick(
+                EventTracker.trackClick(
                     "\u8bc6\u522b\u7ed3\u679c\u9875",
                     button = "\u66f4\u591a\u5de5\u5177",
                     section = "\u8bc6\u522b\u7ed3\u679c\u5bfc\u51fa\u9762\u677f"

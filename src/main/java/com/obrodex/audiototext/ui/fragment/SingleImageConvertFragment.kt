@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import com.obrodex.audiototext.utils.CommonUtils
-import app.analytics.Analytics
+import app.analytics.EventTracker
 import app.analytics.NumberInputFilter
 import app.login.LoginEntry
 import app.ui.binding5.SearchFormBinding
@@ -66,7 +66,7 @@ class SingleImageConvertFragment : InjectableFragmentBase<SearchFormBinding>() {
             requireBaseActivity().finish()
             return
         }
-        Analytics.trackViewWithDefaults(title = getString(R.string.two_placeholder5, getString(imageConvertTypeInfo!!.titleRes)))
+        EventTracker.trackViewWithDefaults(title = getString(R.string.two_placeholder5, getString(imageConvertTypeInfo!!.titleRes)))
         imagePath?.let {
             setData(it)
         }

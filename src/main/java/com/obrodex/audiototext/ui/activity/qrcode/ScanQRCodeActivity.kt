@@ -18,7 +18,7 @@ import app.barcode.config.ResolutionFactory
 import app.barcode.decode.ZxingFrameDecoder
 import app.ui.helpers.DimensionUtils
 import com.obrodex.audiototext.utils.CommonUtils
-import app.analytics.Analytics
+import app.analytics.EventTracker
 import app.ui.base.camera.core.scan.CameraScan
 import app.ui.binding5.ScannerBinding
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -42,7 +42,7 @@ open class ScanQRCodeActivity : BaseActivity(), CodeScanner.ScanResultCallback {
             false
         )
         super.onCreate(savedInstanceState)
-        Analytics.trackCurrentPage(title = getString(R.string.sbewm))
+        EventTracker.trackCurrentPage(title = getString(R.string.sbewm))
         mDataBinding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_scan_qrcode, null, false)
         setContentView(mDataBinding.root)
 

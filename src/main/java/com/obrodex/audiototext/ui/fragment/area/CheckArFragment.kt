@@ -19,7 +19,7 @@ import app.ui.fragment.BaseBindingFragment
 import app.ui.widget.title.TitleConfig
 import app.ui.widget.title.TitleConfigBuilder
 import app.ui.binding5.FragmentCheckArBinding
-import app.analytics.Analytics
+import app.analytics.EventTracker
 import core.module.main.ui.measure.ar.CheckArViewModel
 import java.util.Vector
 
@@ -76,7 +76,7 @@ class CheckArFragment : BaseBindingFragment<FragmentCheckArBinding>() {
                 // The current step value is sent as the view event's label.
                 setProperty(ContextProperty.LABEL, Vector<HdEvent>().apply { add(HdEvent.HdEventView) }, it)
                 //AR环境检测
-                Analytics.trackViewWithDefaults(
+                EventTracker.trackViewWithDefaults(
                     pageId = "AR环境检测",
                     contextProperties = this
                 )

@@ -13,7 +13,7 @@ import app.home.menu.SpacerHolder
 import app.cashier.ui.base.CashierHighScrollListener
 import app.cashier.ui.base.CashierActions
 import app.ui.dialog2.PayWayListener
-import app.analytics.Analytics
+import app.analytics.EventTracker
 import app.account.user.session.UserSession
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.global.PackageForever
@@ -242,7 +242,7 @@ class CashierHighFragment : BaseBindingFragment<FragmentCashierHighBinding>(), C
      * Toggles the coupon and copies the new state into selectedPackage.useCoupon.
      */
     override fun onPrepare() {
-        Analytics.track(
+        EventTracker.track(
             "页面收银台",
             element = "优惠券",
         )

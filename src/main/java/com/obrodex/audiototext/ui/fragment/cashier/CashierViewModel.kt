@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.obrodex.audiototext.utils.CommonUtils
-import app.analytics.Analytics
+import app.analytics.EventTracker
 import app.analytics.PathUtils
 import com.hd.rectificationlib.repository.UserRepository
 import app.login.LoginEntry
@@ -78,7 +78,7 @@ class CashierViewModel(
             // reports a result first tracks it and resets the flag, so the same payment is not
             // tracked twice.
             if (isPaying) {
-                Analytics.trackPayment(
+                EventTracker.trackPayment(
                     data.orderId, vipPackage.id.toString(),
                     PathUtils.getJoinedPaths(),
                     if (!TextUtils.isEmpty(cashierTitle)) cashierTitle!! else if (isPageCashier) "页面收银台" else "弹窗收银台",
@@ -208,7 +208,7 @@ class CashierViewModel(
             override fun onPayCancel(payWay: PayWay, orderNo: String) {
                 Log.v("wzh", "取消支付onPayCancel")
                 if (isPaying) {
-                    Analytics.trackPayment(
+                    EventTracker.trackPayment(
                         orderNo, vipPackage.id.toString(),
                         PathUtils.getJoinedPaths(),
                         if (!TextUtils.isEmpty(title)) title else if (isPageCashier) "页面收银台" else "弹窗收银台",
@@ -295,7 +295,7 @@ class CashierViewModel(
             override fun onPayResult(payWay: PayWay, orderNo: String, isSuccess: Boolean) {
                 Log.v("wzh", "支付结果onPayResult:$isSuccess")
                 if (isPaying) {
-                    Analytics.trackPayment(
+                    EventTracker.trackPayment(
                         orderNo, vipPackage.id.toString(),
                         PathUtils.getJoinedPaths(),
                         if (!TextUtils.isEmpty(title)) title else if (isPageCashier) "页面收银台" else "弹窗收银台",

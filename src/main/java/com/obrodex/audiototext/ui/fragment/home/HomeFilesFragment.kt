@@ -11,7 +11,7 @@ import app.ui.fragment.BaseBindingFragment
 import com.obrodex.audiototext.utils.CommonUtils
 import scroller.TopSmoothScroller
 import adapter.databinding.ItemAdapter
-import app.analytics.Analytics
+import app.analytics.EventTracker
 import app.main.core.databinding.HomeFilesBinding
 import app.ui.dialog2.CreateFolderDialog
 import app.feature.common.model.sort.SortOption
@@ -132,7 +132,7 @@ class HomeFilesFragment : BaseBindingFragment<HomeFilesBinding>() {
 
     override fun onResume() {
         super.onResume()
-        Analytics.trackView(pageShowDesc = "历史记录")
+        EventTracker.trackView(pageShowDesc = "历史记录")
         // Each resume posts its own refresh task, which runs 200 ms later.
         handler.postDelayed(FilesRefreshTask(this), 200)
         recordViewModel.queryAllRecordSize(selectedOcrType)
@@ -147,7 +147,7 @@ class HomeFilesFragment : BaseBindingFragment<HomeFilesBinding>() {
                         recordViewModel,
                         recordVm.getItemsCopy()
                     ).showWithKeyboard()
-                    Analytics.trackClick(
+                    EventTracker.trackClick(
                         pageShowDesc = "翻译历史",
                         compName = "新建文件夹"
                     )
@@ -155,7 +155,7 @@ class HomeFilesFragment : BaseBindingFragment<HomeFilesBinding>() {
             }
 
             binding.btnMultiSelect -> {
-                Analytics.trackClick(
+                EventTracker.trackClick(
                     pageShowDesc = "翻译历史",
                     compName = "多选"
                 )
@@ -171,7 +171,7 @@ class HomeFilesFragment : BaseBindingFragment<HomeFilesBinding>() {
             }
 
             binding.btnSort -> {
-                Analytics.trackClick(
+                EventTracker.trackClick(
                     pageShowDesc = "翻译历史",
                     compName = "排序"
                 )
@@ -204,7 +204,7 @@ class HomeFilesFragment : BaseBindingFragment<HomeFilesBinding>() {
         CommonUtils.setVisibleOrGone(binding.layoutTitle.ivRight, true)
         binding.layoutTitle.ivRight.setImageResource(R.mipmap.icon_search)
         CommonUtils.setOnClickActionCoroutine(binding.layoutTitle.ivRight) {
-            Analytics.trackClick(
+            EventTracker.trackClick(
                 pageShowDesc = "翻译历史",
                 compName = "搜索"
             )

@@ -20,7 +20,7 @@ import app.ui.handlers.SearchSuggestClickListener
 import app.ui.handlers.SearchTextWatcher
 import app.ui.handlers.ToolsMenuVm
 import app.ui.handlers.ToolsSearchHistoryTask
-import app.analytics.Analytics
+import app.analytics.EventTracker
 import app.analytics.GlobalStrings
 import app.analytics.ListDividerDecoration
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -60,7 +60,7 @@ class ToolsSearchFragment : BaseBindingFragment<FragmentSearchToolBinding>() {
 
     override fun onResume() {
         super.onResume()
-        Analytics.trackViewWithDefaults(
+        EventTracker.trackViewWithDefaults(
             eventName = "功能搜索"
         )
         GlobalStrings.stringThree = "功能搜索"

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.garsalix.frame.base.BaseViewModel
 import com.bravotra.loginandpaylib.entity.response.UserInfo
-import app.analytics.Analytics
+import app.analytics.EventTracker
 import com.idphoto.app.data.repo.IdPhotoRepo
 import app.ui.binding5.ItemLayoutBinding
 import app.ui.fragment.BaseBindingFragment
@@ -86,7 +86,7 @@ class IdPhotoPreviewFragment : BaseBindingFragment<ItemLayoutBinding>() {
     }
 
     override fun onBind(dataBinding: ItemLayoutBinding) {
-        Analytics.instance.trackViewWithDefaults(
+        EventTracker.instance.trackViewWithDefaults(
             pageName = "证件照拍照预览页面"
         )
         dataBinding.apply {
