@@ -37,8 +37,8 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.obrodex.audiototext.utils.CommonUtils
-import app.core.base.utils.ActivityManager3
-import app.core.base.utils.ConfirmDialog3
+import app.analytics.ActivityManager2
+import app.analytics.ConfirmDialog2
 import app.analytics.DeviceIdHelper
 import app.analytics.DialogConfirmClickListener
 import app.analytics.DialogDismissClickListener
@@ -260,8 +260,8 @@ open class LoginViewModel(
         val needBindVirtual=user.value.needBindVirtual()
         if (needBindVirtual&&virtualErrorCodes.contains(errorCode)) {
             // The dialog is attached to the current top activity, not to the view model's context.
-            val topActivity: Activity = ActivityManager3.getInstance().currentActivity
-            val builder =  ConfirmDialog3(topActivity, R.style.FileAlert)
+            val topActivity: Activity = ActivityManager2.instance.topActivity
+            val builder =  ConfirmDialog2(topActivity, R.style.FileAlert)
             val view: View = LayoutInflater.from(topActivity).inflate(R.layout.dialog_green, null)
             (view.findViewById<TextView>(R.id.sure) as TextView).setOnClickListener(
                 DialogDismissClickListener(builder)
