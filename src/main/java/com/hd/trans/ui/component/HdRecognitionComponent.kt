@@ -25,6 +25,20 @@ import com.lyc.speechtranscriber.NuiSdkClient
  */
 class HdRecognitionComponent : LifecycleObserver {
 
+    /** What the recording callbacks (app.recognition.RecordingCallbackAdapter) reach. */
+    interface RecordingListenerProvider {
+        val component: HdRecognitionComponent
+    }
+
+    /** What the recognition callbacks (app.recognition.TranscriberListener) reach. */
+    interface TranscriberListenerProvider {
+        val component: HdRecognitionComponent
+    }
+
+    private val provider = object : RecordingListenerProvider, TranscriberListenerProvider {
+        override val component: HdRecognitionComponent get() = this@HdRecognitionComponent
+    }
+
     constructor(context: Context, isSplicing: Boolean = true) {
         this.context = context
         this.splicing = isSplicing
@@ -52,7 +66,7 @@ class HdRecognitionComponent : LifecycleObserver {
      * Every constructor overwrites this default with its own context.
      */
     private var context: Context = TransInit.getTransApplicationContext()
-    private var recordFileCallback: RecordFileCallback? = null
+    var recordFileCallback: RecordFileCallback? = null
 
     private val textBuilder = StringBuilder()
 
@@ -61,12 +75,20 @@ class HdRecognitionComponent : LifecycleObserver {
     private val mainHandler = Handler(Looper.getMainLooper())
     private var mRecognitionCallBack: RecognitionCallBack? = null
 
+    // what the callbacks read: the caller's callback, the main thread, whether sentences are
+    // spliced into one text, that text so far, and the last input level
+    val callBack: RecognitionCallBack? get() = mRecognitionCallBack
+    val handler: Handler get() = mainHandler
+    val appendResults: Boolean get() = splicing
+    val resultBuilder: StringBuilder get() = textBuilder
+    var lastRms = 0f
+
     /** 最后一句话未说完时，允许的最长间隔时间，取值范围：[200, 6000]，单位：ms */
     private var maxPauseTime = 800
     private var splicing = true
 
-    private val recordingListenerLazy = lazy { RecordingCallbackAdapter(this) }
-    private val transcriberListenerLazy = lazy { TranscriberListener(this) }
+    private val recordingListenerLazy = lazy { RecordingCallbackAdapter(provider) }
+    private val transcriberListenerLazy = lazy { TranscriberListener(provider) }
     private val mRecordingListener by recordingListenerLazy
     private val mTranscriberAnalysisListener by transcriberListenerLazy
 
