@@ -2,19 +2,17 @@ package com.obrodex.audiototext.utils
 
 import android.content.Context
 import android.content.SharedPreferences
-import android.util.Base64
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import common.app.base.util.context.AppContext
-import java.io.ByteArrayInputStream
-import java.io.ByteArrayOutputStream
-import java.io.ObjectInputStream
-import java.io.ObjectOutputStream
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 /**
  * A stored setting as a delegated property: reads [name] from the app's settings file, [default]
  * when it was never written. Booleans, numbers and strings are stored as themselves; any other
- * value (enums, beans, lists) must be Serializable and is stored as a Base64 string.
+ * value (enums, beans, lists of beans) as JSON together with its class (for a list, the class of
+ * its elements), so it reads back as the same type.
  */
 class Preference<T>(private val context: Context?, val name: String, private val default: T) :
     ReadWriteProperty<Any?, T> {
@@ -64,20 +62,36 @@ class Preference<T>(private val context: Context?, val name: String, private val
     companion object {
         const val FILE_NAME = "SharedPreferences_Migrated_MMKV"
 
-        private fun encode(value: Any): String {
-            val bytes = ByteArrayOutputStream()
-            ObjectOutputStream(bytes).use { it.writeObject(value) }
-            return Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP)
+        private val gson = Gson()
+
+        private fun encode(value: Any): String = when (value) {
+            is Collection<*> -> {
+                val element = value.firstOrNull { it != null }?.javaClass?.name ?: ""
+                "$LIST$element|" + gson.toJson(value)
+            }
+            else -> value.javaClass.name + "|" + gson.toJson(value)
         }
 
-        /** A value that no longer reads back (changed class) counts as never written. */
+        /** A value that no longer reads back (changed or removed class) counts as never written. */
         private fun decode(text: String?): Any? {
             if (text.isNullOrEmpty()) return null
+            val bar = text.indexOf('|')
+            if (bar < 0) return null
+            val type = text.substring(0, bar)
+            val json = text.substring(bar + 1)
             return try {
-                ObjectInputStream(ByteArrayInputStream(Base64.decode(text, Base64.NO_WRAP))).use { it.readObject() }
+                if (type.startsWith(LIST)) {
+                    val element = type.removePrefix(LIST)
+                    if (element.isEmpty()) ArrayList<Any>()
+                    else gson.fromJson<ArrayList<Any>>(json, TypeToken.getParameterized(ArrayList::class.java, Class.forName(element)).type)
+                } else {
+                    gson.fromJson(json, Class.forName(type))
+                }
             } catch (e: Exception) {
                 null
             }
         }
+
+        private const val LIST = "list:"
     }
 }
