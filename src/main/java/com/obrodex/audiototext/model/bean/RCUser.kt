@@ -13,6 +13,7 @@ data class RCUser(
     var head_portrait: String = "",
     var bindemail: String = "",
     var bindmobile: String = "",
+    var usertoken: String = "",
     var accounttype: String = "0",
     var createtime: String = "0",
     var lastloginip: String = "",
