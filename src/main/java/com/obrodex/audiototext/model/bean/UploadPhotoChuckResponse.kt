@@ -1,0 +1,6 @@
+package com.obrodex.audiototext.model.bean
+
+/** One chunk of an image upload was stored; once all are in, [url] is the image's address. */
+class UploadPhotoChuckResponse : RCApiData() {
+    var url: String = ""
+}
