@@ -360,6 +360,145 @@ RULES.append(glide)
 PATH = ''
 
 
+# Smaller copies of the same classes under other roots:
+# iBv.ZUJf, implemented with ViewModel BaqcOf(SavedStateHandle) = ViewModelAssistedFactory (create);
+# vHbYn.cJBB.cJBB(x, "this$0") = Intrinsics.checkNotNullParameter;
+# PWwWSp.ZUJf.yuI, the super type of a JZMediaSystem with a jzvd field = JiaoZi's JZMediaInterface;
+# Jzvd.BaqcOf(), false when "back closes the page" = Jzvd.backPress().
+OTHERS = [
+    cls('iBv.ZUJf', VMAF, members={r'\bViewModel BaqcOf\(SavedStateHandle\b': 'ViewModel create(SavedStateHandle'},
+        only=r'ViewModel BaqcOf\(SavedStateHandle|ViewModel create\(SavedStateHandle'),
+    cls('vHbYn.cJBB', 'kotlin.jvm.internal.Intrinsics',
+        members={r'(?<![\w.])Intrinsics\.cJBB\(': 'Intrinsics.checkNotNullParameter('}),
+    cls('PWwWSp.ZUJf.yuI', 'cn.jzvd.JZMediaInterface'),
+]
+
+
+def jzvd(text):
+    if not re.search(r'^import cn\.jzvd\.Jzvd;?$', text, re.M):
+        return text
+    return re.sub(r'(?<![\w.])Jzvd\.BaqcOf\(\)', 'Jzvd.backPress()', text)
+
+
+RULES += OTHERS + [jzvd]
+
+
+# NewbieGuide (VjjViH.cJBB.BaqcOf.BaqcOf = com.app.hubert.guide; HighLight.Shape and
+# OnHighlightDrewListener.onHighlightDrew are already named so in the tree): zKp.BaqcOf with
+# BaqcOf(Canvas, RectF) = listener.OnHighlightDrewListener.onHighlightDrew; zKp.ZUJf with
+# BaqcOf(View, controller) binding the page's buttons = listener.OnLayoutInflatedListener
+# .onLayoutInflated; BaqcOf.zKp, the controller a skip button calls BaqcOf() on = core.Controller
+# .remove(). The builder, page and options classes (set through their R8-renamed fields in
+# GuideShowRunnable) stay as they are.
+GUIDE = [
+    cls('VjjViH.cJBB.BaqcOf.BaqcOf.zKp.BaqcOf', 'com.app.hubert.guide.listener.OnHighlightDrewListener',
+        members={r'\bvoid BaqcOf\(Canvas canvas, RectF rectF\)': 'void onHighlightDrew(Canvas canvas, RectF rectF)'}),
+    cls('VjjViH.cJBB.BaqcOf.BaqcOf.zKp.ZUJf', 'com.app.hubert.guide.listener.OnLayoutInflatedListener',
+        members={r'\bvoid BaqcOf\(View view, (?=com\.app\.hubert\.guide\.core\.Controller|VjjViH)': 'void onLayoutInflated(View view, '}),
+    cls('VjjViH.cJBB.BaqcOf.BaqcOf.BaqcOf.zKp', 'com.app.hubert.guide.core.Controller',
+        members={r'\bcallback\.BaqcOf\(\)': 'callback.remove()'}),
+]
+RULES += GUIDE
+
+
+# Huawei HMS (VjjViH.yuI.zKp.BaqcOf = com.huawei.hmf.tasks): what asyncTranslate/downloadModel/
+# getModels return = Task, its zKp(listener with onSuccess) = addOnSuccessListener, ZUJf(listener
+# with onFailure(Exception)) = addOnFailureListener. VjjViH.yuI.BaqcOf.XfLGMw.BaqcOf.zKp(context)
+# read for "client/api_key" = AGConnectServicesConfig.fromContext; the type it is cast to before
+# getString (XfLGMw.ZUJf.PZTZmms_2) is taken as AGConnectServicesConfig too.
+HMS = [
+    cls('VjjViH.yuI.zKp.BaqcOf.cJBB_2', 'com.huawei.hmf.tasks.OnSuccessListener'),
+    cls('VjjViH.yuI.zKp.BaqcOf.HtRB', 'com.huawei.hmf.tasks.OnFailureListener'),
+    cls('VjjViH.yuI.zKp.BaqcOf.XfLGMw_2', 'com.huawei.hmf.tasks.Task'),
+    cls('VjjViH.yuI.BaqcOf.XfLGMw.BaqcOf', 'com.huawei.agconnect.config.AGConnectServicesConfig',
+        members={r'\bAGConnectServicesConfig\.zKp\(context\)': 'AGConnectServicesConfig.fromContext(context)'}),
+    cls('VjjViH.yuI.BaqcOf.XfLGMw.ZUJf.PZTZmms_2', 'com.huawei.agconnect.config.AGConnectServicesConfig'),
+]
+HMS_CHAIN = {
+    r'\.zKp\((?=object : OnSuccessListener\b)': '.addOnSuccessListener(',
+    r'\.ZUJf\((?=object : OnFailureListener\b)': '.addOnFailureListener(',
+}
+# the same Task calls given the tree's OnSuccessListener/OnFailureListener classes
+HMS_CALLBACKS = {
+    r'\.zKp\((?=OfflineSuccessCallback\()': '.addOnSuccessListener(',
+    r'\.ZUJf\((?=OfflineFailureCallback\()': '.addOnFailureListener(',
+}
+
+
+def hms(text):
+    for pat, rep in HMS_CALLBACKS.items():
+        text = re.sub(pat, rep, text)
+    if not re.search(r'^import (VjjViH\.yuI\.|com\.huawei\.hmf\.tasks\.)', text, re.M):
+        return text
+    for rule in HMS:
+        text = rule(text)
+    for pat, rep in HMS_CHAIN.items():
+        text = re.sub(pat, rep, text)
+    return text
+
+
+RULES.append(hms)
+
+
+# Lottie (LottieAnimationView members; the views lavVipIcon/animStart/animationView): the same
+# views elsewhere get loop(true) + playAnimation() or cancelAnimation(), so wugQ(true) = loop,
+# VjjViH() = playAnimation, zKp() = cancelAnimation, XfLGMw() tested before cancelling =
+# isAnimating, PWwWSp() in onPause = pauseAnimation.
+LOTTIE = {'zKp()': 'cancelAnimation()', 'wugQ(': 'loop(', 'VjjViH()': 'playAnimation()',
+          'PWwWSp()': 'pauseAnimation()', 'XfLGMw()': 'isAnimating()'}
+
+
+def lottie(text):
+    return re.sub(r'\b(lavVipIcon|animStart|animationView)\.(zKp\(\)|wugQ\(|VjjViH\(\)|PWwWSp\(\)|XfLGMw\(\))',
+                  lambda m: m.group(1) + '.' + LOTTIE[m.group(2)], text)
+
+
+RULES.append(lottie)
+
+
+# kotlin.text, called from Java through the part class StringsKt__IndentKt with R8-renamed
+# members; the public facade is kotlin.text.StringsKt. ALfq(s).toString() into "trimmed" =
+# trim(CharSequence); the $default calls with their mask (bits count the parameters after the
+# receiver) get the defaults written out: wBbND(s, "http", false, 2) = startsWith(s, p, false),
+# Vrq(s, '\t', '\n', false, 4) = replace(char, char, false), cQmgXK(s, "\n\n", "\n", false, 4) =
+# replace(String, String, false), HWjfpUH(s, ",", 0, false, 6) = indexOf(s, ",", 0, false).
+# LXxL/aMwMOvvt(s, null, 1) (one defaulted parameter) can't be told and stay.
+KTEXT = [
+    (r'StringsKt__IndentKt\.ALfq\(', 'trim('),
+    (r'StringsKt__IndentKt\.wBbND\(([^,()]+), ("[^"]*"), false, 2\)', r'startsWith(\1, \2, false)'),
+    (r"StringsKt__IndentKt\.Vrq\(([^,()]+), ('[^']+'), ('[^']+'), false, 4\)", r'replace(\1, \2, \3, false)'),
+    (r'StringsKt__IndentKt\.cQmgXK\(([^,()]+), ("[^"]*"), ("[^"]*"), false, 4\)', r'replace(\1, \2, \3, false)'),
+    (r'StringsKt__IndentKt\.HWjfpUH\(([^,()]+), ("[^"]*"), 0, false, 6\)', r'indexOf(\1, \2, 0, false)'),
+]
+
+
+def ktext(text):
+    if 'StringsKt__IndentKt.' not in text or not re.search(r'^import kotlin\.text\.StringsKt__IndentKt;$', text, re.M):
+        return text
+    for pat, rep in KTEXT:
+        text = re.sub(pat, lambda m: 'kotlin.text.StringsKt.' + m.expand(rep), text)
+    if 'StringsKt__IndentKt.' not in text.split('import kotlin.text.StringsKt__IndentKt;', 1)[1]:
+        text = text.replace('import kotlin.text.StringsKt__IndentKt;', 'import kotlin.text.StringsKt;')
+        text = text.replace('kotlin.text.StringsKt.', 'StringsKt.')
+        text = text.replace('import StringsKt;', 'import kotlin.text.StringsKt;')
+    return text
+
+
+RULES.append(ktext)
+
+
+def dedupe_kotlin_imports(text):
+    """kotlinc rejects an import written twice: a rewritten import that repeats one above it is
+    left as an empty line (Java accepts the repeat, so Java files keep it)."""
+    seen, lines = set(), text.split('\n')
+    for i, line in enumerate(lines):
+        if line.startswith('import '):
+            if line.strip() in seen:
+                lines[i] = ''
+            seen.add(line.strip())
+    return '\n'.join(lines)
+
+
 def main():
     changed = []
     for d, _, files in os.walk(ROOT):
@@ -374,6 +513,8 @@ def main():
             PATH = '/' + os.path.relpath(p, ROOT)
             for rule in RULES:
                 new = rule(new)
+            if new != old and p.endswith('.kt'):
+                new = dedupe_kotlin_imports(new)
             if new != old:
                 assert new.count('\n') == old.count('\n'), p
                 with open(p, 'w', encoding='utf-8') as fh:

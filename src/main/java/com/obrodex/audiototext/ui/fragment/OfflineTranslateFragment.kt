@@ -272,10 +272,10 @@ class OfflineTranslateFragment : BaseBindingFragment<LoadingBinding3>() {
   fun updateVipView() {
     CommonUtils.setVisible(mDataBinding.lavVipIcon, !isVip)
     if (isPlaying) {
-      mDataBinding.lavVipIcon.zKp()
+      mDataBinding.lavVipIcon.cancelAnimation()
     } else {
-      mDataBinding.lavVipIcon.wugQ(true)
-      mDataBinding.lavVipIcon.VjjViH()
+      mDataBinding.lavVipIcon.loop(true)
+      mDataBinding.lavVipIcon.playAnimation()
     }
   }
 
@@ -334,13 +334,13 @@ class OfflineTranslateFragment : BaseBindingFragment<LoadingBinding3>() {
     translator.deleteListener = listener
     val model = MLLocalTranslatorModel.Factory(languageCode).create()
     translator.modelManager.deleteModel(model)
-        .zKp(OfflineSuccessCallback(translator, languageCode))
-        .ZUJf(OfflineFailureCallback(translator, languageCode))
+        .addOnSuccessListener(OfflineSuccessCallback(translator, languageCode))
+        .addOnFailureListener(OfflineFailureCallback(translator, languageCode))
   }
 
   override fun onDestroy() {
     super.onDestroy()
-    mDataBinding.lavVipIcon.zKp()
+    mDataBinding.lavVipIcon.cancelAnimation()
   }
 
   override fun onDestroyView() {
@@ -359,7 +359,7 @@ class OfflineTranslateFragment : BaseBindingFragment<LoadingBinding3>() {
 
   override fun onPause() {
     super.onPause()
-    mDataBinding.lavVipIcon.PWwWSp()
+    mDataBinding.lavVipIcon.pauseAnimation()
   }
 
   override fun onResume() {
