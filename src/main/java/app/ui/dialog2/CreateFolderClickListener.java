@@ -12,7 +12,7 @@ import com.obrodex.audiototext.ui.viewmodel.RecordViewModel;
 import com.obrodex.audiototext.ui.viewmodel.RecordViewModel$createFolder$1;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Creates a folder record named from the dialog input, or from newFolder when the input is blank.
@@ -38,7 +38,7 @@ public final class CreateFolderClickListener implements View.OnClickListener {
         boolean isBlank = true;
         // The input counts as blank only when the result of ALfq has length zero. Otherwise the
         // raw input, not that result, becomes the folder name.
-        if (StringsKt__IndentKt.ALfq(input).toString().length() != 0) {
+        if (StringsKt.trim(input).toString().length() != 0) {
             isBlank = false;
         }
         // A blank input keeps the default folder name
@@ -51,7 +51,7 @@ public final class CreateFolderClickListener implements View.OnClickListener {
         RCOcrRecordBean record = new RCOcrRecordBean(str, null, null, 0, null, RCRecordType.FOLDER, null, 0L, null, false, false, null, 0, null, null, null, false, 0L, null, 524254, null);
         // The request gets the view model's scope and a callback built from this dialog, so the
         // dialog can react when creation finishes.
-        RJJk.TdGeX.nJLc.BaqcOf.RJJk.TdGeX.XphQqQS.BaqcOf.iBv(ViewModelKt.getViewModelScope(recordViewModel), null, null, new RecordViewModel$createFolder$1(recordViewModel, record, callback, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(recordViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecordViewModel$createFolder$1(recordViewModel, record, callback, null));
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

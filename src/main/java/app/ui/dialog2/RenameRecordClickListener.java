@@ -13,7 +13,7 @@ import com.obrodex.audiototext.ui.viewmodel.RecordViewModel;
 import com.obrodex.audiototext.ui.viewmodel.RecordViewModel$rename$1;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Confirm handler of the create-or-rename dialog.
@@ -30,7 +30,7 @@ public final class RenameRecordClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CreateOrRenameDialog createOrRenameDialog = this.owner;
         int i = CreateOrRenameDialog.DEFAULT;
-        String newName = StringsKt__IndentKt.ALfq(String.valueOf(((SendDialogBinding) createOrRenameDialog.binding).editText.getText())).toString();
+        String newName = StringsKt.trim(String.valueOf(((SendDialogBinding) createOrRenameDialog.binding).editText.getText())).toString();
         // The old name is read before the bean is overwritten so the rename callback can receive
         // it.
         String recordName = createOrRenameDialog.recordBean.getRecordName();
@@ -43,8 +43,8 @@ public final class RenameRecordClickListener implements View.OnClickListener {
             RCOcrRecordBean recordBean = createOrRenameDialog.recordBean;
             RCUpdateNewFolderDialog$2$1 onRenamed = new RCUpdateNewFolderDialog$2$1(createOrRenameDialog, recordName);
             // Launches the rename coroutine in the view model's scope
-            RJJk.TdGeX.nJLc.BaqcOf.RJJk.TdGeX.XphQqQS.BaqcOf.iBv(ViewModelKt.getViewModelScope(recordViewModel), null, null,
-                    new RecordViewModel$rename$1(recordViewModel, recordBean, onRenamed, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(recordViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    new RecordViewModel$rename$1(recordViewModel, recordBean, onRenamed, null));
         } else {
             // The keyboard is hidden while the edit text is still attached, before dismiss().
             ViewBindingUtils.hideKeyboard(((SendDialogBinding) createOrRenameDialog.binding).editText);

@@ -342,7 +342,7 @@ class PhraseTransSubFragment : PhraseTransSubFragmentBase() {
     override fun onDestroy() {
         super.onDestroy()
         if (isRecreated) return
-        (mDataBinding as LottieListBinding).lavVipIcon.zKp()
+        (mDataBinding as LottieListBinding).lavVipIcon.cancelAnimation()
         EventBus.getDefault().unregister(this)
     }
 
@@ -366,7 +366,7 @@ class PhraseTransSubFragment : PhraseTransSubFragmentBase() {
     override fun onPause() {
         super.onPause()
         if (isRecreated) return
-        (mDataBinding as LottieListBinding).lavVipIcon.PWwWSp()
+        (mDataBinding as LottieListBinding).lavVipIcon.pauseAnimation()
         stopVoicePlayback()
     }
 
@@ -386,7 +386,7 @@ class PhraseTransSubFragment : PhraseTransSubFragmentBase() {
         // The string order must match module positions. modulePosition indexes straight into this
         // list.
         binding.titleText.setText(
-            cJBB_2.PZTZmms(
+            arrayListOf(
                 mActivity.getString(R.string.str_phrase_collect),
                 mActivity.getString(R.string.str_phrase_sos),
                 mActivity.getString(R.string.str_phrase_health),
@@ -491,7 +491,7 @@ class PhraseTransSubFragment : PhraseTransSubFragmentBase() {
             !isForeverVip
         )
         if (vipAnimationRunning) {
-            (mDataBinding as LottieListBinding).lavVipIcon.zKp()
+            (mDataBinding as LottieListBinding).lavVipIcon.cancelAnimation()
         } else {
             (mDataBinding as LottieListBinding).lavVipIcon.apply {
                 wugQ(true)

@@ -71,7 +71,7 @@ import android.widget.Toast
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.AppCompatDelegateImpl
+import com.alibaba.android.arouter.launcher.ARouter
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -232,10 +232,10 @@ class TextTranslateFragment :
         ViewUtils.setVisible(binding!!.lavVipIcon, !isVipUser)
         ViewUtils.setVisible(binding!!.banner, !isVipFlag && TextUtils.isEmpty(binding!!.etContent.text.toString()))
         if (isVipFlag){
-            binding!!.lavVipIcon.zKp()
+            binding!!.lavVipIcon.cancelAnimation()
         }else{
-            binding!!.lavVipIcon.wugQ(true)
-            binding!!.lavVipIcon.VjjViH()
+            binding!!.lavVipIcon.loop(true)
+            binding!!.lavVipIcon.playAnimation()
         }
     }
 
@@ -443,9 +443,9 @@ class TextTranslateFragment :
     fun refreshRecords() {
         val retryObservable = RecordsOnSubscribe(this)
         ObservableCreate(retryObservable)
-            .IMVQ(TdGeX.ZUJf.yuI.BaqcOf.ZUJf)
-            .gzviN(TdGeX.ZUJf.TdGeX.BaqcOf.BaqcOf.BaqcOf())
-            .BaqcOf(object : TdGeX.ZUJf.vVHDLmGq.BaqcOf<List<TranslateRecord>>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object : io.reactivex.observers.DisposableObserver<List<TranslateRecord>>() {
                 // Errors are dropped, and the current list stays as it is.
                 override fun onError(e: Throwable) {
                 }
@@ -742,7 +742,7 @@ class TextTranslateFragment :
         // 停止播放和倒计时
         stopAllPlayback()
         countdownTimer?.cancel()
-        binding!!.lavVipIcon.PWwWSp()
+        binding!!.lavVipIcon.pauseAnimation()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -981,7 +981,7 @@ class TextTranslateFragment :
         homeTextModel?.languageTo?.removeObservers(this)
 
         lifecycle.removeObserver(translateComponent!!)
-        binding!!.lavVipIcon.zKp()
+        binding!!.lavVipIcon.cancelAnimation()
         try {
             // 首先检查Service是否正在运行
             if (isServiceRunning(requireBaseActivity(), VoicePlayService::class.java)) {
@@ -1430,7 +1430,7 @@ class TextTranslateFragment :
         TransInit.getTrackerListener().click("首页", "出国常用语")
         VipSource.source = "首页"
         // The route receives the same module and sub indices that the home card displays.
-        AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/phraseTranslateSub")
+        ARouter.getInstance().build("/app/phraseTranslateSub")
             .withInt("position", Preferences.homePhraseRandomModule)
             .withInt("itemPosition", Preferences.homePhraseRandomSub)
             .withBoolean("isCollectFragment",false)
@@ -1439,7 +1439,7 @@ class TextTranslateFragment :
 
     override fun toTransDict() {
         TransInit.getTrackerListener().click("首页", "智能词典")
-        AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/TRANS_DICT")
+        ARouter.getInstance().build("/app/TRANS_DICT")
             .withString(TransDictFragment().argumentKey, "")
             .navigation(requireBaseActivity())
     }
@@ -1447,7 +1447,7 @@ class TextTranslateFragment :
     override fun viewMorePhrases(){
         VipSource.source = "首页"
         TransInit.getTrackerListener().click("首页", "出国常用语")
-        AppCompatDelegateImpl.cJBB_2.vVHDLmGq("/app/phraseTranslateNew")
+        ARouter.getInstance().build("/app/phraseTranslateNew")
             .navigation(requireBaseActivity())
     }
 
