@@ -487,6 +487,19 @@ def ktext(text):
 RULES.append(ktext)
 
 
+# XfLGMw.cJBB.BaqcOf.BaqcOf given an OperationCanceledException through zKp(e): the
+# concurrent-futures CallbackToFutureAdapter.Completer and its setException.
+def completer(text):
+    if 'XfLGMw.cJBB.BaqcOf.BaqcOf' not in text:
+        return text
+    text = text.replace('completer: XfLGMw.cJBB.BaqcOf.BaqcOf)',
+                        'completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<*>)')
+    return re.sub(r'\bcompleter\.zKp\(', 'completer.setException(', text)
+
+
+RULES.append(completer)
+
+
 def dedupe_kotlin_imports(text):
     """kotlinc rejects an import written twice: a rewritten import that repeats one above it is
     left as an empty line (Java accepts the repeat, so Java files keep it)."""

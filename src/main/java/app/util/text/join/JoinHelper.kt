@@ -722,8 +722,8 @@ object JoinHelper {
     }
 
     @JvmStatic
-    fun cancelWith(message: String?, completer: XfLGMw.cJBB.BaqcOf.BaqcOf) {
-        completer.zKp(CameraControl.OperationCanceledException(message))
+    fun cancelWith(message: String?, completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<*>) {
+        completer.setException(CameraControl.OperationCanceledException(message))
     }
 
     @JvmStatic
