@@ -22,7 +22,7 @@ import app.ui.listener2.LanguageViewModel
 import app.main.core.ui.page.PreviewViewModel
 import app.ui.listener2.TranslationResultRunnable
 import core.app.module.ui.share.ShareUtils
-import app.analytics.Analytics
+import app.analytics.EventTracker
 import app.main.core.util.GridSpaceItemDecoration
 import app.analytics.OcrTypes
 import app.ui.core.PreviewAdapter
@@ -91,11 +91,11 @@ class RCTranslationResultFragment :
 
     /**
      * Both branches return true; the only difference is whether the host activity is finished
-     * first, which happens when Jzvd.BaqcOf() returns false.
+     * first, which happens when Jzvd.backPress() returns false.
      */
     override fun isLazyLoadEnabled(): Boolean {
         // 播放器未处理返回时关闭页面
-        return if (Jzvd.BaqcOf()) {
+        return if (Jzvd.backPress()) {
             true
         } else {
             requireBaseActivity().finish()
@@ -194,7 +194,7 @@ class RCTranslationResultFragment :
             if (!pageTracked) {
                 pageTracked = true
                 val ocrTypeName = ShareUtils.getOcrTypeName(bean.ocrType)
-                Analytics.trackView(
+                EventTracker.trackView(
                     viewPageName = ocrTypeName + "结果页面"
                 )
             }
@@ -543,10 +543,10 @@ class RCTranslationResultFragment :
                 )
             }
         } else if (view == binding.tvFromLanguage) {
-            Analytics.trackClick(eventLabel = "翻译结果页", elementName = "原文语种")
+            EventTracker.trackClick(eventLabel = "翻译结果页", elementName = "原文语种")
             showLanguageDialog(true)
         } else if (view == binding.tvToLanguage) {
-            Analytics.trackClick(eventLabel = "翻译结果页", elementName = "译文语种")
+            EventTracker.trackClick(eventLabel = "翻译结果页", elementName = "译文语种")
             showLanguageDialog(false)
         } else if (view == binding.imgEdit || view == binding.tvTitle) {
             // Renaming updates the record, and the title is refreshed from it afterwards.
@@ -558,8 +558,8 @@ class RCTranslationResultFragment :
                     binding.tvTitle.text = bean.recordName
                 }).showWithKeyboard()
         } else if (view == binding.ivBack) {
-            // Back closes the page only when Jzvd.BaqcOf() returns false.
-            if (!Jzvd.BaqcOf()) {
+            // Back closes the page only when Jzvd.backPress() returns false.
+            if (!Jzvd.backPress()) {
                 requireBaseActivity().finish()
             }
         }
