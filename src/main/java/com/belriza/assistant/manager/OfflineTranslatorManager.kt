@@ -18,7 +18,7 @@ import app.translation.callback.ListResultListener
 import app.translation.callback.StateListener
 import app.translation.callback.TaskListener
 import app.translation.model.ItemData
-import app.translation.model.TranslationResult
+import app.translation.model.TransResultBean as TranslationResult
 import app.translation.offline.ModelDownloadTask
 
 import com.huawei.hms.mlsdk.common.MLApplication
@@ -34,25 +34,25 @@ import java.util.concurrent.Executors
 
 class OfflineTranslatorManager private constructor(context: Context) : LifecycleObserver {
 
-    private lateinit var modelManager: MLLocalModelManager
+    lateinit var modelManager: MLLocalModelManager
 
-    private var defaultLanguage = ""
+    var defaultLanguage = ""
 
-    private val pendingLanguages = ArrayList<String>()
+    val waitForDownloadList = ArrayList<String>()
 
-    private val downloadedModels = HashSet<ItemData>()
+    val downloadedModels = HashSet<ItemData>()
 
-    private val downloadedCodes = HashSet<String>()
+    val downloadedCodes = HashSet<String>()
 
-    private val notDownloadedModels = HashSet<ItemData>()
+    val notDownloadedModels = HashSet<ItemData>()
 
-    private var downloadListener : TaskListener<Void?>? = null
+    var downloadListener : TaskListener<Void?>? = null
 
     private var pendingDownloadListener: TaskListener<Void?>? = null
 
     private var modelListener : ListResultListener? = null
 
-    private var task: StateListener? = null
+    var task: StateListener? = null
 
     private var executor: ExecutorService? = null
 
@@ -85,8 +85,8 @@ class OfflineTranslatorManager private constructor(context: Context) : Lifecycle
         if (downloadedCodes.size <= 0 && notDownloadedModels.size <= 0) {
             fetchDownloadedModels(object : ListResultListener {
                 override fun onLanguageListsChanged(
-                    downloadedModelList: List<ItemData?>,
-                    notDownloadedModelList: List<ItemData?>
+                    downloadedModelList: List<ItemData>,
+                    notDownloadedModelList: List<ItemData>
                 ) {
                     // Runs after the query has filled downloadedCodes.
                     back.invoke(downloadedCodes.containsAll(temp))
@@ -108,16 +108,16 @@ class OfflineTranslatorManager private constructor(context: Context) : Lifecycle
         // repeated.
         if (downloadedCodes.size > 0 || notDownloadedModels.size > 0) {
             modelListener?.onLanguageListsChanged(
-                downloadedModelList = downloadedModels.toList(),
-                notDownloadedModelList = notDownloadedModels.toList()
+                downloadedModels.toList(),
+                notDownloadedModels.toList()
             )
             return
         }
         if (downloadedModels.size + notDownloadedModels.size == OfflineConstant.getLanguageModels().size) {
             //快速途径：本地已有全量数据
             Log.d(TAG, "快捷途径获取已下载的模型列表")
-            modelListener?.onLanguageListsChanged(downloadedModelList = downloadedModels.toList(),
-                notDownloadedModelList = notDownloadedModels.toList())
+            modelListener?.onLanguageListsChanged(downloadedModels.toList(),
+                notDownloadedModels.toList())
         } else {
             //从接口获取数据
             Log.d(TAG, "接口获取已下载的模型列表")
@@ -145,8 +145,8 @@ class OfflineTranslatorManager private constructor(context: Context) : Lifecycle
                                 }
                             }
                         }
-                        modelListener?.onLanguageListsChanged(downloadedModelList = downloadedModels.toList(),
-                            notDownloadedModelList = notDownloadedModels.toList()
+                        modelListener?.onLanguageListsChanged(downloadedModels.toList(),
+                            notDownloadedModels.toList()
                         )
                     }
 
@@ -252,14 +252,14 @@ class OfflineTranslatorManager private constructor(context: Context) : Lifecycle
             //已下载成功
             downloadListener?.onSuccess(defaultLanguage, null)
         } else {
-            if (!pendingLanguages.contains(languageCode)) {
+            if (!waitForDownloadList.contains(languageCode)) {
                 // Only the first pending language starts a task. Later languages wait in
-                // pendingLanguages while the list is non-empty.
-                if (pendingLanguages.size > 0) {
-                    pendingLanguages.add(languageCode)
+                // waitForDownloadList while the list is non-empty.
+                if (waitForDownloadList.size > 0) {
+                    waitForDownloadList.add(languageCode)
                     return
                 }
-                pendingLanguages.add(languageCode)
+                waitForDownloadList.add(languageCode)
                 // Created lazily with one thread, so download tasks run one at a time.
                 if (executor == null) {
                     executor = Executors.newFixedThreadPool(1)

@@ -1,0 +1,14 @@
+/*
+ * STAND-IN for Huawei HMS ML Kit (on-device translation) / HMF tasks / AGConnect, which are not
+ * served here and need Huawei services on the device. No translation model exists and none can be
+ * downloaded: model queries answer an empty set, downloads and translations fail with
+ * MLUnavailable. Only the members the app calls exist.
+ */
+package com.huawei.hms.mlsdk.common;
+
+/** Why every model operation of this stand-in fails. */
+public class MLUnavailable extends Exception {
+    public MLUnavailable(String what) {
+        super(what + ": Huawei ML Kit is not available in this build");
+    }
+}

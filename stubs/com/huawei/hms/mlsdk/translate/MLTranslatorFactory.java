@@ -1,0 +1,22 @@
+/*
+ * STAND-IN for Huawei HMS ML Kit (on-device translation) / HMF tasks / AGConnect, which are not
+ * served here and need Huawei services on the device. No translation model exists and none can be
+ * downloaded: model queries answer an empty set, downloads and translations fail with
+ * MLUnavailable. Only the members the app calls exist.
+ */
+package com.huawei.hms.mlsdk.translate;
+
+import com.huawei.hms.mlsdk.translate.local.MLLocalTranslateSetting;
+import com.huawei.hms.mlsdk.translate.local.MLLocalTranslator;
+
+public class MLTranslatorFactory {
+    private static final MLTranslatorFactory INSTANCE = new MLTranslatorFactory();
+
+    public static MLTranslatorFactory getInstance() {
+        return INSTANCE;
+    }
+
+    public MLLocalTranslator getLocalTranslator(MLLocalTranslateSetting setting) {
+        return new MLLocalTranslator(setting);
+    }
+}
