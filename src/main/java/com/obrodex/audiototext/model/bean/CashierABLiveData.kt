@@ -10,7 +10,7 @@ class CashierABLiveData : MutableLiveData<String>() {
     override fun getValue(): String = super.getValue() ?: stored.get()
 
     override fun setValue(value: String?) {
-        stored.set(value ?: "")
+        stored.put(value ?: "")
         super.setValue(value)
     }
 }

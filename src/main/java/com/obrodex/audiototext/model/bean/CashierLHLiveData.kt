@@ -13,7 +13,7 @@ class CashierLHLiveData : MutableLiveData<String>() {
     override fun getValue(): String = super.getValue() ?: stored.get()
 
     override fun setValue(value: String?) {
-        stored.set(value ?: "L")
+        stored.put(value ?: "L")
         super.setValue(value)
     }
 }
