@@ -1,10 +1,15 @@
 package com.obrodex.audiototext.model.bean
 
-/** The state of a photo repair task: [image_url] once [status] is "success". */
+/** The state of a photo repair task: [Data.image_url] once [Data.state] is 1. */
 class PhotoRepairTaskResponse : RCApiData() {
-    var status: String = ""
-    var image_url: String = ""
+    var data: Data? = null
+
+    class Data {
+        var task_id: String = ""
+        var state: Int = 0
+        var image_url: String? = null
+    }
 
     val isFinished: Boolean
-        get() = status == "success"
+        get() = data?.state == 1
 }

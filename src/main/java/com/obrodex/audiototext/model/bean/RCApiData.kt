@@ -7,8 +7,6 @@ package com.obrodex.audiototext.model.bean
 open class RCApiData {
     var code: Int = 0
     var message: String = ""
-
-    @Transient
     var requestUrl: String = ""
 
     fun isSuccess(): Boolean = code == 10000 || code == 11000

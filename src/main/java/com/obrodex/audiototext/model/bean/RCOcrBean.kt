@@ -1,9 +1,13 @@
 package com.obrodex.audiototext.model.bean
 
-/** The recognition of one uploaded image: its text by lines and as paragraphs, or a task to poll. */
+/** The recognition of one uploaded image: its text, and each line with where it stands ("x,y,w,h"). */
 class RCOcrBean : RCApiData() {
     var tasktag: String = ""
-    var txtcontentline: String? = null
-    var txtcontentsmart: String? = null
-    var wordsposition: List<RCWordsPosition>? = null
+    var txtcontent: String = ""
+    var lines: List<Line> = emptyList()
+
+    class Line {
+        var text: String = ""
+        var position: String = ""
+    }
 }

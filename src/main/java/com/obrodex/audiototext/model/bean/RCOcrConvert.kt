@@ -5,6 +5,7 @@ class RCOcrConvert : RCApiData() {
     var tasktag: String = ""
     var state: Int = 0
     var progress: Int = 0
+    var isfinish: Boolean = false
     var txtcontent: String? = null
 
     val isDone: Boolean

@@ -1,13 +1,8 @@
 package com.obrodex.audiototext.model.bean
 
-/** A quick translation: the text translated and the languages detected/used. */
+/** A quick translation: the translated text, the task it ran as, and whether the text was refused. */
 class RCTranslateBean : RCApiData() {
-    var data: Data? = null
-
-    class Data {
-        var from: String = ""
-        var to: String = ""
-        var text: String = ""
-        var translation: String = ""
-    }
+    var txtcontent: String = ""
+    var tasktag: String = ""
+    var isdanger: Boolean = false
 }

@@ -1,7 +1,8 @@
 package com.obrodex.audiototext.model.bean
 
-/** An upload registered for a task: the task's tag and the address to send the file to. */
+/** A task registered for an upload: its tag, and the token and time (seconds) the upload is signed with. */
 class RCUploadPointPar : RCApiData() {
     var tasktag: String = ""
-    var uploadurl: String = ""
+    var tasktoken: String = ""
+    var timestamp: Long = 0L
 }

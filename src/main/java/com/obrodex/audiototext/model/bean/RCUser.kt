@@ -19,12 +19,19 @@ data class RCUser(
     var lastloginip: String = "",
     var lastlogintime: String = "0",
     var nowtime: Long = 0L,
-    var vipEndTime: Long = 0L,
+    var vip: List<Vip>? = null,
 ) : Serializable {
+    /** A membership: its kind and when it ends (seconds). */
+    data class Vip(var auth_type: String = "", var auth_value: Long = 0L) : Serializable
+
+    /** When the membership ends (seconds); 0 without one. */
+    val vipEndTime: Long
+        get() = vip?.firstOrNull()?.auth_value ?: 0L
+
     val isLogin: Boolean
         get() = uid.isNotEmpty()
 
-    /** VIP while the membership ends after the server's current time. */
+    /** VIP while the first membership ends after the server's current time. */
     val isVip: Boolean
         get() = isLogin && vipEndTime > nowtime
 }

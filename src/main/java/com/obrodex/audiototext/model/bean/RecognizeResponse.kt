@@ -2,5 +2,9 @@ package com.obrodex.audiototext.model.bean
 
 /** What image recognition found, best match first. */
 class RecognizeResponse : RCApiData() {
-    var result: List<RecognizeResult> = emptyList()
+    var data: Data? = null
+
+    class Data {
+        var result: List<RecognizeResult> = emptyList()
+    }
 }

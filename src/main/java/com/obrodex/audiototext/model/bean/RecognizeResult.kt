@@ -1,8 +1,10 @@
 package com.obrodex.audiototext.model.bean
 
+import com.google.gson.annotations.SerializedName
+
 /** One object found by image recognition: its [name], the category it belongs to ([root]) and encyclopaedia text. */
 data class RecognizeResult(
-    var name: String? = null,
+    @SerializedName(value = "keyword", alternate = ["name"]) var name: String? = null,
     var root: String? = null,
     var score: Double = 0.0,
     var baike_info: BaikeInfo? = null,
