@@ -2,6 +2,7 @@ package com.obrodex.audiototext.utils
 
 import android.content.Context
 import androidx.annotation.StringRes
+import app.database.factory.ApiUrls
 import com.alibaba.android.arouter.launcher.ARouter
 import com.obrodex.audiototext.R
 import common.app.base.util.context.AppContext
@@ -11,9 +12,10 @@ import common.app.base.util.context.AppContext
  * (route /app/PATH_AGREE_WEB: "url", title string id in "paramTwo").
  */
 object SecurityUtils {
-    private const val AGREEMENT_HOST = "https://h5.example/agreement/"
+    private val agreementHost: String
+        get() = ApiUrls.H5_BASE_URL + "agreement/"
 
-    private fun page(context: Context, name: String) = "$AGREEMENT_HOST$name.html?package=${context.packageName}"
+    private fun page(context: Context, name: String) = "$agreementHost$name.html?package=${context.packageName}"
 
     @JvmStatic
     fun getUserAgreementUrl(context: Context): String = page(context, "user")
@@ -23,7 +25,7 @@ object SecurityUtils {
 
     /** The feedback survey. */
     @JvmField
-    var surveyUrl: String = AGREEMENT_HOST + "survey.html"
+    var surveyUrl: String = ApiUrls.H5_BASE_URL + "agreement/survey.html"
 
     /** The account cancellation page. */
     @JvmField
