@@ -43,7 +43,10 @@ import app.ocr.viewmodel.RecordViewModelFactory;
 import app.ui.listener.HomeFragmentCallback;
 import app.ui.listener.MainViewModelFactory;
 import app.ui.listener.SplashViewModelFactory;
+import app.ui.handlers.HomeToolsFragmentInjector;
 import app.ui.listener2.NewHomeInjector;
+import com.obrodex.audiototext.ui.fragment.home.HomeToolsFragment;
+import app.ui.listener2.TransDictViewModelFactory;
 import com.obrodex.audiototext.model.local.Preferences;
 import com.obrodex.audiototext.model.local.impl.LocalServiceImpl;
 import com.obrodex.audiototext.model.repository.impl.UserRepositoryImpl;
@@ -451,8 +454,7 @@ public final class AppComponent extends ComponentBase {
     }
 
     /**
-     * The cached value is whatever getAiMessageDao returns, stored in localDaoCache2 and cast to
-     * TransDictDao on return.
+     * The database's dictionary DAO, cached in localDaoCache2.
      */
     public static TransDictDao localDao(AppComponent instance) {
         Object cached = instance.localDaoCache2;
@@ -462,7 +464,7 @@ public final class AppComponent extends ComponentBase {
                 if (current instanceof MemoizedSentinel) {
                     AppDataBase dataBase = instance.getAppDataBase();
                     Intrinsics.checkNotNullParameter(dataBase, "appDataBase");
-                    current = dataBase.getAiMessageDao();
+                    current = dataBase.getTransDictDao();
                     Objects.requireNonNull(current, "Cannot return null from a non-@Nullable @Provides method");
                     DoubleCheck.reentrantCheck(instance.localDaoCache2, current);
                     instance.localDaoCache2 = current;
@@ -904,6 +906,8 @@ public final class AppComponent extends ComponentBase {
 
             public volatile Provider<RecordViewModelFactory> recordViewModelFactoryProvider;
 
+            public volatile Provider<TransDictViewModelFactory> transDictViewModelFactoryProvider;
+
             /**
              * Fixed for the life of this subcomponent. viewModelFactories() reads its intent on
              * every call, so a later setIntent() changes the extras used.
@@ -987,12 +991,13 @@ public final class AppComponent extends ComponentBase {
              * models the screens in the build ask for through by viewModels()/activityViewModels().
              */
             public final Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> getViewModelFactories() {
-                Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> map = new LinkedHashMap<>(5);
+                Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> map = new LinkedHashMap<>(6);
                 map.put("com.obrodex.audiototext.ui.activity.MainViewModel", provider(0));
                 map.put("com.obrodex.audiototext.ui.activity.SplashViewModel", provider(1));
                 map.put("com.obrodex.audiototext.ui.viewmodel.RecordViewModel", provider(4));
                 map.put("com.obrodex.audiototext.ui.viewmodel.HomeViewModel", provider(5));
                 map.put("com.obrodex.audiototext.ui.viewmodel.Home2ViewModel", provider(6));
+                map.put("com.obrodex.audiototext.ui.fragment.TransDictViewModel", provider(7));
                 return Collections.unmodifiableMap(map);
             }
 
@@ -1016,9 +1021,13 @@ public final class AppComponent extends ComponentBase {
                         provider = homeViewModelFactoryProvider;
                         if (provider == null) homeViewModelFactoryProvider = provider = new SwitchingProvider<>(5);
                         break;
-                    default:
+                    case 6:
                         provider = home2ViewModelFactoryProvider;
                         if (provider == null) home2ViewModelFactoryProvider = provider = new SwitchingProvider<>(6);
+                        break;
+                    default:
+                        provider = transDictViewModelFactoryProvider;
+                        if (provider == null) transDictViewModelFactoryProvider = provider = new SwitchingProvider<>(7);
                         break;
                 }
                 return provider;
@@ -1050,6 +1059,9 @@ public final class AppComponent extends ComponentBase {
                             return (T) new RecordViewModelFactory((arW.BaqcOf.BaqcOf<LocalRepository>) AppComponent.localRepositoryProvider(app));
                         case 5:
                             return (T) new HomeViewModelFactory((arW.BaqcOf.BaqcOf<LocalRepository>) AppComponent.localRepositoryProvider(app));
+                        case 7:
+                            return (T) new TransDictViewModelFactory(() -> AppComponent.transService(app),
+                                    () -> AppComponent.localDao(app));
                         case 6:
                             return (T) new Home2ViewModelFactory((arW.BaqcOf.BaqcOf<LocalRepository>) AppComponent.localRepositoryProvider(app));
                         default:
@@ -1060,7 +1072,7 @@ public final class AppComponent extends ComponentBase {
 
             /** The fragment component of a Hilt fragment of this activity. */
             public final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent,
-                    gzviN.BaqcOf.BaqcOf.ZUJf.ZUJf.ZUJf, HomeFragmentCallback, NewHomeInjector {
+                    gzviN.BaqcOf.BaqcOf.ZUJf.ZUJf.ZUJf, HomeFragmentCallback, NewHomeInjector, HomeToolsFragmentInjector {
                 public final Fragment fragment;
 
                 public FragmentComponentImpl(Fragment fragment) {
@@ -1073,6 +1085,10 @@ public final class AppComponent extends ComponentBase {
 
                 @Override
                 public void inject(NewHomeFragment fragment) {
+                }
+
+                @Override
+                public void injectInto(HomeToolsFragment fragment) {
                 }
 
                 // Hilt's view-model factory of the fragment, with its arguments as default arguments.
