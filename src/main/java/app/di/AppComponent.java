@@ -69,6 +69,7 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.internal.GeneratedComponent;
 import network.RetrofitFactory;
 import network.api.ApiService2;
@@ -411,7 +412,7 @@ public final class AppComponent extends ComponentBase {
                 if (current instanceof MemoizedSentinel) {
                     // The context comes straight from the module passed to the constructor. A null
                     // there fails here with the Dagger message rather than inside QuickToast.
-                    Context context = instance.applicationModule.provideContext();
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(instance.applicationModule);
                     Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
                     Intrinsics.checkNotNullParameter(context, "context");
                     QuickToast toast = new QuickToast(context);
@@ -714,7 +715,7 @@ public final class AppComponent extends ComponentBase {
                 Object current = this.appDataBase;
                 if (current instanceof MemoizedSentinel) {
                     current = AppDatabaseFactoryKt.createDatabase(
-                            (Application) this.applicationModule.provideContext().getApplicationContext());
+                            (Application) ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationModule).getApplicationContext());
                     DoubleCheck.reentrantCheck(this.appDataBase, current);
                     this.appDataBase = current;
                 }

@@ -80,6 +80,7 @@ import data.columns.model.IntColumns;
 import di.core.android.internal.lifecycle.ActivityFactoryEntry;
 import di.core.android.internal.lifecycle.FragmentFactoryEntry;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -667,7 +668,7 @@ public final class MediaUtils implements Provider {
 
     public static Application provideApplication(ApplicationContextModule module) {
         // The application context must be an Application, or the cast throws.
-        Application application = (Application) module.provideContext().getApplicationContext();
+        Application application = (Application) ApplicationContextModule_ProvideContextFactory.provideContext(module).getApplicationContext();
         Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
         return application;
     }
