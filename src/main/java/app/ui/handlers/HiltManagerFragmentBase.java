@@ -15,7 +15,6 @@ import app.ocr.viewmodel.MediaUtils;
 import com.obrodex.audiototext.ui.fragment.home.ToolsManagerFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -37,7 +36,7 @@ public abstract class HiltManagerFragmentBase<T extends ViewDataBinding> extends
         if (this.hiltContext == null) {
             // Needs super.onAttach to have run first, so that super.getContext() returns the host
             // context. The component is then cast to ToolsManagerFragmentInjector.
-            this.hiltContext = ViewComponentManager.createContextWrapper(super.getContext(), this);
+            this.hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             ((ToolsManagerFragmentInjector) generatedComponent()).injectToolsManagerFragment((ToolsManagerFragment) this);
         }
     }
@@ -81,7 +80,7 @@ public abstract class HiltManagerFragmentBase<T extends ViewDataBinding> extends
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Wraps the inflater so that views inflated by this fragment get a Hilt-aware context.
-        return LayoutInflater.from(ViewComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.fragment.BaseBindingFragment;
 import app.ocr.viewmodel.MediaUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -34,7 +33,7 @@ public abstract class BindingHiltFragment<T extends ViewDataBinding> extends Bas
         // existing wrapper and fields.
         if (baseContext == null) {
             final Context context = super.getContext();
-            baseContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            baseContext = FragmentComponentManager.createContextWrapper(context, this);
             ((ItemSelectCallback) generatedComponent()).onItemSelected((PhraseTranslateNewFragment) this);
         }
     }
@@ -76,7 +75,7 @@ public abstract class BindingHiltFragment<T extends ViewDataBinding> extends Bas
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(cloneInContext, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     @Override

@@ -13,7 +13,6 @@ import app.ocr.viewmodel.MediaUtils;
 import app.ui.fragment.BaseBindingFragment;
 import com.obrodex.audiototext.ui.fragment.RCFolderFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -32,7 +31,7 @@ public abstract class FolderBaseFragment<T extends ViewDataBinding> extends Base
     public final void injectIfNecessary() {
         if (this.componentContext == null) {
             final Context context = super.getContext();
-            this.componentContext = (ContextWrapper)new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = (ContextWrapper)FragmentComponentManager.createContextWrapper(context, this);
             ((RCFolderFragmentInjector)this.generatedComponent()).inject((RCFolderFragment)this);
         }
     }
@@ -76,7 +75,7 @@ public abstract class FolderBaseFragment<T extends ViewDataBinding> extends Base
     @Override
     public LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         // Inflated views get a context wrapper that points back to this fragment's component.
-        return LayoutInflater.from((Context)new ViewComponentManager.FragmentContextWrapper(super.onGetLayoutInflater(bundle), this));
+        return LayoutInflater.from((Context)FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
     
     @Override

@@ -13,7 +13,6 @@ import app.ocr.viewmodel.MediaUtils;
 import app.ui.fragment.BaseBindingFragment;
 import com.obrodex.audiototext.ui.fragment.RCCreateSignFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -30,7 +29,7 @@ public abstract class HiltBaseFragment2<T extends ViewDataBinding> extends BaseB
      */
     public final void ensureInjected() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             ((CreateSignCallback) generatedComponent()).onSignSelected((RCCreateSignFragment) this);
         }
     }
@@ -81,7 +80,7 @@ public abstract class HiltBaseFragment2<T extends ViewDataBinding> extends BaseB
      */
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(super.onGetLayoutInflater(bundle), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 
     /**

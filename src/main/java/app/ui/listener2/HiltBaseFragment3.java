@@ -15,7 +15,6 @@ import app.ui.fragment.BaseBindingFragment;
 import com.obrodex.audiototext.ui.fragment.TbsFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class HiltBaseFragment3<T extends ViewDataBinding> extends BaseBindingFragment<T>
@@ -31,7 +30,7 @@ public abstract class HiltBaseFragment3<T extends ViewDataBinding> extends BaseB
         // injection runs only once per instance.
         if (contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(base, this);
             ((TbsFragmentCallback) generatedComponent()).apply((TbsFragment) this);
         }
     }
@@ -76,7 +75,7 @@ public abstract class HiltBaseFragment3<T extends ViewDataBinding> extends BaseB
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater base = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater so views inflated here can reach this fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(base, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(base, this));
     }
 
     @Override

@@ -15,7 +15,6 @@ import app.ocr.viewmodel.MediaUtils;
 import com.obrodex.audiototext.ui.fragment.QuickTransformResultDecryptionFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -33,7 +32,7 @@ public abstract class HiltQuickTransformResultDecryptionFragment<T extends ViewD
         // hiltContext serves as the done flag. It is assigned before onDecrypted runs, so repeated
         // attaches skip the call.
         if (hiltContext == null) {
-            hiltContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             ((QuickTransformDecryptionCallback)generatedComponent()).onDecrypted((QuickTransformResultDecryptionFragment) this);
         }
     }
@@ -77,7 +76,7 @@ public abstract class HiltQuickTransformResultDecryptionFragment<T extends ViewD
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here carry a wrapper bound to this fragment for Hilt lookups.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(baseInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override

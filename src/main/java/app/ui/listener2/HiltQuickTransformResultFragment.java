@@ -16,7 +16,6 @@ import com.obrodex.audiototext.ui.fragment.QuickTransformResultFragment;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt base for QuickTransformResultFragment. It builds the fragment component lazily and injects
@@ -32,7 +31,7 @@ public abstract class HiltQuickTransformResultFragment<T extends ViewDataBinding
         // hiltContext doubles as the injected flag. It is set before injecting, so a later attach
         // never injects again.
         if (hiltContext == null) {
-            hiltContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             ((QuickTransformInjector) generatedComponent()).inject((QuickTransformResultFragment) this);
         }
     }
@@ -77,7 +76,7 @@ public abstract class HiltQuickTransformResultFragment<T extends ViewDataBinding
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a wrapper tied to this fragment, so Hilt can resolve their
         // dependencies from it.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(baseInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override

@@ -15,7 +15,6 @@ import app.ui.fragment.BaseBindingFragment;
 import com.obrodex.audiototext.ui.fragment.RCSettingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -34,7 +33,7 @@ public abstract class HiltRCSettingBaseFragment<T extends ViewDataBinding> exten
         // second time.
         if (contextWrapper == null) {
             Context base = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(base, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(base, this);
             ((RCSettingInjector) generatedComponent()).inject((RCSettingFragment) this);
         }
     }
@@ -80,7 +79,7 @@ public abstract class HiltRCSettingBaseFragment<T extends ViewDataBinding> exten
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater base = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context tied to this fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(base, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(base, this));
     }
 
     @Override

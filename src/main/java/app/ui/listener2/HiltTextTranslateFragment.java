@@ -15,7 +15,6 @@ import app.ocr.viewmodel.MediaUtils;
 import com.obrodex.audiototext.ui.fragment.TextTranslateFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -32,7 +31,7 @@ public abstract class HiltTextTranslateFragment<T extends ViewDataBinding> exten
         // A non-null hiltContext marks injection as done. It is set before inject runs, so a
         // repeated attach skips it.
         if (hiltContext == null) {
-            hiltContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             ((TextTranslateInjector)generatedComponent()).inject((TextTranslateFragment) this);
         }
     }
@@ -75,7 +74,7 @@ public abstract class HiltTextTranslateFragment<T extends ViewDataBinding> exten
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a fragment-bound wrapper so Hilt can reach this fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(baseInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override

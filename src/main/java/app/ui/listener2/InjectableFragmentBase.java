@@ -13,7 +13,6 @@ import app.ui.fragment.BaseBindingFragment;
 import app.ocr.viewmodel.MediaUtils;
 import com.obrodex.audiototext.ui.fragment.SingleImageConvertFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -34,7 +33,7 @@ public abstract class InjectableFragmentBase<T extends ViewDataBinding> extends
     // even though both onAttach overloads call this.
     if (baseContext == null) {
       Context context = super.getContext();
-      baseContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+      baseContext = FragmentComponentManager.createContextWrapper(context, this);
       ((SingleImageConvertInjector) generatedComponent()).inject((SingleImageConvertFragment) this);
     }
   }
@@ -77,7 +76,7 @@ public abstract class InjectableFragmentBase<T extends ViewDataBinding> extends
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a context tied to this fragment, not just the host
     // activity.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -14,7 +14,6 @@ import com.obrodex.audiototext.ui.fragment.MultipleImageOcrFragment;
 import app.ui.fragment.BaseBindingFragment;
 import app.ocr.viewmodel.MediaUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -35,7 +34,7 @@ public abstract class OcrHiltFragment<T extends ViewDataBinding> extends BaseBin
     // A non-null baseContext means members were already injected; later attaches skip injection.
     if (baseContext == null) {
       final Context context = super.getContext();
-      baseContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+      baseContext = FragmentComponentManager.createContextWrapper(context, this);
       ((MultipleImageOcrFragmentInjector) generatedComponent()).inject((MultipleImageOcrFragment) this);
     }
   }
@@ -74,7 +73,7 @@ public abstract class OcrHiltFragment<T extends ViewDataBinding> extends BaseBin
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
     // Views inflated through this inflater get a context wrapped around this fragment.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(cloneInContext, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(cloneInContext, this));
   }
 
   @Override

@@ -13,7 +13,6 @@ import app.ui.fragment.BaseBindingFragment;
 import app.ocr.viewmodel.MediaUtils;
 import com.obrodex.audiototext.ui.fragment.QuickTransformFileFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -34,7 +33,7 @@ public abstract class QuickTransformInjectableFragmentBase<T extends ViewDataBin
     // inject twice on one instance.
     if (baseContext == null) {
       Context context = super.getContext();
-      baseContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+      baseContext = FragmentComponentManager.createContextWrapper(context, this);
       ((QuickTransformFileInjector) generatedComponent()).injectQuickTransformFileFragment((QuickTransformFileFragment) this);
     }
   }
@@ -78,7 +77,7 @@ public abstract class QuickTransformInjectableFragmentBase<T extends ViewDataBin
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState
     );
     // Wraps the inflater so inflated views carry a context bound to this fragment.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -37,7 +37,7 @@ public abstract class AlbumFragment<T extends androidx.databinding.ViewDataBindi
         // only once.
         if (contextWrapper == null) {
             // 1. 生成上下文包装器（Hilt 扩展上下文）
-            contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(
                     super.getContext(),
                     this
             );
@@ -88,7 +88,7 @@ public abstract class AlbumFragment<T extends androidx.databinding.ViewDataBindi
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context that carries the fragment's Hilt
         // component.
-        return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**

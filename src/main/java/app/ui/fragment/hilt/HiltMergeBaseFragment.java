@@ -3,7 +3,6 @@ package app.ui.fragment.hilt;
 import app.ocr.viewmodel.MediaUtils;
 import app.ui.fragment.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
@@ -37,7 +36,7 @@ public abstract class HiltMergeBaseFragment<T extends ViewDataBinding> extends B
     {
         if (baseContext == null) {
             // Retrieve the Context via the super method since this is what we're wrapping
-            baseContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
             // Inject the members of this fragment
             ((MergeFragmentInjector) generatedComponent())
@@ -97,7 +96,7 @@ public abstract class HiltMergeBaseFragment<T extends ViewDataBinding> extends B
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a wrapper bound to the fragment, so they can reach
         // its component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**

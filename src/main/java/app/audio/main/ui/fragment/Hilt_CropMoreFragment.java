@@ -14,7 +14,6 @@ import com.obrodex.audiototext.ui.fragment.RCBaseCropFragment;
 
 import app.audio.main.ui.hilt.HiltHelper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -36,7 +35,7 @@ public abstract class Hilt_CropMoreFragment<T extends ViewDataBinding> extends R
         // The wrapper keeps the base context from the first attach for the fragment's whole life.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             ((CropMoreFragmentInjector) generatedComponent()).injectCropMoreFragment((CropMoreFragment) this);
         }
     }
@@ -83,7 +82,7 @@ public abstract class Hilt_CropMoreFragment<T extends ViewDataBinding> extends R
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Wraps the inflater's context so views inflated for this fragment can reach its
         // component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
