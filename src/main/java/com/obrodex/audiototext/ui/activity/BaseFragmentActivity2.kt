@@ -1,32 +1,17 @@
 package com.obrodex.audiototext.ui.activity
 
-import android.os.Bundle
-import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
-import com.garsalix.frame.base.BetterBaseActivity
-import com.obrodex.audiototext.R
 
 /**
- * An activity that shows one fragment, the one [createFragment] makes, in R.id.fragmentContainer
- * (HomeActivity2 and its HomeFragment). On a re-creation the fragment manager restores the
- * fragment, so none is added again.
+ * A host whose page fragment is always the one [createFragment] makes (HomeActivity2 and its
+ * HomeFragment).
  */
-abstract class BaseFragmentActivity2 : BetterBaseActivity() {
+abstract class BaseFragmentActivity2 : BaseActivity() {
 
-    abstract fun createFragment(): Fragment
+    abstract override fun createFragment(): Fragment
 
     /** Leaves the app in the background instead of finishing the host. */
     open fun moveToBackground() {
         moveTaskToBack(true)
-    }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        val container = FrameLayout(this)
-        container.id = R.id.fragmentContainer
-        setContentView(container)
-        if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction().add(R.id.fragmentContainer, createFragment()).commit()
-        }
     }
 }

@@ -7,12 +7,10 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.garsalix.frame.base.BetterBaseActivity;
-
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_FatherActivity extends BetterBaseActivity implements GeneratedComponentManager<Object> {
+public abstract class Hilt_FatherActivity extends BaseActivity implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so the double-checked lazy creation below hands other threads a fully built

@@ -7,8 +7,6 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.garsalix.frame.base.BetterBaseActivity;
-
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -16,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for SonActivity: builds its component once, injects through it in onCreate and prefers the
  * factory from MediaUtils for view models.
  */
-public abstract class Hilt_SonActivity extends BetterBaseActivity implements GeneratedComponentManager<Object> {
+public abstract class Hilt_SonActivity extends BaseActivity implements GeneratedComponentManager<Object> {
   public volatile ActivityComponentManager component;
 
   public final Object componentLock = new Object();
