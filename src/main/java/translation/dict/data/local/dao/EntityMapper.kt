@@ -1,7 +1,6 @@
 package translation.dict.data.local.dao
 
 import android.database.Cursor
-import androidx.room.ColumnInfo
 import com.google.gson.Gson
 import java.lang.reflect.Field
 import java.lang.reflect.Modifier
@@ -9,7 +8,8 @@ import sun.misc.Unsafe
 
 /**
  * Maps rows of a wide entity table (t_ocr_table, t_ocr_result) to its bean and back, by the bean's
- * fields: a field stands for the column of its name (or its @ColumnInfo name). Enums are stored
+ * fields: a field stands for the column of its name, compared without case as SQLite does
+ * (@ColumnInfo is not kept at run time; its renames here differ only in case). Enums are stored
  * as their `value` (or `type`) property, other objects and lists as JSON, as the database's
  * converters do.
  */
@@ -18,7 +18,7 @@ internal class EntityMapper<T : Any>(private val type: Class<T>, private val tab
     private val fields: Map<String, Field> = generateSequence<Class<*>>(type) { it.superclass }
         .flatMap { it.declaredFields.asSequence() }
         .filter { !Modifier.isStatic(it.modifiers) }
-        .associateBy { (it.getAnnotation(ColumnInfo::class.java)?.name?.takeIf { n -> n != ColumnInfo.INHERIT_FIELD_NAME } ?: it.name) }
+        .associateBy { it.name.lowercase() }
         .onEach { it.value.isAccessible = true }
 
     private val noArg = type.declaredConstructors.firstOrNull { it.parameterCount == 0 }?.let {
@@ -30,7 +30,7 @@ internal class EntityMapper<T : Any>(private val type: Class<T>, private val tab
     val insertSql = "INSERT OR REPLACE INTO `$table` (${columns.joinToString(",") { "`$it`" }}) VALUES (${placeholders(columns.size)})"
     val updateSql = "UPDATE OR ABORT `$table` SET ${columns.joinToString(",") { "`$it` = ?" }} WHERE `id` = ?"
 
-    fun args(bean: T): Array<out Any?> = columns.map { fields[it]?.let { f -> toColumn(f.get(bean)) } }.toTypedArray()
+    fun args(bean: T): Array<out Any?> = columns.map { fields[it.lowercase()]?.let { f -> toColumn(f.get(bean)) } }.toTypedArray()
 
     fun updateArgs(bean: T): Array<out Any?> = arrayOf(*args(bean), toColumn(fields.getValue("id").get(bean)))
 
@@ -38,10 +38,9 @@ internal class EntityMapper<T : Any>(private val type: Class<T>, private val tab
         // The no-argument constructor (all defaults) fills the fields that are not columns.
         @Suppress("UNCHECKED_CAST")
         val bean = noArg?.newInstance() ?: unsafe.allocateInstance(type) as T
-        for ((name, f) in fields) {
-            val i = c.getColumnIndex(name)
-            if (i < 0 || c.isNull(i)) continue
-            f.set(bean, fromColumn(f, c, i))
+        c.columnNames.forEachIndexed { i, name ->
+            val f = fields[name.lowercase()] ?: return@forEachIndexed
+            if (!c.isNull(i)) f.set(bean, fromColumn(f, c, i))
         }
         return bean
     }

@@ -1,0 +1,33 @@
+package network
+
+import app.database.factory.AppDatabaseFactory
+import com.obrodex.audiototext.model.bean.RCOcrRecordBean
+import com.obrodex.audiototext.model.bean.RCOcrResultBean
+import com.obrodex.audiototext.model.bean.RCOcrType
+import com.obrodex.audiototext.model.repository.impl.LocalRepositoryImpl
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** J30: a record is stored with its pages in order, read back, counted by type and deleted. */
+@RunWith(RobolectricTestRunner::class)
+class LocalRepositoryTest {
+    @Test
+    fun recordWithPagesRoundTrips() = runBlocking {
+        val db = AppDatabaseFactory.createDatabase(RuntimeEnvironment.getApplication())
+        val repo = LocalRepositoryImpl(db.ocrTableDao, db.ocrResultDao)
+        val type = RCOcrType.values()[1]
+        val rec = RCOcrRecordBean("Doc", type)
+        repo.saveRecord(rec, true, true, RCOcrResultBean(txtContentLine = "a"), RCOcrResultBean(txtContentLine = "b"))
+        val back = repo.getRecordById(rec.id, false, listOf())
+        assertEquals(listOf("a", "b"), back.ocrResult.map { it.txtContentLine })
+        assertEquals(2, back.childSize)
+        assertEquals(1, repo.countRecords(type))
+        repo.delete(back)
+        assertEquals(0, repo.countRecords(type))
+        db.close()
+    }
+}
