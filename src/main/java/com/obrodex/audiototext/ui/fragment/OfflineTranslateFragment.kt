@@ -47,7 +47,7 @@ import app.ui.listener2.TranslateProgressRunnable
 import app.ui.listener2.OfflineTranslateClickListener
 import app.ui.listener2.OfflineTranslateRunnable
 import app.ui.listener2.OfflineModelListListener
-import app.analytics.Analytics
+import app.analytics.EventTracker
 import app.login.LoginEntry
 import java.util.Locale
 
@@ -257,7 +257,7 @@ class OfflineTranslateFragment : BaseBindingFragment<LoadingBinding3>() {
     if (position >= 0) {
       notDownloadedPkgViewModel.refreshItem(position)
     }
-    Analytics.reportClick(module = "离线翻译包", content = data.languageName, action = "下载")
+    EventTracker.reportClick(module = "离线翻译包", content = data.languageName, action = "下载")
     translator.download(data.code, data.languageName, downloadCallback)
   }
 
@@ -272,10 +272,10 @@ class OfflineTranslateFragment : BaseBindingFragment<LoadingBinding3>() {
   fun updateVipView() {
     CommonUtils.setVisible(mDataBinding.lavVipIcon, !isVip)
     if (isPlaying) {
-      mDataBinding.lavVipIcon.zKp()
+      mDataBinding.lavVipIcon.cancelAnimation()
     } else {
-      mDataBinding.lavVipIcon.wugQ(true)
-      mDataBinding.lavVipIcon.VjjViH()
+      mDataBinding.lavVipIcon.loop(true)
+      mDataBinding.lavVipIcon.playAnimation()
     }
   }
 
@@ -334,13 +334,13 @@ class OfflineTranslateFragment : BaseBindingFragment<LoadingBinding3>() {
     translator.deleteListener = listener
     val model = MLLocalTranslatorModel.Factory(languageCode).create()
     translator.modelManager.deleteModel(model)
-        .zKp(OfflineSuccessCallback(translator, languageCode))
-        .ZUJf(OfflineFailureCallback(translator, languageCode))
+        .addOnSuccessListener(OfflineSuccessCallback(translator, languageCode))
+        .addOnFailureListener(OfflineFailureCallback(translator, languageCode))
   }
 
   override fun onDestroy() {
     super.onDestroy()
-    mDataBinding.lavVipIcon.zKp()
+    mDataBinding.lavVipIcon.cancelAnimation()
   }
 
   override fun onDestroyView() {
@@ -359,7 +359,7 @@ class OfflineTranslateFragment : BaseBindingFragment<LoadingBinding3>() {
 
   override fun onPause() {
     super.onPause()
-    mDataBinding.lavVipIcon.PWwWSp()
+    mDataBinding.lavVipIcon.pauseAnimation()
   }
 
   override fun onResume() {
@@ -377,7 +377,7 @@ class OfflineTranslateFragment : BaseBindingFragment<LoadingBinding3>() {
   }
 
   override fun initView(dataBinding: LoadingBinding3) {
-    Analytics.reportNewPage(module = "离线翻译包")
+    EventTracker.reportNewPage(module = "离线翻译包")
     val activity = requireBaseActivity()
     // Double-checked locking creates the shared manager once. Later views reuse it, and the
     // activity passed here is used only on first creation.
