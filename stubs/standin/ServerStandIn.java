@@ -331,7 +331,6 @@ public final class ServerStandIn {
         }
         d.addProperty("update", System.currentTimeMillis() / 1000);
         JsonObject o = ok(r);
-        o.addProperty("code", 200);
         o.add("data", d);
         return o;
     }
