@@ -261,6 +261,8 @@ public final class ServerStandIn {
             JsonObject b = new JsonObject();
             b.addProperty("nickname", u.get("username").getAsString());
             b.addProperty("head_portrait", "");
+            b.addProperty("gender", "");
+            b.addProperty("birthday", "");
             o.add("basicinfo", b);
             return o;
         }
@@ -278,6 +280,7 @@ public final class ServerStandIn {
         info.addProperty("accounttype", u.has("accounttype") ? u.get("accounttype").getAsInt() : 0);
         info.addProperty("head_portrait", "");
         info.addProperty("nowtime", now);
+        info.addProperty("vipEndTime", u.get("vip_end").getAsLong());
         info.addProperty("isLogin", true);
         JsonArray vip = new JsonArray();
         JsonObject v = new JsonObject();
@@ -300,6 +303,12 @@ public final class ServerStandIn {
         o.addProperty("txtcontent", "[" + (to == null ? "en" : to) + "] " + text);
         o.addProperty("tasktag", sha(text + to).substring(0, 16));
         o.addProperty("isdanger", false);
+        JsonObject d = new JsonObject();
+        d.addProperty("from", r.first("from", "fromlang", "fromLang"));
+        d.addProperty("to", to);
+        d.addProperty("text", text);
+        d.addProperty("translation", o.get("txtcontent").getAsString());
+        o.add("data", d);
         return o;
     }
 
@@ -340,9 +349,13 @@ public final class ServerStandIn {
         JsonArray out = new JsonArray();
         JsonElement chunks = r.json() == null ? null : r.json().get("chunks");
         if (chunks != null && chunks.isJsonArray()) {
-            for (JsonElement c : chunks.getAsJsonArray()) out.add(c.getAsString().trim().replaceAll("\\s+", " "));
+            for (JsonElement c : chunks.getAsJsonArray()) {
+                JsonObject item = new JsonObject();
+                item.addProperty("itemtext", c.getAsString().trim().replaceAll("\\s+", " "));
+                out.add(item);
+            }
         }
-        o.add("chunks", out);
+        o.add("textlist", out);
         return o;
     }
 
@@ -351,13 +364,18 @@ public final class ServerStandIn {
         String name = r.param("filename");
         String text = "file " + name + ", " + r.body.length + " bytes, " + r.param("langtype");
         o.addProperty("txtcontent", text);
+        o.addProperty("txtcontentline", text);
+        o.addProperty("txtcontentsmart", text);
         o.addProperty("tasktag", sha(name + r.body.length).substring(0, 16));
         JsonArray lines = new JsonArray();
         JsonObject line = new JsonObject();
-        line.addProperty("text", text);
-        line.addProperty("position", "0,0," + r.body.length % 1000 + ",20");
+        line.addProperty("words", text);
+        line.addProperty("left", 0);
+        line.addProperty("top", 0);
+        line.addProperty("width", 12 * text.length());
+        line.addProperty("height", 20);
         lines.add(line);
-        o.add("lines", lines);
+        o.add("wordsposition", lines);
         return o;
     }
 
@@ -373,6 +391,7 @@ public final class ServerStandIn {
         o.addProperty("tasktag", tag);
         o.addProperty("tasktoken", sha(tag));
         o.addProperty("timestamp", System.currentTimeMillis() / 1000);
+        o.addProperty("uploadurl", r.base + "api/v4/uploadfile");
         return o;
     }
 
@@ -476,13 +495,15 @@ public final class ServerStandIn {
         if (t == null || !t.has("prompt")) return fail(20010, "unknown task " + tag);
         String prompt = t.get("prompt").getAsString();
         String answer = "You asked (" + prompt.length() + " chars): " + prompt;
+        boolean done = System.currentTimeMillis() - t.get("started").getAsLong() > 500;
+        String status = done ? "done" : "wait";
         JsonObject o = ok(r);
-        o.addProperty("status", 2);
+        o.addProperty("status", status);
         o.addProperty("task_id", tag);
-        o.addProperty("output", answer);
+        if (done) o.addProperty("output", answer);
         JsonObject data = new JsonObject();
-        data.addProperty("status", 2);
-        data.addProperty("output", answer);
+        data.addProperty("status", status);
+        if (done) data.addProperty("output", answer);
         o.add("data", data);
         return o;
     }
@@ -531,6 +552,7 @@ public final class ServerStandIn {
         JsonObject o = ok(r);
         String url = r.base + "files/" + name;
         o.addProperty("image_url", url);
+        o.addProperty("url", url);
         JsonObject data = new JsonObject();
         data.addProperty("image_url", url);
         data.addProperty("url", url);
@@ -556,6 +578,8 @@ public final class ServerStandIn {
         if (t == null) return fail(20010, "unknown task " + tag);
         boolean done = System.currentTimeMillis() - t.get("started").getAsLong() > 1000;
         JsonObject o = ok(r);
+        o.addProperty("status", done ? "success" : "processing");
+        if (done && t.has("image_url")) o.addProperty("image_url", t.get("image_url").getAsString());
         JsonObject data = new JsonObject();
         data.addProperty("task_id", tag);
         data.addProperty("state", done ? 1 : 0);
@@ -568,13 +592,11 @@ public final class ServerStandIn {
         JsonObject o = ok(r);
         JsonArray list = new JsonArray();
         JsonObject item = new JsonObject();
-        item.addProperty("keyword", "object of " + r.body.length + " bytes");
+        item.addProperty("name", "object of " + r.body.length + " bytes");
         item.addProperty("score", 0.5);
         item.addProperty("root", r.param("scene") == null ? "general" : r.param("scene"));
         list.add(item);
-        JsonObject data = new JsonObject();
-        data.add("result", list);
-        o.add("data", data);
+        o.add("result", list);
         return o;
     }
 

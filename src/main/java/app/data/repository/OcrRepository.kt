@@ -1,0 +1,32 @@
+package app.data.repository
+
+import com.obrodex.audiototext.model.bean.PdfOptions
+import com.obrodex.audiototext.model.bean.RCOcrResultBean
+import com.obrodex.audiototext.model.bean.RCOcrType
+import com.obrodex.audiototext.model.bean.RCTranLang
+
+/** Server work on pictures and documents: recognition, text translation, file conversion tasks. */
+interface OcrRepository {
+    /** Translates [content] from [from] to [to] (language codes) and returns the translation. */
+    suspend fun translate(from: String, to: String, content: String): String
+
+    /** Recognises the text of the result's picture; the text goes into txtContentLine. */
+    suspend fun recognizeText(bean: RCOcrResultBean): RCOcrResultBean
+
+    /**
+     * Converts or translates the document at [path] as an [ocrType] task: uploads it in chunks,
+     * adds the task, follows its progress (0..100 to [progress]) and downloads the result file.
+     * The results carry [key] as their record id.
+     */
+    suspend fun transformDocument(
+        path: String,
+        password: String?,
+        ocrType: RCOcrType,
+        key: String,
+        preDocumentTranslateLanguage: RCTranLang,
+        postDocumentTranslateLanguage: RCTranLang,
+        pageNumbers: List<Int>?,
+        pdfOptions: List<PdfOptions>?,
+        progress: (Int) -> Unit,
+    ): List<RCOcrResultBean>
+}

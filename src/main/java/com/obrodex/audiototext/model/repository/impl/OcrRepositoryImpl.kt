@@ -1,0 +1,99 @@
+package com.obrodex.audiototext.model.repository.impl
+
+import app.core.network.data.util.NetworkUtils
+import app.data.repository.OcrRepository
+import com.google.gson.Gson
+import com.hd.trans.network.ParamJson
+import com.obrodex.audiototext.model.bean.PdfOptions
+import com.obrodex.audiototext.model.bean.RCOcrResultBean
+import com.obrodex.audiototext.model.bean.RCOcrType
+import com.obrodex.audiototext.model.bean.RCTranLang
+import com.obrodex.audiototext.model.ex.OcrException
+import com.obrodex.audiototext.model.repository.BaseRepository
+import com.obrodex.audiototext.utils.FileUtils
+import java.io.File
+import kotlinx.coroutines.delay
+import network.api.OcrApi
+import network.api.ServerTimeApi
+import network.api.TranslationTaskApi
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+
+class OcrRepositoryImpl(
+    val ocrService: TranslationTaskApi,
+    val ocrFileService: OcrApi,
+    private val timeService: ServerTimeApi,
+) : BaseRepository(timeService), OcrRepository {
+
+    private val json = "application/json; charset=utf-8".toMediaType()
+    private val octet = "application/octet-stream".toMediaType()
+
+    override suspend fun translate(from: String, to: String, content: String): String =
+        apiCall { ocrService.quickTranslate(ParamJson.TranslationParam(from, to, content)) }.data?.translation ?: ""
+
+    override suspend fun recognizeText(bean: RCOcrResultBean): RCOcrResultBean {
+        val file = File(bean.cropFile.ifEmpty { bean.originalFile })
+        val answer = apiCall {
+            ocrFileService.recognizeOcrImage(bean.ocrType.ocr.ifEmpty { "ocr" }, bean.langType.value, file.name, 0, 1, 0,
+                if (bean.isVerticalWords) 1 else 0, "none", null, file.readBytes().toRequestBody(octet))
+        }
+        bean.txtContentLine = answer.txtcontentline
+        bean.txtContentSmart = answer.txtcontentsmart
+        answer.wordsposition?.let { bean.wordsPosition = it }
+        return bean
+    }
+
+    override suspend fun transformDocument(
+        path: String,
+        password: String?,
+        ocrType: RCOcrType,
+        key: String,
+        preDocumentTranslateLanguage: RCTranLang,
+        postDocumentTranslateLanguage: RCTranLang,
+        pageNumbers: List<Int>?,
+        pdfOptions: List<PdfOptions>?,
+        progress: (Int) -> Unit,
+    ): List<RCOcrResultBean> {
+        val file = File(path)
+        if (!file.exists()) throw OcrException(20001)
+        val params = mutableMapOf<String, Any?>(
+            "filename" to file.name, "filesize" to file.length(), "tasktype" to ocrType.ocr.ifEmpty { ocrType.name },
+            "fromlanguage" to preDocumentTranslateLanguage.value, "tolanguage" to postDocumentTranslateLanguage.value,
+            "password" to password, "pages" to pageNumbers?.joinToString(","),
+        )
+        val point = apiCall { ocrService.uploadPointParams(Gson().toJson(params).toRequestBody(json)) }
+        val tag = point.tasktag
+        // the chunk uploads are signed with the time and the task's tag
+        val timestamp = ((System.currentTimeMillis() + NetworkUtils.serverTimeOffset()) / 1000).toString()
+        // 1 MiB chunks, in order
+        val bytes = file.readBytes()
+        val chunks = maxOf(1, (bytes.size + CHUNK - 1) / CHUNK)
+        for (i in 0 until chunks) {
+            val part = bytes.copyOfRange(i * CHUNK, minOf(bytes.size, (i + 1) * CHUNK))
+            apiCall { ocrFileService.uploadFileChunk(tag, timestamp, tag, i, chunks, 0, part.toRequestBody(octet)) }
+            progress(10 * (i + 1) / chunks)
+        }
+        params["tasktag"] = tag
+        apiCall { ocrService.addTranslationTask(Gson().toJson(params).toRequestBody(json)) }
+        var state = apiCall { ocrService.queryTaskState(tag, 0, null, null) }
+        while (!state.isDone) {
+            progress(10 + state.progress * 8 / 10)
+            delay(POLL_MS)
+            state = apiCall { ocrService.queryTaskState(tag, 0, null, null) }
+        }
+        val down = apiCall { ocrService.downloadTaskFile(tag, null, null) }
+        val out = File(FileUtils.getDownloadOutPut(), down.downurl.substringBefore('?').substringAfterLast('/'))
+        timeService.downloadFile(down.downurl).byteStream().use { input -> out.outputStream().use { input.copyTo(it) } }
+        progress(100)
+        return listOf(
+            RCOcrResultBean(
+                ocrType = ocrType, recordId = key, taskTag = tag, downloadUrl = down.downurl, downloadFile = out.absolutePath, originalFile = path,
+            )
+        )
+    }
+
+    private companion object {
+        const val CHUNK = 1024 * 1024
+        const val POLL_MS = 500L
+    }
+}
