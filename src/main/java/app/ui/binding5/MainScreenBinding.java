@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -20,7 +21,7 @@ import com.airbnb.lottie.LottieAnimationView;
 public class MainScreenBinding extends ItemDetailBinding {
 
     /**
-     * Maps view ids to slots 1 to 54 of the bindings array. Slot 0 is the only one not in this
+     * Maps view ids to slots 1 to 64 of the bindings array. Slot 0 is the only one not in this
      * map.
      */
     public static final SparseIntArray sViewsWithIds;
@@ -80,12 +81,75 @@ public class MainScreenBinding extends ItemDetailBinding {
         sViewsWithIds.put(com.obrodex.audiototext.R.id.tab_translate, 52);
         sViewsWithIds.put(com.obrodex.audiototext.R.id.view_red_dot, 53);
         sViewsWithIds.put(com.obrodex.audiototext.R.id.view_red_dot_b, 54);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.banner_layout, 55);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.card_view, 56);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.menu_icon, 57);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.logo_image, 58);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.dialog_layout, 59);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.message_text, 60);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.date_text, 61);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.minute_text, 62);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.count_text, 63);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.iv_bg, 64);
+    }
+
+    /** NewHomeFragment's view; null in a layout without it (item_detail). */
+    @Nullable
+    public final RelativeLayout banner;
+
+    /** NewHomeFragment's view; null in a layout without it (item_detail). */
+    @Nullable
+    public final CardView cardView;
+
+    /** NewHomeFragment's view; null in a layout without it (item_detail). */
+    @Nullable
+    public final ImageView menuIcon;
+
+    /** NewHomeFragment's view; null in a layout without it (item_detail). */
+    @Nullable
+    public final ImageView logoImage;
+
+    /** NewHomeFragment's view; null in a layout without it (item_detail). */
+    @Nullable
+    public final LinearLayout dialogLayout;
+
+    /** NewHomeFragment's view; null in a layout without it (item_detail). */
+    @Nullable
+    public final TextView messageText;
+
+    /** NewHomeFragment's view; null in a layout without it (item_detail). */
+    @Nullable
+    public final TextView dateText;
+
+    /** NewHomeFragment's view; null in a layout without it (item_detail). */
+    @Nullable
+    public final TextView minuteText;
+
+    /** NewHomeFragment's view; null in a layout without it (item_detail). */
+    @Nullable
+    public final TextView countText;
+
+    /** NewHomeFragment's view; null in a layout without it (item_detail). */
+    @Nullable
+    public final ImageView ivBg;
+
+    // NewHomeFragment's clickListener variable: stored for the layout's listeners.
+    @Nullable
+    public View.OnTouchListener mClickListener;
+
+    public void setClickListener(@Nullable View.OnTouchListener clickListener) {
+        this.mClickListener = clickListener;
+    }
+
+    @Nullable
+    public View.OnTouchListener getClickListener() {
+        return mClickListener;
     }
 
     public MainScreenBinding(DataBindingComponent bindingComponent, View root) {
-        // 55 slots cover indices 0 to 54. Adding a view means a new map entry and raising this
+        // 65 slots cover indices 0 to 64. Adding a view means a new map entry and raising this
         // count, which must stay above the highest mapped index.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 55, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 65, null, sViewsWithIds));
     }
 
     // Maps the inflated views once and hands them to the base binding.
@@ -155,6 +219,16 @@ public class MainScreenBinding extends ItemDetailBinding {
         setRootTag(root);
         // Field initializers ran right after super, so this overwrites the all-ones start value
         // with 0x1 and schedules one rebind.
+        this.banner = (RelativeLayout) bindings[55];
+        this.cardView = (CardView) bindings[56];
+        this.menuIcon = (ImageView) bindings[57];
+        this.logoImage = (ImageView) bindings[58];
+        this.dialogLayout = (LinearLayout) bindings[59];
+        this.messageText = (TextView) bindings[60];
+        this.dateText = (TextView) bindings[61];
+        this.minuteText = (TextView) bindings[62];
+        this.countText = (TextView) bindings[63];
+        this.ivBg = (ImageView) bindings[64];
         invalidateAll();
     }
 

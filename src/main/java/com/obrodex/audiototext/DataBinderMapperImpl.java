@@ -6,19 +6,23 @@ import app.ui.binding5.CardItemBinding2;
 import app.ui.binding5.ConstraintItemBinding;
 import app.ui.binding5.DialogProtocolBinding;
 import app.ui.binding5.EditFormBinding;
+import app.ui.binding5.HomeMenuItemBinding2;
 import app.ui.binding5.HomeToolsGroupTitleBinding;
 import app.ui.binding5.InfoBinding;
 import app.ui.binding5.ItemCardBinding;
 import app.ui.binding5.ItemCardBinding2;
 import app.ui.binding5.ItemRootBinding;
 import app.ui.binding5.ItemTranslateBinding;
+import app.ui.binding5.LottieRecordBinding;
 import app.ui.binding5.MainScreenBinding;
 import app.ui.binding5.PrivacyPolicyBinding;
 import app.ui.binding5.ProgressFrameBinding;
 import app.ui.binding5.SearchLayoutBinding;
 import app.ui.binding5.SpacerBinding;
+import app.ui.binding5.TitleFrameBinding2;
 import app.ui.binding5.ToolbarBinding5;
 import app.ui.binding5.ToolsMenuBinding;
+import app.ui.databinding.layouts.FragmentNewHomeBinding;
 
 import android.util.SparseArray;
 import android.util.SparseIntArray;
@@ -388,6 +392,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
 
+
   /**
    * Returns the binding for a view inflated from layoutId, or null when layoutId has no positive
    * index or its index has no case. Throws a RuntimeException when the view has no tag and an
@@ -416,6 +421,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new MainScreenBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
+            }
+            case 27: {
+              if ("layout/dialog_common_tip_0".equals(tag)) {
+                return new TitleFrameBinding2(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_common_tip is invalid. Received: " + tag);
             }
             default:
               break;
@@ -478,6 +489,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding bindLayouts101To150(DataBindingComponent component, View view, int localizedLayoutId,
       Object tag) {
     switch(localizedLayoutId) {
+      case 143: {
+        if ("layout/fragment_new_home_0".equals(tag)) {
+          return new FragmentNewHomeBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_new_home is invalid. Received: " + tag);
+      }
       default:
         return null;
     }
@@ -492,6 +509,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ToolbarBinding5(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_wechat_login is invalid. Received: " + tag);
+      }
+      case 198: {
+        if ("layout/fragment_yd_0".equals(tag)) {
+          return new LottieRecordBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_yd is invalid. Received: " + tag);
       }
       case 200: {
         if ("layout/item_add_id_0".equals(tag)) {
@@ -585,6 +608,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ToolsMenuBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for vm_tools_menu is invalid. Received: " + tag);
+      }
+      case 318: {
+        if ("layout/vm_trans_dict_item_0".equals(tag)) {
+          return new HomeMenuItemBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_trans_dict_item is invalid. Received: " + tag);
       }
       default:
         return null;
