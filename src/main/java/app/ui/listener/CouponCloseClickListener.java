@@ -24,10 +24,10 @@ public final class CouponCloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LinearLayout llCouponUp = binding.llCouponUp;
-        // Hiding the bar and clearing isCouponShowing go together, so the fragment's flag matches
+        // Hiding the bar and clearing showCoupon go together, so the fragment's flag matches
         // what is on screen.
         CommonUtils.setVisible(llCouponUp, false);
-        fragment.isCouponShowing = false;
+        fragment.showCoupon = false;
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

@@ -19,9 +19,9 @@ public final class CouponOpenClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         fragment.getBaseActivity();
-        HomeFragment$initView$3$16$1 block = new HomeFragment$initView$3$16$1(fragment);
-        // The block is created and run synchronously on every click, before the click is reported.
-        block.invoke();
+        // The coupon bar shows again, before the click is reported.
+        fragment.showCoupon = true;
+        fragment.refreshVipViews();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

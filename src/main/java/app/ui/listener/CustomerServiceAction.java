@@ -15,7 +15,7 @@ public final class CustomerServiceAction implements ViewBinder {
     public static final CustomerServiceAction INSTANCE = new CustomerServiceAction();
 
     public final void openCustomerService() {
-        int specialBufferSize = HomeFragment.SpecialBufferSize;
+        int specialBufferSize = HomeFragment.defaultTabIndex;
         EventTracker.trackClick$default(EventTracker.instance, "登录", null, null, "联系客服", 0, null, null, 118);
         // The route opens from whichever activity is on top rather than from a caller's context,
         // so a current activity must exist.

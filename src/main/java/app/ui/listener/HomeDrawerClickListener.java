@@ -17,11 +17,11 @@ public final class HomeDrawerClickListener implements View.OnClickListener {
         // The branch follows llLeftMenuA visibility. Shown selects one menu id with type 5; hidden
         // selects the other id with type 8.
         if (CommonUtils.isVisible(llLeftMenuA)) {
-            this.fragment.setSelectedMenu(2131297814);
-            this.fragment.setMenuType(5);
+            this.fragment.updateTabSelection(2131297814);
+            this.fragment.switchTab(5);
         } else {
-            this.fragment.setSelectedMenu(2131297815);
-            this.fragment.setMenuType(8);
+            this.fragment.updateTabSelection(2131297815);
+            this.fragment.switchTab(8);
         }
         // Tracking runs after either branch.
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -18,11 +18,11 @@ public final class HomeDrawerToggleClickListener implements View.OnClickListener
     public final void onClick(View view) {
         LinearLayout llLeftMenuA = ((ItemDetailBinding) this.fragment.mDataBinding).llLeftMenuA;
         if (CommonUtils.isVisible(llLeftMenuA)) {
-            this.fragment.setSelectedMenu(2131297814);
-            this.fragment.setMenuType(5);
+            this.fragment.updateTabSelection(2131297814);
+            this.fragment.switchTab(5);
         } else {
-            this.fragment.setSelectedMenu(2131297815);
-            this.fragment.setMenuType(8);
+            this.fragment.updateTabSelection(2131297815);
+            this.fragment.switchTab(8);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

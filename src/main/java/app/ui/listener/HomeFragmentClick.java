@@ -17,8 +17,8 @@ final public class HomeFragmentClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.setSelectedItem(2131297818);
-        fragment.onFunctionClick(0);
+        fragment.updateTabSelection(2131297818);
+        fragment.switchTab(0);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

@@ -23,8 +23,8 @@ public final class HomeFragmentClickListener2 implements View.OnClickListener {
         HomeFragment homeFragment = this.fragment;
         int i = HomeFragment.defaultTabIndex;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-        homeFragment.switchTab(2131297815);
-        homeFragment.setTipVisibility(8);
+        homeFragment.updateTabSelection(2131297815);
+        homeFragment.switchTab(8);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

@@ -17,8 +17,8 @@ public final class HomeFragmentClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.selectTab(2131297804);
-        fragment.openFunction(3);
+        fragment.updateTabSelection(2131297804);
+        fragment.switchTab(3);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }

@@ -15,8 +15,8 @@ final public class HomeFragmentSecondClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Selects the item before running function 9; the click is reported to analytics last.
-        fragment.setSelectedItem(2131297820);
-        fragment.onFunctionClick(9);
+        fragment.updateTabSelection(2131297820);
+        fragment.switchTab(9);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

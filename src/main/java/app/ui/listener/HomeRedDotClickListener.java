@@ -24,13 +24,13 @@ public final class HomeRedDotClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.selectTab(2131297819);
+        fragment.updateTabSelection(2131297819);
         // Both the stored flag and the visible dot are cleared, so the dot is hidden now and stays
         // hidden.
         Preferences.INSTANCE.setShowRedDotB(false);
         View viewRedDotB = tabBinding.viewRedDotB;
         CommonUtils.setVisible(viewRedDotB, false);
-        fragment.openFunction(7);
+        fragment.switchTab(7);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }

@@ -18,7 +18,7 @@ public final class TransAnimationRunnable implements Runnable {
     @Override
     public final void run() {
         HomeFragment homeFragment = this.fragment;
-        int specialBufferSize = HomeFragment.SpecialBufferSize;
+        int specialBufferSize = HomeFragment.defaultTabIndex;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         homeFragment.showRecordTips = false;
         TextView textView = ((ItemDetailBinding) homeFragment.binding).tvCaption;

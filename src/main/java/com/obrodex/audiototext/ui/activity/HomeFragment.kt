@@ -21,9 +21,10 @@ import app.ui.listener.HomeDrawerToggleClickListener
 import app.ui.listener.HomeFragmentBase
 import app.ui.listener.HomeFragmentClick
 import app.ui.listener.HomeFragmentClickListener2
-import app.module.core.ui.home.HomeFragmentClickListener2V2
 import app.ui.listener.HomeFragmentClickListener3
-import app.module.core.ui.home.HomeFragmentRunnable
+import app.ui.listener.HomeFragmentClickListener
+import app.ui.listener.HomeTabBounceTask
+import app.ui.listener.RedDotClickListener
 import app.ui.listener.HomeFragmentSecondClick
 import app.ui.listener.HomeFragmentTabClickListener
 import app.ui.listener.HomeImageObserver
@@ -31,7 +32,6 @@ import app.ui.listener.HomeLayoutListener
 import app.ui.listener.HomeRedDotClickListener
 import app.ui.listener.HomeRedPacketClickListener
 import app.ui.listener.HomeUserInfoObserver
-import app.ui.listener.LeftMenuClickListener
 import app.ui.listener.SpeckMenuClickListener
 import app.ui.listener.ToggleLayoutClick
 import app.ui.listener.ViewHolderClickListener
@@ -67,6 +67,7 @@ import androidx.fragment.app.activityViewModels
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
+import kotlin.jvm.internal.Ref
 
 /**
  * ARouter resolves this fragment by this path.
@@ -460,7 +461,7 @@ class HomeFragment : HomeFragmentBase<ItemDetailBinding>() {
             LoginEntry.getInstance().userLiveData.observe(requireActivity(), HomeUserInfoObserver(this))
             val isSpeechTranslate = Preferences.currentTab != "B"
             mDataBinding.ivSpeckTips.setVisibleOrGone(isSpeechTranslate && Preferences.pendingUploadFile.not())
-            requireBaseActivity().runOnUiThread(HomeFragmentRunnable(this))
+            requireBaseActivity().runOnUiThread(HomeTabBounceTask(this))
             recordViewModel.queryAllRecordSize(RCOcrType.OCR_ALL)
             mDataBinding.rlTop.viewTreeObserver.addOnGlobalLayoutListener(HomeLayoutListener(this))
 
@@ -496,16 +497,16 @@ class HomeFragment : HomeFragmentBase<ItemDetailBinding>() {
             mDataBinding.tvUnit.setOnClickListener(HomeFragmentTabClickListener(this))
             mDataBinding.ivBadge2.setOnClickListener(HomeDrawerClickListener(this))
             mDataBinding.cardMain.setOnClickListener(HomeDrawerToggleClickListener(this))
-            mDataBinding.tvNumber.setOnClickListener(ToggleLayoutClick(this))
+            mDataBinding.tvNumber.setOnClickListener(ToggleLayoutClick(mDataBinding))
             mDataBinding.tabProfile.setOnClickListener(HomeRedDotClickListener(this, mDataBinding))
             mDataBinding.tvValue.setOnClickListener(HomeFragmentClickListener2(this))
             mDataBinding.tvExtra2.setOnClickListener(HomeFragmentSecondClick(this))
             mDataBinding.ivLogo.setOnClickListener(CustomerServiceClickListener2(this))
-            mDataBinding.rlFooter2.setOnClickListener(HomeFragmentClickListener2V2(this))
+            mDataBinding.rlFooter2.setOnClickListener(RedDotClickListener(this, mDataBinding))
             mDataBinding.ivSpeckTips.setOnClickListener(ViewHolderClickListener(mDataBinding))
             mDataBinding.ivTick.setOnClickListener(SpeckMenuClickListener(this, mDataBinding))
             mDataBinding.tvFooter.setOnClickListener(CouponOpenClickListener(this))
-            mDataBinding.llCoupon.setOnClickListener(LeftMenuClickListener(this))
+            mDataBinding.llCoupon.setOnClickListener(HomeFragmentClickListener(this))
             mDataBinding.llCouponUp.setOnClickListener(HomeRedPacketClickListener(this))
             mDataBinding.ivFlag.setOnClickListener(CouponCloseClickListener(mDataBinding, this))
             mDataBinding.ivStar.setOnClickListener(CouponHideClickListener(mDataBinding, this))
@@ -514,24 +515,24 @@ class HomeFragment : HomeFragmentBase<ItemDetailBinding>() {
             // This replaces the dialog helper on the shared LoginEntry instance for every caller.
             LoginEntry.getInstance().dialogHelper = CustomerServiceAction
             bindViewModel(cashierViewModel)
-            observeLiveData(cashierViewModel.cashierState, HomeFragmentInitView324(this))
-            observeLiveData(recordViewModel.recordCount, HomeFragmentInitView325(recordList.size, this))
+            observeLiveData(cashierViewModel.payResult, VipStatusCallback(this))
+            observeLiveData(recordViewModel.recordCount, TransTimesCallback(Ref.IntRef().apply { element = recordList.size }, this))
             // onResume sets this back to false if the stored package fails to parse.
             Preferences.isHapticEnabled = true
 
             val liveEvent = LiveEventBus.get<Boolean>("SO_LIBRARY_LOADED")
-            liveEvent.observeEvent(requireBaseActivity(), HomeEventBusListener(this))
+            liveEvent.observeEvent(requireBaseActivity(), EventBusObserver(this))
 
             // The lookup and delete run every time initView runs.
             val language = DataBaseMgr.getInstance().getLanguageByName("夏威夷语")
             DataBaseMgr.getInstance().deleteLanguage(language)
 
             LiveEventBus.get<Long>("TRANSLATE_PROGRESS")
-                .observeEvent(this, HomeTransFileTaskListener)
+                .observeEvent(this, TransFileTaskListener)
 
             // The init coroutine starts only while the app reports it is not initialized.
             if (!RecognizeApp.getInstance().isInitialized) {
-                CoroutineScope(skrR).launch(block = HomeTransFileTask2())
+                CoroutineScope(Dispatchers.IO).launch(block = HomeTransFileTask2())
             }
         }
     }

@@ -22,7 +22,7 @@ import app.ui.handlers.ToolsUserObserver
 import shared.app.core.util.decoration.SectionDecoration
 import app.image.loader.ImageLoader
 import app.analytics.GlobalStrings
-import app.analytics.DeviceIdHelper
+import app.module.core.common.HomeToolsEntity
 import app.analytics.EventTracker
 import app.ui.fragment.BaseBindingFragment
 import shared.banner.core.holder.BannerHolderCreator
@@ -77,8 +77,8 @@ class HomeToolsFragment : HiltBaseFragment() {
     var isUserScrolling = true
     private var pendingScrollPosition = -1
     private lateinit var adapter: ItemAdapter
-    private var toolList: ArrayList<HomeMenu> = DeviceIdHelper.homeMenus
-    private var recentUseList: ArrayList<HomeMenu> = DeviceIdHelper.bottomMenus
+    private var toolList: ArrayList<HomeMenu> = HomeToolsEntity.homeMenus
+    private var recentUseList: ArrayList<HomeMenu> = HomeToolsEntity.bottomMenus
     private var redirectedToStarter = false
     private fun updateToolList(toolList: List<HomeMenu>) {
         // Copying detaches the shown list from the caller's list. commonVm and tipsVm then share
@@ -360,17 +360,17 @@ class HomeToolsFragment : HiltBaseFragment() {
                 toolsSearchVm.saveMenus(Preferences.homeMenus, 1)
             }
         }
-        if (DeviceIdHelper.bottomMenus.isNotEmpty()) {
-            updateRecentUse(DeviceIdHelper.bottomMenus)
+        if (HomeToolsEntity.bottomMenus.isNotEmpty()) {
+            updateRecentUse(HomeToolsEntity.bottomMenus)
         }
         // If the live menu list is empty but a backup exists, restore it through saveMenus with
         // type 0. Otherwise show the current list, even if it is empty.
-        if (DeviceIdHelper.homeMenus.isEmpty() && Preferences.homeMenus2.isNotEmpty()) {
+        if (HomeToolsEntity.homeMenus.isEmpty() && Preferences.homeMenus2.isNotEmpty()) {
             toolsSearchVm.getMenus {
                 toolsSearchVm.saveMenus(Preferences.homeMenus2, 0)
             }
         } else {
-            updateToolList(DeviceIdHelper.homeMenus)
+            updateToolList(HomeToolsEntity.homeMenus)
         }
     }
 
@@ -448,7 +448,7 @@ class HomeToolsFragment : HiltBaseFragment() {
         }
         // This must come after the adapter is assigned above, because updateToolList notifies the
         // lateinit adapter.
-        updateToolList(DeviceIdHelper.homeMenus)
+        updateToolList(HomeToolsEntity.homeMenus)
         binding.rvFun.adapter = adapter
         // Each call forces creation of that lazy group and adds one section decoration for it.
         addFunctionDecoration(audio2TextVm)

@@ -11,7 +11,7 @@ import adapter.databinding.ItemAdapter
 import app.frame.common.util.view.clickAction
 import app.frame.common.util.view.showBetterToastMessage
 import app.ui.binding5.ListBinding3
-import app.analytics.DeviceIdHelper
+import app.module.core.common.HomeToolsEntity
 import app.analytics.EventTracker
 import app.ui.dialog2.CommonTitleTipDialog
 import app.ui.handlers.HiltManagerFragmentBase
@@ -271,10 +271,10 @@ class ToolsManagerFragment : HiltManagerFragmentBase<ListBinding3>() {
         binding.tvRight.clickAction {
             EventTracker.trackSimpleEvent(pageName = "更多", buttonName = "保存")
             // map { it } makes a shallow copy, so Preferences gets a separate list from
-            // functionList. DeviceIdHelper.homeMenus is refilled in place with the same order.
+            // functionList. HomeToolsEntity.homeMenus is refilled in place with the same order.
             functionList.map { it }.let { list ->
 
-                DeviceIdHelper.homeMenus.apply {
+                HomeToolsEntity.homeMenus.apply {
                     clear()
                     addAll(functionList)
                 }

@@ -4,7 +4,7 @@ import common.frame.util.ext.context.executeOnIo
 import common.frame.util.ext.context.getContext
 import app.ui.handlers.SearchFunc
 import app.ocr.viewmodel.MediaUtils
-import app.analytics.DeviceIdHelper
+import app.module.core.common.HomeToolsEntity
 
 import android.graphics.Color
 import android.text.SpannableString
@@ -32,12 +32,12 @@ class ToolsSearchViewModel : BaseViewModel() {
         // Any type other than 0 goes to the secondary menus.
         if (type == 0) {
             primaryMenus.setValue(nameList)
-            DeviceIdHelper.homeMenus.clear()
-            DeviceIdHelper.homeMenus.addAll(nameList)
+            HomeToolsEntity.homeMenus.clear()
+            HomeToolsEntity.homeMenus.addAll(nameList)
         } else {
             secondaryMenus.setValue(nameList)
-            DeviceIdHelper.bottomMenus.clear()
-            DeviceIdHelper.bottomMenus.addAll(nameList)
+            HomeToolsEntity.bottomMenus.clear()
+            HomeToolsEntity.bottomMenus.addAll(nameList)
         }
     }
 
