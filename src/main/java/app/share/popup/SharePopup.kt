@@ -121,9 +121,9 @@ class ClickEvent : BasePopup<ActivityRecordBinding>, View.OnClickListener {
             }
             binding.subtitleText ->{
                 EventTracker.trackClick(
-                    pageName = "识别结果页",
-                    buttonName = "取消",
-                    moduleName = "识别结果导出面板"
+                    title = "识别结果页",
+                    name = "取消",
+                    aName = "识别结果导出面板"
                 )
                 dismiss()
             }

@@ -28,24 +28,24 @@ class CameraLightPopup(
     override fun onViewClick(v: View) {
         when (v) {
             dataBinding.buttonFirst -> {
-                EventTracker.trackClick(pageName = "拍照", viewContent = "常亮", viewPosition = "闪光灯")
+                EventTracker.trackClick(title = "拍照", name = "常亮", aName = "闪光灯")
                 block(CameraLightMode.ALWAYS)
             }
 
             dataBinding.buttonSecond -> {
-                EventTracker.trackClick(pageName = "拍照", viewContent = "自动", viewPosition = "闪光灯")
+                EventTracker.trackClick(title = "拍照", name = "自动", aName = "闪光灯")
                 block(CameraLightMode.AUTO)
             }
 
             // buttonFourth maps to OPEN and buttonThird maps to CLOSE. Keep this mapping if the
             // branches are reordered.
             dataBinding.buttonFourth -> {
-                EventTracker.trackClick(pageName = "拍照", viewContent = "打开", viewPosition = "闪光灯")
+                EventTracker.trackClick(title = "拍照", name = "打开", aName = "闪光灯")
                 block(CameraLightMode.OPEN)
             }
 
             dataBinding.buttonThird -> {
-                EventTracker.trackClick(pageName = "拍照", viewContent = "关闭", viewPosition = "闪光灯")
+                EventTracker.trackClick(title = "拍照", name = "关闭", aName = "闪光灯")
                 block(CameraLightMode.CLOSE)
             }
         }

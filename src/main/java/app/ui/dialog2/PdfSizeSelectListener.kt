@@ -27,6 +27,6 @@ class PdfSizeSelectListener(val dialog: PdfAdjustSizeDialog, val item: PageSizeI
             RCPdfSize.B5 -> "B5"
             RCPdfSize.AUTO -> "自适应"
         }
-        EventTracker.trackClick("PDF预览", content = pdfSizeName, module = "PDF设置")
+        EventTracker.trackClick("PDF预览", name = pdfSizeName, module = "PDF设置")
     }
 }

@@ -49,8 +49,8 @@ class SignColorPopup(context: AppCompatActivity) : ClickablePopup<ImageActionBin
         when (v) {
             dataBinding.firstIcon -> {
                 EventTracker.trackClick(
-                    pageName = "创建签名页",
-                    buttonName = "黑色"
+                    title = "创建签名页",
+                    name = "黑色"
                 )
 
                 // Icons change before the callback, so they reflect the pick even without a
@@ -60,16 +60,16 @@ class SignColorPopup(context: AppCompatActivity) : ClickablePopup<ImageActionBin
             }
             dataBinding.secondIcon -> {
                 EventTracker.trackClick(
-                    pageName = "创建签名页",
-                    buttonName = "红色"
+                    title = "创建签名页",
+                    name = "红色"
                 )
                 updateSelection(1)
                 colorCallback?.invoke(Color.parseColor("#F32C18"))
             }
             dataBinding.thirdIcon -> {
                 EventTracker.trackClick(
-                    pageName = "创建签名页",
-                    buttonName = "蓝色"
+                    title = "创建签名页",
+                    name = "蓝色"
                 )
                 updateSelection(2)
                 colorCallback?.invoke(Color.parseColor("#4F8DFF"))

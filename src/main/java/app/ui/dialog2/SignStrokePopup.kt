@@ -48,19 +48,19 @@ class SignStrokePopup(context: AppCompatActivity) : ClickablePopup<ImageButtonsB
         with(dataBinding) {
             when (view) {
                 iconFirst -> {
-                    EventTracker.trackClick("创建签名页", buttonName = "小号")
+                    EventTracker.trackClick("创建签名页", name = "小号")
                     selectStroke(0)
                     // Icon state is updated before the callback, so the popup already shows the
                     // choice when the listener runs.
                     onWidthSelected?.invoke(10)
                 }
                 iconSecond -> {
-                    EventTracker.trackClick("创建签名页", buttonName = "中号")
+                    EventTracker.trackClick("创建签名页", name = "中号")
                     selectStroke(1)
                     onWidthSelected?.invoke(20)
                 }
                 iconThird -> {
-                    EventTracker.trackClick("创建签名页", buttonName = "大号")
+                    EventTracker.trackClick("创建签名页", name = "大号")
                     selectStroke(2)
                     onWidthSelected?.invoke(30)
                 }

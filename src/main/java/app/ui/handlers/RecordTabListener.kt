@@ -30,14 +30,14 @@ class RecordTabListener(
     override fun onBackPressed2() {
         when(fragment.binding.viewPager.currentItem){
             0 -> {
-                EventTracker.trackClick(pageName = "翻译历史", imgName = "搜索")
+                EventTracker.trackClick(title = "翻译历史", name = "搜索")
                 val activity = fragment.requireBaseActivity()
                 ARouter.getInstance().build("/app/SearchRecord")
                     .withString("parentId", "")
                     .navigation(activity)
             }
             1 -> {
-                EventTracker.trackClick(pageName = "收藏夹", imgName = "管理")
+                EventTracker.trackClick(title = "收藏夹", name = "管理")
                 FavoritesManagerActivity.open(
                     fragment.requireBaseActivity(),
                     null,

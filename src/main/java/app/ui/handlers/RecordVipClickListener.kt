@@ -12,7 +12,7 @@ class RecordVipClickListener(
     override  fun onClick(v: View) {
         // Page 0 is history; any other page counts as favorites.
         val pageName=if(fragment.binding.viewPager.currentItem==0)"历史记录" else "收藏夹"
-        EventTracker.trackClick(imgName = "vip到期提醒",pageName=pageName)
+        EventTracker.trackClick(name = "vip到期提醒",title=pageName)
         // Throws if no base activity is returned.
         val activity = fragment.requireBaseActivity()!!
         // Join the path segments with "-"

@@ -35,7 +35,7 @@ class AiChatAnswerHandler(
                 // The function type is stored globally before the cashier opens. The cashier
                 // source is "<function type>-vip标识", e.g. "AI写作-vip标识".
                 IdPhotoPreviewViewModel.GlobalStrings.stringThree = activity.currentFunctionType
-                IdPhotoPreviewViewModel.EventTracker.trackClick(activity.currentFunctionType, label = "vip标识")
+                IdPhotoPreviewViewModel.EventTracker.trackClick(activity.currentFunctionType, name = "vip标识")
                 RouterUtils.toCashier(activity, listOf(activity.currentFunctionType, "vip标识").joinToString("-"))
                 return
             }

@@ -73,7 +73,7 @@ class AiChatSendClickListener(private val aiChatActivity: AiChatActivity) : View
                     TransInit.trackerListener.click(aiChatActivity.currentFunctionType, "发送")
                 } else {
                     GlobalStrings.stringThree =  aiChatActivity.currentFunctionType
-                    EventTracker.trackClick(aiChatActivity.currentFunctionType, buttonName = "预设问题")
+                    EventTracker.trackClick(aiChatActivity.currentFunctionType, name = "预设问题")
                     val paths = listOf(aiChatActivity.currentFunctionType)
                     val args = paths.toTypedArray()
                     // 用 "-" 连接路径
@@ -88,7 +88,7 @@ class AiChatSendClickListener(private val aiChatActivity: AiChatActivity) : View
                     RouterUtils.toCashier(aiChatActivity, path)
                 }
             } else {
-                EventTracker.trackClick(aiChatActivity.currentFunctionType, buttonName = "登录")
+                EventTracker.trackClick(aiChatActivity.currentFunctionType, name = "登录")
                 RouterUtils.toLogin(aiChatActivity)
             }
         }

@@ -11,7 +11,7 @@ import com.obrodex.audiototext.ui.activity.HomeFragment
 class HomeFragmentClickListener(private val fragment: HomeFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         IdPhotoPreviewViewModel.GlobalStrings.stringThree = fragment.pageTitle
-        IdPhotoPreviewViewModel.EventTracker.trackClick(fragment.pageTitle, label = "vip标识")
+        IdPhotoPreviewViewModel.EventTracker.trackClick(fragment.pageTitle, name = "vip标识")
         // The source label is read back from the global set above, giving "<page title>-vip标识".
         // This throws if requireBaseActivity() returns null.
         RouterUtils.toCashier(fragment.requireBaseActivity()!!, listOf(IdPhotoPreviewViewModel.GlobalStrings.stringThree, "vip标识").joinToString("-"));

@@ -46,13 +46,13 @@ class HomeMenuActions(val fragment: HomeFragment,
             //buryPoint
             if (CommonUtils.isVisible(mDataBinding.llLeftMenuB)) {
                 EventTracker.trackClick(
-                    pageName = "语音icon",
-                    elementContent = "语音翻译"
+                    title = "语音icon",
+                    name = "语音翻译"
                 )
             } else {
                 EventTracker.trackClick(
-                    pageName = "首页",
-                    elementContent = "语音翻译"
+                    title = "首页",
+                    name = "语音翻译"
                 )
             }
         }
@@ -80,8 +80,8 @@ class HomeMenuActions(val fragment: HomeFragment,
         )
 
         EventTracker.trackClick(
-            pageName = "首页",
-            elementContent = "拍照翻译"
+            title = "首页",
+            name = "拍照翻译"
         )
     }
 
@@ -94,13 +94,13 @@ class HomeMenuActions(val fragment: HomeFragment,
             //buryPoint
             if (CommonUtils.isVisible(mDataBinding.llLeftMenuB)) {
                 EventTracker.trackClick(
-                    pageName = "语音icon",
-                    elementContent = "同声传译"
+                    title = "语音icon",
+                    name = "同声传译"
                 )
             } else {
                 EventTracker.trackClick(
-                    pageName = "首页",
-                    elementContent = "同声传译"
+                    title = "首页",
+                    name = "同声传译"
                 )
             }
         }
@@ -116,13 +116,13 @@ class HomeMenuActions(val fragment: HomeFragment,
             //buryPoint
             if (CommonUtils.isVisible(mDataBinding.llLeftMenuB)) {
                 EventTracker.trackClick(
-                    pageName = "语音icon",
-                    elementContent = "对话翻译"
+                    title = "语音icon",
+                    name = "对话翻译"
                 )
             } else {
                 EventTracker.trackClick(
-                    pageName = "首页",
-                    elementContent = "对话翻译"
+                    title = "首页",
+                    name = "对话翻译"
                 )
             }
         }

@@ -18,8 +18,8 @@ class HomeRedPacketClickListener(
         val homeFragmentInstance = this.homeFragment
         TrackSource.page = "\u9996\u9875"
         EventTracker.trackClick(
-            pageName = "\u9996\u9875",
-            controlName = "\u65b0\u4eba\u7ea2\u5305\u6d6e\u7a97"
+            title = "\u9996\u9875",
+            name = "\u65b0\u4eba\u7ea2\u5305\u6d6e\u7a97"
         )
         val activity = homeFragmentInstance.requireBaseActivity()!!
         val paths = listOf("\u65b0\u4eba\u7ea2\u5305\u6d6e\u7a97")

@@ -106,8 +106,8 @@ class HomeUserInfoObserver(private val homeFragment: HomeFragment) : Observer<Us
                     localPreferences.autoSave = false
                 } else {
                     EventTracker.trackClick(
-                        pageName = "\u9996\u9875",
-                        controlName = "\u5347\u7ea7\u63d0\u793a\u6d6e\u7a97"
+                        title = "\u9996\u9875",
+                        name = "\u5347\u7ea7\u63d0\u793a\u6d6e\u7a97"
                     )
                     localPreferences.autoSave = false
                     RetainUpDialog(RCPayWay.WECHAT).showDialog(currentHomeFragment.requireBaseActivity())

@@ -21,8 +21,8 @@ class RatingDialogClickListener(
         val homeFragmentInstance = this.homeFragment
         if (rating == 5) {
             EventTracker.trackClick(
-                pageName = "\u9080\u8bf7\u8bc4\u4ef7",
-                controlName = "\u4e94\u661f"
+                title = "\u9080\u8bf7\u8bc4\u4ef7",
+                name = "\u4e94\u661f"
             )
             val activity = homeFragmentInstance.requireBaseActivity()
             try {
@@ -43,8 +43,8 @@ class RatingDialogClickListener(
             }
         } else {
             EventTracker.trackClick(
-                pageName = "\u9080\u8bf7\u8bc4\u4ef7",
-                controlName = "\u4e94\u661f\u4ee5\u4e0b"
+                title = "\u9080\u8bf7\u8bc4\u4ef7",
+                name = "\u4e94\u661f\u4ee5\u4e0b"
             )
             // Ratings below five route to the suggestion page, passing the form URL, a fixed int
             // argument and an empty title.

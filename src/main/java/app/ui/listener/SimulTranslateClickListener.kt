@@ -18,8 +18,8 @@ class SimulTranslateClickListener(
         val activity2 = this.activity
         TrackSource.page = "\u540c\u58f0\u4f20\u8bd1"
         EventTracker.trackClick(
-            pageName = "\u540c\u58f0\u4f20\u8bd1",
-            controlName = "\u5f55\u97f3"
+            title = "\u540c\u58f0\u4f20\u8bd1",
+            name = "\u5f55\u97f3"
         )
         val paths = listOf("\u540c\u58f0\u4f20\u8bd1")
         val args = paths.toTypedArray()

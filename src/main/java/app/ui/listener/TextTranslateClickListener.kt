@@ -18,8 +18,8 @@ class TextTranslateClickListener(
         val activity2 = this.activity
         TrackSource.page = "\u9996\u9875"
         EventTracker.trackClick(
-            pageName = "\u9996\u9875",
-            controlName = "vip\u6807\u8bc6"
+            title = "\u9996\u9875",
+            name = "vip\u6807\u8bc6"
         )
         val paths = listOf("\u6587\u672c\u7ffb\u8bd1", "banner")
         val args = paths.toTypedArray()

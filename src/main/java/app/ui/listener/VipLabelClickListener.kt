@@ -13,8 +13,8 @@ class VipLabelClickListener(val activity: TextTranslateActivity):View.OnClickLis
     override fun onClick(v: View) {
 
         GlobalStrings.stringThree = "首页"
-        EventTracker.trackClick(pageName = "首页",
-            elementContent = "vip标识")
+        EventTracker.trackClick(title = "首页",
+            name = "vip标识")
         RouterUtils.toCashier(
             activity,
             listOf("文本翻译", "vip标识").joinToString("-")

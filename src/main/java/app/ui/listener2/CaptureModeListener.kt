@@ -19,7 +19,7 @@ class CaptureModeListener(
         val modeLabel = if (left) "单张拍摄" else "连续拍摄"
         IdPhotoPreviewViewModel.ScanModeLabels.extractTextLabel = modeLabel
         fragment.pageHelper?.let {
-            EventTracker.trackClick("拍照", title = title, pageName = it.pageName)
+            EventTracker.trackClick("拍照", title = title, tabName = it.pageName)
         }
     }
 }

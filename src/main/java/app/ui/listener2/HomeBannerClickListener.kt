@@ -11,7 +11,7 @@ class HomeBannerClickListener(private val fragment: TextTranslateFragment) : Vie
     override fun onClick(v: View) {
         // Paths built from stringThree afterwards, like the 出国常用语 VIP one, carry "首页".
         GlobalStrings.stringThree = "首页"// 通用埋点事件点击事件
-        EventTracker.trackClick("首页", buttonName = "首页banner")
+        EventTracker.trackClick("首页", name = "首页banner")
         val activity = fragment.requireBaseActivity()!!
         val paths: Collection<String> = listOf("首页banner")
         val args = paths.toTypedArray()

@@ -13,7 +13,7 @@ class HomeVipClickListener(val fragment: TextTranslateFragment) : View.OnClickLi
      */
     override fun onClick(view: View) {
         GlobalStrings.stringThree = "首页"
-        EventTracker.trackClick("首页", element = "vip标识")
+        EventTracker.trackClick("首页", name = "vip标识")
         RouterUtils.startPaymentDetailFragment(
             fragment.requireBaseActivity()!!,
             listOf("vip标识"),

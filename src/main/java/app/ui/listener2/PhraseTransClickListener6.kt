@@ -16,7 +16,7 @@ class PhraseTransClickListener6(private val fragment: PhraseTransSubFragment) : 
      * "出国常用语-首页-vip标识".
      */
     override fun onClick(v: View) {
-        EventTracker.trackClick("出国常用语", buttonName = "vip标识")
+        EventTracker.trackClick("出国常用语", name = "vip标识")
         val activity = fragment.requireBaseActivity()!!
         val paths: Collection<String> = listOf("出国常用语-${GlobalStrings.stringThree}-vip标识")
         val args = paths.toTypedArray()

@@ -12,9 +12,9 @@ class ScanTabSelectListener(val fragment: ScanFragment2) : WidthTabLayout.OnTabC
         // Only positions 0 to 2 are tracked. Any other tab still switches the page but logs
         // nothing.
         when (tab.position) {
-            0 -> EventTracker.trackClick("选择系统文件页", element = "微信tab")
-            1 -> EventTracker.trackClick("选择系统文件页", element = "Qqtab")
-            2 -> EventTracker.trackClick("选择系统文件页", element = "全部文件tab")
+            0 -> EventTracker.trackClick("选择系统文件页", name = "微信tab")
+            1 -> EventTracker.trackClick("选择系统文件页", name = "Qqtab")
+            2 -> EventTracker.trackClick("选择系统文件页", name = "全部文件tab")
         }
     }
 

@@ -14,9 +14,9 @@ class ScanTabSelectListener2(val fragment: ScanFragment) : WidthTabLayout.OnTabC
 
         // Positions 0 to 2 each log their own click label; any other position logs nothing.
         when (tab.position) {
-            0 -> EventTracker.trackClick(labelName = "微信tab", className = "选择系统文件页")
-            1 -> EventTracker.trackClick(labelName = "Qqtab", className = "选择系统文件页")
-            2 -> EventTracker.trackClick(labelName = "全部文件tab", className = "选择系统文件页")
+            0 -> EventTracker.trackClick(name = "微信tab", title = "选择系统文件页")
+            1 -> EventTracker.trackClick(name = "Qqtab", title = "选择系统文件页")
+            2 -> EventTracker.trackClick(name = "全部文件tab", title = "选择系统文件页")
         }
     }
 

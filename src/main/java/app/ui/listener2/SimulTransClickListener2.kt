@@ -12,7 +12,7 @@ class SimulTransClickListener2(private val fragment: SimulTransFragment) : View.
         GlobalStrings.stringThree = "同声传译"
         // stringThree is set before tracking, so paths built from it later, like the 出国常用语 VIP
         // one, include "同声传译".
-        EventTracker.trackClick("同声传译", buttonName = "录音")
+        EventTracker.trackClick("同声传译", name = "录音")
         val activity = fragment.requireBaseActivity()
         val paths: Collection<String> = listOf("同声传译")
         val args = paths.toTypedArray()

@@ -7,7 +7,7 @@ import com.obrodex.audiototext.router.RouterUtils
 
 class VipPhraseClickListener(val fragment: PhraseTranslateNewFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
-        EventTracker.trackClick(labelName = "vip标识", className = "出国常用语")
+        EventTracker.trackClick(name = "vip标识", title = "出国常用语")
         // The !! throws if the fragment has no base activity.
         val activity = this.fragment.requireBaseActivity()!!
         val paths = listOf("出国常用语" + GlobalStrings.SUB_PAGE_PATH + "-vip标识")

@@ -35,7 +35,7 @@ class CashierPresenter(val fragment: Cashier2Fragment) : ActionCallback {
                 showUpgradeDialog = false
                 // 显示提示框
                 if (UserSession.isTimedVip()) {
-                    EventTracker.trackClick("首页", message = "升级提示浮窗")
+                    EventTracker.trackClick("首页", name = "升级提示浮窗")
                     RetainUpDialog(RCPayWay.WECHAT).showDialog(requireBaseActivity())
                 }
             }

@@ -454,7 +454,7 @@ object RouterUtils {
         }
         // Clicks from the "首页" page are not tracked here.
         if (pageName != "首页") {
-            EventTracker.trackClick(pageName, stringOne, funcName = activity.getString(homeMenu.nameRes))
+            EventTracker.trackClick(pageName, stringOne, name = activity.getString(homeMenu.nameRes))
         }
         runBlock(activity, ToFunctionAction(homeMenu, activity))
     }

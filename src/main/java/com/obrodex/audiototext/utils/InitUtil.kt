@@ -65,7 +65,7 @@ object InitUtil {
         // not an Exception, and leaves init().
         System.loadLibrary("msaoaidsec")
         AlbumHelper.handleBaiDuEvent = {
-            EventTracker.trackClick("相册",  page = it)
+            EventTracker.trackClick("相册",  tabName = it)
         }
         InviteInterfaceHolder.instance().inviteInterface =
             InviteInterfaceImpl(context)

@@ -10,6 +10,6 @@ class CameraTranslateAction(private val homeFragment: HomeFragment) : () -> Unit
         // Routing happens first, then the click is tracked with the home-page label and
         // camera-translate feature.
         RouterUtils.toCameraTrans(activity, RCOcrType.CameraTranslate)
-        EventTracker.trackClick("首页", feature = "拍照翻译")
+        EventTracker.trackClick("首页", name = "拍照翻译")
     }
 }

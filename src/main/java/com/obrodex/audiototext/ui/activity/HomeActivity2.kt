@@ -156,13 +156,13 @@ class HomeActivity2 : Hilt_HomeActivity2() {
             1 -> {
                 RouterUtils.runBlock(this@HomeActivity2) {
                     RouterUtils.toCameraTrans(this@HomeActivity2, RCOcrType.CameraTranslate)
-                    EventTracker.trackClick("首页", buttonName = "拍照翻译")
+                    EventTracker.trackClick("首页", name = "拍照翻译")
                 }
             }
             2 -> {
                 RouterUtils.runBlock(this@HomeActivity2) {
                     RouterUtils.toVoiceTrans2(this@HomeActivity2)
-                    EventTracker.trackClick("首页", buttonName = "语音翻译")
+                    EventTracker.trackClick("首页", name = "语音翻译")
                 }
             }
             648 -> {

@@ -187,19 +187,19 @@ class HomeFragment : HomeFragmentBase<ItemDetailBinding>() {
             val localFilePath = it.path
             when {
                 FileUtils.isPdfFile(localFilePath) -> {
-                    EventTracker.trackView(actionName = "导入外部PDF文件")
+                    EventTracker.trackView(name = "导入外部PDF文件")
                 }
 
                 FileUtils.isWordFile(localFilePath) -> {
-                    EventTracker.trackView(actionName = "导入外部Word文件")
+                    EventTracker.trackView(name = "导入外部Word文件")
                 }
 
                 FileUtils.isPPtFile(localFilePath) -> {
-                    EventTracker.trackView(actionName = "导入外部PPT文件")
+                    EventTracker.trackView(name = "导入外部PPT文件")
                 }
 
                 FileUtils.isExcelFile(localFilePath) -> {
-                    EventTracker.trackView(actionName = "导入外部Excel文件")
+                    EventTracker.trackView(name = "导入外部Excel文件")
                 }
             }
             quickToast.run {
@@ -239,7 +239,7 @@ class HomeFragment : HomeFragmentBase<ItemDetailBinding>() {
             5 -> {
                 currentTab = 5
                 pageTitle = "我的"
-                EventTracker.trackClick("首页", buttonName = "我的")
+                EventTracker.trackClick("首页", name = "我的")
                 mDataBinding.headRelativelayout.setVisibleOrGone(false)
                 mDataBinding.tvNote2.text = getString(R.string.mine)
                 // Children are looked up by class-name tag, so each type is added to rl_content at
@@ -265,7 +265,7 @@ class HomeFragment : HomeFragmentBase<ItemDetailBinding>() {
             4 -> {
                 currentTab = 4
                 pageTitle = "更多工具"
-                EventTracker.trackClick("首页", buttonName = "更多工具")
+                EventTracker.trackClick("首页", name = "更多工具")
                 mDataBinding.tvNote2.text = getString(R.string.menu)
                 homeToolsFragment = childFragmentManager.findFragmentByTag(HomeToolsFragment::class.java.name) as HomeToolsFragment?
                 if (homeToolsFragment == null) {
@@ -288,7 +288,7 @@ class HomeFragment : HomeFragmentBase<ItemDetailBinding>() {
                 currentTab = 3
                 pageTitle = "AI翻译"
 
-                EventTracker.trackClick("首页", buttonName = "AI翻译")
+                EventTracker.trackClick("首页", name = "AI翻译")
                 mDataBinding.tvNote2.text = "AI翻译"
                 aiTranslateFragment = childFragmentManager.findFragmentByTag(AiItemMenuPanel::class.java.name) as AiItemMenuPanel?
                 if (aiTranslateFragment == null) {
@@ -310,7 +310,7 @@ class HomeFragment : HomeFragmentBase<ItemDetailBinding>() {
             0 -> {
                 pageTitle = "首页"
                 currentTab = 0
-                EventTracker.trackClick("首页", buttonName = "文本翻译")
+                EventTracker.trackClick("首页", name = "文本翻译")
                 textTranslateFragment = childFragmentManager.findFragmentByTag(TextTranslateFragment::class.java.name) as TextTranslateFragment?
                 if (textTranslateFragment == null) {
                     textTranslateFragment = TextTranslateFragment()
@@ -333,7 +333,7 @@ class HomeFragment : HomeFragmentBase<ItemDetailBinding>() {
             8 -> {
                 currentTab = 8
                 pageTitle = "我的"
-                EventTracker.trackClick("底部栏", buttonName = "我的icon")
+                EventTracker.trackClick("底部栏", name = "我的icon")
 
                 mDataBinding.headRelativelayout.setVisibleOrGone(false)
                 mDataBinding.tvNote2.text = getString(R.string.mine)
@@ -362,7 +362,7 @@ class HomeFragment : HomeFragmentBase<ItemDetailBinding>() {
                 // screen sees them.
                 GlobalStrings.entrySubSource = ""
                 GlobalStrings.entrySource = "会员icon"
-                EventTracker.trackClick("底部栏", buttonName = "会员icon")
+                EventTracker.trackClick("底部栏", name = "会员icon")
 
                 mDataBinding.headRelativelayout.setVisibleOrGone(false)
                 mDataBinding.tvNote2.text = getString(R.string.mine)
@@ -393,7 +393,7 @@ class HomeFragment : HomeFragmentBase<ItemDetailBinding>() {
             7 -> {
                 currentTab = 7
                 pageTitle = "更多工具"
-                EventTracker.trackClick("底部栏", buttonName = "工具icon")
+                EventTracker.trackClick("底部栏", name = "工具icon")
 
                 mDataBinding.tvNote2.text = getString(R.string.menu)
                 homeToolsFragment = childFragmentManager.findFragmentByTag(HomeToolsFragment::class.java.name) as HomeToolsFragment?
@@ -417,7 +417,7 @@ class HomeFragment : HomeFragmentBase<ItemDetailBinding>() {
             6 -> {
                 pageTitle = "首页"
                 currentTab = 6
-                EventTracker.trackClick("底部栏", buttonName = "首页icon")
+                EventTracker.trackClick("底部栏", name = "首页icon")
 
                 newHomeFragment = childFragmentManager.findFragmentByTag(NewHomeFragment::class.java.name) as NewHomeFragment?
                 if (newHomeFragment == null) {

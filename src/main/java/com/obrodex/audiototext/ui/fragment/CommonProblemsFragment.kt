@@ -99,7 +99,7 @@ class CommonProblemsFragment : BaseBindingFragment() {
 
     override fun onLoadingStart() {
         // The click is tracked before navigating, so it is recorded even if navigation fails.
-        EventTracker.trackClick("我的", module = "投诉建议", button = "常见问题")
+        EventTracker.trackClick("我的", module = "投诉建议", name = "常见问题")
         ARouter.getInstance().build("/app/Suggestion")
             .withString("url", "https://jinshuju.net/f/example")
             .withInt("paramTwo", 2131821078)

@@ -146,18 +146,16 @@ class CropMoreFragment : BaseCropHiltFragment<CropMoreBinding>(), ImageFilterCal
             binding.btnCrop -> {
                 EventTracker.trackClick(
                     "识别内容确认",
-                    operation = "裁剪",
-                    mode = FrameBinding.cropMode,
-                )
+                    name = "裁剪",
+                    aName = FrameBinding.cropMode)
                 // Does nothing until a crop fragment has been attached.
                 cropImageFragment?.binding?.cropView?.crop()
             }
             binding.btnBack -> {
                 EventTracker.trackClick(
                     "识别内容确认",
-                    operation = "返回",
-                    mode = FrameBinding.cropMode,
-                )
+                    name = "返回",
+                    aName = FrameBinding.cropMode)
                 finishWithResult()
             }
             binding.btnConfirm -> {
@@ -237,9 +235,8 @@ class CropMoreFragment : BaseCropHiltFragment<CropMoreBinding>(), ImageFilterCal
             binding.btnFilter -> {
                 EventTracker.trackClick(
                     "识别内容确认",
-                    operation = "滤镜",
-                    mode = FrameBinding.cropMode,
-                )
+                    name = "滤镜",
+                    aName = FrameBinding.cropMode)
                 cropImageFragment?.let {
                     // The current bitmap and filter are captured before the dialog opens, so it
                     // starts on the page's present filter.
@@ -251,17 +248,15 @@ class CropMoreFragment : BaseCropHiltFragment<CropMoreBinding>(), ImageFilterCal
             binding.btnRetake -> {
                 EventTracker.trackClick(
                     "识别内容确认",
-                    operation = "重拍",
-                    mode = FrameBinding.cropMode,
-                )
+                    name = "重拍",
+                    aName = FrameBinding.cropMode)
                 RouterUtils.toUpdateImage(requireBaseActivity())
             }
             binding.btnDelete -> {
                 EventTracker.trackClick(
                     "识别内容确认",
-                    operation = "删除",
-                    mode = FrameBinding.cropMode,
-                )
+                    name = "删除",
+                    aName = FrameBinding.cropMode)
                 // A different confirm message is used when the page being deleted is the only one.
                 if (adapter.imageCount() == 1) {
                     deleteDialog(2131822024)
@@ -272,9 +267,8 @@ class CropMoreFragment : BaseCropHiltFragment<CropMoreBinding>(), ImageFilterCal
             binding.llLang -> {
                 EventTracker.trackClick(
                     "识别内容确认",
-                    operation = "语种选择",
-                    mode = FrameBinding.cropMode,
-                )
+                    name = "语种选择",
+                    aName = FrameBinding.cropMode)
                 selectLangDialog.showDialog(requireBaseActivity())
             }
         }

@@ -121,18 +121,18 @@ class CropOneFragment : InjectableCropFragment<CropOneBinding>(), OcrResultListe
                     it.cancelCallback = {
                         cancelScan()
                         EventTracker.trackClick(
-                            pageName = "识别内容确认",
-                            elementName = "返回",
-                            action = EventAction.CLICK
+                            title = "识别内容确认",
+                            name = "返回",
+                            aName = EventAction.CLICK
                         )
                         exitPage()
                     }
                 }
             }else{
                 EventTracker.trackClick(
-                    pageName = "识别内容确认",
-                    elementName = "返回",
-                    action = EventAction.CLICK
+                    title = "识别内容确认",
+                    name = "返回",
+                    aName = EventAction.CLICK
                 )
                 exitPage()
             }
@@ -144,9 +144,9 @@ class CropOneFragment : InjectableCropFragment<CropOneBinding>(), OcrResultListe
             }
             if (view == mDataBinding.llLang) {
                 EventTracker.trackClick(
-                    pageName = "识别内容确认",
-                    elementName = "语种选择",
-                    action = EventAction.CLICK
+                    title = "识别内容确认",
+                    name = "语种选择",
+                    aName = EventAction.CLICK
                 )
                 selectLangDialog.value.showDialog(requireBaseActivity())
             }
@@ -155,7 +155,7 @@ class CropOneFragment : InjectableCropFragment<CropOneBinding>(), OcrResultListe
 
     override fun initView(dataBinding: CropOneBinding) {
         EventTracker.trackView(
-            pageName = "${MediaUtils.getOcrTypeName(ocrType)}编辑页面"
+            title = "${MediaUtils.getOcrTypeName(ocrType)}编辑页面"
         )
         observeLoading(cropOneViewModel)
         observeLoading(pagesViewModel)

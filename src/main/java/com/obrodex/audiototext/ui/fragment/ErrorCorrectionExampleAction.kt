@@ -8,8 +8,8 @@ internal class ErrorCorrectionExampleAction(
     override fun invoke() {
         EventTracker.trackClick(
             "\u8bc6\u522b\u7ed3\u679c\u9875",
-            button = "\u67e5\u770b\u793a\u4f8b",
-            section = "\u7ea0\u9519"
+            name = "\u67e5\u770b\u793a\u4f8b",
+            aName = "\u7ea0\u9519"
         )
         // Shown through the child fragment manager under a fixed tag.
         fragment.errorCorrectionExampleDialog.show(

@@ -16,8 +16,8 @@ internal class ErrorCorrectionSubmitAction(
     override fun invoke() {
         EventTracker.trackClick(
             "\u8bc6\u522b\u7ed3\u679c\u9875",
-            button = "\u7acb\u5373\u4fee\u6b63",
-            section = "\u7ea0\u9519"
+            name = "\u7acb\u5373\u4fee\u6b63",
+            aName = "\u7ea0\u9519"
         )
         var invite = false
         if (UserManager.getInstance().userLiveData != null) {

@@ -254,7 +254,7 @@ class MultipleImageOcrFragment : FileOcrFragment() {
     override fun onViewClick(view: View) {
         val binding = mDataBinding as MainContentBinding3
         if (view == binding.btnBack) {
-            EventTracker.trackClick("扫描结果", btn = "返回")
+            EventTracker.trackClick("扫描结果", name = "返回")
             isLazyLoadEnabled()
         } else if (view == binding.btnCancel) {
             if (viewModel.loading.value == true) {
@@ -278,7 +278,7 @@ class MultipleImageOcrFragment : FileOcrFragment() {
             toast.showTextRes(2131821506)
             return
         } else if (view == binding.btnManager) {
-            EventTracker.trackClick("扫描结果", btn = "批量管理")
+            EventTracker.trackClick("扫描结果", name = "批量管理")
             selectMode.value = !(selectMode.value ?: false)
         } else if (view == binding.btnCheck) {
             val selected = binding.btnCheck.isSelected
@@ -301,11 +301,11 @@ class MultipleImageOcrFragment : FileOcrFragment() {
             vm.onCheckNumChange?.invoke(vm.checkedList.size)
             vm.notifyDataSetChanged()
         } else if (view == binding.divider) {
-            EventTracker.trackClick("扫描结果", btn = "添加")
+            EventTracker.trackClick("扫描结果", name = "添加")
             RouterUtils.toAddImage(requireBaseActivity(), path.ocrType)
         } else if (view == binding.footerView) {
             val deleteCallback: () -> Unit = deleteCallback@{
-                EventTracker.trackClick("扫描结果", btn = "删除")
+                EventTracker.trackClick("扫描结果", name = "删除")
                 // With no results the callback ends before deleteResult is called.
                 val ocrResults = imageVm.ocrResults.ifEmpty { null } ?: return@deleteCallback
                 viewModel.deleteResult(ocrResults, path) {
@@ -334,7 +334,7 @@ class MultipleImageOcrFragment : FileOcrFragment() {
             deleteDialog.show()
         } else if (view == binding.tvMiddle) {
             if (selectMode.value != true) {
-                EventTracker.trackClick("扫描结果", btn = "重命名")
+                EventTracker.trackClick("扫描结果", name = "重命名")
                 CreateOrRenameDialog(
                     requireBaseActivity(),
                     path,
@@ -345,9 +345,9 @@ class MultipleImageOcrFragment : FileOcrFragment() {
             }
         } else if (view == binding.btnOcr) {
             if (binding.tvOcr.text == resources.getString(2131822196)) {
-                EventTracker.trackClick("扫描结果", btn = "识别结果")
+                EventTracker.trackClick("扫描结果", name = "识别结果")
             } else {
-                EventTracker.trackClick("扫描结果", btn = "识别")
+                EventTracker.trackClick("扫描结果", name = "识别")
             }
             // 会员是否有效
             val isVip = if (LoginEntry.getInstance().userLiveData != null) {
@@ -382,7 +382,7 @@ class MultipleImageOcrFragment : FileOcrFragment() {
                 }
             }
         } else if (view == binding.btnPdf) {
-            EventTracker.trackClick("扫描结果", btn = "PDF预览")
+            EventTracker.trackClick("扫描结果", name = "PDF预览")
             val results = if (selectMode.value == true && imageVm.checkedList.size >= 0)
                 imageVm.checkedList else imageVm.allResults
             // The ids are copied into a new list at click time and passed to the preview after
@@ -398,10 +398,10 @@ class MultipleImageOcrFragment : FileOcrFragment() {
                     .navigation(activity)
             }
         } else if (view == binding.btnPuzzle) {
-            EventTracker.trackClick("扫描结果", btn = "拼图")
+            EventTracker.trackClick("扫描结果", name = "拼图")
             openPuzzleOrShare(path.ocrType, 2)
         } else if (view == binding.btnShare) {
-            EventTracker.trackClick("扫描结果", btn = "分享", action = "分享")
+            EventTracker.trackClick("扫描结果", name = "分享", aName = "分享")
             openPuzzleOrShare(path.ocrType, 3)
         } else if (view == binding.logoIcon) {
             CommonUtils.setVisibleOrGone(binding.rlLongPressTip, false)
@@ -531,7 +531,7 @@ class MultipleImageOcrFragment : FileOcrFragment() {
 
     fun shareResults(actionId: Int, ocrResults: List<RCOcrResultBean>) {
         ScanModeLabels.currentPage = "扫描结果"
-        EventTracker.trackClick("扫描结果", btn = "分享", action = "分享")
+        EventTracker.trackClick("扫描结果", name = "分享", aName = "分享")
         ARouter.getInstance().build("/app/share")
             .withParcelable("paramOne", path.asLite())
             .withInt("paramTwo", actionId)

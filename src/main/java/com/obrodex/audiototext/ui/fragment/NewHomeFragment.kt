@@ -105,7 +105,7 @@ class NewHomeFragment : NewHomeFragmentBase<MainScreenBinding>(), View.OnTouchLi
         val homeMenu: HomeMenu
         when (v.id) {
            R.id.btn_camera_word -> {
-                EventTracker.trackClick("首页", buttonName = "提取文字")
+                EventTracker.trackClick("首页", name = "提取文字")
                 homeMenu = HomeMenu(
                     R.id.bg_camera_words,
                     R.mipmap.ic_camera_words,
@@ -116,7 +116,7 @@ class NewHomeFragment : NewHomeFragmentBase<MainScreenBinding>(), View.OnTouchLi
             }
 
            R.id.btn_words -> {
-                EventTracker.trackClick("首页", "icon", buttonName = "文本翻译")
+                EventTracker.trackClick("首页", "icon", name = "文本翻译")
                 homeMenu = HomeMenu(
                     R.id.bg_text_trans,
                     R.mipmap.ic_text_trans,
@@ -127,7 +127,7 @@ class NewHomeFragment : NewHomeFragmentBase<MainScreenBinding>(), View.OnTouchLi
             }
 
            R.id.btn_file_word_trans -> {
-                EventTracker.trackClick("首页", buttonName = "Word翻译")
+                EventTracker.trackClick("首页", name = "Word翻译")
                 homeMenu = HomeMenu(
                     R.id.bg_file_word_trans,
                     R.mipmap.ic_file_word_trans,
@@ -138,7 +138,7 @@ class NewHomeFragment : NewHomeFragmentBase<MainScreenBinding>(), View.OnTouchLi
             }
 
            R.id.btn_file_pdf_trans -> {
-                EventTracker.trackClick("首页", buttonName = "PDF翻译")
+                EventTracker.trackClick("首页", name = "PDF翻译")
                 homeMenu = HomeMenu(
                     R.id.bg_file_pdf_trans,
                     R.mipmap.ic_file_picture_trans,
@@ -149,7 +149,7 @@ class NewHomeFragment : NewHomeFragmentBase<MainScreenBinding>(), View.OnTouchLi
             }
 
             R.id.btn_camera_trans -> {
-                EventTracker.trackClick("首页", buttonName = "拍照翻译")
+                EventTracker.trackClick("首页", name = "拍照翻译")
                 homeMenu = HomeMenu(
                     R.id.bg_camera,
                    R.mipmap.ic_camera,
@@ -160,7 +160,7 @@ class NewHomeFragment : NewHomeFragmentBase<MainScreenBinding>(), View.OnTouchLi
             }
 
            R.id.btn_voice_trans -> {
-                EventTracker.trackClick("首页", buttonName = "语音翻译")
+                EventTracker.trackClick("首页", name = "语音翻译")
                 homeMenu = HomeMenu(
                     R.id.bg_voice_translation,
                    R.mipmap.ic_voice_translation,
@@ -171,7 +171,7 @@ class NewHomeFragment : NewHomeFragmentBase<MainScreenBinding>(), View.OnTouchLi
             }
 
            R.id.btn_video_trans -> {
-                EventTracker.trackClick("首页", buttonName = "视频翻译")
+                EventTracker.trackClick("首页", name = "视频翻译")
                 homeMenu = HomeMenu(
                     R.id.bg_video_trans,
                    R.mipmap.ic_video_trans,
@@ -180,7 +180,7 @@ class NewHomeFragment : NewHomeFragmentBase<MainScreenBinding>(), View.OnTouchLi
                     RCOcrType.VideoVoiceTranslate)
             }
             R.id.btn_dictionary->{
-                EventTracker.trackClick("首页", buttonName = "智能词典")
+                EventTracker.trackClick("首页", name = "智能词典")
                 homeMenu = HomeMenu(
                     R.id.bg_smart_dictionary,
                     R.mipmap.ic_smart_dictionary,
@@ -190,7 +190,7 @@ class NewHomeFragment : NewHomeFragmentBase<MainScreenBinding>(), View.OnTouchLi
                 )
             }
            R.id.btn_commonphrases -> {
-                EventTracker.trackClick("首页", buttonName = "出国常用语")
+                EventTracker.trackClick("首页", name = "出国常用语")
                 homeMenu = HomeMenu(
                     R.id.bg_common_phrases,
                    R.mipmap.ic_common_phrases,
@@ -203,7 +203,7 @@ class NewHomeFragment : NewHomeFragmentBase<MainScreenBinding>(), View.OnTouchLi
            // This opens the same menu and sends the same event name as btn_file_pdf_trans, so
            // analytics cannot tell the two buttons apart.
            R.id.btn_pdf_trans -> {
-                EventTracker.trackClick("首页", buttonName = "PDF翻译")
+                EventTracker.trackClick("首页", name = "PDF翻译")
                 homeMenu = HomeMenu(
                     R.id.bg_file_pdf_trans,
                    R.mipmap.ic_file_picture_trans,
@@ -213,7 +213,7 @@ class NewHomeFragment : NewHomeFragmentBase<MainScreenBinding>(), View.OnTouchLi
                 )
              }
            R.id.btn_audio_transcription -> {
-                EventTracker.trackClick("首页", buttonName = "音频翻译")
+                EventTracker.trackClick("首页", name = "音频翻译")
                 homeMenu = HomeMenu(
                     R.id.bg_audio_trans,
                    R.mipmap.ic_new_audio_translation,
@@ -223,7 +223,7 @@ class NewHomeFragment : NewHomeFragmentBase<MainScreenBinding>(), View.OnTouchLi
                 )
              }
            R.id.btn_conversation -> {
-                EventTracker.trackClick("首页", buttonName = "对话翻译")
+                EventTracker.trackClick("首页", name = "对话翻译")
                 homeMenu = HomeMenu(
                     R.id.bg_conversation_trans,
                    R.mipmap.ic_home_conversation_trans,
@@ -235,7 +235,7 @@ class NewHomeFragment : NewHomeFragmentBase<MainScreenBinding>(), View.OnTouchLi
             // This matches btn_words except for the second tracking argument ("搜索栏" vs "icon"),
             // which keeps the entry point visible in analytics.
             R.id.btn_words2 ->{
-                EventTracker.trackClick("首页", "搜索栏", buttonName = "文本翻译")
+                EventTracker.trackClick("首页", "搜索栏", name = "文本翻译")
                 homeMenu = HomeMenu(
                     R.id.bg_text_trans,
                     R.mipmap.ic_text_trans,
@@ -247,7 +247,7 @@ class NewHomeFragment : NewHomeFragmentBase<MainScreenBinding>(), View.OnTouchLi
            // This shares its background and icon with simultaneous interpretation and differs only
            // in title and type.
            R.id.btn_simultaneous_floating_window -> {
-                EventTracker.trackClick("首页", buttonName = "同传悬浮窗")
+                EventTracker.trackClick("首页", name = "同传悬浮窗")
                 homeMenu = HomeMenu(
                     R.id.bg_simultaneous_interpretation,
                    R.mipmap.ic_simultaneous_interpretation_green,
@@ -257,7 +257,7 @@ class NewHomeFragment : NewHomeFragmentBase<MainScreenBinding>(), View.OnTouchLi
                 )
                             }
            R.id.btn_simultaneous_interpretation -> {
-                EventTracker.trackClick("首页", buttonName = "同声传译")
+                EventTracker.trackClick("首页", name = "同声传译")
                 homeMenu = HomeMenu(
                     R.id.bg_simultaneous_interpretation,
                    R.mipmap.ic_simultaneous_interpretation_green,
@@ -268,7 +268,7 @@ class NewHomeFragment : NewHomeFragmentBase<MainScreenBinding>(), View.OnTouchLi
             }
 
            R.id.btn_video_to_word -> {
-                EventTracker.trackClick("首页", buttonName = "视频转文字")
+                EventTracker.trackClick("首页", name = "视频转文字")
                 homeMenu = HomeMenu(
                     R.id.bg_video_to_word,
                    R.mipmap.ic_video_to_word,
@@ -278,7 +278,7 @@ class NewHomeFragment : NewHomeFragmentBase<MainScreenBinding>(), View.OnTouchLi
                 )
             }
             else -> {
-                EventTracker.trackClick("首页", buttonName = "语音翻译")
+                EventTracker.trackClick("首页", name = "语音翻译")
                 homeMenu = HomeMenu(
                     R.id.bg_voice_translation,
                     R.mipmap.ic_voice_translation,

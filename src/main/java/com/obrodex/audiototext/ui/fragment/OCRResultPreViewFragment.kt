@@ -241,7 +241,7 @@ class OCRResultPreViewFragment : OCRResultPreViewFragmentBase<MainLayoutBinding>
         if (currentIndex < bean.ocrResult.size) {
             refreshCheckTextButton()
         }
-        EventTracker.trackClick("识别结果页", eventName = "滑动翻页", clickType = HdClickType.Others)
+        EventTracker.trackClick("识别结果页", name = "滑动翻页", aName = HdClickType.Others)
         updateTryButton()
     }
 
@@ -579,7 +579,7 @@ class OCRResultPreViewFragment : OCRResultPreViewFragmentBase<MainLayoutBinding>
                 }
             }
             binding.llErrorCorrection -> {
-                EventTracker.trackClick("识别结果页", eventName = "纠错按钮", eventResult = "纠错")
+                EventTracker.trackClick("识别结果页", name = "纠错按钮", aName = "纠错")
                 // VIP users correct directly. Other users go straight through only for an already
                 // corrected result, and otherwise see the free-use dialog first.
                 if (Config.isVipActive || Preferences.isVipUse) {
@@ -599,7 +599,7 @@ class OCRResultPreViewFragment : OCRResultPreViewFragmentBase<MainLayoutBinding>
 
             binding.ivCheckText -> {
                 if (currentIndex < bean.ocrResult.size) {
-                    EventTracker.trackClick("识别结果页", eventName = "选择文字")
+                    EventTracker.trackClick("识别结果页", name = "选择文字")
                     val activity = requireBaseActivity()
                     val index = currentIndex
                     // 只传当前框对应的子项 id
@@ -613,12 +613,12 @@ class OCRResultPreViewFragment : OCRResultPreViewFragmentBase<MainLayoutBinding>
             }
 
             binding.ivBack -> {
-                EventTracker.trackClick("识别结果", eventName = "返回")
+                EventTracker.trackClick("识别结果", name = "返回")
                 requireBaseActivity().onBackPressed()
             }
 
             binding.ivRename, binding.tvTitle -> {
-                EventTracker.trackClick("识别结果", eventName = "重命名")
+                EventTracker.trackClick("识别结果", name = "重命名")
                 CreateOrRenameDialog(
                     requireBaseActivity(),
                     bean,
@@ -631,7 +631,7 @@ class OCRResultPreViewFragment : OCRResultPreViewFragmentBase<MainLayoutBinding>
 
             binding.llShare -> {
                 ChildTextHolder.clickName = "分享"
-                EventTracker.trackClick("识别结果页", eventName = "导出")
+                EventTracker.trackClick("识别结果页", name = "导出")
                 if (isSingleResult()) {
                     showShareDialog(0)
                 } else {
@@ -646,7 +646,7 @@ class OCRResultPreViewFragment : OCRResultPreViewFragmentBase<MainLayoutBinding>
             }
             binding.llCopy -> {
                 ChildTextHolder.clickName = "复制"
-                EventTracker.trackClick("识别结果", eventName = "复制", eventResult = "复制")
+                EventTracker.trackClick("识别结果", name = "复制", aName = "复制")
                 if (isSingleResult()) {
                     bean.firstResult?.let {
                         if (it.isObjectRecognition) {
@@ -673,7 +673,7 @@ class OCRResultPreViewFragment : OCRResultPreViewFragmentBase<MainLayoutBinding>
             }
             binding.llCompose -> {
                 ChildTextHolder.clickName = "排版"
-                EventTracker.trackClick("识别结果页", eventName = "排版", eventResult = "排版")
+                EventTracker.trackClick("识别结果页", name = "排版", aName = "排版")
                 saveRecord {
                     val activity = requireBaseActivity()
                     val title = resources.getString(R.string.compose)
@@ -687,7 +687,7 @@ class OCRResultPreViewFragment : OCRResultPreViewFragmentBase<MainLayoutBinding>
             }
             binding.llTrans -> {
                 ChildTextHolder.clickName = "翻译"
-                EventTracker.trackClick("识别结果页", eventName = "翻译", eventResult = "翻译")
+                EventTracker.trackClick("识别结果页", name = "翻译", aName = "翻译")
                 var isVip = false
                 val userLiveData = LoginEntry.getInstance().userLiveData
                 if (userLiveData != null) {
@@ -878,8 +878,8 @@ class OCRResultPreViewFragment : OCRResultPreViewFragmentBase<MainLayoutBinding>
             ChildTextHolder.clickName = "复制"
             EventTracker.trackClick(
                 "识别结果页",
-                eventName = "复制文本",
-                eventResult = "识别结果导出面板"
+                name = "复制文本",
+                aName = "识别结果导出面板"
             )
             if (all) {
                 if (bean.isObjectRecognition) {
@@ -906,9 +906,9 @@ class OCRResultPreViewFragment : OCRResultPreViewFragmentBase<MainLayoutBinding>
             when (type.ordinal) {
                 0, 1, 2 -> {
                     when (type.ordinal) {
-                        0 -> EventTracker.trackClick("识别结果", eventName = "微信", eventResult = "分享")
-                        1 -> EventTracker.trackClick("识别结果", eventName = "QQ", eventResult = "分享")
-                        2 -> EventTracker.trackClick("识别结果", eventName = "更多工具", eventResult = "分享")
+                        0 -> EventTracker.trackClick("识别结果", name = "微信", aName = "分享")
+                        1 -> EventTracker.trackClick("识别结果", name = "QQ", aName = "分享")
+                        2 -> EventTracker.trackClick("识别结果", name = "更多工具", aName = "分享")
                     }
                     viewModel.shareFile(
                         bean.recordName,
@@ -919,8 +919,8 @@ class OCRResultPreViewFragment : OCRResultPreViewFragmentBase<MainLayoutBinding>
                 4 -> {
                     EventTracker.trackClick(
                         "识别结果",
-                        eventName = "以word分享",
-                        eventResult = "分享"
+                        name = "以word分享",
+                        aName = "分享"
                     )
                     viewModel.shareFile(
                         bean.recordName,
@@ -930,8 +930,8 @@ class OCRResultPreViewFragment : OCRResultPreViewFragmentBase<MainLayoutBinding>
                 }
                 5, 6 -> {
                     when (type.ordinal) {
-                        5 -> EventTracker.trackClick("识别结果", eventName = "以PDF分享", eventResult = "分享")
-                        6 -> EventTracker.trackClick("识别结果", eventName = "预览", eventResult = "分享")
+                        5 -> EventTracker.trackClick("识别结果", name = "以PDF分享", aName = "分享")
+                        6 -> EventTracker.trackClick("识别结果", name = "预览", aName = "分享")
                     }
                     val list: List<RCOcrResultBean> = if (index == -1) {
                         bean.ocrResult
@@ -957,8 +957,8 @@ class OCRResultPreViewFragment : OCRResultPreViewFragmentBase<MainLayoutBinding>
                 7 -> {
                     EventTracker.trackClick(
                         "识别结果",
-                        eventName = "以原图分享",
-                        eventResult = "分享"
+                        name = "以原图分享",
+                        aName = "分享"
                     )
                     // The cropped image is preferred, and the original is the fallback. Each path
                     // becomes "" when its file does not exist.
@@ -973,8 +973,8 @@ class OCRResultPreViewFragment : OCRResultPreViewFragmentBase<MainLayoutBinding>
                 8 -> {
                     EventTracker.trackClick(
                         "识别结果",
-                        eventName = "以长图分享",
-                        eventResult = "分享"
+                        name = "以长图分享",
+                        aName = "分享"
                     )
                     // Long-image sharing needs an active VIP. Other users are sent to the VIP page
                     // instead.

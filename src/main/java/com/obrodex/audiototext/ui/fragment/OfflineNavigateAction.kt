@@ -9,8 +9,8 @@ class OfflineNavigateAction(private val fragment: TextTranslateFragment) : () ->
      */
     override fun invoke() {
         EventTracker.trackClick(
-            mLogEventName = "首页",
-            mButtonName = "离线翻译页面跳转"
+            name = "首页",
+            aName = "离线翻译页面跳转"
         )
         val activity = fragment.requireBaseActivity()
         ARouter.getInstance().build("/app/PATH_OFFLINE_TRANSLATE_PKG").withBoolean("paramOne", false)

@@ -918,7 +918,7 @@ sealed class PageHelper(
                     val pages=it.pagevm.getItem(it.currentPage) as RCPages?
                     pages?.let { page ->
                         EventTracker.trackClick("\u62cd\u7167", "\u8bc1\u4ef6\u7ba1\u7406",
-                            pageName = "\u7acb\u5373\u5236\u4f5c", pageTitle = page.title)
+                            aName = "\u7acb\u5373\u5236\u4f5c", name = page.title)
                     }
                 }
             }

@@ -112,8 +112,8 @@ class PhotoTransFragment : PhotoTransInjectBase() {
         when (view) {
             binding.leftIcon -> {
                 EventTracker.trackClick(
-                    buttonName = "关闭",
-                    secondaryName = getOcrTypeName(ocrType)
+                    name = "关闭",
+                    aName = getOcrTypeName(ocrType)
                 )
                 requireBaseActivity().onBackPressed()
             }

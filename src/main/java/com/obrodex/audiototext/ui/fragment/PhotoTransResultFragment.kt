@@ -357,7 +357,7 @@ class PhotoTransResultFragment : BasePhotoResultHiltFragment() {
         }
 
         if (view == (binding as PhotoTransResultBinding).copyButton) {
-            EventTracker.trackClick(MediaUtils.getOcrTypeName(recordBean.ocrType) + "结果页面", action = "复制翻译结果")
+            EventTracker.trackClick(MediaUtils.getOcrTypeName(recordBean.ocrType) + "结果页面", name = "复制翻译结果")
 
             val textContent = (binding as PhotoTransResultBinding).translatedText.text.toString()
             if (!TextUtils.isEmpty(textContent)) {
@@ -374,7 +374,7 @@ class PhotoTransResultFragment : BasePhotoResultHiltFragment() {
                 }
             }
         } else if (view == leftBt) {
-            EventTracker.trackClick(MediaUtils.getOcrTypeName(recordBean.ocrType) + "结果页面", action = "原文语种")
+            EventTracker.trackClick(MediaUtils.getOcrTypeName(recordBean.ocrType) + "结果页面", name = "原文语种")
 
             val preTranslateType = translateViewModel.preTranslateTypeLiveData.value!!
             val postTranslateType = translateViewModel.postTranslateTypeLiveData.value!!
@@ -388,7 +388,7 @@ class PhotoTransResultFragment : BasePhotoResultHiltFragment() {
             }
             langListDialog.showDialog(requireBaseActivity())
         } else if (view == rightBt) {
-            EventTracker.trackClick(MediaUtils.getOcrTypeName(recordBean.ocrType) + "结果页面", action = "译文语种")
+            EventTracker.trackClick(MediaUtils.getOcrTypeName(recordBean.ocrType) + "结果页面", name = "译文语种")
 
             val targetLanguageDisplayName = translateViewModel.postTranslateTypeLiveData.value!!
             val sourceLanguageDisplayName = translateViewModel.preTranslateTypeLiveData.value!!
@@ -405,7 +405,7 @@ class PhotoTransResultFragment : BasePhotoResultHiltFragment() {
             }
             langListDialog.showDialog(requireBaseActivity())
         } else if (view == btnBack) {
-            EventTracker.trackClick(MediaUtils.getOcrTypeName(recordBean.ocrType) + "结果页面", action = "关闭")
+            EventTracker.trackClick(MediaUtils.getOcrTypeName(recordBean.ocrType) + "结果页面", name = "关闭")
 
             requireBaseActivity().onBackPressed()
         } else if (view == ivSwitch) {
@@ -440,11 +440,11 @@ class PhotoTransResultFragment : BasePhotoResultHiltFragment() {
             animation2.setAnimationListener(AnimationCancelListener())
         } else if (view == (binding as PhotoTransResultBinding).speakButton) {
             EventTracker.trackClick(MediaUtils.getOcrTypeName(recordBean.ocrType) + "结果页面",
-                action = (binding as PhotoTransResultBinding).speakButton.text.toString())
+                name = (binding as PhotoTransResultBinding).speakButton.text.toString())
             PermissionHelper.requestStorage(requireBaseActivity(), SpeechWordsCallback(this))
         } else if (view == (binding as PhotoTransResultBinding).saveButton) {
             EventTracker.trackClick(MediaUtils.getOcrTypeName(recordBean.ocrType) + "结果页面",
-                action = (binding as PhotoTransResultBinding).saveButton.text.toString())
+                name = (binding as PhotoTransResultBinding).saveButton.text.toString())
 
             PermissionHelper.requestStorage(requireBaseActivity(), {
                 // With no source file, the translated text is synthesized to audio. Otherwise
@@ -461,7 +461,7 @@ class PhotoTransResultFragment : BasePhotoResultHiltFragment() {
             })
         }
         else if (view == speechSetting) {
-            EventTracker.trackClick(MediaUtils.getOcrTypeName(recordBean.ocrType) + "结果页面", action = "发音设置")
+            EventTracker.trackClick(MediaUtils.getOcrTypeName(recordBean.ocrType) + "结果页面", name = "发音设置")
 
             VoicePlaySetActivity.start(requireBaseActivity(),
                 TranslateLimitListener.getInstance(),false,false)
@@ -471,7 +471,7 @@ class PhotoTransResultFragment : BasePhotoResultHiltFragment() {
             CreateOrRenameDialog(requireBaseActivity(), recordBean, translateViewModel) {
                 title.text = recordBean.recordName
             }.showWithKeyboard()
-            EventTracker.trackClick(MediaUtils.getOcrTypeName(recordBean.ocrType) + "结果页面", action = "重命名")
+            EventTracker.trackClick(MediaUtils.getOcrTypeName(recordBean.ocrType) + "结果页面", name = "重命名")
         }
     }
 

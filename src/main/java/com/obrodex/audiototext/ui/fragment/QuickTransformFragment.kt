@@ -136,7 +136,7 @@ class QuickTransformFragment : QuickTransformBaseFragment() {
         fileTranslateManager = FileTranslateManager().apply {
             setProductInfo(423, Preferences.user.uid)
         }
-        EventTracker.trackView(pageName = "转换中-${ocrType.des}")
+        EventTracker.trackView(title = "转换中-${ocrType.des}")
         lt.countText.text = ocrType.des
         lt.subtitleText.text = when (ocrType.ordinal) {
             0 -> getString(R.string.image2word)

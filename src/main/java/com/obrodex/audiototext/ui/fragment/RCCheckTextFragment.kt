@@ -127,10 +127,10 @@ class RCCheckTextFragment : BaseBindingFragment<FragmentCheckTextBinding>() {
             if (fragments.size > binding.viewPager.currentItem) {
                 val item = fragments[binding.viewPager.currentItem]
                 if (item.isAdded) {
-                    EventTracker.trackClick("框选页", clickName = "查看文字")
+                    EventTracker.trackClick("框选页", name = "查看文字")
                     item.ocrResultBean.selectContent = item.binding.boxImageView.getSelectContent()
                     if (!TextUtils.isEmpty(item.ocrResultBean.selectContent)) {
-                        EventTracker.trackClick("框选页", clickName = "框选行为")
+                        EventTracker.trackClick("框选页", name = "框选行为")
                     }
                     // The event is posted and the screen closed only in the callback, after the
                     // result has been updated.
@@ -146,7 +146,7 @@ class RCCheckTextFragment : BaseBindingFragment<FragmentCheckTextBinding>() {
             if (fragments.size > binding.viewPager.currentItem) {
                 val item = fragments[binding.viewPager.currentItem]
                 if (item.isAdded) {
-                    EventTracker.trackClick("框选页", clickName = "清空选择")
+                    EventTracker.trackClick("框选页", name = "清空选择")
                     // One button toggles: a fully selected page is cleared, otherwise everything
                     // is selected.
                     if (item.binding.boxImageView.isAllSelected()) {
@@ -159,7 +159,7 @@ class RCCheckTextFragment : BaseBindingFragment<FragmentCheckTextBinding>() {
         }
 
         override fun onBack() {
-            EventTracker.trackClick("框选页", clickName = "返回")
+            EventTracker.trackClick("框选页", name = "返回")
             getAttachedActivity().onBackPressed()
         }
 

@@ -113,11 +113,11 @@ class RCCropTranFragment : CropFragmentBase<BaseBarBinding>(), OcrResultListener
                 popup.show()
                 popup.onCancel = {
                     viewModel.clearResult()
-                    EventTracker.trackClick(pageName = "识别内容确认", eventName = "返回",location = ScanModeLabels.singleLabel)
+                    EventTracker.trackClick(title = "识别内容确认", name = "返回",aName = ScanModeLabels.singleLabel)
                     goBack()
                 }
             } else {
-                EventTracker.trackClick(pageName = "识别内容确认", eventName = "返回",location = ScanModeLabels.singleLabel)
+                EventTracker.trackClick(title = "识别内容确认", name = "返回",aName = ScanModeLabels.singleLabel)
                 goBack()
             }
             return
@@ -194,8 +194,8 @@ class RCCropTranFragment : CropFragmentBase<BaseBarBinding>(), OcrResultListener
 
     override fun onResultReady(ocrResultBean: RCOcrResultBean) {
         EventTracker.trackClick(
-            pageName = "${MediaUtils.getOcrTypeName(RCOcrType.CameraTranslate)}编辑页面",
-            eventName = "识别"
+            title = "${MediaUtils.getOcrTypeName(RCOcrType.CameraTranslate)}编辑页面",
+            name = "识别"
         )
 
         // Users with an active VIP membership skip the free-use limit

@@ -61,7 +61,7 @@ class RCMultipleImagePreviewFragment : BaseBindingFragment<TabBaseBinding>() {
     }
 
     override fun finishHostActivity() {
-        EventTracker.trackClick("图片详情", buttonName = "返回")
+        EventTracker.trackClick("图片详情", name = "返回")
         super.finishHostActivity()
     }
 
@@ -162,7 +162,7 @@ class RCMultipleImagePreviewFragment : BaseBindingFragment<TabBaseBinding>() {
         if (view == mDataBinding.editButton) {
             EventTracker.trackClick(
                 "图片详情",
-                buttonName = "编辑")
+                name = "编辑")
             val ocrResultBean = adapter.getItem(mDataBinding.viewpager.currentItem)
             ocrResultBean?.run {
                 // A page that already has recognized text is confirmed first. When cancelCallback
@@ -188,7 +188,7 @@ class RCMultipleImagePreviewFragment : BaseBindingFragment<TabBaseBinding>() {
         } else if (view == mDataBinding.deleteButton) {
             EventTracker.trackClick(
                 "图片详情",
-                buttonName = "删除")
+                name = "删除")
             // The wording changes when one page is left, because removing it empties the record.
             if (adapter.count == 1)
                 showDeleteDialog(R.string.setting_delete_all_des)
@@ -198,7 +198,7 @@ class RCMultipleImagePreviewFragment : BaseBindingFragment<TabBaseBinding>() {
             ScanModeLabels.scanResultLabel = "图片详情"
             EventTracker.trackClick(
                 "图片详情",
-                buttonName = "分享")
+                name = "分享")
             // Only the visible page is shared. With no item at that position, the !! throws.
             val ocrResultBean = adapter.getItem(mDataBinding.viewpager.currentItem)
             val idList = arrayListOf<String>()
@@ -223,7 +223,7 @@ class RCMultipleImagePreviewFragment : BaseBindingFragment<TabBaseBinding>() {
             if (isVip) {
                 EventTracker.trackClick(
                     "图片详情",
-                    buttonName = "识别")
+                    name = "识别")
                 multiplePreviewViewModel.cameraScan(
                     adapter.getItem(mDataBinding.viewpager.currentItem)!!
                 )

@@ -65,7 +65,7 @@ class RCOcResultContinueFragment : ResultContinueFragmentBase() {
 
         dataBinding.llContinue.setOnClickActionCoroutine {
             EventTracker.trackClick(
-                "\u8bc6\u522b\u7ed3\u679c", elementContent = "\u8bc6\u522b\u5269\u4f59\u56fe\u7247"
+                "\u8bc6\u522b\u7ed3\u679c", name = "\u8bc6\u522b\u5269\u4f59\u56fe\u7247"
             )
 
             // Checked again on each tap, so the choice follows the user data at that moment.
@@ -84,7 +84,7 @@ class RCOcResultContinueFragment : ResultContinueFragmentBase() {
                 EventTracker.trackCashier(elementContent = "\u8bc6\u522b\u5269\u4f59\u56fe\u7247")
 
                 EventTracker.trackClick(
-                    "\u8bc6\u522b\u5269\u4f59\u56fe\u7247", elementContent = "\u5f00\u901aVIP"
+                    "\u8bc6\u522b\u5269\u4f59\u56fe\u7247", name = "\u5f00\u901aVIP"
                 )
 
                 RouterUtils.toCashier(requireBaseActivity(), "")

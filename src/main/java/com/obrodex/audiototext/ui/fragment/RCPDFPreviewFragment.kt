@@ -116,29 +116,29 @@ class RCPDFPreviewFragment : HiltPdfPreviewFragmentBase<PdfViewerBinding>(), OnP
     override fun onViewClick(view: View) {
         when (view.id) {
             R.id.mWordEditor -> {
-                EventTracker.trackClick(pageName = "PDF预览", btnName = "转word")
+                EventTracker.trackClick(title = "PDF预览", name = "转word")
                 if (!checkVipAccess()) return
                 previewViewModel().convertFile(path, RCToPDFFileType.WORD, collectImagePaths())
             }
             R.id.mExcelEditor -> {
-                EventTracker.trackClick(pageName = "PDF预览", btnName = "转excel")
+                EventTracker.trackClick(title = "PDF预览", name = "转excel")
                 if (!checkVipAccess()) return
                 previewViewModel().convertFile(path, RCToPDFFileType.EXCEL, collectImagePaths())
             }
             R.id.mPptEditor -> {
-                EventTracker.trackClick(pageName = "PDF预览", btnName = "转ppt")
+                EventTracker.trackClick(title = "PDF预览", name = "转ppt")
                 if (!checkVipAccess()) return
                 previewViewModel().convertFile(path, RCToPDFFileType.PPT, collectImagePaths())
             }
             R.id.mMarkRemove -> {
-                EventTracker.trackClick(pageName = "PDF预览", btnName = "去水印")
+                EventTracker.trackClick(title = "PDF预览", name = "去水印")
                 ScanModeLabels.homeCornerTag = EventTracker.buildPageName(ScanModeLabels.extractTextLabel)
                 // 返回本页时在 onResume 中重新校验 VIP
                 pendingVipRecheck = true
                 RouterUtils.toCashier(requireBaseActivity(), ScanModeLabels.extractTextLabel)
             }
             R.id.mShareFile -> {
-                EventTracker.trackClick(pageName = "PDF预览", btnName = "分享")
+                EventTracker.trackClick(title = "PDF预览", name = "分享")
                 // VIP users share the file directly. Others get the share dialog.
                 if (hasActiveVip()) {
                     ShareUtils.shareFile(requireBaseActivity(), path)

@@ -126,7 +126,7 @@ class RCPhoneLoginFragment : PhoneLoginFragmentBase() {
                 ARouter.getInstance().build("/app/qiyu").navigation(activity)
                 EventTracker.trackClick(
                     name = "登录",
-                    content = "联系客服"
+                    aName = "联系客服"
                 )
             }
         }

@@ -150,7 +150,7 @@ class RCSearchFragment : SearchBaseFragment() {
             EventTracker.trackClick(
                     "翻译历史",
                     MediaUtils.getOcrTypeName(t),
-                    action = "分类检索"
+                    name = "分类检索"
             );
 
             // A chosen category replaces the text field with its label, and the clear button is

@@ -119,7 +119,7 @@ class RCSettingFragment : HiltRCSettingBaseFragment() {
             // activity finishes. liveUser must be initialized by then. commit() writes
             // synchronously, so the cleared "LibProfile" is stored before finish().
             commonDialog.onCustomConfirmListener = {
-                EventTracker.trackClick("我的", action = "退出登录")
+                EventTracker.trackClick("我的", name = "退出登录")
                 UserSession.instance.userInfo = null
                 UserSession.instance.basicInfo = null
                 val loginEntry = LoginEntry.getInstance()

@@ -195,7 +195,7 @@ class RCTranslationResultFragment :
                 pageTracked = true
                 val ocrTypeName = ShareUtils.getOcrTypeName(bean.ocrType)
                 EventTracker.trackView(
-                    viewPageName = ocrTypeName + "结果页面"
+                    name = ocrTypeName + "结果页面"
                 )
             }
             // Only camera translation and speech records show their own name and the edit icon;
@@ -543,10 +543,10 @@ class RCTranslationResultFragment :
                 )
             }
         } else if (view == binding.tvFromLanguage) {
-            EventTracker.trackClick(eventLabel = "翻译结果页", elementName = "原文语种")
+            EventTracker.trackClick(title = "翻译结果页", name = "原文语种")
             showLanguageDialog(true)
         } else if (view == binding.tvToLanguage) {
-            EventTracker.trackClick(eventLabel = "翻译结果页", elementName = "译文语种")
+            EventTracker.trackClick(title = "翻译结果页", name = "译文语种")
             showLanguageDialog(false)
         } else if (view == binding.imgEdit || view == binding.tvTitle) {
             // Renaming updates the record, and the title is refreshed from it afterwards.

@@ -143,31 +143,31 @@ class RCV550PuzzleFragment : HiltFragmentBase<SettingsPageBinding>() {
                 refreshAddPageButton()
                 when (mode) {
                     PuzzleLayout.Mode.MODE_2x1 -> {
-                        EventTracker.trackClick("拼图", event = "2*1")
+                        EventTracker.trackClick("拼图", name = "2*1")
                     }
 
                     PuzzleLayout.Mode.MODE_1x2 -> {
-                        EventTracker.trackClick("拼图", event = "1*2")
+                        EventTracker.trackClick("拼图", name = "1*2")
                     }
 
                     PuzzleLayout.Mode.MODE_2x2 -> {
-                        EventTracker.trackClick("拼图", event = "2*2")
+                        EventTracker.trackClick("拼图", name = "2*2")
                     }
 
                     PuzzleLayout.Mode.MODE_2x3 -> {
-                        EventTracker.trackClick("拼图", event = "2*3")
+                        EventTracker.trackClick("拼图", name = "2*3")
                     }
 
                     PuzzleLayout.Mode.MODE_3x2 -> {
-                        EventTracker.trackClick("拼图", event = "3*2")
+                        EventTracker.trackClick("拼图", name = "3*2")
                     }
 
                     PuzzleLayout.Mode.MODE_3x3 -> {
-                        EventTracker.trackClick("拼图", event = "3*3")
+                        EventTracker.trackClick("拼图", name = "3*3")
                     }
 
                     PuzzleLayout.Mode.MODE_1x8 -> {
-                        EventTracker.trackClick("拼图", event = "1*8")
+                        EventTracker.trackClick("拼图", name = "1*8")
                     }
                 }
             }
@@ -185,7 +185,7 @@ class RCV550PuzzleFragment : HiltFragmentBase<SettingsPageBinding>() {
         // Every click clears the current page selection before it is handled.
         mDataBinding.puzzleLayout.clearSelection()
         if (view == mDataBinding.footerDivider) {
-            EventTracker.trackClick("拼图", event = "排版")
+            EventTracker.trackClick("拼图", name = "排版")
             if (puzzleTypeDialog.isShowing) {
                 puzzleTypeDialog.dismiss()
             } else {
@@ -202,10 +202,10 @@ class RCV550PuzzleFragment : HiltFragmentBase<SettingsPageBinding>() {
             // Any click other than the layout button closes the mode popup first.
             puzzleTypeDialog.dismiss()
             if (view == mDataBinding.logoView) {
-                EventTracker.trackClick("拼图", event = "返回")
+                EventTracker.trackClick("拼图", name = "返回")
                 requireBaseActivity().finish()
             } else if (view == mDataBinding.divider) {
-                EventTracker.trackClick("拼图", event = "添加空白页")
+                EventTracker.trackClick("拼图", name = "添加空白页")
                 val layout = mDataBinding.puzzleLayout
                 // Count, page rebuild and relayout only change while a page can be added.
                 if (layout.canAddPage()) {
@@ -225,7 +225,7 @@ class RCV550PuzzleFragment : HiltFragmentBase<SettingsPageBinding>() {
                 if (mDataBinding.puzzleLayout.showWaterMark) {
                     mClearWaterMarkDialog.showDialog(requireBaseActivity())
                 } else {
-                    EventTracker.trackClick("拼图", event = "添加水印")
+                    EventTracker.trackClick("拼图", name = "添加水印")
                     // Applies the stored watermark settings to each page and redraws it before the
                     // settings dialog opens.
                     for (v in mDataBinding.puzzleLayout.pageViews) {
@@ -241,7 +241,7 @@ class RCV550PuzzleFragment : HiltFragmentBase<SettingsPageBinding>() {
                     showWaterMarkSettings()
                 }
             } else if (view == mDataBinding.contentView) {
-                EventTracker.trackClick("拼图", event = "保存")
+                EventTracker.trackClick("拼图", name = "保存")
                 // VIP while the first membership entry has not expired yet
                 var flag = false
                 // Saving requires the first VIP entry to expire after the server's current time;
@@ -337,7 +337,7 @@ class RCV550PuzzleFragment : HiltFragmentBase<SettingsPageBinding>() {
         // The drag event is recorded once per fragment, at destroy, only if the layout was
         // changed.
         if (mDataBinding.puzzleLayout.hasChanged) {
-            EventTracker.trackClick("拼图", event = "拖动图片")
+            EventTracker.trackClick("拼图", name = "拖动图片")
         }
         super.onDestroy()
     }

@@ -84,15 +84,15 @@ class ShareFragment : ShareFragmentBase() {
     override fun onViewClick(view: View) {
         when (view) {
             mDataBinding.moreIcon -> {
-                EventTracker.trackClick(ScanModeLabels.SHARE, content = "微信", page = "分享")
+                EventTracker.trackClick(ScanModeLabels.SHARE, name = "微信", tabName = "分享")
                 setShareType(RCShareType.WECHAT)
             }
             mDataBinding.editIcon -> {
-                EventTracker.trackClick(ScanModeLabels.SHARE, content = "QQ", page = "分享")
+                EventTracker.trackClick(ScanModeLabels.SHARE, name = "QQ", tabName = "分享")
                 setShareType(RCShareType.QQ)
             }
             mDataBinding.shareIcon -> {
-                EventTracker.trackClick(ScanModeLabels.SHARE, content = "更多工具", page = "分享")
+                EventTracker.trackClick(ScanModeLabels.SHARE, name = "更多工具", tabName = "分享")
                 setShareType(RCShareType.SYSTEM)
             }
             mDataBinding.footerLayout -> {
@@ -112,7 +112,7 @@ class ShareFragment : ShareFragmentBase() {
                     }
                 }
                 if (isVip) {
-                    EventTracker.trackClick(ScanModeLabels.SHARE, content = "以word分享", page = "分享")
+                    EventTracker.trackClick(ScanModeLabels.SHARE, name = "以word分享", tabName = "分享")
                     setShareType(RCShareType.WORD)
                 } else {
                     // Users who are not VIP go to the cashier, tagged with the OCR type name plus
@@ -124,11 +124,11 @@ class ShareFragment : ShareFragmentBase() {
                 }
             }
             mDataBinding.deleteIcon, mDataBinding.timeText -> {
-                EventTracker.trackClick(ScanModeLabels.SHARE, content = "以PDF分享", page = "分享")
+                EventTracker.trackClick(ScanModeLabels.SHARE, name = "以PDF分享", tabName = "分享")
                 setShareType(RCShareType.PDF)
             }
             mDataBinding.roundCard, mDataBinding.rlPdfPreview -> {
-                EventTracker.trackClick(ScanModeLabels.SHARE, content = "预览", page = "分享")
+                EventTracker.trackClick(ScanModeLabels.SHARE, name = "预览", tabName = "分享")
                 setShareType(RCShareType.PDFPREVIEW)
             }
             mDataBinding.bottomLayout -> {
@@ -136,7 +136,7 @@ class ShareFragment : ShareFragmentBase() {
                     // Modes 0 and 2 share the first result's image and close. firstResult must be
                     // non-null. Modes 1 and 3 build a long picture.
                     0, 2 -> {
-                        EventTracker.trackClick(ScanModeLabels.SHARE, content = "以原图分享", page = "分享")
+                        EventTracker.trackClick(ScanModeLabels.SHARE, name = "以原图分享", tabName = "分享")
                         MediaUtils.shareFile(
                             requireBaseActivity(),
                             bean.firstResult!!.displayImage
@@ -144,13 +144,13 @@ class ShareFragment : ShareFragmentBase() {
                         requireBaseActivity().finish()
                     }
                     1, 3 -> {
-                        EventTracker.trackClick(ScanModeLabels.SHARE, content = "以长图分享", page = "分享")
+                        EventTracker.trackClick(ScanModeLabels.SHARE, name = "以长图分享", tabName = "分享")
                         setShareType(RCShareType.LONGPIC)
                     }
                 }
             }
             mDataBinding.subtitleText -> {
-                EventTracker.trackClick(ScanModeLabels.SHARE, content = "取消", page = "分享")
+                EventTracker.trackClick(ScanModeLabels.SHARE, name = "取消", tabName = "分享")
                 requireBaseActivity().finish()
             }
         }

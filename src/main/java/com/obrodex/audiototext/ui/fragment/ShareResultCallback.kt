@@ -17,24 +17,24 @@ internal class ShareResultCallback(
             0 -> {
                 EventTracker.trackClick(
                     "\u8bc6\u522b\u7ed3\u679c\u9875",
-                    button = "\u5fae\u4fe1\u5206\u4eab",
-                    section = "\u8bc6\u522b\u7ed3\u679c\u5bfc\u51fa\u9762\u677f"
+                    name = "\u5fae\u4fe1\u5206\u4eab",
+                    aName = "\u8bc6\u522b\u7ed3\u679c\u5bfc\u51fa\u9762\u677f"
                 )
                 MediaUtils.shareImageToWeChat(fragment.requireBaseActivity(), b.path)
             }
             1 -> {
                 EventTracker.trackClick(
                     "\u8bc6\u522b\u7ed3\u679c\u9875",
-                    button = "QQ\u5206\u4eab",
-                    section = "\u8bc6\u522b\u7ed3\u679c\u5bfc\u51fa\u9762\u677f"
+                    name = "QQ\u5206\u4eab",
+                    aName = "\u8bc6\u522b\u7ed3\u679c\u5bfc\u51fa\u9762\u677f"
                 )
                 MediaUtils.shareImageToQQ(fragment.requireBaseActivity(), b.path)
             }
             2 -> {
                 EventTracker.trackClick(
                     "\u8bc6\u522b\u7ed3\u679c\u9875",
-                    button = "\u66f4\u591a\u5de5\u5177",
-                    section = "\u8bc6\u522b\u7ed3\u679c\u5bfc\u51fa\u9762\u677f"
+                    name = "\u66f4\u591a\u5de5\u5177",
+                    aName = "\u8bc6\u522b\u7ed3\u679c\u5bfc\u51fa\u9762\u677f"
                 )
                 MediaUtils.shareFile(fragment.requireBaseActivity(), b.path)
             }

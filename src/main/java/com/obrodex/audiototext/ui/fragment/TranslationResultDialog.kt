@@ -140,7 +140,7 @@ class TranslationResultDialog : HiltBaseFragment4<ListBindingBase2, TransResultV
         when (view) {
             // 复制按钮
             binding.copyBtn -> {
-                EventTracker.trackClick("拍照翻译", action = "复制翻译结果");
+                EventTracker.trackClick("拍照翻译", name = "复制翻译结果");
 
                 val showStr = binding.translatedText.text.toString()
                 if (!TextUtils.isEmpty(showStr)) {
@@ -161,7 +161,7 @@ class TranslationResultDialog : HiltBaseFragment4<ListBindingBase2, TransResultV
             }
             // 原文语种界面按钮
             binding.fromLanguageBtn -> {
-                EventTracker.trackClick("翻译结果页", action = "原文语种");
+                EventTracker.trackClick("翻译结果页", name = "原文语种");
                 // Both language values must be non-null here. The record observer sets them when
                 // the record loads.
                 val fromLangue = translationViewModel.preTranslateType.value!!
@@ -181,7 +181,7 @@ class TranslationResultDialog : HiltBaseFragment4<ListBindingBase2, TransResultV
             }
             // 译文语种按钮
             binding.toLanguageBtn -> {
-                EventTracker.trackClick("翻译结果页", action = "译文语种");
+                EventTracker.trackClick("翻译结果页", name = "译文语种");
                 // The arguments go in the reverse order of the source-language wheel, so the
                 // current target language is passed first.
                 val fromLangue = translationViewModel.postTranslateType.value!!
@@ -198,7 +198,7 @@ class TranslationResultDialog : HiltBaseFragment4<ListBindingBase2, TransResultV
             }
             // 关闭按钮
             binding.closeBtn ->{
-                EventTracker.trackClick("翻译结果页", action = "关闭");
+                EventTracker.trackClick("翻译结果页", name = "关闭");
                requireBaseActivity().onBackPressed()
             }
             // 互换按钮
@@ -233,7 +233,7 @@ class TranslationResultDialog : HiltBaseFragment4<ListBindingBase2, TransResultV
             }
             // 朗读按钮
             binding.voicePlay -> {
-                EventTracker.trackClick("拍照翻译", action = "朗读");
+                EventTracker.trackClick("拍照翻译", name = "朗读");
                 PermissionHelper.requestStorage(requireBaseActivity(), { _ ->
                         val sb = binding.translatedText.text.toString().trim()
                         if (TextUtils.isEmpty(sb)) {
@@ -285,14 +285,14 @@ class TranslationResultDialog : HiltBaseFragment4<ListBindingBase2, TransResultV
             }
             // 分享翻译文件
             binding.shareBtn -> {
-                EventTracker.trackClick("拍照翻译", action = "分享");
+                EventTracker.trackClick("拍照翻译", name = "分享");
                 recordViewModel.shareFile(recordBean) {
                     MediaUtils.shareFile(requireBaseActivity(), it);
                 };
             }
             // 编辑原文
             binding.originalText -> {
-                EventTracker.trackClick("拍照翻译", action = "原文编辑");
+                EventTracker.trackClick("拍照翻译", name = "原文编辑");
                 val context = requireBaseActivity();
                 // paramTwo is false when editing the source text and true when editing the
                 // translation.
@@ -303,7 +303,7 @@ class TranslationResultDialog : HiltBaseFragment4<ListBindingBase2, TransResultV
             }
             // 编辑译文
             binding.translatedText -> {
-                EventTracker.trackClick("拍照翻译", action = "翻译编辑");
+                EventTracker.trackClick("拍照翻译", name = "翻译编辑");
                 val context = requireBaseActivity();
                 ARouter.getInstance().build("/app/cameraTransResultEdit")
                     .withParcelable("paramOne", recordBean)
@@ -322,7 +322,7 @@ class TranslationResultDialog : HiltBaseFragment4<ListBindingBase2, TransResultV
     }
 
     override fun bindView(dataBinding: ListBindingBase2) {
-        EventTracker.trackView(pageName = MediaUtils.getOcrTypeName(recordBean.ocrType) + "结果页面");
+        EventTracker.trackView(title = MediaUtils.getOcrTypeName(recordBean.ocrType) + "结果页面");
 
 
         // The isRegistered check keeps a rebind from registering twice. onDestroyView unregisters.

@@ -196,7 +196,7 @@ class RCLoginPresenter(
                                 customerService.text = spannableText
 
                                 customerService.setOnClickActionCoroutine {
-                                    EventTracker.trackClick("登录", element = "联系客服")
+                                    EventTracker.trackClick("登录", name = "联系客服")
                                     val application = ContextUtils.getContext()
                                     ARouter.getInstance().build("/app/qiyu").navigation(application)
                                 }

@@ -157,7 +157,7 @@ class RecordVm(var activity: AppCompatActivity,
      */
     private val mFileMenuDialog: FileActionsDialog
             by lazy {
-            EventTracker.trackClick("文档页", eventId = "文件快捷操作", eventName = "文件快捷操作")
+            EventTracker.trackClick("文档页", name = "文件快捷操作", aName = "文件快捷操作")
                 FileActionsDialog(
                     activity,
                     this

@@ -96,7 +96,7 @@ class CreateQRCodeFragment : BaseClickFragment<InputBinding>() {
 
     override fun initView(dataBinding: InputBinding) {
         val inputBinding = dataBinding
-        EventTracker.trackView(pageName = getString(R.string.scewm))
+        EventTracker.trackView(title = getString(R.string.scewm))
         inputBinding.clickListener = this
         inputBinding.inputText = getString(R.string.scewm)
         bindViewModel(getQRCodeViewModel())

@@ -15,7 +15,7 @@ class CameraTransActivity : BaseShortCutsActivity() {
                     .withInt("shortcutId", 1)
                     .navigation(this)
                 Log.v("卸载挽留入口","拍照翻译页面")
-                EventTracker.trackClick("卸载挽留", value = "拍照翻译")
+                EventTracker.trackClick("卸载挽留", name = "拍照翻译")
                 finish()
             },
             onNeverAskAgain = { finish() }

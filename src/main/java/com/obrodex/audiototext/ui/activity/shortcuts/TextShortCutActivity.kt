@@ -11,7 +11,7 @@ class TextShortCutActivity : BaseShortCutsActivity() {
             .withInt("shortcutId", 0)
             .navigation(this)
         Log.v("卸载挽留入口","文本翻译页面")
-        EventTracker.trackClick("卸载挽留", value = "文本翻译")
+        EventTracker.trackClick("卸载挽留", name = "文本翻译")
         finish()
     }
 }

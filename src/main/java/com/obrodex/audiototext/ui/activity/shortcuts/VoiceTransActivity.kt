@@ -11,7 +11,7 @@ class VoiceTransActivity : BaseShortCutsActivity() {
             .withInt("shortcutId", 2)
             .navigation(this)
         Log.v("卸载挽留入口","语音翻译页面")
-        EventTracker.trackClick("卸载挽留", value = "语音翻译")
+        EventTracker.trackClick("卸载挽留", name = "语音翻译")
         finish()
     }
 }

@@ -175,7 +175,7 @@ class Cashier2Fragment : HiltCashierFragmentBase<MainLayoutBinding2>(), CashierE
     }
 
     override fun onPrepare() {
-        EventTracker.trackClick("页面收银台", element = "优惠券")
+        EventTracker.trackClick("页面收银台", name = "优惠券")
         // iconImage's selected state is the source of the coupon flag. All rows are then rebound
         // so their price text reflects it. This is a no-op until onBind has created
         // multiTypeAdapter.
@@ -729,7 +729,7 @@ class Cashier2Fragment : HiltCashierFragmentBase<MainLayoutBinding2>(), CashierE
     }
 
     override fun onShowMenu()  {
-        EventTracker.trackClick("页面收银台", element = "优惠券")
+        EventTracker.trackClick("页面收银台", name = "优惠券")
         mDataBinding.iconImage.isSelected = !mDataBinding.iconImage.isSelected
         // This is the same toggle as onPrepare, but it sets the flag on foreverHighPackage.
         foreverHighPackage.isSelectCoupon = mDataBinding.iconImage.isSelected

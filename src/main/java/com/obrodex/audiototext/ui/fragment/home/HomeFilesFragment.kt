@@ -132,7 +132,7 @@ class HomeFilesFragment : BaseBindingFragment<HomeFilesBinding>() {
 
     override fun onResume() {
         super.onResume()
-        EventTracker.trackView(pageShowDesc = "历史记录")
+        EventTracker.trackView(name = "历史记录")
         // Each resume posts its own refresh task, which runs 200 ms later.
         handler.postDelayed(FilesRefreshTask(this), 200)
         recordViewModel.queryAllRecordSize(selectedOcrType)
@@ -148,16 +148,16 @@ class HomeFilesFragment : BaseBindingFragment<HomeFilesBinding>() {
                         recordVm.getItemsCopy()
                     ).showWithKeyboard()
                     EventTracker.trackClick(
-                        pageShowDesc = "翻译历史",
-                        compName = "新建文件夹"
+                        name = "翻译历史",
+                        aName = "新建文件夹"
                     )
                 })
             }
 
             binding.btnMultiSelect -> {
                 EventTracker.trackClick(
-                    pageShowDesc = "翻译历史",
-                    compName = "多选"
+                    name = "翻译历史",
+                    aName = "多选"
                 )
                 // The items copy is cast to ArrayList for the parcelable extra; any other list
                 // type would throw here.
@@ -172,8 +172,8 @@ class HomeFilesFragment : BaseBindingFragment<HomeFilesBinding>() {
 
             binding.btnSort -> {
                 EventTracker.trackClick(
-                    pageShowDesc = "翻译历史",
-                    compName = "排序"
+                    name = "翻译历史",
+                    aName = "排序"
                 )
                 FileSortDialog {
                     sortOption = it
@@ -205,8 +205,8 @@ class HomeFilesFragment : BaseBindingFragment<HomeFilesBinding>() {
         binding.layoutTitle.ivRight.setImageResource(R.mipmap.icon_search)
         CommonUtils.setOnClickActionCoroutine(binding.layoutTitle.ivRight) {
             EventTracker.trackClick(
-                pageShowDesc = "翻译历史",
-                compName = "搜索"
+                name = "翻译历史",
+                aName = "搜索"
             )
             ARouter.getInstance().build("/app/SearchRecord")
                 .withString("parentId", "").navigation(

@@ -141,8 +141,8 @@ class HomeRecordFragment : BetterBaseFragment<VoiceRecordBindingBase>() {
         dataBinding.viewPager.adapter = FragmentListAdapter(childFragmentManager, fragmentList)
         CommonUtils.setOnPageSelected(dataBinding.viewPager) { position ->
             when (position) {
-                0 -> EventTracker.trackClick("收藏夹", action = "切换到历史记录")
-                1 -> EventTracker.trackClick("翻译历史", action = "切换到收藏夹")
+                0 -> EventTracker.trackClick("收藏夹", name = "切换到历史记录")
+                1 -> EventTracker.trackClick("翻译历史", name = "切换到收藏夹")
             }
             selectTab(position)
         }

@@ -58,7 +58,7 @@ class EnlargedPhotoSetScaleFragment : ClickBindingFragment<ListPageBinding3>() {
 
     override fun initView(dataBinding: ListPageBinding3) {
         // 页面埋点
-        EventTracker.trackView(event = getString(R.string.tpwsfdxcsym))
+        EventTracker.trackView(name = getString(R.string.tpwsfdxcsym))
         dataBinding.setClickListener(this)
         dataBinding.title = getString(R.string.enlarged_picture)
 

@@ -88,7 +88,7 @@ class PictureProcessingHomeFragment :
     }
 
     override fun onBind(dataBinding: GeneralOcrActBinding) {
-        EventTracker.trackView(pageName = MediaUtils.getOcrTypeName(ocrType) + "首页")
+        EventTracker.trackView(title = MediaUtils.getOcrTypeName(ocrType) + "首页")
         dataBinding.event = this
         dataBinding.title = ocrType.des
 

@@ -67,7 +67,7 @@ class QuickTransformResultFragment : HiltQuickTransformResultFragment(), ScanAct
         // Without a record argument nothing is tracked or loaded, and both buttons keep their
         // layout visibility.
         ocrRecordBean?.let { bean ->
-            EventTracker.trackView(pageName = "转换结果-${bean.ocrType.des}")
+            EventTracker.trackView(title = "转换结果-${bean.ocrType.des}")
             viewModel.getRecordById(bean.id)
             // Pdf2Image and PdfExtractImage produce images, so they offer saving to the album
             // instead of sharing; exactly one of the two buttons ends up visible.
