@@ -16,14 +16,16 @@ import kotlin.reflect.KProperty
  */
 class Preference<T>(
     key: String,
-    val defaultValue: T,
-    private val type: Type = typeOf(defaultValue)
+    private val default: T,
+    private val type: Type = typeOf(default)
 ) : ReadWriteProperty<Any?, T> {
 
     /** The stored key; [set] moves the delegate to another key (e.g. one per user uid). */
     var key: String = key
         private set
 
+    /** The value read while nothing is stored; typed Any? for callers that read it by its type. */
+    val defaultValue: Any? get() = default
     val name: String get() = key
     val gson: Gson get() = GSON
     val prefs: SharedPreferences get() = sharedPrefs()
@@ -44,14 +46,14 @@ class Preference<T>(
     @Suppress("UNCHECKED_CAST")
     fun get(): T {
         val sp = sharedPrefs()
-        if (!sp.contains(key)) return defaultValue
+        if (!sp.contains(key)) return default
         return when (type) {
             java.lang.Long::class.java, java.lang.Long.TYPE -> sp.getLong(key, 0L)
             java.lang.String::class.java -> sp.getString(key, null)
             java.lang.Integer::class.java, Integer.TYPE -> sp.getInt(key, 0)
             java.lang.Boolean::class.java, java.lang.Boolean.TYPE -> sp.getBoolean(key, false)
             java.lang.Float::class.java, java.lang.Float.TYPE -> sp.getFloat(key, 0f)
-            else -> GSON.fromJson<T>(sp.getString(key, null), type) ?: defaultValue
+            else -> GSON.fromJson<T>(sp.getString(key, null), type) ?: default
         } as T
     }
 
