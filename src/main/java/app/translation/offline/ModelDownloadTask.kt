@@ -38,8 +38,8 @@ class ModelDownloadTask(private val manager: OfflineTranslatorManager) : Runnabl
             }
 
             manager.modelManager.downloadModel(model, strategy, listener)
-                .addOnSuccessListener(object : OnSuccessListener {
-                    override fun onSuccess(o: Any?) {
+                .addOnSuccessListener(object : OnSuccessListener<Void?> {
+                    override fun onSuccess(o: Void?) {
                         val data = o as Void?
                         latch.countDown()
 
