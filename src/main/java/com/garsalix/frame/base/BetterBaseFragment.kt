@@ -93,8 +93,13 @@ abstract class BetterBaseFragment : Fragment(), View.OnClickListener, PageStateL
      * 子类需要实现此方法，以初始化视图
      *
      * 只在首次创建根布局时调用，之后复用已创建的根布局
+     *
+     * Subclasses override either this or [initView] (the state pages' name); by default this
+     * hands on to [initView].
      */
-    abstract fun initView2(stubView: ViewStub?, savedInstanceState: Bundle?)
+    open fun initView2(stubView: ViewStub?, savedInstanceState: Bundle?) = initView(stubView, savedInstanceState)
+
+    open fun initView(stubView: ViewStub?, savedInstanceState: Bundle?) {}
 
     /**
      * 是否启用懒加载的模式，默认为false
@@ -173,6 +178,11 @@ abstract class BetterBaseFragment : Fragment(), View.OnClickListener, PageStateL
         Log.d(TAG, "showProgress() called")
         loadingDialog.value.showLoading()
     }
+
+    /** Shown while the view model's loadingEvent is true (LoadingObserver). */
+    open fun showLoading() = showProgress2()
+
+    open fun hideLoading() = dismissProgress2()
 
     open fun dismissProgress2() {
         Log.d(TAG, "dismissProgress() called")
