@@ -32,7 +32,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.OkHttpClient
 import okhttp3.RequestBody
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import app.database.factory.ApiUrls
+import com.alibaba.android.arouter.launcher.ARouter
 import okhttp3.RequestBody.Companion.toRequestBody
 import com.hd.trans.db.bean.HuDunLanguage
 import com.obrodex.audiototext.model.local.Preferences
@@ -330,4 +335,25 @@ object CommonUtils {
         }
         return outputModel && inputModel
     }
+
+    /** True when both languages' offline models are downloaded (see [isOfflineTranslationAvailable]). */
+    @JvmStatic
+    fun isOffline(manager: OfflineTranslatorManager, languageFrom: String, languageTo: String): Boolean =
+        isOfflineTranslationAvailable(manager, languageFrom, languageTo)
+
+    /** Shows the "contact customer service" text in [color]; a tap opens customer service. */
+    @JvmStatic
+    fun bindContactService(context: Context, view: TextView, text: CharSequence?, color: Int) {
+        view.text = text
+        view.setTextColor(color)
+        view.setOnClickListener { ARouter.getInstance().build("/app/qiyu").navigation(context) }
+    }
+
+    /** The Retrofit of the A/B test and H5 service, over the app's shared [client]. */
+    @JvmStatic
+    fun buildPrivacyApi(client: OkHttpClient): Retrofit = Retrofit.Builder()
+        .baseUrl(ApiUrls.H5_BASE_URL)
+        .client(client)
+        .addConverterFactory(GsonConverterFactory.create())
+        .build()
 }
