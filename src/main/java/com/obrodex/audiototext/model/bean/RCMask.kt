@@ -11,9 +11,9 @@ import com.obrodex.audiototext.model.local.Preferences
  */
 data class RCMask(
     var text: String = "侵权必究",
-    var alpha: Float = Preferences.getLongSetting(),
-    var textSize: Float =  Preferences.getFloatSetting(),
-    var textColor: Int =  Preferences.getSecondIntSetting(),
+    var alpha: Float = Preferences.waterMarkAlpha,
+    var textSize: Float =  Preferences.waterMarkTextSize,
+    var textColor: Int =  Preferences.waterMarkTextColor,
     var scale: Float = 1f
 ) : Parcelable {
     override fun describeContents(): Int {
