@@ -698,16 +698,6 @@ public final class MediaUtils implements Provider {
         return getDefaultFactory(resolveComponent(fragment, FragmentFactoryEntry.class).getFragmentFactories());
     }
 
-    /** The Hilt bases' default view-model factory of an activity (null: keep the activity's own). */
-    public static ViewModelProvider.Factory getActivityViewModelFactory(ComponentActivity activity) {
-        return getActivityFactory(activity);
-    }
-
-    /** The Hilt bases' default view-model factory of a fragment (null: keep the fragment's own). */
-    public static ViewModelProvider.Factory getFragmentViewModelFactory(Fragment fragment) {
-        return getFragmentFactory(fragment);
-    }
-
     /** 按尺寸采样解码图片，并按Exif方向旋转 */
     public static Bitmap decodeScaledBitmap(File file, int reqWidth, int reqHeight) throws IOException {
         BitmapFactory.Options options = new BitmapFactory.Options();

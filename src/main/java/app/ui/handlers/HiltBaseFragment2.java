@@ -9,7 +9,8 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ocr.viewmodel.MediaUtils;
+import injection.generated.android.internal.lifecycle.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import app.ui.fragment.BaseBindingFragment;
 
 import com.obrodex.audiototext.ui.fragment.home.HomeProfileFragment;
@@ -61,7 +62,7 @@ public abstract class HiltBaseFragment2<T extends ViewDataBinding> extends BaseB
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory factory = MediaUtils.getFragmentViewModelFactory(this);
+    ViewModelProvider.Factory factory = ViewModelFactories.getFragmentFactory(this);
     if (factory != null) return factory;
     return super.getDefaultViewModelProviderFactory();
   }
@@ -83,7 +84,7 @@ public abstract class HiltBaseFragment2<T extends ViewDataBinding> extends BaseB
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Attaching again under a different activity fails this check.
-    MediaUtils.checkState(
+    Preconditions.checkState(
         baseContext == null || HtRB.ZUJf(baseContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");

@@ -9,7 +9,8 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ocr.viewmodel.MediaUtils;
+import injection.generated.android.internal.lifecycle.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import app.ui.fragment.BaseBindingFragment;
 
 import com.obrodex.audiototext.ui.fragment.home.HomeRecordFragment;
@@ -63,7 +64,7 @@ public abstract class HiltRecordFragmentBase<T extends ViewDataBinding>
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory factory = MediaUtils.getFragmentViewModelFactory(this);
+    ViewModelProvider.Factory factory = ViewModelFactories.getFragmentFactory(this);
     if (factory != null) {
       return factory;
     }
@@ -89,7 +90,7 @@ public abstract class HiltRecordFragmentBase<T extends ViewDataBinding>
     super.onAttach(activity);
     // Passes on the first attach, or when the unwrapped context is the same activity. A different
     // activity fails.
-    MediaUtils.checkState(
+    Preconditions.checkState(
         baseContext == null || HtRB.ZUJf(baseContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");

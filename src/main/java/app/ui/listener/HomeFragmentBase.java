@@ -11,7 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.obrodex.audiototext.ui.activity.HomeFragment;
 
-import app.ocr.viewmodel.MediaUtils;
+import injection.generated.android.internal.lifecycle.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import app.ui.fragment.BaseBindingFragment;
 import app.di.internal.ComponentManager;
 import app.di.internal.context.ComponentHolder;
@@ -64,7 +65,7 @@ public abstract class HomeFragmentBase<T extends ViewDataBinding> extends BaseBi
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The injected factory takes priority. The default factory is only the fallback when it
         // returns null.
-        ViewModelProvider.Factory factory = MediaUtils.getFragmentViewModelFactory(this);
+        ViewModelProvider.Factory factory = ViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }
@@ -90,7 +91,7 @@ public abstract class HomeFragmentBase<T extends ViewDataBinding> extends BaseBi
         ContextWrapper contextWrapper = this.contextWrapper;
         // Attaching to a different activity than the wrapped one fails this check, so retained
         // fragments are rejected.
-        MediaUtils.checkState(
+        Preconditions.checkState(
             contextWrapper == null || ComponentHolder.unwrapActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );

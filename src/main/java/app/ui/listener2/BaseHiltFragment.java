@@ -9,7 +9,8 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ocr.viewmodel.MediaUtils;
+import injection.generated.android.internal.lifecycle.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import app.ui.fragment.BaseBindingFragment;
 
 import com.obrodex.audiototext.ui.fragment.Pdf2ImagePreviewFragment;
@@ -77,7 +78,7 @@ public abstract class BaseHiltFragment<T extends ViewDataBinding> extends BaseBi
         super.onAttach(activity);
         ContextWrapper wrapper = this.hostContext;
         // Re-attaching to a different activity fails this state check. The same activity passes.
-        MediaUtils.checkState(
+        Preconditions.checkState(
                 wrapper == null || ComponentHolder.unwrapActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.inject();
@@ -85,8 +86,8 @@ public abstract class BaseHiltFragment<T extends ViewDataBinding> extends BaseBi
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = MediaUtils.getFragmentViewModelFactory(this);
-        // Falls back to the default factory when MediaUtils supplies none.
+        ViewModelProvider.Factory factory = ViewModelFactories.getFragmentFactory(this);
+        // Falls back to the default factory when ViewModelFactories supplies none.
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 }

@@ -9,7 +9,8 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ocr.viewmodel.MediaUtils;
+import injection.generated.android.internal.lifecycle.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import app.ui.fragment.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -65,7 +66,7 @@ public abstract class BaseInjectFragment<T extends ViewDataBinding>
         ContextWrapper wrapper = componentContext;
         // A retained fragment reattached to a new activity would keep a wrapper bound to the old
         // one, so this check fails.
-        MediaUtils.checkState(
+        Preconditions.checkState(
             wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context!"
                 + " Hilt Fragments should not be retained.");
@@ -82,7 +83,7 @@ public abstract class BaseInjectFragment<T extends ViewDataBinding>
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // The injected factory takes priority. The default is used only when none exists.
-      ViewModelProvider.Factory factory = MediaUtils.getFragmentFactory(this);
+      ViewModelProvider.Factory factory = ViewModelFactories.getFragmentFactory(this);
       if (factory != null) {
           return factory;
       }

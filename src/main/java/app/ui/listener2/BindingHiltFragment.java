@@ -10,7 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.fragment.BaseBindingFragment;
-import app.ocr.viewmodel.MediaUtils;
+import injection.generated.android.internal.lifecycle.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -58,8 +59,8 @@ public abstract class BindingHiltFragment<T extends ViewDataBinding> extends Bas
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // A factory from MediaUtils wins; the default factory is used only when it returns null.
-        final ViewModelProvider.Factory fragmentViewModelFactory = MediaUtils.getFragmentViewModelFactory(this);
+        // A factory from ViewModelFactories wins; the default factory is used only when it returns null.
+        final ViewModelProvider.Factory fragmentViewModelFactory = ViewModelFactories.getFragmentFactory(this);
         if (fragmentViewModelFactory != null) return fragmentViewModelFactory;
         return super.getDefaultViewModelProviderFactory();
     }
@@ -86,7 +87,7 @@ public abstract class BindingHiltFragment<T extends ViewDataBinding> extends Bas
         // A null wrapper means this is the first attach; otherwise it must belong to the same
         // activity.
         compatible = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        MediaUtils.checkState(compatible, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(compatible, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectOnce();
     }
 }

@@ -10,7 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.fragment.BaseBindingFragment;
-import app.ocr.viewmodel.MediaUtils;
+import injection.generated.android.internal.lifecycle.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import com.obrodex.audiototext.ui.fragment.RCCropImageInnerFragment;
 import gzviN.BaqcOf.BaqcOf.ZUJf.zKp.HtRB;
 import gzviN.BaqcOf.BaqcOf.ZUJf.zKp.cJBB_2;
@@ -58,7 +59,7 @@ public abstract class CropImageFragmentBase<T extends ViewDataBinding> extends B
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory fragmentViewModelFactory = MediaUtils.getFragmentViewModelFactory(this);
+        ViewModelProvider.Factory fragmentViewModelFactory = ViewModelFactories.getFragmentFactory(this);
         if (fragmentViewModelFactory != null) {
             return fragmentViewModelFactory;
         }
@@ -83,7 +84,7 @@ public abstract class CropImageFragmentBase<T extends ViewDataBinding> extends B
         ContextWrapper contextWrapper = this.contextWrapper;
         // A re-attach to a different activity fails here instead of silently reusing the old
         // wrapped context.
-        MediaUtils.checkState(contextWrapper == null || HtRB.ZUJf(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || HtRB.ZUJf(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 }

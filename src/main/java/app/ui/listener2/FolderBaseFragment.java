@@ -9,7 +9,8 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ocr.viewmodel.MediaUtils;
+import injection.generated.android.internal.lifecycle.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import app.ui.fragment.BaseBindingFragment;
 import com.obrodex.audiototext.ui.fragment.RCFolderFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -58,8 +59,8 @@ public abstract class FolderBaseFragment<T extends ViewDataBinding> extends Base
     
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // A non-null factory from MediaUtils wins; otherwise the superclass default applies.
-        final ViewModelProvider.Factory fragmentViewModelFactory = MediaUtils.getFragmentViewModelFactory(this);
+        // A non-null factory from ViewModelFactories wins; otherwise the superclass default applies.
+        final ViewModelProvider.Factory fragmentViewModelFactory = ViewModelFactories.getFragmentFactory(this);
         if (fragmentViewModelFactory != null) {
             return fragmentViewModelFactory;
         }
@@ -83,7 +84,7 @@ public abstract class FolderBaseFragment<T extends ViewDataBinding> extends Base
         super.onAttach(activity);
         final ContextWrapper componentContext = this.componentContext;
         // Reattaching with a different activity while the old context is kept fails this check.
-        MediaUtils.checkState(componentContext == null || FragmentComponentManager.findActivity((Context)componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity((Context)componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.injectIfNecessary();
     }
 }

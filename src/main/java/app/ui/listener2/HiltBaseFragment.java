@@ -12,7 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ocr.viewmodel.MediaUtils;
+import injection.generated.android.internal.lifecycle.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import app.ui.fragment.BaseBindingFragment;
 import com.obrodex.audiototext.ui.fragment.RCWeChatLoginFragment;
 import gzviN.BaqcOf.BaqcOf.ZUJf.zKp.HtRB;
@@ -68,8 +69,8 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseBi
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory =
-                MediaUtils.getFragmentViewModelFactory(this);
-        // Falls back to the default factory when MediaUtils yields none.
+                ViewModelFactories.getFragmentFactory(this);
+        // Falls back to the default factory when ViewModelFactories yields none.
         if (factory != null) {
             return factory;
         }
@@ -98,7 +99,7 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseBi
         super.onAttach(activity);
         // Once baseContext is set, a later attach must pass the HtRB.ZUJf check against this
         // activity. On a matching attach, initInjection does nothing.
-        MediaUtils.checkState(
+        Preconditions.checkState(
                 baseContext == null
                         || HtRB.ZUJf(baseContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"

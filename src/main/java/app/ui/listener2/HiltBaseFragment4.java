@@ -1,6 +1,7 @@
 package app.ui.listener2;
 
-import app.ocr.viewmodel.MediaUtils;
+import injection.generated.android.internal.lifecycle.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import app.ui.fragment.BaseBindingFragment;
 import app.di.internal.ComponentManager;
 import app.di.internal.context.ComponentHolder;
@@ -63,7 +64,7 @@ public abstract class HiltBaseFragment4<T extends ViewDataBinding> extends BaseB
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = MediaUtils.getFragmentViewModelFactory(this);
+        ViewModelProvider.Factory factory = ViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }
@@ -90,7 +91,7 @@ public abstract class HiltBaseFragment4<T extends ViewDataBinding> extends BaseB
         ContextWrapper wrapper = this.baseContext;
         // Fails when attached again to a different activity, because the wrapper and component are
         // tied to the first one.
-        MediaUtils.checkState((wrapper == null || ComponentHolder.getActivityFromWrapper(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((wrapper == null || ComponentHolder.getActivityFromWrapper(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 }

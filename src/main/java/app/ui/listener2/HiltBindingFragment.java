@@ -10,7 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.fragment.BaseBindingFragment;
-import app.ocr.viewmodel.MediaUtils;
+import injection.generated.android.internal.lifecycle.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import com.obrodex.audiototext.ui.fragment.TicketCropFragment;
 
@@ -67,9 +68,9 @@ public abstract class HiltBindingFragment<T extends ViewDataBinding> extends Bas
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // A factory from MediaUtils wins when there is one; otherwise the base class default is
+        // A factory from ViewModelFactories wins when there is one; otherwise the base class default is
         // used.
-        ViewModelProvider.Factory factory = MediaUtils.getFragmentViewModelFactory(this);
+        ViewModelProvider.Factory factory = ViewModelFactories.getFragmentFactory(this);
         return factory != null
             ? factory
             : super.getDefaultViewModelProviderFactory();
@@ -95,7 +96,7 @@ public abstract class HiltBindingFragment<T extends ViewDataBinding> extends Bas
         ContextWrapper wrapper = this.contextWrapper;
         // A repeated attach must be to the same activity, so a retained fragment moved to a new
         // activity fails here.
-        MediaUtils.checkState(
+        Preconditions.checkState(
             wrapper == null || HtRB.ZUJf(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.injectIfNeeded();

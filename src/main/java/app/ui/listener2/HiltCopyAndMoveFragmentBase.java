@@ -9,7 +9,8 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ocr.viewmodel.MediaUtils;
+import injection.generated.android.internal.lifecycle.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import app.ui.fragment.BaseBindingFragment;
 
 import com.obrodex.audiototext.ui.fragment.RCCopyAndMoveRecordFragment;
@@ -62,8 +63,8 @@ public abstract class HiltCopyAndMoveFragmentBase<T extends ViewDataBinding> ext
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = MediaUtils.getFragmentViewModelFactory(this);
-        // Uses the default factory only if MediaUtils provides none.
+        ViewModelProvider.Factory factory = ViewModelFactories.getFragmentFactory(this);
+        // Uses the default factory only if ViewModelFactories provides none.
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
@@ -85,7 +86,7 @@ public abstract class HiltCopyAndMoveFragmentBase<T extends ViewDataBinding> ext
         super.onAttach(activity);
         // Attaching to another activity fails here. A retained fragment would keep a component
         // tied to the previous activity.
-        MediaUtils.checkState(baseContext == null || ComponentHolder.unwrapActivity(baseContext) == activity,
+        Preconditions.checkState(baseContext == null || ComponentHolder.unwrapActivity(baseContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }

@@ -9,7 +9,8 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ocr.viewmodel.MediaUtils;
+import injection.generated.android.internal.lifecycle.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import app.ui.fragment.BaseBindingFragment;
 import com.obrodex.audiototext.ui.fragment.RCV550PuzzleFragment;
 import app.di.internal.context.ComponentHolder;
@@ -55,7 +56,7 @@ public abstract class HiltFragmentBase<T extends ViewDataBinding> extends BaseBi
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = MediaUtils.getFragmentViewModelFactory(this);
+        ViewModelProvider.Factory factory = ViewModelFactories.getFragmentFactory(this);
         // Uses the injected factory when one exists, otherwise the default.
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
@@ -78,7 +79,7 @@ public abstract class HiltFragmentBase<T extends ViewDataBinding> extends BaseBi
         super.onAttach(activity);
         ContextWrapper contextWrapper2 = this.contextWrapper;
         // Re-attaching is allowed only to the same activity; any other activity fails this check.
-        MediaUtils.checkState(contextWrapper2 == null || ComponentHolder.unwrapActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper2 == null || ComponentHolder.unwrapActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 }

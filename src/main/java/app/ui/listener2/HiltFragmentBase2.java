@@ -9,7 +9,8 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ocr.viewmodel.MediaUtils;
+import injection.generated.android.internal.lifecycle.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import app.ui.fragment.BaseBindingFragment;
 
 import com.obrodex.audiototext.ui.fragment.NumberOcrFragment;
@@ -68,8 +69,8 @@ public abstract class HiltFragmentBase2<T extends ViewDataBinding> extends BaseB
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = MediaUtils.getFragmentViewModelFactory(this);
-        // Uses the default factory only when MediaUtils supplies none.
+        ViewModelProvider.Factory factory = ViewModelFactories.getFragmentFactory(this);
+        // Uses the default factory only when ViewModelFactories supplies none.
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
@@ -92,7 +93,7 @@ public abstract class HiltFragmentBase2<T extends ViewDataBinding> extends BaseB
         super.onAttach(activity);
         // Attaching again to a different activity fails here. A retained fragment would keep a
         // component bound to the old one.
-        MediaUtils.checkState(baseContext == null || ComponentHolder.unwrapActivity(baseContext) == activity,
+        Preconditions.checkState(baseContext == null || ComponentHolder.unwrapActivity(baseContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }

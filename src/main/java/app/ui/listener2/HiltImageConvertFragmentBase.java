@@ -14,7 +14,8 @@ import com.obrodex.audiototext.ui.fragment.ImageConvertFragment;
 import app.di.internal.context.ComponentHolder;
 import app.di.internal.ComponentManager;
 import app.di.internal.context.HiltContextWrapper;
-import app.ocr.viewmodel.MediaUtils;
+import injection.generated.android.internal.lifecycle.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import app.ui.fragment.BaseBindingFragment;
 
 /**
@@ -60,7 +61,7 @@ implements ComponentManager<Object> {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = MediaUtils.getFragmentViewModelFactory(this);
+        ViewModelProvider.Factory factory = ViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }
@@ -90,7 +91,7 @@ implements ComponentManager<Object> {
         if (!(contextWrapper == null || ComponentHolder.unwrap(contextWrapper) == activity)) {
             sameContext = false;
         }
-        MediaUtils.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.inject();
     }
 }

@@ -12,7 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ocr.viewmodel.MediaUtils;
+import injection.generated.android.internal.lifecycle.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import app.ui.fragment.BaseBindingFragment;
 import com.obrodex.audiototext.ui.fragment.MainFunctionFragment;
 import gzviN.BaqcOf.BaqcOf.ZUJf.zKp.HtRB;
@@ -66,8 +67,8 @@ public abstract class HiltMainFunctionFragmentBase<T extends ViewDataBinding> ex
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory =
-                MediaUtils.getFragmentViewModelFactory(this);
-        // Without a factory from MediaUtils, the default one is used.
+                ViewModelFactories.getFragmentFactory(this);
+        // Without a factory from ViewModelFactories, the default one is used.
         if (factory != null) {
             return factory;
         }
@@ -95,7 +96,7 @@ public abstract class HiltMainFunctionFragmentBase<T extends ViewDataBinding> ex
     public void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
         // A repeat attach passes only if HtRB.ZUJf on the stored context matches the new activity.
-        MediaUtils.checkState(
+        Preconditions.checkState(
                 baseContext == null
                         || HtRB.ZUJf(baseContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"

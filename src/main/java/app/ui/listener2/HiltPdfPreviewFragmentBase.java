@@ -9,7 +9,8 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ocr.viewmodel.MediaUtils;
+import injection.generated.android.internal.lifecycle.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import app.ui.fragment.BaseBindingFragment;
 
 import com.obrodex.audiototext.ui.fragment.RCPDFPreviewFragment;
@@ -62,8 +63,8 @@ public abstract class HiltPdfPreviewFragmentBase<T extends ViewDataBinding> exte
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = MediaUtils.getFragmentViewModelFactory(this);
-        // Falls back to the default factory when MediaUtils returns null.
+        ViewModelProvider.Factory factory = ViewModelFactories.getFragmentFactory(this);
+        // Falls back to the default factory when ViewModelFactories returns null.
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
@@ -85,7 +86,7 @@ public abstract class HiltPdfPreviewFragmentBase<T extends ViewDataBinding> exte
         super.onAttach(activity);
         // Reattaching to a different activity fails this check, because a retained fragment would
         // keep the old component.
-        MediaUtils.checkState(baseContext == null || ComponentHolder.unwrapActivity(baseContext) == activity,
+        Preconditions.checkState(baseContext == null || ComponentHolder.unwrapActivity(baseContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }

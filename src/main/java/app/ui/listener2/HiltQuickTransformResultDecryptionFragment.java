@@ -10,7 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.fragment.BaseBindingFragment;
-import app.ocr.viewmodel.MediaUtils;
+import injection.generated.android.internal.lifecycle.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import com.obrodex.audiototext.ui.fragment.QuickTransformResultDecryptionFragment;
 
@@ -60,7 +61,7 @@ public abstract class HiltQuickTransformResultDecryptionFragment<T extends ViewD
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = MediaUtils.getFragmentViewModelFactory(this);
+        ViewModelProvider.Factory factory = ViewModelFactories.getFragmentFactory(this);
         // Uses the inherited factory when no factory is supplied.
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
@@ -84,7 +85,7 @@ public abstract class HiltQuickTransformResultDecryptionFragment<T extends ViewD
         super.onAttach(activity);
         ContextWrapper hiltContext = this.hiltContext;
         // A second attach must come from the same activity as the first.
-        MediaUtils.checkState(hiltContext == null
+        Preconditions.checkState(hiltContext == null
                         || FragmentComponentManager.findActivity(hiltContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();

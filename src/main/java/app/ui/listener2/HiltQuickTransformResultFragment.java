@@ -10,7 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.fragment.BaseBindingFragment;
-import app.ocr.viewmodel.MediaUtils;
+import injection.generated.android.internal.lifecycle.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import com.obrodex.audiototext.ui.fragment.QuickTransformResultFragment;
 
@@ -59,7 +60,7 @@ public abstract class HiltQuickTransformResultFragment<T extends ViewDataBinding
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = MediaUtils.getFragmentViewModelFactory(this);
+        ViewModelProvider.Factory factory = ViewModelFactories.getFragmentFactory(this);
         // Falls back to the inherited factory when no factory is supplied.
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
@@ -84,7 +85,7 @@ public abstract class HiltQuickTransformResultFragment<T extends ViewDataBinding
         super.onAttach(activity);
         ContextWrapper hiltContext = this.hiltContext;
         // Reattaching is allowed only to the activity the wrapper was built from.
-        MediaUtils.checkState(hiltContext == null
+        Preconditions.checkState(hiltContext == null
                         || FragmentComponentManager.findActivity(hiltContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();

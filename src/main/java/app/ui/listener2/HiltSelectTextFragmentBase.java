@@ -9,7 +9,8 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ocr.viewmodel.MediaUtils;
+import injection.generated.android.internal.lifecycle.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import app.ui.fragment.BaseBindingFragment;
 
 import com.obrodex.audiototext.ui.fragment.SelectTextTranFragment;
@@ -57,7 +58,7 @@ public abstract class HiltSelectTextFragmentBase<T extends ViewDataBinding> exte
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = MediaUtils.getFragmentViewModelFactory(this);
+        ViewModelProvider.Factory factory = ViewModelFactories.getFragmentFactory(this);
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
@@ -79,7 +80,7 @@ public abstract class HiltSelectTextFragmentBase<T extends ViewDataBinding> exte
         super.onAttach(activity);
         // Re-attaching to the same activity passes. Attaching to a different activity after the
         // first attach fails here.
-        MediaUtils.checkState(contextWrapper == null || gzviN.BaqcOf.BaqcOf.ZUJf.zKp.HtRB.ZUJf(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || gzviN.BaqcOf.BaqcOf.ZUJf.zKp.HtRB.ZUJf(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectContext();
     }

@@ -10,7 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.fragment.BaseBindingFragment;
-import app.ocr.viewmodel.MediaUtils;
+import injection.generated.android.internal.lifecycle.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import com.obrodex.audiototext.ui.fragment.TextTranslateFragment;
 
@@ -58,7 +59,7 @@ public abstract class HiltTextTranslateFragment<T extends ViewDataBinding> exten
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = MediaUtils.getFragmentViewModelFactory(this);
+        ViewModelProvider.Factory factory = ViewModelFactories.getFragmentFactory(this);
         // The inherited factory is used when none is supplied.
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
@@ -82,7 +83,7 @@ public abstract class HiltTextTranslateFragment<T extends ViewDataBinding> exten
         super.onAttach(activity);
         ContextWrapper hiltContext = this.hiltContext;
         // Reattach is only accepted for the same activity as before.
-        MediaUtils.checkState(hiltContext == null
+        Preconditions.checkState(hiltContext == null
                         || FragmentComponentManager.findActivity(hiltContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();

@@ -12,7 +12,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.obrodex.audiototext.ui.fragment.CropOneFragment;
 import com.obrodex.audiototext.ui.fragment.RCBaseCropFragment;
 
-import app.ocr.viewmodel.MediaUtils;
+import injection.generated.android.internal.lifecycle.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import gzviN.BaqcOf.BaqcOf.ZUJf.zKp.HtRB;
 import gzviN.BaqcOf.BaqcOf.ZUJf.zKp.cJBB_2;
 import gzviN.BaqcOf.ZUJf.ZUJf;
@@ -64,8 +65,8 @@ public abstract class InjectableCropFragment<T extends ViewDataBinding> extends 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // A null factory from MediaUtils falls back to the default factory.
-        ViewModelProvider.Factory factory = MediaUtils.getFragmentViewModelFactory(this);
+        // A null factory from ViewModelFactories falls back to the default factory.
+        ViewModelProvider.Factory factory = ViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }
@@ -93,7 +94,7 @@ public abstract class InjectableCropFragment<T extends ViewDataBinding> extends 
         ContextWrapper contextWrapper = this.baseContext;
         // A repeat attach passes only if HtRB.ZUJf on the stored wrapper yields this same
         // activity, so a reused instance fails here.
-        MediaUtils.checkState(contextWrapper == null || HtRB.ZUJf(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || HtRB.ZUJf(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 }

@@ -11,7 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.obrodex.audiototext.ui.fragment.RCCropTicketFragment;
 
-import app.ocr.viewmodel.MediaUtils;
+import injection.generated.android.internal.lifecycle.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import app.ui.fragment.BaseBindingFragment;
 
 /**
@@ -58,7 +59,7 @@ public abstract class InjectableCropTicketFragmentBase<T extends ViewDataBinding
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = MediaUtils.getFragmentViewModelFactory(this);
+        ViewModelProvider.Factory factory = ViewModelFactories.getFragmentFactory(this);
         if (factory != null) return factory;
         return super.getDefaultViewModelProviderFactory();
     }
@@ -81,7 +82,7 @@ public abstract class InjectableCropTicketFragmentBase<T extends ViewDataBinding
         super.onAttach(activity);
         // A repeated attach must come from the same activity that the wrapped context was built
         // on.
-        MediaUtils.checkState(
+        Preconditions.checkState(
                 componentContext == null
                         || gzviN.BaqcOf.BaqcOf.ZUJf.zKp.HtRB.ZUJf(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

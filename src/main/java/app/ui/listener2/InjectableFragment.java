@@ -12,7 +12,8 @@ import androidx.lifecycle.ViewModelProvider;
 import app.di.internal.ComponentManager;
 import app.di.internal.context.ComponentHolder;
 import app.di.internal.context.HiltContextWrapper;
-import app.ocr.viewmodel.MediaUtils;
+import injection.generated.android.internal.lifecycle.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import app.ui.fragment.BaseBindingFragment;
 
 import com.obrodex.audiototext.ui.fragment.PhraseTransFragment;
@@ -51,7 +52,7 @@ public abstract class InjectableFragment<T extends ViewDataBinding> extends Base
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory fragmentViewModelFactory = MediaUtils.getFragmentViewModelFactory(this);
+        ViewModelProvider.Factory fragmentViewModelFactory = ViewModelFactories.getFragmentFactory(this);
         if (fragmentViewModelFactory != null) {
             return fragmentViewModelFactory;
         } else {
@@ -88,7 +89,7 @@ public abstract class InjectableFragment<T extends ViewDataBinding> extends Base
         if (!sameContext) {
             state = false;
         }
-        MediaUtils.checkState(state, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(state, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.inject();
     }
 

@@ -10,7 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.fragment.BaseBindingFragment;
-import app.ocr.viewmodel.MediaUtils;
+import injection.generated.android.internal.lifecycle.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import com.obrodex.audiototext.ui.fragment.SingleImageConvertFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -59,7 +60,7 @@ public abstract class InjectableFragmentBase<T extends ViewDataBinding> extends
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory hiltInternalFactory = MediaUtils.getFragmentViewModelFactory(this);
+    ViewModelProvider.Factory hiltInternalFactory = ViewModelFactories.getFragmentFactory(this);
     return hiltInternalFactory != null
         ? hiltInternalFactory
         : super.getDefaultViewModelProviderFactory();
@@ -85,7 +86,7 @@ public abstract class InjectableFragmentBase<T extends ViewDataBinding> extends
     ContextWrapper wrapper = baseContext;
     // A repeat attach must resolve to the same activity; re-attaching to a different activity
     // fails this check before injection.
-    MediaUtils.checkState(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();

@@ -13,7 +13,8 @@ import app.ui.fragment.BaseBindingFragment;
 import app.di.internal.context.ComponentHolder;
 import app.di.internal.ComponentManager;
 import app.di.internal.context.HiltContextWrapper;
-import app.ocr.viewmodel.MediaUtils;
+import injection.generated.android.internal.lifecycle.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import com.obrodex.audiototext.ui.fragment.NewHomeFragment;
 
@@ -61,9 +62,9 @@ public abstract class NewHomeFragmentBase<T extends ViewDataBinding> extends Bas
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // A factory from MediaUtils takes precedence. The default factory is used only when it
+        // A factory from ViewModelFactories takes precedence. The default factory is used only when it
         // returns null.
-        ViewModelProvider.Factory fragmentViewModelFactory = MediaUtils.getFragmentViewModelFactory(this);
+        ViewModelProvider.Factory fragmentViewModelFactory = ViewModelFactories.getFragmentFactory(this);
         if (fragmentViewModelFactory != null) {
             return fragmentViewModelFactory;
         }
@@ -92,7 +93,7 @@ public abstract class NewHomeFragmentBase<T extends ViewDataBinding> extends Bas
         ContextWrapper contextWrapper = this.contextWrapper;
         // A first attach, or a re-attach to the same activity, passes. A different activity fails
         // the check before any injection.
-        MediaUtils.checkState(contextWrapper == null || ComponentHolder.unwrapActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || ComponentHolder.unwrapActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 }

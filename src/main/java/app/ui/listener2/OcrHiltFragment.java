@@ -12,7 +12,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.obrodex.audiototext.ui.fragment.MultipleImageOcrFragment;
 
 import app.ui.fragment.BaseBindingFragment;
-import app.ocr.viewmodel.MediaUtils;
+import injection.generated.android.internal.lifecycle.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -57,7 +58,7 @@ public abstract class OcrHiltFragment<T extends ViewDataBinding> extends BaseBin
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    final ViewModelProvider.Factory fragmentViewModelFactory = MediaUtils.getFragmentViewModelFactory(this);
+    final ViewModelProvider.Factory fragmentViewModelFactory = ViewModelFactories.getFragmentFactory(this);
     if (fragmentViewModelFactory != null) return fragmentViewModelFactory;
     return super.getDefaultViewModelProviderFactory();
   }
@@ -82,7 +83,7 @@ public abstract class OcrHiltFragment<T extends ViewDataBinding> extends BaseBin
     final ContextWrapper contextWrapper = baseContext;
     // A second attach is accepted only for the same activity the existing wrapper was built on.
     boolean compatible = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-    MediaUtils.checkState(compatible, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(compatible, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectOnce();
   }
 }

@@ -9,7 +9,8 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ocr.viewmodel.MediaUtils;
+import injection.generated.android.internal.lifecycle.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import app.ui.fragment.BaseBindingFragment;
 import com.obrodex.audiototext.ui.fragment.OCRResultPreViewFragment;
 import app.di.internal.context.ComponentHolder;
@@ -55,8 +56,8 @@ public abstract class OcrResultPreviewFragmentBase<T extends ViewDataBinding> ex
 
         @Override
         public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-            // A factory from MediaUtils takes priority; null falls back to the framework default.
-            ViewModelProvider.Factory factory = MediaUtils.getFragmentViewModelFactory(this);
+            // A factory from ViewModelFactories takes priority; null falls back to the framework default.
+            ViewModelProvider.Factory factory = ViewModelFactories.getFragmentFactory(this);
             if (factory != null) {
                 return factory;
             }
@@ -82,7 +83,7 @@ public abstract class OcrResultPreviewFragmentBase<T extends ViewDataBinding> ex
             ContextWrapper wrapper = contextWrapper;
             // Fails if the fragment is reattached to another activity; the first attach passes
             // because the wrapper is still null.
-            MediaUtils.checkState(wrapper == null || ComponentHolder.findActivity(wrapper) == activity,
+            Preconditions.checkState(wrapper == null || ComponentHolder.findActivity(wrapper) == activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
             injectIfNeeded();
         }

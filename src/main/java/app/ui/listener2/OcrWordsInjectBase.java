@@ -9,7 +9,8 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ocr.viewmodel.MediaUtils;
+import injection.generated.android.internal.lifecycle.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import app.ui.fragment.BaseBindingFragment;
 import com.obrodex.audiototext.ui.fragment.RCOcrWordsFragment;
 
@@ -60,7 +61,7 @@ public abstract class OcrWordsInjectBase<T extends ViewDataBinding> extends Base
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = MediaUtils.getFragmentViewModelFactory(this);
+        ViewModelProvider.Factory factory = ViewModelFactories.getFragmentFactory(this);
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
@@ -83,7 +84,7 @@ public abstract class OcrWordsInjectBase<T extends ViewDataBinding> extends Base
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        MediaUtils.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || gzviN.BaqcOf.BaqcOf.ZUJf.zKp.HtRB.ZUJf(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."

@@ -13,7 +13,8 @@ import app.ui.fragment.BaseBindingFragment;
 import app.di.internal.context.ComponentHolder;
 import app.di.internal.ComponentManager;
 import app.di.internal.context.HiltContextWrapper;
-import app.ocr.viewmodel.MediaUtils;
+import injection.generated.android.internal.lifecycle.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import com.obrodex.audiototext.ui.fragment.Pdf2HtmlPreviewFragment;
 
@@ -61,9 +62,9 @@ public abstract class Pdf2HtmlPreviewFragmentBase<T extends ViewDataBinding> ext
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Whenever MediaUtils supplies a factory, that factory wins. The default factory is a
+        // Whenever ViewModelFactories supplies a factory, that factory wins. The default factory is a
         // fallback only for null.
-        ViewModelProvider.Factory fragmentViewModelFactory = MediaUtils.getFragmentViewModelFactory(this);
+        ViewModelProvider.Factory fragmentViewModelFactory = ViewModelFactories.getFragmentFactory(this);
         if (fragmentViewModelFactory != null) {
             return fragmentViewModelFactory;
         }
@@ -98,7 +99,7 @@ public abstract class Pdf2HtmlPreviewFragmentBase<T extends ViewDataBinding> ext
             z = false;
         }
         // On false, this check fails before injectIfNeeded runs.
-        MediaUtils.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 }

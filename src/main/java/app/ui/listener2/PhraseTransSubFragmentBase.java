@@ -9,7 +9,8 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ocr.viewmodel.MediaUtils;
+import injection.generated.android.internal.lifecycle.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import app.ui.fragment.BaseBindingFragment;
 import com.obrodex.audiototext.ui.fragment.PhraseTransSubFragment;
 import app.di.internal.context.ComponentHolder;
@@ -57,7 +58,7 @@ public abstract class PhraseTransSubFragmentBase<T extends ViewDataBinding> exte
         public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
             // The shared factory is used when there is one; otherwise the fragment's default is
             // used.
-            ViewModelProvider.Factory factory = MediaUtils.getFragmentViewModelFactory(this);
+            ViewModelProvider.Factory factory = ViewModelFactories.getFragmentFactory(this);
             if (factory != null) {
                 return factory;
             }
@@ -83,7 +84,7 @@ public abstract class PhraseTransSubFragmentBase<T extends ViewDataBinding> exte
             ContextWrapper wrapper = contextWrapper;
             // Attaching again to a different activity fails here, so the fragment must not be
             // retained.
-            MediaUtils.checkState(wrapper == null || ComponentHolder.findActivity(wrapper) == activity,
+            Preconditions.checkState(wrapper == null || ComponentHolder.findActivity(wrapper) == activity,
                     "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
             injectIfNeeded();
         }

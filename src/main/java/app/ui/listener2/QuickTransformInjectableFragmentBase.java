@@ -10,7 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.fragment.BaseBindingFragment;
-import app.ocr.viewmodel.MediaUtils;
+import injection.generated.android.internal.lifecycle.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import com.obrodex.audiototext.ui.fragment.QuickTransformFileFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -59,7 +60,7 @@ public abstract class QuickTransformInjectableFragmentBase<T extends ViewDataBin
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory hiltInternalFactory = MediaUtils.getFragmentViewModelFactory(this);
+    ViewModelProvider.Factory hiltInternalFactory = ViewModelFactories.getFragmentFactory(this);
     return hiltInternalFactory != null
         ? hiltInternalFactory
         : super.getDefaultViewModelProviderFactory();
@@ -86,7 +87,7 @@ public abstract class QuickTransformInjectableFragmentBase<T extends ViewDataBin
     ContextWrapper wrapper = baseContext;
     // On a repeat attach the stored wrapper must resolve to the same activity; a different
     // activity fails this check.
-    MediaUtils.checkState(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();

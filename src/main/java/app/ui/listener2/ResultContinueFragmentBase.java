@@ -12,7 +12,8 @@ import androidx.lifecycle.ViewModelProvider;
 import app.di.internal.ComponentManager;
 import app.di.internal.context.ComponentHolder;
 import app.di.internal.context.HiltContextWrapper;
-import app.ocr.viewmodel.MediaUtils;
+import injection.generated.android.internal.lifecycle.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import app.ui.fragment.BaseBindingFragment;
 import com.obrodex.audiototext.ui.fragment.RCOcResultContinueFragment;
 
@@ -57,9 +58,9 @@ public abstract class ResultContinueFragmentBase<T extends ViewDataBinding> exte
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // A factory from MediaUtils takes priority. The superclass default is used only when it
+        // A factory from ViewModelFactories takes priority. The superclass default is used only when it
         // returns null.
-        ViewModelProvider.Factory fragmentViewModelFactory = MediaUtils.getFragmentViewModelFactory(this);
+        ViewModelProvider.Factory fragmentViewModelFactory = ViewModelFactories.getFragmentFactory(this);
         return fragmentViewModelFactory != null ? fragmentViewModelFactory : super.getDefaultViewModelProviderFactory();
     }
 
@@ -81,7 +82,7 @@ public abstract class ResultContinueFragmentBase<T extends ViewDataBinding> exte
         super.onAttach(activity);
         // Reattaching to a different activity fails this check. The same activity passes, and
         // inject then does nothing.
-        MediaUtils.checkState(this.componentContext == null || ComponentHolder.unwrap(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || ComponentHolder.unwrap(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 }

@@ -9,7 +9,8 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ocr.viewmodel.MediaUtils;
+import injection.generated.android.internal.lifecycle.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import app.ui.fragment.BaseBindingFragment;
 import com.obrodex.audiototext.ui.fragment.RCSearchFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -58,9 +59,9 @@ public abstract class SearchBaseFragment<T extends ViewDataBinding> extends Base
     
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Uses the factory from MediaUtils when it gives one; a null result falls back to the
+        // Uses the factory from ViewModelFactories when it gives one; a null result falls back to the
         // default factory.
-        final ViewModelProvider.Factory fragmentViewModelFactory = MediaUtils.getFragmentViewModelFactory(this);
+        final ViewModelProvider.Factory fragmentViewModelFactory = ViewModelFactories.getFragmentFactory(this);
         if (fragmentViewModelFactory != null) {
             return fragmentViewModelFactory;
         }
@@ -85,7 +86,7 @@ public abstract class SearchBaseFragment<T extends ViewDataBinding> extends Base
         final ContextWrapper componentContext = this.componentContext;
         // A kept componentContext must belong to this activity; attaching to another activity
         // fails the check.
-        MediaUtils.checkState(componentContext == null || FragmentComponentManager.findActivity((Context)componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity((Context)componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.injectIfNecessary();
     }
 }

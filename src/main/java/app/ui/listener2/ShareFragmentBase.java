@@ -13,7 +13,8 @@ import app.ui.fragment.BaseBindingFragment;
 import app.di.internal.context.ComponentHolder;
 import app.di.internal.ComponentManager;
 import app.di.internal.context.HiltContextWrapper;
-import app.ocr.viewmodel.MediaUtils;
+import injection.generated.android.internal.lifecycle.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import com.obrodex.audiototext.ui.fragment.ShareFragment;
 
@@ -62,9 +63,9 @@ public abstract class ShareFragmentBase<T extends ViewDataBinding> extends BaseB
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // A factory from MediaUtils overrides the default one. The default is used only when that
+        // A factory from ViewModelFactories overrides the default one. The default is used only when that
         // factory is null.
-        ViewModelProvider.Factory fragmentViewModelFactory = MediaUtils.getFragmentViewModelFactory(this);
+        ViewModelProvider.Factory fragmentViewModelFactory = ViewModelFactories.getFragmentFactory(this);
         if (fragmentViewModelFactory != null) {
             return fragmentViewModelFactory;
         }
@@ -92,7 +93,7 @@ public abstract class ShareFragmentBase<T extends ViewDataBinding> extends BaseB
         ContextWrapper contextWrapper = this.contextWrapper;
         // The check passes on a first attach or a re-attach to the same activity. A different
         // activity fails here, before injection.
-        MediaUtils.checkState(contextWrapper == null || ComponentHolder.unwrapActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || ComponentHolder.unwrapActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 }

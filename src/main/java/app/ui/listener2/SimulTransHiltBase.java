@@ -9,7 +9,8 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ocr.viewmodel.MediaUtils;
+import injection.generated.android.internal.lifecycle.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import app.ui.fragment.BaseBindingFragment;
 import com.obrodex.audiototext.ui.fragment.SimulTransFragment;
 import app.di.internal.context.ComponentHolder;
@@ -54,7 +55,7 @@ public abstract class SimulTransHiltBase<T extends ViewDataBinding> extends Base
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = MediaUtils.getFragmentViewModelFactory(this);
+        ViewModelProvider.Factory factory = ViewModelFactories.getFragmentFactory(this);
         // Falls back to the superclass factory only when no injected one is available.
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
@@ -77,7 +78,7 @@ public abstract class SimulTransHiltBase<T extends ViewDataBinding> extends Base
         super.onAttach(activity);
         ContextWrapper contextWrapper2 = this.contextWrapper;
         // A second attach must target the same activity the wrapper already holds.
-        MediaUtils.checkState(contextWrapper2 == null || ComponentHolder.unwrapActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper2 == null || ComponentHolder.unwrapActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 }

@@ -11,7 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.obrodex.audiototext.ui.fragment.RCPdfImagePreViewFragment;
 
-import app.ocr.viewmodel.MediaUtils;
+import injection.generated.android.internal.lifecycle.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import app.ui.fragment.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -44,7 +45,7 @@ public abstract class TranslateActionListener<T extends ViewDataBinding>
         ContextWrapper contextWrapper = this.contextWrapper;
         // Re-attaching to a different activity fails this check, because the wrapper made on the
         // first attach would be stale.
-        MediaUtils.checkState(
+        Preconditions.checkState(
                 contextWrapper == null 
                     || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
@@ -85,7 +86,7 @@ public abstract class TranslateActionListener<T extends ViewDataBinding>
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory = 
-                MediaUtils.getFragmentViewModelFactory(this);
+                ViewModelFactories.getFragmentFactory(this);
         // Uses the default factory when no Hilt factory is returned.
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }

@@ -1,6 +1,7 @@
 package app.ui.fragment.hilt;
 
-import app.ocr.viewmodel.MediaUtils;
+import injection.generated.android.internal.lifecycle.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import app.ui.fragment.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -76,7 +77,7 @@ public abstract class HiltMergeBaseFragment<T extends ViewDataBinding> extends B
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
         // fall back to the default factory when none is provided
-        ViewModelProvider.Factory factory = MediaUtils.getFragmentViewModelFactory(this);
+        ViewModelProvider.Factory factory = ViewModelFactories.getFragmentFactory(this);
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
@@ -109,7 +110,7 @@ public abstract class HiltMergeBaseFragment<T extends ViewDataBinding> extends B
         ContextWrapper wrapper = baseContext;
 
         // getBaseContext() != activity in the case that this was attached to a different Activity in the past.
-        MediaUtils.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."

@@ -1,7 +1,7 @@
 package com.obrodex.audiototext.ui.activity;
 
 import app.ui.listener.VoiceTranslateListener;
-import app.ocr.viewmodel.MediaUtils;
+import injection.generated.android.internal.lifecycle.ViewModelFactories;
 
 import android.os.Bundle;
 
@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for VoiceTranslateNewActivity: builds its component once, injects through it in onCreate
- * and prefers the factory from MediaUtils for view models.
+ * and prefers the factory from ViewModelFactories for view models.
  */
 public abstract class Hilt_VoiceTranslateNewActivity extends BaseActivity implements GeneratedComponentManager<Object> {
   public volatile ActivityComponentManager component;
@@ -34,7 +34,7 @@ public abstract class Hilt_VoiceTranslateNewActivity extends BaseActivity implem
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory factory = MediaUtils.getActivityViewModelFactory(this);
+    ViewModelProvider.Factory factory = ViewModelFactories.getActivityFactory(this);
     if (factory != null) {
       return factory;
     }
