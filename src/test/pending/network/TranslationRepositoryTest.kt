@@ -1,0 +1,29 @@
+package network
+
+import app.remote.repository.TransDictRepository
+import com.obrodex.audiototext.model.repository.impl.OcrRepositoryImpl
+import kotlinx.coroutines.runBlocking
+import network.api.DictionaryApi
+import network.api.OcrApi
+import network.api.ServerTimeApi
+import network.api.TranslationTaskApi
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import standin.ServerStandIn
+
+/** J2/J12: a text translation and a dictionary look-up return through the repositories from the server. */
+class TranslationRepositoryTest {
+    @After
+    fun stop() = ServerStandIn.stop()
+
+    @Test
+    fun translationAndLookupReturnThroughRepositories() = runBlocking {
+        ServerStandIn.start()
+        val time = RetrofitFactory.create(ServerTimeApi::class.java)
+        val ocr = OcrRepositoryImpl(RetrofitFactory.create(TranslationTaskApi::class.java), RetrofitFactory.create(OcrApi::class.java), time)
+        assertEquals("[zh] hello", ocr.translate("en", "zh", "hello"))
+        val dict = TransDictRepository(RetrofitFactory.create(DictionaryApi::class.java), time).getTransDictEx(" apple ")
+        assertEquals("[zh] apple", dict.data.translation)
+    }
+}
