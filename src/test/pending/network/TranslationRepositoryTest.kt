@@ -10,9 +10,12 @@ import network.api.TranslationTaskApi
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import standin.ServerStandIn
 
 /** J2/J12: a text translation and a dictionary look-up return through the repositories from the server. */
+@RunWith(RobolectricTestRunner::class)
 class TranslationRepositoryTest {
     @After
     fun stop() = ServerStandIn.stop()
