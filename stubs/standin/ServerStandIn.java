@@ -312,15 +312,22 @@ public final class ServerStandIn {
         return o;
     }
 
+    /** The service code of the language named in the request (by code, English or Chinese name). */
     private static JsonObject languages(Request r) {
+        String asked = r.first("language", "lang");
         JsonObject o = ok(r);
         JsonArray list = new JsonArray();
-        for (String c : new String[]{"zh", "en", "ja", "ko", "fr", "de", "es", "ru"}) {
-            JsonObject l = new JsonObject();
-            l.addProperty("code", c);
-            l.addProperty("name", new Locale(c).getDisplayLanguage(Locale.ENGLISH));
-            list.add(l);
+        String code = asked;
+        for (String c : new String[]{"zh", "en", "ja", "ko", "fr", "de", "es", "ru", "pt", "it", "ar", "th", "vi"}) {
+            Locale l = new Locale(c);
+            JsonObject e = new JsonObject();
+            e.addProperty("code", c);
+            e.addProperty("name", l.getDisplayLanguage(Locale.ENGLISH));
+            list.add(e);
+            if (asked != null && (asked.equalsIgnoreCase(c) || asked.equalsIgnoreCase(l.getDisplayLanguage(Locale.ENGLISH))
+                    || asked.equals(l.getDisplayLanguage(Locale.CHINESE)))) code = c;
         }
+        o.addProperty("getcode", code);
         o.add("data", list);
         return o;
     }
@@ -376,6 +383,12 @@ public final class ServerStandIn {
         line.addProperty("height", 20);
         lines.add(line);
         o.add("wordsposition", lines);
+        JsonArray sdkLines = new JsonArray();
+        JsonObject sdkLine = new JsonObject();
+        sdkLine.addProperty("text", text);
+        sdkLine.addProperty("position", "0,0," + 12 * text.length() + ",20");
+        sdkLines.add(sdkLine);
+        o.add("lines", sdkLines);
         return o;
     }
 
