@@ -18,13 +18,15 @@ public abstract class HomePageBinding extends ViewDataBinding {
     public final RecyclerView bottomList;
     public final TextView titleView;
     public final RecyclerView topList;
+    public final RecyclerView rvFun;
 
-    public HomePageBinding(Object bindingComponent, View root, int localFieldCount, TextView titleView, HomeBanner banner, RecyclerView topList, RecyclerView bottomList, TextView moreView) {
+    public HomePageBinding(Object bindingComponent, View root, int localFieldCount, TextView titleView, HomeBanner banner, RecyclerView topList, RecyclerView bottomList, TextView moreView, RecyclerView rvFun) {
         super(bindingComponent, root, localFieldCount);
         this.titleView = titleView;
         this.banner = banner;
         this.topList = topList;
         this.bottomList = bottomList;
         this.moreView = moreView;
+        this.rvFun = rvFun;
     }
 }
