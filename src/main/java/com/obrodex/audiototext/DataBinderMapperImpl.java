@@ -6,8 +6,10 @@ import app.ui.binding5.CardItemBinding2;
 import app.ui.binding5.ConstraintItemBinding;
 import app.ui.binding5.DialogProtocolBinding;
 import app.ui.binding5.EditFormBinding;
+import app.ui.binding5.HomeMenuItemBinding;
 import app.ui.binding5.HomeMenuItemBinding2;
 import app.ui.binding5.HomeToolsGroupTitleBinding;
+import app.ui.binding5.HomeToolsNormalBinding;
 import app.ui.binding5.InfoBinding;
 import app.ui.binding5.ItemCardBinding;
 import app.ui.binding5.ItemCardBinding2;
@@ -393,6 +395,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
 
 
+
   /**
    * Returns the binding for a view inflated from layoutId, or null when layoutId has no positive
    * index or its index has no case. Throws a RuntimeException when the view has no tag and an
@@ -563,6 +566,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new HomeToolsGroupTitleBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for vm_home_tools_group_title is invalid. Received: " + tag);
+      }
+      case 269: {
+        if ("layout/vm_home_tools_new_0".equals(tag)) {
+          return new HomeMenuItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_home_tools_new is invalid. Received: " + tag);
+      }
+      case 270: {
+        if ("layout/vm_home_tools_normal_0".equals(tag)) {
+          return new HomeToolsNormalBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_home_tools_normal is invalid. Received: " + tag);
       }
       case 277: {
         if ("layout/vm_image_count_model_0".equals(tag)) {
