@@ -26,7 +26,7 @@ import io.reactivex.internal.operators.observable.ObservableCreate;
 
 /**
  * Process-wide holder of the login helpers and current user data; the fields are public and set
- * from outside, and checkLoginState needs userInfoLiveData to be set.
+ * from outside; the user live data is created with the entry.
  */
 public class LoginEntry {
 
@@ -51,7 +51,12 @@ public class LoginEntry {
     public QqLoginHelper userApi;
     public LoginTypeCallback loginHelper;
     public ThemeConfig loginConfig;
-    public UserLiveData userInfoLiveData;
+    /**
+     * The signed-in user, held from the start (a guest until a login or the start-up check sets
+     * it). The code reads it under two names: both fields hold this one live data.
+     */
+    public final UserLiveData userInfoLiveData = new UserLiveData();
+    public final UserLiveData userLiveData = userInfoLiveData;
     public ViewBinder dialogHelper;
 
 

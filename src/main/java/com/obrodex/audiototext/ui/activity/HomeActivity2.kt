@@ -134,7 +134,7 @@ class HomeActivity2 : Hilt_HomeActivity2() {
                 if (fg !is HomeFragment) {
                     if(Preferences.stringSettingD == "B"){
                         RouterUtils.runBlock(this) {
-                            RouterUtils.openHomeMenu(this, HomeMenu(2131297092, 2131624837, 2131822255, type = RCOcrType.TextTranslate), "首页")
+                            RouterUtils.openHomeMenu(this, HomeMenu(2131297092, 2131624837, 2131822255, ocrType = RCOcrType.TextTranslate), "首页")
                         }
                     }
                     return
@@ -147,7 +147,7 @@ class HomeActivity2 : Hilt_HomeActivity2() {
                         it.updateTabSelection(R.id.menu_offline_mode)
                         it.switchTab(6)
                         RouterUtils.runBlock(this) {
-                            RouterUtils.openHomeMenu(this, HomeMenu(2131297092, 2131624837, 2131822255, type = RCOcrType.TextTranslate), "首页")
+                            RouterUtils.openHomeMenu(this, HomeMenu(2131297092, 2131624837, 2131822255, ocrType = RCOcrType.TextTranslate), "首页")
                         }
                     }
 

@@ -27,9 +27,9 @@ import app.analytics.EventTracker
 import com.obrodex.audiototext.utils.CommonUtils
 import app.login.LoginEntry
 import app.ui.binding5.MainScreenBinding
-import app.ui.listener2.HomeBannerClick
-import app.main.core.home.page.HomeBottomClickListener
-import app.launch.home.HomeMenuClickListener
+import app.ui.listener2.HistoryAdapter
+import app.ui.listener2.ChatServiceClickListener
+import app.ui.listener2.VipIconClickListener
 import app.ui.listener2.HomeUserInfoObserver
 import app.ui.listener2.NewHomeFragmentBase
 import app.ui.listener2.NewHomeProfileClickListener
@@ -314,9 +314,9 @@ class NewHomeFragment : NewHomeFragmentBase<MainScreenBinding>(), View.OnTouchLi
         dataBinding.clickListener = this
         dataBinding.menuIcon.setOnClickListener(NewHomeProfileClickListener(this))
         dataBinding.cardView.setOnClickListener(ProfileClickListener(this))
-        dataBinding.logoImage.setOnClickListener(HomeMenuClickListener(this))
-        dataBinding.dialogLayout.setOnClickListener(HomeBottomClickListener(this))
-        dataBinding.banner.setOnClickListener(HomeBannerClick(this))
+        dataBinding.logoImage.setOnClickListener(VipIconClickListener(this))
+        dataBinding.dialogLayout.setOnClickListener(ChatServiceClickListener(this))
+        dataBinding.banner.setOnClickListener(HistoryAdapter(this))
         startCountDown()
         val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         val dailyRefresh = sdf.format(Date(System.currentTimeMillis()))

@@ -21,7 +21,6 @@ import com.obrodex.audiototext.model.bean.RCOcrType
 import com.obrodex.audiototext.model.local.Preferences
 import com.obrodex.audiototext.router.RouterUtils
 import com.obrodex.audiototext.ui.activity.HomeFragment
-import javax.inject.Inject
 
 /**
  * The "mine" tab of the home screen (tabs 5 and 8), also opened on its own as a dialog route.
@@ -31,7 +30,6 @@ import javax.inject.Inject
  */
 @Route(path = "/app/profile")
 class HomeProfileFragment : HiltBaseFragment2<MainPageBinding>() {
-    @Inject
     lateinit var liveUser: RCLiveUser
 
     companion object {
