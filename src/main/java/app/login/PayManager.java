@@ -1,8 +1,5 @@
 package app.login;
 
-import TdGeX.ZUJf.HWjfpUH.HtRB.ZUJf.LKutR_2;
-import TdGeX.ZUJf.HWjfpUH.HtRB.ZUJf.cLC_2;
-
 import com.obrodex.audiototext.utils.CommonUtils;
 import app.login.api.ApiClient;
 import app.login.callback.CallbackObserver;
@@ -194,11 +191,10 @@ public class PayManager extends BaseLoginHelper {
         // then wrapped in a NullPointerException, because Reactive Streams lets subscribe throw
         // only that.
         try {
-            LKutR_2 wrappedObserver =
-                    new LKutR_2<>(orderStateObserver);
-            Objects.requireNonNull(wrappedObserver, "observer is null");
+            io.reactivex.Observable<Object> untilPaid =
+                    io.reactivex.Observable.wrap(polling).takeUntil(successPredicate);
             try {
-                polling.subscribe(new cLC_2<>(wrappedObserver, successPredicate));
+                untilPaid.subscribe(orderStateObserver);
                 return;
             } catch (NullPointerException e) {
                 throw e;

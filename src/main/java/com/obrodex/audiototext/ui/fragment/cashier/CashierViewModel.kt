@@ -205,7 +205,7 @@ class CashierViewModel(
         // parameter and title, while the event bus observer reads the vipPackage and cashierTitle
         // properties.
         PayManager.getInstance().payListener = object : PayCallback {
-            override fun onPayCancel(payWay: PayWay, orderNo: String) {
+            override fun onPayError(payWay: PayWay, orderNo: String) {
                 Log.v("wzh", "取消支付onPayCancel")
                 if (isPaying) {
                     EventTracker.trackPayment(
@@ -230,7 +230,7 @@ class CashierViewModel(
                 }
             }
 
-            override fun onPayAppOrder(orderNo: String, isSuccess: Boolean) {
+            override fun onPayPending(orderNo: String, isSuccess: Boolean) {
                 Log.v("wzh", "下单事件onPayAppOrder")
                 if (isSuccess) {
                     // Set again once the order is placed, so a later cancel or result callback is
@@ -292,7 +292,7 @@ class CashierViewModel(
                 }
             }
 
-            override fun onPayResult(payWay: PayWay, orderNo: String, isSuccess: Boolean) {
+            override fun onPayComplete(payWay: PayWay, orderNo: String, isSuccess: Boolean) {
                 Log.v("wzh", "支付结果onPayResult:$isSuccess")
                 if (isPaying) {
                     EventTracker.trackPayment(
