@@ -9,6 +9,7 @@ import app.login.net.interceptor.ConfigInterceptor;
 import app.login.net.interceptor.NetInterceptor;
 import app.login.net.interceptor.logging.LoggingInterceptor;
 
+import network.interceptor.LocalServerInterceptor;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -20,6 +21,11 @@ import retrofit2.Retrofit;
 public class ApiClient extends BaseApiClient {
 
     public static volatile ApiClient instance;
+
+    /** The name most callers use for getService. */
+    public static <T> T create(Class<T> serviceClass) {
+        return getService(serviceClass);
+    }
 
     /**
      * Double-checked locking on the volatile field creates the ApiClient at most once, even when
@@ -61,6 +67,8 @@ public class ApiClient extends BaseApiClient {
                     loggingBuilder.responseTag = "Response";
                     builder.addInterceptor(new LoggingInterceptor(loggingBuilder, null));
                 }
+                // the loopback server stand-in, while it is set
+                builder.addInterceptor(LocalServerInterceptor.INSTANCE);
                 client.okHttpClient = builder.build();
             }
             retrofitBuilder.client(client.okHttpClient);
