@@ -2,6 +2,7 @@ package com.bravotra.loginandpaylib.entity;
 
 import android.text.TextUtils;
 
+import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.bravotra.loginandpaylib.entity.response.UserInfo;
@@ -15,6 +16,13 @@ public class UserLiveData extends MutableLiveData<UserInfo> {
 
     public UserLiveData() {
         super(new UserInfo());
+    }
+
+    /** It starts with an empty account, so there is always a value. */
+    @NonNull
+    @Override
+    public UserInfo getValue() {
+        return super.getValue();
     }
 
     @Override

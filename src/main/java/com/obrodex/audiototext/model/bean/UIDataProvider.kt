@@ -360,7 +360,7 @@ object UIDataProvider {
         // Compares the stored setting with "L" case-sensitively; any other value, or none, skips
         // the entry. The list then has 12 entries with it and 11 without, so positions after this
         // point shift by one between the two cases.
-        if (Preferences.getStringSettingE() == "L") {
+        if (Preferences.stringSettingE == "L") {
             otherFuncList.add(RCHomeFuncBean(2131624716, 2131821439))
         }
         otherFuncList.add(RCHomeFuncBean(2131624730, 2131821998))
@@ -589,7 +589,7 @@ object UIDataProvider {
      * 随机生成开通会员的文案
      */
     private fun getOrderContent(): String {
-        val typeList = if (Preferences.getStringSettingE() == "L") {
+        val typeList = if (Preferences.stringSettingE == "L") {
             arrayListOf("月会员", "年会员", "终身会员")
         } else {
             arrayListOf("终身会员")

@@ -1,0 +1,63 @@
+package com.obrodex.audiototext.model.bean
+
+import com.obrodex.audiototext.R
+
+/**
+ * The flag shown beside each translation language: [value] is the translate code, [nameRes] the
+ * flag drawable.
+ */
+enum class RcTranLangFlag(val value: String, val nameRes: Int) {
+    AR("ar", R.drawable.flag_ar),
+    AZ("az", R.drawable.flag_az),
+    BH("bh", R.drawable.flag_bh),
+    BN("bn", R.drawable.flag_bn),
+    CA("ca", R.drawable.flag_ca),
+    CS("cs", R.drawable.flag_cs),
+    DA("da", R.drawable.flag_da),
+    DE("de", R.drawable.flag_de),
+    EL("el", R.drawable.flag_el),
+    EN("en", R.drawable.flag_en),
+    ES("es", R.drawable.flag_es),
+    FA("fa", R.drawable.flag_fa),
+    FI("fi", R.drawable.flag_fi),
+    FIL("fil", R.drawable.flag_fil),
+    FR("fr", R.drawable.flag_fr),
+    HA("ha", R.drawable.flag_ha),
+    HE("he", R.drawable.flag_he),
+    HI("hi", R.drawable.flag_hi),
+    HR("hr", R.drawable.flag_hr),
+    HU("hu", R.drawable.flag_hu),
+    ID("id", R.drawable.flag_id),
+    IT("it", R.drawable.flag_it),
+    JA("ja", R.drawable.flag_ja),
+    JV("jv", R.drawable.flag_jv),
+    KA("ka", R.drawable.flag_ka),
+    KM("km", R.drawable.flag_km),
+    KO("ko", R.drawable.flag_ko),
+    LO("lo", R.drawable.flag_lo),
+    ML("ml", R.drawable.flag_ml),
+    MN("mn", R.drawable.flag_mn),
+    MR("mr", R.drawable.flag_mr),
+    MS("ms", R.drawable.flag_ms),
+    MY("my", R.drawable.flag_my),
+    NL("nl", R.drawable.flag_nl),
+    NO("no", R.drawable.flag_no),
+    PA("pa", R.drawable.flag_pa),
+    PL("pl", R.drawable.flag_pl),
+    PT("pt", R.drawable.flag_pt),
+    RO("ro", R.drawable.flag_ro),
+    RU("ru", R.drawable.flag_ru),
+    SI("si", R.drawable.flag_si),
+    SV("sv", R.drawable.flag_sv),
+    SW("sw", R.drawable.flag_sw),
+    TA("ta", R.drawable.flag_ta),
+    TE("te", R.drawable.flag_te),
+    TH("th", R.drawable.flag_th),
+    TR("tr", R.drawable.flag_tr),
+    UK("uk", R.drawable.flag_uk),
+    UR("ur", R.drawable.flag_ur),
+    UZ("uz", R.drawable.flag_uz),
+    VI("vi", R.drawable.flag_vi),
+    ZH("zh", R.drawable.flag_zh),
+    ZHT("cht", R.drawable.flag_cht);
+}
