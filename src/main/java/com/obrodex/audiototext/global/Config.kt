@@ -258,7 +258,7 @@ object Config {
     fun isVipActive(): Boolean {
         var cloudVip = false
         if (LoginEntry.getInstance().userLiveData != null) {
-            val userInfo: UserInfo = LoginEntry.getInstance().userLiveData.value
+            val userInfo: UserInfo = LoginEntry.getInstance().userLiveData.value!!
             if (userInfo.vip != null) {
                 if (!userInfo.vip.isEmpty()) {
                     // Only the first vip entry is checked, against the server-supplied nowtime
