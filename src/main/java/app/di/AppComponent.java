@@ -43,7 +43,10 @@ import app.ocr.viewmodel.RecordViewModelFactory;
 import app.ui.listener.HomeFragmentCallback;
 import app.ui.listener.MainViewModelFactory;
 import app.ui.listener.SplashViewModelFactory;
+import app.ui.handlers.HomeToolsFragmentInjector;
 import app.ui.listener2.NewHomeInjector;
+import com.obrodex.audiototext.ui.fragment.home.HomeToolsFragment;
+import app.ui.listener2.TransDictViewModelFactory;
 import com.obrodex.audiototext.model.local.Preferences;
 import com.obrodex.audiototext.model.local.impl.LocalServiceImpl;
 import com.obrodex.audiototext.model.repository.impl.UserRepositoryImpl;
@@ -66,6 +69,7 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.internal.GeneratedComponent;
 import network.RetrofitFactory;
 import network.api.ApiService2;
@@ -408,7 +412,7 @@ public final class AppComponent extends ComponentBase {
                 if (current instanceof MemoizedSentinel) {
                     // The context comes straight from the module passed to the constructor. A null
                     // there fails here with the Dagger message rather than inside QuickToast.
-                    Context context = instance.applicationModule.provideContext();
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(instance.applicationModule);
                     Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
                     Intrinsics.checkNotNullParameter(context, "context");
                     QuickToast toast = new QuickToast(context);
@@ -451,8 +455,7 @@ public final class AppComponent extends ComponentBase {
     }
 
     /**
-     * The cached value is whatever getAiMessageDao returns, stored in localDaoCache2 and cast to
-     * TransDictDao on return.
+     * The database's dictionary DAO, cached in localDaoCache2.
      */
     public static TransDictDao localDao(AppComponent instance) {
         Object cached = instance.localDaoCache2;
@@ -462,7 +465,7 @@ public final class AppComponent extends ComponentBase {
                 if (current instanceof MemoizedSentinel) {
                     AppDataBase dataBase = instance.getAppDataBase();
                     Intrinsics.checkNotNullParameter(dataBase, "appDataBase");
-                    current = dataBase.getAiMessageDao();
+                    current = dataBase.getTransDictDao();
                     Objects.requireNonNull(current, "Cannot return null from a non-@Nullable @Provides method");
                     DoubleCheck.reentrantCheck(instance.localDaoCache2, current);
                     instance.localDaoCache2 = current;
@@ -712,7 +715,7 @@ public final class AppComponent extends ComponentBase {
                 Object current = this.appDataBase;
                 if (current instanceof MemoizedSentinel) {
                     current = AppDatabaseFactoryKt.createDatabase(
-                            (Application) this.applicationModule.provideContext().getApplicationContext());
+                            (Application) ApplicationContextModule_ProvideContextFactory.provideContext(this.applicationModule).getApplicationContext());
                     DoubleCheck.reentrantCheck(this.appDataBase, current);
                     this.appDataBase = current;
                 }
@@ -904,6 +907,8 @@ public final class AppComponent extends ComponentBase {
 
             public volatile Provider<RecordViewModelFactory> recordViewModelFactoryProvider;
 
+            public volatile Provider<TransDictViewModelFactory> transDictViewModelFactoryProvider;
+
             /**
              * Fixed for the life of this subcomponent. viewModelFactories() reads its intent on
              * every call, so a later setIntent() changes the extras used.
@@ -987,12 +992,13 @@ public final class AppComponent extends ComponentBase {
              * models the screens in the build ask for through by viewModels()/activityViewModels().
              */
             public final Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> getViewModelFactories() {
-                Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> map = new LinkedHashMap<>(5);
+                Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> map = new LinkedHashMap<>(6);
                 map.put("com.obrodex.audiototext.ui.activity.MainViewModel", provider(0));
                 map.put("com.obrodex.audiototext.ui.activity.SplashViewModel", provider(1));
                 map.put("com.obrodex.audiototext.ui.viewmodel.RecordViewModel", provider(4));
                 map.put("com.obrodex.audiototext.ui.viewmodel.HomeViewModel", provider(5));
                 map.put("com.obrodex.audiototext.ui.viewmodel.Home2ViewModel", provider(6));
+                map.put("com.obrodex.audiototext.ui.fragment.TransDictViewModel", provider(7));
                 return Collections.unmodifiableMap(map);
             }
 
@@ -1016,9 +1022,13 @@ public final class AppComponent extends ComponentBase {
                         provider = homeViewModelFactoryProvider;
                         if (provider == null) homeViewModelFactoryProvider = provider = new SwitchingProvider<>(5);
                         break;
-                    default:
+                    case 6:
                         provider = home2ViewModelFactoryProvider;
                         if (provider == null) home2ViewModelFactoryProvider = provider = new SwitchingProvider<>(6);
+                        break;
+                    default:
+                        provider = transDictViewModelFactoryProvider;
+                        if (provider == null) transDictViewModelFactoryProvider = provider = new SwitchingProvider<>(7);
                         break;
                 }
                 return provider;
@@ -1050,6 +1060,9 @@ public final class AppComponent extends ComponentBase {
                             return (T) new RecordViewModelFactory((arW.BaqcOf.BaqcOf<LocalRepository>) AppComponent.localRepositoryProvider(app));
                         case 5:
                             return (T) new HomeViewModelFactory((arW.BaqcOf.BaqcOf<LocalRepository>) AppComponent.localRepositoryProvider(app));
+                        case 7:
+                            return (T) new TransDictViewModelFactory(() -> AppComponent.transService(app),
+                                    () -> AppComponent.localDao(app));
                         case 6:
                             return (T) new Home2ViewModelFactory((arW.BaqcOf.BaqcOf<LocalRepository>) AppComponent.localRepositoryProvider(app));
                         default:
@@ -1060,7 +1073,7 @@ public final class AppComponent extends ComponentBase {
 
             /** The fragment component of a Hilt fragment of this activity. */
             public final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent,
-                    gzviN.BaqcOf.BaqcOf.ZUJf.ZUJf.ZUJf, HomeFragmentCallback, NewHomeInjector {
+                    gzviN.BaqcOf.BaqcOf.ZUJf.ZUJf.ZUJf, HomeFragmentCallback, NewHomeInjector, HomeToolsFragmentInjector {
                 public final Fragment fragment;
 
                 public FragmentComponentImpl(Fragment fragment) {
@@ -1073,6 +1086,10 @@ public final class AppComponent extends ComponentBase {
 
                 @Override
                 public void inject(NewHomeFragment fragment) {
+                }
+
+                @Override
+                public void injectInto(HomeToolsFragment fragment) {
                 }
 
                 // Hilt's view-model factory of the fragment, with its arguments as default arguments.

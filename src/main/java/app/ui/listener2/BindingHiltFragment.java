@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.fragment.BaseBindingFragment;
-import app.ocr.viewmodel.MediaUtils;
+import injection.generated.android.internal.lifecycle.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -34,7 +34,7 @@ public abstract class BindingHiltFragment<T extends ViewDataBinding> extends Bas
         // existing wrapper and fields.
         if (baseContext == null) {
             final Context context = super.getContext();
-            baseContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            baseContext = FragmentComponentManager.createContextWrapper(context, this);
             ((ItemSelectCallback) generatedComponent()).onItemSelected((PhraseTranslateNewFragment) this);
         }
     }
@@ -59,8 +59,8 @@ public abstract class BindingHiltFragment<T extends ViewDataBinding> extends Bas
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // A factory from MediaUtils wins; the default factory is used only when it returns null.
-        final ViewModelProvider.Factory fragmentViewModelFactory = MediaUtils.getFragmentViewModelFactory(this);
+        // A factory from ViewModelFactories wins; the default factory is used only when it returns null.
+        final ViewModelProvider.Factory fragmentViewModelFactory = ViewModelFactories.getFragmentFactory(this);
         if (fragmentViewModelFactory != null) return fragmentViewModelFactory;
         return super.getDefaultViewModelProviderFactory();
     }
@@ -76,7 +76,7 @@ public abstract class BindingHiltFragment<T extends ViewDataBinding> extends Bas
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(cloneInContext, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     @Override
@@ -87,7 +87,7 @@ public abstract class BindingHiltFragment<T extends ViewDataBinding> extends Bas
         // A null wrapper means this is the first attach; otherwise it must belong to the same
         // activity.
         compatible = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        MediaUtils.checkState(compatible, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(compatible, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectOnce();
     }
 }

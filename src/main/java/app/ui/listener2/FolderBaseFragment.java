@@ -9,11 +9,11 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ocr.viewmodel.MediaUtils;
+import injection.generated.android.internal.lifecycle.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import app.ui.fragment.BaseBindingFragment;
 import com.obrodex.audiototext.ui.fragment.RCFolderFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -32,7 +32,7 @@ public abstract class FolderBaseFragment<T extends ViewDataBinding> extends Base
     public final void injectIfNecessary() {
         if (this.componentContext == null) {
             final Context context = super.getContext();
-            this.componentContext = (ContextWrapper)new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = (ContextWrapper)FragmentComponentManager.createContextWrapper(context, this);
             ((RCFolderFragmentInjector)this.generatedComponent()).inject((RCFolderFragment)this);
         }
     }
@@ -59,8 +59,8 @@ public abstract class FolderBaseFragment<T extends ViewDataBinding> extends Base
     
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // A non-null factory from MediaUtils wins; otherwise the superclass default applies.
-        final ViewModelProvider.Factory fragmentViewModelFactory = MediaUtils.getFragmentViewModelFactory(this);
+        // A non-null factory from ViewModelFactories wins; otherwise the superclass default applies.
+        final ViewModelProvider.Factory fragmentViewModelFactory = ViewModelFactories.getFragmentFactory(this);
         if (fragmentViewModelFactory != null) {
             return fragmentViewModelFactory;
         }
@@ -76,7 +76,7 @@ public abstract class FolderBaseFragment<T extends ViewDataBinding> extends Base
     @Override
     public LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         // Inflated views get a context wrapper that points back to this fragment's component.
-        return LayoutInflater.from((Context)new ViewComponentManager.FragmentContextWrapper(super.onGetLayoutInflater(bundle), this));
+        return LayoutInflater.from((Context)FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
     
     @Override
@@ -84,7 +84,7 @@ public abstract class FolderBaseFragment<T extends ViewDataBinding> extends Base
         super.onAttach(activity);
         final ContextWrapper componentContext = this.componentContext;
         // Reattaching with a different activity while the old context is kept fails this check.
-        MediaUtils.checkState(componentContext == null || FragmentComponentManager.findActivity((Context)componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity((Context)componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.injectIfNecessary();
     }
 }

@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.fragment.BaseBindingFragment;
-import app.ocr.viewmodel.MediaUtils;
+import injection.generated.android.internal.lifecycle.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import com.obrodex.audiototext.ui.fragment.QuickTransformResultDecryptionFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -33,7 +33,7 @@ public abstract class HiltQuickTransformResultDecryptionFragment<T extends ViewD
         // hiltContext serves as the done flag. It is assigned before onDecrypted runs, so repeated
         // attaches skip the call.
         if (hiltContext == null) {
-            hiltContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             ((QuickTransformDecryptionCallback)generatedComponent()).onDecrypted((QuickTransformResultDecryptionFragment) this);
         }
     }
@@ -61,7 +61,7 @@ public abstract class HiltQuickTransformResultDecryptionFragment<T extends ViewD
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = MediaUtils.getFragmentViewModelFactory(this);
+        ViewModelProvider.Factory factory = ViewModelFactories.getFragmentFactory(this);
         // Uses the inherited factory when no factory is supplied.
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
@@ -77,7 +77,7 @@ public abstract class HiltQuickTransformResultDecryptionFragment<T extends ViewD
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here carry a wrapper bound to this fragment for Hilt lookups.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(baseInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override
@@ -85,7 +85,7 @@ public abstract class HiltQuickTransformResultDecryptionFragment<T extends ViewD
         super.onAttach(activity);
         ContextWrapper hiltContext = this.hiltContext;
         // A second attach must come from the same activity as the first.
-        MediaUtils.checkState(hiltContext == null
+        Preconditions.checkState(hiltContext == null
                         || FragmentComponentManager.findActivity(hiltContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.fragment.BaseBindingFragment;
-import app.ocr.viewmodel.MediaUtils;
+import injection.generated.android.internal.lifecycle.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import com.obrodex.audiototext.ui.fragment.SingleImageConvertFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -34,7 +34,7 @@ public abstract class InjectableFragmentBase<T extends ViewDataBinding> extends
     // even though both onAttach overloads call this.
     if (baseContext == null) {
       Context context = super.getContext();
-      baseContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+      baseContext = FragmentComponentManager.createContextWrapper(context, this);
       ((SingleImageConvertInjector) generatedComponent()).inject((SingleImageConvertFragment) this);
     }
   }
@@ -60,7 +60,7 @@ public abstract class InjectableFragmentBase<T extends ViewDataBinding> extends
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory hiltInternalFactory = MediaUtils.getFragmentViewModelFactory(this);
+    ViewModelProvider.Factory hiltInternalFactory = ViewModelFactories.getFragmentFactory(this);
     return hiltInternalFactory != null
         ? hiltInternalFactory
         : super.getDefaultViewModelProviderFactory();
@@ -77,7 +77,7 @@ public abstract class InjectableFragmentBase<T extends ViewDataBinding> extends
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a context tied to this fragment, not just the host
     // activity.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -86,7 +86,7 @@ public abstract class InjectableFragmentBase<T extends ViewDataBinding> extends
     ContextWrapper wrapper = baseContext;
     // A repeat attach must resolve to the same activity; re-attaching to a different activity
     // fails this check before injection.
-    MediaUtils.checkState(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();

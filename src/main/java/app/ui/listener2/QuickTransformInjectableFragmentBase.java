@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.fragment.BaseBindingFragment;
-import app.ocr.viewmodel.MediaUtils;
+import injection.generated.android.internal.lifecycle.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import com.obrodex.audiototext.ui.fragment.QuickTransformFileFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -34,7 +34,7 @@ public abstract class QuickTransformInjectableFragmentBase<T extends ViewDataBin
     // inject twice on one instance.
     if (baseContext == null) {
       Context context = super.getContext();
-      baseContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+      baseContext = FragmentComponentManager.createContextWrapper(context, this);
       ((QuickTransformFileInjector) generatedComponent()).injectQuickTransformFileFragment((QuickTransformFileFragment) this);
     }
   }
@@ -60,7 +60,7 @@ public abstract class QuickTransformInjectableFragmentBase<T extends ViewDataBin
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    ViewModelProvider.Factory hiltInternalFactory = MediaUtils.getFragmentViewModelFactory(this);
+    ViewModelProvider.Factory hiltInternalFactory = ViewModelFactories.getFragmentFactory(this);
     return hiltInternalFactory != null
         ? hiltInternalFactory
         : super.getDefaultViewModelProviderFactory();
@@ -78,7 +78,7 @@ public abstract class QuickTransformInjectableFragmentBase<T extends ViewDataBin
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState
     );
     // Wraps the inflater so inflated views carry a context bound to this fragment.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -87,7 +87,7 @@ public abstract class QuickTransformInjectableFragmentBase<T extends ViewDataBin
     ContextWrapper wrapper = baseContext;
     // On a repeat attach the stored wrapper must resolve to the same activity; a different
     // activity fails this check.
-    MediaUtils.checkState(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();

@@ -9,11 +9,11 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ocr.viewmodel.MediaUtils;
+import injection.generated.android.internal.lifecycle.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import app.ui.fragment.BaseBindingFragment;
 import com.obrodex.audiototext.ui.fragment.RCSearchFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -32,7 +32,7 @@ public abstract class SearchBaseFragment<T extends ViewDataBinding> extends Base
     public final void injectIfNecessary() {
         if (this.componentContext == null) {
             final Context context = super.getContext();
-            this.componentContext = (ContextWrapper)new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = (ContextWrapper)FragmentComponentManager.createContextWrapper(context, this);
             ((RCSearchFragmentInjector)this.generatedComponent()).inject((RCSearchFragment)this);
         }
     }
@@ -59,9 +59,9 @@ public abstract class SearchBaseFragment<T extends ViewDataBinding> extends Base
     
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Uses the factory from MediaUtils when it gives one; a null result falls back to the
+        // Uses the factory from ViewModelFactories when it gives one; a null result falls back to the
         // default factory.
-        final ViewModelProvider.Factory fragmentViewModelFactory = MediaUtils.getFragmentViewModelFactory(this);
+        final ViewModelProvider.Factory fragmentViewModelFactory = ViewModelFactories.getFragmentFactory(this);
         if (fragmentViewModelFactory != null) {
             return fragmentViewModelFactory;
         }
@@ -77,7 +77,7 @@ public abstract class SearchBaseFragment<T extends ViewDataBinding> extends Base
     @Override
     public LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         // Wraps the inflater's context so views inflated here can reach this fragment's component.
-        return LayoutInflater.from((Context)new ViewComponentManager.FragmentContextWrapper(super.onGetLayoutInflater(bundle), this));
+        return LayoutInflater.from((Context)FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
     
     @Override
@@ -86,7 +86,7 @@ public abstract class SearchBaseFragment<T extends ViewDataBinding> extends Base
         final ContextWrapper componentContext = this.componentContext;
         // A kept componentContext must belong to this activity; attaching to another activity
         // fails the check.
-        MediaUtils.checkState(componentContext == null || FragmentComponentManager.findActivity((Context)componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity((Context)componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.injectIfNecessary();
     }
 }

@@ -1,9 +1,9 @@
 package app.ui.fragment.hilt;
 
-import app.ocr.viewmodel.MediaUtils;
+import injection.generated.android.internal.lifecycle.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import app.ui.fragment.BaseBindingFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
@@ -37,7 +37,7 @@ public abstract class HiltSplitBaseFragment<T extends ViewDataBinding> extends B
     {
         if (baseContext == null) {
             // Retrieve the Context via the super method since this is what we're wrapping
-            baseContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
             // Inject the members of this fragment
             ((SplitFragmentInjector) generatedComponent())
@@ -77,7 +77,7 @@ public abstract class HiltSplitBaseFragment<T extends ViewDataBinding> extends B
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
         // fall back to the default factory when none is provided
-        ViewModelProvider.Factory factory = MediaUtils.getFragmentViewModelFactory(this);
+        ViewModelProvider.Factory factory = ViewModelFactories.getFragmentFactory(this);
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
 
@@ -97,7 +97,7 @@ public abstract class HiltSplitBaseFragment<T extends ViewDataBinding> extends B
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a wrapper tied to this fragment, so they can reach its
         // component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -110,7 +110,7 @@ public abstract class HiltSplitBaseFragment<T extends ViewDataBinding> extends B
         ContextWrapper wrapper = baseContext;
 
         // getBaseContext() != activity in the case that this was attached to a different Activity in the past.
-        MediaUtils.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."
