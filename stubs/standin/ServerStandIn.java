@@ -231,13 +231,13 @@ public final class ServerStandIn {
         JsonObject o = new JsonObject();
         String[] seg = r.path.split("/");
         o.addProperty("app_id", seg.length > 1 ? seg[1] : "");
-        o.addProperty("is_open", cloudOpen ? 1 : 0);
+        o.addProperty("is_open", cloudOpen);
         o.addProperty("cloud_version", cloudVersion);
         o.addProperty("free_times", freeTimes);
-        o.addProperty("is_show_vip_protocol", cloudOpen ? 0 : 1);
+        o.addProperty("is_show_vip_protocol", !cloudOpen);
         o.addProperty("start_show_retain", !cloudOpen);
         o.addProperty("new_show_retain", !cloudOpen);
-        o.addProperty("function_switch", "");
+        o.add("function_switch", new JsonArray());
         return o;
     }
 

@@ -1,6 +1,5 @@
 package com.obrodex.audiototext.model.repository.impl
 
-import app.core.network.data.util.NetworkUtils
 import app.data.repository.OcrRepository
 import com.google.gson.Gson
 import com.hd.trans.network.ParamJson
@@ -29,7 +28,7 @@ class OcrRepositoryImpl(
     private val octet = "application/octet-stream".toMediaType()
 
     override suspend fun translate(from: String, to: String, content: String): String =
-        apiCall { ocrService.quickTranslate(ParamJson.TranslationParam(from, to, content)) }.data?.translation ?: ""
+        apiCall { ocrService.quickTranslate(ParamJson.TranslationParam(from, to, content)) }.txtcontent
 
     override suspend fun recognizeText(bean: RCOcrResultBean): RCOcrResultBean {
         val file = File(bean.cropFile.ifEmpty { bean.originalFile })
@@ -37,9 +36,7 @@ class OcrRepositoryImpl(
             ocrFileService.recognizeOcrImage(bean.ocrType.ocr.ifEmpty { "ocr" }, bean.langType.value, file.name, 0, 1, 0,
                 if (bean.isVerticalWords) 1 else 0, "none", null, file.readBytes().toRequestBody(octet))
         }
-        bean.txtContentLine = answer.txtcontentline
-        bean.txtContentSmart = answer.txtcontentsmart
-        answer.wordsposition?.let { bean.wordsPosition = it }
+        bean.txtContentLine = answer.txtcontent
         return bean
     }
 
@@ -63,26 +60,24 @@ class OcrRepositoryImpl(
         )
         val point = apiCall { ocrService.uploadPointParams(Gson().toJson(params).toRequestBody(json)) }
         val tag = point.tasktag
-        // the chunk uploads are signed with the time and the task's tag
-        val timestamp = ((System.currentTimeMillis() + NetworkUtils.serverTimeOffset()) / 1000).toString()
         // 1 MiB chunks, in order
         val bytes = file.readBytes()
         val chunks = maxOf(1, (bytes.size + CHUNK - 1) / CHUNK)
         for (i in 0 until chunks) {
             val part = bytes.copyOfRange(i * CHUNK, minOf(bytes.size, (i + 1) * CHUNK))
-            apiCall { ocrFileService.uploadFileChunk(tag, timestamp, tag, i, chunks, 0, part.toRequestBody(octet)) }
+            apiCall { ocrFileService.uploadFileChunk(tag, point.timestamp.toString(), point.tasktoken, i, chunks, 0, part.toRequestBody(octet)) }
             progress(10 * (i + 1) / chunks)
         }
         params["tasktag"] = tag
         apiCall { ocrService.addTranslationTask(Gson().toJson(params).toRequestBody(json)) }
         var state = apiCall { ocrService.queryTaskState(tag, 0, null, null) }
-        while (!state.isDone) {
+        while (!state.isfinish) {
             progress(10 + state.progress * 8 / 10)
             delay(POLL_MS)
             state = apiCall { ocrService.queryTaskState(tag, 0, null, null) }
         }
         val down = apiCall { ocrService.downloadTaskFile(tag, null, null) }
-        val out = File(FileUtils.getDownloadOutPut(), down.downurl.substringBefore('?').substringAfterLast('/'))
+        val out = File(FileUtils.getDownloadOutPut(), down.filename)
         timeService.downloadFile(down.downurl).byteStream().use { input -> out.outputStream().use { input.copyTo(it) } }
         progress(100)
         return listOf(
