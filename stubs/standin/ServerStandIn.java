@@ -237,7 +237,7 @@ public final class ServerStandIn {
         o.addProperty("is_show_vip_protocol", !cloudOpen);
         o.addProperty("start_show_retain", !cloudOpen);
         o.addProperty("new_show_retain", !cloudOpen);
-        o.add("function_switch", new com.google.gson.JsonArray());
+        o.add("function_switch", new JsonArray());
         return o;
     }
 
