@@ -231,13 +231,13 @@ public final class ServerStandIn {
         JsonObject o = new JsonObject();
         String[] seg = r.path.split("/");
         o.addProperty("app_id", seg.length > 1 ? seg[1] : "");
-        o.addProperty("is_open", cloudOpen);
+        o.addProperty("is_open", cloudOpen ? 1 : 0);
         o.addProperty("cloud_version", cloudVersion);
         o.addProperty("free_times", freeTimes);
-        o.addProperty("is_show_vip_protocol", !cloudOpen);
+        o.addProperty("is_show_vip_protocol", cloudOpen ? 0 : 1);
         o.addProperty("start_show_retain", !cloudOpen);
         o.addProperty("new_show_retain", !cloudOpen);
-        o.add("function_switch", new JsonArray());
+        o.addProperty("function_switch", "");
         return o;
     }
 
@@ -261,6 +261,8 @@ public final class ServerStandIn {
             JsonObject b = new JsonObject();
             b.addProperty("nickname", u.get("username").getAsString());
             b.addProperty("head_portrait", "");
+            b.addProperty("gender", "");
+            b.addProperty("birthday", "");
             o.add("basicinfo", b);
             return o;
         }
@@ -278,6 +280,7 @@ public final class ServerStandIn {
         info.addProperty("accounttype", u.has("accounttype") ? u.get("accounttype").getAsInt() : 0);
         info.addProperty("head_portrait", "");
         info.addProperty("nowtime", now);
+        info.addProperty("vipEndTime", u.get("vip_end").getAsLong());
         info.addProperty("isLogin", true);
         JsonArray vip = new JsonArray();
         JsonObject v = new JsonObject();
@@ -300,18 +303,31 @@ public final class ServerStandIn {
         o.addProperty("txtcontent", "[" + (to == null ? "en" : to) + "] " + text);
         o.addProperty("tasktag", sha(text + to).substring(0, 16));
         o.addProperty("isdanger", false);
+        JsonObject d = new JsonObject();
+        d.addProperty("from", r.first("from", "fromlang", "fromLang"));
+        d.addProperty("to", to);
+        d.addProperty("text", text);
+        d.addProperty("translation", o.get("txtcontent").getAsString());
+        o.add("data", d);
         return o;
     }
 
+    /** The service code of the language named in the request (by code, English or Chinese name). */
     private static JsonObject languages(Request r) {
+        String asked = r.first("language", "lang");
         JsonObject o = ok(r);
         JsonArray list = new JsonArray();
-        for (String c : new String[]{"zh", "en", "ja", "ko", "fr", "de", "es", "ru"}) {
-            JsonObject l = new JsonObject();
-            l.addProperty("code", c);
-            l.addProperty("name", new Locale(c).getDisplayLanguage(Locale.ENGLISH));
-            list.add(l);
+        String code = asked;
+        for (String c : new String[]{"zh", "en", "ja", "ko", "fr", "de", "es", "ru", "pt", "it", "ar", "th", "vi"}) {
+            Locale l = new Locale(c);
+            JsonObject e = new JsonObject();
+            e.addProperty("code", c);
+            e.addProperty("name", l.getDisplayLanguage(Locale.ENGLISH));
+            list.add(e);
+            if (asked != null && (asked.equalsIgnoreCase(c) || asked.equalsIgnoreCase(l.getDisplayLanguage(Locale.ENGLISH))
+                    || asked.equals(l.getDisplayLanguage(Locale.CHINESE)))) code = c;
         }
+        o.addProperty("getcode", code);
         o.add("data", list);
         return o;
     }
@@ -331,7 +347,6 @@ public final class ServerStandIn {
         }
         d.addProperty("update", System.currentTimeMillis() / 1000);
         JsonObject o = ok(r);
-        o.addProperty("code", 200);
         o.add("data", d);
         return o;
     }
@@ -341,9 +356,13 @@ public final class ServerStandIn {
         JsonArray out = new JsonArray();
         JsonElement chunks = r.json() == null ? null : r.json().get("chunks");
         if (chunks != null && chunks.isJsonArray()) {
-            for (JsonElement c : chunks.getAsJsonArray()) out.add(c.getAsString().trim().replaceAll("\\s+", " "));
+            for (JsonElement c : chunks.getAsJsonArray()) {
+                JsonObject item = new JsonObject();
+                item.addProperty("itemtext", c.getAsString().trim().replaceAll("\\s+", " "));
+                out.add(item);
+            }
         }
-        o.add("chunks", out);
+        o.add("textlist", out);
         return o;
     }
 
@@ -352,13 +371,24 @@ public final class ServerStandIn {
         String name = r.param("filename");
         String text = "file " + name + ", " + r.body.length + " bytes, " + r.param("langtype");
         o.addProperty("txtcontent", text);
+        o.addProperty("txtcontentline", text);
+        o.addProperty("txtcontentsmart", text);
         o.addProperty("tasktag", sha(name + r.body.length).substring(0, 16));
         JsonArray lines = new JsonArray();
         JsonObject line = new JsonObject();
-        line.addProperty("text", text);
-        line.addProperty("position", "0,0," + r.body.length % 1000 + ",20");
+        line.addProperty("words", text);
+        line.addProperty("left", 0);
+        line.addProperty("top", 0);
+        line.addProperty("width", 12 * text.length());
+        line.addProperty("height", 20);
         lines.add(line);
-        o.add("lines", lines);
+        o.add("wordsposition", lines);
+        JsonArray sdkLines = new JsonArray();
+        JsonObject sdkLine = new JsonObject();
+        sdkLine.addProperty("text", text);
+        sdkLine.addProperty("position", "0,0," + 12 * text.length() + ",20");
+        sdkLines.add(sdkLine);
+        o.add("lines", sdkLines);
         return o;
     }
 
@@ -374,6 +404,7 @@ public final class ServerStandIn {
         o.addProperty("tasktag", tag);
         o.addProperty("tasktoken", sha(tag));
         o.addProperty("timestamp", System.currentTimeMillis() / 1000);
+        o.addProperty("uploadurl", r.base + "api/v4/uploadfile");
         return o;
     }
 
@@ -477,13 +508,15 @@ public final class ServerStandIn {
         if (t == null || !t.has("prompt")) return fail(20010, "unknown task " + tag);
         String prompt = t.get("prompt").getAsString();
         String answer = "You asked (" + prompt.length() + " chars): " + prompt;
+        boolean done = System.currentTimeMillis() - t.get("started").getAsLong() > 500;
+        String status = done ? "done" : "wait";
         JsonObject o = ok(r);
-        o.addProperty("status", 2);
+        o.addProperty("status", status);
         o.addProperty("task_id", tag);
-        o.addProperty("output", answer);
+        if (done) o.addProperty("output", answer);
         JsonObject data = new JsonObject();
-        data.addProperty("status", 2);
-        data.addProperty("output", answer);
+        data.addProperty("status", status);
+        if (done) data.addProperty("output", answer);
         o.add("data", data);
         return o;
     }
@@ -532,6 +565,7 @@ public final class ServerStandIn {
         JsonObject o = ok(r);
         String url = r.base + "files/" + name;
         o.addProperty("image_url", url);
+        o.addProperty("url", url);
         JsonObject data = new JsonObject();
         data.addProperty("image_url", url);
         data.addProperty("url", url);
@@ -557,6 +591,8 @@ public final class ServerStandIn {
         if (t == null) return fail(20010, "unknown task " + tag);
         boolean done = System.currentTimeMillis() - t.get("started").getAsLong() > 1000;
         JsonObject o = ok(r);
+        o.addProperty("status", done ? "success" : "processing");
+        if (done && t.has("image_url")) o.addProperty("image_url", t.get("image_url").getAsString());
         JsonObject data = new JsonObject();
         data.addProperty("task_id", tag);
         data.addProperty("state", done ? 1 : 0);
@@ -569,13 +605,11 @@ public final class ServerStandIn {
         JsonObject o = ok(r);
         JsonArray list = new JsonArray();
         JsonObject item = new JsonObject();
-        item.addProperty("keyword", "object of " + r.body.length + " bytes");
+        item.addProperty("name", "object of " + r.body.length + " bytes");
         item.addProperty("score", 0.5);
         item.addProperty("root", r.param("scene") == null ? "general" : r.param("scene"));
         list.add(item);
-        JsonObject data = new JsonObject();
-        data.add("result", list);
-        o.add("data", data);
+        o.add("result", list);
         return o;
     }
 

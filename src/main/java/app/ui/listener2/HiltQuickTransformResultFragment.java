@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.fragment.BaseBindingFragment;
-import app.ocr.viewmodel.MediaUtils;
+import injection.generated.android.internal.lifecycle.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import com.obrodex.audiototext.ui.fragment.QuickTransformResultFragment;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt base for QuickTransformResultFragment. It builds the fragment component lazily and injects
@@ -32,7 +32,7 @@ public abstract class HiltQuickTransformResultFragment<T extends ViewDataBinding
         // hiltContext doubles as the injected flag. It is set before injecting, so a later attach
         // never injects again.
         if (hiltContext == null) {
-            hiltContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             ((QuickTransformInjector) generatedComponent()).inject((QuickTransformResultFragment) this);
         }
     }
@@ -60,7 +60,7 @@ public abstract class HiltQuickTransformResultFragment<T extends ViewDataBinding
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = MediaUtils.getFragmentViewModelFactory(this);
+        ViewModelProvider.Factory factory = ViewModelFactories.getFragmentFactory(this);
         // Falls back to the inherited factory when no factory is supplied.
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
@@ -77,7 +77,7 @@ public abstract class HiltQuickTransformResultFragment<T extends ViewDataBinding
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a wrapper tied to this fragment, so Hilt can resolve their
         // dependencies from it.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(baseInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override
@@ -85,7 +85,7 @@ public abstract class HiltQuickTransformResultFragment<T extends ViewDataBinding
         super.onAttach(activity);
         ContextWrapper hiltContext = this.hiltContext;
         // Reattaching is allowed only to the activity the wrapper was built from.
-        MediaUtils.checkState(hiltContext == null
+        Preconditions.checkState(hiltContext == null
                         || FragmentComponentManager.findActivity(hiltContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();

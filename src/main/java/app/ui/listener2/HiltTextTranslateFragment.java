@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.fragment.BaseBindingFragment;
-import app.ocr.viewmodel.MediaUtils;
+import injection.generated.android.internal.lifecycle.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import com.obrodex.audiototext.ui.fragment.TextTranslateFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -32,7 +32,7 @@ public abstract class HiltTextTranslateFragment<T extends ViewDataBinding> exten
         // A non-null hiltContext marks injection as done. It is set before inject runs, so a
         // repeated attach skips it.
         if (hiltContext == null) {
-            hiltContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             ((TextTranslateInjector)generatedComponent()).inject((TextTranslateFragment) this);
         }
     }
@@ -59,7 +59,7 @@ public abstract class HiltTextTranslateFragment<T extends ViewDataBinding> exten
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory factory = MediaUtils.getFragmentViewModelFactory(this);
+        ViewModelProvider.Factory factory = ViewModelFactories.getFragmentFactory(this);
         // The inherited factory is used when none is supplied.
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
@@ -75,7 +75,7 @@ public abstract class HiltTextTranslateFragment<T extends ViewDataBinding> exten
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a fragment-bound wrapper so Hilt can reach this fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(baseInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override
@@ -83,7 +83,7 @@ public abstract class HiltTextTranslateFragment<T extends ViewDataBinding> exten
         super.onAttach(activity);
         ContextWrapper hiltContext = this.hiltContext;
         // Reattach is only accepted for the same activity as before.
-        MediaUtils.checkState(hiltContext == null
+        Preconditions.checkState(hiltContext == null
                         || FragmentComponentManager.findActivity(hiltContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();

@@ -12,9 +12,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.obrodex.audiototext.ui.fragment.MultipleImageOcrFragment;
 
 import app.ui.fragment.BaseBindingFragment;
-import app.ocr.viewmodel.MediaUtils;
+import injection.generated.android.internal.lifecycle.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -35,7 +35,7 @@ public abstract class OcrHiltFragment<T extends ViewDataBinding> extends BaseBin
     // A non-null baseContext means members were already injected; later attaches skip injection.
     if (baseContext == null) {
       final Context context = super.getContext();
-      baseContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+      baseContext = FragmentComponentManager.createContextWrapper(context, this);
       ((MultipleImageOcrFragmentInjector) generatedComponent()).inject((MultipleImageOcrFragment) this);
     }
   }
@@ -58,7 +58,7 @@ public abstract class OcrHiltFragment<T extends ViewDataBinding> extends BaseBin
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    final ViewModelProvider.Factory fragmentViewModelFactory = MediaUtils.getFragmentViewModelFactory(this);
+    final ViewModelProvider.Factory fragmentViewModelFactory = ViewModelFactories.getFragmentFactory(this);
     if (fragmentViewModelFactory != null) return fragmentViewModelFactory;
     return super.getDefaultViewModelProviderFactory();
   }
@@ -74,7 +74,7 @@ public abstract class OcrHiltFragment<T extends ViewDataBinding> extends BaseBin
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
     // Views inflated through this inflater get a context wrapped around this fragment.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(cloneInContext, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(cloneInContext, this));
   }
 
   @Override
@@ -83,7 +83,7 @@ public abstract class OcrHiltFragment<T extends ViewDataBinding> extends BaseBin
     final ContextWrapper contextWrapper = baseContext;
     // A second attach is accepted only for the same activity the existing wrapper was built on.
     boolean compatible = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-    MediaUtils.checkState(compatible, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(compatible, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectOnce();
   }
 }

@@ -3,7 +3,7 @@ package com.obrodex.audiototext.ui.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import app.analytics.Analytics
+import app.analytics.EventTracker
 import app.analytics.ScanModeLabels
 import app.common.base.databinding.FragmentOcResultContinueBinding
 import app.ui.listener2.ResultContinueFragmentBase
@@ -64,8 +64,8 @@ class RCOcResultContinueFragment : ResultContinueFragmentBase() {
             } ?: false))
 
         dataBinding.llContinue.setOnClickActionCoroutine {
-            Analytics.trackClick(
-                "\u8bc6\u522b\u7ed3\u679c", elementContent = "\u8bc6\u522b\u5269\u4f59\u56fe\u7247"
+            EventTracker.trackClick(
+                "\u8bc6\u522b\u7ed3\u679c", name = "\u8bc6\u522b\u5269\u4f59\u56fe\u7247"
             )
 
             // Checked again on each tap, so the choice follows the user data at that moment.
@@ -81,10 +81,10 @@ class RCOcResultContinueFragment : ResultContinueFragmentBase() {
 
             if (!isVip) {
                 ScanModeLabels.homeCornerTag = "\u8bc6\u522b\u5269\u4f59\u56fe\u7247"
-                Analytics.trackCashier(elementContent = "\u8bc6\u522b\u5269\u4f59\u56fe\u7247")
+                EventTracker.trackCashier(elementContent = "\u8bc6\u522b\u5269\u4f59\u56fe\u7247")
 
-                Analytics.trackClick(
-                    "\u8bc6\u522b\u5269\u4f59\u56fe\u7247", elementContent = "\u5f00\u901aVIP"
+                EventTracker.trackClick(
+                    "\u8bc6\u522b\u5269\u4f59\u56fe\u7247", name = "\u5f00\u901aVIP"
                 )
 
                 RouterUtils.toCashier(requireBaseActivity(), "")

@@ -11,7 +11,7 @@ import app.ui.fragment.BaseBindingFragment
 import com.obrodex.audiototext.utils.CommonUtils
 import scroller.TopSmoothScroller
 import adapter.databinding.ItemAdapter
-import app.analytics.Analytics
+import app.analytics.EventTracker
 import app.main.core.databinding.HomeFilesBinding
 import app.ui.dialog2.CreateFolderDialog
 import app.feature.common.model.sort.SortOption
@@ -132,7 +132,7 @@ class HomeFilesFragment : BaseBindingFragment<HomeFilesBinding>() {
 
     override fun onResume() {
         super.onResume()
-        Analytics.trackView(pageShowDesc = "历史记录")
+        EventTracker.trackView(name = "历史记录")
         // Each resume posts its own refresh task, which runs 200 ms later.
         handler.postDelayed(FilesRefreshTask(this), 200)
         recordViewModel.queryAllRecordSize(selectedOcrType)
@@ -147,17 +147,17 @@ class HomeFilesFragment : BaseBindingFragment<HomeFilesBinding>() {
                         recordViewModel,
                         recordVm.getItemsCopy()
                     ).showWithKeyboard()
-                    Analytics.trackClick(
-                        pageShowDesc = "翻译历史",
-                        compName = "新建文件夹"
+                    EventTracker.trackClick(
+                        name = "翻译历史",
+                        aName = "新建文件夹"
                     )
                 })
             }
 
             binding.btnMultiSelect -> {
-                Analytics.trackClick(
-                    pageShowDesc = "翻译历史",
-                    compName = "多选"
+                EventTracker.trackClick(
+                    name = "翻译历史",
+                    aName = "多选"
                 )
                 // The items copy is cast to ArrayList for the parcelable extra; any other list
                 // type would throw here.
@@ -171,9 +171,9 @@ class HomeFilesFragment : BaseBindingFragment<HomeFilesBinding>() {
             }
 
             binding.btnSort -> {
-                Analytics.trackClick(
-                    pageShowDesc = "翻译历史",
-                    compName = "排序"
+                EventTracker.trackClick(
+                    name = "翻译历史",
+                    aName = "排序"
                 )
                 FileSortDialog {
                     sortOption = it
@@ -204,9 +204,9 @@ class HomeFilesFragment : BaseBindingFragment<HomeFilesBinding>() {
         CommonUtils.setVisibleOrGone(binding.layoutTitle.ivRight, true)
         binding.layoutTitle.ivRight.setImageResource(R.mipmap.icon_search)
         CommonUtils.setOnClickActionCoroutine(binding.layoutTitle.ivRight) {
-            Analytics.trackClick(
-                pageShowDesc = "翻译历史",
-                compName = "搜索"
+            EventTracker.trackClick(
+                name = "翻译历史",
+                aName = "搜索"
             )
             ARouter.getInstance().build("/app/SearchRecord")
                 .withString("parentId", "").navigation(

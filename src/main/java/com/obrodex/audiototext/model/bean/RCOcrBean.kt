@@ -1,0 +1,13 @@
+package com.obrodex.audiototext.model.bean
+
+/** The recognition of one uploaded image: its text, and each line with where it stands ("x,y,w,h"). */
+class RCOcrBean : RCApiData() {
+    var tasktag: String = ""
+    var txtcontent: String = ""
+    var lines: List<Line> = emptyList()
+
+    class Line {
+        var text: String = ""
+        var position: String = ""
+    }
+}
