@@ -33,6 +33,7 @@ cur=open(D+'DataBinderMapperImpl.java').read()
 table=cur[cur.index('  // Maps layout resource ids'):cur.index('  /**\n   * Returns the binding for a view inflated from layoutId')] if '   * Returns the binding for a view inflated from layoutId' in cur else cur[cur.index('  // Maps layout resource ids'):cur.rindex('}')]
 s8=open(D+'DataBinderMapperImpl.8.java').read() if os.path.exists(D+'DataBinderMapperImpl.8.java') else cur
 nested=s8[s8.index('  // Binding variable names by their variable id.'):s8.rindex('}')]
+table=table.rstrip()+'\n'
 missing=sorted(set(c for i,m,t,c in cases if not in_slice(c)))
 single={};multi={}
 for i,m,t,c in cases:

@@ -389,13 +389,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(2131493542, 320);
   }
 
-
-
-
-
-
-
-
   /**
    * Returns the binding for a view inflated from layoutId, or null when layoutId has no positive
    * index or its index has no case. Throws a RuntimeException when the view has no tag and an
