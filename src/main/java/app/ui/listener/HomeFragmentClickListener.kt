@@ -1,7 +1,8 @@
 package app.ui.listener
 
 import android.view.View
-import app.di.IdPhotoPreviewViewModel
+import app.analytics.EventTracker
+import app.analytics.GlobalStrings
 import com.obrodex.audiototext.router.RouterUtils
 import com.obrodex.audiototext.ui.activity.HomeFragment
 
@@ -10,10 +11,10 @@ import com.obrodex.audiototext.ui.activity.HomeFragment
  */
 class HomeFragmentClickListener(private val fragment: HomeFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
-        IdPhotoPreviewViewModel.GlobalStrings.stringThree = fragment.pageTitle
-        IdPhotoPreviewViewModel.EventTracker.trackClick(fragment.pageTitle, name = "vip标识")
+        GlobalStrings.stringThree = fragment.pageTitle
+        EventTracker.trackClick(fragment.pageTitle, name = "vip标识")
         // The source label is read back from the global set above, giving "<page title>-vip标识".
         // This throws if requireBaseActivity() returns null.
-        RouterUtils.toCashier(fragment.requireBaseActivity()!!, listOf(IdPhotoPreviewViewModel.GlobalStrings.stringThree, "vip标识").joinToString("-"));
+        RouterUtils.toCashier(fragment.requireBaseActivity()!!, listOf(GlobalStrings.stringThree, "vip标识").joinToString("-"));
     }
 }

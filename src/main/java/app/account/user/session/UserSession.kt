@@ -12,6 +12,9 @@ import java.util.Locale
 
 // 当前用户的登录与会员信息
 object UserSession {
+    /** The session itself, for callers that reach it as `UserSession.instance`. */
+    @JvmField
+    val instance: UserSession = this
     private var userInfo: UserInfo? = null
     var basicInfo: PersonalInfo.BasicInfo? = null
 
@@ -181,8 +184,7 @@ object UserSession {
         }
 
     // 是否是限时会员
-    val isTimedVip: Boolean
-        get() = isVipActive() && !isForeverVip()
+    fun isTimedVip(): Boolean = isVipActive() && !isForeverVip()
 
     val isSpecialAccountVip: Boolean
         get() {

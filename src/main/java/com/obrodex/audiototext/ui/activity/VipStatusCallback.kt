@@ -10,7 +10,7 @@ class VipStatusCallback(private val homeFragment: HomeFragment) : (Any?) -> Unit
         // ClassCastException.
         val vipUser = result as Boolean
         if (vipUser) {
-            if (UserSession.instance.isSpecialAccountVip()) {
+            if (UserSession.instance.isSpecialAccountVip) {
                 RouterUtils.toLogin(homeFragment.requireBaseActivity())
             }
             val vipDialog = NoPaymentDialog.instance

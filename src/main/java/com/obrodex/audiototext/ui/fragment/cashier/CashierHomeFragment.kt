@@ -58,7 +58,7 @@ class CashierHomeFragment : HiltCashierHomeFragmentBase<HomeFragmentBinding>(), 
     override fun onLoad() = select(BPackageForever)
     /** CashierCallbacks.onStart is the same method as the fragment's lifecycle onStart. */
     override fun onStart() {
-        super.onStart()
+        super<HiltCashierHomeFragmentBase>.onStart()
     }
     override fun onRetry2() = select(BPackageYear)
     override fun onDismiss() = select(BPackageMonth)
