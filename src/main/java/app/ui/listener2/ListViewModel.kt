@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.translation.model.ItemData
 import com.garsalix.frame.base.BaseViewModel
 
-class ListViewModel : BaseViewModel() {
+open class ListViewModel : BaseViewModel() {
     var mutableItems = MutableLiveData<List<ItemData>>()
     /**
      * Read-only views fixed to the holders present at construction; reassigning mutableItems or

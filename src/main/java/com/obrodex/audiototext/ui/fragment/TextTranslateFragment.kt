@@ -14,9 +14,9 @@ import core.app.main.ui.fragment.ContentTextWatcher
 import core.app.main.ui.fragment.ErrorTextClickListener
 import core.app.main.ui.fragment.FooterClickListener
 import core.app.main.ui.fragment.GlobalStateObserver
-import app.ui.listener.HistoryResultCallback
+import core.app.main.ui.fragment.HistoryResultCallback
 import core.app.main.ui.fragment.LanguageFromObserver
-import com.obrodex.audiototext.ui.activity.LanguageSelectListener
+import core.app.main.ui.fragment.LanguageSelectListener
 import core.app.main.ui.fragment.LanguageToObserver
 import core.app.main.ui.fragment.ListLayoutClickListener
 import core.app.main.ui.fragment.NoteTextTouchListener
@@ -31,15 +31,15 @@ import core.app.main.ui.fragment.ResultTextClickListener
 import core.app.main.ui.fragment.ResumeLayoutRunnable
 import core.app.main.ui.fragment.RootGlobalLayoutListener
 import core.app.main.ui.fragment.SelectCheckChangeListener
-import app.ui.listener2.ShareItemClickListener
+import core.app.main.ui.fragment.ShareItemClickListener
 import core.app.main.ui.fragment.StatusTextClickListener
 import core.app.main.ui.fragment.TextPlayPermissionCallback
 import core.app.main.ui.fragment.TextTransFailureObserver
 import core.app.main.ui.fragment.TextTransObserver
-import app.ui.listener.TextTranslateClickListener
+import core.app.main.ui.fragment.TextTranslateClickListener
 import core.app.main.ui.fragment.TranslateButtonTouchListener
 import core.app.main.ui.fragment.TranslateSharedViewModel
-import app.ui.listener2.TranslateStateObserver
+import core.app.main.ui.fragment.TranslateStateObserver
 import core.app.main.ui.fragment.TranslatedVoiceClickListener
 import core.app.main.ui.helper.TextDisplayHelper
 import core.app.main.ui.home.HomeTabHiddenRunnable
@@ -1102,7 +1102,7 @@ class TextTranslateFragment :
             homeTextModel?.languageTo?.value as HuDunLanguage,
             leftForward,
             false, false, LanguageType.LANGUAGE_TYPE_NORMAL, true, offlineTranslatorManager, sharedViewModel)
-        translateDialog.selectListener = LanguageSelectListener(this)
+        translateDialog.listener = LanguageSelectListener(this)
         translateDialog.show(childFragmentManager, "TextTranslateFragment")
     }
 
