@@ -13,6 +13,7 @@ import app.cashier.ui.base.HiltCashierHomeFragmentBase
 import app.cashier.ui.base.VipStateObserver
 import app.login.LoginEntry
 import app.ui.binding5.HomeFragmentBinding
+import com.obrodex.audiototext.R
 import com.obrodex.audiototext.global.BPackageForever
 import com.obrodex.audiototext.global.BPackageMonth
 import com.obrodex.audiototext.global.BPackageYear
@@ -69,8 +70,11 @@ class CashierHomeFragment : HiltCashierHomeFragmentBase<HomeFragmentBinding>(), 
     override fun onRefresh() = mVm.selectPayWay(RCPayWay.WECHAT)
     override fun onReset() = mVm.selectPayWay(RCPayWay.ALI)
 
-    /** Back to the home tab of layout B. */
+    /** Back to the home tab of layout B, selected as its own tab click selects it. */
     override fun onClose() {
-        (parentFragment as? HomeFragment)?.switchTab(6)
+        (parentFragment as? HomeFragment)?.run {
+            updateTabSelection(R.id.fl_expressions)
+            switchTab(6)
+        }
     }
 }
