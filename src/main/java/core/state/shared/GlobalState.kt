@@ -10,9 +10,9 @@ class GlobalState private constructor() {
     val updateData = MutableLiveData<Boolean>()
 
     companion object {
-        private val instance by lazy { GlobalState() }
+        private val state by lazy { GlobalState() }
 
         @JvmStatic
-        fun getInstance(): GlobalState = instance
+        fun getInstance(): GlobalState = state
     }
 }
