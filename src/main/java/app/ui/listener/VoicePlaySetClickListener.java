@@ -21,7 +21,7 @@ public final class VoicePlaySetClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VoicePlaySetActivity voicePlaySetActivity = this.activity;
-        VoicePlaySetActivity.Companion companion = VoicePlaySetActivity.Companion;
+        VoicePlaySetActivity.Starter companion = VoicePlaySetActivity.Starter;
         Checks.checkNotNullParameter(voicePlaySetActivity, "this$0");
         // Order: stop all playback, select the voice, then delete the stored TTS files. Deletion
         // is skipped while voicePlayUtil is null.
