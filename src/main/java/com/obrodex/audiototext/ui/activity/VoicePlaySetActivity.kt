@@ -1,6 +1,6 @@
 package com.obrodex.audiototext.ui.activity
 
-import app.audio.main.databinding.ActivityVoicePlaySetBinding
+import app.ui.binding5.VoicePlaySetBinding
 import app.ui.listener.VoicePlayDeleteClickListener
 import app.ui.listener.AutoPlayCheckListener
 import app.ui.listener.VoicePlayClickListener
@@ -73,7 +73,10 @@ class VoicePlaySetActivity : BaseActivity() {
         return true
     }
 
-    lateinit var dataBinding: ActivityVoicePlaySetBinding
+    // The layout's binding (the listeners take it as VoicePlaySetBinding): topPanel holds the 5
+    // speeds, bottomPanel the 4 repeat counts, rightPanel the 2 foreign voices, leftPanel the
+    // Chinese voices.
+    lateinit var dataBinding: VoicePlaySetBinding
 
     private var serviceRegistered = false
 
@@ -103,7 +106,7 @@ class VoicePlaySetActivity : BaseActivity() {
         TransInit.getTrackerListener().view("发音设置")
 
         dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_voice_play_set)
-        dataBinding.activity = this
+        dataBinding.setActivity(this)
 
         dataBinding.headerLayout.setBackgroundColor(
             resources.getColor(if (titleVisible) R.color.white else R.color.transparent)
@@ -157,8 +160,8 @@ class VoicePlaySetActivity : BaseActivity() {
         translateRecord!!.languageTo = DataBaseMgr.getInstance().getLanguageByName("中文")
         // The record must exist before selectSpeed and the other select calls below, which
         // dereference it with !! and stamp triggerTime.
-        for (i in 0 until dataBinding.llSpeed.childCount) {
-            dataBinding.llSpeed.getChildAt(i).setOnClickListener(VoicePlayDeleteClickListener(this))
+        for (i in 0 until dataBinding.topPanel.childCount) {
+            dataBinding.topPanel.getChildAt(i).setOnClickListener(VoicePlayDeleteClickListener(this))
         }
 
         // 初始化语速选项
@@ -170,41 +173,41 @@ class VoicePlaySetActivity : BaseActivity() {
                 10 -> 4
                 else -> 0
             }
-        val view: View = dataBinding.llSpeed.getChildAt(index)
+        val view: View = dataBinding.topPanel.getChildAt(index)
         selectSpeed(view)
 
-        for (i in 0 until dataBinding.llTimes.childCount) {
-            if (dataBinding.llTimes.getChildAt(i) is TextView) {
-                dataBinding.llTimes.getChildAt(i).setOnClickListener(VoicePlayClickListener(this))
+        for (i in 0 until dataBinding.bottomPanel.childCount) {
+            if (dataBinding.bottomPanel.getChildAt(i) is TextView) {
+                dataBinding.bottomPanel.getChildAt(i).setOnClickListener(VoicePlayClickListener(this))
             }
         }
 
         // 初始化播放遍数
         val v: View =
-            dataBinding.llTimes.getChildAt(
+            dataBinding.bottomPanel.getChildAt(
                 (PreferenceMgr.getInstance().translatePreference.voiceTimes - 1) % 4
             )
         selectTimes(v)
-        for (i in 0 until dataBinding.llForeign.childCount) {
-            if (dataBinding.llForeign.getChildAt(i) is TextView) {
-                dataBinding.llForeign.getChildAt(i).setOnClickListener(ForeignVoiceClickListener(this))
+        for (i in 0 until dataBinding.rightPanel.childCount) {
+            if (dataBinding.rightPanel.getChildAt(i) is TextView) {
+                dataBinding.rightPanel.getChildAt(i).setOnClickListener(ForeignVoiceClickListener(this))
             }
         }
 
         // 初始化外文选项
         selectForeignVoice(
-            dataBinding.llForeign.getChildAt(PreferenceMgr.getInstance().translatePreference.voiceFLTagIndex),
+            dataBinding.rightPanel.getChildAt(PreferenceMgr.getInstance().translatePreference.voiceFLTagIndex),
             false
         )
-        for (i in 0 until dataBinding.llChinese.childCount) {
-            if (dataBinding.llChinese.getChildAt(i) is TextView) {
-                dataBinding.llChinese.getChildAt(i).setOnClickListener(VoicePlaySetClickListener(this))
+        for (i in 0 until dataBinding.leftPanel.childCount) {
+            if (dataBinding.leftPanel.getChildAt(i) is TextView) {
+                dataBinding.leftPanel.getChildAt(i).setOnClickListener(VoicePlaySetClickListener(this))
             }
         }
 
         // 初始化中文选项
         selectChineseVoice(
-            dataBinding.llChinese.getChildAt(PreferenceMgr.getInstance().translatePreference.voiceCNTagIndex),
+            dataBinding.leftPanel.getChildAt(PreferenceMgr.getInstance().translatePreference.voiceCNTagIndex),
             false
         )
         voicePlayUtil = VoicePlayUtil.getInstance(VoicePlaySetActivity::class.java)
@@ -302,8 +305,8 @@ class VoicePlaySetActivity : BaseActivity() {
      */
     fun selectSpeed(view: View) {
         translateRecord!!.triggerTime = System.currentTimeMillis()
-        for (i in 0 until dataBinding.llSpeed.childCount) {
-            val childPanel: TextView = dataBinding.llSpeed.getChildAt(i) as TextView
+        for (i in 0 until dataBinding.topPanel.childCount) {
+            val childPanel: TextView = dataBinding.topPanel.getChildAt(i) as TextView
             if (childPanel.id == view.id) {
                 childPanel.setBackgroundResource(R.drawable.voice_time_bg_checked)
                 childPanel.setTextColor(resources.getColor(R.color.white))
@@ -330,10 +333,10 @@ class VoicePlaySetActivity : BaseActivity() {
      * @param view 点击的遍数选项视图
      */
     fun selectTimes(view: View) {
-        for (i in 0 until dataBinding.llTimes.childCount) {
-            if (dataBinding.llTimes.getChildAt(i) is TextView) {
+        for (i in 0 until dataBinding.bottomPanel.childCount) {
+            if (dataBinding.bottomPanel.getChildAt(i) is TextView) {
                 val childPanel: TextView =
-                    dataBinding.llTimes.getChildAt(i % 4) as TextView
+                    dataBinding.bottomPanel.getChildAt(i % 4) as TextView
                 if (childPanel.id == view.id) {
                     childPanel.setBackgroundResource(R.drawable.voice_time_bg_checked)
                     childPanel.setTextColor(resources.getColor(R.color.white))
@@ -356,10 +359,10 @@ class VoicePlaySetActivity : BaseActivity() {
      */
     fun selectChineseVoice(view: View, needReport: Boolean) {
         translateRecord!!.triggerTime = System.currentTimeMillis()
-        for (i in 0 until dataBinding.llChinese.childCount) {
-            if (dataBinding.llChinese.getChildAt(i) is TextView) {
+        for (i in 0 until dataBinding.leftPanel.childCount) {
+            if (dataBinding.leftPanel.getChildAt(i) is TextView) {
                 val childPanel: TextView =
-                    dataBinding.llChinese.getChildAt(i) as TextView
+                    dataBinding.leftPanel.getChildAt(i) as TextView
                 if (childPanel.id == view.id) {
                     childPanel.setBackgroundResource(R.drawable.voice_time_bg_checked)
                     childPanel.setTextColor(resources.getColor(R.color.white))
@@ -392,10 +395,10 @@ class VoicePlaySetActivity : BaseActivity() {
      */
     fun selectForeignVoice(view: View, needReport: Boolean) {
         translateRecord!!.triggerTime = System.currentTimeMillis()
-        for (i in 0 until dataBinding.llForeign.childCount) {
-            if (dataBinding.llForeign.getChildAt(i) is TextView) {
+        for (i in 0 until dataBinding.rightPanel.childCount) {
+            if (dataBinding.rightPanel.getChildAt(i) is TextView) {
                 val childPanel: TextView =
-                    dataBinding.llForeign.getChildAt(i) as TextView
+                    dataBinding.rightPanel.getChildAt(i) as TextView
                 if (childPanel.id == view.id) {
                     childPanel.setBackgroundResource(R.drawable.voice_time_bg_checked)
                     childPanel.setTextColor(resources.getColor(R.color.white))
