@@ -44,7 +44,7 @@ class RCLoginActivity : Hilt_RCLoginActivity() {
                 }
             initPhoneAuth()
             // timeout in milliseconds for fetching the one-key login token
-            phoneAuthHelper.getLoginToken(tokenListener, 5000)
+            phoneAuthHelper.getLoginToken(this@RCLoginActivity, 5000)
         }
     }
 

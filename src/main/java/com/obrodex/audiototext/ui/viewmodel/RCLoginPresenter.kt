@@ -66,6 +66,10 @@ class RCLoginPresenter(
 
     private lateinit var mPhoneNumberAuthHelper: PhoneNumberAuthHelper
 
+    /** The one-key auth helper initPhoneAuth set up; the login screen asks it for the token. */
+    val phoneAuthHelper: PhoneNumberAuthHelper
+        get() = mPhoneNumberAuthHelper
+
     /**
      * Set to 1 when WeChat auth starts. Set to 2 on WeChat failure or finishActivity.
      */
@@ -76,7 +80,11 @@ class RCLoginPresenter(
     private var checkBoxContainer: FrameLayout? = null
     private var checkBox: CheckBox? = null
 
-    init {
+    /**
+     * Sets up the one-key auth helper: its token listener, the custom page layout and the page look.
+     * The login screen calls it once, after it observes the presenter.
+     */
+    fun initPhoneAuth() {
         mPhoneNumberAuthHelper =
             PhoneNumberAuthHelper.getInstance(context, object : TokenResultListener {
                 // Loading is hidden before the empty check, so an empty payload still clears it.
