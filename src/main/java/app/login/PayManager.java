@@ -9,7 +9,8 @@ import app.login.request.RequestSingleton;
 import app.login.service.PayApi;
 import app.login.ui2.BaseLoginHelper;
 import app.login.ui2.TimeoutTimer;
-import app.ocr.viewmodel.MediaUtils;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import android.app.Application;
 import android.content.Context;
@@ -199,8 +200,8 @@ public class PayManager extends BaseLoginHelper {
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable t) {
-                MediaUtils.throwIfFatal(t);
-                MediaUtils.onErrorUndeliverable(t);
+                Exceptions.throwIfFatal(t);
+                RxJavaPlugins.onError(t);
                 NullPointerException npe = new NullPointerException(
                         "Actually not, but can't throw other exceptions due to RS");
                 npe.initCause(t);
@@ -209,8 +210,8 @@ public class PayManager extends BaseLoginHelper {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable t) {
-            MediaUtils.throwIfFatal(t);
-            MediaUtils.onErrorUndeliverable(t);
+            Exceptions.throwIfFatal(t);
+            RxJavaPlugins.onError(t);
             NullPointerException npe = new NullPointerException(
                     "Actually not, but can't throw other exceptions due to RS");
             npe.initCause(t);

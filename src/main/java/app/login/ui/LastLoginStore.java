@@ -2,7 +2,6 @@ package app.login.ui;
 
 import android.content.SharedPreferences;
 
-import app.util.text.join.JoinHelper;
 
 import com.bravotra.loginandpaylib.config.LoginType;
 import com.bravotra.loginandpaylib.entity.local.LastLoginMsg;
@@ -32,7 +31,7 @@ public class LastLoginStore {
     public static void saveLastLoginMsg(LastLoginMsg msg) {
         final String KEY_LAST_LOGIN_MSG = "loginLib_last_login_msg";
         String jsonMsg = new Gson().toJson(msg);
-        JoinHelper.putString(preferences, KEY_LAST_LOGIN_MSG, jsonMsg);
+        preferences.edit().putString(KEY_LAST_LOGIN_MSG, jsonMsg).apply();
     }
 
     /**

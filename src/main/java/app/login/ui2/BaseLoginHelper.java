@@ -38,7 +38,7 @@ public abstract class BaseLoginHelper {
     }
 
     /**
-     * A finishing or destroyed activity is skipped. The dialog's own hostActivity is also checked
+     * A finishing or destroyed activity is skipped. The dialog's own activity is also checked
      * before dismissing.
      */
     public void dismissDialog() {
@@ -48,7 +48,7 @@ public abstract class BaseLoginHelper {
         if (dialogRef.get() == null) {
             return;
         }
-        if (dialogRef.get().isShowing() && !dialogRef.get().hostActivity.isDestroyed()) {
+        if (dialogRef.get().isShowing() && !dialogRef.get().activity.isDestroyed()) {
             dialogRef.get().dismiss();
         }
     }
