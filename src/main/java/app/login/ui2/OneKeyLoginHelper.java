@@ -99,9 +99,9 @@ public class OneKeyLoginHelper {
         ActivityStack activityStack = ActivityStack.getInstance();
         // 查找授权页 Activity，没有则为 null
         Activity authActivity = null;
-        for (int i = 0; i < activityStack.activities.size(); i++) {
-            if (activityStack.activities.get(i) instanceof LoginAuthActivity) {
-                authActivity = activityStack.activities.get(i);
+        for (int i = 0; i < activityStack.activityStack.size(); i++) {
+            if (activityStack.activityStack.get(i) instanceof LoginAuthActivity) {
+                authActivity = activityStack.activityStack.get(i);
                 break;
             }
         }
