@@ -14,11 +14,11 @@ import javax.inject.Provider;
  * Builds QuickTransformViewModel from two repository providers. The SavedStateHandle argument is
  * ignored.
  */
-public final class QuickTransformViewModelFactory implements ViewModelAssistedFactory {
+public final class QuickTransformViewModelFactory2 implements ViewModelAssistedFactory {
     public final Provider<LocalRepository> localRepositoryProvider;
     public final Provider<OcrRepository> ocrRepositoryProvider;
 
-    public QuickTransformViewModelFactory(Provider<LocalRepository> localRepository, Provider<OcrRepository> ocrRepositoryProvider) {
+    public QuickTransformViewModelFactory2(Provider<LocalRepository> localRepository, Provider<OcrRepository> ocrRepositoryProvider) {
         this.localRepositoryProvider = localRepository;
         this.ocrRepositoryProvider = ocrRepositoryProvider;
     }

@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Refreshes the language label and both hints when a language is chosen. Null values are ignored.
  */
-public final class EditTranslateRecordObserver implements Observer {
+public final class SimulLanguageHintObserver implements Observer {
     public final SimulHomeActivity2 activity;
 
-    public EditTranslateRecordObserver(SimulHomeActivity2 simulHomeActivity2) {
+    public SimulLanguageHintObserver(SimulHomeActivity2 simulHomeActivity2) {
         this.activity = simulHomeActivity2;
     }
 

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Keeps no view fields. The three view arguments are not stored.
  */
-public abstract class TitleBarBinding extends ViewDataBinding {
-  public TitleBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
+public abstract class TitleBarBinding5 extends ViewDataBinding {
+  public TitleBarBinding5(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView cutoutRefreshBtn, AppCompatTextView frameTitle, TextView bg) {
     super(_bindingComponent, _root, _localFieldCount);
   }

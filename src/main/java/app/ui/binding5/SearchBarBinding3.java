@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract binding for a search bar. All four view fields are non-null and final.
  */
-public abstract class SearchBarBinding extends ViewDataBinding {
+public abstract class SearchBarBinding3 extends ViewDataBinding {
   @NonNull
   public final TextView coroutineDispatcher;
 
@@ -30,7 +30,7 @@ public abstract class SearchBarBinding extends ViewDataBinding {
    * Arguments match by position. layoutAnimResId comes before inputBox here, unlike the field
    * order, so callers must follow the parameter list.
    */
-  public SearchBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public SearchBarBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       TextView coroutineDispatcher, TextView layoutAnimResId, EditText inputBox, ImageView searchStartButton,
       TextView textView) {
     super(_bindingComponent, _root, _localFieldCount);

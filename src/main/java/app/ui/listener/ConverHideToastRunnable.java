@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Hides the activity's toast text view.
  */
-public final class HideToastRunnable implements Runnable {
+public final class ConverHideToastRunnable implements Runnable {
     public final ConverTranslateActivity activity;
     @Override
     public final void run() {
@@ -28,7 +28,7 @@ public final class HideToastRunnable implements Runnable {
         CommonUtils.setVisibleOrGone(textView, false);
     }
 
-    public HideToastRunnable(ConverTranslateActivity converTranslateActivity) {
+    public ConverHideToastRunnable(ConverTranslateActivity converTranslateActivity) {
         this.activity = converTranslateActivity;
     }
 }
