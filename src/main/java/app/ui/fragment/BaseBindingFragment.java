@@ -16,6 +16,9 @@ import org.jetbrains.annotations.Nullable;
 public abstract class BaseBindingFragment<T extends ViewDataBinding> extends BaseStateFragment {
 
     public T binding;
+    /** The same binding, under the names the pages read it by. */
+    public T mDataBinding;
+    public T mBinding;
 
     public void setBinding(ViewDataBinding binding) {
         onBind((T) binding);
@@ -31,13 +34,20 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding> extends Bas
         // Final, so the inflated content is always bound before onBind runs, and binding stays
         // readable afterwards.
         binding = DataBindingUtil.bind(view);
+        mDataBinding = mBinding = binding;
         setBinding(binding);
     }
 
-    public abstract void onBind(T binding);
+    /** Where a page sets up its bound content; by default hands on to {@link #initView(ViewDataBinding)}. */
+    public void onBind(T binding) {
+        initView(binding);
+    }
+
+    public void initView(T binding) {
+    }
 
     @Override
     public final View createView(ViewGroup parent) {
-        return LayoutInflater.from(activity).inflate(getLayoutId(), parent, false);
+        return LayoutInflater.from(mActivity).inflate(getLayoutId(), parent, false);
     }
 }

@@ -36,7 +36,7 @@ public abstract class BaseStateFragment extends BetterBaseFragment {
 
     public View createView(ViewGroup parent) {
         // Not attached here; initView adds it with match-parent size.
-        return LayoutInflater.from(activity).inflate(getLayoutId(), parent, false);
+        return LayoutInflater.from(mActivity).inflate(getLayoutId(), parent, false);
     }
 
     /**

@@ -79,6 +79,8 @@ abstract class BetterBaseFragment : Fragment(), View.OnClickListener, PageStateL
         viewModel.intEvent.observe(this, IntegerObserver.INSTANCE)
     }
 
+    fun <VM : BaseViewModel> bindViewModel(viewModel: VM) = observeViewModel(viewModel)
+
     companion object {
         @JvmField
         val TAG: String = BetterBaseFragment::class.java.simpleName
@@ -154,13 +156,14 @@ abstract class BetterBaseFragment : Fragment(), View.OnClickListener, PageStateL
     /**
      * -0x1 is 0xFFFFFFFF, opaque white in ARGB.
      */
-    open val statusBarColor: Int
-        get() = -0x1
+    open fun getStatusBarColor(): Int = -0x1
     open val isStatusBarVisible: Boolean
         get() = true
     fun requireBaseActivity(): BetterBaseActivity {
         return mActivity
     }
+
+    fun getBaseActivity(): BetterBaseActivity = mActivity
 
     /**
      * Uses viewLifecycleOwner, so call only between onCreateView and onDestroyView; the observer
@@ -279,7 +282,7 @@ abstract class BetterBaseFragment : Fragment(), View.OnClickListener, PageStateL
                 // background shows statusBarColor behind it.
                 params.height = DimensionUtils.statusBarHeight
                 statusView.layoutParams = params
-                cachedRootView!!.setBackgroundColor(statusBarColor)
+                cachedRootView!!.setBackgroundColor(getStatusBarColor())
             } else {
                 statusView.visibility = View.GONE
                 cachedRootView!!.setBackgroundColor(Color.TRANSPARENT)
