@@ -75,8 +75,8 @@ abstract class BetterBaseFragment : Fragment(), View.OnClickListener, PageStateL
     fun <VM : BaseViewModel> observeViewModel(viewModel: VM) {
         viewModel.loadingEvent.observe(this, LoadingObserver(this))
         viewModel.booleanEvent.observe(this, IgnoreBooleanObserver.INSTANCE)
-        viewModel.titleEvent.observe(this, TitleObserver.INSTANCE)
-        viewModel.intEvent.observe(this, IntegerObserver.INSTANCE)
+        viewModel.titleEvent.observe(this, TitleObserver.instance)
+        viewModel.intEvent.observe(this, IntegerObserver.instance)
     }
 
     fun <VM : BaseViewModel> bindViewModel(viewModel: VM) = observeViewModel(viewModel)
@@ -228,7 +228,7 @@ abstract class BetterBaseFragment : Fragment(), View.OnClickListener, PageStateL
             }
         } else {
             cachedRootView = inflater.inflate(R.layout.better_fragment_base, container, false)
-            mTitleRootView = cachedRootView!!.findViewById(R.id.titleContainer)
+            mTitleRootView = cachedRootView!!.findViewById<FrameLayout>(R.id.titleContainer)!!
             //==================标题栏===================
             if (hasTitleBar()) {
                 //默认显示标题,
@@ -274,7 +274,7 @@ abstract class BetterBaseFragment : Fragment(), View.OnClickListener, PageStateL
             } else {
                 mTitleRootView.visibility = View.GONE
             }
-            statusView = cachedRootView!!.findViewById(R.id.view_status)
+            statusView = cachedRootView!!.findViewById<View>(R.id.view_status)!!
             if (shouldShowStatusBar()) {
                 statusView.visibility = View.VISIBLE
                 val params = statusView.layoutParams

@@ -31,7 +31,7 @@ class BetterToast(context: Context) {
         // The view is inflated once and reused by every toast. Each show call only changes its
         // text.
         contentView = LayoutInflater.from(this.context).inflate(R.layout.better_quick_toast, null)
-        messageView = contentView.findViewById(R.id.tv_text)
+        messageView = contentView.findViewById<TextView>(R.id.tv_text)!!
 
     }
 
