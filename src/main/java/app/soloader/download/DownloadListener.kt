@@ -18,4 +18,7 @@ interface DownloadListener {
     fun onRetry(tryCount:Int)
 
     fun onStatus(statusCode:Int,message: String)
+
+    /** Download progress of the md5 list, in percent. */
+    fun onProgress(progress: Int) {}
 }

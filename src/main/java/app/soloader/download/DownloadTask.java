@@ -2,7 +2,6 @@ package app.soloader.download;
 
 import com.bravotra.soDynamicLoading.SoDynamicLoadingModule;
 
-import app.util.text.join.JoinHelper;
 import app.soloader.download.util.Downloader;
 
 import java.io.File;
@@ -36,7 +35,7 @@ public final class DownloadTask implements Runnable {
             Checks.throwUninitialized("url");
             throw null;
         }
-        String zipUrl = JoinHelper.join(builder, baseUrl, url, ".zip");
+        String zipUrl = builder.append(baseUrl).append(url).append(".zip").toString();
         String path = SoDynamicLoadingModule.soDirPath;
         if (path == null) {
             Checks.throwUninitialized("path");

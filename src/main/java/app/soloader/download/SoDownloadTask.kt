@@ -49,7 +49,7 @@ class SoDownloadTask(val zipFile: File,
 
     override fun unzipAndVerify() {
         // 1. 开始解压,通知主线程
-        SoDynamicLoadingModule.mainHandler.post(StartNotifyTask)
+        SoDynamicLoadingModule.mainHandler.post(StartNotifyTask.INSTANCE)
         // 2. 解压文件，兼容加密和非加密压缩
         var isFailed = false
         val isEncrypted = try {
@@ -60,7 +60,7 @@ class SoDownloadTask(val zipFile: File,
         }
         if (!isEncrypted) {
             // 非加密压缩,直接解压
-            val soDirPath = SoDynamicLoadingModule.path
+            val soDirPath = SoDynamicLoadingModule.soDirPath
             var fis: FileInputStream? = null
             var zis: ZipInputStream? = null
             try {
@@ -107,7 +107,7 @@ class SoDownloadTask(val zipFile: File,
             }
         } else {
             // 加密压缩,使用解压密码进行解压
-            val soDirPath = SoDynamicLoadingModule.path
+            val soDirPath = SoDynamicLoadingModule.soDirPath
             try {
                 val zip = ZipFile(File(zipFile.absolutePath), null)
                 zip.setPassword("UNZIP_PASSWORD_PLACEHOLDER".toCharArray())

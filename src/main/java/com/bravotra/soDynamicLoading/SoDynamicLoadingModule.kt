@@ -11,6 +11,8 @@ import app.soloader.download.ReadyNotifyTask
 import app.soloader.download.util.DebugFlags
 import app.soloader.download.util.Downloader
 import app.soloader.download.util.PrefsHelper
+import android.app.Application
+import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
@@ -26,7 +28,8 @@ import org.json.JSONArray
 object SoDynamicLoadingModule {
 
 
-    private val TAG = SoDynamicLoadingModule::class.java.name
+    @JvmField
+    val TAG = SoDynamicLoadingModule::class.java.name
 
 
     /**本地存储上一次的json文件的MD5 */
@@ -36,13 +39,13 @@ object SoDynamicLoadingModule {
     private lateinit var jsonUrl: String
 
     /**下载的路径 */
-    private lateinit var url: String
+    lateinit var url: String
 
     /**保存Soname对应Md5的hashMap */
     val md5Map = hashMapOf<String, String>()
 
     /**下载的so的文件夹位置 */
-    private lateinit var soDirPath: String
+    lateinit var soDirPath: String
 
     /**下载完成so文件路径集合 */
     private var soFilePathList = arrayListOf<File>()
@@ -52,18 +55,18 @@ object SoDynamicLoadingModule {
 
     /**当前在循环第几次 */
     private var curIndex = 0
-    private var pendingCount: Int = 0
+    var pendingCount: Int = 0
 
     private var retryCount = 0
 
-    private val mainHandler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
 
-    /** 模块初始化 */
-    internal fun initialize(parseParams: ParseParams) {
-        PrefsHelper.init(parseParams.soCacheName)
-        soDirPath = parseParams.soCopyPath
-        url = parseParams.soDownloadUrl
-        jsonUrl = parseParams.jsonDownloadUrl
+    /** 模块初始化: path is the libraries' folder on the file server; they are kept in the app's files. */
+    fun initialize(app: Application, path: String) {
+        PrefsHelper.prefs = app.getSharedPreferences("so_dynamic_loading", Context.MODE_PRIVATE)
+        soDirPath = app.filesDir.absolutePath + "/so/"
+        url = "https://oss.files.example/$path/"
+        jsonUrl = url
     }
 
     /**存储需要加载的so的名称 */
@@ -85,7 +88,7 @@ object SoDynamicLoadingModule {
             parseMd5Json(editJsonFile, {
                 mMd5 = md5Map[soName].toString()
             }, {
-                if (DebugFlags.isDebug) {
+                if (DebugFlags.enabled) {
                     Log.e(TAG, "获取MD5失败")
                 }
             })
@@ -100,7 +103,7 @@ object SoDynamicLoadingModule {
                         }
                         getSoFileMD5(soName)
                         val errorMsg = "json文件下载失败，原因：$message"
-                        if (DebugFlags.isDebug) {
+                        if (DebugFlags.enabled) {
                             Log.e(TAG, errorMsg)
                         }
                     }
@@ -110,11 +113,11 @@ object SoDynamicLoadingModule {
                     }
 
                     override fun onDownloadSuccess() {
-                        mainHandler.post(CompleteNotifyTask)
+                        mainHandler.post(CompleteNotifyTask.INSTANCE)
                         parseMd5Json(editJsonFile, {
                             mMd5 = md5Map[soName].toString()
                         }, {
-                            if (DebugFlags.isDebug) {
+                            if (DebugFlags.enabled) {
                                 Log.e(TAG, "获取MD5失败")
                             }
                         })
@@ -147,7 +150,7 @@ object SoDynamicLoadingModule {
                             retryCount++
                             downloadSoJson(*soNames)
                             val errorMsg = "json文件下载失败，原因：$message"
-                            if (DebugFlags.isDebug) {
+                            if (DebugFlags.enabled) {
                                 Log.e(TAG, errorMsg)
                             }
                         }
@@ -158,7 +161,7 @@ object SoDynamicLoadingModule {
                     }
 
                     override fun onDownloadSuccess() {
-                        mainHandler.post(ReadyNotifyTask)
+                        mainHandler.post(ReadyNotifyTask.INSTANCE)
                         PrefsHelper.putValue("lastJsonFile", lastJsonMd5)
                         loadSoLibraries(*soNames)
                     }
@@ -247,18 +250,18 @@ object SoDynamicLoadingModule {
         }
     }
 
-    private val loadSoHandler = object : Handler(Looper.getMainLooper()) {
+    private val loadSoHandler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             val doneMsg = "handler 完成回调 = $loadSoIndex"
-            if (DebugFlags.isDebug) {
+            if (DebugFlags.enabled) {
                 Log.e("Juniper", doneMsg)
             }
             loadSoIndex++
             if (loadSoIndex < soFilePathList.size) {
                 DynamicSoLauncher.loadSoDynamically(soFilePathList[loadSoIndex]) {
                     val msg1 = "加载完成回调 = $it"
-                    if (DebugFlags.isDebug) {
+                    if (DebugFlags.enabled) {
                         Log.e("Juniper", msg1)
                     }
                     when (it) {
@@ -288,14 +291,15 @@ object SoDynamicLoadingModule {
         }
     }
 
+    @JvmStatic
     @Synchronized
-    fun verifyAndLoad(module: SoDynamicLoadingModule) {
+    fun verifyAndLoad(module: SoDynamicLoadingModule = this) {
         val msg = "curIndex: ${++curIndex}"
-        if (DebugFlags.isDebug) {
+        if (DebugFlags.enabled) {
             Log.e(TAG, msg)
         }
         val msg1 = "allNum: ${PrefsHelper.prefs.getInt("lastSoFile", 0)}"
-        if (DebugFlags.isDebug) {
+        if (DebugFlags.enabled) {
             Log.e(TAG, msg1)
         }
         if (curIndex == PrefsHelper.prefs.getInt("lastSoFile", 0)) {
@@ -306,12 +310,12 @@ object SoDynamicLoadingModule {
                 if (isAllFileExist) {
                     if (loadSoIndex < soFilePathList.size) {
                         val startMsg = "${soFilePathList[loadSoIndex]} -文件校验完成，开始动态加载"
-                        if (DebugFlags.isDebug) {
+                        if (DebugFlags.enabled) {
                             Log.e(TAG, startMsg)
                         }
                         DynamicSoLauncher.loadSoDynamically(soFilePathList[loadSoIndex]) {
                             val msg2 = "加载完成回调 = $it"
-                            if (DebugFlags.isDebug) {
+                            if (DebugFlags.enabled) {
                                 Log.e("Juniper", msg2)
                             }
                             when (it) {
@@ -372,12 +376,11 @@ object SoDynamicLoadingModule {
         }
     }
 
-    private var soLoadListener: DownloadListener? = null
+    @JvmField
+    var soLoadListener: DownloadListener? = null
 
-    fun setSoDownloadListener(func: DownloadListener.() -> Unit) {
-        val downloadListener = DownloadListener()
-        func.invoke(downloadListener)
-        soLoadListener = downloadListener
+    fun setSoLoadListener(listener: DownloadListener) {
+        soLoadListener = listener
     }
 
 }

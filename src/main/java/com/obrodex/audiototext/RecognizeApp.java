@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.bravotra.loginandpaylib.utils.AppContextHolder;
+import com.obrodex.audiototext.utils.CommonUtils;
 import com.obrodex.audiototext.model.bean.RCOcrRecordBean;
 import com.obrodex.audiototext.model.local.Preferences;
 
@@ -60,11 +62,18 @@ public class RecognizeApp extends Application implements GeneratedComponentManag
     @Override
     public void onCreate() {
         instance = this;
+        CommonUtils.init(this);
+        AppContextHolder.getInstance().init(this);
         ((AppComponent) generatedComponent()).inject(this);
         super.onCreate();
         ARouter.init(this);
         ActivityManager2.instance = new ActivityManager2();
         registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(ActivityManager2.instance));
+        // A returning user agreed before: the start-up tasks run now (the splash runs them after
+        // the first consent).
+        if (Preferences.INSTANCE.isSoundEnabled()) {
+            initSdks();
+        }
     }
 
     /**

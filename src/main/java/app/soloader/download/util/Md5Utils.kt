@@ -17,6 +17,7 @@ object Md5Utils {
         return result
     }
 
+    @JvmStatic
     fun fileMd5(filePath: String): String? {
         var fis: FileInputStream? = null
         try {

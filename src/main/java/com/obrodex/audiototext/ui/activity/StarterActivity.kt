@@ -87,7 +87,7 @@ open class StarterActivity : Hilt_StarterActivity() {
 
         // The dialog appears only when isSoundEnabled is false; otherwise the video plays at once
         // with isFirstApp false.
-        if (!Preferences.isSoundEnabled()){
+        if (!Preferences.isSoundEnabled){
             Log.e("hfy","initDialog")
             val privacyPolicyDialog = PrivacyPolicyDialog().apply {
                 onAgreeCallback = {
@@ -110,7 +110,7 @@ open class StarterActivity : Hilt_StarterActivity() {
         // tied to this activity's lifecycle. isSoundEnabled is checked again when the event
         // arrives.
         liveEventBut.observeStickyEvent(this) {
-            if (Preferences.isSoundEnabled()){
+            if (Preferences.isSoundEnabled){
                 initSo()
             }
         }
@@ -145,8 +145,8 @@ open class StarterActivity : Hilt_StarterActivity() {
 
             splashViewModel.handlerDbUpdate()
             mainViewModel.updateServeTime()
-            mainViewModel.getPkgInfo()
-            mainViewModel.cloudControlState
+            mainViewModel.pkgInfo
+            mainViewModel.getCloudControlState()
             mainViewModel.createWatermark()
             loginViewModel.preInit()
         }
