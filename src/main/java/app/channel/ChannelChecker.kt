@@ -12,6 +12,7 @@ import com.obrodex.audiototext.utils.CommonUtils
  * True for the DouYin or KuaiShou channel, when the saved key is "no-set", or when the saved key
  * appears in one of the first two UtmSourceValues.
  */
+object ChannelChecker {
 fun isTargetChannel() : Boolean {
     val application = CommonUtils.getContext();
     val channel = ChannelUtil.getChannel(application);
@@ -31,7 +32,7 @@ fun isTargetChannel() : Boolean {
         return true;
     } else {
         // 非抖音和快手，检查保存的值是否在前两个 UtmSourceValues 中
-        val activity_apiKey = Preferences.getApiKey();
+        val activity_apiKey = Preferences.apiKey;
         if (activity_apiKey.equals("no-set")) {
             return true;
         } else {
@@ -48,4 +49,5 @@ fun isTargetChannel() : Boolean {
             return isIn;
         }
     }
+}
 }
