@@ -75,9 +75,11 @@ abstract class BetterBaseFragment : Fragment(), View.OnClickListener, PageStateL
     fun <VM : BaseViewModel> observeViewModel(viewModel: VM) {
         viewModel.loadingEvent.observe(this, LoadingObserver(this))
         viewModel.booleanEvent.observe(this, IgnoreBooleanObserver.INSTANCE)
-        viewModel.titleEvent.observe(this, TitleObserver.INSTANCE)
-        viewModel.intEvent.observe(this, IntegerObserver.INSTANCE)
+        viewModel.titleEvent.observe(this, TitleObserver.instance)
+        viewModel.intEvent.observe(this, IntegerObserver.instance)
     }
+
+    fun <VM : BaseViewModel> bindViewModel(viewModel: VM) = observeViewModel(viewModel)
 
     companion object {
         @JvmField
@@ -154,13 +156,14 @@ abstract class BetterBaseFragment : Fragment(), View.OnClickListener, PageStateL
     /**
      * -0x1 is 0xFFFFFFFF, opaque white in ARGB.
      */
-    open val statusBarColor: Int
-        get() = -0x1
+    open fun getStatusBarColor(): Int = -0x1
     open val isStatusBarVisible: Boolean
         get() = true
     fun requireBaseActivity(): BetterBaseActivity {
         return mActivity
     }
+
+    fun getBaseActivity(): BetterBaseActivity = mActivity
 
     /**
      * Uses viewLifecycleOwner, so call only between onCreateView and onDestroyView; the observer
@@ -225,7 +228,7 @@ abstract class BetterBaseFragment : Fragment(), View.OnClickListener, PageStateL
             }
         } else {
             cachedRootView = inflater.inflate(R.layout.better_fragment_base, container, false)
-            mTitleRootView = cachedRootView!!.findViewById(R.id.titleContainer)
+            mTitleRootView = cachedRootView!!.findViewById<FrameLayout>(R.id.titleContainer)!!
             //==================标题栏===================
             if (hasTitleBar()) {
                 //默认显示标题,
@@ -271,7 +274,7 @@ abstract class BetterBaseFragment : Fragment(), View.OnClickListener, PageStateL
             } else {
                 mTitleRootView.visibility = View.GONE
             }
-            statusView = cachedRootView!!.findViewById(R.id.view_status)
+            statusView = cachedRootView!!.findViewById<View>(R.id.view_status)!!
             if (shouldShowStatusBar()) {
                 statusView.visibility = View.VISIBLE
                 val params = statusView.layoutParams
@@ -279,7 +282,7 @@ abstract class BetterBaseFragment : Fragment(), View.OnClickListener, PageStateL
                 // background shows statusBarColor behind it.
                 params.height = DimensionUtils.statusBarHeight
                 statusView.layoutParams = params
-                cachedRootView!!.setBackgroundColor(statusBarColor)
+                cachedRootView!!.setBackgroundColor(getStatusBarColor())
             } else {
                 statusView.visibility = View.GONE
                 cachedRootView!!.setBackgroundColor(Color.TRANSPARENT)
