@@ -157,8 +157,7 @@ abstract class BetterBaseFragment : Fragment(), View.OnClickListener, PageStateL
      * -0x1 is 0xFFFFFFFF, opaque white in ARGB.
      */
     open fun getStatusBarColor(): Int = -0x1
-    open val isStatusBarVisible: Boolean
-        get() = true
+    open fun isStatusBarVisible(): Boolean = true
     fun requireBaseActivity(): BetterBaseActivity {
         return mActivity
     }
@@ -174,7 +173,7 @@ abstract class BetterBaseFragment : Fragment(), View.OnClickListener, PageStateL
     }
 
     open fun shouldShowStatusBar(): Boolean {
-        return isStatusBarVisible
+        return isStatusBarVisible()
     }
 
     open fun showProgress2() {
