@@ -9,14 +9,16 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 /**
  * Base of the app's bound dialogs: shows [view] (a data-binding layout the subclass inflated) in
  * a plain, untitled window and binds it ([binding], also read as mDataBinding / dataBinding).
  * [cancelable] lets back and outside touches close it. While the window is up [stop] has run,
- * after it went away [start].
+ * after it went away [start]. Layouts that set `click` to the dialog get their clicks in
+ * [onViewClick].
  */
-open class ActionTarget<T : ViewDataBinding>(context: Context, view: View, cancelable: Boolean) : Dialog(context) {
+open class ActionTarget<T : ViewDataBinding>(context: Context, view: View, cancelable: Boolean) : Dialog(context), View.OnClickListener {
     @JvmField
     val binding: T = DataBindingUtil.bind(view)!!
     val mDataBinding: T get() = binding
@@ -46,6 +48,13 @@ open class ActionTarget<T : ViewDataBinding>(context: Context, view: View, cance
 
     /** Runs once the dialog is showing. */
     open fun stop() {}
+
+    override fun onClick(v: View?) {
+        if (v != null) onViewClick(v)
+        SensorsDataAutoTrackHelper.trackViewOnClick(v)
+    }
+
+    open fun onViewClick(v: View) {}
 
     fun showDialog() {
         if (!isShowing) show()
