@@ -1,8 +1,5 @@
 package app.login;
 
-import TdGeX.ZUJf.HWjfpUH.HtRB.ZUJf.LKutR_2;
-import TdGeX.ZUJf.HWjfpUH.HtRB.ZUJf.cLC_2;
-
 import com.obrodex.audiototext.utils.CommonUtils;
 import app.login.api.ApiClient;
 import app.login.callback.CallbackObserver;
@@ -12,7 +9,8 @@ import app.login.request.RequestSingleton;
 import app.login.service.PayApi;
 import app.login.ui2.BaseLoginHelper;
 import app.login.ui2.TimeoutTimer;
-import app.ocr.viewmodel.MediaUtils;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import android.app.Application;
 import android.content.Context;
@@ -194,17 +192,16 @@ public class PayManager extends BaseLoginHelper {
         // then wrapped in a NullPointerException, because Reactive Streams lets subscribe throw
         // only that.
         try {
-            LKutR_2 wrappedObserver =
-                    new LKutR_2<>(orderStateObserver);
-            Objects.requireNonNull(wrappedObserver, "observer is null");
+            io.reactivex.Observable<Object> untilPaid =
+                    io.reactivex.Observable.wrap(polling).takeUntil(successPredicate);
             try {
-                polling.subscribe(new cLC_2<>(wrappedObserver, successPredicate));
+                untilPaid.subscribe(orderStateObserver);
                 return;
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable t) {
-                MediaUtils.throwIfFatal(t);
-                MediaUtils.onErrorUndeliverable(t);
+                Exceptions.throwIfFatal(t);
+                RxJavaPlugins.onError(t);
                 NullPointerException npe = new NullPointerException(
                         "Actually not, but can't throw other exceptions due to RS");
                 npe.initCause(t);
@@ -213,8 +210,8 @@ public class PayManager extends BaseLoginHelper {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable t) {
-            MediaUtils.throwIfFatal(t);
-            MediaUtils.onErrorUndeliverable(t);
+            Exceptions.throwIfFatal(t);
+            RxJavaPlugins.onError(t);
             NullPointerException npe = new NullPointerException(
                     "Actually not, but can't throw other exceptions due to RS");
             npe.initCause(t);
