@@ -24,9 +24,11 @@ class PrivacyPolicyDialog : BaseDialogFragment<PrivacyPolicyBinding>(2131493052)
         const val DEFAULT_INDEX = 0
     }
 
+    @JvmField
     var onAgreeCallback: (() -> Unit)? = null
     var onDisagreeCallback: (() -> Unit)? = null
     override fun getGravity(): Int = Gravity.CENTER
+    @JvmField
     var timestamp: Long = 0
 
     override fun getScaleWidth(): Float = 1f
@@ -40,7 +42,7 @@ class PrivacyPolicyDialog : BaseDialogFragment<PrivacyPolicyBinding>(2131493052)
         val clickableText = resources.getString(R.string.text_policy_content)
         val clickableSpan: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                SecurityUtils.showUserAgreement(hostActivity)
+                SecurityUtils.showUserAgreement(hostActivity!!)
             }
         }
         val privacySpan: ClickableSpan = PrivacySpan()
