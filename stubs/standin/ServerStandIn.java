@@ -187,6 +187,18 @@ public final class ServerStandIn {
                 String order = "T" + System.nanoTime();
                 o.addProperty("orderno", order);
                 o.addProperty("paystate", 0);
+                // What the pay clients are handed: Alipay's order string and WeChat's pay request,
+                // both for this order. Paying them never turns the order paid here.
+                o.addProperty("paygateway", "out_trade_no=" + order + "&amp;product_id=" + r.param("productid"));
+                JsonObject wx = new JsonObject();
+                wx.addProperty("appid", r.param("appid"));
+                wx.addProperty("partnerid", "standin");
+                wx.addProperty("prepayid", order);
+                wx.addProperty("package", "Sign=WXPay");
+                wx.addProperty("noncestr", UUID.randomUUID().toString().replace("-", ""));
+                wx.addProperty("timestamp", System.currentTimeMillis() / 1000);
+                wx.addProperty("sign", Integer.toHexString(order.hashCode()));
+                o.add("payappurl", wx);
                 return o;
             }
             case "payorderstate": {
