@@ -14,4 +14,15 @@ public interface LoginTypeCallback {
      * @param loginType
      */
     void onLoginTypeChanged(LoginType loginType);
+
+    /**
+     * @param loginType 登录方式
+     * @param success 登录是否成功
+     */
+    void onLoginResult(LoginType loginType, boolean success);
+
+    /**
+     * @param loginType 取消的登录方式
+     */
+    void onLoginCancel(LoginType loginType);
 }

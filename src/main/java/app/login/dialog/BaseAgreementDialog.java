@@ -34,7 +34,7 @@ public abstract class BaseAgreementDialog extends Dialog {
         this.context = context;
         // The theme is captured once here. Later changes to the LoginEntry theme don't reach this
         // dialog.
-        this.theme = LoginEntry.getInstance().themeConfig;
+        this.theme = LoginEntry.getInstance().loginConfig;
         this.message = message;
     }
 

@@ -43,6 +43,18 @@ public class LoginRequests {
         return ApiClient.getService(LoginApi.class).bindOpenId(openIdBindRequestBean);
     }
 
+    /**
+     * Logs in again with an account and the usertoken the server gave it; the reply is the
+     * account's member profile.
+     */
+    public Observable<LoginResp> loginWithToken (String account, String usertoken){
+        SignoutRequestBean signoutRequestBean = new SignoutRequestBean();
+        signoutRequestBean.setAccount(account);
+        signoutRequestBean.setUsertoken(usertoken);
+        signoutRequestBean.build();
+        return ApiClient.getService(LoginApi.class).getMemProfile(signoutRequestBean);
+    }
+
     public Observable<LoginResp> registerVirtual (boolean isLogin){
         VirtualRegisterRequest virtualRegisterRequest = new VirtualRegisterRequest();
         if (isLogin) {

@@ -81,7 +81,7 @@ public abstract class BaseLoginHelper {
         // The error dialog is attached to whichever activity is on top at call time.
         Activity activity = ActivityStack.getInstance().getTopActivity();
         BindFailedDialog dialog = new BindFailedDialog(activity, message);
-        dialog.display();
+        dialog.show();
     }
     /**
      * Failures and timeouts are both reported through onRetry.

@@ -27,7 +27,7 @@ public class BindLoginSubscriber extends CallbackObserver<LoginResp> {
                 UserInfo userInfo = loginResp.getUserinfo();
                 // The bind reply goes to TokenLoginSubscriber, which logs in again with the
                 // returned username and token.
-                LoginRequests.getInstance().bindAccount(userInfo, 4)
+                LoginRequests.getInstance().bindOpenId(userInfo, 4)
                         .subscribe(new TokenLoginSubscriber(view));
             } else {
                 // The user info is published before success is reported.

@@ -41,7 +41,7 @@ public class LoginViewDelegate extends AbstractPnsViewDelegate {
      */
     @Override
     public void onViewCreated(View view) {
-        view.addOnAttachStateChangeListener(new LoginViewAttachListener(controller, view));
+        view.addOnAttachStateChangeListener(new ProtocolViewAttachListener(controller, view));
         LastLoginMsg lastLoginMsg = LastLoginStore.getLastLoginMsg();
         // lastLoginMarginTop is in dp and converted to pixels, e.g. 12 dp at density 2.0 gives 24
         // px.
@@ -149,7 +149,7 @@ public class LoginViewDelegate extends AbstractPnsViewDelegate {
                     OneKeyLoginHelper.showPrivacyDialog(controller, PrivacyDialog.ShowType.NORMAL, true, LoginType.WX);
                 } else {
                     //唤起快捷登录方式
-                    LoginEntry.getInstance().weChatLogin.login(new WeChatLoginCallback(controller));
+                    LoginEntry.getInstance().keyboardListener.startLogin(new WxLoginCallback(controller));
                 }
             }
         });

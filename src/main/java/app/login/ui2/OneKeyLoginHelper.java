@@ -72,7 +72,7 @@ public class OneKeyLoginHelper {
         authHelper.removeAuthRegisterXmlConfig();
         authHelper.removeAuthRegisterViewConfig();
         AuthRegisterXmlConfig authRegisterXmlConfig = new AuthRegisterXmlConfig.Builder()
-                .setLayout(R.layout.loginlib_one_key_login, new HeaderClickListener(this))
+                .setLayout(R.layout.loginlib_one_key_login, new LoginViewDelegate(this))
                 .build();
         authHelper.addAuthRegisterXmlConfig(authRegisterXmlConfig);
     }

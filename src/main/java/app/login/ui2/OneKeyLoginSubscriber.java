@@ -42,7 +42,7 @@ public class OneKeyLoginSubscriber extends CallbackObserver<LoginResp> {
             // The failure dialog opens on the current top activity. It shows the response code, or
             // an empty code when the request threw.
             Activity activity = ActivityStack.getInstance().getTopActivity();
-            new BindFailedDialog(activity, "" + loginResp.getCode()).showDialog();
+            new BindFailedDialog(activity, "" + loginResp.getCode()).show();
         }
     }
 
@@ -51,6 +51,6 @@ public class OneKeyLoginSubscriber extends CallbackObserver<LoginResp> {
         page.authHelper.hideLoginLoading();
         OneKeyLoginHelper.notifyLoginMethod(page, LoginType.ONE_KEY, false);
         Activity activity = ActivityStack.getInstance().getTopActivity();
-        new BindFailedDialog(activity, "").showDialog();
+        new BindFailedDialog(activity, "").show();
     }
 }

@@ -29,7 +29,7 @@ public class PrivacyAgreeListener implements PrivacyDialog.OnPrivacyDialogListen
             cbCheckBox.setChecked(true);
         }
         if (loginType == LoginType.WX) {
-            LoginEntry.getInstance().weChatLogin.login(new WeChatLoginCallback(controller));
+            LoginEntry.getInstance().keyboardListener.startLogin(new WxLoginCallback(controller));
         } else if (loginType == LoginType.QQ) {
             OneKeyLoginHelper.attachAuthActivity(controller);
         } else {

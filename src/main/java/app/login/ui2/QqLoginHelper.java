@@ -147,6 +147,6 @@ public class QqLoginHelper extends BaseLoginHelper {
         requestBean.build();
         ApiClient.getService(LoginApi.class)
                 .loginQq(requestBean)
-                .BaqcOf(new BindLoginSubscriber(helper));
+                .subscribe(new BindLoginSubscriber(helper));
     }
 }

@@ -38,8 +38,8 @@ public class QqLoginListener implements AuthCallback {
     public void onCancel() {
         LoginType loginType = LoginType.QQ;
         // Cancel is forwarded only when a login callback is registered; otherwise it is dropped.
-        if (LoginEntry.getInstance().loginCallback != null) {
-            LoginEntry.getInstance().loginCallback.onLoginCancel(loginType);
+        if (LoginEntry.getInstance().loginHelper != null) {
+            LoginEntry.getInstance().loginHelper.onLoginCancel(loginType);
         }
     }
 }

@@ -23,7 +23,7 @@ public class TokenLoginSubscriber extends CallbackObserver<LoginResp> {
             String username = loginResp.getUserinfo().getUsername();
             String usertoken = loginResp.getUserinfo().getUsertoken();
             LoginRequests.getInstance().loginWithToken(username, usertoken)
-                    .subscribe(new QqTokenLoginSubscriber(view));
+                    .subscribe(new QqLoginObserver(view));
         } else {
             // Any failure ends the flow here. The error text is the response code, or empty for a
             // thrown error.

@@ -52,4 +52,47 @@ public class ThemeConfig {
     public HashMap<String, String> extras;
     public int REQUEST_CODE;
     public int listIds;
+    /** Number-auth SDK key for one-key login. */
+    public String authSdkInfo;
+    /** One-key login page: drawables, colours and vertical offsets (dp) handed to the auth page. */
+    public int titleBarBgRes;
+    public int logoRes;
+    public int logBtnBgRes;
+    public int pageBgRes;
+    public int numberColorRes;
+    public int logBtnTextColorRes;
+    public int privacyColorRes;
+    public int privacyColor2Res;
+    public int logoOffsetY;
+    public int numFieldOffsetY;
+    public int logBtnOffsetY;
+    public int privacyOffsetY;
+    /** Agreement pages opened from the login screens and the agreement dialogs. */
+    public String userAgreementUrl;
+    public String privacyPolicyUrl;
+    /** Agreement dialogs: panel and button backgrounds, button and link colours. */
+    public int dialogBackgroundRes;
+    public int cancelButtonBackgroundRes;
+    public int confirmButtonBackgroundRes;
+    public int cancelTextColorRes;
+    public int confirmTextColorRes;
+    public int linkColorRes;
+    /** Custom part of the one-key page: icons, texts and colours, the last-login tag and margin (dp). */
+    public int quitIcon;
+    public int wechatIcon;
+    public int qqIcon;
+    public int phoneIcon;
+    public String vipHintText;
+    public int vipHintColor;
+    public int otherLoginColor;
+    public String contactServiceText;
+    public int contactServiceColor;
+    public int lastLoginBackground;
+    public int lastLoginTextColor;
+    public int lastLoginMarginTop;
+    public int lastLoginTag;
+    public int checkBoxBackgroundRes;
+    /** Third-party app ids; a login entry shows only when its id is set. */
+    public String wechatAppId;
+    public String qqAppId;
 }

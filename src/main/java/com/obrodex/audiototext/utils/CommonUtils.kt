@@ -236,6 +236,10 @@ object CommonUtils {
     val prefsEditor: SharedPreferences.Editor
         get() = application.getSharedPreferences(Preference.FILE_NAME, Context.MODE_PRIVATE).edit()
 
+    /** dp to whole pixels at the context's display density, rounded to nearest. */
+    @JvmStatic
+    fun dp2px(context: Context, dp: Float): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+
     @JvmStatic
     fun isPackageInstalled(context: Context, packageName: String): Boolean = try {
         context.packageManager.getPackageInfo(packageName, 0)

@@ -12,9 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bravotra.loginandpaylib.R$id;
-import com.bravotra.loginandpaylib.R$layout;
-import com.bravotra.loginandpaylib.R$styleable;
+import com.bravotra.loginandpaylib.R;
 
 /**
  * Row for one login method: an icon from login_method_icon plus a tag image whose visibility comes
@@ -48,14 +46,14 @@ public class LoginMethodItemView extends ConstraintLayout {
         super(context, attrs, defStyleAttr);
         // Inflates into this view, so the two lookups below find their children; the setters rely
         // on both fields being set here.
-        LayoutInflater.from(context).inflate(R$layout.loginlib_view_login_method_item, this);
-        loginMethodImageView = (PressedImageView) findViewById(R$id.iv_login_method);
-        lastLoginTagView = (ImageView) findViewById(R$id.iv_last_login_tag);
+        LayoutInflater.from(context).inflate(R.layout.loginlib_view_login_method_item, this);
+        loginMethodImageView = (PressedImageView) findViewById(R.id.iv_login_method);
+        lastLoginTagView = (ImageView) findViewById(R.id.iv_last_login_tag);
         // Without attributes, the icon and the tag visibility stay as the layout defines them.
         if (attrs != null) {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.LoginMethodItemView);
-            int icon = typedArray.getResourceId(R$styleable.LoginMethodItemView_login_method_icon, 0);
-            boolean visible = typedArray.getBoolean(R$styleable.LoginMethodItemView_show_last_login, false);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.LoginMethodItemView);
+            int icon = typedArray.getResourceId(R.styleable.LoginMethodItemView_login_method_icon, 0);
+            boolean visible = typedArray.getBoolean(R.styleable.LoginMethodItemView_show_last_login, false);
             // Resource id 0 means the attribute is absent, so the layout's own icon is kept.
             if (icon != 0) {
                 setLoginMethodIcon(icon);

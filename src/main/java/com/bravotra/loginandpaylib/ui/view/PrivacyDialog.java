@@ -13,7 +13,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.bravotra.loginandpaylib.R$string;
+import com.bravotra.loginandpaylib.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -49,44 +49,44 @@ public class PrivacyDialog extends BaseAgreementDialog  {
   @Override
   public void applyTheme() {
     super.applyTheme();
-    viewHolder.contentTextView.setTextColor(context.getResources().getColor(LoginResIds.contentTextColor));
+    viewHolder.titleText.setTextColor(context.getResources().getColor(LoginResIds.contentTextColor));
     String privacyName = context.getString(LoginResIds.privacyName);
-    String content = String.format(context.getString(R$string.loginlib_dialog_privacy_content), privacyName);
+    String content = String.format(context.getString(R.string.loginlib_dialog_privacy_content), privacyName);
 
     // The confirm label depends only on oneKeyLogin, whatever the ShowType.
     if (oneKeyLogin) {
-      viewHolder.confirmView.setText(context.getString(R$string.loginlib_dialog_ok_login));
+      viewHolder.footerText.setText(context.getString(R.string.loginlib_dialog_ok_login));
     } else {
-      viewHolder.confirmView.setText(context.getString(R$string.loginlib_dialog_ok));
+      viewHolder.footerText.setText(context.getString(R.string.loginlib_dialog_ok));
     }
     // The PHONE branch sets plain text with no spans, so no link handling is installed.
     if (showType == ShowType.PHONE) {
-      String phoneHitContent = String.format(context.getString(R$string.loginlib_dialog_onekeylogin_message_phone), privacyName);
-      viewHolder.contentTextView.setText(phoneHitContent);
+      String phoneHitContent = String.format(context.getString(R.string.loginlib_dialog_onekeylogin_message_phone), privacyName);
+      viewHolder.titleText.setText(phoneHitContent);
     } else {
       if (showType == ShowType.NORMAL_PHONE) {
-        content = String.format(context.getString(R$string.loginlib_dialog_onekeylogin_message), privacyName);
+        content = String.format(context.getString(R.string.loginlib_dialog_onekeylogin_message), privacyName);
       }
       SpannableString spannableString = new SpannableString(content);
       UserAgreementSpan userAgreementSpan = new UserAgreementSpan(this);
       PrivacyPolicySpan privacyPolicySpan = new PrivacyPolicySpan(this);
       // Both titles must occur in the formatted text. Otherwise indexOf gives -1 and setSpan
       // rejects the negative start.
-      int startIndex1 = content.indexOf(context.getResources().getString(R$string.loginlib_user_agreement_));
-      int startIndex2 = content.indexOf(context.getResources().getString(R$string.loginlib_privacy_policy_));
+      int startIndex1 = content.indexOf(context.getResources().getString(R.string.loginlib_user_agreement_));
+      int startIndex2 = content.indexOf(context.getResources().getString(R.string.loginlib_privacy_policy_));
       // each link covers the 6 characters of its title
       spannableString.setSpan(userAgreementSpan, startIndex1, startIndex1 + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       spannableString.setSpan(privacyPolicySpan, startIndex2, startIndex2 + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       // Without LinkMovementMethod, taps never reach the clickable spans.
-      viewHolder.contentTextView.setMovementMethod(LinkMovementMethod.getInstance());
-      viewHolder.contentTextView.setText(spannableString);
+      viewHolder.titleText.setMovementMethod(LinkMovementMethod.getInstance());
+      viewHolder.titleText.setText(spannableString);
     }
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    viewHolder.confirmView.setOnClickListener(new View.OnClickListener() {
+    viewHolder.footerText.setOnClickListener(new View.OnClickListener() {
       @Override
       @SensorsDataInstrumented
       public void onClick(View v) {
