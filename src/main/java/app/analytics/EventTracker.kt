@@ -21,7 +21,7 @@ import com.hudun.sensors.bean.SensorsUserProfile
 import com.obrodex.audiototext.model.bean.RCOcrType
 import com.obrodex.audiototext.model.bean.RCUser
 import com.obrodex.audiototext.model.local.Preferences
-import app.ocr.viewmodel.MediaUtils
+import app.ui.util.getOcrTypeName
 import java.util.Vector
 
 /**
@@ -137,7 +137,7 @@ object EventTracker {
      */
     fun trackEditPage(ocrType: RCOcrType, btnText: String) {
         // The title is the OCR type's name followed by "编辑页面".
-        trackClick(MediaUtils.getOcrTypeName(ocrType) + "编辑页面", name = btnText)
+        trackClick(getOcrTypeName(ocrType) + "编辑页面", name = btnText)
     }
     /**
      * 开始主功能打点 请注意必须与finishTask成对使用
@@ -205,7 +205,7 @@ object EventTracker {
         Log.v("orderRain", " trackPayment "+" orderno:"+orderno+"  packageType:"+packageType+"   cny"+cny+"   originalPrice"+originalPrice+"  hd_result:"+hd_result+"  hd_paid_platform:"+hd_paid_platform+" paidPrince"+paidPrice)
         // An empty A/B setting falls back to "A". This value is attached as the AB property to the
         // Payment event only.
-        var hd_ab = Preferences.getStringSetting2()
+        var hd_ab = Preferences.StringSetting2
         if (TextUtils.isEmpty(hd_ab)){
             hd_ab = "A"
         }
@@ -255,7 +255,7 @@ object EventTracker {
                 cashier.setHd_subitem(subItem)
             }
             // Uses the same "A" fallback as trackPayment, here attached to the cashier event.
-            var hd_ab = Preferences.getStringSetting2()
+            var hd_ab = Preferences.StringSetting2
             if (TextUtils.isEmpty(hd_ab)){
                 hd_ab = "A"
             }

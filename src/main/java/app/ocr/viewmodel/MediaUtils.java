@@ -84,7 +84,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import inject.provider.Provider;
+import javax.inject.Provider;
 
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.exceptions.MissingBackpressureException;
@@ -156,6 +156,10 @@ public final class MediaUtils implements Provider {
     /**
      * 高度估算
      */
+    public static String getOcrTypeName(RCOcrType ocrType) {
+        return app.ui.util.OcrTypeNames.getOcrTypeName(ocrType);
+    }
+
     public static int measureHeight(View view) {
         // A view without layout params is measured as MATCH_PARENT wide and WRAP_CONTENT tall.
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();

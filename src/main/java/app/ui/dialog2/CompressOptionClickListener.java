@@ -18,11 +18,11 @@ public final class CompressOptionClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     // Each option logs its own click event, even when the level does not change.
     if (view == ((RadioOptionsBinding) dialog.binding).optionOne) {
-      EventTracker.trackClick$default(EventTracker.instance, "PDF预览", null, null, "原始大小", 0, "压缩", null, 86);
+      EventTracker.INSTANCE.trackClick("PDF预览", "", "", "原始大小", 0, "压缩", com.hudun.sensors.bean.HdClickType.Button);
     } else if (view == ((RadioOptionsBinding) dialog.binding).optionTwo) {
-      EventTracker.trackClick$default(EventTracker.instance, "PDF预览", null, null, "轻度压缩", 0, "压缩", null, 86);
+      EventTracker.INSTANCE.trackClick("PDF预览", "", "", "轻度压缩", 0, "压缩", com.hudun.sensors.bean.HdClickType.Button);
     } else if (view == ((RadioOptionsBinding) dialog.binding).optionThree) {
-      EventTracker.trackClick$default(EventTracker.instance, "PDF预览", null, null, "深度压缩", 0, "压缩", null, 86);
+      EventTracker.INSTANCE.trackClick("PDF预览", "", "", "深度压缩", 0, "压缩", com.hudun.sensors.bean.HdClickType.Button);
     }
 
     // Clicking the level that is already checked leaves the dialog open and skips the callback.

@@ -26,13 +26,13 @@ public final class PdfDirectionCheckedListener implements RadioGroup.OnCheckedCh
             pdfAdjustDirectionDialog.pdfConfig.setDirection(RCPdfDirection.Horizontal);
             // 86 sets bits 1, 2, 4 and 6. This tells the Kotlin default stub to use defaults for
             // the null and 0 placeholders at those argument positions.
-            PdfPreviewEventTracker.trackClick$default(PdfPreviewEventTracker.instance, "PDF预览", null, null, "横向", 0, "PDF设置", null, 86);
+            PdfPreviewEventTracker.trackClick$default(PdfPreviewEventTracker.INSTANCE, "PDF预览", null, null, "横向", 0, "PDF设置", null, 86);
         } else if (i != 2131298018) {
             pdfAdjustDirectionDialog.pdfConfig.setDirection(RCPdfDirection.Auto);
-            PdfPreviewEventTracker.trackClick$default(PdfPreviewEventTracker.instance, "PDF预览", null, null, "自动调整方向", 0, "PDF设置", null, 86);
+            PdfPreviewEventTracker.trackClick$default(PdfPreviewEventTracker.INSTANCE, "PDF预览", null, null, "自动调整方向", 0, "PDF设置", null, 86);
         } else {
             pdfAdjustDirectionDialog.pdfConfig.setDirection(RCPdfDirection.Vertical);
-            PdfPreviewEventTracker.trackClick$default(PdfPreviewEventTracker.instance, "PDF预览", null, null, "纵向", 0, "PDF设置", null, 86);
+            PdfPreviewEventTracker.trackClick$default(PdfPreviewEventTracker.INSTANCE, "PDF预览", null, null, "纵向", 0, "PDF设置", null, 86);
         }
         SensorsDataAutoTrackHelper.trackRadioGroup(radioGroup, i);
     }

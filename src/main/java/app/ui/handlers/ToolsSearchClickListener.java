@@ -33,7 +33,7 @@ public final class ToolsSearchClickListener implements View.OnClickListener {
         BetterBaseFragment betterBaseFragment = this.fragment;
         HomePageBinding homePageBinding = this.searchBar;
         // Tracking is sent before navigation, so the click is counted even if navigation throws.
-        EventTracker.trackClick$default(EventTracker.instance, "更多", null, null, "搜索", 0, null, null, 118);
+        EventTracker.INSTANCE.trackClick("更多", "", "", "搜索", 0, "", com.hudun.sensors.bean.HdClickType.Button);
         BetterBaseActivity activity = betterBaseFragment.requireBaseActivity();
         // The text is read at click time. An empty title is sent as an empty key, not skipped.
         String searchKey = homePageBinding.titleView.getText().toString();

@@ -7,7 +7,7 @@ import com.obrodex.audiototext.ui.activity.AiChatViewModel;
 
 import app.data.chat.ChatRepository;
 import app.data.sensors.SensorsFactory;
-import inject.provider.Provider;
+import javax.inject.Provider;
 import app.viewmodel.AssistedViewModelFactory;
 
 /**

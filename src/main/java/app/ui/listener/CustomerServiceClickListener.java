@@ -26,7 +26,7 @@ public final class CustomerServiceClickListener implements View.OnClickListener 
         int i = HomeFragment.defaultTabIndex;
 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-        EventTracker.trackClick$default(EventTracker.instance, "首页", null, null, "联系客服", 0, null, null, 118);
+        EventTracker.INSTANCE.trackClick("首页", "", "", "联系客服", 0, "", com.hudun.sensors.bean.HdClickType.Button);
         Context requireContext = homeFragment.requireContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(requireContext, "context");

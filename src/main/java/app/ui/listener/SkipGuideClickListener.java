@@ -22,8 +22,8 @@ public final class SkipGuideClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         ActionCallback callback = this.listener;
         Limit4UseListenner limitListener = SimulHomeActivity2.limitListener;
-        EventTracker eventTracker = EventTracker.instance;
-        EventTracker.trackClick$default(eventTracker, "同声传译", null, null, "引导-跳过", 0, null, null, 118);
+        EventTracker eventTracker = EventTracker.INSTANCE;
+        eventTracker.trackClick("同声传译", "", "", "引导-跳过", 0, "", com.hudun.sensors.bean.HdClickType.Button);
         // A null callback is allowed. In that case only the click is tracked.
         if (callback != null) {
             callback.execute();

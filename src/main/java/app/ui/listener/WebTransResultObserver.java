@@ -36,7 +36,7 @@ public final class WebTransResultObserver implements Observer {
         // Null records are ignored and leave the screen unchanged.
         if (record != null) {
             activity.currentRecord = record;
-            EventTracker.trackViewWithDefaults(EventTracker.instance, "文本翻译结果", null, null, null, null, 30);
+            EventTracker.trackViewWithDefaults(EventTracker.INSTANCE, "文本翻译结果", null, null, null, null, 30);
             RelativeLayout translatedLayout = activity.getBinding().lyTranslated;
             Checks.checkNotNullExpressionValue(translatedLayout, "dataBinding.lyTranslated");
             CommonUtils.setVisibleOrGone(translatedLayout, true);

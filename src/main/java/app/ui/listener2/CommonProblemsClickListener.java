@@ -26,7 +26,7 @@ public final class CommonProblemsClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(baseFragment, "this$0");
         // The event is sent before navigation starts, so it is recorded even if navigation then
         // fails.
-        EventTracker.trackClick$default(EventTracker.instance, "我的", null, null, "联系客服", 0, "常见问题", null, 86);
+        EventTracker.INSTANCE.trackClick("我的", "", "", "联系客服", 0, "常见问题", com.hudun.sensors.bean.HdClickType.Button);
         BetterBaseActivity requireBaseActivity = baseFragment.requireBaseActivity();
         Intrinsics.checkNotNullParameter(requireBaseActivity, "context");
         Intrinsics.checkNotNullParameter(requireBaseActivity, "context");

@@ -1,7 +1,7 @@
 package app.ui.listener2;
 
 import app.data.repository.LocalRepository;
-import inject.provider.Provider;
+import javax.inject.Provider;
 import app.viewmodel.AssistedViewModelFactory;
 
 import androidx.lifecycle.SavedStateHandle;

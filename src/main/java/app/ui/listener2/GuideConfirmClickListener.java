@@ -18,7 +18,7 @@ public final class GuideConfirmClickListener implements View.OnClickListener {
         ActionCallback actionCallback = this.callback;
         int i = SimulTransFragment.zeroValue;
         // Tracking comes before the null check, so the event is recorded even without a callback.
-        EventTracker.trackClick$default(EventTracker.INSTANCE, "同声传译", null, null, "引导-我知道了", 0, null, null, 118);
+        EventTracker.INSTANCE.trackClick("同声传译", "", "", "引导-我知道了", 0, "", com.hudun.sensors.bean.HdClickType.Button);
         if (actionCallback != null) {
             actionCallback.invoke();
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.data.repository.OcrRepository;
 import com.obrodex.audiototext.ui.fragment.ImageViewModel;
-import inject.provider.Provider;
+import javax.inject.Provider;
 import app.viewmodel.AssistedViewModelFactory;
 
 /**

@@ -32,7 +32,7 @@ public final class NewHomeProfileClickListener implements View.OnClickListener {
         ARouter.getInstance().build("/app/profile").withBoolean("dialog", true).navigation(context);
         // Navigation happens first. Then the click is logged under the home page with the "我的"
         // label.
-        EventTracker.trackClick$default(EventTracker.instance, "首页", null, null, "我的", 0, null, null, 118);
+        EventTracker.INSTANCE.trackClick("首页", "", "", "我的", 0, "", com.hudun.sensors.bean.HdClickType.Button);
         // The analytics report comes after the route change.
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

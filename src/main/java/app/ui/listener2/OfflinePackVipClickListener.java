@@ -29,7 +29,7 @@ public final class OfflinePackVipClickListener implements View.OnClickListener {
         GlobalStrings.stringThree = "离线翻译包";
         // In 118 = 0b1110110, bits 1, 2, 4, 5 and 6 mark those arguments as defaulted. Only the
         // first and fourth arguments are used as passed.
-        EventTracker.trackClick$default(EventTracker.INSTANCE, "离线翻译包", null, null, "vip标识", 0, null, null, 118);
+        EventTracker.INSTANCE.trackClick("离线翻译包", "", "", "vip标识", 0, "", com.hudun.sensors.bean.HdClickType.Button);
         RouterUtils routerUtils = RouterUtils.INSTANCE;
         BetterBaseActivity activity = this$0.requireBaseActivity();
         Checks.checkNotNull(activity);

@@ -2,7 +2,7 @@ package app.ui.listener2;
 
 import app.data.repository.LocalRepository;
 import app.data.repository.OcrRepository;
-import inject.provider.Provider;
+import javax.inject.Provider;
 import app.viewmodel.AssistedViewModelFactory;
 
 import androidx.lifecycle.SavedStateHandle;

@@ -3,7 +3,7 @@ package app.ui.listener2;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import inject.provider.Provider;
+import javax.inject.Provider;
 import app.viewmodel.AssistedViewModelFactory;
 import app.data.repository.LocalRepository;
 import app.data.repository.OcrRepository;

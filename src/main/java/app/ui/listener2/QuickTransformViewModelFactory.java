@@ -8,7 +8,7 @@ import app.data.repository.OcrRepository;
 
 import com.obrodex.audiototext.ui.fragment.QuickTransformFileFragment;
 
-import inject.provider.Provider;
+import javax.inject.Provider;
 import app.viewmodel.AssistedViewModelFactory;
 
 /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import app.data.repository.LocalRepository;
 import app.data.repository.OcrRepository;
 import app.viewmodel.AssistedViewModelFactory;
-import inject.provider.Provider;
+import javax.inject.Provider;
 
 import com.obrodex.audiototext.ui.fragment.ShareViewModel;
 

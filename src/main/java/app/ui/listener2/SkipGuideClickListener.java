@@ -21,7 +21,7 @@ public final class SkipGuideClickListener implements View.OnClickListener {
             ActionCallback callback = this.callback;
             // The skip event is tracked before the null check, so it is sent even when there is no
             // callback.
-            EventTracker.trackClick$default(EventTracker.instance, "同声传译", null, null, "引导-跳过", 0, null, null, 118);
+            EventTracker.INSTANCE.trackClick("同声传译", "", "", "引导-跳过", 0, "", com.hudun.sensors.bean.HdClickType.Button);
             if (callback != null) {
                 callback.onAction();
             }

@@ -32,7 +32,7 @@ public final class TextTranslateClickListener3 implements View.OnClickListener {
         ARouter.getInstance().build("/app/profile").withBoolean("dialog", true).navigation(requireBaseActivity);
         // 118 is 0b1110110, which marks the 2nd, 3rd, 5th, 6th and 7th arguments as defaulted.
         // Only the first and fourth strings are used.
-        EventTracker.trackClick$default(EventTracker.instance, "首页", null, null, "我的", 0, null, null, 118);
+        EventTracker.INSTANCE.trackClick("首页", "", "", "我的", 0, "", com.hudun.sensors.bean.HdClickType.Button);
         // Runs after navigation and event tracking.
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

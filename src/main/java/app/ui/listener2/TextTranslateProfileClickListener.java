@@ -34,7 +34,7 @@ public final class TextTranslateProfileClickListener implements View.OnClickList
             ARouter.getInstance().build("/app/profile").withBoolean("dialog", true).navigation(activity);
             // The analytics click is recorded after navigation starts and before the view-click
             // tracking.
-            EventTracker.trackClick$default(EventTracker.instance, "首页", null, null, "我的", 0, null, null, 118);
+            EventTracker.INSTANCE.trackClick("首页", "", "", "我的", 0, "", com.hudun.sensors.bean.HdClickType.Button);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }
 }
