@@ -38,7 +38,8 @@ import app.data.repository.UserRepository2;
 import app.database.factory.AppDatabaseFactoryKt;
 import app.ocr.viewmodel.Home2ViewModelFactory;
 import app.ocr.viewmodel.HomeViewModelFactory;
-import app.ocr.viewmodel.MediaUtils;
+import app.ocr.viewmodel.LoginViewModelFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import app.ocr.viewmodel.RecordViewModelFactory;
 import app.ui.listener.HomeFragmentCallback;
 import app.ui.listener.MainViewModelFactory;
@@ -901,6 +902,8 @@ public final class AppComponent extends ComponentBase {
 
             public volatile Provider<SplashViewModelFactory> splashViewModelFactoryProvider;
 
+            public volatile Provider<LoginViewModelFactory> loginViewModelFactoryProvider;
+
             public volatile Provider<HomeViewModelFactory> homeViewModelFactoryProvider;
 
             public volatile Provider<Home2ViewModelFactory> home2ViewModelFactoryProvider;
@@ -976,7 +979,7 @@ public final class AppComponent extends ComponentBase {
             public Set<ViewModelProvider.Factory> viewModelFactories() {
                 // The Application comes from the context module, so every activity's factory is
                 // backed by the same application instance.
-                Application application = MediaUtils.provideApplication(AppComponent.this.applicationModule);
+                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.this.applicationModule);
                 Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> map = getViewModelFactories();
                 // The cast requires the activity to be a ComponentActivity. Any other Activity
                 // subclass fails here with a ClassCastException before a factory is built.
@@ -992,9 +995,10 @@ public final class AppComponent extends ComponentBase {
              * models the screens in the build ask for through by viewModels()/activityViewModels().
              */
             public final Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> getViewModelFactories() {
-                Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> map = new LinkedHashMap<>(6);
+                Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> map = new LinkedHashMap<>(7);
                 map.put("com.obrodex.audiototext.ui.activity.MainViewModel", provider(0));
                 map.put("com.obrodex.audiototext.ui.activity.SplashViewModel", provider(1));
+                map.put("com.obrodex.audiototext.ui.viewmodel.LoginViewModel", provider(2));
                 map.put("com.obrodex.audiototext.ui.viewmodel.RecordViewModel", provider(4));
                 map.put("com.obrodex.audiototext.ui.viewmodel.HomeViewModel", provider(5));
                 map.put("com.obrodex.audiototext.ui.viewmodel.Home2ViewModel", provider(6));
@@ -1013,6 +1017,10 @@ public final class AppComponent extends ComponentBase {
                     case 1:
                         provider = splashViewModelFactoryProvider;
                         if (provider == null) splashViewModelFactoryProvider = provider = new SwitchingProvider<>(1);
+                        break;
+                    case 2:
+                        provider = loginViewModelFactoryProvider;
+                        if (provider == null) loginViewModelFactoryProvider = provider = new SwitchingProvider<>(2);
                         break;
                     case 4:
                         provider = recordViewModelFactoryProvider;
@@ -1056,6 +1064,10 @@ public final class AppComponent extends ComponentBase {
                         case 1:
                             return (T) new SplashViewModelFactory(
                                     () -> AppDatabaseFactoryKt.getPrimaryDao(app.getAppDataBase()));
+                        case 2:
+                            return (T) new LoginViewModelFactory(
+                                    () -> ApplicationContextModule_ProvideContextFactory.provideContext(app.applicationModule),
+                                    app::userRepository2, () -> AppComponent.liveUser(app));
                         case 4:
                             return (T) new RecordViewModelFactory((arW.BaqcOf.BaqcOf<LocalRepository>) AppComponent.localRepositoryProvider(app));
                         case 5:
@@ -1095,7 +1107,7 @@ public final class AppComponent extends ComponentBase {
                 // Hilt's view-model factory of the fragment, with its arguments as default arguments.
                 @Override
                 public Set<ViewModelProvider.Factory> getFragmentFactories() {
-                    Application application = MediaUtils.provideApplication(AppComponent.this.applicationModule);
+                    Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.this.applicationModule);
                     Bundle arguments = fragment.getArguments();
                     return Collections.singleton(new HiltViewModelFactory(fragment, arguments,
                             new SavedStateViewModelFactory(application, fragment, arguments), getViewModelFactories()));

@@ -1,6 +1,6 @@
 package app.ocr.viewmodel;
 
-import com.hd.rectificationlib.repository.UserRepository;
+import app.data.repository.UserRepository2;
 
 import android.content.Context;
 
@@ -13,11 +13,11 @@ import com.obrodex.audiototext.ui.viewmodel.LoginViewModel;
 public final class LoginViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory {
   public final arW.BaqcOf.BaqcOf<Context> context;
 
-  public final arW.BaqcOf.BaqcOf<UserRepository> session;
+  public final arW.BaqcOf.BaqcOf<UserRepository2> session;
 
   public final arW.BaqcOf.BaqcOf<RCLiveUser> liveUser;
 
-  public LoginViewModelFactory(arW.BaqcOf.BaqcOf<Context> context, arW.BaqcOf.BaqcOf<UserRepository> session,
+  public LoginViewModelFactory(arW.BaqcOf.BaqcOf<Context> context, arW.BaqcOf.BaqcOf<UserRepository2> session,
       arW.BaqcOf.BaqcOf<RCLiveUser> liveUser) {
     this.context = context;
     this.session = session;

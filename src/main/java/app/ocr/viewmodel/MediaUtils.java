@@ -2,7 +2,6 @@ package app.ocr.viewmodel;
 
 import com.obrodex.audiototext.utils.CommonUtils;
 import app.analytics.SharePopup;
-import app.util.text.join.JoinHelper;
 import core.state.shared.GlobalState;
 import app.graphics.drawable.vector.path.parser.PathNode;
 import app.json.support.types.TypeResolver;
@@ -72,7 +71,7 @@ import com.hd.trans.ui.base.APP;
 import com.obrodex.audiototext.R;
 import com.obrodex.audiototext.model.bean.RCOcrType;
 import com.hd.trans.ui.activity.PictureTransResultActivity;
-import com.obrodex.audiototext.utils.GetGson$1;
+import com.google.gson.reflect.TypeToken;
 
 import data.columns.model.IntColumnSource;
 import data.columns.model.IntColumns;
@@ -83,8 +82,6 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.internal.GeneratedComponentManager;
-
-import javax.inject.Provider;
 
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.exceptions.MissingBackpressureException;
@@ -121,6 +118,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -135,21 +133,20 @@ import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombi
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.core.ErrorAwareObserver;
-import stream.core.EventStream;
-import stream.core.StreamDefaults;
-import app.recognition.StreamSource;
-import stream.core.WorkScheduler;
-import stream.core.functions.Condition;
-import stream.core.functions.Mapper;
-import stream.core.internal.functions.FunctionSupport;
-import stream.core.internal.functions.ValueChecks;
-import stream.core.internal.operators.observable.ErrorReturnStream;
-import stream.core.internal.operators.observable.FilterStream;
-import stream.core.internal.operators.observable.SkipStream;
-import stream.core.plugins.hooks.StreamPlugins;
+import io.reactivex.Observer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Scheduler;
+import io.reactivex.functions.Predicate;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.operators.observable.ObservableSkip;
+import io.reactivex.plugins.RxJavaPlugins;
 
-public final class MediaUtils implements Provider {
+public final class MediaUtils {
 
     public static GlobalState componentHolder;
 
@@ -215,7 +212,7 @@ public final class MediaUtils implements Provider {
             CommonUtils.showBetterToastMessage(activity.getResources().getString(R.string.li_baq));
             return false;
         }
-        if (!JoinHelper.isValidFile(str)) {
+        if (!new File(str).exists()) {
             CommonUtils.showBetterToastMessage(activity.getResources().getString(R.string.li_baq));
             return false;
         }
@@ -395,9 +392,8 @@ public final class MediaUtils implements Provider {
             if (current == Long.MAX_VALUE) return Long.MAX_VALUE;
             next = current - requested;
             if (next < 0) {
-                onErrorUndeliverable(new IllegalStateException(JoinHelper.concatWithLong(
-                        "More produced than requested: ",
-                        next)));
+                onErrorUndeliverable(new IllegalStateException("More produced than requested: "
+                        + next));
                 next = 0;
             }
         } while (!request.compareAndSet(current, next));
@@ -408,7 +404,7 @@ public final class MediaUtils implements Provider {
      * 扣减已产出的请求数
      */
     public static long produceAndCap(AtomicLong atomicLong, long j) {
-        // Same as requestCapped, but the over-production error goes to StreamPlugins.onError
+        // Same as requestCapped, but the over-production error goes to RxJavaPlugins.onError
         // rather than straight to the thread's handler.
         long j2;
         long j3;
@@ -419,7 +415,7 @@ public final class MediaUtils implements Provider {
             }
             long j4 = j2 - j;
             if (j4 < 0) {
-                StreamPlugins.onError(new IllegalStateException(JoinHelper.concatWithLong("More produced than requested: ", j4)));
+                RxJavaPlugins.onError(new IllegalStateException("More produced than requested: " + j4));
                 j3 = 0;
             } else {
                 j3 = j4;
@@ -605,7 +601,7 @@ public final class MediaUtils implements Provider {
             String result = new BigInteger(1, md.digest()).toString(16);
             return padHexTo32(result);
         } catch (Exception e) {
-            throw new RuntimeException(JoinHelper.startBuilder("MD5加密错误:").append(e.getMessage()).toString(), e);
+            throw new RuntimeException(new StringBuilder("MD5加密错误:").append(e.getMessage()).toString(), e);
         }
     }
 
@@ -648,7 +644,7 @@ public final class MediaUtils implements Provider {
 
     /** 拼接路径 */
     public static String buildPath(int stackSize, int[] stack, String[] pathNames, int[] pathIndices) {
-        StringBuilder builder = JoinHelper.startBuilderWithChar('$');
+        StringBuilder builder = new StringBuilder().append('$');
         // Scopes 1 and 2 add "[index]", scopes 3 to 5 add "." plus the name if present, and other
         // scopes add nothing. For example, stack {1, 3} with indices {2, 0} and names {null, "id"}
         // gives "$[2].id".
@@ -764,7 +760,7 @@ public final class MediaUtils implements Provider {
     /**
      * 结束时下发错误或完成
      */
-    public static void drainTerminal(ErrorAwareObserver<?> downstream, AtomicInteger wip, AtomicThrowable error) {
+    public static void drainTerminal(Observer<?> downstream, AtomicInteger wip, AtomicThrowable error) {
         // wip is 0 while idle and 1 while drainNext is emitting. The caller that moves it off 0
         // emits the terminal signal. If an onNext is running, this increment makes that thread's
         // decrementAndGet non-zero, and that thread emits the terminal signal instead. So the
@@ -782,7 +778,7 @@ public final class MediaUtils implements Provider {
     /**
      * 串行下发数据
      */
-    public static <T> void drainNext(ErrorAwareObserver<? super T> downstream, T value, AtomicInteger wip, AtomicThrowable error) {
+    public static <T> void drainNext(Observer<? super T> downstream, T value, AtomicInteger wip, AtomicThrowable error) {
         // A value is emitted only when no other emission is in progress. A value arriving while
         // wip is non-zero is dropped, so callers must already serialize onNext.
         if (wip.get() == 0 && wip.compareAndSet(0, 1)) {
@@ -803,7 +799,7 @@ public final class MediaUtils implements Provider {
     /**
      * 添加错误
      */
-    public static void addErrorAndDrain(ErrorAwareObserver<?> downstream, Throwable e, AtomicInteger wip, AtomicThrowable error) {
+    public static void addErrorAndDrain(Observer<?> downstream, Throwable e, AtomicInteger wip, AtomicThrowable error) {
         // addThrowable fails once the error container has been terminated. A late error then goes
         // to onErrorUndeliverable instead of downstream.
         if (error.addThrowable(e)) {
@@ -815,11 +811,11 @@ public final class MediaUtils implements Provider {
         }
     }
 
-    public static WorkScheduler callRequireNonNull(Callable<WorkScheduler> callable) {
+    public static Scheduler callRequireNonNull(Callable<Scheduler> callable) {
         // A failure from the callable and a null result both go through
         // ExceptionHelper.wrapOrThrow, so a null scheduler is never returned.
         try {
-            WorkScheduler scheduler = callable.call();
+            Scheduler scheduler = callable.call();
             Objects.requireNonNull(scheduler, "Scheduler Callable result can't be null");
             return scheduler;
         } catch (Throwable e) {
@@ -1354,7 +1350,7 @@ public final class MediaUtils implements Provider {
         // Disabling HTML escaping keeps characters such as '<', '>', '&' and '=' literal in the
         // output.
         return new GsonBuilder()
-                .registerTypeAdapter(new GetGson$1().getType(), new SharePopup())
+                .registerTypeAdapter(new TypeToken<TreeMap<String, Object>>() {}.getType(), new SharePopup())
                 .disableHtmlEscaping()
                 .create();
     }
@@ -1402,39 +1398,39 @@ public final class MediaUtils implements Provider {
     }
 
     /** 绑定生命周期，直到对应事件发生 */
-    public static <T, R> BindTransformer<T> bindToLifecycle(EventStream<R> lifecycle,
-            Mapper<R, R> correspondingEvents) {
+    public static <T, R> BindTransformer<T> bindToLifecycle(Observable<R> lifecycle,
+            Function<R, R> correspondingEvents) {
         Objects.requireNonNull(lifecycle, "lifecycle == null");
         new AtomicReference<>();
         // One shared subscription to lifecycle feeds both branches. take(1) maps the first event
         // through correspondingEvents, and skip(1) carries all later events, which
         // EventMatchCombiner combines with it.
-        EventStream sharedLifecycle = new ObservableRefCount<>(new ObservablePublishAlt(lifecycle));
-        EventStream firstEvent = sharedLifecycle.take(1L).map(correspondingEvents);
-        SkipStream laterEvents = new SkipStream<>(sharedLifecycle, 1L);
+        Observable sharedLifecycle = new ObservableRefCount<>(new ObservablePublishAlt(lifecycle));
+        Observable firstEvent = sharedLifecycle.take(1L).map(correspondingEvents);
+        ObservableSkip laterEvents = new ObservableSkip<>(sharedLifecycle, 1L);
         EventMatchCombiner combiner = new EventMatchCombiner();
-        FunctionSupport.ArrayCombiner arrayCombiner = new FunctionSupport.ArrayCombiner<>(combiner);
-        int bufferSize = StreamDefaults.BUFFER_SIZE;
-        StreamSource[] sources = {firstEvent, laterEvents};
-        ValueChecks.verifyPositive(bufferSize, "bufferSize");
+        Function<Object[], Boolean> arrayCombiner = Functions.toFunction(combiner);
+        int bufferSize = Observable.bufferSize();
+        ObservableSource[] sources = {firstEvent, laterEvents};
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize");
         ObservableCombineLatest latest = new ObservableCombineLatest<>(sources, null, arrayCombiner, bufferSize << 1, false);
         // Errors resume through RESUME_ON_ERROR, and only values accepted by SHOULD_COMPLETE reach
         // the transformer.
-        Mapper resumeFunction = LifecycleFunctions.RESUME_ON_ERROR;
-        ErrorReturnStream errorReturn = new ErrorReturnStream<>(latest, resumeFunction);
-        Condition shouldComplete = LifecycleFunctions.SHOULD_COMPLETE;
-        FilterStream filtered = new FilterStream<>(errorReturn, shouldComplete);
+        Function resumeFunction = LifecycleFunctions.RESUME_ON_ERROR;
+        ObservableOnErrorReturn errorReturn = new ObservableOnErrorReturn<>(latest, resumeFunction);
+        Predicate shouldComplete = LifecycleFunctions.SHOULD_COMPLETE;
+        ObservableFilter filtered = new ObservableFilter<>(errorReturn, shouldComplete);
         return new BindTransformer(filtered);
     }
 
     /** 绑定生命周期，直到指定事件发生 */
-    public static <T, R> BindTransformer<T> bindUntilEvent(EventStream<R> lifecycle, R event) {
+    public static <T, R> BindTransformer<T> bindUntilEvent(Observable<R> lifecycle, R event) {
         Objects.requireNonNull(lifecycle, "lifecycle == null");
         Objects.requireNonNull(event, "event == null");
         EventEqualsCondition condition = new EventEqualsCondition(event);
         // Only lifecycle events accepted by the EventEqualsCondition built from event reach the
         // transformer.
-        FilterStream filtered = new FilterStream<>(lifecycle, condition);
+        ObservableFilter filtered = new ObservableFilter<>(lifecycle, condition);
         return new BindTransformer(filtered);
     }
 
@@ -1569,8 +1565,8 @@ public final class MediaUtils implements Provider {
                     } catch (NumberFormatException e) {
                         // A malformed number is rethrown with the offending segment text, so the
                         // failing command can be found.
-                        throw new RuntimeException(JoinHelper.concatThree("error in parsing \"", segment,
-                                "\""), e);
+                        throw new RuntimeException("error in parsing \"" + segment
+                                + "\"", e);
                     }
                 }
                 list.add(new PathNode(segment.charAt(0), params));

@@ -64,6 +64,7 @@ public class RecognizeApp extends Application implements GeneratedComponentManag
         instance = this;
         CommonUtils.init(this);
         AppContextHolder.getInstance().init(this);
+        LoginLibraryStart.start(this);
         ((AppComponent) generatedComponent()).inject(this);
         super.onCreate();
         ARouter.init(this);
