@@ -1,23 +1,17 @@
 package app.di;
 
 import com.obrodex.audiototext.utils.CommonUtils;
-import app.recognize.core.data.local.LocalDataSource;
 import translation.dict.dao.LocalService;
-import com.example.scanner.data.local.LocalStore;
 import translation.dict.dao.TalkHistoryDao;
 import translation.dict.dao.TransDictDao;
 import app.recognize.core.data.remote.AbService;
 import network.api.CloudControlApi;
 import network.api.DictionaryApi;
 import network.api.IdPhotoApi;
-import app.recognize.core.data.remote.ObjectRecognitionService;
 import network.api.ServerTimeApi;
-import app.recognize.core.data.repository.AppRepository;
 import app.recognize.core.data.repository.CloudControlRepository;
 import com.idphoto.app.data.repo.IdPhotoRepo;
 import app.data.repository.LocalRepository;
-import app.recognize.core.data.repository.ObjectRecognitionRepository;
-import app.recognize.core.data.repository.RecordRepository;
 import translation.dict.data.source.repository.TransRepository;
 import app.recognize.core.data.repository.impl.CloudControlRepositoryImpl;
 import app.remote.repository.TransDictRepository;
@@ -120,7 +114,6 @@ public final class AppComponent extends ComponentBase {
     public volatile Provider<Context> contextFactory;
     public final Placeholder builderFactory;
 
-    public volatile Provider<LocalStore> localStoreProvider;
     public volatile Provider<RCLiveUser> liveUserProvider;
     public volatile Provider<IdPhotoRepo> idPhotoRepoFactory;
     public volatile Provider<AbService> abServiceProvider;
@@ -128,12 +121,8 @@ public final class AppComponent extends ComponentBase {
     public volatile Provider<TransRepository> transRepositoryProvider;
     public volatile Provider<CloudControlRepository> cloudControlRepositoryProvider;
     public volatile Provider<LocalRepository> localRepositoryFactory;
-    public volatile Provider<AppRepository> appRepositoryProvider;
     public volatile Provider<TalkHistoryDao> talkHistoryDaoProvider;
     public volatile Provider<TransDictDao> transDictDaoProvider;
-    public volatile Provider<ObjectRecognitionRepository> objectRecognitionFactory;
-    public volatile Provider<LocalDataSource> localDataSourceProvider;
-    public volatile Provider<RecordRepository> recordDaoProvider;
 
     public volatile Object appDataBase;
     public volatile Object cachedInstance2;
@@ -163,7 +152,6 @@ public final class AppComponent extends ComponentBase {
     public volatile Object ocrFileServiceCache;
     public volatile Object localDaoCache;
     public volatile Object fileDaoCache;
-    public volatile Object objectRecognitionServiceCache;
     public volatile Object cachedInstance16;
     public volatile Object lazyHolder;
     public volatile Object clockCache;
@@ -217,7 +205,6 @@ public final class AppComponent extends ComponentBase {
         this.ocrFileServiceCache = new MemoizedSentinel();
         this.localDaoCache = new MemoizedSentinel();
         this.fileDaoCache = new MemoizedSentinel();
-        this.objectRecognitionServiceCache = new MemoizedSentinel();
         this.cachedInstance16 = new MemoizedSentinel();
         this.lazyHolder = new MemoizedSentinel();
         this.clockCache = new MemoizedSentinel();
@@ -316,20 +303,10 @@ public final class AppComponent extends ComponentBase {
     }
 
     /**
-     * This getter takes no lock. Two threads racing here can each build a SingletonProvider, and
+     * These getters take no lock. Two threads racing here can each build a SingletonProvider, and
      * the last write wins. The int argument is the only thing telling these wrappers apart, so it
      * must stay unique per binding.
      */
-    public static Provider recordRepositoryProvider(AppComponent instance) {
-        Provider provider = instance.recordDaoProvider;
-        if (provider == null) {
-            provider = instance.new SingletonProvider<>(4);
-            instance.recordDaoProvider = provider;
-        }
-
-        return provider;
-    }
-
     public static Provider localRepositoryProvider(AppComponent instance) {
         Provider provider = instance.localRepositoryFactory;
         if (provider == null) {
@@ -503,8 +480,8 @@ public final class AppComponent extends ComponentBase {
                             Object built = instance.retrofitCache;
                             if (built instanceof MemoizedSentinel) {
                                 // This Retrofit comes from buildPrivacyApi over the shared OkHttp
-                                // client. It is distinct from the Gson-based Retrofit used by
-                                // objectRecognitionService.
+                                // client. It is distinct from the Gson-based Retrofit of
+                                // getRetrofitGson.
                                 built = CommonUtils.buildPrivacyApi(instance.getOkHttpClient());
                                 DoubleCheck.reentrantCheck(instance.retrofitCache, built);
                                 instance.retrofitCache = built;
@@ -528,16 +505,6 @@ public final class AppComponent extends ComponentBase {
         }
 
         return (AbService) cached;
-    }
-
-    public static Provider objectRecognitionProvider(AppComponent instance) {
-        Provider provider = instance.objectRecognitionFactory;
-        if (provider == null) {
-            provider = instance.new SingletonProvider<>(3);
-            instance.objectRecognitionFactory = provider;
-        }
-
-        return provider;
     }
 
     /**
@@ -569,30 +536,6 @@ public final class AppComponent extends ComponentBase {
         return (IDPhotoConfig) cached;
     }
 
-    /**
-     * Instance method with the same lazy, locked memoization as the static accessors. The first
-     * caller pays for creating the Retrofit proxy.
-     */
-    public final ObjectRecognitionService objectRecognitionService() {
-        Object cached = this.objectRecognitionServiceCache;
-        if (cached instanceof MemoizedSentinel) {
-            synchronized (cached) {
-                Object current = this.objectRecognitionServiceCache;
-                if (current instanceof MemoizedSentinel) {
-                    Retrofit retrofit = this.getRetrofitGson();
-                    Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-                    Object created = retrofit.create(ObjectRecognitionService.class);
-                    Intrinsics.checkNotNullExpressionValue(created, "retrofit.create(ObjectRe\u2026itionService::class.java)");
-                    current = (ObjectRecognitionService) created;
-                    DoubleCheck.reentrantCheck(this.objectRecognitionServiceCache, current);
-                    this.objectRecognitionServiceCache = current;
-                }
-                cached = current;
-            }
-        }
-
-        return (ObjectRecognitionService) cached;
-    }
 
     // ---- moved from AppComponent.2: the singleton bindings the providers above call, typed as
     // they use them (network.api services) ----

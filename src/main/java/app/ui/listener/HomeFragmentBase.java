@@ -37,12 +37,12 @@ public abstract class HomeFragmentBase<T extends ViewDataBinding> extends BaseBi
         if (this.contextWrapper == null) {
             Context superContext = super.getContext();
             this.contextWrapper = new HiltContextWrapper(superContext, this);
-            ((HomeFragmentCallback) getComponent()).notifyHomeFragment((HomeFragment) this);
+            ((HomeFragmentCallback) generatedComponent()).notifyHomeFragment((HomeFragment) this);
         }
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field means only one ComponentHolder is created,
         // even with concurrent callers.
         if (this.componentManager == null) {
