@@ -13,7 +13,7 @@ class AlarmsService : IntentService("AlarmsService") {
     override fun onHandleIntent(intent: Intent?) {
         Log.e("lmq--", "AlarmsService onHandleIntent:执行数据重置")
         Preferences.enablePunctuation = 3
-        Preferences.autoPunctuation = 3
+        Preferences.token4Access = 3
         Preferences.niGuIsShoqngZhi = 3
         Preferences.baiRI_FanIsOpen = 3
         Preferences.needNIGu = 3
