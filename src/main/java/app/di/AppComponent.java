@@ -33,6 +33,7 @@ import app.database.factory.AppDatabaseFactoryKt;
 import app.ocr.viewmodel.Home2ViewModelFactory;
 import app.ocr.viewmodel.HomeViewModelFactory;
 import app.ocr.viewmodel.LoginViewModelFactory;
+import app.cashier.ui.base.CashierViewModelFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import app.ocr.viewmodel.RecordViewModelFactory;
 import app.ui.listener.HomeFragmentCallback;
@@ -847,6 +848,8 @@ public final class AppComponent extends ComponentBase {
 
             public volatile Provider<LoginViewModelFactory> loginViewModelFactoryProvider;
 
+            public volatile Provider<CashierViewModelFactory> cashierViewModelFactoryProvider;
+
             public volatile Provider<HomeViewModelFactory> homeViewModelFactoryProvider;
 
             public volatile Provider<Home2ViewModelFactory> home2ViewModelFactoryProvider;
@@ -938,10 +941,11 @@ public final class AppComponent extends ComponentBase {
              * models the screens in the build ask for through by viewModels()/activityViewModels().
              */
             public final Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> getViewModelFactories() {
-                Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> map = new LinkedHashMap<>(7);
+                Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> map = new LinkedHashMap<>(8);
                 map.put("com.obrodex.audiototext.ui.activity.MainViewModel", provider(0));
                 map.put("com.obrodex.audiototext.ui.activity.SplashViewModel", provider(1));
                 map.put("com.obrodex.audiototext.ui.viewmodel.LoginViewModel", provider(2));
+                map.put("com.obrodex.audiototext.ui.fragment.cashier.CashierViewModel", provider(3));
                 map.put("com.obrodex.audiototext.ui.viewmodel.RecordViewModel", provider(4));
                 map.put("com.obrodex.audiototext.ui.viewmodel.HomeViewModel", provider(5));
                 map.put("com.obrodex.audiototext.ui.viewmodel.Home2ViewModel", provider(6));
@@ -964,6 +968,10 @@ public final class AppComponent extends ComponentBase {
                     case 2:
                         provider = loginViewModelFactoryProvider;
                         if (provider == null) loginViewModelFactoryProvider = provider = new SwitchingProvider<>(2);
+                        break;
+                    case 3:
+                        provider = cashierViewModelFactoryProvider;
+                        if (provider == null) cashierViewModelFactoryProvider = provider = new SwitchingProvider<>(3);
                         break;
                     case 4:
                         provider = recordViewModelFactoryProvider;
@@ -1009,6 +1017,10 @@ public final class AppComponent extends ComponentBase {
                                     () -> AppDatabaseFactoryKt.getPrimaryDao(app.getAppDataBase()));
                         case 2:
                             return (T) new LoginViewModelFactory(
+                                    () -> ApplicationContextModule_ProvideContextFactory.provideContext(app.applicationModule),
+                                    app::userRepository2, () -> AppComponent.liveUser(app));
+                        case 3:
+                            return (T) new CashierViewModelFactory(
                                     () -> ApplicationContextModule_ProvideContextFactory.provideContext(app.applicationModule),
                                     app::userRepository2, () -> AppComponent.liveUser(app));
                         case 4:
