@@ -92,6 +92,10 @@ public class ThemeConfig {
     public int lastLoginMarginTop;
     public int lastLoginTag;
     public int checkBoxBackgroundRes;
+    /** The device id pay orders carry (hashed). */
+    public String deviceId;
+    /** Login opens the third-party login page first (otherwise the last login method's page). */
+    public boolean thirdLoginEnabled;
     /** Third-party app ids; a login entry shows only when its id is set. */
     public String wechatAppId;
     public String qqAppId;

@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
 
+import app.analytics.DeviceIdHelper;
 import app.login.LoginEntry;
 import app.login.PayManager;
 import app.login.core.LoginConfig;
@@ -21,7 +22,8 @@ import app.oaid.config.ThemeConfig;
  * it: its preferences, its API client config, its page config, the one-key login helper, the
  * application PayManager pays from, and the activity its dialogs and pay SDK calls start from
  * (ActivityStack, the last resumed one). The WeChat and QQ entries need their app ids in the page
- * config; none is set, so those entries stay hidden and their helpers are not made.
+ * config; none is set, so those entries stay hidden, their helpers are not made and login opens
+ * the page of the last login method.
  */
 final class LoginLibraryStart implements Application.ActivityLifecycleCallbacks {
 
@@ -29,7 +31,9 @@ final class LoginLibraryStart implements Application.ActivityLifecycleCallbacks 
         LastLoginStore.preferences = app.getSharedPreferences("loginLib", Context.MODE_PRIVATE);
         BaseApiClient.config = new LoginConfig();
         LoginEntry entry = LoginEntry.getInstance();
-        entry.loginConfig = new ThemeConfig();
+        ThemeConfig config = new ThemeConfig();
+        config.deviceId = DeviceIdHelper.getDeviceId();
+        entry.loginConfig = config;
         entry.tokenHelper = new OneKeyLoginHelper(app);
         PayManager.getInstance().application = app;
         app.registerActivityLifecycleCallbacks(new LoginLibraryStart());
