@@ -12,7 +12,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.obrodex.audiototext.ui.fragment.CropMoreFragment;
 import com.obrodex.audiototext.ui.fragment.RCBaseCropFragment;
 
-import app.audio.main.ui.hilt.HiltHelper;
+import injection.generated.android.internal.lifecycle.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -64,7 +65,7 @@ public abstract class Hilt_CropMoreFragment<T extends ViewDataBinding> extends R
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The Hilt factory is preferred so injected ViewModels resolve. Otherwise this falls back
         // to the inherited default.
-        ViewModelProvider.Factory factory = HiltHelper.getFragmentFactory(this);
+        ViewModelProvider.Factory factory = ViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }
@@ -91,7 +92,7 @@ public abstract class Hilt_CropMoreFragment<T extends ViewDataBinding> extends R
         ContextWrapper wrapper = componentContext;
         // Fails if a retained fragment is reattached to a different activity, because the injected
         // objects are bound to the first one.
-        HiltHelper.checkState(wrapper == null
+        Preconditions.checkState(wrapper == null
                 || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
