@@ -25,7 +25,7 @@ class PdfSizeSelectListener(val dialog: PdfAdjustSizeDialog, val item: PageSizeI
             RCPdfSize.A5 -> "A5"
             RCPdfSize.B4 -> "B4"
             RCPdfSize.B5 -> "B5"
-            RCPdfSize.AUTO -> "自适应"
+            RCPdfSize.Auto -> "自适应"
         }
         EventTracker.trackClick("PDF预览", name = pdfSizeName, module = "PDF设置")
     }

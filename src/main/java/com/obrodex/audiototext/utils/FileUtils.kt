@@ -261,11 +261,15 @@ object FileUtils {
         assets.open(assetName).use { input -> FileOutputStream(destPath).use { input.copyTo(it) } }
     }
 
-    /** Saves [bitmap] as a JPEG in the processed-images folder and returns its path. */
+    /** Saves [bitmap] as a JPEG in the processed-images folder (as [name].jpg or [fileName] when given) and returns its path. */
     @JvmStatic
     @JvmOverloads
-    fun savePhoto(bitmap: Bitmap, recycle: Boolean = false, name: String? = null): String {
-        val file = if (name.isNullOrEmpty()) File(getPhotoFileName()) else File(mediaCompressOutPut, "$name.jpg")
+    fun savePhoto(bitmap: Bitmap, recycle: Boolean = false, name: String? = null, fileName: String? = null): String {
+        val file = when {
+            !fileName.isNullOrEmpty() -> File(mediaCompressOutPut, fileName)
+            name.isNullOrEmpty() -> File(getPhotoFileName())
+            else -> File(mediaCompressOutPut, "$name.jpg")
+        }
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
         if (recycle) bitmap.recycle()
         return file.absolutePath

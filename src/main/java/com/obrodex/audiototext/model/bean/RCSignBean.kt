@@ -2,7 +2,10 @@ package com.obrodex.audiototext.model.bean
 
 import java.util.UUID
 
-/** A signature placed on a page: which picture ([path]), where (centre, page pixels), how big and turned how far. */
+/**
+ * A signature placed on a page: which picture ([path]), where (centre, page pixels), how big and
+ * turned how far; [floatArray] holds the 9 values of its drawing matrix on a page [pageWidth] wide.
+ */
 data class RCSignBean(
     var signId: String = UUID.randomUUID().toString(),
     var path: String = "",
@@ -12,4 +15,6 @@ data class RCSignBean(
     var height: Int = 0,
     var scale: Float = 1f,
     var rotation: Float = 0f,
+    var floatArray: FloatArray? = null,
+    var pageWidth: Float = 0f,
 )

@@ -37,13 +37,13 @@ import com.obrodex.audiototext.model.bean.RCPdfConfig
 import com.obrodex.audiototext.model.bean.RCPdfDirection
 import com.obrodex.audiototext.model.bean.RCPdfSize
 import com.obrodex.audiototext.utils.FileUtils
-import app.util.text.join.JoinHelper
+import app.util.file.helper.FileHelper
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileNotFoundException
 import java.util.UUID
 import kotlin.math.tan
-import org.pytorch.R
+import com.obrodex.audiototext.R
 
 object LocalPicToPDF {
 
@@ -58,7 +58,7 @@ object LocalPicToPDF {
         // keeps marginList[i] paired with imageList[i] by page index.
         list.forEach {
             val path = it.displayImage
-            if (JoinHelper.isFileExists(path)) {
+            if (FileHelper.isFileExists(path)) {
                 imageList.add(path)
                 marginList.add(it)
             }

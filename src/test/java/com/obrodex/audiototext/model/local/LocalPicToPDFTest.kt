@@ -1,0 +1,97 @@
+package com.obrodex.audiototext.model.local
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.ParcelFileDescriptor
+import com.hudun.pdfkits.pdfiumwraper.PdfiumDocument
+import com.hudun.pdfkits.pdfiumwraper.PdfiumPagesRenderCallback
+import com.hudun.pdfkits.pdfiumwraper.PdfiumWraper
+import com.itextpdf.kernel.crypto.BadPasswordException
+import com.obrodex.audiototext.model.bean.PdfOptions
+import com.obrodex.audiototext.model.bean.RCMask
+import com.obrodex.audiototext.model.bean.RCOcrResultBean
+import com.obrodex.audiototext.model.bean.RCPdfConfig
+import com.obrodex.audiototext.utils.CommonUtils
+import com.obrodex.audiototext.utils.FileUtils
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/** The local PDF tools: merge, split (page extraction), encryption with its password, watermark. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LocalPicToPDFTest {
+    @Before
+    fun setUp() = CommonUtils.init(RuntimeEnvironment.getApplication())
+
+    private fun image(): String {
+        val bitmap = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+        return FileUtils.savePhoto(bitmap, true)
+    }
+
+    private fun pdf(pages: Int, name: String, config: RCPdfConfig = RCPdfConfig()): String = runBlocking {
+        LocalPicToPDF.images2Pdf(List(pages) { RCOcrResultBean(originalFile = image()) }, config, name)!!
+    }
+
+    private fun out(name: String) = File(FileUtils.getTmpDir("test"), name).absolutePath
+
+    @Test
+    fun mergeAndSplit() {
+        val merged = out("merged.pdf")
+        LocalPicToPDF.mergePdfs(listOf(PdfOptions(path = pdf(2, "a")), PdfOptions(path = pdf(3, "b"))), merged)
+        assertEquals(5, LocalPicToPDF.getPdfPageCount(merged, null))
+        val split = out("split.pdf")
+        LocalPicToPDF.extractPages(merged, null, listOf(2, 3, 5), split)
+        assertEquals(3, LocalPicToPDF.getPdfPageCount(split, null))
+    }
+
+    @Test
+    fun encryptedPdfOpensOnlyWithItsPassword() {
+        val locked = pdf(2, "locked", RCPdfConfig(password = "1234"))
+        assertEquals(2, LocalPicToPDF.getPdfPageCount(locked, "1234"))
+        for (wrong in listOf("", "4321")) {
+            try {
+                LocalPicToPDF.getPdfPageCount(locked, wrong)
+                throw AssertionError("opened with '$wrong'")
+            } catch (e: BadPasswordException) {
+            }
+        }
+        val open = out("open.pdf")
+        LocalPicToPDF.removePassword(locked, "1234", open)
+        assertEquals(2, LocalPicToPDF.getPdfPageCount(open, null))
+    }
+
+    @Test
+    fun watermarkIsDrawnOnThePages() {
+        val mask = RCMask("WATERMARK", 1f, 20f, Color.RED, 1f)
+        assertTrue(redPixels(pdf(1, "plain")) == 0)
+        assertTrue(redPixels(pdf(1, "marked", RCPdfConfig(mask = mask))) > 0)
+    }
+
+    private fun redPixels(path: String): Int {
+        var red = 0
+        PdfiumWraper(RuntimeEnvironment.getApplication()).renderAllPage2(
+            ParcelFileDescriptor.open(File(path), ParcelFileDescriptor.MODE_READ_ONLY), null,
+            object : PdfiumPagesRenderCallback {
+                override fun rendStart(doc: PdfiumDocument) = false
+                override fun rendContine() = true
+                override fun getBitmap(width: Int, height: Int, dpi: Int, scale: Double): Bitmap? = null
+                override fun rendEnd() = false
+                override fun rend(pageindex: Int, bitmap: Bitmap): Boolean {
+                    for (x in 0 until bitmap.width) for (y in 0 until bitmap.height) {
+                        val c = bitmap.getPixel(x, y)
+                        if (Color.red(c) > 180 && Color.green(c) < 120) red++
+                    }
+                    return true
+                }
+            })
+        return red
+    }
+}
