@@ -41,6 +41,10 @@ import app.ui.listener.MainViewModelFactory;
 import app.ui.listener.SplashViewModelFactory;
 import app.ui.handlers.HomeToolsFragmentInjector;
 import app.ui.listener2.NewHomeInjector;
+import app.cashier.ui.base.CashierHomeInjector;
+import app.cashier.ui.base.Cashier2Injector;
+import com.obrodex.audiototext.ui.fragment.cashier.Cashier2Fragment;
+import com.obrodex.audiototext.ui.fragment.cashier.CashierHomeFragment;
 import com.obrodex.audiototext.ui.fragment.home.HomeToolsFragment;
 import app.ui.listener2.TransDictViewModelFactory;
 import com.obrodex.audiototext.model.local.Preferences;
@@ -1040,7 +1044,8 @@ public final class AppComponent extends ComponentBase {
 
             /** The fragment component of a Hilt fragment of this activity. */
             public final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent,
-                    gzviN.BaqcOf.BaqcOf.ZUJf.ZUJf.ZUJf, HomeFragmentCallback, NewHomeInjector, HomeToolsFragmentInjector {
+                    gzviN.BaqcOf.BaqcOf.ZUJf.ZUJf.ZUJf, HomeFragmentCallback, NewHomeInjector, HomeToolsFragmentInjector,
+                    CashierHomeInjector, Cashier2Injector {
                 public final Fragment fragment;
 
                 public FragmentComponentImpl(Fragment fragment) {
@@ -1053,6 +1058,14 @@ public final class AppComponent extends ComponentBase {
 
                 @Override
                 public void inject(NewHomeFragment fragment) {
+                }
+
+                @Override
+                public void inject(CashierHomeFragment fragment) {
+                }
+
+                @Override
+                public void inject(Cashier2Fragment fragment) {
                 }
 
                 @Override
