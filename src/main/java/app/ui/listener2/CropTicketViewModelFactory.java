@@ -17,7 +17,7 @@ public final class CropTicketViewModelFactory implements AssistedViewModelFactor
     public final Provider<LocalRepository> ticketRepoProvider;
 
     @Override
-    public ViewModel createViewModel(SavedStateHandle savedStateHandle) {
+    public ViewModel create(SavedStateHandle savedStateHandle) {
         return new CropTicketViewModel(this.ticketRepoProvider.get());
     }
 

@@ -20,7 +20,7 @@ public final class ImgCropViewModelFactory implements AssistedViewModelFactory {
     }
 
     @Override // app.viewmodel.AssistedViewModelFactory
-    public ViewModel createViewModel(SavedStateHandle savedStateHandle) {
+    public ViewModel create(SavedStateHandle savedStateHandle) {
         // get() is called once per ViewModel created, not when the factory is built.
         return new ImgCropViewModel(this.dataRepository.get());
     }

@@ -19,7 +19,7 @@ public final class PdfOcrViewModelFactory implements AssistedViewModelFactory {
     public final Provider<OcrRepository> ocrModelProvider;
 
     @Override
-    public ViewModel createViewModel(SavedStateHandle savedStateHandle) {
+    public ViewModel create(SavedStateHandle savedStateHandle) {
         return new PdfOcrViewModel(this.ocrRepoProvider.get(),
                 this.ocrModelProvider.get());
     }

@@ -3,9 +3,9 @@ package com.obrodex.audiototext.ui.activity.qrcode;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import viewmodel.ViewModelFactory;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
-public final class QRCodeViewModelFactory implements ViewModelFactory {
+public final class QRCodeViewModelFactory implements ViewModelAssistedFactory {
 
     @Override
     public ViewModel create(SavedStateHandle savedStateHandle) {
