@@ -14,12 +14,12 @@ import com.hudun.sensors.bean.HdLoginType
 import com.hudun.sensors.bean.SensorsUserProfile
 
 /**
- * Records login outcomes with the tracker. isCancelable true is treated as success, false as
- * failure.
+ * Records login outcomes with the tracker: a success with a toast and the user's profile, a
+ * failure with the uid only.
  */
 class RouterLoginCallback : LoginTypeCallback {
-    override fun onLoginTypeSelected(type: LoginType, isCancelable: Boolean) {
-        if (isCancelable) {
+    override fun onLoginResult(type: LoginType, success: Boolean) {
+        if (success) {
             // NONE ends the success path with no toast and no tracking event.
             if (type == LoginType.NONE) {
                 return
@@ -86,6 +86,12 @@ class RouterLoginCallback : LoginTypeCallback {
         }
     }
 
+    override fun onLoginTypeSelected(loginType: LoginType, isProtocol: Boolean?) {
+    }
+
     override fun onLoginTypeChanged(loginType: LoginType) {
+    }
+
+    override fun onLoginCancel(loginType: LoginType) {
     }
 }

@@ -157,22 +157,23 @@ object RouterUtils {
             }  else if(lastLoginMsg.loginType == LoginType.PHONE){
                 PhoneLoginActivity.start(context)
             } else {
-                LoginEntry.getInstance().tokenHelper.startLogin(context)
+                LoginEntry.getInstance().tokenHelper.startOneKeyLogin(context)
             }
         }
         // The login helper is replaced on every call, whichever screen was started.
-        LoginEntry.getInstance().loginHelper = LoginTypeCallback()
+        LoginEntry.getInstance().loginHelper = RouterLoginCallback()
     }
 
     @SuppressLint("CheckResult")
     fun toScanFile(
-        activity: AppCompatActivity, ocrType: RCOcrType = RCOcrType.Pdf2Word, filePath: String? = null, password: String? = null
+        activity: AppCompatActivity, ocrType: RCOcrType = RCOcrType.Pdf2Word,
+        preDocumentTranslateLanguage: String? = null, postDocumentTranslateLanguage: String? = null
     ) {
-            // The scan flow runs from ScanFileCallback only after the storage request; the
+            // The scan flow runs from RouterUtilsToScanFile1 only after the storage request; the
             // arguments travel inside the callback.
-            PermissionHelper.requestStorage(
-                activity, ScanFileCallback(ocrType, filePath, password, activity), onlyCamera = true
-            )
+            PermissionHelper.requestStorage(activity, {
+                RouterUtilsToScanFile1(ocrType, preDocumentTranslateLanguage, postDocumentTranslateLanguage, activity).invoke(true)
+            })
     }
 
     @SuppressLint("CheckResult")
@@ -277,10 +278,10 @@ object RouterUtils {
         showOriginal: Boolean = true,
         func: (Activity, ArrayList<String>) -> Unit
     ) {
-        // Picking starts only through SelectPhotoCallback after the storage request, which
+        // Picking starts only through RouterUtilsToSelectPhoto1 after the storage request, which
         // receives every option unchanged.
-        PermissionHelper.requestStorage(
-            activity, SelectPhotoCallback(
+        PermissionHelper.requestStorage(activity, {
+            RouterUtilsToSelectPhoto1(
                 maxCount,
                 activity,
                 checkList,
@@ -290,8 +291,8 @@ object RouterUtils {
                 rawMimeTypes,
                 showOriginal,
                 func,
-            )
-        )
+            ).invoke(true)
+        })
     }
 
     /**
@@ -399,10 +400,7 @@ object RouterUtils {
     fun toSelectTextTrans(
         activity: Context, bean: RCOcrRecordBean?, ocrType: RCOcrType, path: String
     ) {
-        // The translate callback is not run directly; it is wrapped in VipInterceptCallback and
-        // passed to runBlock.
-        val block = SelectTextTransCallback(bean, path, ocrType, activity)
-        runBlock(activity, VipInterceptCallback(ocrType, activity, block))
+        runBlock(activity, RouterUtilsToSelectTextTrans1(bean, path, ocrType, activity))
     }
 
     @SuppressLint("CheckResult")
@@ -640,10 +638,10 @@ object RouterUtils {
 
             else -> RCFuncBean.OCR_IMAGE_KNOWN_WORDS
         }
-        // Both storage and camera access are requested; OcrCallback carries the chosen bean and
+        // Both storage and camera access are requested; RouterUtilsToOcr1 carries the chosen bean and
         // the caller's action.
         PermissionHelper.requestStorageAndCamera(
-            activity, OcrCallback(bean, isAll, ocrType, activity, action)
+            activity, RouterUtilsToOcr1(bean, isAll, ocrType, activity, action)
         )
     }
 

@@ -9,7 +9,7 @@ import com.obrodex.audiototext.model.bean.RCOcrType
  * Opens the text selection route as a dialog with the record, the path and the OCR type.
  */
 class RouterUtilsToSelectTextTrans1(
-    private val recordBean: RCOcrRecordBean,
+    private val recordBean: RCOcrRecordBean?,
     private val path: String,
     private val ocrType: RCOcrType,
     private val activity: Context

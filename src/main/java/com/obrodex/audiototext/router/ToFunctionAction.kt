@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import app.base.core.util.context.AppContextHolder
 import app.analytics.EventTracker
-import core.app.main.dialog.VipSource
+import app.ocr.viewmodel.MediaUtils
 import app.account.manager.UserManager
 import com.bravotra.loginandpaylib.entity.response.UserInfo
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -45,7 +45,7 @@ class ToFunctionAction(private val homeMenu: HomeMenu, private val activity: App
                         .navigation(activity)
                 }
                 R.id.home_menu_demagnetization -> {
-                    RouterUtils.toExportImageForScan(activity)
+                    RouterUtils.toSelectPhoto(activity, 9, func = ExportImageForScanCallback)
                 }
                 R.id.home_menu_design -> {
                     // This posts an event instead of navigating, so something observing
@@ -69,38 +69,26 @@ class ToFunctionAction(private val homeMenu: HomeMenu, private val activity: App
                     if (soLoaded) {
                         when (homeMenu.id) {
                             R.id.home_menu_jpeg -> {
-                                RouterUtils.selectImagesForJpeg(activity, ArrayList()) { images ->
-                                    RouterUtils.toJpegConvert(activity, images)
-                                }
+                                RouterUtils.selectJpegImages(activity, ArrayList(), ImageConvertBatch7Callback(activity))
                             }
                             R.id.home_menu_png -> {
-                                RouterUtils.selectImagesForPng(activity, ArrayList()) { images ->
-                                    RouterUtils.toPngConvert(activity, images)
-                                }
+                                RouterUtils.selectPngImages(activity, ArrayList(), ImageConvertBatch6Callback(activity))
                             }
                             R.id.home_menu_heic -> {
-                                RouterUtils.selectImagesForHeic(activity, ArrayList()) { images ->
-                                    RouterUtils.toHeicConvert(activity, images)
-                                }
+                                RouterUtils.selectHeicImages(activity, ArrayList(), ImageConvertBatch8Callback(activity))
                             }
                             R.id.home_menu_aspect_ratio -> {
-                                RouterUtils.selectImagesForAspectRatio(activity, ArrayList()) { images ->
-                                    RouterUtils.toAspectRatio(activity, images)
-                                }
+                                RouterUtils.selectRawImages(activity, ArrayList(), SingleImageConvert9Callback(activity))
                             }
-                            // These tools share one picker and one target screen. toImageFill gets
+                            // These tools share one picker and one target screen. The callback gets
                             // homeMenu so it can tell which tool was chosen.
                             R.id.home_menu_img_fill_frame_width, R.id.home_menu_img_auto_fill, R.id.home_menu_op -> {
-                                RouterUtils.selectImages(activity) { images ->
-                                    RouterUtils.toImageFill(activity, homeMenu, images)
-                                }
+                                RouterUtils.toSelectPhoto(activity, 9, func = HomeMenuBatchCallback(activity, homeMenu))
                             }
-                            // This group differs from the one above only by passing mode = 1 to
-                            // selectImages.
+                            // This group differs from the one above by picking one image for the
+                            // single-image screen.
                             R.id.home_menu_img_fill_frame_height, R.id.home_menu_translate -> {
-                                RouterUtils.selectImages(activity, mode = 1) { images ->
-                                    RouterUtils.toImageFill(activity, homeMenu, images)
-                                }
+                                RouterUtils.toSelectPhoto(activity, 1, func = HomeMenuSingleCallback(activity, homeMenu))
                             }
                         }
                     }
@@ -155,7 +143,7 @@ class ToFunctionAction(private val homeMenu: HomeMenu, private val activity: App
                 }
                 RCOcrType.PdfDecryption, RCOcrType.PdfSplit, RCOcrType.PdfExtractImage, RCOcrType.PdfWatermark, RCOcrType.PdfSign, RCOcrType.PdfCompress, RCOcrType.PdfEncrypt, RCOcrType.PdfDirection, RCOcrType.PdfSize, RCOcrType.Pdf2Word, RCOcrType.Pdf2Excel, RCOcrType.Pdf2PPT, RCOcrType.Pdf2Image, RCOcrType.Pdf2Txt, RCOcrType.Pdf2Html, RCOcrType.Word2Pdf, RCOcrType.Ppt2Pdf, RCOcrType.Excel2Pdf, RCOcrType.PdfOcr, RCOcrType.PdfPb, RCOcrType.PdfJc -> {
                     // This branch is reached only after ocrType was non-null at the check above.
-                    RouterUtils.toSelectPdf(activity, homeMenu.ocrType!!)
+                    RouterUtils.toScanFile(activity, homeMenu.ocrType!!)
                 }
                 RCOcrType.DocumentsTranslate, RCOcrType.FILE_PDF_TRANS, RCOcrType.FILE_WORD_TRANS, RCOcrType.FILE_EXCEL_TRANS, RCOcrType.FILE_PPT_TRANS, RCOcrType.FILE_TXT_TRANS, RCOcrType.ImportAudio2Text, RCOcrType.VideoVoice2Text, RCOcrType.ImportAudio2Translate, RCOcrType.VideoVoiceTranslate -> {
                     // This route reads the type under "paramTwo", not "paramOne".
@@ -174,7 +162,7 @@ class ToFunctionAction(private val homeMenu: HomeMenu, private val activity: App
                     }
                     // Non-VIP users need a free use left, otherwise they are sent to the VIP page
                     if (!isVip && !Config.hasFreeCount(homeMenu.ocrType!!)) {
-                        RouterUtils.toVip(activity, VipSource.fromOcrType(homeMenu.ocrType!!))
+                        RouterUtils.toCashier(activity, MediaUtils.getOcrTypeName(homeMenu.ocrType!!))
                     } else {
                         // The else branch runs for VIP users too, so useFreeCount is called for
                         // them as well. The count is used after the scan screen has been started.
@@ -220,10 +208,10 @@ class ToFunctionAction(private val homeMenu: HomeMenu, private val activity: App
                 RCOcrType.ARTranslate -> {
                     // The AR screen opens only from the granted callback. Denial passes null, so
                     // nothing happens then.
-                    PermissionHelper.requestCameraPermission(activity, { RouterUtils.toARTranslate(activity) }, null)
+                    PermissionHelper.requestCameraPermission(activity, { TextRecognitionOpenAction(activity).invoke(true) }, null)
                 }
                 RCOcrType.WordTranslate -> {
-                    PermissionHelper.requestCameraPermission(activity, { RouterUtils.toWordTranslate(activity) }, null)
+                    PermissionHelper.requestCameraPermission(activity, { RouterUtilsToFunction18(activity).invoke(true) }, null)
                 }
                 RCOcrType.ConstructionSiteCommonCount -> {
                     ARouter.getInstance().build("/app/imageCountModels").withInt("paramOne", 0)
@@ -254,21 +242,21 @@ class ToFunctionAction(private val homeMenu: HomeMenu, private val activity: App
                     // Tracking happens after navigation here and for CameraReading and
                     // TextTranslate. GoingAbroad tracks before it navigates.
                     RouterUtils.toCameraTrans(activity, homeMenu.ocrType!!)
-                    EventTracker.trackEvent("\u66f4\u591a\u5de5\u5177", functionName = "\u62cd\u7167\u7ffb\u8bd1")
+                    EventTracker.trackClick("\u66f4\u591a\u5de5\u5177", name = "\u62cd\u7167\u7ffb\u8bd1")
                 }
                 RCOcrType.CameraReading -> {
                     RouterUtils.toCameraTrans(activity, homeMenu.ocrType!!)
-                    EventTracker.trackEvent("\u66f4\u591a\u5de5\u5177", functionName = "\u62cd\u7167\u8ddf\u8bfb")
+                    EventTracker.trackClick("\u66f4\u591a\u5de5\u5177", name = "\u62cd\u7167\u8ddf\u8bfb")
                 }
                 RCOcrType.GoingAbroad -> {
-                    EventTracker.trackEvent("\u66f4\u591a\u5de5\u5177", functionName = "\u51fa\u56fd\u5e38\u7528\u8bed")
+                    EventTracker.trackClick("\u66f4\u591a\u5de5\u5177", name = "\u51fa\u56fd\u5e38\u7528\u8bed")
                     ARouter.getInstance().build("/app/phraseTranslateNew").navigation(activity)
                 }
                 RCOcrType.TextTranslate -> {
                     val intent = Intent(activity, TextTranslateActivity::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     activity.startActivity(intent)
-                    EventTracker.trackEvent("\u66f4\u591a\u5de5\u5177", functionName = "\u6587\u672c\u7ffb\u8bd1")
+                    EventTracker.trackClick("\u66f4\u591a\u5de5\u5177", name = "\u6587\u672c\u7ffb\u8bd1")
                 }
                 else -> {
                     // Any ocrType without its own branch, including newly added ones, ends up in

@@ -101,8 +101,8 @@ object PermissionHelper {
 
     /** [onNeverAskAgain] runs when the camera is refused (the system no longer asks after that). */
     @JvmStatic
-    fun requestCameraPermission(activity: FragmentActivity, onGranted: () -> Unit, onNeverAskAgain: () -> Unit) =
-        requestPermissions(activity, arrayOf(Manifest.permission.CAMERA)) { if (it) onGranted() else onNeverAskAgain() }
+    fun requestCameraPermission(activity: FragmentActivity, onGranted: () -> Unit, onNeverAskAgain: (() -> Unit)?) =
+        requestPermissions(activity, arrayOf(Manifest.permission.CAMERA)) { if (it) onGranted() else onNeverAskAgain?.invoke() }
 
     /** Reports whether the app may draw over other apps, opening its settings page when not. */
     @JvmStatic

@@ -51,6 +51,12 @@ data class RCOcrRecordBean @JvmOverloads constructor(
     val recognitionResultString: String
         get() = ocrResult.joinToString("\n") { it.recognitionResultString }
 
+    /**
+     * The record as a route argument: a copy with copies of its pages, so the screen it is sent to
+     * can change it without changing the caller's.
+     */
+    fun asLite(): RCOcrRecordBean = copy(ocrResult = ocrResult.mapTo(ArrayList()) { it.copy() })
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -165,7 +165,20 @@ enum class RCOcrType(val value: Int, val des: String, val ocr: String = "") {
     PdfPb(155, "PDF页码"),
     PdfJc(156, "PDF页面裁剪"),
     PdfOcr(157, "PDF识别", "ocr"),
-    PdfExtractImage(158, "PDF提取图片");
+    PdfExtractImage(158, "PDF提取图片"),
+    OCR_CAI_PIN(159, "美食识别", "ocr"),
+    OCR_DIBIAO(160, "地标识别", "ocr"),
+    OCR_NET_IMAGE_TEXT(161, "网络图片识别", "ocr"),
+    OCR_SHANG_BIAO(162, "LOGO识别", "ocr"),
+    OCR_HCP(163, "火车票识别", "ocr"),
+    OCR_CZCP(164, "出租车票识别", "ocr"),
+    OCR_DEFP(165, "定额发票识别", "ocr"),
+    OCR_ZZS(166, "增值税发票识别", "ocr"),
+    OCR_CX(167, "车型识别", "ocr"),
+    OCR_CP(168, "车牌识别", "ocr"),
+    OCR_DCP(169, "多车牌识别", "ocr"),
+    OCR_VIN(170, "车辆VIN码识别", "ocr"),
+    OCR_CST_FP(171, "通用发票识别", "ocr");
 
     /** The name used in event tracking. */
     fun eventName(): String = des
