@@ -44,7 +44,7 @@ public final class VipCheckRunnable implements Runnable {
         }
         // Non-VIP users are sent to the cashier
         if (!isVip) {
-            RouterUtils.Companion.toCashier(context, "启动收银台");
+            RouterUtils.INSTANCE.toCashier(context, "启动收银台");
         }
     }
 }

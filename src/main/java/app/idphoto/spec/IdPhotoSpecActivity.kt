@@ -105,7 +105,7 @@ class IdPhotoSpecActivity: BaseBindingActivity() {
                 }
                 // Navigation happens only after a spec that passed every check is stored in
                 // idPhotoConfig.
-                RouterUtils.goBackgroundColorSelect(hostActivity(), RCOcrType.IdPhotoCustom, null)
+                RouterUtils.toOcrWithCallback(hostActivity(), RCOcrType.IdPhotoCustom, null)
             }
         } else if (view == binding.ivDpiDelete) {
             // Clearing the text fires DpiTextWatcher, which hides this icon and resets dpi to 0.

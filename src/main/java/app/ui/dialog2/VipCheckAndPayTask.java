@@ -34,7 +34,7 @@ public final class VipCheckAndPayTask implements Runnable {
         }
         // Opens the cashier only for users without an active VIP
         if (!isVip) {
-            RouterUtils.instance.toCashier(pageNavigator.context, "启动收银台");
+            RouterUtils.INSTANCE.toCashier(pageNavigator.context, "启动收银台");
         }
     }
 }

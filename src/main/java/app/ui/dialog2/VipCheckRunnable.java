@@ -21,7 +21,7 @@ public final class VipCheckRunnable implements Runnable {
       }
     }
     if (!valid) {
-      RouterUtils.instance.toCashier(host.context, "启动收银台");
+      RouterUtils.INSTANCE.toCashier(host.context, "启动收银台");
     }
   }
 

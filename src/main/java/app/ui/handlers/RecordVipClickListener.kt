@@ -23,6 +23,6 @@ class RecordVipClickListener(
             builder.append(arg).append("-")
         }
         val path = builder.toString().substring(0, builder.length - 1)
-        RouterUtils.navigateToMember(activity, path, eventView = v)
+        RouterUtils.toCashier(activity, path)
     }
 }

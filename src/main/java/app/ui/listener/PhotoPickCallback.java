@@ -3,6 +3,7 @@ package app.ui.listener;
 import com.obrodex.audiototext.router.RouterUtils;
 import com.obrodex.audiototext.ui.activity.RectificationEditDataActivity;
 
+import java.util.ArrayList;
 import java.util.Objects;
 
 import runtime.jvm.functions.BooleanCallback;
@@ -28,9 +29,9 @@ public final class PhotoPickCallback implements BooleanCallback {
         AvatarCropHandler avatarCropHandler = new AvatarCropHandler(rectificationEditDataActivity);
         Checks.checkNotNullParameter(rectificationEditDataActivity, "activity");
         Checks.checkNotNullParameter(avatarCropHandler, "func");
-        // 252 is the default-argument mask. It is binary 11111100, with bits 2 to 7 set, so the
-        // six placeholder values in those slots take their defaults.
-        RouterUtils.selectPhotos$default(routerUtils, rectificationEditDataActivity, 1, null, 0, false, null, null, false, avatarCropHandler, 252);
+        // The options left at their defaults: no preselection, at least one, no camera, any
+        // image type, originals offered.
+        routerUtils.toSelectPhoto(rectificationEditDataActivity, 1, new ArrayList<>(), 1, false, null, null, true, avatarCropHandler);
         return null;
     }
 }

@@ -23,6 +23,6 @@ class HomeBannerClickListener(private val fragment: TextTranslateFragment) : Vie
         }
         // One part, so the path is "首页banner".
         val path = sb.toString().substring(0, sb.length - 1)
-        RouterUtils.skip(activity, v, path)
+        RouterUtils.toCashier(activity, path)
     }
 }

@@ -87,7 +87,7 @@ class OptionsView(
             for (item in paths) {
                 path.append(item).append("-")
             }
-            RouterUtils.launch(activity, path.toString().substring(0, path.length - 1))
+            RouterUtils.toCashier(activity, path.toString().substring(0, path.length - 1))
         }
 
     }

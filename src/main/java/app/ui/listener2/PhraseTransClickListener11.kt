@@ -22,6 +22,6 @@ class PhraseTransClickListener11(private val fragment: PhraseTransFragment) : Vi
         }
         // Drop the trailing separator
         val path = sb.toString().substring(0, sb.length - 1)
-        RouterUtils.mToAiTransVipActivity(context, path, view)
+        RouterUtils.toCashier(context, path)
     }
 }

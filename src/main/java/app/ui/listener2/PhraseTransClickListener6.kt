@@ -28,6 +28,6 @@ class PhraseTransClickListener6(private val fragment: PhraseTransSubFragment) : 
         }
         // With one part, dropping the final "-" leaves that part unchanged.
         val path = sb.toString().substring(0, sb.length - 1)
-        RouterUtils.skip(activity, v, path)
+        RouterUtils.toCashier(activity, path)
     }
 }

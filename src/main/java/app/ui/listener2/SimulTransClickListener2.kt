@@ -24,6 +24,6 @@ class SimulTransClickListener2(private val fragment: SimulTransFragment) : View.
         }
         // Only one part, so the path is just "同声传译".
         val path = sb.toString().substring(0, sb.length - 1)
-        RouterUtils.skip(activity, v, path)
+        RouterUtils.toCashier(activity, path)
     }
 }

@@ -19,6 +19,6 @@ class VipPhraseClickListener(val fragment: PhraseTranslateNewFragment) : View.On
         // Dropping the last character removes the trailing "-", so ["a"] becomes "a-" and then
         // "a".
         val source = builder.toString().substring(0, builder.length - 1)
-        RouterUtils.instance.openFile(activity, source)
+        RouterUtils.toCashier(activity, source)
     }
 }

@@ -29,6 +29,7 @@ import com.obrodex.audiototext.model.bean.RCRecordConstant
 import com.obrodex.audiototext.model.bean.RCRecordType
 import com.obrodex.audiototext.model.bean.RCTranLang
 import com.obrodex.audiototext.model.local.Preferences
+import com.obrodex.audiototext.ui.view.AreaUnit
 import com.obrodex.audiototext.utils.PermissionHelper
 import app.analytics.EventTracker
 import app.analytics.GlobalStrings
@@ -733,6 +734,43 @@ object RouterUtils {
         PermissionHelper.requestStorageAndCamera(
             activity, RouterUtilsToPhotoRead1(ActivityOptionsCompat.makeBasic(), activity)
         )
+    }
+
+    /** The AR area measuring screen once the camera is granted; refused, the calling screen closes. */
+    fun toMeasureArArea(activity: AppCompatActivity) {
+        PermissionHelper.requestCameraPermission(
+            activity, { RouterUtilsToMeasureArArea1(activity).invoke(true) }, RouterUtilsToMeasureArArea2(activity)
+        )
+    }
+
+    /** The AR length (width/height) measuring screen, as [toMeasureArArea]. */
+    fun toMeasureArLength(activity: AppCompatActivity, ocrType: RCOcrType) {
+        PermissionHelper.requestCameraPermission(
+            activity, { RouterUtilsToMeasureArLength1(ocrType, activity).invoke(true) }, RouterUtilsToMeasureArLength2(activity)
+        )
+    }
+
+    fun toAutoMeasureHeight(activity: AppCompatActivity, height: Float, unit: AreaUnit?, ocrType: RCOcrType?) {
+        PermissionHelper.requestStorageAndCamera(activity, AutoMeasureHeightAction(height, unit, ocrType, activity))
+    }
+
+    /** Adds pages to a scan record (the camera page for adding images). */
+    fun toAddImage(activity: AppCompatActivity, ocrType: RCOcrType?) {
+        PermissionHelper.requestStorageAndCamera(activity, AddImageAction(ocrType, activity))
+    }
+
+    fun toUpdateImage(activity: AppCompatActivity) {
+        PermissionHelper.requestStorageAndCamera(activity, RouterUtilsToUpdateImage1(activity))
+    }
+
+    /** The album picker for one video, as a storage-request callback; [onResult] gets its path. */
+    fun toSelectVideo(
+        activity: AppCompatActivity, isMutilSelect: Boolean, ocrType: RCOcrType, onResult: ((String) -> Unit)?
+    ): (Boolean) -> Unit = RouterUtilsToSelectVideo1(activity, isMutilSelect, ocrType, onResult)
+
+    /** Back to the home screen (after a purchase that asks for it). */
+    fun toMain(context: Context) {
+        ARouter.getInstance().build("/app/home").navigation(context)
     }
 
     /** Opens each route of a "-"-joined list of paths, in order. */

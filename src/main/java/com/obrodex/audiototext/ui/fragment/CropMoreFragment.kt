@@ -200,7 +200,7 @@ class CropMoreFragment : BaseCropHiltFragment<CropMoreBinding>(), ImageFilterCal
                                 )
                             }
                         } else {
-                            RouterUtils.toVipPage(
+                            RouterUtils.toCashier(
                                 requireBaseActivity(),
                                 getOcrType().eventName()
                             )

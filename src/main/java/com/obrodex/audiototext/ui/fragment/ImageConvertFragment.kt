@@ -244,7 +244,7 @@ class ImageConvertFragment : HiltImageConvertFragmentBase<ImageConvertBinding>()
                             }
                         }
                         else -> {
-                            RouterUtils.selectRawPhotosDefault(
+                            RouterUtils.selectRawPhotos(
                                 requireBaseActivity(),
                                 paths
                             ) { activity, path ->

@@ -63,9 +63,9 @@ class ImageConvertResultFragment : BaseBindingFragment<ImageConvertResultBinding
                     1, 3, 5 -> {
                         // Inside each callback the next screen is opened first, while the activity
                         // used as its context is still alive, and only then is this page finished.
-                        RouterUtils.selectRawPhotosDefault(
+                        RouterUtils.selectRawPhotos(
                             requireBaseActivity(),
-                            f = { activity, list ->
+                            func = { activity, list ->
                                 AlbumHelper.launch(activity)
 
                                 // 进入ImageConvertFragment
@@ -84,10 +84,10 @@ class ImageConvertResultFragment : BaseBindingFragment<ImageConvertResultBinding
                     // maxCount = 1 limits the picker to one photo, and only its first path is
                     // forwarded as "paramTwo".
                     2, 4 -> {
-                        RouterUtils.selectRawPhotosDefault(
+                        RouterUtils.selectRawPhotos(
                             requireBaseActivity(),
                             maxCount = 1,
-                            f = { activity, list ->
+                            func = { activity, list ->
                                 AlbumHelper.launch(activity)
 
                                 // 进入SingleImageConvertFragment

@@ -464,7 +464,7 @@ class MainFunctionFragment : BaseAppFragment<FragmentMainFunctionBinding>() {
                         )
                     }
                     withContext(Dispatchers.Main) {
-                        RouterUtils.showCropImageCameraActivity(
+                        RouterUtils.toCropOne(
                             mActivity,
                             arrayListOf(FileUtils.EXAMPLE_IMAGE),
                             RCOcrType.CameraWords,
@@ -500,11 +500,11 @@ class MainFunctionFragment : BaseAppFragment<FragmentMainFunctionBinding>() {
             mDataBinding.btnAlbum -> {
                 // remainingCount caps how many photos the album may return for this helper.
                 pageHelper?.let { helper ->
-                    RouterUtils.showPictureActivity(
+                    RouterUtils.toSelectPhoto(
                         mActivity,
-                        remainingCount = helper.getRemainingSlots(),
-                        initialSelection = helper.selectedPhotos,
-                        onResult = { context, list ->
+                        maxCount = helper.getRemainingSlots(),
+                        checkList = helper.selectedPhotos,
+                        func = { context, list ->
                             helper.navigateWithPhotos(
                                 list,
                                 context

@@ -359,7 +359,7 @@ class MultipleImageOcrFragment : FileOcrFragment() {
             if (!isVip) {
                 val source = EventTracker.getSource(ScanModeLabels.vipEntry)
                 ScanModeLabels.vipSource = source
-                RouterUtils.toVip(requireBaseActivity(), ScanModeLabels.vipEntry)
+                RouterUtils.toCashier(requireBaseActivity(), ScanModeLabels.vipEntry)
                 return
             }
             // Clear any leftover flag so the result page opened after this scan is not swallowed

@@ -984,7 +984,7 @@ class OCRResultPreViewFragment : OCRResultPreViewFragmentBase<MainLayoutBinding>
                             bean
                         )
                     } else {
-                        RouterUtils.toVip(requireBaseActivity(), "识别结果页")
+                        RouterUtils.toCashier(requireBaseActivity(), "识别结果页")
                     }
 
                 }

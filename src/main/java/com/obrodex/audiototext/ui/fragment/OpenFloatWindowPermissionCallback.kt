@@ -57,7 +57,7 @@ class OpenFloatWindowPermissionCallback(private val fragment: SimulTransFragment
                     for (arg in args) {
                         builder.append(arg).append("-")
                     }
-                    RouterUtils.openVipActivity(
+                    RouterUtils.toCashier(
                         activity, builder.toString().substring(0, builder.length - 1)
                     )
                 }

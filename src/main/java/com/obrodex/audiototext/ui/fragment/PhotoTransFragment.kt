@@ -132,7 +132,7 @@ class PhotoTransFragment : PhotoTransInjectBase() {
                 //打开相册
                 TransInit.getTrackerListener().click("拍照翻译","相册上传")
                 // Only one photo is requested, so the first entry is the one to open.
-                RouterUtils.selectPhotos(requireBaseActivity(), 1) { _, list ->
+                RouterUtils.toSelectPhoto(requireBaseActivity(), 1) { _, list ->
                     RouterUtils.toSelectTextTrans(requireBaseActivity(), ocrType, list[DEFAULT_INDEX])
                 }
             }

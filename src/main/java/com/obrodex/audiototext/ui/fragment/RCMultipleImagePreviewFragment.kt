@@ -228,7 +228,7 @@ class RCMultipleImagePreviewFragment : BaseBindingFragment<TabBaseBinding>() {
                     adapter.getItem(mDataBinding.viewpager.currentItem)!!
                 )
             } else {
-                RouterUtils.openVipPage(requireBaseActivity(), "")
+                RouterUtils.toCashier(requireBaseActivity(), "")
             }
         }
     }

@@ -97,10 +97,10 @@ class RCReMakeCameraFragment : BaseBindingFragment<CameraFragmentBinding>() {
                 mCameraFragment.takePhoto(FileUtils.getMediaOutput())
             }
             binding.albumBtn -> {
-                RouterUtils.selectPhotos(
+                RouterUtils.toSelectPhoto(
                     requireBaseActivity(),
                     1,
-                    callback = { activity, list ->
+                    func = { activity, list ->
                         AlbumHelper.reset(activity)
                         if (list.isNotEmpty()) {
                             // With a limit of 1, only the first entry matters. A null entry

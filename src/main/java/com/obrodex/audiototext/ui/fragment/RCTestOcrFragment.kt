@@ -34,14 +34,14 @@ class RCTestOcrFragment : ViewBindingFragment<ButtonBarBinding>() {
     override fun onViewClick(view: View) {
         when (view.id) {
             2131296537 -> {
-                RouterUtils.selectMedia(requireBaseActivity(), 1) { _, list ->
+                RouterUtils.toSelectPhoto(requireBaseActivity(), 1) { _, list ->
                     CommonUtils.firstOrNullOf(list)?.let {
                         recognizeWords(it, 1)
                     }
                 }
             }
             2131296538 -> {
-                RouterUtils.selectMedia(requireBaseActivity(), 1) { _, list ->
+                RouterUtils.toSelectPhoto(requireBaseActivity(), 1) { _, list ->
                     CommonUtils.firstOrNullOf(list)?.let {
                         // The crop-translate screen takes a list even for one image. fromCamera is
                         // false because the path comes from the media picker.
@@ -54,51 +54,51 @@ class RCTestOcrFragment : ViewBindingFragment<ButtonBarBinding>() {
                 }
             }
             2131296535 -> {
-                RouterUtils.selectMedia(requireBaseActivity(), 30) { _, list ->
+                RouterUtils.toSelectPhoto(requireBaseActivity(), 30) { _, list ->
                     openCropMore(list, 1)
                 }
             }
             2131296536 -> {
-                RouterUtils.selectMedia(requireBaseActivity(), 30) { _, list ->
+                RouterUtils.toSelectPhoto(requireBaseActivity(), 30) { _, list ->
                     onPathsPicked(list, 1)
                 }
             }
             2131296457 -> {
-                RouterUtils.selectMedia(requireBaseActivity(), 1) { _, list ->
+                RouterUtils.toSelectPhoto(requireBaseActivity(), 1) { _, list ->
                     CommonUtils.firstOrNullOf(list)?.let {
                         // Same single-image flow as recognizeWords; only the RCOcrType passed to
                         // the crop screen differs.
-                        RouterUtils.toCropOneDefault(requireBaseActivity(), arrayListOf(it), RCOcrType.Image2Excel)
+                        RouterUtils.toCropOne(requireBaseActivity(), arrayListOf(it), RCOcrType.Image2Excel)
                     }
                 }
             }
             2131296503 -> {
-                RouterUtils.selectMedia(requireBaseActivity(), 1) { _, list ->
+                RouterUtils.toSelectPhoto(requireBaseActivity(), 1) { _, list ->
                     CommonUtils.firstOrNullOf(list)?.let {
-                        RouterUtils.toCropOneDefault(requireBaseActivity(), arrayListOf(it), RCOcrType.Image2Word)
+                        RouterUtils.toCropOne(requireBaseActivity(), arrayListOf(it), RCOcrType.Image2Word)
                     }
                 }
             }
             2131296576 -> {
-                RouterUtils.selectMedia(requireBaseActivity(), 30) { _, _ ->
+                RouterUtils.toSelectPhoto(requireBaseActivity(), 30) { _, _ ->
                 }
             }
             2131296577 -> {
-                RouterUtils.selectMedia(requireBaseActivity(), 30) { _, _ ->
+                RouterUtils.toSelectPhoto(requireBaseActivity(), 30) { _, _ ->
                 }
             }
             2131296593 -> {
-                RouterUtils.selectMedia(requireBaseActivity(), 2) { _, _ ->
+                RouterUtils.toSelectPhoto(requireBaseActivity(), 2) { _, _ ->
                 }
             }
             2131296578 -> {
-                RouterUtils.toScanFileDefault(requireBaseActivity())
+                RouterUtils.toScanFile(requireBaseActivity())
             }
         }
     }
 
     fun recognizeWords(path: String, fromType: Int) {
-        RouterUtils.toCropOneDefault(requireBaseActivity(), arrayListOf(path), RCOcrType.CameraWords)
+        RouterUtils.toCropOne(requireBaseActivity(), arrayListOf(path), RCOcrType.CameraWords)
     }
 
     fun openCropMore(path: ArrayList<String>, fromType: Int) {

@@ -328,7 +328,7 @@ class RcTicket3000Fragment : BaseTicketFragment<RcFragmentTicket3000ResultBindin
                         ocrResultViewModel.saveOriginTicket(bean)
                     })
                 } else {
-                    RouterUtils.toVipPage(requireBaseActivity(), "证件管理-原图-保存")
+                    RouterUtils.toCashier(requireBaseActivity(), "证件管理-原图-保存")
                 }
             }
 
@@ -347,7 +347,7 @@ class RcTicket3000Fragment : BaseTicketFragment<RcFragmentTicket3000ResultBindin
                     saveInfoIfChanged()
                     showShareDialog()
                 } else {
-                    RouterUtils.toVipPage(requireBaseActivity(), "证件管理-原图-分享")
+                    RouterUtils.toCashier(requireBaseActivity(), "证件管理-原图-分享")
                 }
             }
 

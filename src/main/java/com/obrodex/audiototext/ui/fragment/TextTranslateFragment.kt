@@ -1536,7 +1536,7 @@ class TextTranslateFragment :
                         // Each entry gets a trailing "-" and the last one is cut off. One entry
                         // yields the entry itself, and "a","b" yield "a-b".
                         val path = builder.toString().substring(0, builder.length - 1)
-                        RouterUtils.toVipFunction(textTranslateFragment.requireBaseActivity(), path)
+                        RouterUtils.toCashier(textTranslateFragment.requireBaseActivity(), path)
                     }
                 }
             }

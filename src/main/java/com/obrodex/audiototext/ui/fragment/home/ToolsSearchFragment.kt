@@ -120,7 +120,7 @@ class ToolsSearchFragment : BaseBindingFragment<FragmentSearchToolBinding>() {
                 layoutManager = LinearLayoutManager(requireBaseActivity())
                 adapter = VmAdapter(historyAdapter)
                 historyAdapter.setItemRangeListener { data, _, _ ->
-                    RouterUtils.openSearchFunc(
+                    RouterUtils.openHomeMenu(
                         requireBaseActivity(),
                         data.data,
                         "功能搜索"

@@ -135,7 +135,7 @@ class CustomSpecSetFragment : BaseSpecFragment() {
                 // The spec is stored on idPhotoConfig before navigating to the custom ID photo OCR
                 // screen.
                 idPhotoConfig.specInfo = mSpecInfo
-                RouterUtils.navigateOcr(requireBaseActivity(), RCOcrType.IdPhotoCustom, null)
+                RouterUtils.toOcrWithCallback(requireBaseActivity(), RCOcrType.IdPhotoCustom, null)
             }
         } else if (v == binding.clearDpi){
             binding.etDpi.setText(null)

@@ -12,7 +12,7 @@ internal class PdfMergeFragmentInitViewLambda(
         // Only items with an empty path open the file scanner. Taps on items that already have a
         // path do nothing.
         if (TextUtils.isEmpty(data.path)) {
-            RouterUtils.toScanFileDefault(
+            RouterUtils.toScanFile(
                 fragment.requireBaseActivity(), RCOcrType.PdfMerge
             )
         }
