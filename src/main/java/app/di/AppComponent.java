@@ -1,23 +1,17 @@
 package app.di;
 
 import com.obrodex.audiototext.utils.CommonUtils;
-import app.recognize.core.data.local.LocalDataSource;
 import translation.dict.dao.LocalService;
-import com.example.scanner.data.local.LocalStore;
 import translation.dict.dao.TalkHistoryDao;
 import translation.dict.dao.TransDictDao;
 import app.recognize.core.data.remote.AbService;
 import network.api.CloudControlApi;
 import network.api.DictionaryApi;
 import network.api.IdPhotoApi;
-import app.recognize.core.data.remote.ObjectRecognitionService;
 import network.api.ServerTimeApi;
-import app.recognize.core.data.repository.AppRepository;
 import app.recognize.core.data.repository.CloudControlRepository;
 import com.idphoto.app.data.repo.IdPhotoRepo;
 import app.data.repository.LocalRepository;
-import app.recognize.core.data.repository.ObjectRecognitionRepository;
-import app.recognize.core.data.repository.RecordRepository;
 import translation.dict.data.source.repository.TransRepository;
 import app.recognize.core.data.repository.impl.CloudControlRepositoryImpl;
 import app.remote.repository.TransDictRepository;
@@ -38,13 +32,19 @@ import app.data.repository.UserRepository2;
 import app.database.factory.AppDatabaseFactoryKt;
 import app.ocr.viewmodel.Home2ViewModelFactory;
 import app.ocr.viewmodel.HomeViewModelFactory;
-import app.ocr.viewmodel.MediaUtils;
+import app.ocr.viewmodel.LoginViewModelFactory;
+import app.cashier.ui.base.CashierViewModelFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import app.ocr.viewmodel.RecordViewModelFactory;
 import app.ui.listener.HomeFragmentCallback;
 import app.ui.listener.MainViewModelFactory;
 import app.ui.listener.SplashViewModelFactory;
 import app.ui.handlers.HomeToolsFragmentInjector;
 import app.ui.listener2.NewHomeInjector;
+import app.cashier.ui.base.CashierHomeInjector;
+import app.cashier.ui.base.Cashier2Injector;
+import com.obrodex.audiototext.ui.fragment.cashier.Cashier2Fragment;
+import com.obrodex.audiototext.ui.fragment.cashier.CashierHomeFragment;
 import com.obrodex.audiototext.ui.fragment.home.HomeToolsFragment;
 import app.ui.listener2.TransDictViewModelFactory;
 import com.obrodex.audiototext.model.local.Preferences;
@@ -119,7 +119,6 @@ public final class AppComponent extends ComponentBase {
     public volatile Provider<Context> contextFactory;
     public final Placeholder builderFactory;
 
-    public volatile Provider<LocalStore> localStoreProvider;
     public volatile Provider<RCLiveUser> liveUserProvider;
     public volatile Provider<IdPhotoRepo> idPhotoRepoFactory;
     public volatile Provider<AbService> abServiceProvider;
@@ -127,12 +126,8 @@ public final class AppComponent extends ComponentBase {
     public volatile Provider<TransRepository> transRepositoryProvider;
     public volatile Provider<CloudControlRepository> cloudControlRepositoryProvider;
     public volatile Provider<LocalRepository> localRepositoryFactory;
-    public volatile Provider<AppRepository> appRepositoryProvider;
     public volatile Provider<TalkHistoryDao> talkHistoryDaoProvider;
     public volatile Provider<TransDictDao> transDictDaoProvider;
-    public volatile Provider<ObjectRecognitionRepository> objectRecognitionFactory;
-    public volatile Provider<LocalDataSource> localDataSourceProvider;
-    public volatile Provider<RecordRepository> recordDaoProvider;
 
     public volatile Object appDataBase;
     public volatile Object cachedInstance2;
@@ -162,7 +157,6 @@ public final class AppComponent extends ComponentBase {
     public volatile Object ocrFileServiceCache;
     public volatile Object localDaoCache;
     public volatile Object fileDaoCache;
-    public volatile Object objectRecognitionServiceCache;
     public volatile Object cachedInstance16;
     public volatile Object lazyHolder;
     public volatile Object clockCache;
@@ -216,7 +210,6 @@ public final class AppComponent extends ComponentBase {
         this.ocrFileServiceCache = new MemoizedSentinel();
         this.localDaoCache = new MemoizedSentinel();
         this.fileDaoCache = new MemoizedSentinel();
-        this.objectRecognitionServiceCache = new MemoizedSentinel();
         this.cachedInstance16 = new MemoizedSentinel();
         this.lazyHolder = new MemoizedSentinel();
         this.clockCache = new MemoizedSentinel();
@@ -315,20 +308,10 @@ public final class AppComponent extends ComponentBase {
     }
 
     /**
-     * This getter takes no lock. Two threads racing here can each build a SingletonProvider, and
+     * These getters take no lock. Two threads racing here can each build a SingletonProvider, and
      * the last write wins. The int argument is the only thing telling these wrappers apart, so it
      * must stay unique per binding.
      */
-    public static Provider recordRepositoryProvider(AppComponent instance) {
-        Provider provider = instance.recordDaoProvider;
-        if (provider == null) {
-            provider = instance.new SingletonProvider<>(4);
-            instance.recordDaoProvider = provider;
-        }
-
-        return provider;
-    }
-
     public static Provider localRepositoryProvider(AppComponent instance) {
         Provider provider = instance.localRepositoryFactory;
         if (provider == null) {
@@ -502,8 +485,8 @@ public final class AppComponent extends ComponentBase {
                             Object built = instance.retrofitCache;
                             if (built instanceof MemoizedSentinel) {
                                 // This Retrofit comes from buildPrivacyApi over the shared OkHttp
-                                // client. It is distinct from the Gson-based Retrofit used by
-                                // objectRecognitionService.
+                                // client. It is distinct from the Gson-based Retrofit of
+                                // getRetrofitGson.
                                 built = CommonUtils.buildPrivacyApi(instance.getOkHttpClient());
                                 DoubleCheck.reentrantCheck(instance.retrofitCache, built);
                                 instance.retrofitCache = built;
@@ -527,16 +510,6 @@ public final class AppComponent extends ComponentBase {
         }
 
         return (AbService) cached;
-    }
-
-    public static Provider objectRecognitionProvider(AppComponent instance) {
-        Provider provider = instance.objectRecognitionFactory;
-        if (provider == null) {
-            provider = instance.new SingletonProvider<>(3);
-            instance.objectRecognitionFactory = provider;
-        }
-
-        return provider;
     }
 
     /**
@@ -568,30 +541,6 @@ public final class AppComponent extends ComponentBase {
         return (IDPhotoConfig) cached;
     }
 
-    /**
-     * Instance method with the same lazy, locked memoization as the static accessors. The first
-     * caller pays for creating the Retrofit proxy.
-     */
-    public final ObjectRecognitionService objectRecognitionService() {
-        Object cached = this.objectRecognitionServiceCache;
-        if (cached instanceof MemoizedSentinel) {
-            synchronized (cached) {
-                Object current = this.objectRecognitionServiceCache;
-                if (current instanceof MemoizedSentinel) {
-                    Retrofit retrofit = this.getRetrofitGson();
-                    Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-                    Object created = retrofit.create(ObjectRecognitionService.class);
-                    Intrinsics.checkNotNullExpressionValue(created, "retrofit.create(ObjectRe\u2026itionService::class.java)");
-                    current = (ObjectRecognitionService) created;
-                    DoubleCheck.reentrantCheck(this.objectRecognitionServiceCache, current);
-                    this.objectRecognitionServiceCache = current;
-                }
-                cached = current;
-            }
-        }
-
-        return (ObjectRecognitionService) cached;
-    }
 
     // ---- moved from AppComponent.2: the singleton bindings the providers above call, typed as
     // they use them (network.api services) ----
@@ -901,6 +850,10 @@ public final class AppComponent extends ComponentBase {
 
             public volatile Provider<SplashViewModelFactory> splashViewModelFactoryProvider;
 
+            public volatile Provider<LoginViewModelFactory> loginViewModelFactoryProvider;
+
+            public volatile Provider<CashierViewModelFactory> cashierViewModelFactoryProvider;
+
             public volatile Provider<HomeViewModelFactory> homeViewModelFactoryProvider;
 
             public volatile Provider<Home2ViewModelFactory> home2ViewModelFactoryProvider;
@@ -976,7 +929,7 @@ public final class AppComponent extends ComponentBase {
             public Set<ViewModelProvider.Factory> viewModelFactories() {
                 // The Application comes from the context module, so every activity's factory is
                 // backed by the same application instance.
-                Application application = MediaUtils.provideApplication(AppComponent.this.applicationModule);
+                Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.this.applicationModule);
                 Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> map = getViewModelFactories();
                 // The cast requires the activity to be a ComponentActivity. Any other Activity
                 // subclass fails here with a ClassCastException before a factory is built.
@@ -992,9 +945,11 @@ public final class AppComponent extends ComponentBase {
              * models the screens in the build ask for through by viewModels()/activityViewModels().
              */
             public final Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> getViewModelFactories() {
-                Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> map = new LinkedHashMap<>(6);
+                Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> map = new LinkedHashMap<>(8);
                 map.put("com.obrodex.audiototext.ui.activity.MainViewModel", provider(0));
                 map.put("com.obrodex.audiototext.ui.activity.SplashViewModel", provider(1));
+                map.put("com.obrodex.audiototext.ui.viewmodel.LoginViewModel", provider(2));
+                map.put("com.obrodex.audiototext.ui.fragment.cashier.CashierViewModel", provider(3));
                 map.put("com.obrodex.audiototext.ui.viewmodel.RecordViewModel", provider(4));
                 map.put("com.obrodex.audiototext.ui.viewmodel.HomeViewModel", provider(5));
                 map.put("com.obrodex.audiototext.ui.viewmodel.Home2ViewModel", provider(6));
@@ -1013,6 +968,14 @@ public final class AppComponent extends ComponentBase {
                     case 1:
                         provider = splashViewModelFactoryProvider;
                         if (provider == null) splashViewModelFactoryProvider = provider = new SwitchingProvider<>(1);
+                        break;
+                    case 2:
+                        provider = loginViewModelFactoryProvider;
+                        if (provider == null) loginViewModelFactoryProvider = provider = new SwitchingProvider<>(2);
+                        break;
+                    case 3:
+                        provider = cashierViewModelFactoryProvider;
+                        if (provider == null) cashierViewModelFactoryProvider = provider = new SwitchingProvider<>(3);
                         break;
                     case 4:
                         provider = recordViewModelFactoryProvider;
@@ -1056,6 +1019,14 @@ public final class AppComponent extends ComponentBase {
                         case 1:
                             return (T) new SplashViewModelFactory(
                                     () -> AppDatabaseFactoryKt.getPrimaryDao(app.getAppDataBase()));
+                        case 2:
+                            return (T) new LoginViewModelFactory(
+                                    () -> ApplicationContextModule_ProvideContextFactory.provideContext(app.applicationModule),
+                                    app::userRepository2, () -> AppComponent.liveUser(app));
+                        case 3:
+                            return (T) new CashierViewModelFactory(
+                                    () -> ApplicationContextModule_ProvideContextFactory.provideContext(app.applicationModule),
+                                    app::userRepository2, () -> AppComponent.liveUser(app));
                         case 4:
                             return (T) new RecordViewModelFactory((arW.BaqcOf.BaqcOf<LocalRepository>) AppComponent.localRepositoryProvider(app));
                         case 5:
@@ -1073,7 +1044,8 @@ public final class AppComponent extends ComponentBase {
 
             /** The fragment component of a Hilt fragment of this activity. */
             public final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent,
-                    gzviN.BaqcOf.BaqcOf.ZUJf.ZUJf.ZUJf, HomeFragmentCallback, NewHomeInjector, HomeToolsFragmentInjector {
+                    gzviN.BaqcOf.BaqcOf.ZUJf.ZUJf.ZUJf, HomeFragmentCallback, NewHomeInjector, HomeToolsFragmentInjector,
+                    CashierHomeInjector, Cashier2Injector {
                 public final Fragment fragment;
 
                 public FragmentComponentImpl(Fragment fragment) {
@@ -1089,13 +1061,21 @@ public final class AppComponent extends ComponentBase {
                 }
 
                 @Override
+                public void inject(CashierHomeFragment fragment) {
+                }
+
+                @Override
+                public void inject(Cashier2Fragment fragment) {
+                }
+
+                @Override
                 public void injectInto(HomeToolsFragment fragment) {
                 }
 
                 // Hilt's view-model factory of the fragment, with its arguments as default arguments.
                 @Override
                 public Set<ViewModelProvider.Factory> getFragmentFactories() {
-                    Application application = MediaUtils.provideApplication(AppComponent.this.applicationModule);
+                    Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(AppComponent.this.applicationModule);
                     Bundle arguments = fragment.getArguments();
                     return Collections.singleton(new HiltViewModelFactory(fragment, arguments,
                             new SavedStateViewModelFactory(application, fragment, arguments), getViewModelFactories()));
