@@ -29,6 +29,7 @@ import com.obrodex.audiototext.model.bean.RCRecordConstant
 import com.obrodex.audiototext.model.bean.RCRecordType
 import com.obrodex.audiototext.model.bean.RCTranLang
 import com.obrodex.audiototext.model.local.Preferences
+import com.obrodex.audiototext.ui.view.AreaUnit
 import com.obrodex.audiototext.utils.PermissionHelper
 import app.analytics.EventTracker
 import app.analytics.GlobalStrings
@@ -157,22 +158,23 @@ object RouterUtils {
             }  else if(lastLoginMsg.loginType == LoginType.PHONE){
                 PhoneLoginActivity.start(context)
             } else {
-                LoginEntry.getInstance().tokenHelper.startLogin(context)
+                LoginEntry.getInstance().tokenHelper.startOneKeyLogin(context)
             }
         }
         // The login helper is replaced on every call, whichever screen was started.
-        LoginEntry.getInstance().loginHelper = LoginTypeCallback()
+        LoginEntry.getInstance().loginHelper = RouterLoginCallback()
     }
 
     @SuppressLint("CheckResult")
     fun toScanFile(
-        activity: AppCompatActivity, ocrType: RCOcrType = RCOcrType.Pdf2Word, filePath: String? = null, password: String? = null
+        activity: AppCompatActivity, ocrType: RCOcrType = RCOcrType.Pdf2Word,
+        preDocumentTranslateLanguage: String? = null, postDocumentTranslateLanguage: String? = null
     ) {
-            // The scan flow runs from ScanFileCallback only after the storage request; the
+            // The scan flow runs from RouterUtilsToScanFile1 only after the storage request; the
             // arguments travel inside the callback.
-            PermissionHelper.requestStorage(
-                activity, ScanFileCallback(ocrType, filePath, password, activity), onlyCamera = true
-            )
+            PermissionHelper.requestStorage(activity, {
+                RouterUtilsToScanFile1(ocrType, preDocumentTranslateLanguage, postDocumentTranslateLanguage, activity).invoke(true)
+            })
     }
 
     @SuppressLint("CheckResult")
@@ -277,10 +279,10 @@ object RouterUtils {
         showOriginal: Boolean = true,
         func: (Activity, ArrayList<String>) -> Unit
     ) {
-        // Picking starts only through SelectPhotoCallback after the storage request, which
+        // Picking starts only through RouterUtilsToSelectPhoto1 after the storage request, which
         // receives every option unchanged.
-        PermissionHelper.requestStorage(
-            activity, SelectPhotoCallback(
+        PermissionHelper.requestStorage(activity, {
+            RouterUtilsToSelectPhoto1(
                 maxCount,
                 activity,
                 checkList,
@@ -290,8 +292,8 @@ object RouterUtils {
                 rawMimeTypes,
                 showOriginal,
                 func,
-            )
-        )
+            ).invoke(true)
+        })
     }
 
     /**
@@ -399,10 +401,7 @@ object RouterUtils {
     fun toSelectTextTrans(
         activity: Context, bean: RCOcrRecordBean?, ocrType: RCOcrType, path: String
     ) {
-        // The translate callback is not run directly; it is wrapped in VipInterceptCallback and
-        // passed to runBlock.
-        val block = SelectTextTransCallback(bean, path, ocrType, activity)
-        runBlock(activity, VipInterceptCallback(ocrType, activity, block))
+        runBlock(activity, RouterUtilsToSelectTextTrans1(bean, path, ocrType, activity))
     }
 
     @SuppressLint("CheckResult")
@@ -640,10 +639,10 @@ object RouterUtils {
 
             else -> RCFuncBean.OCR_IMAGE_KNOWN_WORDS
         }
-        // Both storage and camera access are requested; OcrCallback carries the chosen bean and
+        // Both storage and camera access are requested; RouterUtilsToOcr1 carries the chosen bean and
         // the caller's action.
         PermissionHelper.requestStorageAndCamera(
-            activity, OcrCallback(bean, isAll, ocrType, activity, action)
+            activity, RouterUtilsToOcr1(bean, isAll, ocrType, activity, action)
         )
     }
 
@@ -735,6 +734,43 @@ object RouterUtils {
         PermissionHelper.requestStorageAndCamera(
             activity, RouterUtilsToPhotoRead1(ActivityOptionsCompat.makeBasic(), activity)
         )
+    }
+
+    /** The AR area measuring screen once the camera is granted; refused, the calling screen closes. */
+    fun toMeasureArArea(activity: AppCompatActivity) {
+        PermissionHelper.requestCameraPermission(
+            activity, { RouterUtilsToMeasureArArea1(activity).invoke(true) }, RouterUtilsToMeasureArArea2(activity)
+        )
+    }
+
+    /** The AR length (width/height) measuring screen, as [toMeasureArArea]. */
+    fun toMeasureArLength(activity: AppCompatActivity, ocrType: RCOcrType) {
+        PermissionHelper.requestCameraPermission(
+            activity, { RouterUtilsToMeasureArLength1(ocrType, activity).invoke(true) }, RouterUtilsToMeasureArLength2(activity)
+        )
+    }
+
+    fun toAutoMeasureHeight(activity: AppCompatActivity, height: Float, unit: AreaUnit?, ocrType: RCOcrType?) {
+        PermissionHelper.requestStorageAndCamera(activity, AutoMeasureHeightAction(height, unit, ocrType, activity))
+    }
+
+    /** Adds pages to a scan record (the camera page for adding images). */
+    fun toAddImage(activity: AppCompatActivity, ocrType: RCOcrType?) {
+        PermissionHelper.requestStorageAndCamera(activity, AddImageAction(ocrType, activity))
+    }
+
+    fun toUpdateImage(activity: AppCompatActivity) {
+        PermissionHelper.requestStorageAndCamera(activity, RouterUtilsToUpdateImage1(activity))
+    }
+
+    /** The album picker for one video, as a storage-request callback; [onResult] gets its path. */
+    fun toSelectVideo(
+        activity: AppCompatActivity, isMutilSelect: Boolean, ocrType: RCOcrType, onResult: ((String) -> Unit)?
+    ): (Boolean) -> Unit = RouterUtilsToSelectVideo1(activity, isMutilSelect, ocrType, onResult)
+
+    /** Back to the home screen (after a purchase that asks for it). */
+    fun toMain(context: Context) {
+        ARouter.getInstance().build("/app/home").navigation(context)
     }
 
     /** Opens each route of a "-"-joined list of paths, in order. */
