@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.obrodex.audiototext.utils.CommonUtils
-import translation.dict.dao.PdfRenderCallback
+import app.di.data.local.pdf.PdfRenderCallback
 import app.di.data.local.pdf.PdfRenderListener
 import app.data.repository.LocalRepository
 import com.garsalix.frame.base.BaseViewModel
