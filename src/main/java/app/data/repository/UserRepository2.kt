@@ -26,4 +26,36 @@ interface UserRepository2 {
     suspend fun getSmsCode(account: String, imageCode: String, verifytype: String): RCApiData
     suspend fun getBasicinfo(usertoken: String): BasicUserInfo
     suspend fun memprofile(account: String, usertoken: String): RCApiUser
+
+    // The login pages and the cashier name some of these calls differently; each name is the
+    // same request as the one it returns.
+
+    /** WeChat login with the code WeChat sent back. */
+    suspend fun weChatLogin3(code: String, clienttype: String, showvip: Int) = weChatLogin(code, clienttype, showvip)
+
+    /** Binds a third-party account (openid, its account type) to the install's virtual account. */
+    suspend fun createVirtualUser3(openid: String, accountType: Int) = virtualBindOpenId(openid, accountType)
+
+    /** Signs in with an account and its user token: the account's current profile. */
+    suspend fun vipLogin3(account: String, usertoken: String) = memprofile(account, usertoken)
+    suspend fun loginWithToken(account: String, usertoken: String) = memprofile(account, usertoken)
+
+    /** SMS login that binds the phone to the virtual account. */
+    suspend fun LogintoSMS(account: String, smsCode: String, imageCode: String?) = virtualBindPhone(account, smsCode, imageCode)
+
+    /** SMS login straight to the phone's account. */
+    suspend fun smsVipLogin(account: String, smsCode: String, imageCode: String?) = phoneLogin(account, smsCode, imageCode)
+
+    /** One-key login token bound to the virtual account. */
+    suspend fun bindVirtual(accessToken: String) = virtualBindOneKeyLogin(accessToken)
+    suspend fun Sendtosms(account: String, imageCode: String, verifytype: String) = getSmsCode(account, imageCode, verifytype)
+    suspend fun captcha() = getImageCode()
+
+    /** The install's virtual account, registered by device id. */
+    suspend fun getRandomVipAccount(deviceId: String) = virtualRegister(deviceId)
+    suspend fun verifiyVipToken(account: String, usertoken: String) = checkToken(account, usertoken)
+    suspend fun fetchBasicInfo(usertoken: String) = getBasicinfo(usertoken)
+
+    /** The paid order's state, then the account it paid for (fails while the order is unpaid). */
+    suspend fun queryPayResult(ordernum: String) = payOrder(ordernum)
 }

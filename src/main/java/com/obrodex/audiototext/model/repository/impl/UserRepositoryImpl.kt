@@ -93,7 +93,7 @@ class UserRepositoryImpl(private val userApi: UserAccountApi,
             // The session token goes with the bind only for an active VIP with a non-empty token;
             // otherwise null is sent.
             val gmtoken =
-                if (UserSession.isVipActive && !TextUtils.isEmpty(UserSession.getUserInfo().usertoken)) {
+                if (UserSession.isVipActive() && !TextUtils.isEmpty(UserSession.getUserInfo().usertoken)) {
                     UserSession.getUserInfo().usertoken
                 } else {
                     null
@@ -105,7 +105,7 @@ class UserRepositoryImpl(private val userApi: UserAccountApi,
     override suspend fun virtualBindOneKeyLogin(accessToken: String): RCApiUser {
         return request {
             val gmtoken =
-                if (UserSession.isVipActive && !TextUtils.isEmpty(UserSession.getUserInfo().usertoken)) {
+                if (UserSession.isVipActive() && !TextUtils.isEmpty(UserSession.getUserInfo().usertoken)) {
                     UserSession.getUserInfo().usertoken
                 } else {
                     null
@@ -123,7 +123,7 @@ class UserRepositoryImpl(private val userApi: UserAccountApi,
     override suspend fun virtualBindOpenId(openid: String, accountType: Int): RCApiUser {
         return request {
             val gmtoken =
-                if (UserSession.isVipActive && !TextUtils.isEmpty(UserSession.getUserInfo().usertoken)) {
+                if (UserSession.isVipActive() && !TextUtils.isEmpty(UserSession.getUserInfo().usertoken)) {
                     UserSession.getUserInfo().usertoken
                 } else {
                     null
@@ -135,7 +135,7 @@ class UserRepositoryImpl(private val userApi: UserAccountApi,
     override suspend fun payOrder(ordernum: String): RCApiUser {
         // Account and token are read once from Preferences, so both polling loops use the user
         // saved before the payment.
-        val submitUser = Preferences.getUser()
+        val submitUser = Preferences.user
         val account = submitUser.username
         val content = submitUser.usertoken
         // Polls the order state up to five times: after a 2000 ms wait, then up to 4 retries 2000
