@@ -44,16 +44,16 @@ class HomeFunHandler : HomeFun {
                     // and are cleared.
                     when {
                         FileUtils.isPdfFile(path) -> {
-                            Analytics.trackViewWithDefaults(eventName = "导入外部PDF文件")
+                            EventTracker.trackView(name = "导入外部PDF文件")
                         }
                         FileUtils.isWordFile(path) -> {
-                            Analytics.trackViewWithDefaults(eventName = "导入外部Word文件")
+                            EventTracker.trackView(name = "导入外部Word文件")
                         }
                         FileUtils.isPPtFile(path) -> {
-                            Analytics.trackViewWithDefaults(eventName = "导入外部PPT文件")
+                            EventTracker.trackView(name = "导入外部PPT文件")
                         }
                         FileUtils.isExcelFile(path) -> {
-                            Analytics.trackViewWithDefaults(eventName = "导入外部Excel文件")
+                            EventTracker.trackView(name = "导入外部Excel文件")
                         }
                     }
                     // One QuickToast is created lazily and reused across resumes.
@@ -89,7 +89,7 @@ class HomeFunHandler : HomeFun {
         Log.v("demouser", "funType = $funType")
         when (funType) {
             HomeFun.FunType.click_vip -> {
-                stringThree = "首页"
+                GlobalStrings.stringThree = "首页"
                 // Source label joins to "首页-右上角标".
                 RouterUtils.toCashier(
                     context!!,
@@ -97,14 +97,14 @@ class HomeFunHandler : HomeFun {
                 )
             }
             HomeFun.FunType.click_yhq -> {
-                stringThree = "首页"
+                GlobalStrings.stringThree = "首页"
                 RouterUtils.toCashier(
                     context!!,
                     java.util.Arrays.asList("首页", "仅限当天150元悬浮窗").joinToString("-")
                 )
             }
             HomeFun.FunType.click_banner -> {
-                stringThree = "首页"
+                GlobalStrings.stringThree = "首页"
                 RouterUtils.toCashier(
                     context!!,
                     java.util.Arrays.asList("首页", "高级版终身VIPbanner").joinToString("-")
@@ -116,7 +116,7 @@ class HomeFunHandler : HomeFun {
                     .build("/app/tools")
                     .withBoolean("dialog", false)
                     .navigation(context)
-                Analytics.trackClick("首页", elemName = "更多")
+                EventTracker.trackClick("首页", name = "更多")
             }
             HomeFun.FunType.fun_wode -> {
                 context!!
@@ -124,7 +124,7 @@ class HomeFunHandler : HomeFun {
                     .build("/app/profile")
                     .withBoolean("dialog", true)
                     .navigation(context)
-                Analytics.trackClick("首页", elemName = "我的")
+                EventTracker.trackClick("首页", name = "我的")
             }
             HomeFun.FunType.click_files -> {
                 context!!
@@ -134,12 +134,12 @@ class HomeFunHandler : HomeFun {
                     .withSerializable("ocrType", RCOcrType.OCR_ALL)
                     .withSerializable("record", 0)
                     .navigation(context)
-                Analytics.trackClick("首页", elemName = "历史记录")
+                EventTracker.trackClick("首页", name = "历史记录")
             }
             // Tracked before the null check, so the event is sent even when context is null and
             // navigation then throws.
             HomeFun.FunType.click_return_favorites -> {
-                Analytics.trackClick("收藏夹", elemName = "返回收藏夹")
+                EventTracker.trackClick("收藏夹", name = "返回收藏夹")
                 context!!
                 ARouter.getInstance()
                     .build("/app/record")
@@ -179,17 +179,17 @@ class HomeFunHandler : HomeFun {
                 // 拍照翻译
                 val activity = context as AppCompatActivity
                 RouterUtils.toCameraTrans(activity, RCOcrType.CameraTranslate, compat)
-                Analytics.trackClick("\u9996\u9875", elemName = "\u62cd\u7167\u7ffb\u8bd1")
+                EventTracker.trackClick("\u9996\u9875", name = "\u62cd\u7167\u7ffb\u8bd1")
             }
             HomeFun.FunType.fun_yyfy -> {
                 // 语音翻译
                 VoiceHomeTwoActivity.open(context, TranslateLimitListener.instance2, compat.toBundle())
-                Analytics.trackClick("首页", elemName = "语音翻译")
+                EventTracker.trackClick("首页", name = "语音翻译")
             }
             HomeFun.FunType.fun_tscy -> {
                 // 同声传译
                 SimulHomeActivity.open(context, TranslateLimitListener.instance2, compat.toBundle())
-                Analytics.trackClick("首页", elemName = "同声传译")
+                EventTracker.trackClick("首页", name = "同声传译")
             }
             else -> {}
         }

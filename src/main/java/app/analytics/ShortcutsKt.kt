@@ -19,7 +19,8 @@ import com.obrodex.audiototext.ui.activity.StarterActivity
  * Publishes the launcher shortcuts. Each call replaces the whole dynamic set, so it can be run
  * again when VIP status changes.
  */
-fun createDynamicShortcuts(context: Context) {
+fun Context.createDynamicShortcuts() {
+    val context: Context = this
     // 动态快捷方式仅在 Android 7.1 (API level 25)及以上支持
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
         val shortcutManager =

@@ -65,12 +65,12 @@ object InitUtil {
         // not an Exception, and leaves init().
         System.loadLibrary("msaoaidsec")
         AlbumHelper.handleBaiDuEvent = {
-            EventTracker.trackClick("相册",  tabName = it)
+            EventTracker.trackClick("相册", name = it)
         }
         InviteInterfaceHolder.instance().inviteInterface =
             InviteInterfaceImpl(context)
 
-        EventTracker.trackTaskWithDefaults("应用程序启动时间")
+        EventTracker.trackInstantTask("应用程序启动时间")
         try {
             val builder = TransInit.Builder(context)
                 .setThemeColor("#1663FF")

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.obrodex.audiototext.utils.CommonUtils
 import app.analytics.createDynamicShortcuts
-import app.network.http.config.HttpConfig
+import invite.sdk.core.util.RequestConfig
 
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.obrodex.audiototext.model.local.Preferences
@@ -32,12 +32,12 @@ class RCLiveUser(user: RCUser) : MutableLiveData<RCUser>() {
         // may see null while getValue returns a default.
         p.user = value ?: RCUser()
         var authority = ""
-        if (UserSession.getInstance().getUserInfo().isLogin()) {
-            authority = UserSession.getInstance().getUserInfo().getUsertoken()
+        if (UserSession.getUserInfo().isLogin()) {
+            authority = UserSession.getUserInfo().getUsertoken()
         }
         // When the session is not logged in, the token is overwritten with an empty string rather
         // than kept.
-        HttpConfig.userToken = authority
+        RequestConfig.userToken = authority
         super.setValue(value)
         LiveEventBus.get<Any>("KEY_USER_INFO_CHANGED").post(value?.isVip);
 

@@ -34,4 +34,10 @@ data class RCUser(
     /** VIP while the first membership ends after the server's current time. */
     val isVip: Boolean
         get() = isLogin && vipEndTime > nowtime
+
+    /**
+     * Signed in with the device's own (virtual, account type 0) account, whose membership a real
+     * login has to take over.
+     */
+    fun needBindVirtual(): Boolean = isLogin && accounttype == "0"
 }

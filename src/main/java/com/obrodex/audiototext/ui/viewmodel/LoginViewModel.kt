@@ -43,13 +43,13 @@ import app.analytics.DeviceIdHelper
 import app.analytics.DialogConfirmClickListener
 import app.analytics.DialogDismissClickListener
 import app.analytics.EventTracker
-import com.hd.rectificationlib.repository.UserRepository
-import app.user.info.utils.UserInfoUtils
+import app.data.repository.UserRepository2
+import app.account.user.session.UserSession
 import kotlinx.coroutines.launch
 
 open class LoginViewModel(
     val context: Context,
-    val userRepository: UserRepository,
+    val userRepository: UserRepository2,
     private val user: RCLiveUser
 ): BaseViewModel() {
 
@@ -135,10 +135,10 @@ open class LoginViewModel(
         var loginAccount = ""
         // The login type must already be saved before this runs. Anything other than PHONE or
         // WECHAT is reported as one-key login.
-        when (Preferences.getLoginType()) {
+        when (Preferences.loginType) {
             RCLoginType.PHONE -> {
                 hdLoginType = HdLoginType.Mobilephone
-                loginAccount = UserInfoUtils.getInstance().getUserInfo().username
+                loginAccount = UserSession.getUserInfo().username
             }
 
             RCLoginType.WECHAT -> {
@@ -148,7 +148,7 @@ open class LoginViewModel(
 
             }
             else -> {
-                loginAccount = UserInfoUtils.getInstance().getUserInfo().username
+                loginAccount = UserSession.getUserInfo().username
             }
         }
         EventTracker.trackLogin2(
@@ -204,7 +204,7 @@ open class LoginViewModel(
             }.map {
                 // This must come before notifyLoginSuccess, which reads the saved login type to
                 // choose the tracking type.
-                Preferences.setLoginType(RCLoginType.WECHAT)
+                Preferences.loginType = RCLoginType.WECHAT
                 user.value = it.userinfo
                 notifyLoginSuccess(user.value)
                 finishActivity()
@@ -240,7 +240,7 @@ open class LoginViewModel(
                 result
             }.map {
                 // This is set before notifyLoginSuccess for the same reason as in the WeChat flow.
-                Preferences.setLoginType(RCLoginType.PHONE)
+                Preferences.loginType = RCLoginType.PHONE
                 Preferences.vip_channel  = account
                 user.value = it.userinfo
                 notifyLoginSuccess(user.value)
@@ -268,7 +268,7 @@ open class LoginViewModel(
             )
             (view.findViewById<TextView>(R.id.cancel) as TextView).setOnClickListener(
                 DialogConfirmClickListener(builder) {
-                    EventTracker.trackClick2("我的", buttonName = "联系客服")
+                    EventTracker.trackClick("我的", name = "联系客服")
 
                     ARouter.getInstance().build("/app/qiyu")
                         .navigation(CommonUtils.getContext())
@@ -334,7 +334,7 @@ open class LoginViewModel(
         viewModelScope.launch {
             run(toastType = ToastType.NONE) {
                 // A user who is not logged in gets a random account, unless the channel is VIVO.
-                if (!UserInfoUtils.getInstance().getUserInfo().isLogin()) {
+                if (!UserSession.getUserInfo().isLogin()) {
                     var channel = ChannelUtil.getChannel(context)
                     if (TextUtils.isEmpty(channel)) { //提供为空时从AndroidManifest.xml获取
                         val applicationInfo: ApplicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA)
@@ -354,8 +354,8 @@ open class LoginViewModel(
 
                 try {
                     val result = userRepository.verifiyVipToken(
-                        UserInfoUtils.getInstance().getUserInfo().username,
-                        UserInfoUtils.getInstance().getUserToken()
+                        UserSession.getUserInfo().username,
+                        UserSession.getUserToken()
                     )
                     // If the token is no longer valid, the cached user is left unchanged.
                     if (!result.isSuccess()) {
@@ -364,8 +364,8 @@ open class LoginViewModel(
 
                     // The token passed verification, so the user info is fetched again with it.
                     val userEntity = userRepository.vipLogin3(
-                        UserInfoUtils.getInstance().getUserInfo().username,
-                        UserInfoUtils.getInstance().getUserToken()
+                        UserSession.getUserInfo().username,
+                        UserSession.getUserToken()
                     )
                     //用户 token 有效, 刷新用户信息
                     if (userEntity.isSuccess()) {
