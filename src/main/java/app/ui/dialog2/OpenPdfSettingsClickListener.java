@@ -26,7 +26,7 @@ public final class OpenPdfSettingsClickListener implements View.OnClickListener 
         String source = EventTracker.buildSource(EventTracker.INSTANCE, "PDF\u8bbe\u7f6e", null, null, 6);
         // Set before navigating, so it already holds this value when the route opens.
         ScanModeLabels.source = source;
-        RouterUtils.INSTANCE.navigate(appCompatActivity, ScanModeLabels.pdfSettingsPath);
+        RouterUtils.INSTANCE.navigation(appCompatActivity, ScanModeLabels.pdfSettingsPath);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

@@ -8,17 +8,12 @@ import com.obrodex.audiototext.ui.fragment.TextTranslateFragment
 
 class HomeVipClickListener(val fragment: TextTranslateFragment) : View.OnClickListener {
     /**
-     * Sets the shared source label before tracking and opening the payment detail page; the tapped
-     * view is passed as comFrom.
+     * Sets the shared source label before tracking and opening the cashier with the "vip标识"
+     * entrance.
      */
     override fun onClick(view: View) {
         GlobalStrings.stringThree = "首页"
         EventTracker.trackClick("首页", name = "vip标识")
-        RouterUtils.startPaymentDetailFragment(
-            fragment.requireBaseActivity()!!,
-            listOf("vip标识"),
-            pageCode = null,
-            comFrom = view
-        )
+        RouterUtils.toCashier(fragment.requireBaseActivity()!!, "vip标识")
     }
 }

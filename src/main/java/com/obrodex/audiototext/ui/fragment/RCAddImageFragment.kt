@@ -127,7 +127,7 @@ class RCAddImageFragment : BaseBindingFragment<ButtonCardBindingBase>() {
                 mCameraFragment.takePhoto(FileUtils.mediaOutput)
             }
             binding.btnAlbum -> {
-                RouterUtils.instance.selectPhotos(requireBaseActivity(), 50) { activity: Activity, checkList: ArrayList<String> ->
+                RouterUtils.toSelectPhoto(requireBaseActivity(), 50) { activity: Activity, checkList: ArrayList<String> ->
                     if (backToResult) {
                         activity.finish()
                         deliverImages(requireBaseActivity(), checkList)

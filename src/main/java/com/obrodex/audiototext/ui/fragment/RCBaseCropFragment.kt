@@ -97,7 +97,7 @@ abstract class RCBaseCropFragment<T : ViewDataBinding> : BaseBindingFragment<T>(
                     requireBaseActivity().finish()
                 }
                 85 ->
-                    RouterUtils.toRecordPreview(requireBaseActivity(), record)
+                    RouterUtils.openRecordByType(requireBaseActivity(), record)
                 in 91..103 ->
                     RouterUtils.toOcrResult(requireBaseActivity(), record, isEdit = false)
                 else -> {}

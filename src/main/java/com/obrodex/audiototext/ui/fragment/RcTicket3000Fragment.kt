@@ -356,7 +356,7 @@ class RcTicket3000Fragment : BaseTicketFragment<RcFragmentTicket3000ResultBindin
                     saveInfoIfChanged()
                     showShareDialog()
                 } else {
-                    RouterUtils.toVipPage(requireBaseActivity(), "证件管理-识别结果-分享")
+                    RouterUtils.toCashier(requireBaseActivity(), "证件管理-识别结果-分享")
                 }
             }
 
@@ -369,7 +369,7 @@ class RcTicket3000Fragment : BaseTicketFragment<RcFragmentTicket3000ResultBindin
                     clipboard.text = infoContent
                     toastRes(R.string.copy_success)
                 } else {
-                    RouterUtils.toVipPage(requireBaseActivity(), "证件管理-识别结果-复制")
+                    RouterUtils.toCashier(requireBaseActivity(), "证件管理-识别结果-复制")
                 }
             }
 

@@ -75,7 +75,7 @@ class IdPhotoPreviewFragment : BaseBindingFragment<ItemLayoutBinding>() {
                         }
                     } else {
                         // Non-members are sent to the cashier with the current spec's name.
-                        RouterUtils.instance.toCashier(
+                        RouterUtils.toCashier(
                             requireBaseActivity(),
                             idPhotoConfig.specInfo!!.name
                         )

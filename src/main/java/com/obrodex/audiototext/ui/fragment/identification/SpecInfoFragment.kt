@@ -102,7 +102,7 @@ class SpecInfoFragment : BaseDetailFragment() {
                     // Needs idPhotoConfig assigned and a SpecInfo argument before this click, or
                     // the lateinit read or the !! below throws.
                     idPhotoConfig.specInfo = specInfo
-                    RouterUtils.instance.toOcrWithCallback(
+                    RouterUtils.toOcrWithCallback(
                         requireBaseActivity(), idPhotoConfig.specInfo!!.run {
                             //按规格名称或分类确定证件照类型
                             when (name) {

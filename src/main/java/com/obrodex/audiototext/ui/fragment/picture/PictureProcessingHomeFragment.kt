@@ -81,7 +81,7 @@ class PictureProcessingHomeFragment :
                     // The album activity is finished before routing, so the crop screen opens from
                     // this fragment's activity; requireBaseActivity throws if the fragment has
                     // detached by then.
-                    RouterUtils.toCropOneDefault(requireBaseActivity(), list, ocrType)
+                    RouterUtils.toCropOne(requireBaseActivity(), list, ocrType)
                 }
             }
         }
