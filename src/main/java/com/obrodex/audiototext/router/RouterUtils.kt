@@ -763,10 +763,14 @@ object RouterUtils {
         PermissionHelper.requestStorageAndCamera(activity, RouterUtilsToUpdateImage1(activity))
     }
 
-    /** The album picker for one video, as a storage-request callback; [onResult] gets its path. */
+    /** The album picker for one video once storage is granted; [onResult] gets its path. */
     fun toSelectVideo(
         activity: AppCompatActivity, isMutilSelect: Boolean, ocrType: RCOcrType, onResult: ((String) -> Unit)?
-    ): (Boolean) -> Unit = RouterUtilsToSelectVideo1(activity, isMutilSelect, ocrType, onResult)
+    ) {
+        PermissionHelper.requestStorage(activity, {
+            RouterUtilsToSelectVideo1(activity, isMutilSelect, ocrType, onResult).invoke(true)
+        })
+    }
 
     /** Back to the home screen (after a purchase that asks for it). */
     fun toMain(context: Context) {

@@ -109,8 +109,8 @@ class ImageConvertResultFragment : BaseBindingFragment<ImageConvertResultBinding
                     6 -> {
                         RouterUtils.selectPngImages(
                             activity = requireBaseActivity(),
-                            selected = arrayListOf<String>(),
-                            f = { activity, list ->
+                            checkList = arrayListOf<String>(),
+                            func = { activity, list ->
                                 AlbumHelper.launch(activity)
 
                                 ARouter.getInstance().build("/app/imageConvert")
@@ -125,8 +125,8 @@ class ImageConvertResultFragment : BaseBindingFragment<ImageConvertResultBinding
                     7 -> {
                         RouterUtils.selectJpegImages(
                             activity = requireBaseActivity(),
-                            selected = arrayListOf<String>(),
-                            f = { activity, list ->
+                            checkList = arrayListOf<String>(),
+                            func = { activity, list ->
                                 AlbumHelper.launch(activity)
 
                                 ARouter.getInstance().build("/app/imageConvert")
@@ -141,8 +141,8 @@ class ImageConvertResultFragment : BaseBindingFragment<ImageConvertResultBinding
                     8 -> {
                         RouterUtils.selectHeicImages(
                             activity = requireBaseActivity(),
-                            selected = arrayListOf<String>(),
-                            f = { activity, list ->
+                            checkList = arrayListOf<String>(),
+                            func = { activity, list ->
                                 AlbumHelper.launch(activity)
 
                                 ARouter.getInstance().build("/app/imageConvert")

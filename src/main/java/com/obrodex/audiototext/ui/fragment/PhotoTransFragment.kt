@@ -133,7 +133,7 @@ class PhotoTransFragment : PhotoTransInjectBase() {
                 TransInit.getTrackerListener().click("拍照翻译","相册上传")
                 // Only one photo is requested, so the first entry is the one to open.
                 RouterUtils.toSelectPhoto(requireBaseActivity(), 1) { _, list ->
-                    RouterUtils.toSelectTextTrans(requireBaseActivity(), ocrType, list[DEFAULT_INDEX])
+                    RouterUtils.toSelectTextTrans(requireBaseActivity(), null, ocrType, list[DEFAULT_INDEX])
                 }
             }
 

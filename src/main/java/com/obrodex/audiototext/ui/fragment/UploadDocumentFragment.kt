@@ -70,7 +70,7 @@ class UploadDocumentFragment : UploadDocumentBaseFragment<DialogSettingsBinding>
             when (ocrType) {
                 RCOcrType.VideoVoice2Text, RCOcrType.VideoVoiceTranslate -> {
                     var activity = requireBaseActivity()
-                    PermissionHelper.requestStorage(activity, RouterUtils.toSelectVideo(activity, false, ocrType) {
+                    RouterUtils.toSelectVideo(activity, false, ocrType) {
                         var vipExpired = false
                         if (LoginEntry.getInstance().userLiveData != null) {
                             val data: UserInfo = LoginEntry.getInstance().userLiveData.value
@@ -89,11 +89,11 @@ class UploadDocumentFragment : UploadDocumentBaseFragment<DialogSettingsBinding>
                         } else {
                             RouterUtils.toCashier(requireBaseActivity(), MediaUtils.getOcrTypeName(ocrType))
                         }
-                    }, null, true)
+                    }
                 }
                 else -> {
                     var activity = requireBaseActivity()
-                    PermissionHelper.requestStorage(activity, RouterUtils.toScanFile(ocrType, translateViewModel.languageFrom.value?.translateCode, translateViewModel.languageTo.value?.translateCode, activity), null, true)
+                    RouterUtils.toScanFile(activity, ocrType, translateViewModel.languageFrom.value?.translateCode, translateViewModel.languageTo.value?.translateCode)
                 }
             }
         } else {
