@@ -22,7 +22,7 @@ class CameraTranslateAction(
     override fun invoke(granted: Boolean) {
         if (granted) {
             val context: Context = activity
-            val listener = TranslateLimitListener.getInstance2()
+            val listener = TranslateLimitListener.instance
             val element = page.element
             val bundle: Bundle? = compat?.toBundle()
             // The static listener is assigned before startActivity, so it is already set when the

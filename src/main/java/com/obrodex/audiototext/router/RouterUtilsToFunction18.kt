@@ -19,11 +19,9 @@ class RouterUtilsToFunction18(
         PreferenceMgr.getInstance()
             .setShowNewOVal(false)
 
-        val translateLimitListener: TranslateLimitListener =
-            TranslateLimitListener
         WordTranslateActivity.open(
             this.activity,
-            translateLimitListener.getInstance2()
+            TranslateLimitListener.instance
         )
     }
 }

@@ -6,7 +6,7 @@ import com.obrodex.audiototext.ui.listener.TranslateLimitListener
 
 class TextRecognitionOpenAction(private val context: AppCompatActivity) : (Boolean) -> Unit {
     override fun invoke(result: Boolean) {
-        // The result flag is ignored. The page always opens with the listener from getInstance2.
-        TextRecognitionActivity.open(context, TranslateLimitListener.getInstance2())
+        // The result flag is ignored. The page always opens with the shared TranslateLimitListener.
+        TextRecognitionActivity.open(context, TranslateLimitListener.instance)
     }
 }
