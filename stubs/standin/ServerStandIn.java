@@ -45,6 +45,8 @@ public final class ServerStandIn {
     /** tasktag -> task record (file name, target language, text, start millis, upload bytes) */
     private static final Map<String, JsonObject> tasks = new ConcurrentHashMap<>();
     private static final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** account -> the last SMS code "sent" to it (smsverify); phone sign-in checks against it */
+    private static final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private static volatile boolean cloudOpen = false;
     private static volatile int freeTimes = 3;
     private static volatile int cloudVersion = 1;
@@ -80,6 +82,11 @@ public final class ServerStandIn {
     /** For tests only: make the account a VIP until the given epoch second. */
     public static void setVipUntil(String account, long epochSeconds) {
         user(account).addProperty("vip_end", epochSeconds);
+    }
+
+    /** For tests only: the SMS code last sent to the phone number (null when none was sent). */
+    public static String smsCodeSentTo(String account) {
+        return smsCodes.get(account);
     }
 
     /** For tests only: the cloud-control answer (closed with 3 free uses unless set). */
@@ -167,19 +174,25 @@ public final class ServerStandIn {
             }
             case "smsverify": case "safsmsverify": {
                 JsonObject o = ok(r);
-                o.addProperty("message", "sms code sent to " + r.param("account"));
+                String account = r.param("account");
+                if (account != null) smsCodes.put(account, String.format(Locale.ROOT, "%06d", new java.util.Random().nextInt(1000000)));
+                o.addProperty("message", "sms code sent to " + account);
                 return o;
             }
             case "virtualactregister":
                 return userAnswer(r, "v" + sha(r.param("andriodid")).substring(0, 10), 0);
             case "loginquick": case "safloginquick":
+                // phone sign-in: the SMS code must be the one last sent to that number
+                if (!smsCodeMatches(r)) return fail(last.equals("loginquick") ? 18542 : 18019, "sms code wrong");
                 return userAnswer(r, r.param("account"), 1);
             case "loginappwechat": case "loginappqq":
                 return userAnswer(r, "w" + sha(r.param("wechatcode") + r.param("code")).substring(0, 10), 2);
             case "loginaccelerate": case "bindaccelerate":
                 return userAnswer(r, "k" + sha(r.param("accesstoken")).substring(0, 10), 3);
             case "virtualactbind": case "virtualactbindopenid":
-                return userAnswer(r, r.param("bindaccount") != null ? r.param("bindaccount") : "o" + sha(r.param("openid")).substring(0, 10), 4);
+                if (last.equals("virtualactbind") && r.param("account") != null && !smsCodeMatches(r)) return fail(19311, "sms code wrong");
+                return userAnswer(r, r.param("bindaccount") != null ? r.param("bindaccount")
+                        : r.param("account") != null ? r.param("account") : "o" + sha(r.param("openid")).substring(0, 10), 4);
             case "memprofile": case "membasicinfo": case "checktoken":
                 return profile(r, last);
             case "payapporder": {
@@ -251,6 +264,11 @@ public final class ServerStandIn {
         o.addProperty("new_show_retain", !cloudOpen);
         o.add("function_switch", new JsonArray());
         return o;
+    }
+
+    private static boolean smsCodeMatches(Request r) {
+        String sent = r.param("account") == null ? null : smsCodes.get(r.param("account"));
+        return sent != null && sent.equals(r.first("code", "smscode", "verifycode"));
     }
 
     private static JsonObject userAnswer(Request r, String account, int accountType) {

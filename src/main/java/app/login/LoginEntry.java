@@ -53,10 +53,11 @@ public class LoginEntry {
     public ThemeConfig loginConfig;
     /**
      * The signed-in user, held from the start (a guest until a login or the start-up check sets
-     * it). The code reads it under two names: both fields hold this one live data.
+     * it). The code reads it under three names: all hold this one live data.
      */
     public final UserLiveData userInfoLiveData = new UserLiveData();
     public final UserLiveData userLiveData = userInfoLiveData;
+    public final UserLiveData userInfo = userInfoLiveData;
     public ViewBinder dialogHelper;
 
 

@@ -50,7 +50,7 @@ public class PhoneTokenLoginCallback extends CallbackObserver {
                 default:
                     // Unmapped codes open BindFailedDialog with the code instead of showing a
                     // toast.
-                    new BindFailedDialog(activity, "" + response.getCode()).showDialog();
+                    new BindFailedDialog(activity, "" + response.getCode()).showIfHidden();
                     break;
             }
             PhoneLoginActivity.notifyLoginResult(activity, LoginType.PHONE, false);
@@ -63,7 +63,7 @@ public class PhoneTokenLoginCallback extends CallbackObserver {
         activity.hideLoading();
         PhoneLoginActivity.notifyLoginResult(activity, LoginType.PHONE, false);
         // Empty code, because a failed request has no response code.
-        new BindFailedDialog(activity, "").showDialog();
+        new BindFailedDialog(activity, "").showIfHidden();
     }
 
 

@@ -38,8 +38,8 @@ public class QqLoginListener implements AuthCallback {
     public void onCancel() {
         // Cancel counts as a login-type change, not a failed result. The callback may be unset.
         LoginType loginType = LoginType.QQ;
-        if (LoginEntry.getInstance().loginTypeCallback != null) {
-            LoginEntry.getInstance().loginTypeCallback.onLoginTypeChanged(loginType);
+        if (LoginEntry.getInstance().loginHelper != null) {
+            LoginEntry.getInstance().loginHelper.onLoginTypeChanged(loginType);
         }
     }
 }

@@ -38,8 +38,8 @@ public class WxLoginListener implements AuthCallback {
         // A cancel reports a type change instead of a failure. The null check covers an unset
         // callback.
         LoginType loginType = LoginType.WX;
-        if (LoginEntry.getInstance().loginTypeCallback != null) {
-            LoginEntry.getInstance().loginTypeCallback.onLoginTypeChanged(loginType);
+        if (LoginEntry.getInstance().loginHelper != null) {
+            LoginEntry.getInstance().loginHelper.onLoginTypeChanged(loginType);
         }
     }
 }

@@ -3,6 +3,8 @@ package app.login.ui;
 import android.app.Activity;
 
 import java.lang.ref.WeakReference;
+
+import com.bravotra.loginandpaylib.utils.AppContextHolder;
 import java.util.Stack;
 
 public class ActivityStack {
@@ -28,10 +30,18 @@ public class ActivityStack {
     public WeakReference<Activity> activityRef;
 
     /**
-     * activityRef must be set first, or this throws NullPointerException. It throws
-     * RuntimeException once the referenced activity has been collected.
+     * The activity on top, as the library's activity tracker (AppContextHolder) sees it, unless
+     * activityRef was set. It throws RuntimeException once the referenced activity has been
+     * collected.
      */
     public Activity getTopActivity() {
+        if (activityRef == null) {
+            Activity top = AppContextHolder.getInstance().getCurrentActivity();
+            if (top == null) {
+                throw new RuntimeException("Activity对象被回收");
+            }
+            return top;
+        }
         if (activityRef.get() == null) {
             throw new RuntimeException("Activity对象被回收");
         }

@@ -38,6 +38,11 @@ public class LastLoginStore {
      * Kept under its own key, apart from the JSON message. It is stored by enum name, so renaming
      * a LoginType constant orphans saved values.
      */
+    /** Sign-out resets the last login method (NONE). */
+    public static void setLastLoginType(LoginType loginType) {
+        saveLoginType(loginType);
+    }
+
     public static void saveLoginType(LoginType loginType) {
         final String KEY_LAST_LOGIN_TYPE = "loginLib_login_type";
         preferences.edit().putString(KEY_LAST_LOGIN_TYPE, loginType.name()).apply();

@@ -1,7 +1,7 @@
 package app.cashier.ui.base
 
 import app.login.LoginEntry
-import app.ui.listener2.ActionCallback
+import app.login.callback3.ActionCallback
 import common.frame.util.ext.context.getContext
 import app.ui.binding5.MainLayoutBinding2
 import app.analytics.EventTracker
@@ -17,7 +17,7 @@ class CashierPresenter(val fragment: Cashier2Fragment) : ActionCallback {
 
     override fun onConfirm() {
         // Refreshes the cached user before the VIP checks below, which read UserSession.
-        UserSession.userInfo = LoginEntry.getInstance().user.value
+        UserSession.userInfo = LoginEntry.getInstance().userLiveData.value
         getContext().createDynamicShortcuts()
         val pgk_forver = BPackageForever.foreverPackage
         // The cast throws if the fragment's binding is another type.

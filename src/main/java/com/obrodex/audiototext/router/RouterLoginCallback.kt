@@ -88,4 +88,12 @@ class RouterLoginCallback : LoginTypeCallback {
 
     override fun onLoginTypeChanged(loginType: LoginType) {
     }
+
+    /** The phone and one-key pages report their result here; it is handled as the third-party page's. */
+    override fun onLoginResult(loginType: LoginType, success: Boolean) {
+        onLoginTypeSelected(loginType, success)
+    }
+
+    override fun onLoginCancel(loginType: LoginType) {
+    }
 }

@@ -251,6 +251,11 @@ object CommonUtils {
     @JvmStatic
     fun isAppInstalled(context: Context, packageName: String): Boolean = isPackageInstalled(context, packageName)
 
+    /** Lower-case hex MD5 of the UTF-8 text ("" for null). */
+    @JvmStatic
+    fun md5(text: String?): String = java.security.MessageDigest.getInstance("MD5")
+        .digest((text ?: "").toByteArray(Charsets.UTF_8)).joinToString("") { "%02x".format(it) }
+
     @JvmStatic
     fun getAppVersionName(context: Context): String = try {
         context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
