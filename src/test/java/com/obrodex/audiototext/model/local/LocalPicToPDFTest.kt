@@ -1,12 +1,16 @@
 package com.obrodex.audiototext.model.local
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.ParcelFileDescriptor
 import com.hudun.pdfkits.pdfiumwraper.PdfiumDocument
 import com.hudun.pdfkits.pdfiumwraper.PdfiumPagesRenderCallback
 import com.hudun.pdfkits.pdfiumwraper.PdfiumWraper
 import com.itextpdf.kernel.crypto.BadPasswordException
+import com.itextpdf.kernel.pdf.PdfDocument
+import com.itextpdf.kernel.pdf.PdfReader
+import com.itextpdf.kernel.pdf.canvas.parser.PdfCanvasProcessor
 import com.obrodex.audiototext.model.bean.PdfOptions
 import com.obrodex.audiototext.model.bean.RCMask
 import com.obrodex.audiototext.model.bean.RCOcrResultBean
@@ -66,6 +70,17 @@ class LocalPicToPDFTest {
         val open = out("open.pdf")
         LocalPicToPDF.removePassword(locked, "1234", open)
         assertEquals(2, LocalPicToPDF.getPdfPageCount(open, null))
+    }
+
+    @Test
+    fun imagesOfEachPageAreExtracted() {
+        val doc = PdfDocument(PdfReader(pdf(2, "pictures")))
+        val listener = LocalPicToPDF.ImageExtractListener(out("images"))
+        for (page in 1..doc.numberOfPages) PdfCanvasProcessor(listener).processPageContent(doc.getPage(page))
+        doc.close()
+        assertEquals(2, listener.savedImagePaths.size)
+        val first = listener.savedImagePaths[0]
+        assertTrue(first.endsWith(".jpg") && BitmapFactory.decodeFile(first) != null)
     }
 
     @Test
