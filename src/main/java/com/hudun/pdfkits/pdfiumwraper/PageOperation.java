@@ -9,9 +9,9 @@ import org.apache.pdfbox.pdmodel.graphics.image.PDImageXObject;
 import java.io.IOException;
 
 /**
- * The page being written by {@link PdfiumWraper#outputPages}: {@link #setSize} starts it (in PDF
- * points), {@link #addJpgBytes} draws JPEG pictures on it. Positions are in points from the
- * page's lower left corner.
+ * The page being written by {@link PdfiumWraper#outputPages}: {@link #setSize} starts it,
+ * {@link #addJpgBytes} draws JPEG pictures on it. Sizes and positions are in millimetres (the app
+ * passes its page sizes, A4 = 210 x 297), positions from the page's lower left corner.
  */
 public class PageOperation {
     private final PDDocument document;
@@ -22,8 +22,11 @@ public class PageOperation {
         this.document = document;
     }
 
+    /** PDF points per millimetre. */
+    private static final double MM = 72 / 25.4;
+
     public void setSize(double width, double height) {
-        page = new PDPage(new PDRectangle((float) width, (float) height));
+        page = new PDPage(new PDRectangle((float) (width * MM), (float) (height * MM)));
         document.addPage(page);
     }
 
@@ -34,7 +37,7 @@ public class PageOperation {
         PDImageXObject image = PDImageXObject.createFromByteArray(document, jpeg, "img" + (images++));
         try (PDPageContentStream content = new PDPageContentStream(document, page,
                 PDPageContentStream.AppendMode.APPEND, true)) {
-            content.drawImage(image, (float) x, (float) y, (float) width, (float) height);
+            content.drawImage(image, (float) (x * MM), (float) (y * MM), (float) (width * MM), (float) (height * MM));
         }
     }
 }

@@ -25,7 +25,7 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-/** Pictures written as PDF pages come back as bitmaps of the page size; a locked PDF needs its password. */
+/** Pictures written as PDF pages (sizes in mm) come back as bitmaps of the page size; a locked PDF needs its password. */
 @RunWith(RobolectricTestRunner.class)
 public class PdfiumWraperTest {
     private final PdfiumWraper pdf = new PdfiumWraper(RuntimeEnvironment.getApplication());
@@ -71,12 +71,13 @@ public class PdfiumWraperTest {
 
     @Test
     public void writtenPagesRenderBack() throws Exception {
+        pdf.setDpi(254); // 10 pixels a millimetre
         List<Bitmap> pages = render(write(new int[][]{{100, 150}, {150, 100}}), null);
         assertEquals(2, pages.size());
-        assertEquals(100, pages.get(0).getWidth());
-        assertEquals(150, pages.get(0).getHeight());
-        assertEquals(150, pages.get(1).getWidth());
-        int c = pages.get(0).getPixel(50, 75);
+        assertEquals(1000, pages.get(0).getWidth(), 1);
+        assertEquals(1500, pages.get(0).getHeight(), 1);
+        assertEquals(1500, pages.get(1).getWidth(), 1);
+        int c = pages.get(0).getPixel(500, 750);
         assertTrue(Color.red(c) > 200 && Color.green(c) < 60);
     }
 
