@@ -152,8 +152,8 @@ w('''      }
     result.add(new com.garsalix.frame.DataBinderMapperImpl());
     result.add(new com.hd.trans.DataBinderMapperImpl());
     result.add(new com.hello7890.adapter.DataBinderMapperImpl());
-    result.add(new com.renvonex.invitesdk.DataBinderMapperImpl());
-    return result;
+''' + ''.join('    result.add(new %s.DataBinderMapperImpl());\n' % m for m in ('com.renvonex.invitesdk',)
+                 if m.replace('.', '/') + '/DataBinderMapperImpl.java' in slice_) + '''    return result;
   }
 
 ''')

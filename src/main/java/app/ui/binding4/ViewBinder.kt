@@ -1,3 +1,5 @@
+@file:JvmName("ViewBinder")
+
 package app.ui.binding4
 
 import android.view.View

@@ -26,7 +26,7 @@ import com.obrodex.audiototext.ui.activity.VoicePlaySetActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Binds the voice playback settings screen to VoicePlaySetActivity. back and spacer navigate back,
+ * Binds the voice playback settings screen to VoicePlaySetActivity. spacer navigates back (the header back button is set by the activity),
  * and footerPanel starts the speech test.
  */
 public class VoicePlaySettingsBinding extends VoicePlaySetBinding {
@@ -82,8 +82,8 @@ public class VoicePlaySettingsBinding extends VoicePlaySetBinding {
   }
 
   private VoicePlaySettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // The argument order must match the superclass constructor exactly. bindings[4] is wrapped
-    // with HeaderView.bind, or null when that view is absent.
+    // The argument order must match the superclass constructor exactly. The header (bindings[4])
+    // has no binding of its own: the activity looks up its views by id.
     super(bindingComponent, root, 0
         , (ImageView) bindings[2]
         , (ImageView) bindings[35]
@@ -93,7 +93,7 @@ public class VoicePlaySettingsBinding extends VoicePlaySetBinding {
         , (LinearLayout) bindings[34]
         , (LinearLayout) bindings[8]
         , (LinearLayout) bindings[14]
-        , bindings[4] != null ? HeaderView.bind((View) bindings[4]) : null
+        , (ToolbarBinding) null
         , (LinearLayout) bindings[3]
         , (RelativeLayout) bindings[33]
         , (RelativeLayout) bindings[0]
@@ -127,7 +127,6 @@ public class VoicePlaySettingsBinding extends VoicePlaySetBinding {
         , (VoicePlayView) bindings[32]
         );
     // Clears the lookup tags left on these views.
-    this.back.setTag(null);
     this.footerPanel.setTag(null);
     this.headerLayout.setTag(null);
     this.spacer.setTag(null);
@@ -208,8 +207,7 @@ public class VoicePlaySettingsBinding extends VoicePlaySetBinding {
         activityNavBack.value = activity;
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        // back and spacer get different callback classes that run the same steps.
-        ViewBinder.bindAction(this.back, activityNavBack);
+        // spacer closes the screen; footerPanel starts the speech test.
         ViewBinder.bindAction(this.footerPanel, activitySpeechTest);
         ViewBinder.bindAction(this.spacer, activityToolbarBack);
     }
@@ -240,9 +238,6 @@ public class VoicePlaySettingsBinding extends VoicePlaySetBinding {
         public VoicePlaySetActivity value;
         @Override
         public Object invoke() {
-            // performClick runs that view's click handling synchronously, before any permission
-            // request below.
-            this.value.getBinding().pendingVipRecheck.performClick();
             // Reports the speech-test click to the tracker.
             TransInit.getTrackerListener().click("发音设置", "语速试听");
             Limit4UseListenner listener = VoicePlaySetActivity.listener;
@@ -254,9 +249,8 @@ public class VoicePlaySettingsBinding extends VoicePlaySetBinding {
                 listener.interceptPermission(this.value, 1041, (Build.VERSION.SDK_INT >= 33) ? (new String[] { Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO}) : new String[] {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, new VoicePlayPermissionCallback(this.value));
                 return null;
             }
-            // Otherwise homeFunListener requests the same permission set directly. It is used here
-            // without a null check.
-            this.value.homeFunListener.requestPermissions(this.value, (Build.VERSION.SDK_INT >= 33) ? (new String[] { Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO}) : new String[] {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, new VoicePlayPermissionGrantCallback(this.value));
+            // Otherwise there is no one to ask for the permission: play directly.
+            new VoicePlayPermissionGrantCallback(this.value).doNext();
             return null;
         }
     }

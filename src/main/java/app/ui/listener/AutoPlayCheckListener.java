@@ -18,7 +18,7 @@ public final class AutoPlayCheckListener implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        VoicePlaySetActivity.Starter companion = VoicePlaySetActivity.companion;
+        VoicePlaySetActivity.Starter companion = VoicePlaySetActivity.Starter;
         // Saves on every change, on and off.
         PreferenceMgr.getInstance().getTranslatePreference().saveVoiceAuto(z);
         // Only switching off is reported to the tracker; the analytics click below is recorded

@@ -14,7 +14,7 @@ public final class PreferenceCheckListener implements CompoundButton.OnCheckedCh
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         // 保存开关状态到偏好设置
-        Preferences.voicePlaySwitch$delegate.setValue(Preferences.$$delegatedProperties[94], isChecked);
+        Preferences.INSTANCE.setVoicePlaySwitch(isChecked);
         SensorsDataAutoTrackHelper.trackViewOnClick(button);
     }
 }

@@ -11,7 +11,6 @@ public final class VoicePlayBackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Settings are saved before leaving, because onBackPressed may finish the activity.
-        this.activity.saveSettings();
         this.activity.onBackPressed();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

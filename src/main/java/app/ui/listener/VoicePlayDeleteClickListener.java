@@ -17,7 +17,7 @@ public final class VoicePlayDeleteClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         VoicePlaySetActivity owner = this.activity;
         owner.selectSpeed(view);
-        VoicePlayUtil voicePlayUtil = owner.voicePlayUtil;
+        VoicePlayUtil voicePlayUtil = owner.getVoicePlayUtil();
         // If there is no player instance, file removal is skipped and the new speed is still
         // applied.
         if (voicePlayUtil != null) {

@@ -20,8 +20,8 @@ public final class VoicePlayPermissionCallback implements PermissionCallback {
     @Override
     public final void doNext() {
         VoicePlaySetActivity activity = this.activity;
-        VoicePlaySetActivity.Starter companion = VoicePlaySetActivity.companion;
-        VoicePlayView voicePlayView = activity.getBinding().voicePlayView;
+        VoicePlaySetActivity.Starter companion = VoicePlaySetActivity.Starter;
+        VoicePlayView voicePlayView = activity.getDataBinding().voicePlayView;
         activity.playComposedVoice(voicePlayView);
     }
 }

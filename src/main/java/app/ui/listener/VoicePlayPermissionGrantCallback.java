@@ -16,8 +16,8 @@ public final class VoicePlayPermissionGrantCallback implements PermissionCallbac
     @Override
     public final void doNext() {
         VoicePlaySetActivity activity = this.activity;
-        VoicePlaySetActivity.Starter companion = VoicePlaySetActivity.companion;
-        VoicePlayView voicePlayView = activity.getBinding().voicePlayView;
+        VoicePlaySetActivity.Starter companion = VoicePlaySetActivity.Starter;
+        VoicePlayView voicePlayView = activity.getDataBinding().voicePlayView;
         activity.playComposedVoice(voicePlayView);
     }
 }

@@ -28,7 +28,7 @@ public final class VoicePlaySetClickListener implements View.OnClickListener {
         voicePlaySetActivity.stopAllPlayback();
         Checks.checkNotNullExpressionValue(view, "it");
         voicePlaySetActivity.selectChineseVoice(view, true);
-        VoicePlayUtil voicePlayUtil2 = voicePlaySetActivity.voicePlayUtil;
+        VoicePlayUtil voicePlayUtil2 = voicePlaySetActivity.getVoicePlayUtil();
         if (voicePlayUtil2 != null) {
             voicePlayUtil2.deleteAllTtsFiles();
         }

@@ -24,6 +24,7 @@ import app.ui.binding5.SpacerBinding;
 import app.ui.binding5.TitleFrameBinding2;
 import app.ui.binding5.ToolbarBinding5;
 import app.ui.binding5.ToolsMenuBinding;
+import app.ui.binding5.VoicePlaySettingsBinding;
 import app.ui.databinding.layouts.FragmentNewHomeBinding;
 
 import android.util.SparseArray;
@@ -418,6 +419,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
             }
+            case 18: {
+              if ("layout/activity_voice_play_set_0".equals(tag)) {
+                return new VoicePlaySettingsBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_voice_play_set is invalid. Received: " + tag);
+            }
             case 27: {
               if ("layout/dialog_common_tip_0".equals(tag)) {
                 return new TitleFrameBinding2(component, view);
@@ -674,7 +681,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.garsalix.frame.DataBinderMapperImpl());
     result.add(new com.hd.trans.DataBinderMapperImpl());
     result.add(new com.hello7890.adapter.DataBinderMapperImpl());
-    result.add(new com.renvonex.invitesdk.DataBinderMapperImpl());
     return result;
   }
 

@@ -118,14 +118,14 @@ class VoicePlaySetActivity : BaseActivity() {
 
         dataBinding.icon.visibility = if (titleVisible) View.GONE else View.VISIBLE
 
-        findViewById<View>(R.id.layoutTitel).visibility =
+        findViewById<View>(R.id.layoutTitel)!!.visibility =
             if (titleVisible) View.VISIBLE else View.GONE
 
         (findViewById<View>(R.id.tv_title) as TextView).text = "发音设置"
 
-        findViewById<View>(R.id.tvRight).visibility = View.GONE
+        findViewById<View>(R.id.tvRight)!!.visibility = View.GONE
 
-        findViewById<View>(2131296399).setOnClickListener(VoicePlayBackClickListener(this))
+        findViewById<View>(2131296399)!!.setOnClickListener(VoicePlayBackClickListener(this))
 
         // Without the title bar, the spacer fades to 0.6 over 200 ms; onPause sets it to 0 when
         // leaving via back.
@@ -136,17 +136,17 @@ class VoicePlaySetActivity : BaseActivity() {
         }
 
         CommonUtils.setVisibleOrGone(
-            dataBinding.rlMoreSet,
+            dataBinding.contentLayout,
             showMoreSet
         )
 
         // Each switch gets its state before its listener is attached, so the initial assignment
         // does not fire the listener.
         dataBinding.switchPunctuation.isChecked = PreferenceMgr.getInstance().translatePreference.voiceAuto
-        dataBinding.switchPunctuation.setOnCheckedChangeListener(AutoPlayCheckListener)
+        dataBinding.switchPunctuation.setOnCheckedChangeListener(AutoPlayCheckListener.INSTANCE)
 
         dataBinding.switchAutoPlay.isChecked = Preferences.isNotificationEnabled()
-        dataBinding.switchAutoPlay.setOnCheckedChangeListener(PreferenceCheckListener)
+        dataBinding.switchAutoPlay.setOnCheckedChangeListener(PreferenceCheckListener.instance)
 
         dataBinding.switchTimestamp.setOnCheckedChangeListener(VoiceSettingCheckListener(dataBinding,this))
         // 初始化翻译记录对象

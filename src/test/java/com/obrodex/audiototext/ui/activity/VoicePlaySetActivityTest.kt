@@ -1,0 +1,42 @@
+package com.obrodex.audiototext.ui.activity
+
+import android.os.Looper
+import android.view.View
+import com.hd.trans.network.PreferenceMgr
+import com.hd.trans.ui.base.TransInit
+import common.app.base.util.context.AppContext
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J17: speed, repeat count, voices and auto play chosen on the settings screen persist and are shown again. */
+@RunWith(RobolectricTestRunner::class)
+class VoicePlaySetActivityTest {
+    @Test
+    fun choicesPersistAcrossScreens() {
+        AppContext.init(RuntimeEnvironment.getApplication())
+        TransInit.Builder(RuntimeEnvironment.getApplication()).build()
+        var c = Robolectric.buildActivity(VoicePlaySetActivity::class.java).setup()
+        var b = c.get().dataBinding
+        b.topPanel.getChildAt(3).performClick()
+        b.bottomPanel.getChildAt(1).performClick()
+        b.leftPanel.getChildAt(2).performClick()
+        b.rightPanel.getChildAt(1).performClick()
+        b.switchPunctuation.isChecked = false
+        shadowOf(Looper.getMainLooper()).idle()
+        val p = PreferenceMgr.getInstance().translatePreference
+        assertEquals(7, p.voiceSpeed); assertEquals(2, p.voiceTimes)
+        assertEquals(2, p.voiceCNTagIndex); assertEquals(1, p.voiceFLTagIndex)
+        assertEquals(false, p.voiceAuto)
+        c.pause().stop().destroy()
+        b = Robolectric.buildActivity(VoicePlaySetActivity::class.java).setup().get().dataBinding
+        val white = RuntimeEnvironment.getApplication().getColor(com.obrodex.audiototext.R.color.white)
+        for (v: View in listOf(b.topPanel.getChildAt(3), b.bottomPanel.getChildAt(1), b.leftPanel.getChildAt(2)))
+            assertEquals(white, (v as android.widget.TextView).currentTextColor)
+        assertEquals(false, b.switchPunctuation.isChecked)
+    }
+}
