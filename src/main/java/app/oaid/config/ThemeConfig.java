@@ -99,8 +99,4 @@ public class ThemeConfig {
     /** Third-party app ids; a login entry shows only when its id is set. */
     public String wechatAppId;
     public String qqAppId;
-    /** The device id sent (MD5-hashed) with each pay order. */
-    public String deviceId;
-    /** Login opens the third-party login page first rather than the last-used method. */
-    public boolean thirdLoginEnabled;
 }
