@@ -50,6 +50,7 @@ import app.ui.listener2.TransDictViewModelFactory;
 import com.obrodex.audiototext.model.local.Preferences;
 import com.obrodex.audiototext.model.local.impl.LocalServiceImpl;
 import com.obrodex.audiototext.model.repository.impl.UserRepositoryImpl;
+import com.obrodex.audiototext.model.repository.impl.LocalRepositoryImpl;
 import com.obrodex.audiototext.ui.activity.FatherActivity;
 import com.obrodex.audiototext.ui.activity.HomeActivity2;
 import com.obrodex.audiototext.ui.activity.HomeFragment;
@@ -714,7 +715,8 @@ public final class AppComponent extends ComponentBase {
             synchronized (instance) {
                 Object current = this.chatRepositoryHolder;
                 if (current instanceof MemoizedSentinel) {
-                    current = new LocalRepository(getAppDataBase(), localService());
+                    AppDataBase dataBase = getAppDataBase();
+                    current = new LocalRepositoryImpl(dataBase.getOcrTableDao(), dataBase.getOcrResultDao());
                     DoubleCheck.reentrantCheck(this.chatRepositoryHolder, current);
                     this.chatRepositoryHolder = current;
                 }
