@@ -1,7 +1,6 @@
 package app.di;
 
 import com.obrodex.audiototext.utils.CommonUtils;
-import translation.dict.dao.LocalService;
 import translation.dict.dao.TalkHistoryDao;
 import translation.dict.dao.TransDictDao;
 import app.recognize.core.data.remote.AbService;
@@ -10,7 +9,6 @@ import network.api.DictionaryApi;
 import network.api.IdPhotoApi;
 import network.api.ServerTimeApi;
 import app.recognize.core.data.repository.CloudControlRepository;
-import com.idphoto.app.data.repo.IdPhotoRepo;
 import app.data.repository.LocalRepository;
 import translation.dict.data.source.repository.TransRepository;
 import app.recognize.core.data.repository.impl.CloudControlRepositoryImpl;
@@ -48,7 +46,6 @@ import com.obrodex.audiototext.ui.fragment.cashier.CashierHomeFragment;
 import com.obrodex.audiototext.ui.fragment.home.HomeToolsFragment;
 import app.ui.listener2.TransDictViewModelFactory;
 import com.obrodex.audiototext.model.local.Preferences;
-import com.obrodex.audiototext.model.local.impl.LocalServiceImpl;
 import com.obrodex.audiototext.model.repository.impl.UserRepositoryImpl;
 import com.obrodex.audiototext.model.repository.impl.LocalRepositoryImpl;
 import com.obrodex.audiototext.ui.activity.FatherActivity;
@@ -85,7 +82,6 @@ import com.obrodex.audiototext.model.bean.IDPhotoConfig;
 import com.obrodex.audiototext.model.bean.RCLiveUser;
 import com.obrodex.audiototext.model.bean.RCUser;
 import com.obrodex.audiototext.model.local.AppDataBase;
-import com.obrodex.audiototext.model.repository.impl.IdPhotoRepoImpl;
 import com.obrodex.audiototext.utils.QuickToast;
 
 import dagger.internal.DoubleCheck;
@@ -121,7 +117,6 @@ public final class AppComponent extends ComponentBase {
     public final Placeholder builderFactory;
 
     public volatile Provider<RCLiveUser> liveUserProvider;
-    public volatile Provider<IdPhotoRepo> idPhotoRepoFactory;
     public volatile Provider<AbService> abServiceProvider;
     public volatile Provider<Gson> gsonProvider;
     public volatile Provider<TransRepository> transRepositoryProvider;
@@ -164,7 +159,6 @@ public final class AppComponent extends ComponentBase {
     public volatile Object appDaoCache;
     public volatile Object memoizedHolder;
     public volatile Object cachedInstance15;
-    public volatile Object idPhotoRepoCache;
     public volatile Object imageCache;
     public volatile Object cameraCache;
     public volatile Object cloudControlCache;
@@ -217,7 +211,6 @@ public final class AppComponent extends ComponentBase {
         this.appDaoCache = new MemoizedSentinel();
         this.memoizedHolder = new MemoizedSentinel();
         this.cachedInstance15 = new MemoizedSentinel();
-        this.idPhotoRepoCache = new MemoizedSentinel();
         this.imageCache = new MemoizedSentinel();
         this.cameraCache = new MemoizedSentinel();
         this.cloudControlCache = new MemoizedSentinel();
@@ -323,20 +316,6 @@ public final class AppComponent extends ComponentBase {
         return provider;
     }
 
-    /**
-     * Same unlocked lazy creation as the other provider getters. The argument 7 has to match the
-     * binding this wrapper is meant to serve.
-     */
-    public static Provider idPhotoRepoProvider(AppComponent instance) {
-        Provider provider = instance.idPhotoRepoFactory;
-        if (provider == null) {
-            provider = instance.new SingletonProvider<>(7);
-            instance.idPhotoRepoFactory = provider;
-        }
-
-        return provider;
-    }
-
     public static TransRepository transService(AppComponent instance) {
         Object cached = instance.transRepositoryCache;
         if (cached instanceof MemoizedSentinel) {
@@ -411,32 +390,6 @@ public final class AppComponent extends ComponentBase {
         return (QuickToast) cached;
     }
 
-    public static IdPhotoRepo idPhotoRepo(AppComponent instance) {
-        Object cached = instance.idPhotoRepoCache;
-        if (cached instanceof MemoizedSentinel) {
-            synchronized (cached) {
-                Object current = instance.idPhotoRepoCache;
-                if (current instanceof MemoizedSentinel) {
-                    // All three services are built, or taken from cache, before the repository.
-                    // Any of them that is null stops creation before IdPhotoRepoImpl is
-                    // constructed.
-                    IdPhotoApi idPhotoService = instance.idPhotoService();
-                    LocalService localService = instance.localService();
-                    ServerTimeApi timeService = instance.timeService();
-                    Intrinsics.checkNotNullParameter(idPhotoService, "idPhotoService");
-                    Intrinsics.checkNotNullParameter(localService, "localService");
-                    Intrinsics.checkNotNullParameter(timeService, "timeService");
-                    IdPhotoRepoImpl repository = new IdPhotoRepoImpl(idPhotoService, localService, timeService);
-                    DoubleCheck.reentrantCheck(instance.idPhotoRepoCache, repository);
-                    instance.idPhotoRepoCache = repository;
-                    current = repository;
-                }
-                cached = current;
-            }
-        }
-
-        return (IdPhotoRepo) cached;
-    }
 
     /**
      * The database's dictionary DAO, cached in localDaoCache2.
@@ -548,8 +501,6 @@ public final class AppComponent extends ComponentBase {
 
     public volatile Object userInstance = new MemoizedSentinel();
 
-    public volatile Object localServiceInstance = new MemoizedSentinel();
-
     public volatile Object timeServiceInstance = new MemoizedSentinel();
 
     public volatile Object transServiceInstance = new MemoizedSentinel();
@@ -558,21 +509,6 @@ public final class AppComponent extends ComponentBase {
 
     public volatile Object cloudControlServiceInstance = new MemoizedSentinel();
 
-    public final LocalService localService() {
-        Object instance = localServiceInstance;
-        if (instance instanceof MemoizedSentinel) {
-            synchronized (instance) {
-                Object current = localServiceInstance;
-                if (current instanceof MemoizedSentinel) {
-                    current = new LocalServiceImpl();
-                    DoubleCheck.reentrantCheck(localServiceInstance, current);
-                    localServiceInstance = current;
-                }
-                instance = current;
-            }
-        }
-        return (LocalService) instance;
-    }
 
     public final CloudControlApi cloudControlService() {
         Object instance = this.cloudControlServiceInstance;
@@ -781,8 +717,6 @@ public final class AppComponent extends ComponentBase {
                     return (T) chatRepository();
                 case 5:
                     return (T) AppComponent.liveUser(AppComponent.this);
-                case 7:
-                    return (T) AppComponent.idPhotoRepo(AppComponent.this);
                 default:
                     throw new AssertionError(id);
             }
