@@ -2,10 +2,8 @@ package app.ui.handlers
 
 import androidx.lifecycle.Observer
 import app.ui.binding5.MainPageBinding
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.obrodex.audiototext.model.local.Preferences
 import com.obrodex.audiototext.ui.fragment.home.HomeProfileFragment
-import VjjViH.XfLGMw.BaqcOf.kzQ.yuI.zKp.gzviN_2
 
 class PreferenceImageObserver(
     private val fragment: HomeProfileFragment,
@@ -19,10 +17,9 @@ class PreferenceImageObserver(
         Preferences.api_key = it as String
         // Load the stored image into the view, with a placeholder and a bitmap transformation
         com.bumptech.glide.Glide.with(fragment.requireContext())
-            .gzviN()
-            .skrR(it)
-            .IMVQ(2131624519)
-            .eoAXT(DownsampleStrategy.ZUJf, gzviN_2())
+            .load(it)
+            .placeholder(2131624519)
+            .circleCrop()
             .into(binding.searchButton)
     }
 }

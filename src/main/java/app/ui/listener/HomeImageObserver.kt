@@ -1,7 +1,6 @@
 package app.ui.listener
 
 import androidx.lifecycle.Observer
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.obrodex.audiototext.model.local.Preferences
 import com.obrodex.audiototext.ui.activity.HomeFragment
 import app.ui.binding5.ItemDetailBinding
@@ -11,10 +10,8 @@ class HomeImageObserver(val fragment: HomeFragment, val settings: ItemDetailBind
         // A null or non-String value throws ClassCastException here.
         val value = t as String
         // The value is stored first, then passed into the request that ends on settings.ivBadge2.
-        Preferences.setApiKey(value)
-        val request = com.bumptech.glide.Glide.with(fragment.requireContext())
-                .gzviN().skrR(value).IMVQ(2131624519) as VjjViH.XfLGMw.BaqcOf.XfLGMw_2
-        (request.eoAXT(DownsampleStrategy.ZUJf, VjjViH.XfLGMw.BaqcOf.kzQ.yuI.zKp.gzviN_2())
-                as VjjViH.XfLGMw.BaqcOf.XfLGMw_2).into(settings.ivBadge2)
+        Preferences.api_key = value
+        com.bumptech.glide.Glide.with(fragment.requireContext())
+                .load(value).placeholder(2131624519).circleCrop().into(settings.ivBadge2)
     }
 }

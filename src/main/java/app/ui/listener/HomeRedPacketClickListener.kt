@@ -2,7 +2,7 @@ package app.ui.listener
 
 import android.view.View
 import app.analytics.EventTracker
-import app.analytics.TrackSource
+import app.analytics.GlobalStrings
 import com.obrodex.audiototext.router.RouterUtils
 import com.obrodex.audiototext.ui.activity.HomeFragment
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -16,7 +16,7 @@ class HomeRedPacketClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         val homeFragmentInstance = this.homeFragment
-        TrackSource.page = "\u9996\u9875"
+        GlobalStrings.stringOne = "\u9996\u9875"
         EventTracker.trackClick(
             title = "\u9996\u9875",
             name = "\u65b0\u4eba\u7ea2\u5305\u6d6e\u7a97"

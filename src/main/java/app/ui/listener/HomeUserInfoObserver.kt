@@ -74,7 +74,7 @@ class HomeUserInfoObserver(private val homeFragment: HomeFragment) : Observer<Us
                     ReNewVipDialog(RCPayWay.WECHAT).showDialog(currentHomeFragment.requireBaseActivity())
                 }
             } else {
-                Preferences.networkTypePreference.setValue(Preferences.propertyDelegates[122], 3)
+                Preferences.closeOverdueVipTimes = 3
             }
         }
 

@@ -20,7 +20,7 @@ class AiItemMenuPanel : BaseBindingFragment<ListBinding>() {
 
     override fun onBind(dataBinding: ListBinding) {
         // Adapter
-        aiItemAdapter = AiItemAdapter(R.layout.item_ai_item_menu, UIDataProvider.aiItemMenuList)
+        aiItemAdapter = AiItemAdapter(R.layout.item_ai_item_menu, UIDataProvider.getAiItemMenuList().toMutableList())
         // Three menu items per row.
         mBinding.recyclerView.setLayoutManager(GridLayoutManager(requireBaseActivity(), 3))
         mBinding.recyclerView.setAdapter(aiItemAdapter)

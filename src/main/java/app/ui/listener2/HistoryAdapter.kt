@@ -11,10 +11,10 @@ class HistoryAdapter(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // The source is recorded before the event and the navigation.
-        GlobalStrings.cashierSource = "首页"
-        EventTracker.onEvent(
-            event = "首页",
-            content = "立减200元banner"
+        GlobalStrings.stringOne = "首页"
+        EventTracker.trackClick(
+            title = "首页",
+            name = "立减200元banner"
         )
         val activity = fragment.requireBaseActivity()
         val paths = listOf("首页banner")

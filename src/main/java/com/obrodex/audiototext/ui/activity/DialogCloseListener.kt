@@ -9,7 +9,7 @@ class DialogCloseListener(
     private val fragment: HomeFragment
 ) : OnCloseListener {
     override fun close() {
-        Preferences.setBoolPrefD(false)
+        Preferences.boolPrefD = false
         dialog.dismissProgress2()
         // The profile fragment is only touched, and asserted non-null, while tab 5 is current.
         if (fragment.currentTab == 5) {

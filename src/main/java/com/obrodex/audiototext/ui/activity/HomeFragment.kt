@@ -170,7 +170,7 @@ class HomeFragment : HomeFragmentBase<ItemDetailBinding>() {
         // After a reset in the catch above, flagSetting is false, so the dialog is skipped on that
         // resume.
         if (!isVip && Preferences.currentPkg.id != 0 && Preferences.flagSetting) {
-            val dialog = NoPaymentDialog.instance
+            val dialog = NoPaymentDialog
             NoPaymentDialog.pendingCallback = DialogCloseListener(dialog, this)
             dialog.show(childFragmentManager, "home")
         }
@@ -360,8 +360,8 @@ class HomeFragment : HomeFragmentBase<ItemDetailBinding>() {
                 pageTitle = "我的"
                 // The entry source globals are set before the click is tracked, so the cashier
                 // screen sees them.
-                GlobalStrings.entrySubSource = ""
-                GlobalStrings.entrySource = "会员icon"
+                GlobalStrings.stringTwo = ""
+                GlobalStrings.stringOne = "会员icon"
                 EventTracker.trackClick("底部栏", name = "会员icon")
 
                 mDataBinding.headRelativelayout.setVisibleOrGone(false)
@@ -493,7 +493,7 @@ class HomeFragment : HomeFragmentBase<ItemDetailBinding>() {
             //添加监听事件
             mDataBinding.tabTranslate.setOnClickListener(HomeFragmentClick(this))
             mDataBinding.tvSection.setOnClickListener(HomeFragmentClickListener3(this))
-            mDataBinding.rlMiddle.setOnClickListener(HomeClickListener(this, mDataBinding))
+            mDataBinding.rlMiddle.setOnClickListener(HomeClickListener(this))
             mDataBinding.tvUnit.setOnClickListener(HomeFragmentTabClickListener(this))
             mDataBinding.ivBadge2.setOnClickListener(HomeDrawerClickListener(this))
             mDataBinding.cardMain.setOnClickListener(HomeDrawerToggleClickListener(this))
@@ -513,7 +513,7 @@ class HomeFragment : HomeFragmentBase<ItemDetailBinding>() {
             mDataBinding.clBody.setOnClickListener(CustomerServiceClickListener(this))
             mDataBinding.ivArrow.setOnClickListener(ArrowClickListener(mDataBinding))
             // This replaces the dialog helper on the shared LoginEntry instance for every caller.
-            LoginEntry.getInstance().dialogHelper = CustomerServiceAction
+            LoginEntry.getInstance().dialogHelper = CustomerServiceAction.INSTANCE
             bindViewModel(cashierViewModel)
             observeLiveData(cashierViewModel.payResult, VipStatusCallback(this))
             observeLiveData(recordViewModel.recordCount, TransTimesCallback(Ref.IntRef().apply { element = recordList.size }, this))

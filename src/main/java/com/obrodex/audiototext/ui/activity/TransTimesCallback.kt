@@ -75,7 +75,7 @@ class TransTimesCallback(
                     val dialog = Dialog(ratingDialog.context, 2131886877)
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                     dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                    dialog.window?.decorView?.setOnTouchListener(DecorTouchListener.INSTANCE)
+                    dialog.window?.decorView?.setOnTouchListener(DecorTouchListener)
                     dialog.setCanceledOnTouchOutside(true)
                     val view = LayoutInflater.from(ratingDialog.context).inflate(2131493054, null)
                     dialog.setContentView(view)
@@ -93,7 +93,7 @@ class TransTimesCallback(
                     ratingBar.element = view.findViewById(2131298004)
                     val submitView = Ref.ObjectRef<TextView>()
                     submitView.element = view.findViewById(2131298558)
-                    val titleView = view.findViewById<TextView>(2131298627)
+                    val titleView = view.findViewById<TextView>(2131298627)!!
                     val highlightColor = Color.parseColor("#FF9900")
                     val originalText = "如果您喜欢语音翻译王请点亮五颗小星星吧"
                     val targetText = "五颗小星星"
@@ -111,10 +111,10 @@ class TransTimesCallback(
                     Log.e("dbg", "formatText: $builder")
                     titleView.text = builder
                     // Submit stays disabled until RatingChangeListener reacts to a rating change.
-                    submitView.element.isEnabled = false
-                    ratingBar.element.setOnRatingBarChangeListener(RatingChangeListener(submitView))
+                    submitView.element!!.isEnabled = false
+                    ratingBar.element.setOnRatingBarChangeListener(RatingChangeListener(submitView.element))
                     submitView.element.setOnClickListener(RatingSubmitClickListener(ratingBar, ratingDialog, dialog))
-                    view.findViewById<ImageView>(2131297275).setOnClickListener(CloseDialogClickListener(dialog))
+                    view.findViewById<ImageView>(2131297275)!!.setOnClickListener(CloseDialogClickListener(dialog))
                     dialog.show()
                 }
             }

@@ -13,7 +13,7 @@ class VipStatusCallback(private val homeFragment: HomeFragment) : (Any?) -> Unit
             if (UserSession.instance.isSpecialAccountVip) {
                 RouterUtils.toLogin(homeFragment.requireBaseActivity())
             }
-            val vipDialog = NoPaymentDialog.instance
+            val vipDialog = NoPaymentDialog
             val dialog = vipDialog.dialog
             // The shared dialog is dismissed only if it exists and is showing.
             if (dialog != null && dialog.isShowing) {

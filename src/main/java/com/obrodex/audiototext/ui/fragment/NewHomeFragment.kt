@@ -110,7 +110,7 @@ class NewHomeFragment : NewHomeFragmentBase<MainScreenBinding>(), View.OnTouchLi
                     R.id.bg_camera_words,
                     R.mipmap.ic_camera_words,
                     R.string.home_cameraWord,
-                    null,
+                    "",
                     RCOcrType.CameraWords
                 )
             }
@@ -121,7 +121,7 @@ class NewHomeFragment : NewHomeFragmentBase<MainScreenBinding>(), View.OnTouchLi
                     R.id.bg_text_trans,
                     R.mipmap.ic_text_trans,
                     R.string.text_trans,
-                    null,
+                    "",
                     RCOcrType.TextTranslate
                  )
             }
@@ -132,7 +132,7 @@ class NewHomeFragment : NewHomeFragmentBase<MainScreenBinding>(), View.OnTouchLi
                     R.id.bg_file_word_trans,
                     R.mipmap.ic_file_word_trans,
                     R.string.file_word_trans,
-                    null,
+                    "",
                     RCOcrType.FILE_WORD_TRANS
                  )
             }
@@ -143,7 +143,7 @@ class NewHomeFragment : NewHomeFragmentBase<MainScreenBinding>(), View.OnTouchLi
                     R.id.bg_file_pdf_trans,
                     R.mipmap.ic_file_picture_trans,
                     R.string.file_picture_trans,
-                    null,
+                    "",
                     RCOcrType.FILE_PDF_TRANS
                  )
             }
@@ -154,7 +154,7 @@ class NewHomeFragment : NewHomeFragmentBase<MainScreenBinding>(), View.OnTouchLi
                     R.id.bg_camera,
                    R.mipmap.ic_camera,
                    R.string.home_camera,
-                    null,
+                    "",
                     RCOcrType.CameraTranslate
                 )
             }
@@ -165,7 +165,7 @@ class NewHomeFragment : NewHomeFragmentBase<MainScreenBinding>(), View.OnTouchLi
                     R.id.bg_voice_translation,
                    R.mipmap.ic_voice_translation,
                    R.string.home_voice_trans,
-                    null,
+                    "",
                     RCOcrType.VoiceTranslate
                 )
             }
@@ -176,7 +176,7 @@ class NewHomeFragment : NewHomeFragmentBase<MainScreenBinding>(), View.OnTouchLi
                     R.id.bg_video_trans,
                    R.mipmap.ic_video_trans,
                    R.string.home_video_trans,
-                    null,
+                    "",
                     RCOcrType.VideoVoiceTranslate)
             }
             R.id.btn_dictionary->{
@@ -185,7 +185,7 @@ class NewHomeFragment : NewHomeFragmentBase<MainScreenBinding>(), View.OnTouchLi
                     R.id.bg_smart_dictionary,
                     R.mipmap.ic_smart_dictionary,
                     R.string.dictionary,
-                    null,
+                    "",
                     RCOcrType.SmartDictionaries
                 )
             }
@@ -195,7 +195,7 @@ class NewHomeFragment : NewHomeFragmentBase<MainScreenBinding>(), View.OnTouchLi
                     R.id.bg_common_phrases,
                    R.mipmap.ic_common_phrases,
                    R.string.common_phrases,
-                    null,
+                    "",
                     RCOcrType.GoingAbroad
                 )
             }
@@ -208,7 +208,7 @@ class NewHomeFragment : NewHomeFragmentBase<MainScreenBinding>(), View.OnTouchLi
                     R.id.bg_file_pdf_trans,
                    R.mipmap.ic_file_picture_trans,
                    R.string.file_picture_trans,
-                    null,
+                    "",
                     RCOcrType.FILE_PDF_TRANS
                 )
              }
@@ -218,7 +218,7 @@ class NewHomeFragment : NewHomeFragmentBase<MainScreenBinding>(), View.OnTouchLi
                     R.id.bg_audio_trans,
                    R.mipmap.ic_new_audio_translation,
                     R.string.audio_translation,
-                    null,
+                    "",
                     RCOcrType.ImportAudio2Translate
                 )
              }
@@ -228,7 +228,7 @@ class NewHomeFragment : NewHomeFragmentBase<MainScreenBinding>(), View.OnTouchLi
                     R.id.bg_conversation_trans,
                    R.mipmap.ic_home_conversation_trans,
                    R.string.home_conversation_trans,
-                    null,
+                    "",
                     RCOcrType.ConversationTranslation
                 )
              }
@@ -240,7 +240,7 @@ class NewHomeFragment : NewHomeFragmentBase<MainScreenBinding>(), View.OnTouchLi
                     R.id.bg_text_trans,
                     R.mipmap.ic_text_trans,
                     R.string.text_trans,
-                    null,
+                    "",
                     RCOcrType.TextTranslate
                 )
             }
@@ -252,7 +252,7 @@ class NewHomeFragment : NewHomeFragmentBase<MainScreenBinding>(), View.OnTouchLi
                     R.id.bg_simultaneous_interpretation,
                    R.mipmap.ic_simultaneous_interpretation_green,
                    R.string.home_similultaneous_trans,
-                    null,
+                    "",
                     RCOcrType.SimultaneousFloatingWindow
                 )
                             }
@@ -262,7 +262,7 @@ class NewHomeFragment : NewHomeFragmentBase<MainScreenBinding>(), View.OnTouchLi
                     R.id.bg_simultaneous_interpretation,
                    R.mipmap.ic_simultaneous_interpretation_green,
                    R.string.home_similultaneous_interpretation,
-                    null,
+                    "",
                     RCOcrType.SimultaneousInterpretation
                 )
             }
@@ -273,7 +273,7 @@ class NewHomeFragment : NewHomeFragmentBase<MainScreenBinding>(), View.OnTouchLi
                     R.id.bg_video_to_word,
                    R.mipmap.ic_video_to_word,
                    R.string.home_video_to_word,
-                    null,
+                    "",
                     RCOcrType.VideoVoice2Text
                 )
             }
@@ -283,7 +283,7 @@ class NewHomeFragment : NewHomeFragmentBase<MainScreenBinding>(), View.OnTouchLi
                     R.id.bg_voice_translation,
                     R.mipmap.ic_voice_translation,
                     R.string.home_voice_trans,
-                    null,
+                    "",
                     RCOcrType.VoiceTranslate
                 )
             }
@@ -309,14 +309,14 @@ class NewHomeFragment : NewHomeFragmentBase<MainScreenBinding>(), View.OnTouchLi
             HomeUserInfoObserver(this)
         )
         CommonUtils.setVisibleOrGone(dataBinding.headRelativelayout, false)
-        CommonUtils.setVisibleOrGone(dataBinding.ivBg, false)
+        CommonUtils.setVisibleOrGone(dataBinding.ivBg!!, false)
         refreshVipViews()
         dataBinding.clickListener = this
-        dataBinding.menuIcon.setOnClickListener(NewHomeProfileClickListener(this))
-        dataBinding.cardView.setOnClickListener(ProfileClickListener(this))
-        dataBinding.logoImage.setOnClickListener(VipIconClickListener(this))
-        dataBinding.dialogLayout.setOnClickListener(ChatServiceClickListener(this))
-        dataBinding.banner.setOnClickListener(HistoryAdapter(this))
+        dataBinding.menuIcon!!.setOnClickListener(NewHomeProfileClickListener(this))
+        dataBinding.cardView!!.setOnClickListener(ProfileClickListener(this))
+        dataBinding.logoImage!!.setOnClickListener(VipIconClickListener(this))
+        dataBinding.dialogLayout!!.setOnClickListener(ChatServiceClickListener(this))
+        dataBinding.banner!!.setOnClickListener(HistoryAdapter(this))
         startCountDown()
         val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         val dailyRefresh = sdf.format(Date(System.currentTimeMillis()))
@@ -347,7 +347,7 @@ class NewHomeFragment : NewHomeFragmentBase<MainScreenBinding>(), View.OnTouchLi
                     phraseData =
                         Gson().fromJson(all, object : TypeToken<List<CommonPhraseBean>>() {
                         }.type)
-                    Preferences.phraseJsonData = phraseData
+                    Preferences.phraseJsonData = phraseData.toMutableList()
                     // On first load the module content defaults to the first group, with Chinese
                     // as the source language and English as the target.
                     Preferences.phraseModuleContent = Preferences.phraseJsonData[0].moduleContent
@@ -387,10 +387,10 @@ class NewHomeFragment : NewHomeFragmentBase<MainScreenBinding>(), View.OnTouchLi
                     }
                     // The four fields go in order to messageText, dateText, minuteText and
                     // countText.
-                    mDataBinding.messageText.text=split[0]
-                    mDataBinding.dateText.text=split[1]
-                    mDataBinding.minuteText.text=split[2]
-                    mDataBinding.countText.text=split[3]
+                    mDataBinding.messageText!!.text=split[0]
+                    mDataBinding.dateText!!.text=split[1]
+                    mDataBinding.minuteText!!.text=split[2]
+                    mDataBinding.countText!!.text=split[3]
                 }
 
             }
@@ -405,7 +405,7 @@ class NewHomeFragment : NewHomeFragmentBase<MainScreenBinding>(), View.OnTouchLi
         // The VIP icon is hidden for active VIPs. The banner is hidden only when isAdRemoved is
         // true.
         CommonUtils.setVisibleOrGone(mDataBinding.lavVipIcon, !isVip)
-        CommonUtils.setVisibleOrGone(mDataBinding.banner, !isAdRemoved)
+        CommonUtils.setVisibleOrGone(mDataBinding.banner!!, !isAdRemoved)
         if (isAdRemoved) {
             mDataBinding.lavVipIcon.cancelAnimation()
         } else {

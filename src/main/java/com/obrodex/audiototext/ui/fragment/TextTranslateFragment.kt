@@ -721,7 +721,7 @@ class TextTranslateFragment :
                 object : TypeToken<List<CommonPhraseBean>>() {}.type
             )
             phraseData = list
-            Preferences.phraseJsonData = list
+            Preferences.phraseJsonData = list.toMutableList()
             // The phrase screen defaults to the first module, translated from zh to en.
             Preferences.phraseModuleContent = Preferences.phraseJsonData[0].moduleContent
             Preferences.phraseTransFromLanguage = PhraseTransLanguageData("zh", "中文")
@@ -920,7 +920,7 @@ class TextTranslateFragment :
             return
         }
         if (Preferences.isSoundEnabled) {
-            val supportedLanguages: Set<String> = offlineTranslatorManager.supportedLanguages
+            val supportedLanguages: Set<String> = offlineTranslatorManager.getSupportedLanguages()
             val from = homeTextModel?.languageFrom?.value
             if(supportedLanguages.contains(from?.translateCode)){
                 val to = homeTextModel?.languageTo?.value
@@ -1107,7 +1107,7 @@ class TextTranslateFragment :
     }
 
     override fun startTranslate() {
-        ViewUtils.hideKeyboard(requireBaseActivity())
+        ViewUtils.hideKeyboard(requireBaseActivity().window.decorView)
         TransInit.getTrackerListener().click("文本翻译", "开始翻译")
         executeTranslate()
     }

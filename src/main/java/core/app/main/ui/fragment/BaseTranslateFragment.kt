@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus
  */
 abstract class BaseTranslateFragment<B : ViewDataBinding> : BaseBindingFragment<B>() {
 
-    abstract fun initView(mBinding: B)
+    abstract override fun initView(mBinding: B)
 
     /** Data-binding variable the page's view model is set to; -1 for none. */
     abstract fun getVariableId(): Int
@@ -25,9 +25,6 @@ abstract class BaseTranslateFragment<B : ViewDataBinding> : BaseBindingFragment<
         }
         initView(binding)
     }
-
-    /** Shows the view model's loading and messages on this page. */
-    fun <VM : BaseViewModel> bindViewModel(viewModel: VM) = observeViewModel(viewModel)
 
     fun <T> observeData(liveData: LiveData<T>, block: (T) -> Unit) = observeLiveData(liveData, block)
 
