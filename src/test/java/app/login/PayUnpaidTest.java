@@ -20,11 +20,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.login.callback3.PayCallback;
 import app.login.request.LoginRequests;
+import app.login.ui.ActivityStack;
 import app.login.ui.LastLoginStore;
 import app.oaid.config.ThemeConfig;
 import standin.ServerStandIn;
@@ -43,7 +45,7 @@ public class PayUnpaidTest {
         LoginEntry.getInstance().loginConfig = new ThemeConfig();
         PayManager pay = PayManager.getInstance();
         pay.application = app;
-        Robolectric.buildActivity(Activity.class).setup();
+        ActivityStack.getInstance().activityRef = new WeakReference<>(Robolectric.buildActivity(Activity.class).setup().get());
         LoginRequests.getInstance().registerVirtual(true).subscribe(r -> LoginEntry.getInstance().userInfoLiveData.setValue(r.getUserinfo()));
         PhoneLoginTest.await(() -> LoginEntry.getInstance().userInfoLiveData.getValue().haveUserData());
 
