@@ -2,6 +2,8 @@ package app.ui.dialog2;
 
 import android.view.View;
 
+import app.core.common.ui.dialog.OnCloseListener;
+
 import com.obrodex.audiototext.ui.dialog.NoPaymentDialog;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
@@ -13,7 +15,7 @@ public final class NoPaymentCloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PendingCallback callback = NoPaymentDialog.pendingCallback;
+        OnCloseListener callback = NoPaymentDialog.INSTANCE.getPendingCallback();
         if (callback != null) {
             // Read at click time; a null callback means nothing to close.
             callback.close();

@@ -35,7 +35,7 @@ final public class VipCheckRunnable implements Runnable {
                 }
             }
             if (!isVip) {
-                utils.openPayPage(activity, "\u542f\u52a8\u6536\u94f6\u53f0");
+                utils.toCashier(activity, "\u542f\u52a8\u6536\u94f6\u53f0");
             }
         }
     }

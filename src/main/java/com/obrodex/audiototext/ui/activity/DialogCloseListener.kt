@@ -10,7 +10,7 @@ class DialogCloseListener(
 ) : OnCloseListener {
     override fun close() {
         Preferences.boolPrefD = false
-        dialog.dismissProgress2()
+        dialog.closeDialog()
         // The profile fragment is only touched, and asserted non-null, while tab 5 is current.
         if (fragment.currentTab == 5) {
             fragment.homeProfileFragment!!.updatePayCountDownVisibility()

@@ -17,7 +17,7 @@ class VipStatusCallback(private val homeFragment: HomeFragment) : (Any?) -> Unit
             val dialog = vipDialog.dialog
             // The shared dialog is dismissed only if it exists and is showing.
             if (dialog != null && dialog.isShowing) {
-                vipDialog.dismissProgress2()
+                vipDialog.closeDialog()
             }
         }
     }

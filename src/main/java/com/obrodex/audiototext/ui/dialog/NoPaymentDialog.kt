@@ -18,7 +18,7 @@ import app.ui.dialog2.ContentBaseBinding
 import app.ui.dialog2.AliPayClickListener
 import app.ui.dialog2.Marker
 import app.ui.dialog2.NoPaymentCloseClickListener
-import app.login.callback3.PayCallback
+import app.core.common.ui.dialog.OnCloseListener
 import app.ui.dialog2.PayWaySelectionObserver
 import app.ui.dialog2.UnpaidCashierClickListener
 import app.ui.dialog2.WechatPayClickListener
@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Ref
 object NoPaymentDialog : BaseDialogFragment<ContentBaseBinding>(R.layout.dialog__content_base), Marker {
     val cashierViewModel by activityViewModels<CashierViewModel>()
     var orderCountDownTimer: CountDownTimer? = null
-    var pendingCallback: PayCallback? = null
+    var pendingCallback: OnCloseListener? = null
 
     override val isFullScreen: Boolean
         get() = false

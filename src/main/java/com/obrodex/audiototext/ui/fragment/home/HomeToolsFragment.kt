@@ -54,7 +54,7 @@ import com.obrodex.audiototext.ui.activity.StarterActivity
 import com.obrodex.audiototext.ui.view.banner.BannerGlideImageLoader
 
 @Route(path = "/app/tools")
-class HomeToolsFragment : HiltBaseFragment() {
+class HomeToolsFragment : HiltBaseFragment<ViewDataBinding>() {
     val toolsSearchVm by activityViewModels<ToolsSearchViewModel>()
     /**
      * Nothing happens if the tab is already selected. Otherwise the tab strip centres the new tab
