@@ -18,14 +18,14 @@ object PathUtils {
 	fun getJoinedPaths(): String {
 		// Without a secondary path the primary is returned alone. Otherwise the result is
 		// "primary-secondary".
-		return if (TextUtils.isEmpty(PathConfig.secondaryPath)) {
-			PathConfig.primaryPath
+		return if (TextUtils.isEmpty(GlobalStrings.stringTwo)) {
+			GlobalStrings.stringOne
 		} else joinPaths(
-			listOf(PathConfig.primaryPath, PathConfig.secondaryPath)
+			listOf(GlobalStrings.stringOne, GlobalStrings.stringTwo)
 		)
 	}
 
 	fun getFirstNonEmptyPath(): String? {
-		return if (TextUtils.isEmpty(PathConfig.primaryPath)) null else PathConfig.extraPath
+		return if (TextUtils.isEmpty(GlobalStrings.stringOne)) null else GlobalStrings.stringThree
 	}
 }

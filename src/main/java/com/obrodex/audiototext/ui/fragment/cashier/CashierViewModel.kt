@@ -15,7 +15,7 @@ import androidx.lifecycle.viewModelScope
 import com.obrodex.audiototext.utils.CommonUtils
 import app.analytics.EventTracker
 import app.analytics.PathUtils
-import com.hd.rectificationlib.repository.UserRepository
+import app.data.repository.UserRepository2
 import app.login.LoginEntry
 import app.login.PayManager
 import app.login.callback3.PayCallback
@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
 @SuppressLint("StaticFieldLeak")
 class CashierViewModel(
     private var context: Context,
-    private var userRepository: UserRepository,
+    private var userRepository: UserRepository2,
     private var user: RCLiveUser
 ) : BaseViewModel() {
 
@@ -93,10 +93,10 @@ class CashierViewModel(
                             else -> if (vipPackage.isSelectCoupon) "终身" + vipPackage.amount.toInt() else "原价终身${vipPackage.originAmount.toInt()}"
                         }
                     }, vipPackage.amount,
-                    paymentResult = if (data.status == RCPayStatus.SUCCESS) HdPaymentResult.Success
+                    hd_result = if (data.status == RCPayStatus.SUCCESS) HdPaymentResult.Success
                     else HdPaymentResult.Fail,
-                    paidPlatform = if (data.payWay.value == RCPayWay.WECHAT.value) HdPaidPlatform.WeChatPay else HdPaidPlatform.Alipay,
-                    path = PathUtils.getFirstNonEmptyPath()
+                    hd_paid_platform = if (data.payWay.value == RCPayWay.WECHAT.value) HdPaidPlatform.WeChatPay else HdPaidPlatform.Alipay,
+                    subItem = PathUtils.getFirstNonEmptyPath() ?: ""
                 )
                 when (data.status) {
                     RCPayStatus.SUCCESS -> {
@@ -113,9 +113,9 @@ class CashierViewModel(
                                 _payResult.value = true
                                 // This clears what pay() stored for a lifetime purchase. It
                                 // mirrors the reset done in onPayResult.
-                                Preferences.setVipPackage(VipPackage())
-                                Preferences.setBoolPrefD(false)
-                                Preferences.setHapticEnabled(false)
+                                Preferences.vipPackage = VipPackage()
+                                Preferences.boolPrefD = false
+                                Preferences.isHapticEnabled = false
                             }
                         }
                     }
@@ -177,13 +177,13 @@ class CashierViewModel(
         // A lifetime package is persisted with both flags set, unless it is bought from the
         // upgrade cashier. Any other purchase clears the stored package and flags.
         if (vipPackage.title == "终身会员" && title != "升级收银台") {
-            Preferences.setVipPackage(vipPackage)
-            Preferences.setBoolPrefD(true)
-            Preferences.setHapticEnabled(true)
+            Preferences.vipPackage = vipPackage
+            Preferences.boolPrefD = true
+            Preferences.isHapticEnabled = true
         } else {
-            Preferences.setVipPackage(VipPackage())
-            Preferences.setBoolPrefD(false)
-            Preferences.setHapticEnabled(false)
+            Preferences.vipPackage = VipPackage()
+            Preferences.boolPrefD = false
+            Preferences.isHapticEnabled = false
         }
         // startPay receives the encrypted field that matches the coupon choice, while tracking
         // below reports the plain amount.
@@ -221,9 +221,9 @@ class CashierViewModel(
                                 else -> if (vipPackage.isSelectCoupon) "终身" + vipPackage.amount.toInt() else "原价终身${vipPackage.originAmount.toInt()}"
                             }
                         }, vipPackage.amount,
-                        paymentResult = HdPaymentResult.Fail,
-                        paidPlatform = if (payWay == PayWay.WX) HdPaidPlatform.WeChatPay else HdPaidPlatform.Alipay,
-                        path = PathUtils.getFirstNonEmptyPath()
+                        hd_result = HdPaymentResult.Fail,
+                        hd_paid_platform = if (payWay == PayWay.WX) HdPaidPlatform.WeChatPay else HdPaidPlatform.Alipay,
+                        subItem = PathUtils.getFirstNonEmptyPath() ?: ""
                     )
                     showError("取消支付")
                     isPaying = false
@@ -287,7 +287,7 @@ class CashierViewModel(
                     }
                     // The chosen pay way is persisted only after an order is placed successfully.
                     _payWay.value?.run {
-                        Preferences.setPayWay(this)
+                        Preferences.payWay = this
                     }
                 }
             }
@@ -308,20 +308,20 @@ class CashierViewModel(
                                 else -> if (vipPackage.isSelectCoupon) "终身" + vipPackage.amount.toInt() else "原价终身${vipPackage.originAmount.toInt()}"
                             }
                         }, vipPackage.amount,
-                        paymentResult = if (isSuccess) HdPaymentResult.Success
+                        hd_result = if (isSuccess) HdPaymentResult.Success
                         else HdPaymentResult.Fail,
-                        paidPlatform = if (payWay == PayWay.WX) HdPaidPlatform.WeChatPay else HdPaidPlatform.Alipay,
-                        path = PathUtils.getFirstNonEmptyPath()
+                        hd_paid_platform = if (payWay == PayWay.WX) HdPaidPlatform.WeChatPay else HdPaidPlatform.Alipay,
+                        subItem = PathUtils.getFirstNonEmptyPath() ?: ""
                     )
                     if (isSuccess) {
                         // Auto-save is turned on only on this callback path, not on the event bus
                         // path.
-                        Preferences.setAutoSave(true)
+                        Preferences.autoSave = true
                         Log.v("wzh", "pay")
                         _payResult.value = true
-                        Preferences.setVipPackage(VipPackage())
-                        Preferences.setBoolPrefD(false)
-                        Preferences.setHapticEnabled(false)
+                        Preferences.vipPackage = VipPackage()
+                        Preferences.boolPrefD = false
+                        Preferences.isHapticEnabled = false
                     } else {
                         showError("支付失败")
                         // A false payResult comes only from this callback. The event bus failure
