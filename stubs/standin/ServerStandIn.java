@@ -190,7 +190,7 @@ public final class ServerStandIn {
             case "loginaccelerate": case "bindaccelerate":
                 return userAnswer(r, "k" + sha(r.param("accesstoken")).substring(0, 10), 3);
             case "virtualactbind": case "virtualactbindopenid":
-                if (last.equals("virtualactbind") && r.param("account") != null && !smsCodeMatches(r)) return fail(19311, "sms code wrong");
+                if (last.equals("virtualactbind") && !smsCodeMatches(r)) return fail(19311, "sms code wrong");
                 return userAnswer(r, r.param("bindaccount") != null ? r.param("bindaccount")
                         : r.param("account") != null ? r.param("account") : "o" + sha(r.param("openid")).substring(0, 10), 4);
             case "memprofile": case "membasicinfo": case "checktoken":
@@ -267,7 +267,8 @@ public final class ServerStandIn {
     }
 
     private static boolean smsCodeMatches(Request r) {
-        String sent = r.param("account") == null ? null : smsCodes.get(r.param("account"));
+        String account = r.first("account", "bindaccount");
+        String sent = account == null ? null : smsCodes.get(account);
         return sent != null && sent.equals(r.first("code", "smscode", "verifycode"));
     }
 
