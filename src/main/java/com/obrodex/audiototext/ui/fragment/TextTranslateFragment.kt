@@ -336,7 +336,7 @@ class TextTranslateFragment :
         updateVipView()
         translateComponent = HdTranslateComponent()
         requireBaseActivity().lifecycle.addObserver(translateComponent!!)
-        limitListener4Use = TranslateLimitListener.getInstance2()
+        limitListener4Use = TranslateLimitListener.instance
         // The model is scoped to the activity, so other fragments of the same activity share its
         // languages, state and records.
         homeTextModel = ViewModelProviders.of(requireBaseActivity()).get(HomeTextModel::class.java)

@@ -166,12 +166,12 @@ class ToolsSearchFragment : BaseBindingFragment<FragmentSearchToolBinding>() {
             observeViewModel(viewModel)
             observeLiveData(viewModel.viewState) { state ->
                 when (state) {
-                    ViewState.ShowContent -> {
+                    ViewState.ShowResult -> {
                         llOther.setVisibleOrGone(true)
                         llResult.setVisibleOrGone(false)
                         llEmpty.setVisibleOrGone(false)
                     }
-                    ViewState.ShowEmpty -> {
+                    ViewState.ShowHotWithEmpty -> {
                         llOther.setVisibleOrGone(true)
                         llResult.setVisibleOrGone(false)
                         llEmpty.setVisibleOrGone(true)
