@@ -1,12 +1,10 @@
 package com.obrodex.audiototext.model.bean
 
-import com.google.gson.annotations.SerializedName
-
-/** The state of an AI chat task: "wait" while it runs, "done" with the reply in [output]. */
+/**
+ * The state of an AI chat task: "wait" while it runs, "done" with the reply in [output]. A failed
+ * query comes back with empty fields and the error's code and message.
+ */
 data class RCAiChatQueryData(
-    @SerializedName("success") val isSuccess: Boolean = false,
-    val code: Int = 0,
-    val message: String? = null,
     val status: String? = null,
     val output: String? = null,
-)
+) : RCApiData()
