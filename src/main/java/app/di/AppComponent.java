@@ -1,7 +1,6 @@
 package app.di;
 
 import com.obrodex.audiototext.utils.CommonUtils;
-import translation.dict.dao.LocalService;
 import translation.dict.dao.TalkHistoryDao;
 import translation.dict.dao.TransDictDao;
 import app.recognize.core.data.remote.AbService;
@@ -10,7 +9,6 @@ import network.api.DictionaryApi;
 import network.api.IdPhotoApi;
 import network.api.ServerTimeApi;
 import app.recognize.core.data.repository.CloudControlRepository;
-import com.idphoto.app.data.repo.IdPhotoRepo;
 import app.data.repository.LocalRepository;
 import translation.dict.data.source.repository.TransRepository;
 import app.recognize.core.data.repository.impl.CloudControlRepositoryImpl;
@@ -41,11 +39,15 @@ import app.ui.listener.MainViewModelFactory;
 import app.ui.listener.SplashViewModelFactory;
 import app.ui.handlers.HomeToolsFragmentInjector;
 import app.ui.listener2.NewHomeInjector;
+import app.cashier.ui.base.CashierHomeInjector;
+import app.cashier.ui.base.Cashier2Injector;
+import com.obrodex.audiototext.ui.fragment.cashier.Cashier2Fragment;
+import com.obrodex.audiototext.ui.fragment.cashier.CashierHomeFragment;
 import com.obrodex.audiototext.ui.fragment.home.HomeToolsFragment;
 import app.ui.listener2.TransDictViewModelFactory;
 import com.obrodex.audiototext.model.local.Preferences;
-import com.obrodex.audiototext.model.local.impl.LocalServiceImpl;
 import com.obrodex.audiototext.model.repository.impl.UserRepositoryImpl;
+import com.obrodex.audiototext.model.repository.impl.LocalRepositoryImpl;
 import com.obrodex.audiototext.ui.activity.FatherActivity;
 import com.obrodex.audiototext.ui.activity.HomeActivity2;
 import com.obrodex.audiototext.ui.activity.HomeFragment;
@@ -80,7 +82,6 @@ import com.obrodex.audiototext.model.bean.IDPhotoConfig;
 import com.obrodex.audiototext.model.bean.RCLiveUser;
 import com.obrodex.audiototext.model.bean.RCUser;
 import com.obrodex.audiototext.model.local.AppDataBase;
-import com.obrodex.audiototext.model.repository.impl.IdPhotoRepoImpl;
 import com.obrodex.audiototext.utils.QuickToast;
 
 import dagger.internal.DoubleCheck;
@@ -116,7 +117,6 @@ public final class AppComponent extends ComponentBase {
     public final Placeholder builderFactory;
 
     public volatile Provider<RCLiveUser> liveUserProvider;
-    public volatile Provider<IdPhotoRepo> idPhotoRepoFactory;
     public volatile Provider<AbService> abServiceProvider;
     public volatile Provider<Gson> gsonProvider;
     public volatile Provider<TransRepository> transRepositoryProvider;
@@ -159,7 +159,6 @@ public final class AppComponent extends ComponentBase {
     public volatile Object appDaoCache;
     public volatile Object memoizedHolder;
     public volatile Object cachedInstance15;
-    public volatile Object idPhotoRepoCache;
     public volatile Object imageCache;
     public volatile Object cameraCache;
     public volatile Object cloudControlCache;
@@ -212,7 +211,6 @@ public final class AppComponent extends ComponentBase {
         this.appDaoCache = new MemoizedSentinel();
         this.memoizedHolder = new MemoizedSentinel();
         this.cachedInstance15 = new MemoizedSentinel();
-        this.idPhotoRepoCache = new MemoizedSentinel();
         this.imageCache = new MemoizedSentinel();
         this.cameraCache = new MemoizedSentinel();
         this.cloudControlCache = new MemoizedSentinel();
@@ -318,20 +316,6 @@ public final class AppComponent extends ComponentBase {
         return provider;
     }
 
-    /**
-     * Same unlocked lazy creation as the other provider getters. The argument 7 has to match the
-     * binding this wrapper is meant to serve.
-     */
-    public static Provider idPhotoRepoProvider(AppComponent instance) {
-        Provider provider = instance.idPhotoRepoFactory;
-        if (provider == null) {
-            provider = instance.new SingletonProvider<>(7);
-            instance.idPhotoRepoFactory = provider;
-        }
-
-        return provider;
-    }
-
     public static TransRepository transService(AppComponent instance) {
         Object cached = instance.transRepositoryCache;
         if (cached instanceof MemoizedSentinel) {
@@ -406,32 +390,6 @@ public final class AppComponent extends ComponentBase {
         return (QuickToast) cached;
     }
 
-    public static IdPhotoRepo idPhotoRepo(AppComponent instance) {
-        Object cached = instance.idPhotoRepoCache;
-        if (cached instanceof MemoizedSentinel) {
-            synchronized (cached) {
-                Object current = instance.idPhotoRepoCache;
-                if (current instanceof MemoizedSentinel) {
-                    // All three services are built, or taken from cache, before the repository.
-                    // Any of them that is null stops creation before IdPhotoRepoImpl is
-                    // constructed.
-                    IdPhotoApi idPhotoService = instance.idPhotoService();
-                    LocalService localService = instance.localService();
-                    ServerTimeApi timeService = instance.timeService();
-                    Intrinsics.checkNotNullParameter(idPhotoService, "idPhotoService");
-                    Intrinsics.checkNotNullParameter(localService, "localService");
-                    Intrinsics.checkNotNullParameter(timeService, "timeService");
-                    IdPhotoRepoImpl repository = new IdPhotoRepoImpl(idPhotoService, localService, timeService);
-                    DoubleCheck.reentrantCheck(instance.idPhotoRepoCache, repository);
-                    instance.idPhotoRepoCache = repository;
-                    current = repository;
-                }
-                cached = current;
-            }
-        }
-
-        return (IdPhotoRepo) cached;
-    }
 
     /**
      * The database's dictionary DAO, cached in localDaoCache2.
@@ -543,8 +501,6 @@ public final class AppComponent extends ComponentBase {
 
     public volatile Object userInstance = new MemoizedSentinel();
 
-    public volatile Object localServiceInstance = new MemoizedSentinel();
-
     public volatile Object timeServiceInstance = new MemoizedSentinel();
 
     public volatile Object transServiceInstance = new MemoizedSentinel();
@@ -553,21 +509,6 @@ public final class AppComponent extends ComponentBase {
 
     public volatile Object cloudControlServiceInstance = new MemoizedSentinel();
 
-    public final LocalService localService() {
-        Object instance = localServiceInstance;
-        if (instance instanceof MemoizedSentinel) {
-            synchronized (instance) {
-                Object current = localServiceInstance;
-                if (current instanceof MemoizedSentinel) {
-                    current = new LocalServiceImpl();
-                    DoubleCheck.reentrantCheck(localServiceInstance, current);
-                    localServiceInstance = current;
-                }
-                instance = current;
-            }
-        }
-        return (LocalService) instance;
-    }
 
     public final CloudControlApi cloudControlService() {
         Object instance = this.cloudControlServiceInstance;
@@ -710,7 +651,8 @@ public final class AppComponent extends ComponentBase {
             synchronized (instance) {
                 Object current = this.chatRepositoryHolder;
                 if (current instanceof MemoizedSentinel) {
-                    current = new LocalRepository(getAppDataBase(), localService());
+                    AppDataBase dataBase = getAppDataBase();
+                    current = new LocalRepositoryImpl(dataBase.getOcrTableDao(), dataBase.getOcrResultDao());
                     DoubleCheck.reentrantCheck(this.chatRepositoryHolder, current);
                     this.chatRepositoryHolder = current;
                 }
@@ -775,8 +717,6 @@ public final class AppComponent extends ComponentBase {
                     return (T) chatRepository();
                 case 5:
                     return (T) AppComponent.liveUser(AppComponent.this);
-                case 7:
-                    return (T) AppComponent.idPhotoRepo(AppComponent.this);
                 default:
                     throw new AssertionError(id);
             }
@@ -1040,7 +980,8 @@ public final class AppComponent extends ComponentBase {
 
             /** The fragment component of a Hilt fragment of this activity. */
             public final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent,
-                    gzviN.BaqcOf.BaqcOf.ZUJf.ZUJf.ZUJf, HomeFragmentCallback, NewHomeInjector, HomeToolsFragmentInjector {
+                    gzviN.BaqcOf.BaqcOf.ZUJf.ZUJf.ZUJf, HomeFragmentCallback, NewHomeInjector, HomeToolsFragmentInjector,
+                    CashierHomeInjector, Cashier2Injector {
                 public final Fragment fragment;
 
                 public FragmentComponentImpl(Fragment fragment) {
@@ -1053,6 +994,14 @@ public final class AppComponent extends ComponentBase {
 
                 @Override
                 public void inject(NewHomeFragment fragment) {
+                }
+
+                @Override
+                public void inject(CashierHomeFragment fragment) {
+                }
+
+                @Override
+                public void inject(Cashier2Fragment fragment) {
                 }
 
                 @Override

@@ -63,9 +63,9 @@ class ImageConvertResultFragment : BaseBindingFragment<ImageConvertResultBinding
                     1, 3, 5 -> {
                         // Inside each callback the next screen is opened first, while the activity
                         // used as its context is still alive, and only then is this page finished.
-                        RouterUtils.selectRawPhotosDefault(
+                        RouterUtils.selectRawPhotos(
                             requireBaseActivity(),
-                            f = { activity, list ->
+                            func = { activity, list ->
                                 AlbumHelper.launch(activity)
 
                                 // 进入ImageConvertFragment
@@ -84,10 +84,10 @@ class ImageConvertResultFragment : BaseBindingFragment<ImageConvertResultBinding
                     // maxCount = 1 limits the picker to one photo, and only its first path is
                     // forwarded as "paramTwo".
                     2, 4 -> {
-                        RouterUtils.selectRawPhotosDefault(
+                        RouterUtils.selectRawPhotos(
                             requireBaseActivity(),
                             maxCount = 1,
-                            f = { activity, list ->
+                            func = { activity, list ->
                                 AlbumHelper.launch(activity)
 
                                 // 进入SingleImageConvertFragment
@@ -109,8 +109,8 @@ class ImageConvertResultFragment : BaseBindingFragment<ImageConvertResultBinding
                     6 -> {
                         RouterUtils.selectPngImages(
                             activity = requireBaseActivity(),
-                            selected = arrayListOf<String>(),
-                            f = { activity, list ->
+                            checkList = arrayListOf<String>(),
+                            func = { activity, list ->
                                 AlbumHelper.launch(activity)
 
                                 ARouter.getInstance().build("/app/imageConvert")
@@ -125,8 +125,8 @@ class ImageConvertResultFragment : BaseBindingFragment<ImageConvertResultBinding
                     7 -> {
                         RouterUtils.selectJpegImages(
                             activity = requireBaseActivity(),
-                            selected = arrayListOf<String>(),
-                            f = { activity, list ->
+                            checkList = arrayListOf<String>(),
+                            func = { activity, list ->
                                 AlbumHelper.launch(activity)
 
                                 ARouter.getInstance().build("/app/imageConvert")
@@ -141,8 +141,8 @@ class ImageConvertResultFragment : BaseBindingFragment<ImageConvertResultBinding
                     8 -> {
                         RouterUtils.selectHeicImages(
                             activity = requireBaseActivity(),
-                            selected = arrayListOf<String>(),
-                            f = { activity, list ->
+                            checkList = arrayListOf<String>(),
+                            func = { activity, list ->
                                 AlbumHelper.launch(activity)
 
                                 ARouter.getInstance().build("/app/imageConvert")
