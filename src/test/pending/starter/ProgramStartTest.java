@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.ui.dialog2.PrivacyPolicyDialog;
@@ -35,9 +36,11 @@ import standin.ServerStandIn;
  * The program's start as Android runs it: the application, the launcher StarterActivity, the
  * first-run consent dialog, the splash video (its first frame runs the start-up tasks and so
  * initSo(), its end opens the route /app/home). It prints what the screen shows after each step;
- * the README's start command runs it.
+ * the README's start command runs it. InitUtil is instrumented so that its System.loadLibrary of
+ * the OAID native library is Robolectric's no-op, as for Android's own native libraries.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.obrodex.audiototext.utils")
 public class ProgramStartTest {
     @BeforeClass
     public static void startServer() {
