@@ -1,7 +1,6 @@
 package com.obrodex.audiototext.router;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,23 +16,30 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.ui.listener2.YdLaunchActivity;
+
 /**
- * A fragment route opened like RouterUtils.toCashier opens it (/app/vipNew) lands in the
- * /app/common host (FatherActivity), which shows that fragment.
+ * Fragment routes (the cashier /app/vipNew as RouterUtils.toCashier opens it, the start-up guide
+ * /app/YD_LAUNCHE) land in the /app/common host (FatherActivity), which shows that fragment.
  * Pending (src/test/pending): moves to src/test/java once RecognizeApp (the manifest's
- * application) and Cashier2Fragment are in the build.
+ * application), Cashier2Fragment and YdLaunchActivity are in the build.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RouteHostTest {
 
     @Test
-    public void fragmentRouteShowsInCommonHost() {
+    public void fragmentRoutesShowInCommonHost() {
+        assertShownInHost("/app/vipNew", Cashier2Fragment.class);
+        assertShownInHost("/app/YD_LAUNCHE", YdLaunchActivity.class);
+    }
+
+    private static void assertShownInHost(String path, Class<?> fragment) {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        ARouter.getInstance().build("/app/vipNew").navigation(from);
+        ARouter.getInstance().build(path).navigation(from);
 
         Intent host = shadowOf(from).getNextStartedActivity();
         assertEquals(FatherActivity.class.getName(), host.getComponent().getClassName());
         FatherActivity father = Robolectric.buildActivity(FatherActivity.class, host).setup().get();
-        assertTrue(father.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof Cashier2Fragment);
+        assertEquals(fragment, father.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer).getClass());
     }
 }

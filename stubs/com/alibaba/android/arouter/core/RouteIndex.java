@@ -115,7 +115,7 @@ public final class RouteIndex {
             try {
                 if (self != null && "file".equals(self.getProtocol())) {
                     File root = new File(self.toURI());
-                    for (int i = RouteIndex.class.getName().split("\\.").length; i > 1; i--) root = root.getParentFile();
+                    for (int i = RouteIndex.class.getName().split("\\.").length; i > 0; i--) root = root.getParentFile();
                     scanDir(root, root.getPath().length() + 1, found);
                 } else if (self != null && "jar".equals(self.getProtocol())) {
                     try (JarFile jar = ((JarURLConnection) self.openConnection()).getJarFile()) {
