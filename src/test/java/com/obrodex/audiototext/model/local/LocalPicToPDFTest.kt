@@ -44,13 +44,17 @@ class LocalPicToPDFTest {
         LocalPicToPDF.images2Pdf(List(pages) { RCOcrResultBean(originalFile = image()) }, config, name)!!
     }
 
+    private val mask = RCMask("WATERMARK", 1f, 20f, Color.RED, 1f)
+
     private fun out(name: String) = File(FileUtils.getTmpDir("test"), name).absolutePath
 
     @Test
     fun mergeAndSplit() {
         val merged = out("merged.pdf")
-        LocalPicToPDF.mergePdfs(listOf(PdfOptions(path = pdf(2, "a")), PdfOptions(path = pdf(3, "b"))), merged)
+        val locked = pdf(2, "a", RCPdfConfig(password = "123456", mask = mask))
+        LocalPicToPDF.mergePdfs(listOf(PdfOptions(path = locked, pwd = "123456"), PdfOptions(path = pdf(3, "b"))), merged)
         assertEquals(5, LocalPicToPDF.getPdfPageCount(merged, null))
+        assertTrue(pixels(merged, ::red) > 0) // the locked file's pictures came along readable
         val split = out("split.pdf")
         LocalPicToPDF.extractPages(merged, null, listOf(2, 3, 5), split)
         assertEquals(3, LocalPicToPDF.getPdfPageCount(split, null))
@@ -85,13 +89,15 @@ class LocalPicToPDFTest {
 
     @Test
     fun watermarkIsDrawnOnThePages() {
-        val mask = RCMask("WATERMARK", 1f, 20f, Color.RED, 1f)
-        assertTrue(redPixels(pdf(1, "plain")) == 0)
-        assertTrue(redPixels(pdf(1, "marked", RCPdfConfig(mask = mask))) > 0)
+        assertEquals(0, pixels(pdf(1, "plain"), ::red))
+        assertTrue(pixels(pdf(1, "marked", RCPdfConfig(mask = mask)), ::red) > 0)
     }
 
-    private fun redPixels(path: String): Int {
-        var red = 0
+    private fun red(c: Int) = Color.red(c) > 180 && Color.green(c) < 120
+
+    /** Pixels of all rendered pages that pass [test]. */
+    private fun pixels(path: String, test: (Int) -> Boolean): Int {
+        var n = 0
         PdfiumWraper(RuntimeEnvironment.getApplication()).renderAllPage2(
             ParcelFileDescriptor.open(File(path), ParcelFileDescriptor.MODE_READ_ONLY), null,
             object : PdfiumPagesRenderCallback {
@@ -101,12 +107,11 @@ class LocalPicToPDFTest {
                 override fun rendEnd() = false
                 override fun rend(pageindex: Int, bitmap: Bitmap): Boolean {
                     for (x in 0 until bitmap.width) for (y in 0 until bitmap.height) {
-                        val c = bitmap.getPixel(x, y)
-                        if (Color.red(c) > 180 && Color.green(c) < 120) red++
+                        if (test(bitmap.getPixel(x, y))) n++
                     }
                     return true
                 }
             })
-        return red
+        return n
     }
 }
