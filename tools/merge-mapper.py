@@ -25,6 +25,11 @@ for f in sorted(os.listdir(D)):
             cls,arg=v; m=re.search(r'return new [\w.]+\(\w+, (\w+)\)',s[_:_+200])
             multi=bool(m) and m.group(1)=='views'
             cases[(cur,multi)]=(tag,cls if '.' in cls else imp.get(cls,'com.obrodex.audiototext.'+cls))
+# Layouts the app's screens bind that no piece has a case for: (index, layout, binding class). Their
+# layoutIds and sKeys entries stand in the second static blocks of DataBinderMapperImpl.
+for i,t,c in ((321,'fragment_pdf_toll','app.ui.binding5.PdfToolBinding'),(322,'fragment_scan','app.ui.binding5.ScanPageBinding'),
+              (323,'search_home_tools','app.audio.text.databinding.ToolItemBinding')):
+    cases[(i,False)]=(t,c)
 cases=[(i,m,t,c) for (i,m),(t,c) in sorted(cases.items())]
 def in_slice(c):
     p=c.replace('.','/')

@@ -1,5 +1,6 @@
 package com.obrodex.audiototext;
 
+import app.audio.text.databinding.ToolItemBinding;
 import app.ui.binding5.ButtonBarBinding3;
 import app.ui.binding5.CardItemBinding;
 import app.ui.binding5.CardItemBinding2;
@@ -13,14 +14,19 @@ import app.ui.binding5.HomeToolsNormalBinding;
 import app.ui.binding5.InfoBinding;
 import app.ui.binding5.ItemCardBinding;
 import app.ui.binding5.ItemCardBinding2;
+import app.ui.binding5.ItemMenuNewBinding;
 import app.ui.binding5.ItemRootBinding;
 import app.ui.binding5.ItemTranslateBinding;
 import app.ui.binding5.LottieRecordBinding;
 import app.ui.binding5.MainScreenBinding;
+import app.ui.binding5.PdfToolBinding;
 import app.ui.binding5.PrivacyPolicyBinding;
 import app.ui.binding5.ProgressFrameBinding;
+import app.ui.binding5.ScanPageBinding;
+import app.ui.binding5.SearchFuncBinding;
 import app.ui.binding5.SearchLayoutBinding;
 import app.ui.binding5.SpacerBinding;
+import app.ui.binding5.TipsBinding2;
 import app.ui.binding5.TitleFrameBinding2;
 import app.ui.binding5.ToolbarBinding5;
 import app.ui.binding5.ToolsMenuBinding;
@@ -390,6 +396,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(2131493542, 320);
   }
 
+  // Layouts bound by screens of the app whose cases the generated tables lack. They have no fixed
+  // ids, so they go in by name after the table and take the indexes after 320.
+  static {
+    layoutIds.put(R.layout.fragment_pdf_toll, 321);
+    layoutIds.put(R.layout.fragment_scan, 322);
+    layoutIds.put(R.layout.search_home_tools, 323);
+  }
+
   /**
    * Returns the binding for a view inflated from layoutId, or null when layoutId has no positive
    * index or its index has no case. Throws a RuntimeException when the view has no tag and an
@@ -585,6 +599,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for vm_image_count_model is invalid. Received: " + tag);
       }
+      case 281: {
+        if ("layout/vm_item_menu_new_0".equals(tag)) {
+          return new ItemMenuNewBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_item_menu_new is invalid. Received: " + tag);
+      }
       case 290: {
         if ("layout/vm_offline_tips_0".equals(tag)) {
           return new InfoBinding(component, view);
@@ -596,6 +616,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new PrivacyPolicyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for vm_privacy_policy is invalid. Received: " + tag);
+      }
+      case 299: {
+        if ("layout/vm_search_func_0".equals(tag)) {
+          return new SearchFuncBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_search_func is invalid. Received: " + tag);
       }
       default:
         return null;
@@ -618,6 +644,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for vm_space is invalid. Received: " + tag);
       }
+      case 315: {
+        if ("layout/vm_tips_0".equals(tag)) {
+          return new TipsBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_tips is invalid. Received: " + tag);
+      }
       case 316: {
         if ("layout/vm_tools_menu_0".equals(tag)) {
           return new ToolsMenuBinding(component, view);
@@ -629,6 +661,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new HomeMenuItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for vm_trans_dict_item is invalid. Received: " + tag);
+      }
+      case 321: {
+        if ("layout/fragment_pdf_toll_0".equals(tag)) {
+          return new PdfToolBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_pdf_toll is invalid. Received: " + tag);
+      }
+      case 322: {
+        if ("layout/fragment_scan_0".equals(tag)) {
+          return new ScanPageBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_scan is invalid. Received: " + tag);
+      }
+      case 323: {
+        if ("layout/search_home_tools_0".equals(tag)) {
+          return new ToolItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for search_home_tools is invalid. Received: " + tag);
       }
       default:
         return null;
@@ -1052,6 +1102,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // short of the number of put calls. All values are int literals, so each must stay at or
       // below 2147483647.
       sKeys.put("layout/vm_user_evaluate_0", 2131493542);
+    }
+    static {
+      sKeys.put("layout/fragment_pdf_toll_0", R.layout.fragment_pdf_toll);
+      sKeys.put("layout/fragment_scan_0", R.layout.fragment_scan);
+      sKeys.put("layout/search_home_tools_0", R.layout.search_home_tools);
     }
   }
 }

@@ -26,7 +26,7 @@ import app.analytics.EventTracker
 import app.analytics.GlobalStrings
 import app.ui.binding5.CardBinding3
 import app.ui.binding5.MainLayoutBinding2
-import app.audio.text.databinding.ToolItemBinding
+import app.ui.binding5.ItemMenuNewBinding
 import app.home.menu.AgreementTextVm
 import app.home.menu.EvaluateItem
 import app.audio.core.ui.adapter.FooterAdapter
@@ -236,9 +236,9 @@ class Cashier2Fragment : HiltCashierFragmentBase<MainLayoutBinding2>(), CashierE
 
     val agreementVm get() = privacyPolicyVm
 
-    inner class ToolsMenuAdapter : BaseAdapterBinding<ToolItemBinding, TitleItem>(2131493498) {
+    inner class ToolsMenuAdapter : BaseAdapterBinding<ItemMenuNewBinding, TitleItem>(2131493498) {
 
-        override fun bind(dataBinding: ToolItemBinding, data: TitleItem, position: Int, count: Int) {
+        override fun bind(dataBinding: ItemMenuNewBinding, data: TitleItem, position: Int, count: Int) {
             dataBinding.title.setText(data.titleRes)
             // Only the first title row is marked selected.
             dataBinding.root.isSelected = position == 0

@@ -1,0 +1,98 @@
+package app.ui.binding5;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.obrodex.audiototext.R;
+
+/**
+ * Binding of layout/fragment_scan, the file picker PdfOperationActivity shows: the scanning
+ * animation, the file list in its frame, the empty view and the tutorial button. Slot 0 is the
+ * root; nothing is bound by expression.
+ */
+public class ScanPageBinding extends ViewDataBinding {
+    @NonNull
+    public final LottieAnimationView animationView;
+
+    @NonNull
+    public final LinearLayout fileListView;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final LinearLayout emptyView;
+
+    @NonNull
+    public final TextView btnTutorial;
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.animation_view, 1);
+        sViewsWithIds.put(R.id.file_list_view, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
+        sViewsWithIds.put(R.id.empty_view, 4);
+        sViewsWithIds.put(R.id.btn_tutorial, 5);
+    }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public ScanPageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private ScanPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.animationView = (LottieAnimationView) bindings[1];
+        this.fileListView = (LinearLayout) bindings[2];
+        this.recyclerView = (RecyclerView) bindings[3];
+        this.emptyView = (LinearLayout) bindings[4];
+        this.btnTutorial = (TextView) bindings[5];
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
