@@ -9,8 +9,8 @@ class DialogCloseListener(
     private val fragment: HomeFragment
 ) : OnCloseListener {
     override fun close() {
-        Preferences.setBoolPrefD(false)
-        dialog.dismissProgress2()
+        Preferences.boolPrefD = false
+        dialog.closeDialog()
         // The profile fragment is only touched, and asserted non-null, while tab 5 is current.
         if (fragment.currentTab == 5) {
             fragment.homeProfileFragment!!.updatePayCountDownVisibility()

@@ -13,11 +13,11 @@ class VipStatusCallback(private val homeFragment: HomeFragment) : (Any?) -> Unit
             if (UserSession.instance.isSpecialAccountVip) {
                 RouterUtils.toLogin(homeFragment.requireBaseActivity())
             }
-            val vipDialog = NoPaymentDialog.instance
+            val vipDialog = NoPaymentDialog
             val dialog = vipDialog.dialog
             // The shared dialog is dismissed only if it exists and is showing.
             if (dialog != null && dialog.isShowing) {
-                vipDialog.dismissProgress2()
+                vipDialog.closeDialog()
             }
         }
     }
