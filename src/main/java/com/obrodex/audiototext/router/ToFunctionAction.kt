@@ -153,10 +153,10 @@ class ToFunctionAction(private val homeMenu: HomeMenu, private val activity: App
                 RCOcrType.QRCodeRecognize -> {
                     var isVip = false
                     if (UserManager.getInstance().userLiveData != null) {
-                        val data: UserInfo = UserManager.getInstance().userLiveData.value
+                        val data: UserInfo? = UserManager.getInstance().userLiveData.value
                         // Only the first vip entry is checked, and it must be strictly later than
                         // nowtime. For example, auth_value 100 with nowtime 100 counts as not VIP.
-                        if (data.vip != null && data.vip.isNotEmpty() && data.vip[0].auth_value > data.nowtime) {
+                        if (data?.vip != null && data.vip.isNotEmpty() && data.vip[0].auth_value > data.nowtime) {
                             isVip = true
                         }
                     }
