@@ -9,8 +9,6 @@ import androidx.room.Room
 
 import com.obrodex.audiototext.model.local.AppDataBase
 
-object AppDatabaseFactory {
-
 /**
  * 创建数据库实例
  * @param application
@@ -45,4 +43,10 @@ internal fun getPrimaryDao(appDataBase: AppDataBase): OcrRecordDao {
 internal fun getSecondaryDao(appDataBase: AppDataBase): OcrResultDao {
     return appDataBase.ocrResultDao
 }
+
+/** The same three calls under the name the Kotlin callers use (Java calls AppDatabaseFactoryKt). */
+object AppDatabaseFactory {
+    fun createDatabase(application: Application) = app.database.factory.createDatabase(application)
+    fun getPrimaryDao(appDataBase: AppDataBase) = app.database.factory.getPrimaryDao(appDataBase)
+    fun getSecondaryDao(appDataBase: AppDataBase) = app.database.factory.getSecondaryDao(appDataBase)
 }
