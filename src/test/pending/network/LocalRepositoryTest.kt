@@ -28,6 +28,13 @@ class LocalRepositoryTest {
         assertEquals(1, repo.countRecords(type))
         repo.delete(back)
         assertEquals(0, repo.countRecords(type))
+        val folder = RCOcrRecordBean("Dir", type)
+        val old = RCOcrRecordBean("b", type, createTime = 1)
+        val new = RCOcrRecordBean("a", type, createTime = 2)
+        listOf(folder, old, new).forEach { repo.insert(it) }
+        repo.moveRecord(folder, listOf(old, new))
+        assertEquals(listOf("a", "b"), repo.getRecord2Db(folder.id, "createTime", "DESC").map { it.recordName })
+        assertEquals(listOf("Dir"), repo.getRecord2Db("", "createTime", "DESC").map { it.recordName })
         db.close()
     }
 }

@@ -34,4 +34,32 @@ interface LocalRepository {
     suspend fun uploadOcrRecord(record: RCOcrRecordBean)
 
     suspend fun countRecords(type: RCOcrType): Int
+
+    // The record list's calls (RecordViewModel). sortField is a column of the list's sort menu
+    // (createTime, updateTime, firstLetter); sort is "ASC" or "DESC".
+
+    /** The records in the folder [parentId] ("" for the top level). */
+    suspend fun getRecord2Db(parentId: String, sortField: String, sort: String): List<RCOcrRecordBean>
+
+    suspend fun queryRecordByCorType(type: RCOcrType, sortField: String, sort: String): List<RCOcrRecordBean>
+
+    suspend fun queryAllRecordSize(type: RCOcrType): Int = countRecords(type)
+
+    suspend fun update2Db(result: RCOcrResultBean) = updateResults(result)
+
+    suspend fun update2Db(record: RCOcrRecordBean) = uploadOcrRecord(record)
+
+    /** Deletes these pages of [record]; its page count follows. */
+    suspend fun deleteResult(results: List<RCOcrResultBean>, record: RCOcrRecordBean)
+
+    /** Moves [targets] into the folder [toRecord]. */
+    suspend fun moveRecord(toRecord: RCOcrRecordBean, targets: List<RCOcrRecordBean>)
+
+    suspend fun saveRecord(record: RCOcrRecordBean, results: List<RCOcrResultBean>) =
+        saveRecord(record, true, true, *results.toTypedArray())
+
+    suspend fun saveRecordWithResults(record: RCOcrRecordBean, isSyncCache: Boolean, isRemind: Boolean, vararg results: RCOcrResultBean) =
+        saveRecord(record, isSyncCache, isRemind, *results)
+
+    suspend fun getOcrResultByRecord(recordId: String): List<RCOcrResultBean>
 }

@@ -22,6 +22,12 @@ interface OcrRecordDao {
     @Query("SELECT * FROM t_ocr_table WHERE id = :id")
     suspend fun getRecordById(id: String): RCOcrRecordBean?
 
+    @Query("SELECT * FROM t_ocr_table WHERE parentId = :parentId")
+    suspend fun getRecordsByParent(parentId: String): List<RCOcrRecordBean>
+
+    @Query("SELECT * FROM t_ocr_table WHERE ocrType = :ocrType")
+    suspend fun getRecordsByType(ocrType: Int): List<RCOcrRecordBean>
+
     @Query("SELECT COUNT(*) FROM t_ocr_table WHERE ocrType = :ocrType")
     suspend fun countByType(ocrType: Int): Int
 

@@ -19,6 +19,12 @@ class OcrRecordDaoImpl(private val db: RoomDatabase) : OcrRecordDao {
     override suspend fun getRecordById(id: String) =
         db.run(false) { db.rows("SELECT * FROM t_ocr_table WHERE id = ?", id, row = mapper::read).firstOrNull() }
 
+    override suspend fun getRecordsByParent(parentId: String) =
+        db.run(false) { db.rows("SELECT * FROM t_ocr_table WHERE parentId = ?", parentId, row = mapper::read) }
+
+    override suspend fun getRecordsByType(ocrType: Int) =
+        db.run(false) { db.rows("SELECT * FROM t_ocr_table WHERE ocrType = ?", ocrType, row = mapper::read) }
+
     override suspend fun countByType(ocrType: Int) =
         db.run(false) { db.rows("SELECT COUNT(*) FROM t_ocr_table WHERE ocrType = ?", ocrType) { it.getInt(0) }.first() }
 

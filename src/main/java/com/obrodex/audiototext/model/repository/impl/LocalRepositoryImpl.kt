@@ -60,4 +60,34 @@ class LocalRepositoryImpl(
     }
 
     override suspend fun countRecords(type: RCOcrType) = recordDao.countByType(type.value)
+
+    override suspend fun getRecord2Db(parentId: String, sortField: String, sort: String) =
+        sorted(recordDao.getRecordsByParent(parentId), sortField, sort)
+
+    override suspend fun queryRecordByCorType(type: RCOcrType, sortField: String, sort: String) =
+        sorted(recordDao.getRecordsByType(type.value), sortField, sort)
+
+    private fun sorted(records: List<RCOcrRecordBean>, sortField: String, sort: String): List<RCOcrRecordBean> {
+        val list = when (sortField) {
+            "updateTime" -> records.sortedBy { it.updateTime }
+            "firstLetter" -> records.sortedBy { it.firstLetter.ifEmpty { it.recordName }.lowercase() }
+            else -> records.sortedBy { it.createTime }
+        }
+        return if (sort.equals("DESC", true)) list.reversed() else list
+    }
+
+    override suspend fun deleteResult(results: List<RCOcrResultBean>, record: RCOcrRecordBean) {
+        resultDao.deleteResults(results.map { it.id })
+        val ids = results.mapTo(HashSet()) { it.id }
+        record.ocrResult = record.ocrResult.filterNot { it.id in ids }.toMutableList()
+        record.childSize = resultDao.getResultsByRecordId(record.id).size
+        uploadOcrRecord(record)
+    }
+
+    override suspend fun moveRecord(toRecord: RCOcrRecordBean, targets: List<RCOcrRecordBean>) {
+        targets.forEach { it.parentId = toRecord.id }
+        recordDao.updateRecords(*targets.toTypedArray())
+    }
+
+    override suspend fun getOcrResultByRecord(recordId: String) = resultDao.getResultsByRecordId(recordId)
 }
