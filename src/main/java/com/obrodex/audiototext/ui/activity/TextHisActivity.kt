@@ -143,7 +143,7 @@ class TextHisActivity : BaseActivity() {
         // shows as "删除null" in the delete label.
         isNation = intent.getBooleanExtra("is_nation", false)
         titleName = intent.getStringExtra("title_name")
-        limitListener = TranslateLimitListener.getInstance2()
+        limitListener = TranslateLimitListener.instance
 
         // The player instance is obtained per activity class, so this screen shares one player
         // across both lists.

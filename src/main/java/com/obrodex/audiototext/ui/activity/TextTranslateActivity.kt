@@ -285,7 +285,7 @@ class TextTranslateActivity : Hilt_TextTranslateActivity(),
             translateComponent = HdTranslateComponent()
             lifecycle.addObserver(translateComponent!!)
 
-            limitListener = TranslateLimitListener.getInstance()
+            limitListener = TranslateLimitListener.instance
             homeTextModel = ViewModelProviders.of(this).get(
                 HomeTextModel::class.java
             )

@@ -159,7 +159,7 @@ class TransDictFragment : BaseBindingFragment<VoiceChatBinding>() {
         voicePlayUtil = VoicePlayUtil.getInstance(TransDictFragment::class.java)
         voicePlayUtil?.initTtsComponent(requireBaseActivity())
         voicePlayUtil?.bindService(requireBaseActivity())
-        limitListener = TranslateLimitListener.getInstance2()
+        limitListener = TranslateLimitListener.instance
 
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)

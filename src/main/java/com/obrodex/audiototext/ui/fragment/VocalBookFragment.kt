@@ -89,7 +89,7 @@ class VocalBookFragment : BaseBindingFragment<FragmentVocalBookBinding>() {
         serviceBound = true
         // limitListener must be set before any play tap, since onPlayClick and the limit checks
         // branch on it.
-        this@VocalBookFragment.limitListener = TranslateLimitListener.getInstance()
+        this@VocalBookFragment.limitListener = TranslateLimitListener.instance
         // EventBus throws if the same subscriber registers twice, so registration is checked
         // first.
         if (!EventBus.getDefault().isRegistered(this)) {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J17: speed, repeat count, voices and auto play chosen on the settings screen persist and are shown again. */
+/** J17: speed, repeat count, voices and auto play chosen on the settings screen persist and are shown again; a new speed clears the cached voices. */
 @RunWith(RobolectricTestRunner::class)
 class VoicePlaySetActivityTest {
     @Test
@@ -22,7 +22,10 @@ class VoicePlaySetActivityTest {
         TransInit.Builder(RuntimeEnvironment.getApplication()).build()
         var c = Robolectric.buildActivity(VoicePlaySetActivity::class.java).setup()
         var b = c.get().dataBinding
+        val cached = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "hd_tts/old.wav")
+        cached.parentFile!!.mkdirs(); cached.writeText("x")
         b.topPanel.getChildAt(3).performClick()
+        assertEquals(false, cached.exists())
         b.bottomPanel.getChildAt(1).performClick()
         b.leftPanel.getChildAt(2).performClick()
         b.rightPanel.getChildAt(1).performClick()
