@@ -11,7 +11,7 @@ import com.belriza.assistant.manager.OfflineTranslatorManager
 class OfflineSuccessCallback<TResult>(
         private val manager: OfflineTranslatorManager,
         private val languageCode: String
-) : OnSuccessListener {
+) : OnSuccessListener<Any?> {
     /**
      * Reverses a download: the model moves back to not downloaded. Codes absent from languageMap
      * change no list, yet success is still reported.
