@@ -50,7 +50,7 @@ abstract class BaseAdapter<T> {
 
     abstract fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<T>
 
-    protected var positionOffset = 0
+    internal var positionOffset = 0
 
     internal var headerCount = 0
 
