@@ -13,29 +13,37 @@ import com.renvonex.marketing.widget.CornerLabelBubbleLayout;
 import com.renvonex.marketing.widget.PriceGranularityAnimationView;
 import com.renvonex.marketing.widget.RollerTextView;
 
+/**
+ * Base of layout/vm_package's binding (PriceBinding), one VIP package of the cashier. The fields
+ * carry the names of the layout's view ids, which the cashier screens read.
+ */
 public abstract class CardBinding3 extends ViewDataBinding {
-  public final AppCompatImageView iconView;
+  public final AppCompatImageView ivMark;
 
   public final RelativeLayout container;
 
-  public final PriceGranularityAnimationView priceView;
+  public final PriceGranularityAnimationView tvNameAni;
 
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView tvNew;
 
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView tvOld;
 
   public final AppCompatTextView priceText;
 
-  public final CornerLabelBubbleLayout cornerLabel;
+  public final CornerLabelBubbleLayout tvRecommendLabe;
 
   public final RollerTextView rollerText;
 
-  public final AppCompatTextView footerText;
+  public final AppCompatTextView tvTitle;
 
   /**
    * Boxed and nullable. Unboxing it while null throws NullPointerException.
    */
   public Integer mBadgeCount;
+
+  public Integer getBadgeCount() {
+    return mBadgeCount;
+  }
 
   /**
    * Twelve views arrive by position. Several share AppCompatTextView, so a reordered caller
@@ -48,15 +56,15 @@ public abstract class CardBinding3 extends ViewDataBinding {
       AppCompatTextView subtitleText, AppCompatTextView tagText,
       CornerLabelBubbleLayout cornerLabel, RollerTextView rollerText, AppCompatTextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconView = iconView;
+    this.ivMark = iconView;
     this.container = container;
-    this.priceView = priceView;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.tvNameAni = priceView;
+    this.tvNew = titleText;
+    this.tvOld = subtitleText;
     // priceText holds the tagText argument, the ninth view, not the one passed as priceView.
     this.priceText = tagText;
-    this.cornerLabel = cornerLabel;
+    this.tvRecommendLabe = cornerLabel;
     this.rollerText = rollerText;
-    this.footerText = footerText;
+    this.tvTitle = footerText;
   }
 }
