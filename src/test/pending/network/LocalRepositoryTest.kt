@@ -35,6 +35,9 @@ class LocalRepositoryTest {
         repo.moveRecord(folder, listOf(old, new))
         assertEquals(listOf("a", "b"), repo.getRecord2Db(folder.id, "createTime", "DESC").map { it.recordName })
         assertEquals(listOf("Dir"), repo.getRecord2Db("", "createTime", "DESC").map { it.recordName })
+        val page = RCOcrResultBean(txtContentLine = "c").apply { recordId = old.id }
+        assertEquals(1, repo.saveOcrResult(page, false).childSize)
+        assertEquals(listOf("c"), repo.getOcrResultByRecord(old.id).map { it.txtContentLine })
         db.close()
     }
 }

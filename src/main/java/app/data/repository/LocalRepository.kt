@@ -62,4 +62,19 @@ interface LocalRepository {
         saveRecord(record, isSyncCache, isRemind, *results)
 
     suspend fun getOcrResultByRecord(recordId: String): List<RCOcrResultBean>
+
+    /**
+     * Stores one page. It joins the record its recordId names; without one a record named after
+     * its function is made for it, and written only when [isCreateRecord]. Returns that record.
+     */
+    suspend fun saveOcrResult(result: RCOcrResultBean, isCreateRecord: Boolean): RCOcrRecordBean
+
+    /** The record's pages as one PDF (made with its PDF settings); returns its path. */
+    suspend fun picToPdf(record: RCOcrRecordBean): String
+
+    /** The file to share for the record: its PDF, made first when it has none. */
+    suspend fun getShareFilePath(record: RCOcrRecordBean): String
+
+    /** Copies the record's (cropped) page images into the phone's photo album. */
+    suspend fun saveCorpFile2Album(record: RCOcrRecordBean)
 }

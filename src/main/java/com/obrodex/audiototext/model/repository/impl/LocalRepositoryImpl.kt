@@ -1,6 +1,12 @@
 package com.obrodex.audiototext.model.repository.impl
 
+import android.content.ContentValues
+import android.provider.MediaStore
 import app.data.repository.LocalRepository
+import com.obrodex.audiototext.model.local.LocalHelper
+import com.obrodex.audiototext.model.local.LocalPicToPDF
+import com.obrodex.audiototext.utils.CommonUtils
+import java.io.File
 import com.obrodex.audiototext.model.bean.RCOcrRecordBean
 import com.obrodex.audiototext.model.bean.RCOcrResultBean
 import com.obrodex.audiototext.model.bean.RCOcrType
@@ -90,4 +96,45 @@ class LocalRepositoryImpl(
     }
 
     override suspend fun getOcrResultByRecord(recordId: String) = resultDao.getResultsByRecordId(recordId)
+
+    override suspend fun saveOcrResult(result: RCOcrResultBean, isCreateRecord: Boolean): RCOcrRecordBean {
+        val existing = if (result.recordId.isEmpty()) null else recordDao.getRecordById(result.recordId)
+        val record = existing ?: RCOcrRecordBean(LocalHelper.generateRecordName(result.ocrType.des), result.ocrType)
+        val stored = resultDao.getResultsByRecordId(record.id)
+        val pages = stored.filter { it.id != result.id }
+        result.recordId = record.id
+        // A page already in the record keeps its place; a new one goes last.
+        if (pages.size == stored.size) result.sortIndex = pages.size
+        resultDao.insertResults(result)
+        record.ocrResult = (pages + result).sortedBy { it.sortIndex }.toMutableList()
+        record.childSize = record.ocrResult.size
+        if (existing != null || isCreateRecord) recordDao.insertRecord(record)
+        return record
+    }
+
+    private suspend fun pages(record: RCOcrRecordBean) =
+        record.ocrResult.ifEmpty { resultDao.getResultsByRecordId(record.id) }
+
+    override suspend fun picToPdf(record: RCOcrRecordBean): String {
+        val path = LocalPicToPDF.images2Pdf(pages(record), record.pdfConfig, record.recordName) ?: ""
+        record.pdfConfig.pdfPath = path
+        if (recordDao.getRecordById(record.id) != null) uploadOcrRecord(record)
+        return path
+    }
+
+    override suspend fun getShareFilePath(record: RCOcrRecordBean): String =
+        record.pdfConfig.pdfPath.takeIf { File(it).isFile } ?: picToPdf(record)
+
+    override suspend fun saveCorpFile2Album(record: RCOcrRecordBean) {
+        val resolver = CommonUtils.getContext().contentResolver
+        pages(record).map { File(it.displayImage) }.filter { it.isFile }.forEach { file ->
+            val values = ContentValues().apply {
+                put(MediaStore.Images.Media.DISPLAY_NAME, file.name)
+                put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
+            }
+            resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)?.let { uri ->
+                resolver.openOutputStream(uri)?.use { out -> file.inputStream().use { it.copyTo(out) } }
+            }
+        }
+    }
 }
