@@ -9,7 +9,7 @@ import app.ui.adapter.ItemViewHolder
 
 import com.obrodex.audiototext.R
 
-class UnitIconFactory : ItemDelegate {
+class UnitIconFactory : ItemDelegate<Any> {
 
     override fun getViewType(dataPos: Int): Int {
         // There is a single view type, so every item uses item_unit_icon.
