@@ -9,7 +9,7 @@ data class TalkHisBean(
     var id: String = UUID.randomUUID().toString(),
     var originalText: String? = null,
     var transText: String? = null,
-    var chatType: Int = 0, var time: String = MediaUtils.getTalkHisDataTime(System.currentTimeMillis())
+    var chatType: Int = 0, var time: String = MediaUtils.formatMonthDay(System.currentTimeMillis())
 ) : Parcelable {
 
     /**
