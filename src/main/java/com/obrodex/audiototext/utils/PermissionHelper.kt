@@ -77,6 +77,11 @@ object PermissionHelper {
         RequestFragment.request(activity, missing.toTypedArray(), onResult)
     }
 
+    /** Asks for [permissions]: [onGranted] runs when all are granted, [onDenied] when one is refused. */
+    @JvmStatic
+    fun showPermissionDescriptionAndRequest(activity: FragmentActivity, permissions: Array<String>, onGranted: () -> Unit, onDenied: (() -> Unit)?) =
+        requestPermissions(activity, permissions) { if (it) onGranted() else onDenied?.invoke() }
+
     /** Runs [onGranted] once storage is granted, [onDenied] when it is refused. */
     @JvmStatic
     @JvmOverloads
