@@ -1,12 +1,18 @@
 package com.hd.trans.ui.base;
 
 import android.app.ProgressDialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.hd.trans.framework.tools.HuDunEvent;
+
+import app.trans.core.util.PermissionHelper2;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -24,6 +30,10 @@ import io.reactivex.subjects.PublishSubject;
 public abstract class BaseActivity extends AppCompatActivity {
     private final PublishSubject<Boolean> destroyed = PublishSubject.create();
     private ProgressDialog loadingDialog;
+    private CountDownTimer loadingTimer;
+    /** Main-thread handler of the screen; its pending posts are dropped in cancelTasks(). */
+    protected final Handler mXHandler = new Handler(Looper.getMainLooper());
+    protected final PermissionHelper2 mPermissionHelper = new PermissionHelper2();
 
     public abstract int getLayoutId();
 
@@ -83,7 +93,40 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
+    /**
+     * Loading dialog that the timer ends when it runs out (the timer's own onFinish decides what
+     * follows) and that Back cancels through cancelListener.
+     */
+    public void showLoading(String message, CountDownTimer timeoutTimer, DialogInterface.OnCancelListener cancelListener) {
+        showLoading(message);
+        if (loadingDialog == null || isFinishing()) {
+            return;
+        }
+        loadingDialog.setCancelable(cancelListener != null);
+        loadingDialog.setOnCancelListener(cancelListener);
+        if (loadingTimer != null) {
+            loadingTimer.cancel();
+        }
+        loadingTimer = timeoutTimer;
+        if (timeoutTimer != null) {
+            timeoutTimer.start();
+        }
+    }
+
+    /** Stops what the screen still has running: the loading timeout and pending posts. */
+    public void cancelTasks() {
+        if (loadingTimer != null) {
+            loadingTimer.cancel();
+            loadingTimer = null;
+        }
+        mXHandler.removeCallbacksAndMessages(null);
+    }
+
     public void hideLoading() {
+        if (loadingTimer != null) {
+            loadingTimer.cancel();
+            loadingTimer = null;
+        }
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
@@ -98,6 +141,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        cancelTasks();
         hideLoading();
         EventBus.getDefault().unregister(this);
         destroyed.onNext(true);
