@@ -8,17 +8,24 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.hd.trans.databinding.ActivityPictureTransResultBinding;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
  * The data binding mapper of the com.hd.trans module, which the app's mapper names among its
- * dependencies. None of this module's data binding layouts is in this build, so its tables are
- * empty and every lookup falls through to the other mappers.
+ * dependencies. Of this module's data binding layouts, activity_picture_trans_result is in this
+ * build; every other lookup falls through to the other mappers.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-    public static final SparseIntArray LAYOUT_INDEXES = new SparseIntArray(0);
+    private static final int LAYOUT_ACTIVITYPICTURETRANSRESULT = 1;
+    public static final SparseIntArray LAYOUT_INDEXES = new SparseIntArray(1);
+
+    static {
+        LAYOUT_INDEXES.put(R.layout.activity_picture_trans_result, LAYOUT_ACTIVITYPICTURETRANSRESULT);
+    }
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
@@ -34,6 +41,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             final Object tag = view.getTag();
             if(tag == null) {
                 throw new RuntimeException("view must have a tag");
+            }
+            if (localizedLayoutId == LAYOUT_ACTIVITYPICTURETRANSRESULT) {
+                if ("layout/activity_picture_trans_result_0".equals(tag)) {
+                    return new ActivityPictureTransResultBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_picture_trans_result is invalid. Received: " + tag);
             }
         }
         return null;
@@ -78,6 +91,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     public static class InnerLayoutIdLookup {
-        public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+        public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+
+        static {
+            sKeys.put("layout/activity_picture_trans_result_0", R.layout.activity_picture_trans_result);
+        }
     }
 }
