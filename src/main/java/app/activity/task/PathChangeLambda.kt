@@ -7,13 +7,16 @@ class PathChangeLambda(
 ) : (String) -> Unit {
 
     override fun invoke(path: String) {
-        // A new original invalidates the translation, record path and pending task before the
-        // refresh.
-        activity.originalFilePath = path
-        activity.translateFilePath = null
-        activity.recordPath = null
-        activity.pendingTask = null
-        activity.refreshPage(true)
-        activity.resetTranslate()
+        // A new original invalidates the translation and its record before the refresh; the new
+        // picture is translated when the limit allows.
+        activity.filePath = path
+        activity.translatedFilePath = null
+        activity.fileTranslateRecord = null
+        activity.originalDrawable = null
+        activity.translatedDrawable = null
+        activity.showImage(true)
+        if (activity.isLimit4Use(1046)) {
+            activity.translateFile()
+        }
     }
 }

@@ -4,17 +4,17 @@ import androidx.lifecycle.Observer
 import com.hd.trans.db.bean.FileTranslateRecord
 import com.hd.trans.ui.activity.PictureTransResultActivity
 
-class RecordObserver<T>(private val activity: PictureTransResultActivity) : Observer<Any?> {
+class RecordObserver(private val activity: PictureTransResultActivity) : Observer<Any?> {
 
     override fun onChanged(fileTranslateRecord: Any?) {
         // A null record throws here, because the cast is to a non-null type.
         val record = fileTranslateRecord as FileTranslateRecord
-        activity.fileRecord = record
-        activity.originalFilePath = record.originalFilePath
-        activity.translateFilePath = record.translateFilePath
-        activity.viewModel.setLanguageFrom(record.fileLanguageFrom)
-        activity.viewModel.setLanguageTo(record.fileLanguageTo)
-        // Fields and languages are set before refreshPage(true) so the refresh sees this record.
-        activity.refreshPage(true)
+        activity.fileTranslateRecord = record
+        activity.filePath = record.originalFilePath
+        activity.translatedFilePath = record.translateFilePath
+        activity.dataModel.setLanguageFrom(record.fileLanguageFrom)
+        activity.dataModel.setLanguageTo(record.fileLanguageTo)
+        // Fields and languages are set before showImage(true) so the refresh sees this record.
+        activity.showImage(true)
     }
 }

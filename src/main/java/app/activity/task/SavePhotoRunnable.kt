@@ -2,15 +2,16 @@ package app.activity.task
 
 import android.media.MediaScannerConnection
 import android.text.TextUtils
+import com.hd.trans.ui.activity.PictureTransResultActivity
 import com.hd.trans.ui.base.TransInit
 import com.hd.trans.utils.ToastUtils
 
 class SavePhotoRunnable(
-    private val owner: SaveBitmapHolder
+    private val activity: PictureTransResultActivity
 ) : Runnable {
 
     override fun run() {
-        val path = owner.activity.saveBitmapFromView(owner.activity.binding.llSavePhoto)
+        val path = activity.saveBitmapFromView(activity.binding.l)
         // A null or empty path means nothing was saved. Scanning makes the saved file visible to
         // the media library.
         if (!TextUtils.isEmpty(path)) {

@@ -498,8 +498,8 @@ class PictureTransResultActivity : BaseActivity(), View.OnClickListener {
         binding = DataBindingUtil.setContentView<ActivityPictureTransResultBinding>(this, getLayoutId())
         dataModel = ViewModelProvider(this).get(PictureTransModel::class.java)
         // Product info is passed on only when both a product id and a user id were supplied.
-        if (productId != -1 && !TextUtils.isEmpty(userId)) {
-            mFileTranslateManager.setProductInfo(productId, userId)
+        if (productId != -1 && !TextUtils.isEmpty(PictureTransResultActivity.userId)) {
+            mFileTranslateManager.setProductInfo(productId, PictureTransResultActivity.userId)
         }
         binding.i.setFactory(DragImageViewFactory(this))
         binding.i.inAnimation = AnimationUtils.loadAnimation(this, android.R.anim.fade_in)

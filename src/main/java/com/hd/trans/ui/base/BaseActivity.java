@@ -32,7 +32,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     private ProgressDialog loadingDialog;
     private CountDownTimer loadingTimer;
     /** Main-thread handler of the screen; its pending posts are dropped in cancelTasks(). */
-    protected final Handler mXHandler = new Handler(Looper.getMainLooper());
+    public final Handler mXHandler = new Handler(Looper.getMainLooper());
     protected final PermissionHelper2 mPermissionHelper = new PermissionHelper2();
 
     public abstract int getLayoutId();
@@ -110,6 +110,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         loadingTimer = timeoutTimer;
         if (timeoutTimer != null) {
             timeoutTimer.start();
+        }
+    }
+
+    /** New text for the loading dialog while it shows. */
+    public void updateLoadingText(String message) {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.setMessage(message);
         }
     }
 
