@@ -9,7 +9,7 @@ object BitmapUtils2 {
 	/**
 	 * Read from preferences once, when this object is first accessed.
 	 */
-	var cachedSetting: String = Preferences.getStringSetting()
+	var cachedSetting: String = Preferences.stringSetting
 
 	fun compressToPngBytes(bitmap: Bitmap, recycle: Boolean): ByteArray {
 		val stream = ByteArrayOutputStream()

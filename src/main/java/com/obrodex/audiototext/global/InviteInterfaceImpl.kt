@@ -50,16 +50,16 @@ class InviteInterfaceImpl(val context: Context) : InviteInterface {
         if (isClick) {
             EventTracker.trackClick(title, name = name)
         } else {
-            EventTracker.trackViewWithDefaults(title = title)
+            EventTracker.trackView(title = title)
         }
     }
 
     override fun getToken(): String {
         // The token itself is never logged; only its emptiness shows, as "" or "***".
-        Log.e("InviteInterfaceImpl","是否登${UserSession.instance.userInfo.isLogin}" +";;;录userToken${if (UserSession.instance.userInfo.usertoken.isNullOrEmpty()) "" else "***"}")
+        Log.e("InviteInterfaceImpl","是否登${UserSession.instance.getUserInfo().isLogin}" +";;;录userToken${if (UserSession.instance.getUserInfo().usertoken.isNullOrEmpty()) "" else "***"}")
         // Logged-out users get an empty token even if a stored token exists.
-        return if (UserSession.instance.userInfo.isLogin) {
-            UserSession.instance.userInfo.usertoken
+        return if (UserSession.instance.getUserInfo().isLogin) {
+            UserSession.instance.getUserInfo().usertoken
         } else {
             ""
         }
@@ -82,13 +82,13 @@ class InviteInterfaceImpl(val context: Context) : InviteInterface {
                 Toast.makeText(context, "已保存", Toast.LENGTH_SHORT).show()
             })
         } else {
-            val api = WXAPIFactory.createWXAPI(context, BitmapUtils2.WX_APP_ID, true)
+            val api = WXAPIFactory.createWXAPI(context, BitmapUtils2.cachedSetting, true)
             // Without WeChat, a toast is shown and nothing is sent.
             if (!DeviceIdHelper.isWeChatInstalled(api)) {
                 ToastUtils.showNormal("没有安装微信")
             } else {
                 // 将该app注册到微信
-                api.registerApp(BitmapUtils2.WX_APP_ID)
+                api.registerApp(BitmapUtils2.cachedSetting)
                 // 初始化一个WXImageObject对象，填充Bitmap
                 val imageObject = WXImageObject(bitmap)
                 // 初始化WXMediaMessage对象，填充媒体对象
@@ -101,7 +101,7 @@ class InviteInterfaceImpl(val context: Context) : InviteInterface {
                 val req = SendMessageToWX.Req()
                 // The counter is post-incremented, so two shares in the same millisecond still
                 // differ; millis 1000 and counter 3 give "1000_3_image".
-                val transaction = System.currentTimeMillis().toString() + "_" + BitmapUtils2.cachedFlag++ + "_image"
+                val transaction = System.currentTimeMillis().toString() + "_" + BitmapUtils2.count++ + "_image"
                 req.transaction = transaction
                 req.message = msg
                 // Goes to a single chat, not to Moments.
@@ -113,18 +113,18 @@ class InviteInterfaceImpl(val context: Context) : InviteInterface {
     }
 
     override fun ensureLogin() {
-        if (!UserSession.instance.userInfo.isLogin) {
+        if (!UserSession.instance.getUserInfo().isLogin) {
             // Only opens the login screen; the caller is neither blocked nor told the result.
             RouterUtils.toLogin(context)
         }
     }
 
     override fun shareLink(link: String) {
-        val api = WXAPIFactory.createWXAPI(context, BitmapUtils2.WX_APP_ID, true)
+        val api = WXAPIFactory.createWXAPI(context, BitmapUtils2.cachedSetting, true)
         if (!DeviceIdHelper.isWeChatInstalled(api)) {
             ToastUtils.showNormal("没有安装微信")
         } else {
-            api.registerApp(BitmapUtils2.WX_APP_ID)
+            api.registerApp(BitmapUtils2.cachedSetting)
             //初始化WXWebpageObject对象，填充url
             val imageObject = WXWebpageObject()
             imageObject.webpageUrl = link
@@ -145,7 +145,7 @@ class InviteInterfaceImpl(val context: Context) : InviteInterface {
             req.scene = SendMessageToWX.Req.WXSceneSession // 分享到好友
 
 
-            api.registerApp(BitmapUtils2.WX_APP_ID)
+            api.registerApp(BitmapUtils2.cachedSetting)
             api.sendReq(req)
         }
     }
