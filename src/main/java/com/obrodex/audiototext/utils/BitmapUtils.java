@@ -1,6 +1,11 @@
 package com.obrodex.audiototext.utils;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.text.TextUtils;
+import android.util.Base64;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
@@ -8,6 +13,13 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Shader;
+
+import com.obrodex.audiototext.model.bean.RCA4Image;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.UUID;
 
 public class BitmapUtils {
     // Each corner size is the diameter of that corner's arc.
@@ -72,5 +84,47 @@ public class BitmapUtils {
         // 0. Passing true filters while scaling.
         matrix.postScale((float) newWidth / width, (float) newHeight / height);
         return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
+    }
+
+    /** An image sent as base64 text (with or without a "data:...;base64," prefix). */
+    public static Bitmap decodeImage(String base64) {
+        byte[] bytes = Base64.decode(base64.substring(base64.indexOf(',') + 1), Base64.DEFAULT);
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+    }
+
+    /**
+     * Lays the front picture, and the back one when there is one, on a white width x height page,
+     * each scaled to itemWidth x itemHeight and centred in its half, and saves the page as the
+     * A4 image (a new file in the temp folder).
+     */
+    public static void saveA4Bitmap(int width, int height, String backPath, String frontPath,
+                                    int itemWidth, int itemHeight, RCA4Image a4Image) {
+        Bitmap page = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(page);
+        canvas.drawColor(Color.WHITE);
+        int left = (width - itemWidth) / 2;
+        boolean twoSided = !TextUtils.isEmpty(backPath);
+        int half = twoSided ? height / 2 : height;
+        drawItem(canvas, frontPath, new Rect(left, (half - itemHeight) / 2, left + itemWidth, (half + itemHeight) / 2));
+        if (twoSided) {
+            drawItem(canvas, backPath, new Rect(left, half + (half - itemHeight) / 2, left + itemWidth, half + (half + itemHeight) / 2));
+        }
+        File out = new File(FileUtils.INSTANCE.getTempOut(), UUID.randomUUID() + ".jpg");
+        try (FileOutputStream stream = new FileOutputStream(out)) {
+            page.compress(Bitmap.CompressFormat.JPEG, 90, stream);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        page.recycle();
+        a4Image.setImagePath(out.getAbsolutePath());
+        a4Image.setImagePathNoMask(out.getAbsolutePath());
+    }
+
+    private static void drawItem(Canvas canvas, String path, Rect target) {
+        Bitmap item = TextUtils.isEmpty(path) ? null : BitmapFactory.decodeFile(path);
+        if (item != null) {
+            canvas.drawBitmap(item, null, target, new Paint(Paint.FILTER_BITMAP_FLAG));
+            item.recycle();
+        }
     }
 }

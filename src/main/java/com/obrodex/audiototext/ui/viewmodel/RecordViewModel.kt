@@ -9,6 +9,7 @@ import com.obrodex.audiototext.model.bean.RCOcrRecordBean
 import com.obrodex.audiototext.model.bean.RCOcrResultBean
 import com.obrodex.audiototext.model.bean.RCOcrType
 import com.obrodex.audiototext.utils.BitmapUtils
+import com.obrodex.audiototext.utils.FileUtils
 import com.obrodex.audiototext.model.local.LocalHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -172,7 +173,7 @@ class RecordViewModel(private val mLocalRepository: LocalRepository) : BaseViewM
         launchRequest {
             executeRequest(true) {
                 // A null list means the results are loaded from storage by the record's id.
-                val results = ocrResultList ?: mLocalRepository.getOcrResultByRecord(record.recordId)
+                val results = ocrResultList ?: mLocalRepository.getOcrResultByRecord(record.id)
                 createA4(results, record)?.let { block?.invoke(it) }
             }
         }
@@ -282,6 +283,11 @@ class RecordViewModel(private val mLocalRepository: LocalRepository) : BaseViewM
 
     }
 
+    /** Empties the temp folder (FileUtils.tempOut). */
+    private fun clearTempFiles() {
+        FileUtils.tempOut.listFiles()?.forEach { it.deleteRecursively() }
+    }
+
     /**
      * 保存裁剪后的文件到相册
      */
@@ -299,7 +305,7 @@ class RecordViewModel(private val mLocalRepository: LocalRepository) : BaseViewM
         if (ocrRecordBean != null && !ocrRecordBean.ocrResult.isEmpty()) {
             launchRequest {
                 executeRequest(false) {
-                    block?.invoke(ocrRecordBean.getCompat2Share())
+                    block?.invoke(mLocalRepository.getShareFilePath(ocrRecordBean))
                 }
             }
         }
