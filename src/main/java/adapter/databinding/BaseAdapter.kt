@@ -120,6 +120,11 @@ abstract class BaseAdapter<T> {
 
     }
 
+    /** Rebinds every item, e.g. after a selection held outside the items changed. */
+    fun refresh() {
+        notifyItemRangeChanged(0, itemCount)
+    }
+
     internal fun notifyItemChanged(position: Int) {
         observers.forEach {
             it.onItemRangeChanged(this, position, 1, position + positionOffset)

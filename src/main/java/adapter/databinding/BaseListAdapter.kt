@@ -15,6 +15,11 @@ abstract class BaseListAdapter<T> internal constructor() : BaseAdapter<T>() {
         dispatchSizeChange(oldSize, itemCount)
     }
 
+    /** The name the lists call setList by; overriding it also changes what a caller's setItems does. */
+    open fun setItems(list: List<T>) {
+        setList(list)
+    }
+
     internal open fun setItem(element: T) {
         setList(mutableListOf(element))
     }

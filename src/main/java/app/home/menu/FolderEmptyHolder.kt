@@ -17,7 +17,7 @@ class FolderEmptyHolder(
      * Without an add callback, the row shows the short message and hides the add button. With one,
      * it shows the longer prompt and the button.
      */
-    override fun onBindData(item: ModuleState, adapterPosition: Int, layoutPosition: Int) {
+    override fun bind(item: ModuleState, adapterPosition: Int, layoutPosition: Int) {
         val emptyTxt: TextView = itemView.findViewById(2131298958)
         val addTxt: TextView = itemView.findViewById(2131296447)
 

@@ -17,7 +17,7 @@ class HomeRecordEmptyHolder(
      * Only this text takes clicks. The listener receives the holder and is attached again on every
      * bind.
      */
-    override fun onBindData(item: ModuleState, adapterPosition: Int, layoutPosition: Int) {
+    override fun bind(item: ModuleState, adapterPosition: Int, layoutPosition: Int) {
         val txtOCR : TextView = itemView.findViewById(2131298960)
         txtOCR.setOnClickActionCoroutine(HomeRecordEmptyClickListener(this@HomeRecordEmptyHolder))
     }

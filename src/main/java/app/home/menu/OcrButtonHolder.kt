@@ -11,7 +11,7 @@ import com.obrodex.audiototext.ui.vm.SmallRecordEmptyVhOnBindData1
 class OcrButtonHolder(container: ViewGroup, var activity: AppCompatActivity) :
     BaseBindingViewHolder<ExtraViewHolder>(R.layout.item_extra_ocr_button, container) {
 
-    override fun bindData(data: ExtraViewHolder, position: Int, viewType: Int) {
+    override fun bind(data: ExtraViewHolder, position: Int, viewType: Int) {
         // 查找 OCR 按钮
         val btnOcr = itemView.findViewById<TextView>(R.id.btn_ocr)
         // The button is looked up on every bind, and its click goes through

@@ -12,7 +12,7 @@ import com.obrodex.audiototext.model.bean.RCOcrRecordBean
  * @param parent 父布局（用于加载item布局）
  */
 class RecordCountHolder(parent: ViewGroup) :
-    BaseBindingViewHolder<Any, ViewDataBinding>(2131493533, parent) {
+    BaseBindingViewHolder<Any>(2131493533, parent) {
 
     override fun bind(data: Any, position: Int, itemViewType: Int) {
         // data must be an RCOcrRecordBean, otherwise the cast throws ClassCastException.

@@ -32,7 +32,7 @@ class RecordItemHolder(
      * Binds one record: cover, name, unread mark, progress, menu click, selection and greyed
      * state.
      */
-    override fun onBindData(item: RCOcrRecordBean, adapterPosition: Int, layoutPosition: Int) {
+    override fun bind(item: RCOcrRecordBean, adapterPosition: Int, layoutPosition: Int) {
         val imageBg : ImageView = itemView.findViewById(2131297351)
         val name : TextView = itemView.findViewById(2131298723)
         val mProgress : ProgressBar = itemView.findViewById(2131298782)

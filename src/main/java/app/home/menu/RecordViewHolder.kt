@@ -25,9 +25,9 @@ import com.obrodex.audiototext.ui.vm.RecordVm
  */
 class RecordViewHolder(parent: ViewGroup, var listener: RecordActionCallback?, val handlerType: HandlerType,
 
-                       val mCheckList: ArrayList<RCOcrRecordBean>, val recordVm: RecordVm?) : BaseBindingViewHolder(R.layout.record_item, parent) {
+                       val mCheckList: ArrayList<RCOcrRecordBean>, val recordVm: RecordVm?) : BaseBindingViewHolder<Any?>(R.layout.record_item, parent) {
 
-    override fun onBindData(data: Any?, position: Int, viewType: Int) {
+    override fun bind(data: Any?, position: Int, viewType: Int) {
 
         val record = data as RCOcrRecordBean
 

@@ -6,12 +6,12 @@ import com.obrodex.audiototext.model.bean.RCPdfSize
 import com.obrodex.audiototext.ui.dialog.PdfAdjustSizeDialog
 
 class PdfSizeSelectListener(val dialog: PdfAdjustSizeDialog, val item: PageSizeItem) :
-    ItemRangeListener {
+    ItemRangeListener<Any?> {
 
     /**
      * data must be a non-null RCPdfSize; anything else throws ClassCastException.
      */
-    override fun onItemSelected(data: Any?, position: Int, view: Int) {
+    override fun invoke(data: Any?, position: Int, view: Int) {
         val size = data as RCPdfSize
         dialog.selectedSize = size
         this.item.selectedPosition = position

@@ -9,7 +9,7 @@ class SignSelectListener(private val holder: RCSetSignFragment.SignListAdapter) 
      * Any update puts every row into delete-visible mode, so the whole list is redrawn. It always
      * reports the event as handled.
      */
-    override fun onSignsUpdated(value1: RCSign, position: Int, value2: Int): Boolean {
+    override fun onSelect(value1: RCSign, position: Int, value2: Int): Boolean {
         holder.mDeleteVisible = true
         holder.notifyItemRangeChanged(0, holder.data.size)
         return true

@@ -8,9 +8,9 @@ import widget.touch.drag.DragTouchHelper
 class PageSelectHandler(
     val recycler: RecyclerHolder,
     val callback: DragTouchHelper
-) : SelectListener {
+) : SelectListener<Any> {
     // Starts dragging the page shown at the given adapter position
-    override fun selectItem(m: Any, position: Int, adapterPos: Int): Boolean {
+    override fun onSelect(m: Any, position: Int, adapterPos: Int): Boolean {
         // Returns false when no view holder is bound at that adapter position, such as one
         // scrolled off screen, so no drag starts.
         recycler.recyclerView.findViewHolderForAdapterPosition(adapterPos)?.let {
