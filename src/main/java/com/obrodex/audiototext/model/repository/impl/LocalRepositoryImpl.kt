@@ -1,6 +1,12 @@
 package com.obrodex.audiototext.model.repository.impl
 
+import android.content.ContentValues
+import android.provider.MediaStore
 import app.data.repository.LocalRepository
+import com.obrodex.audiototext.model.local.LocalHelper
+import com.obrodex.audiototext.model.local.LocalPicToPDF
+import com.obrodex.audiototext.utils.CommonUtils
+import java.io.File
 import com.obrodex.audiototext.model.bean.RCOcrRecordBean
 import com.obrodex.audiototext.model.bean.RCOcrResultBean
 import com.obrodex.audiototext.model.bean.RCOcrType
@@ -60,4 +66,75 @@ class LocalRepositoryImpl(
     }
 
     override suspend fun countRecords(type: RCOcrType) = recordDao.countByType(type.value)
+
+    override suspend fun getRecord2Db(parentId: String, sortField: String, sort: String) =
+        sorted(recordDao.getRecordsByParent(parentId), sortField, sort)
+
+    override suspend fun queryRecordByCorType(type: RCOcrType, sortField: String, sort: String) =
+        sorted(recordDao.getRecordsByType(type.value), sortField, sort)
+
+    private fun sorted(records: List<RCOcrRecordBean>, sortField: String, sort: String): List<RCOcrRecordBean> {
+        val list = when (sortField) {
+            "updateTime" -> records.sortedBy { it.updateTime }
+            "firstLetter" -> records.sortedBy { it.firstLetter.ifEmpty { it.recordName }.lowercase() }
+            else -> records.sortedBy { it.createTime }
+        }
+        return if (sort.equals("DESC", true)) list.reversed() else list
+    }
+
+    override suspend fun deleteResult(results: List<RCOcrResultBean>, record: RCOcrRecordBean) {
+        resultDao.deleteResults(results.map { it.id })
+        val ids = results.mapTo(HashSet()) { it.id }
+        record.ocrResult = record.ocrResult.filterNot { it.id in ids }.toMutableList()
+        record.childSize = resultDao.getResultsByRecordId(record.id).size
+        uploadOcrRecord(record)
+    }
+
+    override suspend fun moveRecord(toRecord: RCOcrRecordBean, targets: List<RCOcrRecordBean>) {
+        targets.forEach { it.parentId = toRecord.id }
+        recordDao.updateRecords(*targets.toTypedArray())
+    }
+
+    override suspend fun getOcrResultByRecord(recordId: String) = resultDao.getResultsByRecordId(recordId)
+
+    override suspend fun saveOcrResult(result: RCOcrResultBean, isCreateRecord: Boolean): RCOcrRecordBean {
+        val existing = if (result.recordId.isEmpty()) null else recordDao.getRecordById(result.recordId)
+        val record = existing ?: RCOcrRecordBean(LocalHelper.generateRecordName(result.ocrType.des), result.ocrType)
+        val stored = resultDao.getResultsByRecordId(record.id)
+        val pages = stored.filter { it.id != result.id }
+        result.recordId = record.id
+        // A page already in the record keeps its place; a new one goes last.
+        if (pages.size == stored.size) result.sortIndex = pages.size
+        resultDao.insertResults(result)
+        record.ocrResult = (pages + result).sortedBy { it.sortIndex }.toMutableList()
+        record.childSize = record.ocrResult.size
+        if (existing != null || isCreateRecord) recordDao.insertRecord(record)
+        return record
+    }
+
+    private suspend fun pages(record: RCOcrRecordBean) =
+        record.ocrResult.ifEmpty { resultDao.getResultsByRecordId(record.id) }
+
+    override suspend fun picToPdf(record: RCOcrRecordBean): String {
+        val path = LocalPicToPDF.images2Pdf(pages(record), record.pdfConfig, record.recordName) ?: ""
+        record.pdfConfig.pdfPath = path
+        if (recordDao.getRecordById(record.id) != null) uploadOcrRecord(record)
+        return path
+    }
+
+    override suspend fun getShareFilePath(record: RCOcrRecordBean): String =
+        record.pdfConfig.pdfPath.takeIf { File(it).isFile } ?: picToPdf(record)
+
+    override suspend fun saveCorpFile2Album(record: RCOcrRecordBean) {
+        val resolver = CommonUtils.getContext().contentResolver
+        pages(record).map { File(it.displayImage) }.filter { it.isFile }.forEach { file ->
+            val values = ContentValues().apply {
+                put(MediaStore.Images.Media.DISPLAY_NAME, file.name)
+                put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
+            }
+            resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)?.let { uri ->
+                resolver.openOutputStream(uri)?.use { out -> file.inputStream().use { it.copyTo(out) } }
+            }
+        }
+    }
 }
