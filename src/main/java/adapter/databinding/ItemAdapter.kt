@@ -146,11 +146,11 @@ class ItemAdapter(vararg adapters: BaseAdapter<*>) : RecyclerView.Adapter<BaseVi
 
     /**
      * In a grid a section's getSpanSize is how many columns its items take a row in, so an item is
-     * given spanCount / columns; extra rows take the whole width.
+     * given spanCount / columns; extra rows take the whole width. A lookup the page set itself is kept.
      */
     private fun useSectionSpans() {
         val grid = recyclerView?.layoutManager as? GridLayoutManager ?: return
-        if (grid.spanSizeLookup is SectionSpans) return
+        if (grid.spanSizeLookup !is GridLayoutManager.DefaultSpanSizeLookup) return
         grid.spanSizeLookup = SectionSpans(grid)
     }
 
