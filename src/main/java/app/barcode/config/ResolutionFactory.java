@@ -4,8 +4,6 @@ import lib.camera.core.ImageAnalysis;
 import lib.camera.core.ImageCapture2;
 import lib.camera.core.ImageConfig;
 
-import app.util.text.join.JoinHelper;
-
 import app.barcode.log.Logger2;
 
 import android.content.Context;
@@ -56,7 +54,7 @@ public class ResolutionFactory extends UseCaseFactory {
                 targetSize = new Size((int) (full / 9.0f * 16.0), full);
             }
         }
-        Logger2.debug(JoinHelper.newBuilder("targetSize:").append(targetSize).toString());
+        Logger2.debug("targetSize:" + targetSize);
     }
 
     @Override

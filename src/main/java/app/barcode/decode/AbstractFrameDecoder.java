@@ -3,8 +3,6 @@ package app.barcode.decode;
 import lib.camera.core.ImageFrame;
 import lib.camera.core.ImagePlanes;
 
-import app.util.text.join.JoinHelper;
-
 import app.barcode.log.Logger2;
 
 import android.graphics.ImageFormat;
@@ -51,7 +49,7 @@ public abstract class AbstractFrameDecoder implements FrameDecoder {
             }
             return decodeBytes(data, width, height);
         } else {
-            Logger2.warn(JoinHelper.newBuilder("imageFormat: ").append(imageFrame.getFormat()).toString());
+            Logger2.warn("imageFormat: " + imageFrame.getFormat());
             return null;
         }
     }

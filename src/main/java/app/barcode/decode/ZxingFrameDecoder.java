@@ -1,6 +1,5 @@
 package app.barcode.decode;
 
-import app.util.text.join.JoinHelper;
 import app.barcode.scan.DecodeConfig;
 import app.barcode.scan.DecodeDefaults;
 
@@ -84,8 +83,8 @@ public class ZxingFrameDecoder extends AbstractFrameDecoder {
         // at 0.8 gives 384.
         int cropWidth = dimension;
         int cropHeight = dimension;
-        int cropLeft = JoinHelper.centerOffset(imageWidth, cropWidth, 2, 0);
-        int cropTop = JoinHelper.centerOffset(imageHeight, cropHeight, 2, 0);
+        int cropLeft = (imageWidth - cropWidth) / 2;
+        int cropTop = (imageHeight - cropHeight) / 2;
         return decodeRegion(data, imageWidth, imageHeight, cropLeft, cropTop, cropWidth, cropHeight);
     }
 

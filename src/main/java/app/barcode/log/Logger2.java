@@ -1,7 +1,5 @@
 package app.barcode.log;
 
-import app.util.text.join.JoinHelper;
-
 import android.util.Log;
 
 public class Logger2 {
@@ -26,9 +24,9 @@ public class Logger2 {
         String className = stackTraceElement.getClassName();
         // Only the simple class name after the last dot is kept.
         className = className.substring(className.lastIndexOf(".") + 1);
-        return JoinHelper.join("ZXingLite", "|",
+        return "ZXingLite" + "|" +
                 String.format(
                         "%s.%s(%s:%d)", className, stackTraceElement.getMethodName(),
-                        stackTraceElement.getFileName(), stackTraceElement.getLineNumber()));
+                        stackTraceElement.getFileName(), stackTraceElement.getLineNumber());
     }
 }

@@ -15,69 +15,79 @@ import androidx.databinding.ViewDataBinding;
 import io.github.florent37.shapeofview.shapes.RoundRectView;
 
 /**
- * Abstract base with a click listener and an input string as variables.
+ * Abstract base of the QR code maker's layout (fragment_create_qrcode) with a click listener and
+ * the title text as variables.
  */
 public abstract class InputBinding extends ViewDataBinding {
 
   @Bindable
-  public View.OnClickListener mClick;
+  public View.OnClickListener mClickListener;
 
   @Bindable
   public String mInputText;
 
+  /** clear, make, share and save */
   @NonNull
-  public final AppCompatTextView editText;
+  public final AppCompatTextView subtitleText;
 
   @NonNull
-  public final AppCompatTextView startTimeText;
+  public final AppCompatTextView titleText;
 
   @NonNull
-  public final AppCompatTextView cancelText;
+  public final AppCompatTextView actionText;
 
   @NonNull
-  public final AppCompatTextView contentText;
+  public final AppCompatTextView hintText;
 
   @NonNull
-  public final LinearLayout iconLoading;
+  public final ConstraintLayout container;
 
   @NonNull
-  public final TitleBarView timeSignText;
+  public final AppCompatEditText editText;
 
   @NonNull
-  public final ConstraintLayout buttonBar;
+  public final AppCompatImageView ivResult;
 
   @NonNull
-  public final AppCompatEditText background;
+  public final LinearLayout llBottom;
 
+  /** the included title bar (layout_title) */
   @NonNull
-  public final AppCompatImageView durationText;
+  public final ButtonTextBinding inputLayout;
 
   /**
-   * Fields are filled by position, not by name: clickText goes to startTimeText, cancelText2 to
-   * contentText, editText2 to background, clipOfTextlayout to durationText, saveText to
-   * iconLoading and titleText to timeSignText. mainContainer is not kept.
+   * Fields are filled by position; the result frame (resultFrame) is not kept.
    */
   public InputBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                      AppCompatTextView editText, AppCompatTextView clickText, AppCompatTextView cancelText,
-                      AppCompatTextView cancelText2, ConstraintLayout buttonBar, AppCompatEditText editText2,
-                      AppCompatImageView clipOfTextlayout, LinearLayout saveText, TitleBarView titleText, RoundRectView mainContainer) {
+                      AppCompatTextView subtitleText, AppCompatTextView titleText, AppCompatTextView actionText,
+                      AppCompatTextView hintText, ConstraintLayout container, AppCompatEditText editText,
+                      AppCompatImageView ivResult, LinearLayout llBottom, ButtonTextBinding inputLayout, RoundRectView resultFrame) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.subtitleText = subtitleText;
+    this.titleText = titleText;
+    this.actionText = actionText;
+    this.hintText = hintText;
+    this.container = container;
     this.editText = editText;
-    this.startTimeText = clickText;
-    this.cancelText = cancelText;
-    this.contentText = cancelText2;
-    this.buttonBar = buttonBar;
-    this.background = editText2;
-    this.durationText = clipOfTextlayout;
-    this.iconLoading = saveText;
+    this.ivResult = ivResult;
+    this.llBottom = llBottom;
+    this.inputLayout = inputLayout;
+  }
 
-    this.timeSignText = titleText;
+  @Nullable
+  public View.OnClickListener getClickListener() {
+    return mClickListener;
+  }
+
+  @Nullable
+  public String getInputText() {
+    return mInputText;
   }
 
   /**
    * May be given null, as the annotation allows.
    */
-  public abstract void setClick(@Nullable View.OnClickListener click);
+  public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
   public abstract void setInputText(@Nullable String inputText);
 }

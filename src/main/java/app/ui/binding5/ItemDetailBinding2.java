@@ -65,10 +65,10 @@ public class ItemDetailBinding2 extends InputBinding  {
             , (LinearLayout) bindings[10]
             , (ButtonTextBinding) bindings[5]
             , (RoundRectView) bindings[7] );
-        this.firstText.setTag(null);
-        this.secondText.setTag(null);
-        this.thirdText.setTag(null);
-        this.fourthText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
+        this.actionText.setTag(null);
+        this.hintText.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Registers the include with this binding so it is tied to this binding's lifecycle.
@@ -140,7 +140,7 @@ public class ItemDetailBinding2 extends InputBinding  {
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -151,7 +151,7 @@ public class ItemDetailBinding2 extends InputBinding  {
     }
     @Override
     public void setInputText(@Nullable String inputText) {
-        this.inputText = inputText;
+        this.mInputText = inputText;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -174,18 +174,18 @@ public class ItemDetailBinding2 extends InputBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
-        String inputText = this.inputText;
+        View.OnClickListener clickListener = this.mClickListener;
+        String inputText = this.mInputText;
         // 0xc = 0x4 | 0x8, so the text is pushed after setInputText or after a full invalidate.
         long executeInputLanguageCondition = dirtyFlags & 0xcL;
 
         // 0xa = 0x2 | 0x8. For example, flags of 0x4 alone skip the listeners and only set the
         // text.
         if ((dirtyFlags & 0xaL) != 0) {
-            this.firstText.setOnClickListener(clickListener);
-            this.secondText.setOnClickListener(clickListener);
-            this.thirdText.setOnClickListener(clickListener);
-            this.fourthText.setOnClickListener(clickListener);
+            this.subtitleText.setOnClickListener(clickListener);
+            this.titleText.setOnClickListener(clickListener);
+            this.actionText.setOnClickListener(clickListener);
+            this.hintText.setOnClickListener(clickListener);
             this.inputLayout.setClickListener(clickListener);
         }
         if (executeInputLanguageCondition != 0) {

@@ -13,16 +13,16 @@ import com.king.zxing.ViewfinderView;
 import io.github.florent37.shapeofview.shapes.RoundRectView;
 
 public abstract class ScannerBinding extends ViewDataBinding {
-    public final AppCompatImageView closeButton;
+    public final AppCompatImageView btnBack;
     public final PreviewView previewView;
-    public final AppCompatTextView hintView;
-    public final AppCompatImageView lightButton;
-    public final RoundRectView maskView;
+    public final AppCompatTextView btnOpenOrCopy;
+    public final AppCompatImageView ivFlashlight;
+    public final RoundRectView rrBtn;
     public final AppCompatTextView tipView;
 
     /**
-     * Fields follow argument position, not name. hintView holds the tipView argument, tipView
-     * holds the hintView argument, and maskView holds the rectView argument.
+     * Fields follow argument position, not name. btnOpenOrCopy holds the tipView argument, tipView
+     * holds the hintView argument, and rrBtn (the button row) holds the rectView argument.
      */
     public ScannerBinding(Object bindingComponent, View root, int localFieldCount,
                           AppCompatImageView closeButton, AppCompatTextView tipView,
@@ -31,11 +31,11 @@ public abstract class ScannerBinding extends ViewDataBinding {
                           RoundRectView maskView, AppCompatTextView hintView,
                           ViewfinderView finderView) {
         super(bindingComponent, root, localFieldCount);
-        this.closeButton = closeButton;
-        this.hintView = tipView;
-        this.lightButton = lightButton;
+        this.btnBack = closeButton;
+        this.btnOpenOrCopy = tipView;
+        this.ivFlashlight = lightButton;
         this.previewView = previewView;
-        this.maskView = rectView;
+        this.rrBtn = rectView;
         this.tipView = hintView;
     }
 }

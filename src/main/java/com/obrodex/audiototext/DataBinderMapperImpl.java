@@ -1,6 +1,7 @@
 package com.obrodex.audiototext;
 
 import app.ui.binding5.ButtonBarBinding3;
+import app.ui.binding5.CaptureActivityBinding;
 import app.ui.binding5.CardItemBinding;
 import app.ui.binding5.CardItemBinding2;
 import app.ui.binding5.ConstraintItemBinding;
@@ -15,6 +16,7 @@ import app.ui.binding5.ItemCardBinding;
 import app.ui.binding5.ItemCardBinding2;
 import app.ui.binding5.ItemRootBinding;
 import app.ui.binding5.ItemTranslateBinding;
+import app.ui.binding5.LayoutTitleBindingImpl;
 import app.ui.binding5.LottieRecordBinding;
 import app.ui.binding5.MainScreenBinding;
 import app.ui.binding5.PrivacyPolicyBinding;
@@ -25,6 +27,7 @@ import app.ui.binding5.TitleFrameBinding2;
 import app.ui.binding5.ToolbarBinding5;
 import app.ui.binding5.ToolsMenuBinding;
 import app.ui.binding5.VoicePlaySettingsBinding;
+import app.ui.databinding.layouts.FragmentCreateQrcodeBinding;
 import app.ui.databinding.layouts.FragmentNewHomeBinding;
 
 import android.util.SparseArray;
@@ -419,6 +422,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
             }
+            case 7: {
+              if ("layout/activity_scan_qrcode_0".equals(tag)) {
+                return new CaptureActivityBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_scan_qrcode is invalid. Received: " + tag);
+            }
             case 18: {
               if ("layout/activity_voice_play_set_0".equals(tag)) {
                 return new VoicePlaySettingsBinding(component, view);
@@ -492,6 +501,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding bindLayouts101To150(DataBindingComponent component, View view, int localizedLayoutId,
       Object tag) {
     switch(localizedLayoutId) {
+      case 103: {
+        if ("layout/fragment_create_qrcode_0".equals(tag)) {
+          return new FragmentCreateQrcodeBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_create_qrcode is invalid. Received: " + tag);
+      }
       case 143: {
         if ("layout/fragment_new_home_0".equals(tag)) {
           return new FragmentNewHomeBinding(component, view);
@@ -534,6 +549,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding bindLayouts201To250(DataBindingComponent component, View view, int localizedLayoutId,
       Object tag) {
     switch(localizedLayoutId) {
+      case 215: {
+        if ("layout/layout_title_0".equals(tag)) {
+          return new LayoutTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_title is invalid. Received: " + tag);
+      }
       default:
         return null;
     }

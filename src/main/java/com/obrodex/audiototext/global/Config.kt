@@ -233,23 +233,14 @@ object Config {
     }
 
     /**
-     * Free count of a function that is not limited by cloud control (the QR scanner): each type
-     * gets FREE_COUNT uses under "<type>_free_count", whatever the channel.
+     * Free use left of a function a non-VIP reaches only with a free count (the QR scanner): the
+     * same count as [canUseOcr], the "<type>_free_times" cloud control grants, or the Huawei
+     * offline plan.
      */
-    fun hasFreeCount(ocRCOcrType: RCOcrType): Boolean {
-        return getPrefs().getInt(ocRCOcrType.name + "_free_count", FREE_COUNT) > 0
-    }
+    fun hasFreeCount(ocRCOcrType: RCOcrType): Boolean = canUseOcr(ocRCOcrType)
 
-    /** Takes one use of the free count; the count stops at 0. */
-    fun useFreeCount(ocRCOcrType: RCOcrType) {
-        val key = ocRCOcrType.name + "_free_count"
-        val count = getPrefs().getInt(key, FREE_COUNT)
-        if (count > 0) {
-            getPrefs().edit().putInt(key, count - 1).commit()
-        }
-    }
-
-    private const val FREE_COUNT = 3
+    /** Takes one use of that free count, as [consumeFreeTimes]. */
+    fun useFreeCount(ocRCOcrType: RCOcrType) = consumeFreeTimes(ocRCOcrType)
 
     @get:JvmName("isVipActiveValue")
     val isVipActive: Boolean

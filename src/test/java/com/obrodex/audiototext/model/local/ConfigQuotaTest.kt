@@ -50,11 +50,12 @@ class ConfigQuotaTest {
 
     @Test
     fun qrFreeCountRunsOut() {
+        Config.getPrefs().edit().putInt(RCOcrType.QRCodeRecognize.name + "_free_times", 2).commit()
         var uses = 0
         while (Config.hasFreeCount(RCOcrType.QRCodeRecognize) && uses < 10) {
             Config.useFreeCount(RCOcrType.QRCodeRecognize)
             uses++
         }
-        assertEquals(3, uses)
+        assertEquals(2, uses)
     }
 }

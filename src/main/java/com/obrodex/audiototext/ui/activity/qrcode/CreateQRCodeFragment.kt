@@ -42,12 +42,12 @@ class CreateQRCodeFragment : BaseClickFragment<InputBinding>() {
         CreateQRCodeViewModel by activityViewModels()
 
     override fun getLayoutId(): Int {
-        return R.layout.qr_code_gen_fragment
+        return R.layout.fragment_create_qrcode
     }
 
     override fun onViewClick(view: View) {
         val binding = dataBinding
-        if (view == binding.inputLayout.backIcon) {
+        if (view == binding.inputLayout.imageView) {
             // The keyboard is hidden before finishing so it does not stay open over the previous
             // screen.
             CommonUtils.hideKeyboardFromActivity(requireBaseActivity())
@@ -106,8 +106,8 @@ class CreateQRCodeFragment : BaseClickFragment<InputBinding>() {
             inputBinding.container.setBackgroundColor(resources.getColor(R.color.background, null))
             CommonUtils.setVisibleOrGone(inputBinding.llBottom, true)
             CommonUtils.setVisibleOrGone(inputBinding.ivResult, true)
-            Glide.with(inputBinding.ivResult).gzviN().load(it)
-                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ZUJf)).ZUJf()
+            Glide.with(inputBinding.ivResult).asBitmap().load(it)
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE)).dontAnimate()
                 .into(inputBinding.ivResult)
         }
 
@@ -162,13 +162,13 @@ class CreateQRCodeFragment : BaseClickFragment<InputBinding>() {
                             path = FileUtils.savePhoto(
                                 qrCodeBitmap.value!!,
                                 false,
-                                fileName = LocalHelper.createFileName(RCOcrType.CreateQRCode.des, ".jpg")
+                                fileName = LocalHelper.createRecordName(RCOcrType.CreateQRCode.des, ".jpg")
                             )
                         }
                         // If savePhoto gives no path, the job ends here: no gallery copy and no
                         // callback, so no toast.
                         val savedPath = path ?: return@runWithLoading null
-                        ImageUtil.save2Gallery(savedPath)
+                        ImageUtil.saveToGallery(arrayOf(savedPath))
                         // The temporary file is deleted only after save2Gallery has copied it, so
                         // this order must hold.
                         FileUtils.deleteFile(savedPath)
@@ -186,7 +186,7 @@ class CreateQRCodeFragment : BaseClickFragment<InputBinding>() {
                         var path: String? = null
                         CommonUtils.withIO {
                             val fileName =
-                                LocalHelper.createFileName(RCOcrType.CreateQRCode.des, ".jpg")
+                                LocalHelper.createRecordName(RCOcrType.CreateQRCode.des, ".jpg")
 
                             // Unlike saveToAlbum, this file is not deleted after sharing.
                             path = FileUtils.savePhoto(qrCodeBitmap.value!!, false, fileName = fileName)

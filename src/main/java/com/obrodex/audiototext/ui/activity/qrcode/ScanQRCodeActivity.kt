@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import app.barcode.scan.CodeScanner
 import app.barcode.scan.DecodeConfig
 import app.barcode.scan.DecodeDefaults
-import app.cashier.ui.base.HeaderClickListener
+import app.barcode.scan.HeaderClickListener
 import app.barcode.config.ResolutionFactory
 import app.barcode.decode.ZxingFrameDecoder
 import app.ui.helpers.DimensionUtils
@@ -24,6 +24,7 @@ import app.ui.binding5.ScannerBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.zxing.Result
 import com.obrodex.audiototext.R
+import com.obrodex.audiototext.ui.activity.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -42,7 +43,7 @@ open class ScanQRCodeActivity : BaseActivity(), CodeScanner.ScanResultCallback {
             false
         )
         super.onCreate(savedInstanceState)
-        EventTracker.trackCurrentPage(title = getString(R.string.sbewm))
+        EventTracker.trackView(title = getString(R.string.sbewm))
         mDataBinding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_scan_qrcode, null, false)
         setContentView(mDataBinding.root)
 
