@@ -8,14 +8,14 @@ import com.obrodex.audiototext.model.bean.UserEvaluate
 /**
  * 用户评价项组件，显示用户对应用的评价内容
  */
-class EvaluateItem : BaseBindingFragment(2131493542) {
+class EvaluateItem : BaseBindingFragment<ViewDataBinding, Any>(2131493542) {
 
     /**
      * Each review takes a single column.
      */
     override fun spanCount(): Int = 1
 
-    override fun bindItem(dataBinding: ViewDataBinding, data: Any, pos: Int, type: Int) {
+    override fun bind(dataBinding: ViewDataBinding, data: Any, pos: Int, type: Int) {
         val binding = dataBinding as EvaluateBinding
         // data must be a UserEvaluate, otherwise the cast throws.
         val item = data as UserEvaluate

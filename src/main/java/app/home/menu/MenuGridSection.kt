@@ -25,7 +25,7 @@ class MenuGridSection(
     val functionList: ArrayList<HomeMenu>,
     val mBlockDisplacement: (List<HomeMenu>) -> Unit,
     val block: (HomeMenu) -> Unit
-) : BaseBindingFragment(2131493499) {
+) : BaseBindingFragment<ViewDataBinding, Any>(2131493499) {
 
     // 适配器数据（处理菜单项绑定与交互）
     val adapter: FunctionMenuVm =
@@ -51,7 +51,7 @@ class MenuGridSection(
         }
     }
 
-    override fun bindItem(dataBinding: ViewDataBinding, data: Any, pos: Int, type: Int) {
+    override fun bind(dataBinding: ViewDataBinding, data: Any, pos: Int, type: Int) {
         val binding = dataBinding as ListBindingBase
         val items = data as List<HomeMenu>
         // recyclerView is refreshed on every bind, but the setup below runs only while the tag is

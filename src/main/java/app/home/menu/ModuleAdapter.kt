@@ -7,7 +7,7 @@ import app.ui.binding5.ItemVersionBinding
 
 class ModuleAdapter(val offlineFileSizeMap:HashMap<String, String>) : BaseBindingFragment<ItemVersionBinding, ItemData>(R.layout.item_version) {
     var deleteListener: ((ItemData, Int) -> Unit)? = null
-    override fun bindItem(binding: ItemVersionBinding, data: ItemData, position: Int, viewType: Int) {
+    override fun bind(binding: ItemVersionBinding, data: ItemData, position: Int, viewType: Int) {
         // An empty key marks the placeholder row from setItems; it shows tvNothing in place of the
         // content.
         if( data.key.isEmpty() ) {

@@ -23,7 +23,7 @@ class NotDownloadAdapter(val notDownloadMap: HashMap<String, String>) : BaseBind
         setItems(mutableListOf(ItemData("", "", "", "")))
     }
 
-    override fun bindItem(binding: ProgressViewBinding, data: ItemData, position: Int, viewType: Int) {
+    override fun bind(binding: ProgressViewBinding, data: ItemData, position: Int, viewType: Int) {
         if (data.key.isEmpty()) {
             CommonUtils.setVisibleOrGone(binding.tvNothing, true)
             CommonUtils.setVisibleOrGone(binding.llContent, false)

@@ -22,7 +22,7 @@ class OfflinePackageSection(
     val mOfflinePkgNVm: OfflinePkgVm,
     val title: String,
     val titleStringMap: HashMap<String, String>
-) : BaseBindingFragment(2131493506) {
+) : BaseBindingFragment<ViewDataBinding, Any>(2131493506) {
 
     // 操作按钮点击回调（外部可设置，传递点击的按钮视图）
     var titleClickCallback: ((TextView) -> Unit)? = null
@@ -36,7 +36,7 @@ class OfflinePackageSection(
         setData(Any()) // 传递空数据以触发绑定
     }
 
-    override fun bindItem(dataBinding: ViewDataBinding, data: Any, pos: Int, type: Int) {
+    override fun bind(dataBinding: ViewDataBinding, data: Any, pos: Int, type: Int) {
         // If title has no entry in titleStringMap, the button gets null text and shows empty.
         val binding = dataBinding as TextButtonListBinding
 

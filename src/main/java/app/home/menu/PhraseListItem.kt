@@ -9,7 +9,7 @@ import com.obrodex.audiototext.model.bean.PhraseItem
 /**
  * 常用语列表项组件，用于绑定常用语数据到列表项视图（最后一项隐藏分割线）
  */
-class PhraseListItem : BaseBindingFragment(2131493255) {
+class PhraseListItem : BaseBindingFragment<ViewDataBinding, Any>(2131493255) {
 
     // 存储所有绑定过的列表项视图
     var bindingList: MutableList<PhraseItemBinding> = ArrayList()
@@ -19,7 +19,7 @@ class PhraseListItem : BaseBindingFragment(2131493255) {
      */
     override fun spanCount(): Int = 1
 
-    override fun bindItem(dataBinding: ViewDataBinding, data: Any, pos: Int, type: Int) {
+    override fun bind(dataBinding: ViewDataBinding, data: Any, pos: Int, type: Int) {
         val binding = dataBinding as PhraseItemBinding
         val item = data as PhraseItem
 

@@ -3,7 +3,7 @@ package app.home.menu
 import android.widget.RelativeLayout
 import androidx.databinding.ViewDataBinding
 import app.ui.binding5.TitleBaseBinding
-import app.ui.fragment.BaseBindingFragment
+import app.ui.binding.BaseBindingFragment
 import app.base.ui.ext.view.setVisibleOrGone
 import com.hd.trans.R
 import com.obrodex.audiototext.model.bean.CommonPhraseBean.ModuleContentBean
@@ -14,7 +14,7 @@ import com.obrodex.audiototext.ui.view.VoicePlayView
  * Binds one ModuleContentBean into the title_base layout and hands taps to the two callbacks
  * below.
  */
-class PhraseModuleBinder(var position: Int) : BaseBindingFragment<ModuleContentBean>(R.layout.title_base) {
+class PhraseModuleBinder(var position: Int) : BaseBindingFragment<ViewDataBinding, ModuleContentBean>(R.layout.title_base) {
 
     /**
      * Left null, taps on the collect button and the phrase row do nothing.

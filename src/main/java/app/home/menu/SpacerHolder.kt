@@ -9,7 +9,7 @@ class SpacerHolder( val height:Int = 0 ): BaseBindingFragment<SpacerBinding2, An
         setData( Any() )
     }
 
-    override fun bindItem(binding: SpacerBinding2, data: Any, position: Int, viewType: Int) {
+    override fun bind(binding: SpacerBinding2, data: Any, position: Int, viewType: Int) {
         // A height of zero or less keeps the layout's own height.
         if( height > 0 ) {
             binding.spacer.layoutParams.height = height

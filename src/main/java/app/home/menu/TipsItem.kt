@@ -12,7 +12,7 @@ import com.obrodex.audiototext.model.bean.HomeMenu
  * @param tips 提示文本内容
  */
 class TipsItem(var functionList: ArrayList<HomeMenu>, val tips: String) :
-    BaseBindingFragment<Any, TipsBinding2>(2131493537) {
+    BaseBindingFragment<TipsBinding2, Any>(2131493537) {
 
     init {
         // A placeholder gives the base class one item to bind; the text and visibility come from

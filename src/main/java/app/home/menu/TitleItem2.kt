@@ -8,7 +8,7 @@ import app.ui.binding5.TextPairBinding
  * 标题项组件，显示列表分区标题（支持传入字符串资源ID）
  * @param titleRes 字符串资源ID（用于设置标题文本）
  */
-class TitleItem2(val titleRes: Int) : BaseBindingFragment(2131493485) {
+class TitleItem2(val titleRes: Int) : BaseBindingFragment<ViewDataBinding, Any>(2131493485) {
 
     init {
         // The resource id is the bound data; bindItem reads it from data, not from titleRes.
@@ -17,7 +17,7 @@ class TitleItem2(val titleRes: Int) : BaseBindingFragment(2131493485) {
 
     override fun spanCount(): Int = 1
 
-    override fun bindItem(dataBinding: ViewDataBinding, data: Any, pos: Int, type: Int) {
+    override fun bind(dataBinding: ViewDataBinding, data: Any, pos: Int, type: Int) {
         val binding = dataBinding as TextPairBinding
         // 设置标题文本（从字符串资源加载）
         binding.subtitleText.setText(data as Int)

@@ -4,5 +4,5 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
 import adapter.databinding.BindingAdapter
 
-abstract class BaseBindingFragment<T, DB>(@LayoutRes layout: Int) : BindingAdapter<T, DB>(layout)
+abstract class BaseBindingFragment<DB, T>(@LayoutRes layoutId: Int) : BindingAdapter<T, DB>(layoutId)
         where DB : ViewDataBinding

@@ -5,7 +5,7 @@ import app.ui.binding.BaseBindingFragment
 import app.ui.binding5.FilterItemBinding
 import com.obrodex.audiototext.R
 
-class FilterItemBinder : BaseBindingFragment(R.layout.item_filter_image_layout) {
+class FilterItemBinder : BaseBindingFragment<ViewDataBinding, Any>(R.layout.item_filter_image_layout) {
     
     /**
      * Index of the highlighted item; starts on the first one.

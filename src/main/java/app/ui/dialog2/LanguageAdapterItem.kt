@@ -8,13 +8,13 @@ import com.obrodex.audiototext.R
 import com.obrodex.audiototext.model.bean.RCTranLangType
 
 class LanguageAdapterItem :
-    BaseBindingFragment(R.layout.icon_row) {
+    BaseBindingFragment<ViewDataBinding, Any?>(R.layout.icon_row) {
     var selectedPosition: Int = 0
 
     /**
      * Fails with a cast error unless given an IconRowBinding2 and an RCTranLangType.
      */
-    override fun bindItem(
+    override fun bind(
         viewDataBinding: ViewDataBinding,
         o: Any?,
         position: Int,

@@ -11,7 +11,7 @@ import com.obrodex.audiototext.model.bean.RCPdfSize
  * Two-column page-size grid. The Auto entry shows only its label; every other size shows its name
  * and dimensions.
  */
-class PageSizeItem : BaseBindingFragment(R.layout.adapter_page_size_item) {
+class PageSizeItem : BaseBindingFragment<ViewDataBinding, Any>(R.layout.adapter_page_size_item) {
     /**
      * Defaults to 0, the Auto entry, because setItems puts Auto first.
      */
@@ -19,7 +19,7 @@ class PageSizeItem : BaseBindingFragment(R.layout.adapter_page_size_item) {
 
     override fun getSpanCount(): Int = 2
 
-    override fun bindItem(binding: ViewDataBinding, item: Any, position: Int, item2: Int) {
+    override fun bind(binding: ViewDataBinding, item: Any, position: Int, item2: Int) {
         val viewBinding = binding as TextTripleBinding
         val pdfSize = item as RCPdfSize
         CommonUtils.setVisibleOrGone(viewBinding.tvAuto, pdfSize == RCPdfSize.Auto)

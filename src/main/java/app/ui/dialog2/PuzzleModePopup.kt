@@ -40,9 +40,9 @@ class PuzzleModePopup(
     /**
      * selectedIndex -1 means no item shows the corner badge.
      */
-    class ModeAdapter : BaseBindingFragment(R.layout.adapter_1_puzzel_mode) {
+    class ModeAdapter : BaseBindingFragment<ViewDataBinding, Any>(R.layout.adapter_1_puzzel_mode) {
         var selectedIndex = -1
-        override fun bindItem(binding: ViewDataBinding, item: Any, position: Int, item2: Int) {
+        override fun bind(binding: ViewDataBinding, item: Any, position: Int, item2: Int) {
             val itemBinding = binding as PuzzleModeItemBinding
             val mode = item as Mode
             itemBinding.imgMode.setImageResource(mode.icon)
@@ -52,7 +52,7 @@ class PuzzleModePopup(
 
         // Payload rebinds only toggle the badge, so icon and title are not reloaded on selection
         // change.
-        override fun bindPayloadItem(
+        override fun bindWithPayloads(
             binding: ViewDataBinding,
             item: Any,
             position: Int,

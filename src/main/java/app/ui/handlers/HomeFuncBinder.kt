@@ -5,13 +5,13 @@ import android.view.View.INVISIBLE
 import android.view.View.VISIBLE
 import androidx.databinding.ViewDataBinding
 import app.ui.binding5.VoiceStatusBinding
-import app.ui.fragment.BaseBindingFragment
+import app.ui.binding.BaseBindingFragment
 import app.ui.view.ext.visibleOrGone
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.model.bean.RCHomeFuncBean
 
 class HomeFuncBinder(
-) : BaseBindingFragment(R.layout.voice_status) {
+) : BaseBindingFragment<ViewDataBinding, Any>(R.layout.voice_status) {
 
     override fun bind(binding: ViewDataBinding, model: Any, position: Int, payloadCount: Int) {
         binding as VoiceStatusBinding

@@ -3,14 +3,14 @@ package app.ui.handlers
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.ui.binding5.TitleBinding3
-import app.ui.fragment.BaseBindingFragment
+import app.ui.binding.BaseBindingFragment
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.model.bean.RCOcrType
 
 class OcrTypeBinder(
     private val bottomMargin: Int = 0,
     private val onSelect: (RCOcrType) -> Unit
-):BaseBindingFragment(R.layout.title_item3) {
+):BaseBindingFragment<ViewDataBinding, Any>(R.layout.title_item3) {
 
     var selectedType=RCOcrType.OCR_ALL
 

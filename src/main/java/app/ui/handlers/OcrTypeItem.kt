@@ -2,7 +2,7 @@ package app.ui.handlers
 
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.ui.fragment.BaseBindingFragment
+import app.ui.binding.BaseBindingFragment
 import app.ui.binding5.TitleBinding
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.model.bean.RCOcrType
@@ -16,7 +16,7 @@ import com.obrodex.audiototext.model.bean.RCOcrType
 class OcrTypeItem(
     private val bottomMargin: Int = 0,
     private val onSelect: (RCOcrType) -> Unit
-) : BaseBindingFragment(R.layout.item_ocr_type) {
+) : BaseBindingFragment<ViewDataBinding, Any>(R.layout.item_ocr_type) {
     /**
      * One selection is shared by every bound item. It is OCR_ALL until setOcrType is called.
      */

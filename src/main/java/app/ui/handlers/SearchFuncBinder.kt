@@ -1,11 +1,11 @@
 package app.ui.handlers
 
 import androidx.databinding.ViewDataBinding
-import app.ui.fragment.BaseBindingFragment
+import app.ui.binding.BaseBindingFragment
 import app.ui.binding5.SearchFuncBinding
 import com.obrodex.audiototext.R
 
-class SearchFuncBinder : BaseBindingFragment(R.layout.item_search_table) {
+class SearchFuncBinder : BaseBindingFragment<ViewDataBinding, Any>(R.layout.item_search_table) {
     override fun bind(
         itemBinding: ViewDataBinding,
         data: Any,

@@ -2,11 +2,11 @@ package app.ui.handlers
 
 import androidx.databinding.ViewDataBinding
 import app.audio.text.databinding.TranslateRecordItemBinding
-import app.ui.fragment.BaseBindingFragment
+import app.ui.binding.BaseBindingFragment
 import com.hd.trans.db.bean.TranslateRecord
 import com.obrodex.audiototext.R
 
-class TranslateRecordBinder:BaseBindingFragment(R.layout.translate_record_item) {
+class TranslateRecordBinder:BaseBindingFragment<ViewDataBinding, Any>(R.layout.translate_record_item) {
     override fun bind(
         binding: ViewDataBinding,
         model: Any,

@@ -1,7 +1,7 @@
 package app.ui.listener2
 
 import androidx.databinding.ViewDataBinding
-import app.ui.fragment.BaseBindingFragment
+import app.ui.binding.BaseBindingFragment
 import com.obrodex.audiototext.utils.CommonUtils
 import app.image.loader.ImageLoader
 import app.main.core.databinding.ItemConvertImageBinding
@@ -10,7 +10,7 @@ import com.obrodex.audiototext.model.bean.ConvertImageInfo
 import com.obrodex.audiototext.ui.fragment.ConvertImageVmDeleteAction
 
 class ConvertImageProvider(@JvmField val convertType: Int) :
-    BaseBindingFragment<ConvertImageInfo>(R.layout.item_list) {
+    BaseBindingFragment<ViewDataBinding, ConvertImageInfo>(R.layout.item_list) {
 
     @JvmField
     val images: ArrayList<ConvertImageInfo> = ArrayList()

@@ -1,7 +1,7 @@
 package app.ui.listener2
 
 import android.text.TextUtils
-import app.ui.fragment.BaseBindingFragment
+import app.ui.binding.BaseBindingFragment
 import com.obrodex.audiototext.utils.CommonUtils
 import app.ui.main.binding5.FaqItemBinding
 import com.obrodex.audiototext.R

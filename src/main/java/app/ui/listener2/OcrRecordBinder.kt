@@ -10,8 +10,8 @@ import com.obrodex.audiototext.RecognizeApp
 import com.obrodex.audiototext.model.bean.RCOcrRecordBean
 import com.obrodex.audiototext.model.local.LocalHelper
 
-class OcrRecordBinder : BaseBindingFragment(R.layout.record_item) {
-    override fun bindItem(viewDataBinding: ViewDataBinding, item: Any, position: Int, viewType: Int) {
+class OcrRecordBinder : BaseBindingFragment<ViewDataBinding, Any>(R.layout.record_item) {
+    override fun bind(viewDataBinding: ViewDataBinding, item: Any, position: Int, viewType: Int) {
         val binding = viewDataBinding as RecordItemBinding
         val item = item as RCOcrRecordBean
         val imageView = binding.ivImage

@@ -9,7 +9,7 @@ import app.ui.binding5.MainContentBinding
 import app.ui.helpers.DimensionUtils
 import com.obrodex.audiototext.R
 
-class PageRatioBinder : BaseBindingFragment(R.layout.main_content) {
+class PageRatioBinder : BaseBindingFragment<ViewDataBinding, Any>(R.layout.main_content) {
   /**
    * Read once when the binder is created, so later changes to the screen width are not picked up.
    */

@@ -18,7 +18,7 @@ class PdfImageAdapter(
     var config: RCPdfConfig = RCPdfConfig(),
     val waterMarkPath: String,
     val deleteWater: (Boolean) -> Unit,
-) : BaseBindingFragment(
+) : BaseBindingFragment<ViewDataBinding, Any>(
     layoutId = R.layout.item_signture
 ) {
     /**
@@ -31,7 +31,7 @@ class PdfImageAdapter(
 
     data class Size(var width: Int, var height: Int)
 
-    override fun bindItem(
+    override fun bind(
         binding: ViewDataBinding,
         item: Any,
         position: Int,

@@ -1,6 +1,6 @@
 package app.ui.listener2
 
-import app.ui.fragment.BaseBindingFragment
+import app.ui.binding.BaseBindingFragment
 import app.ui.binding5.IconTextBinding
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.ui.fragment.PdfMenu

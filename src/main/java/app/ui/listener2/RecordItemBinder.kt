@@ -12,7 +12,7 @@ import com.obrodex.audiototext.model.bean.RCTicketInfo
 /**
  * block is handed to each newly created TicketInfoAdapter.
  */
-class RecordItemBinder(val block: () -> Unit = {}) : BaseBindingFragment(R.layout.layout_record_item) {
+class RecordItemBinder(val block: () -> Unit = {}) : BaseBindingFragment<ViewDataBinding, Any?>(R.layout.layout_record_item) {
 
     val items2: ArrayList<RCTicketInfo> = ArrayList()
 

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import adapter.databinding.BaseBindingViewHolder
 import adapter.databinding.ExtraViewHolder
 import app.adapter.databinding.resetPending
-import app.ui.fragment.BaseBindingFragment
+import app.ui.binding.BaseBindingFragment
 import com.obrodex.audiototext.utils.CommonUtils
 import app.ui.binding5.LinearTextBindingBase
 import databinding.TicketInfoBinding

@@ -8,7 +8,7 @@ import app.ui.binding5.TransItemBinding
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.model.bean.TransTxtBean
 
-class TransTxtAdapter(mContext: Context) : BaseBindingFragment(R.layout.item_trans_txt) {
+class TransTxtAdapter(mContext: Context) : BaseBindingFragment<ViewDataBinding, Any?>(R.layout.item_trans_txt) {
 
     var textScale = 1.0f
 

@@ -1,7 +1,7 @@
 package app.ui.fragment.hilt
 
 import adapter.databinding.ItemAdapter
-import app.ui.fragment.BaseBindingFragment
+import app.ui.binding.BaseBindingFragment
 import app.ui.view.ext.visibleOrGone
 import app.main.ui.binding.CardBaseBinding
 import app.main.ui.utils.DragSortHelper
@@ -9,14 +9,14 @@ import app.main.ui.utils.MediaImageLoader
 import com.obrodex.audiototext.R
 import java.util.Collections
 
-class PageSelectAdapter : BaseBindingFragment<CardBaseBinding>(R.layout.card_base), DragSortHelper.OnMoveListener,
+class PageSelectAdapter : BaseBindingFragment<CardBaseBinding, Any>(R.layout.card_base), DragSortHelper.OnMoveListener,
     DragSortHelper.OnClearListener {
     override fun getSpanCount(): Int = 2
 
     val selectedPages = ArrayList<Pair<Int, String>>()
     var countListener: (Int.() -> Unit)? = null
     var recyclerAdapter: ItemAdapter? = null
-    override fun CardBaseBinding.bindItem(m: Any, position: Int, total: Int) {
+    override fun bind(binding: CardBaseBinding, m: Any, position: Int, total: Int): Unit = with(binding) {
         val pair = m as Pair<Int, String>
         MediaImageLoader.load(ivImage, pair.second, R.drawable.image_placeholder)
         // Pads to two digits: position 0 shows "01", position 9 shows "10".

@@ -1,7 +1,7 @@
 package app.ui.fragment.hilt
 
 import android.text.TextUtils
-import app.ui.fragment.BaseBindingFragment
+import app.ui.binding.BaseBindingFragment
 import app.ui.ext.onClickActionCoroutine
 import app.ui.view.ext.visibleOrGone
 import app.ui.binding5.ToolbarBinding6
@@ -10,7 +10,7 @@ import com.obrodex.audiototext.model.bean.PdfOptions
 import com.obrodex.audiototext.utils.FileUtils
 
 class PdfItemAdapter :
-    BaseBindingFragment<ToolbarBinding6>(R.layout.tool_bar_6) {
+    BaseBindingFragment<ToolbarBinding6, Any>(R.layout.tool_bar_6) {
     /**
      * 350 MiB, that is 367,001,600 bytes.
      */
@@ -25,7 +25,7 @@ class PdfItemAdapter :
 
     override fun getSpanCount(): Int = 2
 
-    override fun ToolbarBinding6.bindItem(m: Any, position: Int, total: Int) {
+    override fun bind(binding: ToolbarBinding6, m: Any, position: Int, total: Int): Unit = with(binding) {
         val item = m as PdfOptions
         // TextUtils.isEmpty treats null as empty, so a missing path also shows the add tile.
         val hasData = !TextUtils.isEmpty(item.path)

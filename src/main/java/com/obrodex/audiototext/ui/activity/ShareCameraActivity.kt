@@ -207,7 +207,7 @@ class ShareCameraActivity:BaseActivity() {
         }
     }
 
-    inner class ShareItemAdapter : BaseBindingFragment<ShareBean>(R.layout.sudtransoff_share_item_base){
+    inner class ShareItemAdapter : BaseBindingFragment<ViewDataBinding, ShareBean>(R.layout.sudtransoff_share_item_base){
         override fun bind(
             dataBinding: ViewDataBinding,
             data: ShareBean,

@@ -397,7 +397,7 @@ class TransReadingActivity: BaseActivity(), ResultCallback {
          * Each row gets its own listeners for reading the source aloud, reading the translation
          * aloud, and copying.
          */
-        override fun bindItem(dataBinding: ReadBindingBase, data: TransReadBean, position: Int, viewType: Int) {
+        override fun bind(dataBinding: ReadBindingBase, data: TransReadBean, position: Int, viewType: Int) {
             dataBinding.setData(data)
 
             val clickReadOrg = VoiceUntransClickListener(

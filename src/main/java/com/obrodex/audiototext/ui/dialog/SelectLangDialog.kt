@@ -56,7 +56,7 @@ class SelectLangDialog : BaseSlideDialog<DialogSelectLangBinding>(R.layout.dialo
 
     override fun isDismissible(): Boolean = true
 
-    class LangItemBinder : BaseBindingFragment<Any>(R.layout.item_icon_row2) {
+    class LangItemBinder : BaseBindingFragment<ViewDataBinding, Any>(R.layout.item_icon_row2) {
 
         var selectedIndex = 0
 

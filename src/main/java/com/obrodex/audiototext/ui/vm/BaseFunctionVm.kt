@@ -7,7 +7,7 @@ import app.ui.binding.BaseBindingFragment
 import com.obrodex.audiototext.model.bean.HomeMenu
 import com.obrodex.audiototext.router.RouterUtils
 
-abstract class BaseFunctionVm<DB : ViewDataBinding> : BaseBindingFragment<HomeMenu, DB> {
+abstract class BaseFunctionVm<DB : ViewDataBinding> : BaseBindingFragment<DB, HomeMenu> {
     /**
      * pageName defaults to 更多 and goes to openHomeMenu together with the clicked item.
      */
