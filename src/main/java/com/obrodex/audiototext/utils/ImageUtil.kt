@@ -2,7 +2,6 @@ package com.obrodex.audiototext.utils
 
 import android.media.MediaScannerConnection
 import android.text.TextUtils
-import core.frame.ui.common.ext.application
 import com.obrodex.audiototext.ext.runOnIo
 import java.io.File
 
@@ -41,7 +40,7 @@ object ImageUtil {
 
             //更新相册
             if (savedImages.isNotEmpty()) {
-                MediaScannerConnection.scanFile(application, savedImages.toTypedArray(), null, null)
+                MediaScannerConnection.scanFile(CommonUtils.application, savedImages.toTypedArray(), null, null)
             }
 
             savedImages

@@ -64,10 +64,10 @@ class CreateQRCodeFragment : BaseClickFragment<InputBinding>() {
             // A VIP with an unexpired subscription is not held to the free-use limit
             var isVip = false
             if (LoginEntry.getInstance().userLiveData != null) {
-                val data: UserInfo = LoginEntry.getInstance().userLiveData.value
+                val data: UserInfo? = LoginEntry.getInstance().userLiveData.value
                 // Only the first VIP entry is compared, and against the server-supplied nowtime
                 // rather than the device clock.
-                if (data.vip != null && data.vip.isNotEmpty() &&
+                if (data?.vip != null && data.vip.isNotEmpty() &&
                     data.vip[0].auth_value > data.nowtime
                 ) {
                     isVip = true
