@@ -7,7 +7,9 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
 import android.view.View
+import com.alibaba.android.arouter.launcher.ARouter
 import com.obrodex.audiototext.R
+import com.obrodex.audiototext.router.RouterUtilsToScanQRCode1
 import com.obrodex.audiototext.utils.CommonUtils
 import lib.camera.core.ImageFrame
 import java.time.Duration
@@ -28,7 +30,11 @@ class ScanQRCodeActivityTest {
         CommonUtils.init(app)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val text = "二维码 QR 1234"
-        val activity = Robolectric.buildActivity(ScanQRCodeActivity::class.java).setup().get()
+        ARouter.init(app)
+        RouterUtilsToScanQRCode1(true) // the tool's route, after the permissions
+        val page = shadowOf(app).nextStartedActivity
+        assertEquals(ScanQRCodeActivity::class.java.name, page.component!!.className)
+        val activity = Robolectric.buildActivity(ScanQRCodeActivity::class.java, page).setup().get()
         // the camera's 640x480 view of the code, which fills its middle
         val qr = CommonUtils.createQrCode(text, 300)
         val frame = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
