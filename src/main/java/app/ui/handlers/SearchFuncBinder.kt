@@ -5,7 +5,7 @@ import app.ui.binding.BaseBindingFragment
 import app.ui.binding5.SearchFuncBinding
 import com.obrodex.audiototext.R
 
-class SearchFuncBinder : BaseBindingFragment<ViewDataBinding, Any>(R.layout.item_search_table) {
+class SearchFuncBinder : BaseBindingFragment<ViewDataBinding, Any>(R.layout.vm_search_func) {
     override fun bind(
         itemBinding: ViewDataBinding,
         data: Any,
