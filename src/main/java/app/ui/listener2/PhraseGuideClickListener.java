@@ -28,7 +28,7 @@ public final class PhraseGuideClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter("出国常用语", "<set-?>");
         // The label is stored before openFeature runs, so it is already set once the feature
         // opens.
-        GlobalStrings.stringThree = "出国常用语";
+        GlobalStrings.INSTANCE.setStringThree("出国常用语");
         delegate.openFeature(context, "启动引导");
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -19,12 +19,11 @@ public final class StartGuideClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The feature string here must stay identical to currentFeature, and the source string
+        // The feature string here must stay identical to the feature set in stringThree, and the source string
         // must match the one passed to startGuide.
-        EventTracker.track$default(EventTracker.INSTANCE, "\u540c\u58f0\u4f20\u8bd1", null,
-                null, "\u542f\u52a8\u5f15\u5bfc", 0, null, null, 118);
+        EventTracker.INSTANCE.trackClick("\u540c\u58f0\u4f20\u8bd1", "", "", "\u542f\u52a8\u5f15\u5bfc", 0, "", com.hudun.sensors.bean.HdClickType.Button);
         // Set before startGuide is called.
-        GlobalStrings.currentFeature = "\u540c\u58f0\u4f20\u8bd1";
+        GlobalStrings.INSTANCE.setStringThree("\u540c\u58f0\u4f20\u8bd1");
         owner.startGuide(context, "\u542f\u52a8\u5f15\u5bfc");
         // Click tracking runs last, after the guide has been started.
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

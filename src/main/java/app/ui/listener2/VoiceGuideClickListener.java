@@ -19,12 +19,10 @@ public final class VoiceGuideClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         YdLaunchActivity.ChoiceDelegate delegate = this.delegate;
         Context context = this.context;
-        // 118 marks the parameters that keep their default values
-        EventTracker.trackEventWithDefaults(EventTracker.INSTANCE, "\u8bed\u97f3\u7ffb\u8bd1", null,
-                null, "\u542f\u52a8\u5f15\u5bfc", 0, null, null, 118);
+        EventTracker.INSTANCE.trackClick("\u8bed\u97f3\u7ffb\u8bd1", "", "", "\u542f\u52a8\u5f15\u5bfc", 0, "", com.hudun.sensors.bean.HdClickType.Button);
         // Assigned before handleChoice runs, so anything called from there that reads
-        // currentFeature sees this value.
-        GlobalStrings.currentFeature = "\u8bed\u97f3\u7ffb\u8bd1";
+        // the current feature (stringThree) sees this value.
+        GlobalStrings.INSTANCE.setStringThree("\u8bed\u97f3\u7ffb\u8bd1");
         delegate.handleChoice(context, "\u542f\u52a8\u5f15\u5bfc");
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.obrodex.audiototext.utils.CommonUtils
+import app.analytics.GlobalStrings
 import app.ui.adapter.ItemDelegate
 import app.ui.adapter.ItemViewHolder
 import app.ui.binding5.BannerBinding2
@@ -24,10 +25,8 @@ import com.obrodex.audiototext.router.RouterUtils
 @Route(path = "/app/YD_LAUNCHE")
 class YdLaunchActivity : BaseBindingFragment<BannerBinding2>() {
 
-    override val isLazyLoadEnabled: Boolean
-        get() = true
-    override val statusBarColor: Int
-        get() = Color.WHITE
+    override fun isLazyLoadEnabled(): Boolean = true
+    override fun getStatusBarColor(): Int = Color.WHITE
 
     override fun shouldShowStatusBar(): Boolean {
         return false
@@ -80,7 +79,7 @@ class YdLaunchActivity : BaseBindingFragment<BannerBinding2>() {
         fun finishAndNavigate(context: Context, path: String) {
             Preferences.recordingEnabledPreference = false
 
-            val activity = context as BetterBaseActivity<*>
+            val activity = context as BetterBaseActivity
             activity.finish()
 
             val paths: Collection<String> = arrayListOf(path)
@@ -94,6 +93,28 @@ class YdLaunchActivity : BaseBindingFragment<BannerBinding2>() {
                 builder.append(arg).append("-")
             }
             RouterUtils.navigation(activity, builder.toString().substring(0, builder.length - 1))
+        }
+
+        /**
+         * The guide's choices: each records the guide as the entrance (the cashier reads it), then
+         * leaves the guide for simultaneous interpretation, voice translation or the travel phrases.
+         */
+        fun startGuide(context: Context, source: String) = choose(context, source, "/app/simulTrans")
+
+        fun handleChoice(context: Context, source: String) = choose(context, source, "/app/voiceTrans")
+
+        fun openFeature(context: Context, source: String) = choose(context, source, "/app/phraseTranslateNew")
+
+        private fun choose(context: Context, source: String, path: String) {
+            GlobalStrings.stringOne = source
+            finishAndNavigate(context, path)
+        }
+
+        /** Skipping the guide offers the membership page, with the skip as its entrance. */
+        fun skipGuide(context: Context) {
+            Preferences.recordingEnabledPreference = false
+            (context as BetterBaseActivity).finish()
+            RouterUtils.toCashier(context, "动画引导_跳过")
         }
 
         /**
