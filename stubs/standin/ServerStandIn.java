@@ -142,6 +142,7 @@ public final class ServerStandIn {
         String p = r.path.toLowerCase(Locale.ROOT);
         String last = p.substring(p.lastIndexOf('/') + 1);
         if (p.startsWith("android_cloud_json/")) return cloudControl(r);
+        if (p.endsWith("imagecount/models")) return countModels(r);
         if (p.equals("lookup_word")) return lookupWord(r);
         if (p.endsWith("common/get_utm_source")) {
             JsonObject o = ok(r);
@@ -251,6 +252,56 @@ public final class ServerStandIn {
     }
 
     // ---------------------------------------------------------------- answers
+
+    /** counting models: name (found in its type's des), shown name, mark colour, shape (0 oval, 1 box), score cutoff */
+    private static final Object[][] COUNT_MODELS = {
+            {"钢管", "钢管计数", "#FF3B30", 0, 0.45f}, {"钢筋", "钢筋计数", "#34C759", 0, 0.4f},
+            {"方管", "方管计数", "#007AFF", 1, 0.45f}, {"圆扣", "圆扣计数", "#FF9500", 0, 0.45f},
+            {"椭圆管", "椭圆管计数", "#AF52DE", 0, 0.45f}, {"盘扣", "盘扣计数", "#5AC8FA", 0, 0.45f},
+            {"蛙类", "蛙类计数", "#FFCC00", 1, 0.5f}};
+
+    /**
+     * The counting model list. Each model file and thumbnail is put under files/ when listed: the
+     * file stands in for a model (its bytes name it; no detector can run it), the thumbnails are
+     * squares in the model's mark colour.
+     */
+    private static JsonObject countModels(Request r) {
+        JsonArray list = new JsonArray();
+        for (Object[] m : COUNT_MODELS) {
+            String key = "count_" + sha((String) m[0]).substring(0, 10);
+            files.put(key + ".ptl", ("count model " + m[0] + " " + sha(key)).getBytes(StandardCharsets.UTF_8));
+            files.put(key + "_s.png", square((String) m[2], 96));
+            files.put(key + "_b.png", square((String) m[2], 480));
+            JsonObject b = new JsonObject();
+            b.addProperty("name", (String) m[0]);
+            b.addProperty("modelName", (String) m[1]);
+            b.addProperty("label", (String) m[1]);
+            b.addProperty("subtitle", "拍摄" + m[0] + "截面，自动识别计数");
+            b.addProperty("thumb", r.base + "files/" + key + "_s.png");
+            b.addProperty("thumbBig", r.base + "files/" + key + "_b.png");
+            b.addProperty("modelUrl", r.base + "files/" + key + ".ptl");
+            b.addProperty("color", (String) m[2]);
+            b.addProperty("shape", (Integer) m[3]);
+            b.addProperty("inputSize", (Float) m[4]);
+            list.add(b);
+        }
+        JsonObject o = ok(r);
+        o.add("data", list);
+        return o;
+    }
+
+    private static byte[] square(String color, int size) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(size, size, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int rgb = Integer.parseInt(color.substring(1), 16);
+        for (int y = 0; y < size; y++) for (int x = 0; x < size; x++) img.setRGB(x, y, rgb);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
 
     private static JsonObject cloudControl(Request r) {
         JsonObject o = new JsonObject();

@@ -69,7 +69,7 @@ class HomeFunHandler : HomeFun {
             HomeFun.FunType.fun_my_home_create -> {
                 context!!
                 // 初始化计数器、模型和临时目录
-                ScanCounter.initialize()
+                ScanCounter.INSTANCE.initialize()
                 ModelManager.initialize(context.filesDir.path)
                 // The path string is discarded; only reading tempOut matters here.
                 FileUtils.tempOut.absolutePath

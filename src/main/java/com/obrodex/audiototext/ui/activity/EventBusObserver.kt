@@ -18,7 +18,7 @@ class EventBusObserver(private val homeFragment: HomeFragment) : (Any?) -> Unit 
         // Only a Boolean true triggers setup; any other event, including null, is ignored.
         if (event == true) {
             val context = homeFragment.requireBaseActivity()
-            ScanCounter.initialize()
+            ScanCounter.INSTANCE.initialize()
             ModelManager.initialize(context.filesDir.path)
             // The returned path is discarded; only the access of tempOut matters here.
             FileUtils.tempOut.absolutePath
