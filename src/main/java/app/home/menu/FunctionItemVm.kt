@@ -1,7 +1,6 @@
 package app.home.menu
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.ViewDataBinding
 import app.ui.binding5.MenuItemBinding
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.model.bean.HomeMenu
@@ -9,19 +8,14 @@ import com.obrodex.audiototext.ui.vm.BaseFunctionVm
 
 class FunctionItemVm(activity: AppCompatActivity, pageName: String) :
 
-    BaseFunctionVm(activity, R.layout.menu_item, pageName) {
+    BaseFunctionVm<MenuItemBinding>(activity, R.layout.menu_item, pageName) {
 
     /**
-     * Binding must be a MenuItemBinding and data a HomeMenu; any other type throws
-     * ClassCastException.
+     * Shows the HomeMenu in the menu item.
      */
-    override fun onBindData(binding: ViewDataBinding, data: Any?, position: Int, viewType: Int) {
+    override fun bind(binding: MenuItemBinding, data: HomeMenu, position: Int, count: Int) {
 
-        val item = binding as MenuItemBinding
-
-        val func = data as HomeMenu
-
-        item.menu = func
+        binding.menu = data
 
     }
 

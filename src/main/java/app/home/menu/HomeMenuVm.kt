@@ -1,7 +1,6 @@
 package app.home.menu
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.ViewDataBinding
 import app.album.util.ViewBindingUtils
 import app.ui.binding5.MenuItemBinding
 import com.obrodex.audiototext.model.bean.HomeMenu
@@ -14,18 +13,17 @@ class HomeMenuVm(
     activity: AppCompatActivity,
     val pageName: String = "更多",
     val spanCountValue: Int,
-    longPressListener: ((Int) -> Unit)? = null
-) : BaseFunctionVm(activity, 2131493487, pageName, longPressListener) {
+    onPositionChanged: ((Int) -> Unit)? = null
+) : BaseFunctionVm<MenuItemBinding>(activity, 2131493487, pageName, onPositionChanged) {
 
     /**
      * The column count comes from the constructor, so each page that builds this sets its own grid
      * width.
      */
-    override fun spanCount(): Int = spanCountValue
+    override fun getSpanCount(): Int = spanCountValue
 
-    override fun bindItem(dataBinding: ViewDataBinding, data: Any, pos: Int, type: Int) {
-        val binding = dataBinding as MenuItemBinding
-        val itemData = data as HomeMenu
+    override fun bind(binding: MenuItemBinding, data: HomeMenu, position: Int, count: Int) {
+        val itemData = data
 
         // 根据菜单ID设置不同背景和可见性
         when (itemData.id) {

@@ -11,14 +11,14 @@ class ToolsScrollListener(
         if (!fragment.isUserScrolling) return
         // Select the menu title whose section contains the first visible item
         val firstPosition = fragment.contentLayoutManager.findFirstVisibleItemPosition()
-        val size = fragment.titleItems.size
+        val size = fragment.titleItemList.size
         var target = 0
-        // titleItems must be sorted by position. The target is the last title at or before the
+        // titleItemList must be sorted by position. The target is the last title at or before the
         // first visible item. For example, with titles at 0, 5 and 12 and item 7 visible first,
         // the target is 1.
         for (i in 0 until size) {
-            val item = fragment.titleItems[i]
-            if (item.position > firstPosition) {
+            val item = fragment.titleItemList[i]
+            if (item.positionOffset > firstPosition) {
                 target = i - 1
                 break
             }
@@ -27,7 +27,7 @@ class ToolsScrollListener(
         // If the first title lies after the visible item, the target is -1, and this raises it to
         // 0.
         target = target.coerceAtLeast(0)
-        target = target.coerceAtMost(fragment.titleItems.size - 1)
+        target = target.coerceAtMost(fragment.titleItemList.size - 1)
         fragment.onMenuSelected(target, -1)
     }
 

@@ -24,7 +24,7 @@ import app.image.loader.ImageLoader
 import app.analytics.GlobalStrings
 import app.module.core.common.HomeToolsEntity
 import app.analytics.EventTracker
-import app.ui.fragment.BaseBindingFragment
+import app.ui.binding.BaseBindingFragment
 import shared.banner.core.holder.BannerHolderCreator
 import app.ui.adapter.ItemViewHolder
 
@@ -120,7 +120,7 @@ class HomeToolsFragment : HiltBaseFragment<ViewDataBinding>() {
         )
     }
     private val topSmoothScroller by lazy { TopSmoothScroller(requireBaseActivity()) }
-    private val contentLayoutManager by lazy {
+    val contentLayoutManager by lazy {
         // Six spans (3 * 2) are the grid the groups lay out in.
         GridLayoutManager(
             requireBaseActivity(),
@@ -128,7 +128,7 @@ class HomeToolsFragment : HiltBaseFragment<ViewDataBinding>() {
         )
     }
 
-    override val layoutId: Int get() = R.layout.home_page
+    override fun getLayoutId(): Int = R.layout.home_page
     override fun shouldShowStatusBar(): Boolean {
         return false
     }
@@ -169,7 +169,7 @@ class HomeToolsFragment : HiltBaseFragment<ViewDataBinding>() {
             requireBaseActivity(),
             "更多",
             3
-        ).apply { setItems(UIDataProvider.universalRecognition) }
+        ).apply { setItems(UIDataProvider.getUniversalRecognition()) }
     }
 
     /**
@@ -180,7 +180,7 @@ class HomeToolsFragment : HiltBaseFragment<ViewDataBinding>() {
             requireBaseActivity(),
             "更多",
             3
-        ).apply { setItems(UIDataProvider.audio2TextTools) }
+        ).apply { setItems(UIDataProvider.getAudio2TextTools()) }
     }
 
     /**
@@ -191,7 +191,7 @@ class HomeToolsFragment : HiltBaseFragment<ViewDataBinding>() {
             requireBaseActivity(),
             "更多",
             3
-        ).apply { setItems(UIDataProvider.imageTools) }
+        ).apply { setItems(UIDataProvider.getImageTools()) }
     }
 
     /**
@@ -202,7 +202,7 @@ class HomeToolsFragment : HiltBaseFragment<ViewDataBinding>() {
             requireBaseActivity(),
             "更多",
             3
-        ).apply { setItems(UIDataProvider.measureTools) }
+        ).apply { setItems(UIDataProvider.getMeasureTools()) }
     }
 
     /**
@@ -213,7 +213,7 @@ class HomeToolsFragment : HiltBaseFragment<ViewDataBinding>() {
             requireBaseActivity(),
             "更多",
             3
-        ).apply { setItems(UIDataProvider.qRCordTools) }
+        ).apply { setItems(UIDataProvider.getQRCordTools()) }
     }
 
     /**
@@ -224,13 +224,13 @@ class HomeToolsFragment : HiltBaseFragment<ViewDataBinding>() {
             requireBaseActivity(),
             "更多",
             3
-        ).apply { setItems(UIDataProvider.countTools) }
+        ).apply { setItems(UIDataProvider.getCountTools()) }
     }
 
     /**
      * 扫描
      */
-    private val scanVm by lazy { FunctionItemVm(requireBaseActivity(), "更多").apply { setItems(UIDataProvider.scanTools) } }
+    private val scanVm by lazy { FunctionItemVm(requireBaseActivity(), "更多").apply { setItems(UIDataProvider.getScanTools()) } }
 
     /**
      * 证件照
@@ -240,7 +240,7 @@ class HomeToolsFragment : HiltBaseFragment<ViewDataBinding>() {
             requireBaseActivity(),
             "更多",
             3
-        ).apply { setItems(UIDataProvider.identificationPhotoTools) }
+        ).apply { setItems(UIDataProvider.getIdentificationPhotoTools()) }
     }
 
     /**
@@ -251,7 +251,7 @@ class HomeToolsFragment : HiltBaseFragment<ViewDataBinding>() {
             requireBaseActivity(),
             "更多",
             3
-        ).apply { setItems(UIDataProvider.aRTools) }
+        ).apply { setItems(UIDataProvider.getARTools()) }
     }
 
     /**
@@ -262,7 +262,7 @@ class HomeToolsFragment : HiltBaseFragment<ViewDataBinding>() {
             requireBaseActivity(),
             "更多",
             3
-        ).apply { setItems(UIDataProvider.repairTools) }
+        ).apply { setItems(UIDataProvider.getRepairTools()) }
     }
 
     /**
@@ -289,7 +289,7 @@ class HomeToolsFragment : HiltBaseFragment<ViewDataBinding>() {
                 pendingScrollPosition = it
 
             }
-        ).apply { setItems(UIDataProvider.homeTransTools) }
+        ).apply { setItems(UIDataProvider.getHomeTransTools()) }
     }
 
     /**
@@ -320,7 +320,7 @@ class HomeToolsFragment : HiltBaseFragment<ViewDataBinding>() {
      * words. The adapters above pair each index with its group, and the tab strip uses the same
      * objects.
      */
-    private val titleItemList by lazy {
+    val titleItemList by lazy {
         arrayListOf(
             FunctionTitleVm(R.string.home_tools_group_recent_used),
             FunctionTitleVm(R.string.home_tools_group_common),
@@ -356,7 +356,7 @@ class HomeToolsFragment : HiltBaseFragment<ViewDataBinding>() {
         }
         // Saved home menus are written back with type 1, but only after getMenus has completed.
         if (Preferences.homeMenus.isNotEmpty()) {
-            toolsSearchVm.getMenus {
+            toolsSearchVm.init {
                 toolsSearchVm.saveMenus(Preferences.homeMenus, 1)
             }
         }
@@ -366,7 +366,7 @@ class HomeToolsFragment : HiltBaseFragment<ViewDataBinding>() {
         // If the live menu list is empty but a backup exists, restore it through saveMenus with
         // type 0. Otherwise show the current list, even if it is empty.
         if (HomeToolsEntity.homeMenus.isEmpty() && Preferences.homeMenus2.isNotEmpty()) {
-            toolsSearchVm.getMenus {
+            toolsSearchVm.init {
                 toolsSearchVm.saveMenus(Preferences.homeMenus2, 0)
             }
         } else {
@@ -410,7 +410,7 @@ class HomeToolsFragment : HiltBaseFragment<ViewDataBinding>() {
 
     override fun onBind(binding: ViewDataBinding) {
         binding as HomePageBinding
-        observeData(toolsSearchVm.recentUseFunList) {
+        observeLiveData(toolsSearchVm.secondaryMenus) {
             Log.e("jdoe", "mToolsSearchViewModel.recentUseFunList")
             val recentUseList = ArrayList<HomeMenu>()
             // A null emission is treated as an empty list, so updateRecentUse still runs.
@@ -506,7 +506,7 @@ class HomeToolsFragment : HiltBaseFragment<ViewDataBinding>() {
 
 
     private inner class MenuTabItem :
-        BaseBindingFragment(R.layout.item_home_tools_menu_tab) {
+        BaseBindingFragment<FunctionTitleVm, SingleTextBinding>(R.layout.item_home_tools_menu_tab) {
         private var selectedIndex = 0
         /**
          * Returns whether the selection changed. refresh() rebinds the tabs so isSelected moves to
@@ -522,31 +522,29 @@ class HomeToolsFragment : HiltBaseFragment<ViewDataBinding>() {
             }
         }
 
-        override fun bind(binding: ViewDataBinding, data: Any?, position: Int, layoutPosition: Int) {
-            binding as SingleTextBinding
-            val item = data as FunctionTitleVm
+        override fun bind(binding: SingleTextBinding, data: FunctionTitleVm, position: Int, count: Int) {
+            val item = data
             binding.label.setText(item.titleRes)
             // Only the tab at selectedIndex is marked selected.
             binding.root.isSelected = position == selectedIndex
         }
     }
 
-    private inner class FunctionTitleVm(val titleRes: Int) :
-        BaseBindingFragment(R.layout.adapter_home_tools_group_title) {
+    inner class FunctionTitleVm(val titleRes: Int) :
+        BaseBindingFragment<Int, TextPairBindingBase>(R.layout.adapter_home_tools_group_title) {
 
         init {
-            setTitle(titleRes)
+            setItem(titleRes)
         }
 
         override fun getSpanCount(): Int {
             return 1
         }
 
-        override fun bind(binding: ViewDataBinding, data: Any?, position: Int, layoutPosition: Int) {
-            binding as TextPairBindingBase
+        override fun bind(binding: TextPairBindingBase, data: Int, position: Int, count: Int) {
             // The bound data is the Int string resource, not the FunctionTitleVm.
-            val title = data as Int
-            Log.d("adapterPosition", "layoutPosition = $layoutPosition")
+            val title = data
+            Log.d("adapterPosition", "position = $position")
             binding.subtitleText.setText(title)
             // Only the common-functions group shows the manage button.
             binding.tvManage.setVisibleOrGone(title == R.string.home_tools_group_common)
