@@ -27,14 +27,13 @@ public final class HomeToolsManagerClickListener implements View.OnClickListener
         // The click is reported before navigation starts, so it is recorded even if navigation
         // throws.
         TransInit.getTrackerListener().click("\u66f4\u591a\u5de5\u5177", "\u7ba1\u7406");
-        int n = HomeToolsFragment.UNUSED_SLOT;
         BetterBaseActivity activity = homeToolsFragment.getBaseActivity();
-        ArrayList<HomeMenu> arrayList = homeToolsFragment.toolList;
+        ArrayList<HomeMenu> arrayList = homeToolsFragment.getToolList();
         Intrinsics.checkNotNullParameter(activity, "context");
         Intrinsics.checkNotNullParameter(arrayList, "list");
         // The list goes under the key "functionList", and the receiving screen must read that same
         // key.
-        ARouter.getInstance().build("/app/TOOLS_MANAGER_FRAGMENT").withParcelableArrayList("functionList", arrayList).navigation(activity);
+        ARouter.getInstance().build("/app/TOOLS_MANAGER_FRAGMENT").withSerializable("functionList", arrayList).navigation(activity);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

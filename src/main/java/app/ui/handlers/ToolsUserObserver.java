@@ -16,6 +16,6 @@ public final class ToolsUserObserver implements Observer<UserInfo> {
     @Override
     public final void onChanged(UserInfo userInfo) {
         HomeToolsFragment homeToolsFragment = this.fragment;
-        homeToolsFragment.refreshData();
+        homeToolsFragment.setupBanner();
     }
 }

@@ -77,7 +77,7 @@ class HomeToolsFragment : HiltBaseFragment<ViewDataBinding>() {
     var isUserScrolling = true
     private var pendingScrollPosition = -1
     private lateinit var adapter: ItemAdapter
-    private var toolList: ArrayList<HomeMenu> = HomeToolsEntity.homeMenus
+    var toolList: ArrayList<HomeMenu> = HomeToolsEntity.homeMenus
     private var recentUseList: ArrayList<HomeMenu> = HomeToolsEntity.bottomMenus
     private var redirectedToStarter = false
     private fun updateToolList(toolList: List<HomeMenu>) {
