@@ -19,7 +19,6 @@ import com.obrodex.audiototext.model.bean.RCA4Image;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.UUID;
 
 public class BitmapUtils {
     // Each corner size is the diameter of that corner's arc.
@@ -95,7 +94,7 @@ public class BitmapUtils {
     /**
      * Lays the front picture, and the back one when there is one, on a white width x height page,
      * each scaled to itemWidth x itemHeight and centred in its half, and saves the page as the
-     * A4 image (a new file in the temp folder).
+     * A4 image (a new photo file, which outlives the temp folder that picToPDF clears).
      */
     public static void saveA4Bitmap(int width, int height, String backPath, String frontPath,
                                     int itemWidth, int itemHeight, RCA4Image a4Image) {
@@ -109,7 +108,7 @@ public class BitmapUtils {
         if (twoSided) {
             drawItem(canvas, backPath, new Rect(left, half + (half - itemHeight) / 2, left + itemWidth, half + (half + itemHeight) / 2));
         }
-        File out = new File(FileUtils.INSTANCE.getTempOut(), UUID.randomUUID() + ".jpg");
+        File out = new File(FileUtils.INSTANCE.getPhotoFileName());
         try (FileOutputStream stream = new FileOutputStream(out)) {
             page.compress(Bitmap.CompressFormat.JPEG, 90, stream);
         } catch (IOException e) {
