@@ -5,6 +5,7 @@ package com.wenld.wenldbanner
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +21,14 @@ class WenldBanner @JvmOverloads constructor(context: Context, attrs: AttributeSe
     init {
         addView(viewPager, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
     }
+
+    /** The indicator view the banner shows over its pages; a caller swapping it removes the old one. */
+    var indicatorView: View? = null
+
+    private var indicator: DefaultPageIndicator<*>? = null
+
+    /** setCurrentItem past either end wraps round to the other end when set. */
+    var canLoop = false
 
     fun <T> setData(delegate: ItemDelegate<T>, data: List<T>) {
         viewPager.adapter = object : RecyclerView.Adapter<ItemViewHolder>() {
@@ -39,9 +48,34 @@ class WenldBanner @JvmOverloads constructor(context: Context, attrs: AttributeSe
         }
     }
 
-    /** Out-of-range pages are clamped by the pager, so the first and last page stay put. */
+    /** Out-of-range pages are clamped by the pager, so the first and last page stay put, unless canLoop. */
     fun setCurrentItem(item: Int) {
-        viewPager.currentItem = item
+        val count = viewPager.adapter?.itemCount ?: 0
+        viewPager.currentItem = if (canLoop && count > 0) Math.floorMod(item, count) else item
+    }
+
+    /** Keeps the indicator's dots in step with the pages. */
+    fun setPageIndicator(indicator: DefaultPageIndicator<*>) {
+        this.indicator = indicator
+        indicator.setPages(viewPager.adapter?.itemCount ?: 0, viewPager.currentItem)
+    }
+
+    private val pageCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            indicator?.setPages(viewPager.adapter?.itemCount ?: 0, position)
+        }
+    }
+
+    init {
+        viewPager.registerOnPageChangeCallback(pageCallback)
+    }
+
+    /** Places the indicator view by RelativeLayout rules (e.g. ALIGN_PARENT_BOTTOM, CENTER_HORIZONTAL). */
+    fun setIndicatorAlign(vararg verbs: Int) {
+        val view = indicatorView ?: return
+        val lp = view.layoutParams as? LayoutParams ?: LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
+        verbs.forEach { lp.addRule(it) }
+        view.layoutParams = lp
     }
 
     fun setTouchScroll(enabled: Boolean) {

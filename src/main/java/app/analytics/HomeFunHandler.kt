@@ -183,12 +183,12 @@ class HomeFunHandler : HomeFun {
             }
             HomeFun.FunType.fun_yyfy -> {
                 // 语音翻译
-                VoiceHomeTwoActivity.open(context, TranslateLimitListener.instance2, compat.toBundle())
+                VoiceHomeTwoActivity.open(context, TranslateLimitListener.instance, compat.toBundle())
                 EventTracker.trackClick("首页", name = "语音翻译")
             }
             HomeFun.FunType.fun_tscy -> {
                 // 同声传译
-                SimulHomeActivity.open(context, TranslateLimitListener.instance2, compat.toBundle())
+                SimulHomeActivity.open(context, TranslateLimitListener.instance, compat.toBundle())
                 EventTracker.trackClick("首页", name = "同声传译")
             }
             else -> {}

@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.hd.trans.ui.base.TransInit;
 
+import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -40,5 +41,15 @@ public final class CommonUtil {
 
     public static void showToast(String text, int duration) {
         Toast.makeText(TransInit.getTransApplicationContext(), text, duration).show();
+    }
+
+    /**
+     * The folder (ending in a separator) that holds the copied picture-translation example files,
+     * under the app's files folder; it is created when missing.
+     */
+    public static String getExampleDir() {
+        File dir = new File(TransInit.getTransApplicationContext().getFilesDir(), "example");
+        dir.mkdirs();
+        return dir.getAbsolutePath() + File.separator;
     }
 }

@@ -45,6 +45,17 @@ import com.obrodex.audiototext.ui.fragment.cashier.Cashier2Fragment;
 import com.obrodex.audiototext.ui.fragment.cashier.CashierHomeFragment;
 import com.obrodex.audiototext.ui.fragment.home.HomeToolsFragment;
 import app.ui.listener2.TransDictViewModelFactory;
+import app.ui.listener.ConverHistoryCallback;
+import app.ui.listener.ConverTranslateCallback;
+import app.ui.listener.TalkHistoryViewModelFactory;
+import app.ui.listener.TextTranslateCallback2;
+import app.ui.listener2.PhraseTransCallback;
+import app.ui.listener2.VoiceTransCallback;
+import com.obrodex.audiototext.ui.activity.ConverHistoryActivity;
+import com.obrodex.audiototext.ui.activity.ConverTranslateActivity;
+import com.obrodex.audiototext.ui.activity.TextTranslateActivity;
+import com.obrodex.audiototext.ui.fragment.PhraseTransFragment;
+import com.obrodex.audiototext.ui.fragment.VoiceTransFragment;
 import com.obrodex.audiototext.model.local.Preferences;
 import com.obrodex.audiototext.model.repository.impl.UserRepositoryImpl;
 import com.obrodex.audiototext.model.repository.impl.LocalRepositoryImpl;
@@ -777,7 +788,8 @@ public final class AppComponent extends ComponentBase {
             return (ActivityRetainedLifecycle) instance;
         }
 
-        public final class FragmentSubcomponent extends FragmentScopeBase {
+        public final class FragmentSubcomponent extends FragmentScopeBase
+                implements TextTranslateCallback2, ConverTranslateCallback, ConverHistoryCallback {
             /**
              * Every provider field below starts null and is volatile, so a provider stored on one
              * thread is seen fully built by the others.
@@ -797,6 +809,8 @@ public final class AppComponent extends ComponentBase {
             public volatile Provider<RecordViewModelFactory> recordViewModelFactoryProvider;
 
             public volatile Provider<TransDictViewModelFactory> transDictViewModelFactoryProvider;
+
+            public volatile Provider<TalkHistoryViewModelFactory> talkHistoryViewModelFactoryProvider;
 
             /**
              * Fixed for the life of this subcomponent. viewModelFactories() reads its intent on
@@ -854,6 +868,22 @@ public final class AppComponent extends ComponentBase {
             public void injectVoiceTranslateNewActivity(VoiceTranslateNewActivity activity) {
             }
 
+            // TextTranslateActivity's @Inject toast is the singleton QuickToast.
+            @Override
+            public void accept(TextTranslateActivity activity) {
+                activity.setToast(AppComponent.quickToast(AppComponent.this));
+            }
+
+            // ConverTranslateActivity's @Inject quickToast is the singleton QuickToast (from AppComponent.3).
+            @Override
+            public void accept(ConverTranslateActivity activity) {
+                activity.setQuickToast(AppComponent.quickToast(AppComponent.this));
+            }
+
+            @Override
+            public void onHistoryLoaded(ConverHistoryActivity activity) {
+            }
+
             @Override
             public FragmentComponentBuilder activityBuilder() {
                 // A new builder is returned on every call. Its fragment stays null until assigned.
@@ -881,7 +911,7 @@ public final class AppComponent extends ComponentBase {
              * models the screens in the build ask for through by viewModels()/activityViewModels().
              */
             public final Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> getViewModelFactories() {
-                Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> map = new LinkedHashMap<>(8);
+                Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> map = new LinkedHashMap<>(9);
                 map.put("com.obrodex.audiototext.ui.activity.MainViewModel", provider(0));
                 map.put("com.obrodex.audiototext.ui.activity.SplashViewModel", provider(1));
                 map.put("com.obrodex.audiototext.ui.viewmodel.LoginViewModel", provider(2));
@@ -890,6 +920,7 @@ public final class AppComponent extends ComponentBase {
                 map.put("com.obrodex.audiototext.ui.viewmodel.HomeViewModel", provider(5));
                 map.put("com.obrodex.audiototext.ui.viewmodel.Home2ViewModel", provider(6));
                 map.put("com.obrodex.audiototext.ui.fragment.TransDictViewModel", provider(7));
+                map.put("com.obrodex.audiototext.ui.activity.ConverHistoryActivity.TalkHistoryViewModel", provider(8));
                 return Collections.unmodifiableMap(map);
             }
 
@@ -925,9 +956,13 @@ public final class AppComponent extends ComponentBase {
                         provider = home2ViewModelFactoryProvider;
                         if (provider == null) home2ViewModelFactoryProvider = provider = new SwitchingProvider<>(6);
                         break;
-                    default:
+                    case 7:
                         provider = transDictViewModelFactoryProvider;
                         if (provider == null) transDictViewModelFactoryProvider = provider = new SwitchingProvider<>(7);
+                        break;
+                    default:
+                        provider = talkHistoryViewModelFactoryProvider;
+                        if (provider == null) talkHistoryViewModelFactoryProvider = provider = new SwitchingProvider<>(8);
                         break;
                 }
                 return provider;
@@ -972,6 +1007,8 @@ public final class AppComponent extends ComponentBase {
                                     () -> AppComponent.localDao(app));
                         case 6:
                             return (T) new Home2ViewModelFactory((arW.BaqcOf.BaqcOf<LocalRepository>) AppComponent.localRepositoryProvider(app));
+                        case 8:
+                            return (T) new TalkHistoryViewModelFactory(() -> AppComponent.appDao(app));
                         default:
                             throw new AssertionError(id);
                     }
@@ -981,15 +1018,18 @@ public final class AppComponent extends ComponentBase {
             /** The fragment component of a Hilt fragment of this activity. */
             public final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent,
                     gzviN.BaqcOf.BaqcOf.ZUJf.ZUJf.ZUJf, HomeFragmentCallback, NewHomeInjector, HomeToolsFragmentInjector,
-                    CashierHomeInjector, Cashier2Injector {
+                    CashierHomeInjector, Cashier2Injector, VoiceTransCallback, PhraseTransCallback {
                 public final Fragment fragment;
 
                 public FragmentComponentImpl(Fragment fragment) {
                     this.fragment = fragment;
                 }
 
+                // HomeFragment's @Inject quickToast is the singleton QuickToast (from AppComponent.7).
                 @Override
                 public void notifyHomeFragment(HomeFragment fragment) {
+                    AppComponent.liveUser(AppComponent.this);
+                    fragment.setQuickToast(AppComponent.quickToast(AppComponent.this));
                 }
 
                 @Override
@@ -1006,6 +1046,17 @@ public final class AppComponent extends ComponentBase {
 
                 @Override
                 public void injectInto(HomeToolsFragment fragment) {
+                    AppComponent.liveUser(AppComponent.this);
+                    AppComponent.quickToast(AppComponent.this);
+                }
+
+                @Override
+                public void onVoiceTrans(VoiceTransFragment fragment) {
+                }
+
+                @Override
+                public void onPhraseTrans(PhraseTransFragment fragment) {
+                    AppComponent.liveUser(AppComponent.this);
                 }
 
                 // Hilt's view-model factory of the fragment, with its arguments as default arguments.

@@ -30,15 +30,15 @@ public final class SelectionCheckListener implements CompoundButton.OnCheckedCha
             if (!owner.selectedRecords.contains(record)) {
                 owner.selectedRecords.add(record);
             }
-            if (!owner.selectedPositions.contains(String.valueOf(position))) {
-                owner.selectedPositions.add(String.valueOf(position));
+            if (!owner.selectedKeys.contains(String.valueOf(position))) {
+                owner.selectedKeys.add(String.valueOf(position));
             }
         } else {
             if (owner.selectedRecords.contains(record)) {
                 owner.selectedRecords.remove(record);
             }
-            if (owner.selectedPositions.size() > 0) {
-                owner.selectedPositions.remove(String.valueOf(position));
+            if (owner.selectedKeys.size() > 0) {
+                owner.selectedKeys.remove(String.valueOf(position));
             }
         }
         // Fires on every change, including setChecked calls made while the listener is attached.

@@ -11,15 +11,15 @@ import com.hd.trans.widgets.VoicePlayView
 
 public class TranslateRecordAdapter2(layoutResId: Int, data: MutableList<*>?) :
     BaseQuickAdapter<TranslateRecord?, BaseViewHolder>(layoutResId, null) {
-    public var allSelected : Boolean = false
-    public var editMode : Boolean = false
-    public var leftAligned : Boolean = false
-    public var playListener : OnPlayListener? = null
-    public var pendingPosition : Int = -1
-    public var selectedKeys : MutableList<String> = mutableListOf<String>()
-    public var selectedRecords : MutableList<TranslateRecord> = mutableListOf<TranslateRecord>()
-    public var selectionCallback : Callback2? = null
-    public var viewMode : Int = 0
+    @JvmField public var allSelected : Boolean = false
+    @JvmField public var editMode : Boolean = false
+    @JvmField public var leftAligned : Boolean = false
+    @JvmField public var playListener : OnPlayListener? = null
+    @JvmField public var pendingPosition : Int = -1
+    @JvmField public var selectedKeys : MutableList<String> = mutableListOf<String>()
+    @JvmField public var selectedRecords : MutableList<TranslateRecord> = mutableListOf<TranslateRecord>()
+    @JvmField public var selectionCallback : Callback2? = null
+    @JvmField public var viewMode : Int = 0
 
     public override fun convert(holder: BaseViewHolder, item: TranslateRecord?) {
         if (item == null) {
@@ -27,7 +27,7 @@ public class TranslateRecordAdapter2(layoutResId: Int, data: MutableList<*>?) :
         }
         // This is the position within the data, with header rows skipped. With one header, layout
         // position 3 gives 2.
-        val i = holder.getLayoutPosition() - this.getHeaderLayoutCount()
+        val i = holder.getLayoutPosition() - this.headerLayoutCount
         holder.setText(2131298478, item.getContentOrig())
         holder.setText(2131298479, item.getContentTranslate())
         val holderVoicePlayViewSource = holder.getView<VoicePlayView>(2131297488) as VoicePlayView
@@ -39,10 +39,10 @@ public class TranslateRecordAdapter2(layoutResId: Int, data: MutableList<*>?) :
         holderVoicePlayViewTarget.setOnClickListener(TranslateViewClickListener(this, holderVoicePlayViewTarget, item))
         holderVoicePlayViewSource.setOnClickListener(VoicePlayClickListener(this, holderVoicePlayViewSource, item))
         if (this.leftAligned) {
-            holderRelativeLayout.setBackground(this.getContext().getDrawable(2131231542))
+            holderRelativeLayout.setBackground(this.context.getDrawable(2131231542))
         }
         else {
-            holderRelativeLayout.setBackground(this.getContext().getDrawable(2131231554))
+            holderRelativeLayout.setBackground(this.context.getDrawable(2131231554))
         }
         if (this.editMode) {
             CommonUtils.setVisibleOrGone(holderVoicePlayViewSource, false)
@@ -106,7 +106,7 @@ public class TranslateRecordAdapter2(layoutResId: Int, data: MutableList<*>?) :
         // entries in the data are left out.
         this.selectedRecords.clear()
         this.selectedKeys.clear()
-        this.selectedRecords.addAll(this.getData().filterNotNull())
+        this.selectedRecords.addAll(this.data.filterNotNull())
         this.allSelected = true
         this.notifyDataSetChanged()
         callback.onCallback()

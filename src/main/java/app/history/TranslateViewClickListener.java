@@ -28,10 +28,10 @@ public final class TranslateViewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The listener is read at click time, so one assigned after binding still receives the
         // click.
-        TranslateRecordAdapter2.OnItemListener listener = owner.itemListener;
+        TranslateRecordAdapter2.OnPlayListener listener = owner.playListener;
         if (listener != null) {
             // The third argument is always false for this view.
-            listener.onVoiceClick(untransView, record, false);
+            listener.onPlay(untransView, record, false);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -13,7 +13,7 @@ class CameraBrightnessListener(private val activity: CameraHomeActivity):SeekBar
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
         // The event fires on every progress change, whether or not fromUser is set.
         TransInit.getTrackerListener().click("拍照翻译", "亮度调整")
-        activity.setBrightness(progress)
+        activity.setScreenBrightness(progress)
     }
 
     override fun onStartTrackingTouch(seekBar: SeekBar?) {

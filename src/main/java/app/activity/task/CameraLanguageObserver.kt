@@ -11,8 +11,8 @@ class CameraLanguageObserver<T>(private val activity: CameraHomeActivity):Observ
     override fun onChanged(t: T) {
         val lan = t as HuDunLanguage?
         if (lan != null) {
-            activity.onLanguageToChanged(lan)
-            activity.dataBinding.tvTo.setText(lan.name)
+            activity.updateSwitchIcon(lan)
+            activity.binding.tvTo.setText(lan.name)
         }
     }
 

@@ -14,11 +14,11 @@ class CameraLanguageSwapListener(private val activity: CameraHomeActivity):Anima
     override fun onAnimationEnd(animation: Animation) {
         // Read the old source before it is overwritten, because the next line replaces it with the
         // target.
-        val fromLanguage = activity.dataModel.languageFrom.value
-        activity.dataModel.setLanguageFrom(activity.dataModel.languageTo.value)
-        activity.dataModel.setLanguageTo(fromLanguage)
-        PreferenceMgr.getInstance().translatePreference.saveFileFromLanguage(activity.dataModel.languageFrom.value?.name)
-        PreferenceMgr.getInstance().translatePreference.saveFileToLanguage(activity.dataModel.languageTo.value?.name)
+        val fromLanguage = activity.model.languageFrom.value
+        activity.model.setLanguageFrom(activity.model.languageTo.value)
+        activity.model.setLanguageTo(fromLanguage)
+        PreferenceMgr.getInstance().translatePreference.saveFileFromLanguage(activity.model.languageFrom.value?.name)
+        PreferenceMgr.getInstance().translatePreference.saveFileToLanguage(activity.model.languageTo.value?.name)
         animation.cancel()
     }
 

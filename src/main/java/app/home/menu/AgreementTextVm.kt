@@ -11,9 +11,9 @@ import app.home.ui.binding.AgreementTextBinding
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.global.Config
 
-class AgreementTextVm(val activity: AppCompatActivity) : BaseBindingFragment(R.layout.agreement_text) {
+class AgreementTextVm(val activity: AppCompatActivity) : BaseBindingFragment<ViewDataBinding, Any?>(R.layout.agreement_text) {
 
-    override fun onBindData(binding: ViewDataBinding, data: Any?, position: Int, viewType: Int) {
+    override fun bind(binding: ViewDataBinding, data: Any?, position: Int, viewType: Int) {
 
         val item = binding as AgreementTextBinding
 

@@ -13,7 +13,7 @@ class EvaluateItem : BaseBindingFragment<ViewDataBinding, Any>(2131493542) {
     /**
      * Each review takes a single column.
      */
-    override fun spanCount(): Int = 1
+    override fun getSpanCount(): Int = 1
 
     override fun bind(dataBinding: ViewDataBinding, data: Any, pos: Int, type: Int) {
         val binding = dataBinding as EvaluateBinding

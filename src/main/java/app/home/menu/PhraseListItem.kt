@@ -17,7 +17,7 @@ class PhraseListItem : BaseBindingFragment<ViewDataBinding, Any>(2131493255) {
     /**
      * Each phrase takes a single column.
      */
-    override fun spanCount(): Int = 1
+    override fun getSpanCount(): Int = 1
 
     override fun bind(dataBinding: ViewDataBinding, data: Any, pos: Int, type: Int) {
         val binding = dataBinding as PhraseItemBinding

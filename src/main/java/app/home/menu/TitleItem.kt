@@ -7,7 +7,7 @@ import app.ui.binding5.TitleBaseBinding
 class TitleItem(val titleRes: Int) : BaseBindingFragment<TitleBaseBinding, Int>(2131493472) {
 
     init {
-        setData(titleRes)
+        setItem(titleRes)
     }
 
     override fun getSpanCount(): Int = 1
@@ -15,7 +15,7 @@ class TitleItem(val titleRes: Int) : BaseBindingFragment<TitleBaseBinding, Int>(
     /**
      * The item is a string resource ID, so setText(Int) resolves it; each bind logs the position.
      */
-    override fun onBind(dataBinding: TitleBaseBinding, item: Int, adapterPosition: Int, layoutPosition: Int) {
+    override fun bind(dataBinding: TitleBaseBinding, item: Int, adapterPosition: Int, layoutPosition: Int) {
         Log.d("adapterPosition", "layoutPosition = $layoutPosition")
         dataBinding.titleText.setText(item)
     }

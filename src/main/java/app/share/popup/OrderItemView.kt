@@ -17,12 +17,10 @@ import com.obrodex.audiototext.model.bean.OrderBean
  * Item view for an [OrderBean].
  */
 class OrderItemView(mContext: Context?, val textColor: Int, val bgColor: Int) :
-    ItemViewBase(mContext) {
+    ItemViewBase<RelativeLayout, OrderBean>(mContext) {
     val inflater: LayoutInflater = LayoutInflater.from(mContext)
 
-    override fun createView(itemBean: Any?): View {
-        // Throws ClassCastException for anything but an OrderBean, including null.
-        itemBean as OrderBean
+    override fun createView(itemBean: OrderBean): RelativeLayout {
         // Inflated without a parent, so the root layout params from XML are dropped until the
         // caller attaches it.
         val view: RelativeLayout = inflater.inflate(R.layout.pay_order_item_layout, null) as RelativeLayout

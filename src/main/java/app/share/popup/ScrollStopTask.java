@@ -16,7 +16,6 @@ public final class ScrollStopTask implements Runnable {
     @Override
     public final void run() {
         CommonScrollView view = this.view;
-        int i = CommonScrollView.INITIAL_FLAG;
         CommonScrollView.ScrollListener scrollListener = view.listener;
         if (scrollListener != null) {
             // The listener is notified only if the touch has already been released.

@@ -20,21 +20,18 @@ import java.util.List;
 
 import app.base.ext.view.util.Views;
 import app.ui.binding4.ViewBinder;
-import core.app.main.ui.adapter.TextRecordAdapter;
+import app.history.TranslateRecordAdapter2;
 import app.ui.dialog2.DialogConfig;
 import app.ui.dialog2.MessageDialogFragment;
 import app.ui.listener.DeleteRecordsConfirmListener;
 import app.ui.listener.RemoveFromFavoriteListener;
-import app.ui.listener.TextHisInDnCallback;
 import app.ui.listener.TextHisLoadCallback;
-import app.ui.listener.TextHisLusCallback;
 import app.ui.listener.TextHisRefreshCallback;
 import app.ui.listener.TextHisRefreshCallback2;
-import app.ui.listener.TextHisRefreshCallback3;
-import app.ui.listener2.ActionCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import runtime.jvm.internal.Checks;
 import androidx.databinding.DataBindingComponent;
-import app.ui.dialog.BaseDialogFragment;
 
 /**
  * Binds the text history screen to its activity. The activity is the only variable, and each bind
@@ -85,8 +82,8 @@ public class ActivityTextHisBinding extends TextHisBinding {
 
         // Clears the tags used to find these views while mapping. These are exactly the views that
         // get actions in executeBindings, plus the root.
-        this.backImage.setTag(null);
-        this.titleText.setTag(null);
+        this.back.setTag(null);
+        this.leftText.setTag(null);
         this.llLeftRecord.setTag(null);
         this.llRightRecord.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
@@ -199,8 +196,8 @@ public class ActivityTextHisBinding extends TextHisBinding {
         // This also runs with a null activity, so clearing the activity passes null actions to
         // every view.
         if (activityDirty != 0L) {
-            ViewBinder.bindAction(this.backImage, closeAction);
-            ViewBinder.bindAction(this.titleText, loadRecordsAction);
+            ViewBinder.bindAction(this.back, closeAction);
+            ViewBinder.bindAction(this.leftText, loadRecordsAction);
             ViewBinder.bindAction(this.llLeftRecord, updateEmptyStateAction);
             ViewBinder.bindAction(this.llRightRecord, showCollectionAction);
             ViewBinder.bindAction(this.rightText, confirmDeleteAction);
@@ -209,7 +206,7 @@ public class ActivityTextHisBinding extends TextHisBinding {
     }
 
     // Listener Stub Implementations
-    public static class ShowDialogAction implements ActionCallback {
+    public static class ShowDialogAction implements Function0<Unit> {
 
         /**
          * Set by executeBindings, always to a non-null activity, before the action reaches a view.
@@ -218,32 +215,32 @@ public class ActivityTextHisBinding extends TextHisBinding {
         public TextHisActivity activity;
 
         @Override
-        public Object invoke() {
+        public Unit invoke() {
             TextHisActivity activity = this.activity;
             if (activity.mode == 0) {
                 // reads the dialog's static default before building it
                 int defaultType = MessageDialogFragment.DEFAULT_TYPE;
                 DialogConfig config = new DialogConfig();
                 config.title = activity.getResources().getString(2131820927);
-                config.requestCode = TransInit.getPrimaryColor();
+                config.buttonColor = TransInit.getPrimaryColor();
                 config.cancelable = true;
-                config.positiveAction = new DeleteRecordsConfirmListener(activity);
+                config.positiveListener = new DeleteRecordsConfirmListener(activity);
                 activity.playHelper = new MessageDialogFragment(config);
             } else {
                 int defaultType = MessageDialogFragment.DEFAULT_TYPE;
                 DialogConfig config = new DialogConfig();
                 config.title = activity.getResources().getString(2131820928);
-                config.requestCode = TransInit.getPrimaryColor();
+                config.buttonColor = TransInit.getPrimaryColor();
                 config.cancelable = true;
-                config.positiveAction = new RemoveFromFavoriteListener(activity);
+                config.positiveListener = new RemoveFromFavoriteListener(activity);
                 activity.playHelper = new MessageDialogFragment(config);
             }
-            BaseDialogFragment dialog = activity.playHelper;
+            MessageDialogFragment dialog = activity.playHelper;
             if (dialog != null) {
                 // The tag names this dialog in the activity's fragment manager.
                 dialog.show(activity.getSupportFragmentManager(), "TextHisActivity");
             }
-            return null;
+            return Unit.INSTANCE;
         }
     }
     public ShowDialogAction showDialogAction;
@@ -252,14 +249,14 @@ public class ActivityTextHisBinding extends TextHisBinding {
      * Switches to the favorites tab. The records list is always hidden, then either the favorites
      * list with the right text or the empty layout is shown.
      */
-    public static class ShowCollectionAction implements ActionCallback {
+    public static class ShowCollectionAction implements Function0<Unit> {
 
         public TextHisActivity activity;
 
         @Override
-        public Object invoke() {
+        public Unit invoke() {
             TextHisActivity activity = this.activity;
-            RecyclerView recycler = activity.getBinding().recycler;
+            RecyclerView recycler = activity.getDataBinding().recycler;
             Checks.checkNotNullExpressionValue(recycler, "dataBinding.recycler");
             Views.setVisibleOrGone(recycler, false);
             BaseQuickAdapter favoriteAdapter = activity.favoriteAdapter;
@@ -273,47 +270,47 @@ public class ActivityTextHisBinding extends TextHisBinding {
                 isEmpty = false;
             }
             if (isEmpty) {
-                TextView rightText = activity.getBinding().rightText;
+                TextView rightText = activity.getDataBinding().rightText;
                 Checks.checkNotNullExpressionValue(rightText, "dataBinding.rightText");
                 Views.setVisibleOrGone(rightText, false);
-                RelativeLayout layoutNothing = activity.getBinding().layoutNothing;
+                RelativeLayout layoutNothing = activity.getDataBinding().layoutNothing;
                 Checks.checkNotNullExpressionValue(layoutNothing, "dataBinding.layoutNothing");
                 Views.setVisibleOrGone(layoutNothing, true);
-                RecyclerView recycler2 = activity.getBinding().recycler2;
+                RecyclerView recycler2 = activity.getDataBinding().recycler2;
                 Checks.checkNotNullExpressionValue(recycler2, "dataBinding.recycler2");
                 Views.setVisibleOrGone(recycler2, false);
             } else {
-                TextView rightText = activity.getBinding().rightText;
+                TextView rightText = activity.getDataBinding().rightText;
                 Checks.checkNotNullExpressionValue(rightText, "dataBinding.rightText");
                 Views.setVisibleOrGone(rightText, true);
-                RecyclerView recycler2 = activity.getBinding().recycler2;
+                RecyclerView recycler2 = activity.getDataBinding().recycler2;
                 Checks.checkNotNullExpressionValue(recycler2, "dataBinding.recycler2");
                 Views.setVisibleOrGone(recycler2, true);
-                RelativeLayout layoutNothing = activity.getBinding().layoutNothing;
+                RelativeLayout layoutNothing = activity.getDataBinding().layoutNothing;
                 Checks.checkNotNullExpressionValue(layoutNothing, "dataBinding.layoutNothing");
                 Views.setVisibleOrGone(layoutNothing, false);
             }
-            activity.getBinding().timeText.setText("移出收藏夹");
+            activity.getDataBinding().timeText.setText("移出收藏夹");
             // Mode 1 marks the favorites tab. The dialog, selection and edit actions read it to
             // pick their adapter and texts.
             activity.mode = 1;
-            LinearLayout llRightRecord = activity.getBinding().llRightRecord;
+            LinearLayout llRightRecord = activity.getDataBinding().llRightRecord;
             Checks.checkNotNullExpressionValue(llRightRecord, "dataBinding.llRightRecord");
-            activity.switchTab(llRightRecord);
-            return null;
+            activity.onTabClick(llRightRecord);
+            return Unit.INSTANCE;
         }
     }
     public ShowCollectionAction showCollectionAction;
 
-    public static class CloseAction implements ActionCallback {
+    public static class CloseAction implements Function0<Unit> {
 
         public TextHisActivity activity;
 
         @Override
-        public Object invoke() {
+        public Unit invoke() {
             TextHisActivity activity = this.activity;
             activity.finish();
-            return null;
+            return Unit.INSTANCE;
         }
     }
     public CloseAction closeAction;
@@ -322,19 +319,19 @@ public class ActivityTextHisBinding extends TextHisBinding {
      * Switches to the records tab. It mirrors ShowCollectionAction, using mode 0 and the records
      * adapter.
      */
-    public static class UpdateEmptyStateAction implements ActionCallback {
+    public static class UpdateEmptyStateAction implements Function0<Unit> {
 
         public TextHisActivity activity;
 
         @Override
-        public Object invoke() {
+        public Unit invoke() {
             TextHisActivity activity = this.activity;
-            RecyclerView recycler = activity.getBinding().recycler;
+            RecyclerView recycler = activity.getDataBinding().recycler;
             Checks.checkNotNullExpressionValue(recycler, "dataBinding.recycler");
             // The list is shown first and hidden again below when the records adapter holds no
             // data.
             Views.setVisibleOrGone(recycler, true);
-            RecyclerView recycler2 = activity.getBinding().recycler2;
+            RecyclerView recycler2 = activity.getDataBinding().recycler2;
             Checks.checkNotNullExpressionValue(recycler2, "dataBinding.recycler2");
             Views.setVisibleOrGone(recycler2, false);
             BaseQuickAdapter recordAdapter = activity.recordAdapter;
@@ -348,33 +345,33 @@ public class ActivityTextHisBinding extends TextHisBinding {
                 isEmpty = false;
             }
             if (isEmpty) {
-                TextView rightText = activity.getBinding().rightText;
+                TextView rightText = activity.getDataBinding().rightText;
                 Checks.checkNotNullExpressionValue(rightText, "dataBinding.rightText");
                 Views.setVisibleOrGone(rightText, false);
-                RelativeLayout layoutNothing = activity.getBinding().layoutNothing;
+                RelativeLayout layoutNothing = activity.getDataBinding().layoutNothing;
                 Checks.checkNotNullExpressionValue(layoutNothing, "dataBinding.layoutNothing");
                 Views.setVisibleOrGone(layoutNothing, true);
-                RecyclerView recyclerAgain = activity.getBinding().recycler;
+                RecyclerView recyclerAgain = activity.getDataBinding().recycler;
                 Checks.checkNotNullExpressionValue(recyclerAgain, "dataBinding.recycler");
                 Views.setVisibleOrGone(recyclerAgain, false);
             } else {
-                TextView rightText = activity.getBinding().rightText;
+                TextView rightText = activity.getDataBinding().rightText;
                 Checks.checkNotNullExpressionValue(rightText, "dataBinding.rightText");
                 Views.setVisibleOrGone(rightText, true);
-                RecyclerView recyclerAgain = activity.getBinding().recycler;
+                RecyclerView recyclerAgain = activity.getDataBinding().recycler;
                 Checks.checkNotNullExpressionValue(recyclerAgain, "dataBinding.recycler");
                 Views.setVisibleOrGone(recyclerAgain, true);
-                RelativeLayout layoutNothing = activity.getBinding().layoutNothing;
+                RelativeLayout layoutNothing = activity.getDataBinding().layoutNothing;
                 Checks.checkNotNullExpressionValue(layoutNothing, "dataBinding.layoutNothing");
                 Views.setVisibleOrGone(layoutNothing, false);
             }
             // The label is a fixed prefix followed by titleName.
-            activity.getBinding().timeText.setText(Checks.stringPlus("删除", activity.titleName));
+            activity.getDataBinding().timeText.setText(Checks.stringPlus("删除", activity.titleName));
             activity.mode = 0;
-            LinearLayout llLeftRecord = activity.getBinding().llLeftRecord;
+            LinearLayout llLeftRecord = activity.getDataBinding().llLeftRecord;
             Checks.checkNotNullExpressionValue(llLeftRecord, "dataBinding.llLeftRecord");
-            activity.switchTab(llLeftRecord);
-            return null;
+            activity.onTabClick(llLeftRecord);
+            return Unit.INSTANCE;
         }
     }
     public UpdateEmptyStateAction updateEmptyStateAction;
@@ -383,25 +380,25 @@ public class ActivityTextHisBinding extends TextHisBinding {
      * Clears the selection in the current tab's adapter: mode 0 uses records, any other mode uses
      * favorites. A null adapter makes this do nothing.
      */
-    public static class LoadRecordsAction implements ActionCallback {
+    public static class LoadRecordsAction implements Function0<Unit> {
 
         public TextHisActivity activity;
 
         @Override
-        public Object invoke() {
+        public Unit invoke() {
             TextHisActivity activity = this.activity;
             if (activity.mode == 0) {
-                TextRecordAdapter recordAdapter = activity.recordAdapter;
+                TranslateRecordAdapter2 recordAdapter = activity.recordAdapter;
                 if (recordAdapter != null) {
-                    recordAdapter.clearSelection(new TextHisLusCallback(activity));
+                    recordAdapter.clearSelection(new TextHisRefreshCallback(activity));
                 }
             } else {
-                TextRecordAdapter favoriteAdapter = activity.favoriteAdapter;
+                TranslateRecordAdapter2 favoriteAdapter = activity.favoriteAdapter;
                 if (favoriteAdapter != null) {
                     favoriteAdapter.clearSelection(new TextHisRefreshCallback(activity));
                 }
             }
-            return null;
+            return Unit.INSTANCE;
         }
     }
     public LoadRecordsAction loadRecordsAction;
@@ -410,22 +407,22 @@ public class ActivityTextHisBinding extends TextHisBinding {
      * The first tap enters edit mode. Once the current list is in edit mode, the right text label
      * decides between selecting all and clearing the selection.
      */
-    public static class ConfirmDeleteAction implements ActionCallback {
+    public static class ConfirmDeleteAction implements Function0<Unit> {
 
         public TextHisActivity activity;
 
         @Override
-        public Object invoke() {
+        public Unit invoke() {
             TextHisActivity activity = this.activity;
             // The label is read before any state changes, so the comparisons below use the text
             // shown at the time of the tap.
-            String tvText = activity.getBinding().rightText.getText().toString();
+            String tvText = activity.getDataBinding().rightText.getText().toString();
             // leaving this block means the current list is not in edit mode yet
             editCheck: {
                 // A null adapter yields a null flag here, and unboxing it in the test below throws
                 // NullPointerException. The adapter for the current mode must exist.
                 if (activity.mode == 0) {
-                    TextRecordAdapter recordAdapter = activity.recordAdapter;
+                    TranslateRecordAdapter2 recordAdapter = activity.recordAdapter;
                     Boolean editMode;
                     if (recordAdapter == null) {
                         editMode = null;
@@ -440,7 +437,7 @@ public class ActivityTextHisBinding extends TextHisBinding {
                 // For a mode other than 0 or 1, neither check runs and the label comparison
                 // decides directly.
                 if (activity.mode == 1) {
-                    TextRecordAdapter favoriteAdapter = activity.favoriteAdapter;
+                    TranslateRecordAdapter2 favoriteAdapter = activity.favoriteAdapter;
                     Boolean editMode;
                     if (favoriteAdapter == null) {
                         editMode = null;
@@ -455,56 +452,56 @@ public class ActivityTextHisBinding extends TextHisBinding {
                 // Any label other than the two compared strings leaves the selection unchanged.
                 if (Checks.areEqual(tvText, activity.getResources().getString(2131821762))) {
                     if (activity.mode == 0) {
-                        TextRecordAdapter recordAdapter = activity.recordAdapter;
+                        TranslateRecordAdapter2 recordAdapter = activity.recordAdapter;
                         if (recordAdapter == null) {
-                            return null;
+                            return Unit.INSTANCE;
                         }
-                        recordAdapter.selectAll(new TextHisInDnCallback(activity));
-                        return null;
+                        recordAdapter.selectAll(new TextHisLoadCallback(activity));
+                        return Unit.INSTANCE;
                     }
-                    TextRecordAdapter favoriteAdapter = activity.favoriteAdapter;
+                    TranslateRecordAdapter2 favoriteAdapter = activity.favoriteAdapter;
                     if (favoriteAdapter == null) {
-                        return null;
+                        return Unit.INSTANCE;
                     }
                     favoriteAdapter.selectAll(new TextHisLoadCallback(activity));
-                    return null;
+                    return Unit.INSTANCE;
                 }
                 if (Checks.areEqual(tvText, activity.getResources().getString(2131820876))) {
                     if (activity.mode == 0) {
-                        TextRecordAdapter recordAdapter = activity.recordAdapter;
+                        TranslateRecordAdapter2 recordAdapter = activity.recordAdapter;
                         if (recordAdapter == null) {
-                            return null;
+                            return Unit.INSTANCE;
                         }
                         recordAdapter.clearSelection(new TextHisRefreshCallback2(activity));
-                        return null;
+                        return Unit.INSTANCE;
                     }
-                    TextRecordAdapter favoriteAdapter = activity.favoriteAdapter;
+                    TranslateRecordAdapter2 favoriteAdapter = activity.favoriteAdapter;
                     if (favoriteAdapter == null) {
-                        return null;
+                        return Unit.INSTANCE;
                     }
-                    favoriteAdapter.clearSelection(new TextHisRefreshCallback3(activity));
+                    favoriteAdapter.clearSelection(new TextHisRefreshCallback2(activity));
                 }
-                return null;
+                return Unit.INSTANCE;
             }
             // While editing, only the row for the current tab stays visible: the left row for mode
             // 0, the right row otherwise.
             activity.enterEditMode();
             if (activity.mode == 0) {
-                LinearLayout llLeftRecord = activity.getBinding().llLeftRecord;
+                LinearLayout llLeftRecord = activity.getDataBinding().llLeftRecord;
                 Checks.checkNotNullExpressionValue(llLeftRecord, "dataBinding.llLeftRecord");
                 Views.setVisibleOrGone(llLeftRecord, true);
-                LinearLayout llRightRecord = activity.getBinding().llRightRecord;
+                LinearLayout llRightRecord = activity.getDataBinding().llRightRecord;
                 Checks.checkNotNullExpressionValue(llRightRecord, "dataBinding.llRightRecord");
                 Views.setVisibleOrGone(llRightRecord, false);
             } else {
-                LinearLayout llLeftRecord = activity.getBinding().llLeftRecord;
+                LinearLayout llLeftRecord = activity.getDataBinding().llLeftRecord;
                 Checks.checkNotNullExpressionValue(llLeftRecord, "dataBinding.llLeftRecord");
                 Views.setVisibleOrGone(llLeftRecord, false);
-                LinearLayout llRightRecord = activity.getBinding().llRightRecord;
+                LinearLayout llRightRecord = activity.getDataBinding().llRightRecord;
                 Checks.checkNotNullExpressionValue(llRightRecord, "dataBinding.llRightRecord");
                 Views.setVisibleOrGone(llRightRecord, true);
             }
-            return null;
+            return Unit.INSTANCE;
         }
     }
     public ConfirmDeleteAction confirmDeleteAction;

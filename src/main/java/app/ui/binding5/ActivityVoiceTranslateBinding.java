@@ -34,17 +34,17 @@ public abstract class ActivityVoiceTranslateBinding extends ViewDataBinding {
     public final RelativeLayout titleBar;
     public final ImageView backImage;
     public final ImageView switchImage;
-    public final ImageView recordImage;
+    public final ImageView recordButton;
     public final ImageView clearImage;
     public final LinearLayout inputBar;
-    public final FrameLayout recordFrame;
+    public final FrameLayout endRelativelayout;
     public final FrameLayout resultFrame;
-    public final LinearLayout contentLayout;
+    public final LinearLayout lyRecognition;
     public final SmartRefreshLayout refreshLayout;
-    public final RelativeLayout emptyHint;
-    public final RecyclerView recyclerView;
-    public final NestedScrollView scrollView;
-    public final Chronometer chronometer;
+    public final RelativeLayout tvTips;
+    public final RecyclerView messageList;
+    public final NestedScrollView scrollContainer;
+    public final Chronometer recordTimer;
 
     public final TextView hintText;
 
@@ -63,8 +63,8 @@ public abstract class ActivityVoiceTranslateBinding extends ViewDataBinding {
     public final TextView targetText;
 
     public final RelativeLayout languageBar;
-    public final TextView statusText;
-    public final VoiceLineView voiceLineView;
+    public final TextView tvToast;
+    public final VoiceLineView waveView;
 
     /**
      * Every parameter is positional, and many share a type: four ImageView, five RelativeLayout
@@ -72,31 +72,31 @@ public abstract class ActivityVoiceTranslateBinding extends ViewDataBinding {
      * views. loadingAnim, topLayout, bottomLayout and centerLayout must still be passed in their
      * slots so the following arguments line up.
      */
-    public ActivityVoiceTranslateBinding(Object _bindingComponent, View _root, int _localFieldCount, LottieAnimationView loadingAnim, LinearLayout footerLayout, RelativeLayout titleBar, RelativeLayout topLayout, ImageView backImage, ImageView switchImage, ImageView recordImage, ImageView clearImage, LinearLayout inputBar, FrameLayout recordFrame, FrameLayout resultFrame, LinearLayout contentLayout, LinearLayout bottomLayout, SmartRefreshLayout refreshLayout, RelativeLayout centerLayout, RelativeLayout emptyHint, RecyclerView recyclerView, NestedScrollView scrollView, Chronometer chronometer, TextView hintText, TextView historyText, TextView languageText, TextView sourceText, TextView targetText, RelativeLayout languageBar, TextView statusText, VoiceLineView voiceLineView) {
+    public ActivityVoiceTranslateBinding(Object _bindingComponent, View _root, int _localFieldCount, LottieAnimationView loadingAnim, LinearLayout footerLayout, RelativeLayout titleBar, RelativeLayout topLayout, ImageView backImage, ImageView switchImage, ImageView recordButton, ImageView clearImage, LinearLayout inputBar, FrameLayout endRelativelayout, FrameLayout resultFrame, LinearLayout lyRecognition, LinearLayout bottomLayout, SmartRefreshLayout refreshLayout, RelativeLayout centerLayout, RelativeLayout tvTips, RecyclerView messageList, NestedScrollView scrollContainer, Chronometer recordTimer, TextView hintText, TextView historyText, TextView languageText, TextView sourceText, TextView targetText, RelativeLayout languageBar, TextView tvToast, VoiceLineView waveView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.footerLayout = footerLayout;
         this.titleBar = titleBar;
         this.backImage = backImage;
         this.switchImage = switchImage;
-        this.recordImage = recordImage;
+        this.recordButton = recordButton;
         this.clearImage = clearImage;
         this.inputBar = inputBar;
-        this.recordFrame = recordFrame;
+        this.endRelativelayout = endRelativelayout;
         this.resultFrame = resultFrame;
-        this.contentLayout = contentLayout;
+        this.lyRecognition = lyRecognition;
         this.refreshLayout = refreshLayout;
-        this.emptyHint = emptyHint;
-        this.recyclerView = recyclerView;
-        this.scrollView = scrollView;
-        this.chronometer = chronometer;
+        this.tvTips = tvTips;
+        this.messageList = messageList;
+        this.scrollContainer = scrollContainer;
+        this.recordTimer = recordTimer;
         this.hintText = hintText;
         this.historyText = historyText;
         this.languageText = languageText;
         this.sourceText = sourceText;
         this.targetText = targetText;
         this.languageBar = languageBar;
-        this.statusText = statusText;
-        this.voiceLineView = voiceLineView;
+        this.tvToast = tvToast;
+        this.waveView = waveView;
 
     }
 

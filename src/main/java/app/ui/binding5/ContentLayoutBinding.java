@@ -29,7 +29,7 @@ public abstract class ContentLayoutBinding extends ViewDataBinding {
     * The image fields fall into groups: toolbar actions, playback controls, then content actions.
     */
    public final ImageView backImage;
-   public final ImageView shareImage;
+   public final ImageView exchangeImage;
    public final ImageView deleteImage;
    public final ImageView editImage;
 
@@ -50,7 +50,7 @@ public abstract class ContentLayoutBinding extends ViewDataBinding {
     * Typed as LottieAnimationView rather than plain View, so callers can drive the animation
     * without casting.
     */
-   public final LottieAnimationView loadingAnimation;
+   public final LottieAnimationView lavVipIcon;
    public final RelativeLayout recordLayout;
    public final RelativeLayout inputLayout;
    public final RelativeLayout listLayout;
@@ -63,8 +63,8 @@ public abstract class ContentLayoutBinding extends ViewDataBinding {
    public final RelativeLayout deleteLayout;
    public final RelativeLayout editLayout;
    public final RelativeLayout copyLayout;
-   public final RelativeLayout moreLayout;
-   public final RelativeLayout searchLayout;
+   public final RelativeLayout vipLayout;
+   public final RelativeLayout sortLayout;
 
    public final RelativeLayout progressLayout;
    public final RelativeLayout titleLayout;
@@ -165,7 +165,7 @@ public abstract class ContentLayoutBinding extends ViewDataBinding {
       // count of observed locals.
       super(bindingComponent, objRoot, objLocals);
       this.backImage = imageBack;
-      this.shareImage = imageShare;
+      this.exchangeImage = imageShare;
       this.deleteImage = imageDelete;
       this.editImage = imageEdit;
 
@@ -182,7 +182,7 @@ public abstract class ContentLayoutBinding extends ViewDataBinding {
 
       //布局控件
       this.toolbarLayout = layoutToolbar;
-      this.loadingAnimation = animationLoading;
+      this.lavVipIcon = animationLoading;
       this.recordLayout = layoutRecord;
       this.inputLayout = layoutInput;
       this.listLayout = layoutList;
@@ -195,8 +195,8 @@ public abstract class ContentLayoutBinding extends ViewDataBinding {
       this.deleteLayout = layoutDelete;
       this.editLayout = layoutEdit;
       this.copyLayout = layoutCopy;
-      this.moreLayout = layoutMore;
-      this.searchLayout = layoutSearch;
+      this.vipLayout = layoutMore;
+      this.sortLayout = layoutSearch;
 
       this.progressLayout = layoutProgress;
       this.titleLayout = layoutTitle;

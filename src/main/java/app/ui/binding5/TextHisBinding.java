@@ -20,27 +20,27 @@ import com.obrodex.audiototext.ui.activity.TextHisActivity;
  */
 public abstract class TextHisBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView backImage;
+    public final ImageView back;
     @NonNull
-    public final View divider;
+    public final View downLine1;
     @NonNull
-    public final View footerView;
+    public final View downLine2;
     @NonNull
-    public final FrameLayout contentFrame;
+    public final FrameLayout flBottom;
     @NonNull
-    public final RelativeLayout headerLayout;
+    public final RelativeLayout layoutNothing;
     @NonNull
-    public final TextView titleText;
+    public final TextView leftText;
     @NonNull
-    public final LinearLayout leftLayout;
+    public final LinearLayout llLeftRecord;
     @NonNull
-    public final LinearLayout rightLayout;
+    public final LinearLayout llRightRecord;
     @NonNull
-    public final RecyclerView listView;
+    public final RecyclerView recycler;
     @NonNull
-    public final RecyclerView historyList;
+    public final RecyclerView recycler2;
     @NonNull
-    public final TextView emptyText;
+    public final TextView rightText;
     @NonNull
     public final TextView timeText;
     @NonNull
@@ -56,22 +56,22 @@ public abstract class TextHisBinding extends ViewDataBinding {
 
     /**
      * imageViewTwo, imageViewThree, linearLayoutTwo, linearLayoutFour and relativeLayoutTwo are
-     * not stored. rightLayout takes the third LinearLayout, not the second. Subclasses must keep
+     * not stored. llRightRecord takes the third LinearLayout, not the second. Subclasses must keep
      * this parameter order or fields get the wrong views.
      */
     public TextHisBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, View view, View viewTwo, FrameLayout frameLayout, ImageView imageViewTwo, ImageView imageViewThree, RelativeLayout relativeLayout, TextView textView, LinearLayout linearLayout, LinearLayout linearLayoutTwo, LinearLayout linearLayoutThree, LinearLayout linearLayoutFour, RecyclerView recyclerView, RecyclerView recyclerViewTwo, TextView textViewTwo, RelativeLayout relativeLayoutTwo, TextView textViewThree, TextView textViewFour, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextViewTwo) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backImage = imageView;
-        this.divider = view;
-        this.footerView = viewTwo;
-        this.contentFrame = frameLayout;
-        this.headerLayout = relativeLayout;
-        this.titleText = textView;
-        this.leftLayout = linearLayout;
-        this.rightLayout = linearLayoutThree;
-        this.listView = recyclerView;
-        this.historyList = recyclerViewTwo;
-        this.emptyText = textViewTwo;
+        this.back = imageView;
+        this.downLine1 = view;
+        this.downLine2 = viewTwo;
+        this.flBottom = frameLayout;
+        this.layoutNothing = relativeLayout;
+        this.leftText = textView;
+        this.llLeftRecord = linearLayout;
+        this.llRightRecord = linearLayoutThree;
+        this.recycler = recyclerView;
+        this.recycler2 = recyclerViewTwo;
+        this.rightText = textViewTwo;
         this.timeText = textViewThree;
         this.countText = textViewFour;
         this.sendText = appCompatTextView;

@@ -20,133 +20,166 @@ import com.hd.trans.widgets.VoicePlayView;
 import com.obrodex.audiototext.ui.view.ImageTextView;
 
 /**
- * Abstract holder for the views of the voice chat layout; a subclass supplies the views, and this
+ * Abstract holder for the views of the dictionary page (activity_trans_dict); a subclass supplies the views, and this
  * class keeps the listed ones as final fields.
  */
 public abstract class VoiceChatBinding extends ViewDataBinding {
     @NonNull
-    public final ImageTextView chatCancel;
+    public final ImageTextView btnSearch;
     @NonNull
-    public final EditText chatContent;
+    public final EditText inputEditText;
+    @NonNull
+    public final AppCompatImageView iconImage;
     @NonNull
     public final ImageView chatContentIcon;
     @NonNull
-    public final ImageTextView chatSend;
+    public final ImageView avatarImage;
     @NonNull
-    public final ImageTextView chatTitle;
+    public final ImageTextView ivVocabularyBook;
     @NonNull
-    public final VoicePlayView chatVoicePlay;
+    public final ImageTextView ivVocabularyBook2;
     @NonNull
-    public final LinearLayout contentBox;
+    public final VoicePlayView voicePlayView;
     @NonNull
-    public final LinearLayout footerLayout;
+    public final LinearLayout layoutNothing;
     @NonNull
-    public final RelativeLayout headerLayout;
+    public final LinearLayout llTitle;
     @NonNull
-    public final RelativeLayout inputLayout;
+    public final RelativeLayout lyTranslateInput;
     @NonNull
-    public final RelativeLayout loadingBar;
+    public final RelativeLayout lyTranslated;
     @NonNull
-    public final ProgressBar loadingLayout;
+    public final RelativeLayout lyTranslated2;
     @NonNull
-    public final ProgressBar playerLayout;
+    public final ProgressBar pbContentIng1;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final ProgressBar pbContentIng2;
     @NonNull
-    public final RecyclerView replyMore;
+    public final RecyclerView reSearchRealtime;
+    @NonNull
+    public final RecyclerView messageList;
     @NonNull
     public final RelativeLayout replyMoreLayout;
     @NonNull
-    public final RelativeLayout settingLayout;
+    public final RelativeLayout rlSearchHistory;
     @NonNull
     public final ImageView viewAvatar;
     @NonNull
-    public final ScrollView viewSider;
+    public final ScrollView scrollView;
     @NonNull
-    public final TextView audioDate;
+    public final TextView titleText;
     @NonNull
-    public final TextView audioName;
+    public final TextView subtitleText;
     @NonNull
-    public final TextView buttonName;
+    public final TextView durationText;
     @NonNull
-    public final TextView countTxt;
+    public final TextView tipText;
     @NonNull
-    public final ImageView startIcon;
+    public final TextView errorText;
     @NonNull
-    public final ImageView endIcon;
+    public final ImageView playImage;
     @NonNull
-    public final TextView hintName;
+    public final ImageView pauseImage;
     @NonNull
-    public final TextView msgCount;
+    public final TextView nameText;
     @NonNull
-    public final TextView replyMoreName;
+    public final TextView dateText;
     @NonNull
-    public final TextView retry;
+    public final TextView wordText;
     @NonNull
-    public final TextView sideName;
+    public final TextView extraText;
     @NonNull
-    public final TextView viewUp;
+    public final TextView definitionText;
     @NonNull
-    public final TextView viewUpTxt;
+    public final TextView moreText;
     @NonNull
-    public final TextView viewVoiceDuration;
+    public final TextView hintText;
+    @NonNull
+    public final TextView timeText;
 
     /**
-     * Fields are typed by these parameters, not by their names. loadingBar is a RelativeLayout,
-     * while loadingLayout and playerLayout are ProgressBars, so casts in a subclass must follow
-     * these types.
+     * The dictionary page's views (activity_trans_dict), in the order MainScreenBinding4 passes
+     * them. The layout-only views (chatContentIconLayout, headerBar, the two spaces and
+     * labelTxt) are accepted but not kept.
      */
     public VoiceChatBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageTextView chatCancel, EditText chatContent, RelativeLayout chatContentIconLayout,
-            AppCompatImageView chatContentIconTxt, ImageView chatContentIcon, ImageView chatPauseIcon,
-            ImageTextView chatSend, ImageTextView chatTitle, VoicePlayView chatVoicePlay,
-            LinearLayout contentBox, LinearLayout headerBar, LinearLayout footerLayout,
-            RelativeLayout headerLayout, RelativeLayout inputLayout, RelativeLayout loadingBar,
-            ProgressBar loadingLayout, ProgressBar playerLayout, RecyclerView recyclerView,
-            RecyclerView replyMore, RelativeLayout replyMoreLayout, RelativeLayout settingLayout,
-            ImageView viewAvatar, ScrollView viewSider, TextView audioDate, TextView audioName,
-            Space buttonNameLayout, Space hintNameLayout, TextView audioDateTxt, TextView buttonName,
-            TextView countTxt, ImageView startIcon, ImageView endIcon, TextView hintName,
-            TextView msgCount, TextView replyMoreName, TextView retry, TextView sideName,
-            TextView viewUp, TextView viewUpTxt, TextView viewVoiceDuration,
+            ImageTextView btnSearch,
+            EditText inputEditText,
+            RelativeLayout chatContentIconLayout,
+            AppCompatImageView iconImage,
+            ImageView chatContentIcon,
+            ImageView avatarImage,
+            ImageTextView ivVocabularyBook,
+            ImageTextView ivVocabularyBook2,
+            VoicePlayView voicePlayView,
+            LinearLayout layoutNothing,
+            LinearLayout headerBar,
+            LinearLayout llTitle,
+            RelativeLayout lyTranslateInput,
+            RelativeLayout lyTranslated,
+            RelativeLayout lyTranslated2,
+            ProgressBar pbContentIng1,
+            ProgressBar pbContentIng2,
+            RecyclerView reSearchRealtime,
+            RecyclerView messageList,
+            RelativeLayout replyMoreLayout,
+            RelativeLayout rlSearchHistory,
+            ImageView viewAvatar,
+            ScrollView scrollView,
+            TextView titleText,
+            TextView subtitleText,
+            Space buttonNameLayout,
+            Space hintNameLayout,
+            TextView durationText,
+            TextView tipText,
+            TextView errorText,
+            ImageView playImage,
+            ImageView pauseImage,
+            TextView nameText,
+            TextView dateText,
+            TextView wordText,
+            TextView extraText,
+            TextView definitionText,
+            TextView moreText,
+            TextView hintText,
+            TextView timeText,
             AppCompatTextView labelTxt) {
-        // _localFieldCount tells ViewDataBinding how many observable local fields the subclass
-        // will track. It must match the subclass's own count.
         super(_bindingComponent, _root, _localFieldCount);
-        // Each final field must be assigned exactly once here. @NonNull is only a promise to
-        // callers, because nothing in this constructor rejects a null view.
-        this.chatCancel = chatCancel;
-        this.chatContent = chatContent;
+        this.btnSearch = btnSearch;
+        this.inputEditText = inputEditText;
+        this.iconImage = iconImage;
         this.chatContentIcon = chatContentIcon;
-        this.chatSend = chatSend;
-        this.chatTitle = chatTitle;
-        this.chatVoicePlay = chatVoicePlay;
-        this.contentBox = contentBox;
-        this.footerLayout = footerLayout;
-        this.headerLayout = headerLayout;
-        this.inputLayout = inputLayout;
-        this.loadingBar = loadingBar;
-        this.loadingLayout = loadingLayout;
-        this.playerLayout = playerLayout;
-        this.recyclerView = recyclerView;
-        this.replyMore = replyMore;
+        this.avatarImage = avatarImage;
+        this.ivVocabularyBook = ivVocabularyBook;
+        this.ivVocabularyBook2 = ivVocabularyBook2;
+        this.voicePlayView = voicePlayView;
+        this.layoutNothing = layoutNothing;
+        this.llTitle = llTitle;
+        this.lyTranslateInput = lyTranslateInput;
+        this.lyTranslated = lyTranslated;
+        this.lyTranslated2 = lyTranslated2;
+        this.pbContentIng1 = pbContentIng1;
+        this.pbContentIng2 = pbContentIng2;
+        this.reSearchRealtime = reSearchRealtime;
+        this.messageList = messageList;
         this.replyMoreLayout = replyMoreLayout;
-        this.settingLayout = settingLayout;
+        this.rlSearchHistory = rlSearchHistory;
         this.viewAvatar = viewAvatar;
-        this.viewSider = viewSider;
-        this.audioDate = audioDate;
-        this.audioName = audioName;
-        this.buttonName = buttonName;
-        this.countTxt = countTxt;
-        this.startIcon = startIcon;
-        this.endIcon = endIcon;
-        this.hintName = hintName;
-        this.msgCount = msgCount;
-        this.replyMoreName = replyMoreName;
-        this.retry = retry;
-        this.sideName = sideName;
-        this.viewUp = viewUp;
-        this.viewUpTxt = viewUpTxt;
-        this.viewVoiceDuration = viewVoiceDuration;
+        this.scrollView = scrollView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.durationText = durationText;
+        this.tipText = tipText;
+        this.errorText = errorText;
+        this.playImage = playImage;
+        this.pauseImage = pauseImage;
+        this.nameText = nameText;
+        this.dateText = dateText;
+        this.wordText = wordText;
+        this.extraText = extraText;
+        this.definitionText = definitionText;
+        this.moreText = moreText;
+        this.hintText = hintText;
+        this.timeText = timeText;
     }
 }

@@ -17,7 +17,7 @@ class CameraLaunchTask(
     val options: ActivityOptionsCompat?
 ) : Runnable {
     override fun run() {
-        val listener = TranslateLimitListener.getInstance()
+        val listener = TranslateLimitListener.instance
         // Set the static listener before starting the activity, so it is already in place when the
         // activity reads it.
         CameraTranslateActivity.limitListener = listener

@@ -36,7 +36,7 @@ public final class AliPayClickListener implements View.OnClickListener {
       // Both places get ALI; updating only one would leave the saved choice and the dialog
       // disagreeing.
       preferences.setPayWay(way);
-      vipDialog.getViewModel().setPayWay(way);
+      vipDialog.getViewModel().selectPayWay(way);
       SensorsDataAutoTrackHelper.trackViewOnClick(view);
    }
 

@@ -18,7 +18,7 @@ public final class ClearTextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RenameNewDialog renameNewDialog = this.dialog;
-        renameNewDialog.getBinding().etName.setText("");
+        renameNewDialog.getBinding().inputText.setText("");
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

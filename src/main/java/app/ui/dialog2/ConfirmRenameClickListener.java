@@ -21,12 +21,12 @@ public final class ConfirmRenameClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RenameNewDialog renameNewDialog = this.dialog;
         renameNewDialog.dismiss();
-        kotlin.jvm.functions.Function1 callback = renameNewDialog.onConfirm;
+        kotlin.jvm.functions.Function1 callback = renameNewDialog.getOnTextConfirmed();
         if (callback != null) {
             // Text is read after the dismiss; a null callback means the name is dropped.
-            callback.invoke(renameNewDialog.getBinding().etName.getText().toString());
+            callback.invoke(renameNewDialog.getBinding().inputText.getText().toString());
         }
-        ViewBindingUtils.hideKeyboard(renameNewDialog.getBinding().etName);
+        ViewBindingUtils.hideKeyboard(renameNewDialog.getBinding().inputText);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

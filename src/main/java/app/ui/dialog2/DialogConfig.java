@@ -11,6 +11,8 @@ public class DialogConfig {
     public MessageDialogFragment.OnConfirmListener positiveListener;
     public CompoundButton.OnCheckedChangeListener checkedChangeListener;
     public int iconRes;
+    /** Colour of the confirm button's text; 0 keeps the theme's. */
+    public int buttonColor;
     public String message;
     public MessageDialogFragment.OnConfirmListener negativeListener;
     public String checkBoxText;

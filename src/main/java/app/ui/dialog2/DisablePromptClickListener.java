@@ -20,14 +20,15 @@ public final class DisablePromptClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PageNavigator pageNavigator = this.navigator;
-        // Saved before the dismiss, so the prompt stays off even if navigation never runs.
-        Preferences.showPromptDelegate.setValue(Preferences.delegatedProperties[84], Boolean.FALSE);
+        // Saved before the dismiss, so the prompt stays off even if navigation never runs. The
+        // prompt is the first-launch voice guidance, kept under the launch-guide flag.
+        Preferences.INSTANCE.setRecordingEnabled(false);
         Dialog dialog = pageNavigator.dialog;
         if (dialog != null) {
             dialog.dismiss();
         }
         // Runs 800 ms later on this thread's Looper, which is the UI thread during a click.
-        new Handler().postDelayed(new DelayedPageNavigatorRunnable(pageNavigator), 800L);
+        new Handler().postDelayed(new VipCheckRunnable(pageNavigator), 800L);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

@@ -2,25 +2,26 @@ package app.ui.dialog2
 
 import android.content.Context
 import app.translation.callback.TaskListener
+import com.obrodex.audiototext.ui.dialog.OfflineDownloadDialog
 
 /**
- * Passes task events on to the controller. Only success calls stopProgress before notifying.
+ * Passes task events on to the controller. Only success closes the dialog before notifying.
  */
 class DownloadListener(
-    val owner: DownloadController,
+    val owner: OfflineDownloadDialog,
     val context: Context
-) : TaskListener<Void> {
+) : TaskListener<Void?> {
 
     override fun onProgress(code: String, downloaded: Long, total: Long) {
-        owner.updateProgress(code, downloaded, total)
+        OfflineDownloadDialog.updateProgress(owner, code, downloaded, total)
     }
 
     override fun onSuccess(code: String, result: Void?) {
-        owner.stopProgress()
-        owner.notifyTransComplete(context)
+        owner.dismiss()
+        owner.postSuccessEvent(context)
     }
 
     override fun onFailure(code: String, exception: Exception?) {
-        owner.notifyTransFailure(context)
+        owner.postFailureEvent(context)
     }
 }

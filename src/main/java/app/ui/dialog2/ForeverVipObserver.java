@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer;
 import com.bravotra.loginandpaylib.config.VipType;
 import com.bravotra.loginandpaylib.entity.response.UserInfo;
 import com.obrodex.audiototext.ui.dialog.RetainUpDialog;
-import base.dialog.ReNewVipDialogBase;
 import app.login.LoginEntry;
 
 import java.util.Collection;
@@ -23,7 +22,7 @@ public final class ForeverVipObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        ReNewVipDialogBase reNewVipDialogBase = this.dialog;
+        RetainUpDialog reNewVipDialogBase = this.dialog;
         Boolean bool = (Boolean) obj;
         int i = RetainUpDialog.defaultIndex;
         boolean isForever = false;
@@ -41,7 +40,7 @@ public final class ForeverVipObserver implements Observer {
             }
             // No upgrade offer is needed once the user holds a lifetime VIP
             if (isForever) {
-                reNewVipDialogBase.dismissDialog();
+                reNewVipDialogBase.closeDialog();
             }
         }
     }

@@ -6,10 +6,13 @@ import android.content.Context
 /**
  * pageIndex may be null.
  */
-class PageNavigator(val mContext: Context, val pageIndex: Int?) {
+class PageNavigator(@JvmField val context: Context, @JvmField val pageIndex: Int?) {
 
+    @JvmField
     var listener: PageActionListener? = null
+    @JvmField
     var isLoading = false
+    @JvmField
     var dialog: Dialog? = null
 
     /**

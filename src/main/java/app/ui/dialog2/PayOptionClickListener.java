@@ -20,7 +20,7 @@ public final class PayOptionClickListener implements View.OnClickListener {
     public final TextView secondOption;
     public final RelativeLayout container;
     public final View redPoint;
-    public final BottomDialog owner;
+    public final PageNavigator owner;
 
     @Override
     public final void onClick(View view) {
@@ -28,17 +28,17 @@ public final class PayOptionClickListener implements View.OnClickListener {
         TextView textView2 = this.secondOption;
         RelativeLayout relativeLayout = this.container;
         View view2 = this.redPoint;
-        BottomDialog bottomDialog = this.owner;
+        PageNavigator bottomDialog = this.owner;
         Intrinsics.checkNotNullParameter(bottomDialog, "this$0");
         textView.setSelected(false);
         textView2.setSelected(false);
         relativeLayout.setSelected(true);
-        Preferences.instance.setEnabledFlag(false);
+        Preferences.INSTANCE.setEnabledFlag(false);
         Intrinsics.checkNotNullExpressionValue(view2, "redPoint");
         CommonUtils.setVisibleOrGone(view2, false);
         // Listener and dialog may each be null and are skipped on their own, so selection and red
         // point still update.
-        BottomDialog.Callback2 callback2 = bottomDialog.listener;
+        PageNavigator.PageActionListener callback2 = bottomDialog.listener;
         if (callback2 != null) {
             callback2.onPageMove(5);
         }
@@ -49,7 +49,7 @@ public final class PayOptionClickListener implements View.OnClickListener {
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    public PayOptionClickListener(TextView textView, TextView textView2, RelativeLayout relativeLayout, View view, BottomDialog bottomDialog) {
+    public PayOptionClickListener(TextView textView, TextView textView2, RelativeLayout relativeLayout, View view, PageNavigator bottomDialog) {
         this.firstOption = textView;
         this.secondOption = textView2;
         this.container = relativeLayout;

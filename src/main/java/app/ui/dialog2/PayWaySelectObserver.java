@@ -2,7 +2,7 @@ package app.ui.dialog2;
 
 import androidx.lifecycle.Observer;
 
-import app.ui.binding5.PayWayBinding;
+import app.main.core.databinding.RetainHighBinding;
 
 import com.obrodex.audiototext.model.bean.RCPayWay;
 import com.obrodex.audiototext.ui.dialog.RetainHighDialog;
@@ -12,15 +12,15 @@ import com.obrodex.audiototext.ui.dialog.RetainHighDialog;
  */
 public final class PayWaySelectObserver implements Observer {
 
-    public final PayWayBinding binding;
+    public final RetainHighBinding binding;
 
-    public PayWaySelectObserver(PayWayBinding payWayBinding) {
+    public PayWaySelectObserver(RetainHighBinding payWayBinding) {
         this.binding = payWayBinding;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        PayWayBinding payWayBinding = this.binding;
+        RetainHighBinding payWayBinding = this.binding;
         RCPayWay payWay = (RCPayWay) obj;
         int i = RetainHighDialog.DEFAULT_VALUE;
         // At most one button ends up selected. Any other value, null included, leaves both

@@ -2,7 +2,7 @@ package app.ui.dialog2;
 
 import androidx.lifecycle.Observer;
 
-import app.ui.dialog2.ContentBaseBinding;
+import app.ui.binding5.ContentBaseBinding;
 import com.obrodex.audiototext.model.bean.RCPayWay;
 import com.obrodex.audiototext.ui.dialog.NoPaymentDialog;
 
@@ -21,7 +21,7 @@ public final class PayWaySelectionObserver2 implements Observer {
     public final void onChanged(Object obj) {
         ContentBaseBinding contentBaseBinding = this.binding;
         RCPayWay payWay = (RCPayWay) obj;
-        NoPaymentDialog noPaymentDialog = NoPaymentDialog.instance;
+        NoPaymentDialog noPaymentDialog = NoPaymentDialog.INSTANCE;
         contentBaseBinding.wechatButton.setSelected(payWay == RCPayWay.WECHAT);
         contentBaseBinding.aliButton.setSelected(payWay == RCPayWay.ALI);
     }

@@ -12,7 +12,7 @@ class PrivacyLinkSpan(val dialog: RetainDialog) : ClickableSpan() {
   override fun onClick(widget: View) {
     // The agreement opens from the activity held by the dialog. The click is tracked after it
     // opens.
-    SecurityUtils.showUserAgreement(dialog.mActivity)
+    SecurityUtils.showUserAgreement(dialog.requireActivity())
     SensorsDataAutoTrackHelper.trackViewOnClick(widget)
   }
 }

@@ -29,10 +29,11 @@ public final class PromptDismissClickListener implements View.OnClickListener {
       boolean isChecked = this.checked;
       PageNavigator navigator = this.owner;
       Intrinsics.checkNotNullParameter(navigator, "this$0");
-      // When checked is true, the click is only tracked.
+      // When checked is true, the click is only tracked. The prompt is the first-launch voice
+      // guidance, kept under the launch-guide flag.
       if (!isChecked) {
          Objects.requireNonNull(Preferences.INSTANCE);
-         Preferences.promptPreference.setValue(Preferences.propertyDelegates[84], Boolean.FALSE);
+         Preferences.INSTANCE.setRecordingEnabled(false);
          // Dismiss first, then post the VIP check 800 ms later on this thread's Looper; the check
          // is posted even when the dialog is null.
          Dialog dialog = navigator.dialog;

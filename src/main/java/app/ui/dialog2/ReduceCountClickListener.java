@@ -5,7 +5,6 @@ import android.view.View;
 import com.obrodex.audiototext.model.local.Preferences;
 import com.obrodex.audiototext.ui.dialog.ReNewVipDialog;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
-import base.dialog.ReNewVipDialogBase;
 
 /**
  * Closes the dialog first, then lowers the stored login count by one.
@@ -19,12 +18,12 @@ public final class ReduceCountClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ReNewVipDialogBase reNewVipDialogBase = this.dialog;
+        ReNewVipDialog reNewVipDialogBase = this.dialog;
         int i = ReNewVipDialog.initialCount;
-        reNewVipDialogBase.dismissDialog();
+        reNewVipDialogBase.closeDialog();
         // This is a read-modify-write of the stored value: 3 becomes 2.
         int count = Preferences.INSTANCE.getLoginCount() - 1;
-        Preferences.loginCount$delegate.setValue(Preferences.$$delegatedProperties[122], count);
+        Preferences.INSTANCE.setLoginCount(count);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

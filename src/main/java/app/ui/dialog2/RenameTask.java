@@ -1,22 +1,22 @@
 package app.ui.dialog2;
 
 import com.obrodex.audiototext.utils.CommonUtils;
-import app.ui.binding5.SearchBinding;
+import app.audio.main.databinding.RenameDialogBinding;
 import com.obrodex.audiototext.ui.dialog.RenameNewDialog;
 
 /**
  * Only asks for the keyboard on the search input field and changes no other state.
  */
 public final class RenameTask implements Runnable {
-    public final SearchBinding binding;
+    public final RenameDialogBinding binding;
 
-    public RenameTask(SearchBinding searchBinding) {
+    public RenameTask(RenameDialogBinding searchBinding) {
         this.binding = searchBinding;
     }
 
     @Override
     public final void run() {
-        SearchBinding searchBinding = this.binding;
+        RenameDialogBinding searchBinding = this.binding;
         int i = RenameNewDialog.initialStyle;
         CommonUtils.showKeyboard(searchBinding.inputText);
     }

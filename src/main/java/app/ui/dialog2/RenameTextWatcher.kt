@@ -32,15 +32,15 @@ class RenameTextWatcher(val dialog: RenameNewDialog) : TextWatcher {
      */
     override fun afterTextChanged(s: Editable) {
         // 当输入框有文字时显示清除按钮，否则隐藏
-        CommonUtils.setVisibleOrGone(dialog.binding.ivClear, s.isNotEmpty())
+        CommonUtils.setVisibleOrGone(dialog.binding.searchIcon, s.isNotEmpty())
 
         // 检查是否为空，更新确认按钮状态
         if (TextUtils.isEmpty(s.toString().trim())) {
-            dialog.binding.confirmButton.isEnabled = false
-            dialog.binding.confirmButton.alpha = 0.6f
+            dialog.binding.hintText.isEnabled = false
+            dialog.binding.hintText.alpha = 0.6f
         } else {
-            dialog.binding.confirmButton.isEnabled = true
-            dialog.binding.confirmButton.alpha = 1.0f
+            dialog.binding.hintText.isEnabled = true
+            dialog.binding.hintText.alpha = 1.0f
         }
     }
 }

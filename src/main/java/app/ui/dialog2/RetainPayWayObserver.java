@@ -2,7 +2,7 @@ package app.ui.dialog2;
 
 import androidx.lifecycle.Observer;
 
-import app.ui.binding5.MarqueeItemBinding;
+import app.audio.main.databinding.DialogMarqueePayBinding;
 import com.obrodex.audiototext.model.bean.RCPayWay;
 import com.obrodex.audiototext.ui.dialog.RetainDialog;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
  * closeButton, anything else clears both.
  */
 public final class RetainPayWayObserver implements Observer {
-   public final MarqueeItemBinding binding;
+   public final DialogMarqueePayBinding binding;
 
    @Override
    public final void onChanged(Object value) {
-      MarqueeItemBinding itemBinding = this.binding;
+      DialogMarqueePayBinding itemBinding = this.binding;
       RCPayWay way = (RCPayWay)value;
       int initialCount = RetainDialog.initialCount;
       Intrinsics.checkNotNullParameter(itemBinding, "$this_apply");
@@ -24,7 +24,7 @@ public final class RetainPayWayObserver implements Observer {
       itemBinding.closeButton.setSelected(way == RCPayWay.ALI);
    }
 
-   public RetainPayWayObserver(MarqueeItemBinding binding) {
+   public RetainPayWayObserver(DialogMarqueePayBinding binding) {
       this.binding = binding;
    }
 }

@@ -18,11 +18,11 @@ public final class SelectOption1ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PageNavigator pageNavigator = this.navigator;
-        PageNavigator.Listener listener = pageNavigator.selectListener;
+        PageNavigator.PageActionListener listener = pageNavigator.listener;
         if (listener != null) {
             // The listener runs before the dismiss, and each step is skipped when its field is
             // null.
-            listener.onOption1Selected(1);
+            listener.onPageRotate(1);
         }
         Dialog dialog = pageNavigator.dialog;
         if (dialog != null) {

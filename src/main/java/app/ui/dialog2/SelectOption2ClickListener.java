@@ -18,11 +18,11 @@ public final class SelectOption2ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PageNavigator pageNavigator = this.navigator;
-        PageNavigator.Listener listener = pageNavigator.selectListener;
+        PageNavigator.PageActionListener listener = pageNavigator.listener;
         if (listener != null) {
             // The listener runs before the dismiss, and each step is skipped when its field is
             // null.
-            listener.onOption2Selected(2);
+            listener.onPageCopy(2);
         }
         Dialog dialog = pageNavigator.dialog;
         if (dialog != null) {

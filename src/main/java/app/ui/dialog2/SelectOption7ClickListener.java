@@ -18,11 +18,11 @@ public final class SelectOption7ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PageNavigator pageNavigator = this.navigator;
-        PageNavigator.Listener listener = pageNavigator.selectListener;
+        PageNavigator.PageActionListener listener = pageNavigator.listener;
         if (listener != null) {
             // The listener runs before the dismiss, and each step is skipped when its field is
             // null.
-            listener.onOption7Selected(7);
+            listener.onPageShare(7);
         }
         Dialog dialog = pageNavigator.dialog;
         if (dialog != null) {

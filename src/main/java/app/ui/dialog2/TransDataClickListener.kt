@@ -3,15 +3,13 @@ package app.ui.dialog2
 import android.view.View
 import com.obrodex.audiototext.model.bean.TransDictBean
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import kotlin.jvm.internal.Ref
 
 class TransDataClickListener(
     val owner: TransDictPopup,
-    val transData: Ref.ObjectRef<TransDictBean>
+    val transData: TransDictBean
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        // The element is read at click time, so the latest value held by the shared Ref is sent.
-        owner.listener.onTransDictClick(transData.element)
+        owner.listener.onDictShown(transData)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 }

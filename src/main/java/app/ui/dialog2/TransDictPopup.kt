@@ -40,8 +40,8 @@ class TransDictPopup(
         val response = TransDictBean(
             word = wordBean.word,
             phonetic = wordBean.phonetic,
-            translation = wordBean.translation.replace("\\n", "\n"),
-            definition = wordBean.definition.replace("\\n", "\n")
+            paraphraseZh = wordBean.translation.replace("\\n", "\n"),
+            paraphraseEn = wordBean.definition.replace("\\n", "\n")
         )
 
         if (Preferences.isAutoTranslate) {

@@ -2,7 +2,7 @@ package app.ui.dialog2
 
 import android.text.TextUtils
 import android.view.View
-import app.analytics.EventPoint
+import app.analytics.GlobalStrings
 import app.analytics.EventTracker
 import com.obrodex.audiototext.global.VipPackage
 import com.obrodex.audiototext.model.local.Preferences
@@ -26,21 +26,21 @@ class UnpaidCashierClickListener(
 
         // The coupon flag goes on the package before it reaches pay.
         currentPkg.element.isSelectCoupon = true
-        EventPoint.stringOne = "未支付提醒弹窗"
-        EventPoint.stringTwo = ""
+        GlobalStrings.stringOne = "未支付提醒弹窗"
+        GlobalStrings.stringTwo = ""
         // stringOne was just set to a non-empty value, so this check passes here.
-        if (!TextUtils.isEmpty(EventPoint.stringOne)) {
+        if (!TextUtils.isEmpty(GlobalStrings.stringOne)) {
             EventTracker.trackCashier(
                 "未支付收银台",
-                EventPoint.stringOne,
-                EventPoint.stringThree
+                GlobalStrings.stringOne,
+                GlobalStrings.stringThree
             )
 
         }
         // Copies the stored pay way so pay uses the saved choice.
-        NoPaymentDialog.cashierViewModel.payWay = Preferences.payWay
+        NoPaymentDialog.cashierViewModel.selectPayWay(Preferences.payWay)
         NoPaymentDialog.cashierViewModel.pay(
-            currentPkg.element, source = "未支付收银台"
+            currentPkg.element, title = "未支付收银台"
         )
         // Click analytics are recorded only after the pay call returns.
         SensorsDataAutoTrackHelper.trackViewOnClick(v)

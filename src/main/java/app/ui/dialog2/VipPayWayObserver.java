@@ -20,8 +20,8 @@ public final class VipPayWayObserver implements Observer {
       RCPayWay way = (RCPayWay)value;
       int initialCount = ReNewVipDialog.initialCount;
       Intrinsics.checkNotNullParameter(toolbarBinding, "$this_apply");
-      toolbarBinding.mImageRight.setSelected(way == RCPayWay.WECHAT);
-      toolbarBinding.mImageLeft.setSelected(way == RCPayWay.ALI);
+      toolbarBinding.imageRight.setSelected(way == RCPayWay.WECHAT);
+      toolbarBinding.imageLeft.setSelected(way == RCPayWay.ALI);
    }
 
    public VipPayWayObserver(ToolbarBinding4 binding) {

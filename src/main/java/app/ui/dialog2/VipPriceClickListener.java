@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.hd.trans.R;
 import com.obrodex.audiototext.ui.dialog.RetainUpDialog;
-import app.ui.binding5.ToolbarBinding;
+import app.ui.binding5.RetainUpBinding;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 public final class VipPriceClickListener implements View.OnClickListener {
-  public final ToolbarBinding bindingHolder;
+  public final RetainUpBinding bindingHolder;
   public final RetainUpDialog dialog;
 
   @Override
@@ -23,7 +23,7 @@ public final class VipPriceClickListener implements View.OnClickListener {
     SensorsDataAutoTrackHelper.trackViewOnClick(it);
   }
 
-  public VipPriceClickListener(ToolbarBinding bindingHolder, RetainUpDialog dialog) {
+  public VipPriceClickListener(RetainUpBinding bindingHolder, RetainUpDialog dialog) {
     this.bindingHolder = bindingHolder;
     this.dialog = dialog;
   }

@@ -7,7 +7,6 @@ import com.bravotra.loginandpaylib.config.VipType;
 import com.bravotra.loginandpaylib.entity.response.UserInfo;
 import com.obrodex.audiototext.ui.dialog.ReNewVipDialog;
 
-import base.dialog.ReNewVipDialogBase;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,7 +18,7 @@ public final class VipStatusObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        ReNewVipDialogBase reNewVipDialogBase = this.dialog;
+        ReNewVipDialog reNewVipDialogBase = this.dialog;
         Boolean bool = (Boolean) obj;
         int i = ReNewVipDialog.initialCount;
         Intrinsics.checkNotNullParameter(reNewVipDialogBase, "this$0");
@@ -38,7 +37,7 @@ public final class VipStatusObserver implements Observer {
                 }
             }
             if (z) {
-                reNewVipDialogBase.dismissDialog();
+                reNewVipDialogBase.closeDialog();
             }
         }
     }

@@ -23,10 +23,10 @@ public final class VocabularyBookVisibilityObserver implements Observer {
         ClickablePopup clickablePopup = this.popup;
         // The value must not be null: passing it on as a boolean unboxes it and would throw.
         Boolean visible = (Boolean) obj;
-        ImageTextView vocabularyBook = ((PlayerBinding2) clickablePopup.mDataBinding).ivVocabularyBook;
+        ImageTextView vocabularyBook = ((PlayerBinding2) clickablePopup.getDataBinding()).leftButton;
         // The two icons are exclusive, so exactly one is visible.
         ViewBindingUtils.setVisible(vocabularyBook, !visible);
-        ImageTextView vocabularyBook2 = ((PlayerBinding2) clickablePopup.mDataBinding).ivVocabularyBook2;
+        ImageTextView vocabularyBook2 = ((PlayerBinding2) clickablePopup.getDataBinding()).rightButton;
         ViewBindingUtils.setVisible(vocabularyBook2, visible);
     }
 }

@@ -20,9 +20,9 @@ public final class VocalBookClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TransDictPopup transDictPopup = this.owner;
-        int i = TransDictPopup.DEFAULT;
+        int i = TransDictPopup.DEFAULT_OFFSET;
         // Navigation runs before dismiss(), with the popup's activity as the starting context.
-        ARouter.getInstance().build("/app/VOCAL_BOOK").navigation(transDictPopup.activity);
+        ARouter.getInstance().build("/app/VOCAL_BOOK").navigation(transDictPopup.getActivity5());
         transDictPopup.dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -22,7 +22,7 @@ public final class WeChatPayClickListener implements View.OnClickListener {
         // Both the stored preference and the view model are set. This saves the choice for later
         // and also updates the dialog's current state.
         Preferences.INSTANCE.setPayWay(RCPayWay.WECHAT);
-        reNewVipDialog.getViewModel().setPayWay(RCPayWay.WECHAT);
+        reNewVipDialog.getViewModel().selectPayWay(RCPayWay.WECHAT);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

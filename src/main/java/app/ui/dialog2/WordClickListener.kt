@@ -2,14 +2,13 @@ package app.ui.dialog2
 
 import android.view.View
 import com.obrodex.audiototext.model.bean.TransDictBean
-import kotlin.jvm.internal.Ref
 
-class WordClickListener(val dialog: TransDictPopup, val transData: Ref.ObjectRef<TransDictBean?>) :
+class WordClickListener(val dialog: TransDictPopup, val transData: TransDictBean) :
     View.OnClickListener {
     override fun onClick(v: View?) {
         // Throws NullPointerException if no bean is set or it has no word; the search runs before
         // dismissal.
-        dialog.listener.onWordSearch(transData.element!!.word!!)
+        dialog.listener.onWordSearch(transData.word!!)
         dialog.dismiss()
     }
 }

@@ -14,7 +14,7 @@ abstract class RecyclerViewFragment : BetterBaseFragment() {
     override fun initView2(viewStub: ViewStub?, savedInstanceState: Bundle?) {
         viewStub!!.layoutResource = R.layout.better_fragment_module
         val view = viewStub.inflate()
-        mRecyclerView = view.findViewById(R.id.recyclerView)
+        mRecyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)!!
         mRecyclerView.layoutManager = LinearLayoutManager(requireBaseActivity())
         onRecyclerViewReady(mRecyclerView, view, savedInstanceState)
     }

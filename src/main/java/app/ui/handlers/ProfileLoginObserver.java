@@ -28,12 +28,12 @@ public final class ProfileLoginObserver implements Observer<UserInfo> {
         Objects.requireNonNull(userInfo);
         // A logged-out user gets an empty token, so no earlier token stays in use.
         RequestConfig.userToken = userInfo.isLogin() ? userInfo.getUsertoken() : "";
-        UserSession.setUserInfo(userInfo);
+        UserSession.instance.setUserInfo(userInfo);
         Preferences preferences = Preferences.INSTANCE;
         // TextUtils.isEmpty also covers null, so a missing nickname is stored as "".
         String userName = TextUtils.isEmpty(userInfo.getNickname()) ? "" : userInfo.getNickname();
-        Preferences.userNameDelegate.setValue(Preferences.delegatedProperties[2], userName);
-        preferences.setApiKey(TextUtils.isEmpty(userInfo.getHead_portrait()) ? "" : userInfo.getHead_portrait());
+        preferences.setUserName(userName);
+        preferences.setApi_key(TextUtils.isEmpty(userInfo.getHead_portrait()) ? "" : userInfo.getHead_portrait());
         homeProfileFragment.updateUserInfoView(userInfo);
     }
 }

@@ -2,20 +2,19 @@ package app.ui.handlers;
 
 import app.analytics.EventTracker;
 import app.ui.binding5.HomePageBinding;
-import app.util.text.join.JoinHelper;
 
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import com.garsalix.frame.base.BetterBaseActivity;
 import com.garsalix.frame.base.BetterBaseFragment;
 import com.obrodex.audiototext.ui.fragment.home.HomeToolsFragment;
-import com.obrodex.audiototext.ui.fragment.home.ToolsSearchFragment;
 
 /**
  * Opens the search route with the title text as the key. It is identical to
- * ToolsSearchClickListener except that navigate gets false here.
+ * ToolsSearchClickListener except that the page flag is false here.
  */
 public final class ToolsSearchNewTabClickListener implements View.OnClickListener {
 
@@ -37,8 +36,11 @@ public final class ToolsSearchNewTabClickListener implements View.OnClickListene
         BetterBaseActivity activity = betterBaseFragment.requireBaseActivity();
         // The text is read at click time. An empty title is sent as an empty key, not skipped.
         String searchKey = homePageBinding.titleView.getText().toString();
-        // Opens the search route with the current search text
-        JoinHelper.navigate(ARouter.getInstance().build("/app/SEARCH_FUNC")
-                .withString(new ToolsSearchFragment().searchKeyArg, searchKey), new ToolsSearchFragment().pageTag, false, activity, view);
+        // Opens the search route with the current search text, under the extras ToolsSearchFragment
+        // reads (searchKeyExtra, clickEditExtra)
+        ARouter.getInstance().build("/app/SEARCH_FUNC")
+                .withString("searchKey", searchKey)
+                .withBoolean("isClickEdit", false).navigation(activity);
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

@@ -4,17 +4,16 @@ import com.hd.trans.db.DataBaseMgr;
 import com.hd.trans.db.bean.TranslateRecord;
 import com.obrodex.audiototext.ui.activity.TextHisActivity;
 
-import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.List;
 
-import reactive.core.Emitter;
-import reactive.core.LoginSource;
 
 /**
  * Loads every record of the activity's record type and emits them as one list.
  */
-public final class AllRecordsSubscriber2 implements LoginSource {
+public final class AllRecordsSubscriber2 implements ObservableOnSubscribe<List<TranslateRecord>> {
     public final TextHisActivity activity;
 
     public AllRecordsSubscriber2(TextHisActivity activity) {
@@ -22,13 +21,11 @@ public final class AllRecordsSubscriber2 implements LoginSource {
     }
 
     @Override
-    public final void subscribe(Emitter emitter) {
+    public final void subscribe(ObservableEmitter<List<TranslateRecord>> emitter) {
         // The query runs on the subscribing thread.
-        List<TranslateRecord> allRecords = DataBaseMgr.getInstance().getAllRecords(false, activity.recordType);
-        // Assumes the emitter is RxJava's create emitter. Any other type throws.
-        ObservableCreate.CreateEmitter createEmitter = (ObservableCreate.CreateEmitter) emitter;
-        createEmitter.onNext(allRecords);
+        List<TranslateRecord> allRecords = DataBaseMgr.getInstance().getAllRecords(false, activity.isNation());
+        emitter.onNext(allRecords);
         // Exactly one list is emitted, then the stream completes.
-        createEmitter.onComplete();
+        emitter.onComplete();
     }
 }

@@ -25,8 +25,8 @@ public final class CameraBrightnessTask implements Runnable {
         // else out of run unchanged.
         try {
             CameraTranslateActivity activity = this.activity;
-            activity.getBinding().zoomSeekBar.setMax(activity.getBinding().cameraView.getmCamera().getParameters().getMaxZoom());
-            activity.getBinding().zoomSeekBar.setProgress(0);
+            activity.getDataBinding().exposureSeekBar.setMax(activity.getDataBinding().cameraPreview.getmCamera().getParameters().getMaxZoom());
+            activity.getDataBinding().exposureSeekBar.setProgress(0);
             // System brightness (0..255) as a percentage
             int brightness = (int) (Settings.System.getInt(activity.getContentResolver(), "screen_brightness") * 1.0 / 255.0
                     * 100);
@@ -36,7 +36,7 @@ public final class CameraBrightnessTask implements Runnable {
             // here.
             attributes.screenBrightness = brightness / 100.0F;
             window.setAttributes(attributes);
-            activity.getBinding().brightnessSeekBar.setProgress(brightness);
+            activity.getDataBinding().zoomSeekBar.setProgress(brightness);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

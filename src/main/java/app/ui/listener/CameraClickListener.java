@@ -19,7 +19,7 @@ public final class CameraClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CameraTranslateActivity activity = this.activity;
-        activity.adjustZoom(-10);
+        activity.setScreenBrightness(-10);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

@@ -8,7 +8,7 @@ import com.hd.trans.db.bean.HuDunLanguage;
 import com.obrodex.audiototext.ui.activity.CameraTranslateActivity;
 
 /**
- * Updates the source language labels and the recognition flag when the source language changes.
+ * Updates the target language labels and the recognition flag when the target language changes.
  */
 public final class CameraLanguageFlagObserver implements Observer {
     public final CameraTranslateActivity activity;
@@ -26,17 +26,17 @@ public final class CameraLanguageFlagObserver implements Observer {
             boolean supported;
             // The icon shows whether the language can be recognized from files
             if (!TextUtils.isEmpty(language.getFileRecognitionCode())) {
-                activity.getBinding().ivRecognitionFlag.setImageResource(2131624820);
+                activity.getDataBinding().zoomIcon.setImageResource(2131624820);
                 supported = true;
             } else {
-                activity.getBinding().ivRecognitionFlag.setImageResource(2131624821);
+                activity.getDataBinding().zoomIcon.setImageResource(2131624821);
                 supported = false;
             }
             // Stored on the activity so other code can check support without re-reading the
             // language.
-            activity.supportsRecognition = supported;
-            activity.getBinding().tvSourceLanguage.setText(language.getName());
-            activity.getBinding().tvSourceLanguageLabel.setText(language.getName());
+            activity.setReverseTranslate(supported);
+            activity.getDataBinding().countText.setText(language.getName());
+            activity.getDataBinding().hintText.setText(language.getName());
         }
     }
 }

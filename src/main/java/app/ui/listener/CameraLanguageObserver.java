@@ -6,7 +6,7 @@ import com.hd.trans.db.bean.HuDunLanguage;
 import com.obrodex.audiototext.ui.activity.CameraTranslateActivity;
 
 /**
- * Shows the chosen target language name in both target labels.
+ * Shows the chosen source language name in both source labels.
  */
 public final class CameraLanguageObserver implements Observer {
     public final CameraTranslateActivity activity;
@@ -20,8 +20,8 @@ public final class CameraLanguageObserver implements Observer {
         HuDunLanguage language = (HuDunLanguage) obj;
         // A null value leaves both labels unchanged.
         if (language != null) {
-            activity.getBinding().tvTargetLanguage.setText(language.getName());
-            activity.getBinding().tvTargetLanguageLabel.setText(language.getName());
+            activity.getDataBinding().filterText.setText(language.getName());
+            activity.getDataBinding().effectText.setText(language.getName());
         }
     }
 }

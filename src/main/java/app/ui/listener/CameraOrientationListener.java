@@ -42,7 +42,7 @@ public final class CameraOrientationListener implements ScreenOrientationListene
             int shiftedOrientation = i + 360;
             int rotation = (shiftedOrientation - 270) % 360;
             // Keep the captured picture's rotation in line with the screen orientation
-            Camera camera = target.getDataBinding().cameraView.getmCamera();
+            Camera camera = target.getDataBinding().cameraPreview.getmCamera();
             // With no open camera, only the UI is updated and the picture rotation stays
             // unchanged.
             if (camera != null) {
@@ -54,42 +54,42 @@ public final class CameraOrientationListener implements ScreenOrientationListene
             // Visibility 8 is GONE and 0 is VISIBLE. At 270 the landscape bar fades in over 300
             // ms, and the portrait bars are dropped at once without a fade.
             if (this.activity.photoIndex == 270) {
-                if (((LinearLayout) this.activity.landscapeBar.getValue()).getVisibility() == 8) {
-                    ((LinearLayout) this.activity.landscapeBar.getValue()).setAlpha(0.0f);
-                    ((LinearLayout) this.activity.landscapeBar.getValue()).setVisibility(0);
-                    ((LinearLayout) this.activity.landscapeBar.getValue()).animate().alpha(1.0f).setDuration(300L).start();
+                if (this.activity.getLlHorizontal().getVisibility() == 8) {
+                    this.activity.getLlHorizontal().setAlpha(0.0f);
+                    this.activity.getLlHorizontal().setVisibility(0);
+                    this.activity.getLlHorizontal().animate().alpha(1.0f).setDuration(300L).start();
                 }
-                if (this.activity.getDataBinding().portraitTopBar.getVisibility() == 0) {
-                    this.activity.getDataBinding().portraitTopBar.setAlpha(0.0f);
-                    this.activity.getDataBinding().portraitTopBar.setVisibility(8);
+                if (this.activity.getDataBinding().topPanel.getVisibility() == 0) {
+                    this.activity.getDataBinding().topPanel.setAlpha(0.0f);
+                    this.activity.getDataBinding().topPanel.setVisibility(8);
                 }
-                if (this.activity.getDataBinding().portraitBottomBar.getVisibility() == 0) {
-                    this.activity.getDataBinding().portraitBottomBar.setAlpha(0.0f);
-                    this.activity.getDataBinding().portraitBottomBar.setVisibility(8);
+                if (this.activity.getDataBinding().bottomBar.getVisibility() == 0) {
+                    this.activity.getDataBinding().bottomBar.setAlpha(0.0f);
+                    this.activity.getDataBinding().bottomBar.setVisibility(8);
                 }
             } else if (this.activity.photoIndex == 0) {
-                if (((LinearLayout) this.activity.landscapeBar.getValue()).getVisibility() == 0) {
-                    ((LinearLayout) this.activity.landscapeBar.getValue()).setAlpha(0.0f);
-                    ((LinearLayout) this.activity.landscapeBar.getValue()).setVisibility(8);
+                if (this.activity.getLlHorizontal().getVisibility() == 0) {
+                    this.activity.getLlHorizontal().setAlpha(0.0f);
+                    this.activity.getLlHorizontal().setVisibility(8);
                 }
-                if (this.activity.getDataBinding().portraitTopBar.getVisibility() == 8) {
-                    this.activity.getDataBinding().portraitTopBar.setVisibility(0);
-                    this.activity.getDataBinding().portraitTopBar.setAlpha(0.0f);
-                    this.activity.getDataBinding().portraitTopBar.animate().alpha(1.0f).setDuration(300L).start();
+                if (this.activity.getDataBinding().topPanel.getVisibility() == 8) {
+                    this.activity.getDataBinding().topPanel.setVisibility(0);
+                    this.activity.getDataBinding().topPanel.setAlpha(0.0f);
+                    this.activity.getDataBinding().topPanel.animate().alpha(1.0f).setDuration(300L).start();
                 }
-                if (this.activity.getDataBinding().portraitBottomBar.getVisibility() == 8) {
-                    this.activity.getDataBinding().portraitBottomBar.setVisibility(0);
-                    this.activity.getDataBinding().portraitBottomBar.setAlpha(0.0f);
-                    this.activity.getDataBinding().portraitBottomBar.animate().alpha(1.0f).setDuration(300L).start();
+                if (this.activity.getDataBinding().bottomBar.getVisibility() == 8) {
+                    this.activity.getDataBinding().bottomBar.setVisibility(0);
+                    this.activity.getDataBinding().bottomBar.setAlpha(0.0f);
+                    this.activity.getDataBinding().bottomBar.animate().alpha(1.0f).setDuration(300L).start();
                 }
             }
             // Icons turn against the device so they stay upright: 0 gives 0 degrees and 270 gives
             // 90 degrees.
             float f = (360 - i) % 360;
-            this.activity.getDataBinding().ivAlbum.animate().rotation(f).setDuration(300L);
-            this.activity.getDataBinding().ivFlash.animate().rotation(f).setDuration(300L);
-            this.activity.getDataBinding().ivHistory.animate().rotation(f).setDuration(300L);
-            this.activity.getDataBinding().ivSwitch.animate().rotation(f).setDuration(300L);
+            this.activity.getDataBinding().leftLabel.animate().rotation(f).setDuration(300L);
+            this.activity.getDataBinding().galleryIcon.animate().rotation(f).setDuration(300L);
+            this.activity.getDataBinding().rightLabel.animate().rotation(f).setDuration(300L);
+            this.activity.getDataBinding().zoomIcon.animate().rotation(f).setDuration(300L);
         }
     }
 

@@ -24,7 +24,7 @@ public final class CameraTipsHider implements Runnable {
         CameraTranslateActivity cameraTranslateActivity = this.activity;
         Limit4UseListenner limitListener = CameraTranslateActivity.limitListener;
         Checks.checkNotNullParameter(cameraTranslateActivity, "this$0");
-        TextView textView = cameraTranslateActivity.getDataBinding().tipsView;
+        TextView textView = cameraTranslateActivity.getDataBinding().modeText;
         Checks.checkNotNullExpressionValue(textView, "mDataBinding.tvTips");
         // Passing false hides the view, so the tip stops showing. Nothing here shows it again.
         CommonUtils.setVisibleOrGone(textView, false);

@@ -15,7 +15,7 @@ final public class CameraTranslateClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Runs action 10 first, then reports the click to analytics.
-        activity.handleAction(10);
+        activity.setScreenBrightness(10);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

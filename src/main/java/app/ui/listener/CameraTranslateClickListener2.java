@@ -12,7 +12,7 @@ public final class CameraTranslateClickListener2 implements View.OnClickListener
     public final void onClick(View view) {
         // Switches to mode 10 on every click, even when that mode is already active. Tracking
         // follows the switch.
-        this.activity.changeMode(10);
+        this.activity.setZoomLevel(10);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

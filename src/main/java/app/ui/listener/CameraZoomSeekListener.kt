@@ -12,7 +12,7 @@ class CameraZoomSeekListener(
      * camera's maximum zoom.
      */
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-        val camera: Camera = activity.dataBinding.cameraView.getmCamera()
+        val camera: Camera = activity.dataBinding.cameraPreview.getmCamera()
         val parameters: Camera.Parameters = camera.parameters
         // Applied on every change, user-made or not.
         parameters.zoom = progress

@@ -2,12 +2,10 @@ package app.ui.listener;
 
 import com.hd.trans.db.DataBaseMgr;
 import com.hd.trans.db.bean.TranslateRecord;
-import com.obrodex.audiototext.ui.activity.TextHisActivity;
 
 import runtime.jvm.internal.Checks;
-import reactive.core.Emitter;
-import reactive.core.LoginSource;
-import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.List;
 
@@ -15,17 +13,14 @@ import java.util.List;
  * Emits the collected translation records as a single list and then completes. An empty list is
  * still emitted. The database read runs on whichever thread subscribes.
  */
-public final class CollectedRecordsSource implements LoginSource {
+public final class CollectedRecordsSource implements ObservableOnSubscribe<List<TranslateRecord>> {
     public static final CollectedRecordsSource INSTANCE = new CollectedRecordsSource();
 
     @Override
-    public final void subscribe(Emitter emit) {
-        final int initialMode = TextHisActivity.initialMode;
+    public final void subscribe(ObservableEmitter<List<TranslateRecord>> emit) {
         Checks.checkNotNullParameter(emit, "emit");
-        // Both emitter casts expect an ObservableCreate.CreateEmitter. Any other Emitter throws
-        // ClassCastException.
         final List<TranslateRecord> collectedRecords = DataBaseMgr.getInstance().getCollectedRecords();
-        ((ObservableCreate.CreateEmitter) emit).onNext(collectedRecords);
-        ((ObservableCreate.CreateEmitter) emit).onComplete();
+        emit.onNext(collectedRecords);
+        emit.onComplete();
     }
 }

@@ -5,13 +5,13 @@ import com.hd.trans.ui.base.TransInit;
 import com.obrodex.audiototext.ui.activity.VoiceTranslateActivity;
 
 import app.ui.dialog.BaseDialogFragment;
-import app.list.core.listener.ConfirmRequestListener;
-import app.list.core.model.ActionItem;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Shows the voice-translate confirmation dialog.
  */
-public final class ConfirmDialogCallback implements ConfirmRequestListener {
+public final class ConfirmDialogCallback implements OnRefreshListener {
     public final VoiceTranslateActivity activity;
 
     public ConfirmDialogCallback(VoiceTranslateActivity activity) {
@@ -19,7 +19,7 @@ public final class ConfirmDialogCallback implements ConfirmRequestListener {
     }
 
     @Override
-    public final void showConfirmDialog(ActionItem item) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         // 首次使用时创建确认对话框
         if (activity.confirmDialog == null) {
             activity.confirmDialog = ConfirmDialog.builder().setContent(activity.getResources().getString(2131821966))

@@ -20,7 +20,7 @@ public final class ConverLanguageObserver2 implements Observer {
         HuDunLanguage language = (HuDunLanguage) obj;
         // Null values leave the label unchanged.
         if (language != null) {
-            activity.getBinding().tvLanguage.setText(language.getName());
+            activity.getDataBinding().tvLanguage.setText(language.getName());
         }
     }
 }

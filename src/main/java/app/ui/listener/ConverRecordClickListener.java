@@ -12,7 +12,6 @@ import com.obrodex.audiototext.ui.activity.ConverTranslateActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import app.login.LoginEntry;
-import app.util.text.join.JoinHelper;
 
 public final class ConverRecordClickListener implements View.OnClickListener {
     public final ConverTranslateActivity activity;
@@ -23,27 +22,27 @@ public final class ConverRecordClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // `lastClickTime` is updated even on rejected clicks, so steady fast tapping keeps being
+        // `lastTriggerTime` is updated even on rejected clicks, so steady fast tapping keeps being
         // rejected. A gap of exactly 600 ms also counts as too fast.
         long currentTimeMillis = System.currentTimeMillis();
         // Clicks closer than 600 ms are rejected
-        boolean allowed = currentTimeMillis - activity.lastClickTime > 600L;
-        activity.lastClickTime = currentTimeMillis;
+        boolean allowed = currentTimeMillis - activity.getLastTriggerTime() > 600L;
+        activity.setLastTriggerTime(currentTimeMillis);
         if (!allowed) {
             ToastUtils.showNormal("\u64cd\u4f5c\u9891\u7387\u8fc7\u5feb\uff0c\u8bf7\u4f11\u606f\u4e00\u4e0b");
         } else {
             TransInit.getTrackerListener().click("\u8bed\u97f3\u7ffb\u8bd1", "\u5de6\u5f55\u97f3\u952e");
-            activity.updateButtons(false, activity.recordingRight);
-            // If the other side is recording, recording switches to this side. Otherwise a click
-            // toggles this side: if it is recording, it stops; if neither side is recording, only
-            // the views change.
-            if (activity.recordingRight) {
-                activity.setRecordViews(false, false);
-                activity.isLeftSpeaker = false;
-                activity.startRecording(false);
+            activity.updateFlagIcon(false, activity.getIdle());
+            // When idle, a click records on this (lower) side. Otherwise it stops, and once the
+            // recording is under way (pendingFlag) it charges a free use and saves and translates
+            // what was heard.
+            if (activity.getIdle()) {
+                activity.setRecordButtonsEnabled(false, false);
+                activity.setReverse(false);
+                activity.startVoice(false);
             } else {
-                activity.setRecordViews(false, true);
-                if (activity.recordingLeft) {
+                activity.setRecordButtonsEnabled(false, true);
+                if (activity.pendingFlag) {
                     Log.i("TransDebug", "leftClickMethod()->\u7ed3\u675f\u5f55\u5236");
                     Preferences preferences = Preferences.INSTANCE;
                     // The stored recording duration is reset before stopping.
@@ -53,7 +52,7 @@ public final class ConverRecordClickListener implements View.OnClickListener {
                         UserInfo value = LoginEntry.getInstance().userLiveData.getValue();
                         // A user counts as VIP only when the first VIP entry's `auth_value` is
                         // later than the server's `nowtime`.
-                        isVip = value.getVip() != null && !JoinHelper.isVipListEmpty(value, "data.vip")
+                        isVip = value.getVip() != null && !value.getVip().isEmpty()
                                 && ((UserInfo.VipDTO) value.getVip().get(0)).getAuth_value() > value.getNowtime();
                     } else {
                         isVip = false;
@@ -63,11 +62,11 @@ public final class ConverRecordClickListener implements View.OnClickListener {
                     if (!isVip && Config.INSTANCE.isFreeLimitEnabled()) {
                         // The toast shows what remains after this use, floored at 0: with 3 left
                         // it shows 2. The stored count is decremented without a floor.
-                        ToastUtils.showNormal(JoinHelper.newBuilder("\u5269\u4f59\u514d\u8d39\u6b21\u6570\uff1a")
+                        ToastUtils.showNormal(new StringBuilder("\u5269\u4f59\u514d\u8d39\u6b21\u6570\uff1a")
                                 .append(Math.max(preferences.getFreeCount() - 1, 0)).append('\u6b21').toString());
                         preferences.setFreeCount(preferences.getFreeCount() - 1);
                     }
-                    activity.stopRecording(activity.isLeftSpeaker);
+                    activity.completeVoice(activity.isReverse());
                 }
             }
         }

@@ -27,7 +27,7 @@ public final class CouponCloseClickListener implements View.OnClickListener {
         // Hiding the bar and clearing showCoupon go together, so the fragment's flag matches
         // what is on screen.
         CommonUtils.setVisible(llCouponUp, false);
-        fragment.showCoupon = false;
+        fragment.setShowCoupon(false);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

@@ -33,7 +33,7 @@ public final class CouponHideClickListener implements View.OnClickListener {
         // Hides llCoupon and clears showCoupon together, so the fragment's flag stays in step with
         // the banner. Change both or neither.
         CommonUtils.setVisibleOrGone(llCoupon, false);
-        homeFragment.showCoupon = false;
+        homeFragment.setShowCoupon(false);
         
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

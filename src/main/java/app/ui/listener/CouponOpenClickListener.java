@@ -20,7 +20,7 @@ public final class CouponOpenClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         fragment.getBaseActivity();
         // The coupon bar shows again, before the click is reported.
-        fragment.showCoupon = true;
+        fragment.setShowCoupon(true);
         fragment.refreshVipViews();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

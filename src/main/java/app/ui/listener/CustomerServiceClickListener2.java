@@ -23,7 +23,7 @@ public final class CustomerServiceClickListener2 implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         // The click is tracked under the fragment's page name before the route is opened.
-        EventTracker.INSTANCE.trackClick(fragment.pageTitle, "", "", "\u8054\u7cfb\u5ba2\u670d", 0, "", com.hudun.sensors.bean.HdClickType.Button);
+        EventTracker.INSTANCE.trackClick(fragment.getPageTitle(), "", "", "\u8054\u7cfb\u5ba2\u670d", 0, "", com.hudun.sensors.bean.HdClickType.Button);
         BetterBaseActivity activity = fragment.getBaseActivity();
         // 打开客服页面
         ARouter.getInstance().build("/app/qiyu").navigation(activity);

@@ -22,9 +22,9 @@ class ExitCountdownTimer(
         // session.
         activity.autoStopTimer.cancel()
         activity.limitTimer?.cancel()
-        activity.resetRecognitionUi()
+        activity.stopVoice()
         val isBeijingTranslate = activity.isReverse
-        activity.saveRecognizedRecord(isBeijingTranslate)
+        activity.completeVoice(isBeijingTranslate)
         ToastUtils.showNormal(R.string.auto_exit)
     }
 }

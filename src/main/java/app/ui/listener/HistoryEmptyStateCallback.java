@@ -2,14 +2,14 @@ package app.ui.listener;
 
 import com.hd.trans.db.bean.TranslateRecord;
 import com.obrodex.audiototext.ui.activity.TextHisActivity;
-import app.history.TranslateRecordAdapter;
+import app.history.TranslateRecordAdapter2;
 import app.ui.callback.Callback2;
 
 import java.util.List;
 import java.util.Objects;
 
 public final class HistoryEmptyStateCallback implements Callback2 {
-    public final TranslateRecordAdapter adapter;
+    public final TranslateRecordAdapter2 adapter;
     public final TextHisActivity activity;
 
     @Override
@@ -21,13 +21,13 @@ public final class HistoryEmptyStateCallback implements Callback2 {
         List<TranslateRecord> selectedRecords = this.adapter.selectedRecords;
         // every record selected switches to the select-all state
         if (Objects.equals(dataSize, selectedRecords != null ? Integer.valueOf(selectedRecords.size()) : null)) {
-            this.activity.onSelectAll();
+            this.activity.updateDeleteButton();
         } else {
-            this.activity.onSelectPart();
+            this.activity.refreshDeleteState();
         }
     }
 
-    public HistoryEmptyStateCallback(TranslateRecordAdapter translateRecordAdapter, TextHisActivity textHisActivity) {
+    public HistoryEmptyStateCallback(TranslateRecordAdapter2 translateRecordAdapter, TextHisActivity textHisActivity) {
         this.adapter = translateRecordAdapter;
         this.activity = textHisActivity;
     }

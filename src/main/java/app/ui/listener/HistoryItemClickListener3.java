@@ -30,7 +30,7 @@ public final class HistoryItemClickListener3 implements OnItemClickListener {
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         TranslateRecordAdapter2 listState = this.listState;
         TextHisActivity activity = this.activity;
-        int i2 = TextHisActivity.initialMode;
+        int i2 = TextHisActivity.MODE_HISTORY;
         Checks.checkNotNullParameter(listState, "$this_apply");
         Checks.checkNotNullParameter(activity, "this$0");
         Checks.checkNotNullParameter(baseQuickAdapter, "$noName_0");

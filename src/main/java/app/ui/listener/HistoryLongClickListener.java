@@ -30,7 +30,7 @@ public final class HistoryLongClickListener implements OnItemLongClickListener {
             TranslateRecordAdapter2 translateRecordAdapter22 = textHisActivity.recordAdapter;
             // When recordAdapter is null, edit mode is still entered but no row is selected.
             if (translateRecordAdapter22 != null) {
-                translateRecordAdapter22.selectedPosition = i;
+                translateRecordAdapter22.pendingPosition = i;
             }
         }
         // The long click is reported as not consumed.

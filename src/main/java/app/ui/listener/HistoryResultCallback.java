@@ -16,7 +16,7 @@ import runtime.jvm.internal.Checks;
 /**
  * Takes the history screen's result and makes the chosen record the model's operate record.
  */
-public final class HistoryResultCallback implements ActivityResultCallback {
+public final class HistoryResultCallback implements ActivityResultCallback<ActivityResult> {
     public final TextTranslateActivity activity;
 
     public HistoryResultCallback(TextTranslateActivity textTranslateActivity) {
@@ -24,16 +24,14 @@ public final class HistoryResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult result) {
         TextTranslateActivity activity = this.activity;
-        ActivityResult result = (ActivityResult) obj;
-        int state = TextTranslateActivity.defaultState;
         Checks.checkParameterIsNotNull(activity, "this$0");
         Intent intent;
         // Only result code 10101 with data is handled. Any other result leaves the operate record
         // unchanged.
         if (result.getResultCode() == 10101 && (intent = result.getData()) != null) {
-            HomeTextModel homeTextModel = activity.homeTextModel;
+            HomeTextModel homeTextModel = activity.getHomeTextModel();
             if (homeTextModel != null) {
                 TranslateRecord record = null;
                 LiveData listTranslateRecord = homeTextModel.getListTranslateRecord();

@@ -43,7 +43,7 @@ public final class HistorySelectResultCallback implements ActivityResultCallback
         // Without a result intent or a model, nothing changes.
         if (data == null) return;
 
-        HomeTextModel model = activity.homeModel;
+        HomeTextModel model = activity.getHomeModel();
         if (model == null) return;
 
         LiveData<List<TranslateRecord>> listLiveData = model.getListTranslateRecord();

@@ -5,7 +5,7 @@ import com.hd.trans.limit4Use.Limit4UseListenner;
 import com.hd.trans.network.PreferenceMgr;
 import com.obrodex.audiototext.ui.activity.CameraTranslateActivity;
 
-import app.analytics.OnLanguageSelectListener;
+import app.translate.ui.dialog.LanguageSelectDialog.OnLanguageSelectListener;
 
 import kotlin.jvm.internal.Intrinsics;
 

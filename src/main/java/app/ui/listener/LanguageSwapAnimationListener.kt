@@ -9,13 +9,13 @@ class LanguageSwapAnimationListener(val activity: CameraTranslateActivity) : Ani
     override fun onAnimationStart(animation: Animation) {}
     override fun onAnimationEnd(animation: Animation) {
         // 交换底部按钮数据内容
-        val tempLanguage: HuDunLanguage? = activity.getDataModel().languageFrom.value
-        activity.getDataModel().setLanguageFrom(activity.getDataModel().languageTo.value)
-        activity.getDataModel().setLanguageTo(tempLanguage)
+        val tempLanguage: HuDunLanguage? = activity.dataModel.languageFrom.value
+        activity.dataModel.setLanguageFrom(activity.dataModel.languageTo.value)
+        activity.dataModel.setLanguageTo(tempLanguage)
         // Saved after the swap so preferences keep the new pair. A null language is saved as a
         // null name.
-        PreferenceMgr.getInstance().translatePreference.saveTansFromLanguage(activity.getDataModel().languageFrom.value?.name)
-        PreferenceMgr.getInstance().translatePreference.saveTansToLanguage(activity.getDataModel().languageTo.value?.name)
+        PreferenceMgr.getInstance().translatePreference.saveTansFromLanguage(activity.dataModel.languageFrom.value?.name)
+        PreferenceMgr.getInstance().translatePreference.saveTansToLanguage(activity.dataModel.languageTo.value?.name)
         animation.cancel()
     }
 

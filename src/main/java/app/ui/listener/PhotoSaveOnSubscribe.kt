@@ -99,7 +99,7 @@ class PhotoSaveOnSubscribe(
             try {
                 // Resolves the cache directory; its path is not used
                 APP.getContext().cacheDir.path
-                // 612×816 is the size requested from loadRotatedBitmap for the copy saved at
+                // 612×816 is the size requested from decodeScaledBitmap for the copy saved at
                 // quality 80.
                 val imageWidth = 612
                 val imageHeight = 816
@@ -110,7 +110,7 @@ class PhotoSaveOnSubscribe(
                     realFileParentFile.mkdirs()
                 }
                 FileOutputStream(realFile).use { out ->
-                    MediaUtils.loadRotatedBitmap(File(foo), imageWidth, imageHeight).compress(Bitmap.CompressFormat.JPEG, 80, out)
+                    MediaUtils.decodeScaledBitmap(File(foo), imageWidth, imageHeight).compress(Bitmap.CompressFormat.JPEG, 80, out)
                 }
                 emitter.onNext(realFile.absolutePath)
                 emitter.onComplete()

@@ -1,18 +1,19 @@
 package app.ui.listener
 
 /**
- * Eleven numbered callbacks; every implementer must define all of them.
+ * The taps of the camera translation screen (CameraTranslateActivity through its binding); every
+ * implementer must define all of them.
  */
 interface RecordActions {
-    fun onActionOne()
-    fun onActionTwo()
-    fun onActionThree()
-    fun onActionFour()
-    fun onActionFive()
-    fun onActionSix()
-    fun onActionSeven()
-    fun onActionEight()
-    fun onActionNine()
-    fun onActionTen()
-    fun onActionEleven()
+    fun onClose()
+    fun onHelp()
+    fun onTakePhoto()
+    fun choosePhoto()
+    fun onHistory()
+    fun onSelectFromLanguage()
+    fun onSelectToLanguage()
+    fun onSwitchLanguage()
+    fun onSwapLanguage()
+    fun onFreeTrial()
+    fun onSwitchFlash()
 }

@@ -29,14 +29,14 @@ public final class SearchUrlRunnable implements Runnable {
         // An empty or null keyword ends loading and shows a toast; nothing is cached or
         // translated.
         if (TextUtils.isEmpty(str)) {
-            webTransActivity.dismissLoading();
+            webTransActivity.showIdleState();
             ToastUtils.showNormal("查找网址内容为空");
             return;
         }
-        Map map = webTransActivity.contentCache;
+        Map map = webTransActivity.getUrlCache();
         // The cache maps url to keyword and overwrites any earlier entry for that url before
         // translation starts.
         map.put(str2, str);
-        webTransActivity.translateContent(str);
+        webTransActivity.translateText(str);
     }
 }

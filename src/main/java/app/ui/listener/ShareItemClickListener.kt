@@ -22,9 +22,9 @@ class ShareItemClickListener(private val activity: WebTransActivity) : ShareDial
                 if (activity.checkLimit(1021)) {
                     activity.shareFileManager!!.shareTextFile(
                         DateTextUtils.formatOriginalTranslation(
-                            activity.lastTranslatedText, activity.activityTargetLanguage
+                            activity.lastTranslatedText, activity.dataBinding.tvResult.text.toString().trim()
                         ),
-                        activity.timestamp + ".doc", 2
+                        activity.getTimestamp() + ".doc", 2
                     )
                     activity.consumeLimitCount()
                 }
@@ -35,8 +35,8 @@ class ShareItemClickListener(private val activity: WebTransActivity) : ShareDial
                 if (activity.checkLimit(1022)) {
                     activity.shareFileManager!!.shareTextFile(
                         DateTextUtils.formatOriginalTranslation(
-                            activity.lastTranslatedText, activity.activityTargetLanguage
-                        ), activity.timestamp, 7
+                            activity.lastTranslatedText, activity.dataBinding.tvResult.text.toString().trim()
+                        ), activity.getTimestamp(), 7
                     )
                     activity.consumeLimitCount()
                 }
@@ -46,9 +46,9 @@ class ShareItemClickListener(private val activity: WebTransActivity) : ShareDial
                 if (activity.checkLimit(1023)) {
                     activity.shareFileManager!!.shareTextFile(
                         DateTextUtils.formatOriginalTranslation(
-                            activity.lastTranslatedText, activity.activityTargetLanguage
+                            activity.lastTranslatedText, activity.dataBinding.tvResult.text.toString().trim()
                         ),
-                        activity.timestamp + ".pdf", 6
+                        activity.getTimestamp() + ".pdf", 6
                     )
                     activity.consumeLimitCount()
                 }

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.album.util.ViewBindingUtils.CommonUtils;
-import app.di.IdPhotoPreviewViewModel;
+import com.obrodex.audiototext.utils.CommonUtils;
+import app.analytics.EventTracker;
 import app.ui.binding5.ItemDetailBinding;
 import app.ui.dialog2.AnimEndClickBinder;
 import app.ui.dialog2.CallbackDismissFourListener;
@@ -64,22 +64,21 @@ public final class SpeckMenuClickListener implements View.OnClickListener {
         // The click is tracked only while llLeftMenuB is visible. Every other step runs on every
         // tap.
         if (CommonUtils.isVisible(llLeftMenuB)) {
-            IdPhotoPreviewViewModel.EventTracker.trackClickWithDefaults(IdPhotoPreviewViewModel.EventTracker.INSTANCE,
-                    "底部栏", null, null, "语音icon", 0, null, null, 118);
+            EventTracker.INSTANCE.trackClick("底部栏", "", "", "语音icon", 0, "", com.hudun.sensors.bean.HdClickType.Button);
         }
 
         Preferences preferences = Preferences.INSTANCE;
         Objects.requireNonNull(preferences);
-        // The flag at delegatedProperties[119] is set to TRUE on every tap, before the tip is
-        // hidden and before the dialog exists.
-        Preferences.pendingUploadDelegate.setValue(Preferences.delegatedProperties[119], Boolean.TRUE);
+        // The tip-seen flag (pendingUploadFile, which hides ivSpeckTips) is set on every tap,
+        // before the tip is hidden and before the dialog exists.
+        preferences.setPendingUploadFile(true);
         AppCompatTextView textView = ((ItemDetailBinding) fragment.mDataBinding).ivSpeckTips;
         Intrinsics.checkNotNullExpressionValue(textView, "mDataBinding.ivSpeckTips");
         CommonUtils.setVisibleOrGone(textView, false);
 
-        PageNavigator navigator = new PageNavigator(fragment.requireBaseActivity(), fragment.currentTab);
+        PageNavigator navigator = new PageNavigator(fragment.requireBaseActivity(), fragment.getCurrentTab());
 
-        SpeckDialogListener listener = new SpeckDialogListener(fragment, binding);
+        HomeMenuActions listener = new HomeMenuActions(fragment, binding);
         Intrinsics.checkNotNullParameter(listener, "listener");
         // The listener is attached before any option listener below is created, so every option
         // handler sees it.

@@ -3,7 +3,7 @@ package app.ui.listener;
 import androidx.lifecycle.Observer;
 
 import app.analytics.DateTextUtils;
-import app.history.TalkHisAdapter;
+import app.main.core.ui.adapter.TalkHistoryAdapter;
 import runtime.jvm.internal.Checks;
 
 import com.hd.trans.utils.ToastUtils;
@@ -33,18 +33,18 @@ public final class TalkHistoryObserver implements Observer {
         int i = ConverHistoryActivity.ZERO_INDEX;
         Checks.checkNotNullParameter(activity, "this$0");
         if (it != null) {
-            // records is appended to on every update and never cleared here.
-            ArrayList<TalkHisBean> list = activity.records;
+            // talkHisList is appended to on every update and never cleared here.
+            ArrayList<TalkHisBean> list = activity.getTalkHisList();
             ArrayList<TalkHisBean> arrayList = new ArrayList();
             for (TalkHisBean t : it) {
-                // chatType 2 entries stay out of records and pendingRecords but remain in it for
+                // chatType 2 entries stay out of talkHisList and editList but remain in it for
                 // the adapter unless pruned below.
                 if (t.getChatType() != 2) {
                     arrayList.add(t);
                 }
             }
-            activity.pendingRecords = arrayList;
-            list.addAll(activity.pendingRecords);
+            activity.setEditList(arrayList);
+            list.addAll(activity.getEditList());
             int lastTime = DateTextUtils.DEFAULT_VALUE;
             int lastPosition = it.size();
             // The walk runs from the last index down to 1, so index 0 is never checked and lists
@@ -77,17 +77,17 @@ public final class TalkHistoryObserver implements Observer {
                     }
                 }
             }
-            // checkedRecords gets the pruned list, and the adapter keeps this same list instance
+            // checkedList gets the pruned list, and the adapter keeps this same list instance
             // as its items.
-            activity.checkedRecords.addAll(it);
-            TalkHisAdapter talkHisAdapter = activity.talkHisAdapter;
+            activity.getCheckedList().addAll(it);
+            TalkHistoryAdapter talkHisAdapter = activity.talkHisAdapter;
             if (talkHisAdapter == null) {
                 Checks.throwUninitializedPropertyAccessException("talkHisAdapter");
                 throw null;
             }
             Checks.checkNotNullExpressionValue(it, "mList");
             Checks.checkNotNullParameter(it, "aiBeans");
-            talkHisAdapter.items = it;
+            talkHisAdapter.setItems(it);
             talkHisAdapter.notifyDataSetChanged();
             return;
         }

@@ -27,7 +27,7 @@ public final class TextHisLongClickListener implements OnItemLongClickListener {
         if (recordAdapter == null) {
             editMode = null;
         } else {
-            editMode = recordAdapter.isEditMode;
+            editMode = recordAdapter.editMode;
         }
         if (!editMode) {
             activity.enterEditMode();
@@ -35,7 +35,7 @@ public final class TextHisLongClickListener implements OnItemLongClickListener {
             // if an adapter exists.
             TranslateRecordAdapter2 currentAdapter = activity.recordAdapter;
             if (currentAdapter != null) {
-                currentAdapter.selectedPosition = pos;
+                currentAdapter.pendingPosition = pos;
             }
         }
         return false;

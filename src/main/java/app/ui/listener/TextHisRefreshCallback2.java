@@ -19,7 +19,7 @@ public final class TextHisRefreshCallback2 implements Callback2 {
     @Override
     public final void onCallback() {
         TextHisActivity textHisActivity = this.activity;
-        int sharedValue = TextHisActivity.sharedValue;
+        int sharedValue = TextHisActivity.MODE_HISTORY;
         Checks.checkNotNullParameter(textHisActivity, "this$0");
         textHisActivity.refreshDeleteState();
     }

@@ -9,7 +9,7 @@ import app.analytics.GlobalStrings
 
 class TextHistoryPermissionCallback(val activity: TextHisActivity,
                                     val view: VoicePlayView,
-                                    val translateRecord: TranslateRecord,
+                                    val translateRecord: TranslateRecord?,
                                     val flag: Boolean) : PermissionCallback {
     override fun doNext() {
         // A null limitListener or a false rule(1) falls through to the cashier. Otherwise the

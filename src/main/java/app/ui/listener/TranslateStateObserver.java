@@ -11,7 +11,7 @@ import com.obrodex.audiototext.utils.CommonUtils;
 /**
  * Updates the text translation screen for each posted state (0, 1 or 2).
  */
-public final class TranslateStateObserver implements Observer {
+public final class TranslateStateObserver implements Observer<Integer> {
     public final TextTranslateActivity activity;
 
     public TranslateStateObserver(TextTranslateActivity activity) {
@@ -19,7 +19,7 @@ public final class TranslateStateObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object t) {
+    public final void onChanged(Integer t) {
         // A null value throws on unboxing.
         int state = (Integer) t;
         if (state != 0) {
@@ -30,8 +30,8 @@ public final class TranslateStateObserver implements Observer {
                     // State 2 re-enables the controls, shows the result and hides history, but
                     // does not call setInputEnabled.
                     activity.getDataBinding().btnTranslate.setEnabled(true);
-                    activity.getDataBinding().tvFromLanguage.setEnabled(true);
-                    activity.getDataBinding().tvToLanguage.setEnabled(true);
+                    activity.getDataBinding().tvLanguageFrom.setEnabled(true);
+                    activity.getDataBinding().tvLanguageTo.setEnabled(true);
                     RelativeLayout lyTranslated = activity.getDataBinding().lyTranslated;
                     CommonUtils.setVisible(lyTranslated, true);
                     RelativeLayout historyLayout = activity.getDataBinding().historyLayout;
@@ -40,26 +40,26 @@ public final class TranslateStateObserver implements Observer {
             } else {
                 // 状态 1 时禁用操作按钮
                 activity.getDataBinding().btnTranslate.setEnabled(false);
-                activity.getDataBinding().tvToLanguage.setEnabled(false);
-                activity.getDataBinding().tvFromLanguage.setEnabled(false);
+                activity.getDataBinding().tvLanguageTo.setEnabled(false);
+                activity.getDataBinding().tvLanguageFrom.setEnabled(false);
             }
         } else {
             // State 0 restores the controls, hides the result, re-enables input and clears it.
             activity.getDataBinding().btnTranslate.setEnabled(true);
-            activity.getDataBinding().tvToLanguage.setEnabled(true);
-            activity.getDataBinding().tvFromLanguage.setEnabled(true);
+            activity.getDataBinding().tvLanguageTo.setEnabled(true);
+            activity.getDataBinding().tvLanguageFrom.setEnabled(true);
             RelativeLayout lyTranslated = activity.getDataBinding().lyTranslated;
             CommonUtils.setVisible(lyTranslated, false);
-            activity.setInputEnabled(true);
-            if (activity.historyRecords != null && activity.showHistory) {
+            activity.getDataBinding().etContent.setEnabled(true);
+            if (activity.getHistoryAdapter() != null && activity.getHasHistory()) {
                 RelativeLayout historyLayout = activity.getDataBinding().historyLayout;
                 CommonUtils.setVisible(historyLayout, true);
             }
-            activity.resetInput();
+            activity.resetTranslateButton();
         }
         // Applied after every state. History stays hidden without records or when showHistory is
         // off, matching the state 0 condition.
-        if (activity.historyRecords == null || !activity.showHistory) {
+        if (activity.getHistoryAdapter() == null || !activity.getHasHistory()) {
             RelativeLayout historyLayout = activity.getDataBinding().historyLayout;
             CommonUtils.setVisible(historyLayout, false);
         }

@@ -24,6 +24,6 @@ final public class VipStatusObserver implements Observer<Object> {
                 isVip = true;
             }
         }
-        activity.isVip = isVip;
+        activity.setVip(isVip);
     }
 }

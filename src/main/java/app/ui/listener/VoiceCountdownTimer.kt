@@ -21,7 +21,7 @@ class VoiceCountdownTimer(
      * Recognition is hidden before the toast saying recording has ended.
      */
     override fun onFinish() {
-        activity.hideRecognition()
+        activity.hideRecognition(activity)
         ToastUtils.showNormal(R.string.recording_has_ended)
     }
 }

@@ -53,8 +53,8 @@ class VoiceRecordClickListener(val activity:VoiceTranslateActivity, val adapter:
         // for this view and position.
         if(activity.limitListener == null){
             if (PermissionHelper.hasStoragePermissions(activity)) {
-                if(VoiceTranslateActivity.checkUsageFor(activity, 1041)){
-                    VoiceTranslateActivity.togglePlayback(activity,view as VoicePlayView?,position)
+                if(activity.checkUsage(1041)){
+                    activity.playVoice(view as VoicePlayView?,position)
                     activity.updateLimitCount()
                 }
             }
@@ -70,7 +70,7 @@ class VoiceRecordClickListener(val activity:VoiceTranslateActivity, val adapter:
             activity.currentPlayView?.stopPlay()
         }
         // The usage count is updated before translating, and only when the 1028 check passes.
-        if (VoiceTranslateActivity.checkUsageFor(activity, 1028)) {
+        if (activity.checkUsage(1028)) {
             activity.updateLimitCount()
             val item = adapter.getItem(position)
             activity.translateRecord(item)
@@ -83,7 +83,7 @@ class VoiceRecordClickListener(val activity:VoiceTranslateActivity, val adapter:
             activity.voicePlayer!!.stopPlay()
             activity.currentPlayView?.stopPlay()
         }
-        if (VoiceTranslateActivity.checkUsageFor(activity, 1030)) {
+        if (activity.checkUsage(1030)) {
             // The share item listener keeps the position, so the chosen share option acts on this
             // row.
             activity.shareDialog = ShareDialog.builder().setButtonColor(TransInit.getPrimaryColor())
@@ -101,7 +101,7 @@ class VoiceRecordClickListener(val activity:VoiceTranslateActivity, val adapter:
             activity.currentPlayView?.stopPlay()
         }
 
-        if (VoiceTranslateActivity.checkUsageFor(activity, 1028)) {
+        if (activity.checkUsage(1028)) {
             activity.updateLimitCount()
             // The record comes from activity.adapter, and the editor starts from its original
             // text.
@@ -113,7 +113,7 @@ class VoiceRecordClickListener(val activity:VoiceTranslateActivity, val adapter:
 
     override fun onShare(view: View?, position: Int) {
         TransInit.getTrackerListener().click("语音翻译", "复制")
-        if (VoiceTranslateActivity.checkUsageFor(activity, 1029)) {
+        if (activity.checkUsage(1029)) {
             val record: TranslateRecord = adapter.getItem(position) as TranslateRecord
             // The copied text is the original, then the translation on the next line. trimIndent
             // removes the literal's indentation and its blank first and last lines.
@@ -151,7 +151,7 @@ class VoiceRecordClickListener(val activity:VoiceTranslateActivity, val adapter:
 
         // Deletion goes through the confirm dialog's right button, so dismissing the dialog keeps
         // the record.
-        if (VoiceTranslateActivity.checkUsageFor(activity, 1031)) {
+        if (activity.checkUsage(1031)) {
             ConfirmDialog.builder()
                 .setTitle("删除语音")
                 .setContent("删除语音后将无法恢复，确定是否仍要删除该条语音?")
@@ -189,6 +189,6 @@ class VoiceRecordClickListener(val activity:VoiceTranslateActivity, val adapter:
 
     override fun onExpand(view: View?, position: Int) {
         // Scrolls to the last item of the list.
-        activity.binding.path.smoothScrollToPosition(activity.adapter?.itemCount!! - 1)
+        activity.dataBinding.messageList.smoothScrollToPosition(activity.adapter?.itemCount!! - 1)
     }
 }

@@ -22,21 +22,21 @@ class VoiceShareItemClickListener(val activity: VoiceTranslateActivity, val posi
                 // dialog.
                 activity.shareTextFileManager!!.shareTextFile(
                         activity.formatResult(activity.adapter!!.getItem(position).contentOrig, activity.adapter!!.getItem(position).contentTranslate),
-                        activity.timestampString + ".doc",
+                        activity.getTimestampString() + ".doc",
                         2)
                 activity.updateLimitCount()
             }
             1 -> if (activity.checkUsage(1018)) {
                 activity.shareTextFileManager!!.shareTextFile(
                         activity.formatResult(activity.adapter!!.getItem(position).contentOrig, activity.adapter!!.getItem(position).contentTranslate),
-                        activity.timestampString,
+                        activity.getTimestampString(),
                         7)
                 activity.updateLimitCount()
             }
             2 -> if (activity.checkUsage(1019)) {
                 activity.shareTextFileManager!!.shareTextFile(
                         activity.formatResult(activity.adapter!!.getItem(position).contentOrig, activity.adapter!!.getItem(position).contentTranslate),
-                        activity.timestampString + ".pdf",
+                        activity.getTimestampString() + ".pdf",
                         6)
                 activity.updateLimitCount()
             }

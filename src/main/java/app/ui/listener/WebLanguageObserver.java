@@ -6,7 +6,7 @@ import com.hd.trans.db.bean.HuDunLanguage;
 import com.obrodex.audiototext.ui.activity.WebTransActivity;
 
 /**
- * Mirrors the observed language's name into WebTransActivity's languageText.
+ * Mirrors the observed target language's name into WebTransActivity's right-hand language label.
  */
 public final class WebLanguageObserver implements Observer {
     public final WebTransActivity activity;
@@ -20,12 +20,12 @@ public final class WebLanguageObserver implements Observer {
         WebTransActivity activity1 = this.activity;
         HuDunLanguage language = (HuDunLanguage) obj;
         
-        int defaultFlag = WebTransActivity.defaultFlag;
+        int defaultFlag = WebTransActivity.DEFAULT_FLAG;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity1, "this$0");
         
         // A null emission leaves the label showing the previous name.
         if (language != null) {
-            activity1.getBinding().languageText.setText(language.getName());
+            activity1.getDataBinding().viewSwapRight.setText(language.getName());
         }
     }
 }

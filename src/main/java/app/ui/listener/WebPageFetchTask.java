@@ -114,6 +114,6 @@ public final class WebPageFetchTask implements Runnable {
             annotateParams = annotateParams.substring(0, 10000);
             Checks.checkNotNullExpressionValue(annotateParams, "this as java.lang.String).substring(startIndex)");
         }
-        callbackImpl.postResult(StringsKt.replace(annotateParams, "\n\n", "\n", false));
+        callbackImpl.onSearchResult(StringsKt.replace(annotateParams, "\n\n", "\n", false));
     }
 }

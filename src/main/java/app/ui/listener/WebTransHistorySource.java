@@ -4,16 +4,15 @@ import com.hd.trans.db.DataBaseMgr;
 import com.hd.trans.db.bean.TranslateRecord;
 import com.obrodex.audiototext.ui.activity.WebTransActivity;
 
-import reactive.core.Emitter;
-import reactive.core.LoginSource;
-import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.List;
 
 /**
  * Emits the full record list as one item and then completes.
  */
-public final class WebTransHistorySource implements LoginSource {
+public final class WebTransHistorySource implements ObservableOnSubscribe<Object> {
     public final WebTransActivity activity;
 
     public WebTransHistorySource(WebTransActivity activity) {
@@ -21,11 +20,9 @@ public final class WebTransHistorySource implements LoginSource {
     }
 
     @Override
-    public void subscribe(Emitter emitter) {
+    public void subscribe(ObservableEmitter<Object> emitter) {
         List<TranslateRecord> allRecords = DataBaseMgr.getInstance().getAllRecords(false, false);
-        // This cast requires that the emitter was created by `ObservableCreate`.
-        ObservableCreate.CreateEmitter createEmitter = (ObservableCreate.CreateEmitter) emitter;
-        createEmitter.onNext(allRecords);
-        createEmitter.onComplete();
+        emitter.onNext(allRecords);
+        emitter.onComplete();
     }
 }

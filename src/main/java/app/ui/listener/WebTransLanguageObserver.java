@@ -23,7 +23,7 @@ public final class WebTransLanguageObserver implements Observer {
         int i = WebTransActivity.DEFAULT_FLAG;
         // Null values are ignored, leaving the previous name on screen.
         if (it != null) {
-            f.getBinding().languageText.setText(it.getName());
+            f.getDataBinding().viewSwapLeft.setText(it.getName());
         }
     }
 }

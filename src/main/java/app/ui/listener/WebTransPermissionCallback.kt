@@ -9,8 +9,8 @@ import app.analytics.GlobalStrings
 
 class WebTransPermissionCallback(
     val activity: WebTransActivity,
-    val view: VoicePlayView,
-    val translateRecord: TranslateRecord,
+    val view: VoicePlayView?,
+    val translateRecord: TranslateRecord?,
     val playAfter: Boolean
 ) : PermissionCallback{
     /**

@@ -37,10 +37,10 @@ public final class WebTransResultObserver implements Observer {
         if (record != null) {
             activity.currentRecord = record;
             EventTracker.trackViewWithDefaults(EventTracker.INSTANCE, "文本翻译结果", null, null, null, null, 30);
-            RelativeLayout translatedLayout = activity.getBinding().lyTranslated;
+            RelativeLayout translatedLayout = activity.getDataBinding().lyTranslated;
             Checks.checkNotNullExpressionValue(translatedLayout, "dataBinding.lyTranslated");
             CommonUtils.setVisibleOrGone(translatedLayout, true);
-            RelativeLayout notTranslatedLayout = activity.getBinding().lyTranslateNot;
+            RelativeLayout notTranslatedLayout = activity.getDataBinding().lyTranslateNot;
             Checks.checkNotNullExpressionValue(notTranslatedLayout, "dataBinding.lyTranslateNot");
             CommonUtils.setVisibleOrGone(notTranslatedLayout, true);
             // The language LiveData values are taken from the record, so the selectors match the
@@ -53,9 +53,9 @@ public final class WebTransResultObserver implements Observer {
             if (languageTo != null) {
                 languageTo.setValue(record.getLanguageTo());
             }
-            activity.getBinding().tvOriginal.setText(record.getContentOrig());
+            activity.getDataBinding().tvOriginal.setText(record.getContentOrig());
             activity.lastTranslatedText = record.getContentOrig();
-            activity.getBinding().tvTranslated.setText(record.getContentTranslate());
+            activity.getDataBinding().tvResult.setText(record.getContentTranslate());
             activity.toLangCode = record.getContentTranslate();
             MutableLiveData<Integer> translateState = model.getTranslateState();
             if (translateState != null) {

@@ -25,33 +25,33 @@ public final class WebTransStateObserver implements Observer {
         // State 0: buttons on, result hidden, history shown only when an adapter and records
         // exist.
         if (it == 0) {
-            f.getBinding().translateButton.setEnabled(true);
-            f.getBinding().shareButton.setEnabled(true);
-            RelativeLayout relativeLayout = f.getBinding().lyTranslated;
+            f.getDataBinding().btnTranslate.setEnabled(true);
+            f.getDataBinding().shareButton.setEnabled(true);
+            RelativeLayout relativeLayout = f.getDataBinding().lyTranslated;
             CommonUtils.setVisibleOrGone(relativeLayout, false);
             f.animateScaleButton(true);
             if (f.resultAdapter != null && f.hasRecords) {
-                RelativeLayout relativeLayout2 = f.getBinding().historyLayout;
+                RelativeLayout relativeLayout2 = f.getDataBinding().historyLayout;
                 CommonUtils.setVisibleOrGone(relativeLayout2, true);
             }
             f.showIdleState();
         } else if (it != 1) {
             if (it == 2) {
-                f.getBinding().translateButton.setEnabled(true);
-                f.getBinding().shareButton.setEnabled(true);
-                RelativeLayout relativeLayout3 = f.getBinding().lyTranslated;
+                f.getDataBinding().btnTranslate.setEnabled(true);
+                f.getDataBinding().shareButton.setEnabled(true);
+                RelativeLayout relativeLayout3 = f.getDataBinding().lyTranslated;
                 CommonUtils.setVisibleOrGone(relativeLayout3, true);
-                RelativeLayout relativeLayout4 = f.getBinding().historyLayout;
+                RelativeLayout relativeLayout4 = f.getDataBinding().historyLayout;
                 CommonUtils.setVisibleOrGone(relativeLayout4, false);
             }
         } else {
             // State 1 disables both buttons and leaves the layouts unchanged.
-            f.getBinding().translateButton.setEnabled(false);
-            f.getBinding().shareButton.setEnabled(false);
+            f.getDataBinding().btnTranslate.setEnabled(false);
+            f.getDataBinding().shareButton.setEnabled(false);
         }
         // Runs for every state, so history stays hidden without an adapter or records.
         if (f.resultAdapter == null || !f.hasRecords) {
-            RelativeLayout relativeLayout5 = f.getBinding().historyLayout;
+            RelativeLayout relativeLayout5 = f.getDataBinding().historyLayout;
             CommonUtils.setVisibleOrGone(relativeLayout5, false);
         }
     }

@@ -14,10 +14,10 @@ public final class WebTransTouchListener implements View.OnTouchListener {
         // off while pressed (ACTION_DOWN), back on when released (ACTION_UP)
         if (action != 0) {
             if (action == 1) {
-                this.activity.setAutoScroll(true);
+                this.activity.animateScaleButton(true);
             }
         } else {
-            this.activity.setAutoScroll(false);
+            this.activity.animateScaleButton(false);
         }
         // Returning false leaves the event unconsumed, so the view still handles it normally.
         // Actions other than down and up change nothing.

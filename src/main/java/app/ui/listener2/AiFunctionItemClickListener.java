@@ -50,7 +50,7 @@ public final class AiFunctionItemClickListener implements OnItemClickListener {
                 return;
         }
         TransInit.getTrackerListener().click("AI\u7ffb\u8bd1", functionType);
-        Context context = fragment.getHostContext();
+        Context context = fragment.requireContext();
         Intent intent = new Intent(context, AiChatActivity.class);
         // NEW_TASK lets startActivity work even when the host context is not an activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -23,8 +23,7 @@ public final class ChatServiceClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        EventTracker.trackClick(EventTracker.INSTANCE, "\u9996\u9875", null, null,
-                "\u8054\u7cfb\u5ba2\u670d", 0, null, null, 118);
+        EventTracker.INSTANCE.trackClick("\u9996\u9875", "", "", "\u8054\u7cfb\u5ba2\u670d", 0, "", com.hudun.sensors.bean.HdClickType.Button);
         // requireContext throws IllegalStateException when the fragment is detached, so navigation
         // only runs with a live context.
         Context context = fragment.requireContext();

@@ -22,7 +22,6 @@ public final class CommonProblemsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BetterBaseFragment baseFragment = fragment;
-        int i = CommonProblemsFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(baseFragment, "this$0");
         // The event is sent before navigation starts, so it is recorded even if navigation then
         // fails.

@@ -19,14 +19,14 @@ class DictLayoutListener(private val fragment: TransDictFragment) : ViewTreeObse
         // The 15% threshold ignores small gaps below the visible frame. At height 2000 the cutoff
         // is 300 px.
         if (keyboardHeight > height * 0.15) { // 判断键盘是否弹出
-            val params = binding.leftButton.layoutParams as RelativeLayout.LayoutParams
+            val params = binding.btnSearch.layoutParams as RelativeLayout.LayoutParams
             params.setMargins(0, 0, 0, keyboardHeight)
-            binding.leftButton.layoutParams = params
+            binding.btnSearch.layoutParams = params
         } else {
             // Margins reset to zero so the button drops back when the keyboard closes.
-            val params = binding.leftButton.layoutParams as RelativeLayout.LayoutParams
+            val params = binding.btnSearch.layoutParams as RelativeLayout.LayoutParams
             params.setMargins(0, 0, 0, 0)
-            binding.leftButton.layoutParams = params
+            binding.btnSearch.layoutParams = params
         }
     }
 }

@@ -21,9 +21,9 @@ public final class DictSaveClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TransDictFragment fragment = this.fragment;
         // With no entry loaded, nothing is saved, but the tap is still tracked.
-        if (fragment.dictBean != null) {
-            TransDictViewModel model = fragment.getViewModel();
-            model.saveDict(fragment.dictBean);
+        if (fragment.getTranslatedBean() != null) {
+            TransDictViewModel model = fragment.getTransDictVm();
+            model.savedWord(fragment.getTranslatedBean());
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

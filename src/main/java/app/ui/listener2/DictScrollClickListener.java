@@ -19,14 +19,14 @@ public final class DictScrollClickListener implements View.OnClickListener {
         // gives 0 + 40 + 600 = 640. It is stored on the fragment before the smooth scroll starts.
         TransDictFragment fragment = this.fragment;
         // Scroll to the second section and mark its tab as selected
-        fragment.scrollTargetY = (int) ((VoiceChatBinding) fragment.binding).scrollView.getY()
-                + (int) ((VoiceChatBinding) fragment.binding).contentLayout.getY()
-                + (int) ((VoiceChatBinding) fragment.binding).secondSection.getY();
-        ((VoiceChatBinding) fragment.binding).extraSection.getY();
-        ((VoiceChatBinding) fragment.binding).bottomSection.getY();
-        ((VoiceChatBinding) fragment.binding).firstTab.setSelected(false);
-        ((VoiceChatBinding) fragment.binding).secondTab.setSelected(true);
-        ((VoiceChatBinding) fragment.binding).scrollView.smoothScrollTo(0, fragment.scrollTargetY);
+        fragment.searchCount = (int) ((VoiceChatBinding) fragment.binding).scrollView.getY()
+                + (int) ((VoiceChatBinding) fragment.binding).lyTranslated2.getY()
+                + (int) ((VoiceChatBinding) fragment.binding).subtitleText.getY();
+        ((VoiceChatBinding) fragment.binding).lyTranslated.getY();
+        ((VoiceChatBinding) fragment.binding).titleText.getY();
+        ((VoiceChatBinding) fragment.binding).nameText.setSelected(false);
+        ((VoiceChatBinding) fragment.binding).dateText.setSelected(true);
+        ((VoiceChatBinding) fragment.binding).scrollView.smoothScrollTo(0, fragment.searchCount);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

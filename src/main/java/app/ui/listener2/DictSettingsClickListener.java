@@ -5,7 +5,6 @@ import android.view.View;
 import app.ui.dialog2.SpeechSettingsPopup;
 import com.hd.trans.ui.base.TransInit;
 import com.obrodex.audiototext.ui.fragment.TransDictFragment;
-import com.obrodex.audiototext.ui.fragment.TransDictFragment$initClick$11$1;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 /**
@@ -20,7 +19,10 @@ public final class DictSettingsClickListener implements View.OnClickListener {
         TransDictFragment fragment = this.fragment;
         TransInit.getTrackerListener().click("\u667a\u80fd\u8bcd\u5178", "\u8bbe\u7f6e");
         // A new popup is built on each click, with a callback bound to this fragment.
-        new SpeechSettingsPopup(fragment.getHostActivity(), new TransDictFragment$initClick$11$1(fragment)).show();
+        new SpeechSettingsPopup(fragment.requireBaseActivity(), () -> {
+            fragment.mDataBinding.getRoot().post(new TransDictTextSizeRunnable(fragment));
+            return kotlin.Unit.INSTANCE;
+        }).show();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

@@ -7,7 +7,7 @@ import app.ui.main.binding5.FaqItemBinding
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.model.bean.RCFaqBean
 
-class FaqItemAdapter : BaseBindingFragment<FaqItemBinding, RCFaqBean>(R.layout.rc_faq_item) {
+class FaqItemAdapter : BaseBindingFragment<FaqItemBinding, RCFaqBean>(R.layout.item_faq) {
     /**
      * -1 means no item is expanded. Only the row at this position shows its info.
      */

@@ -1,10 +1,9 @@
 package app.ui.listener2;
 
 import com.google.gson.Gson;
-import com.hd.trans.db.bean.VoiceFirstAidKit;
 import com.obrodex.audiototext.model.bean.VoiceFirstAidKitNew;
 import com.obrodex.audiototext.ui.fragment.PhraseTransFragment;
-import com.obrodex.audiototext.ui.fragment.PhraseTransFragment$initData$1$listVoiceFak$1;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -40,17 +39,17 @@ public final class FirstAidKitLoader implements Runnable {
             // An empty file leaves phraseMap as it was rather than replacing it with an empty map.
             if (!(jsonString.length() == 0)) {
                 Gson gson = new Gson();
-                Object listVoiceFak = gson.fromJson(jsonString, new PhraseTransFragment$initData$1$listVoiceFak$1().getType());
+                Object listVoiceFak = gson.fromJson(jsonString, new TypeToken<List<VoiceFirstAidKitNew>>() {}.getType());
                 Intrinsics.checkNotNullExpressionValue(listVoiceFak, "gson.fromJson(\n         \u2026{}.type\n                )");
                 List<VoiceFirstAidKitNew> listVoiceFak2 = (List<VoiceFirstAidKitNew>) listVoiceFak;
                 // The map is replaced, not merged; when two entries share a name, the later one
                 // overwrites the earlier.
-                fragment.phraseMap = new HashMap<String, VoiceFirstAidKit>();
+                fragment.setPhraseMap(new HashMap<String, VoiceFirstAidKitNew>());
 
                 Iterator<VoiceFirstAidKitNew> iterator = listVoiceFak2.iterator();
                 while (iterator.hasNext()) {
                     VoiceFirstAidKitNew voiceFirstAidKit = iterator.next();
-                    HashMap<String, VoiceFirstAidKit> hashMap = fragment.phraseMap;
+                    HashMap<String, VoiceFirstAidKitNew> hashMap = fragment.getPhraseMap();
                     if (hashMap == null) {
                         continue;
                     }

@@ -27,12 +27,12 @@ public final class HomeUserInfoObserver implements Observer {
         int i = NewHomeFragment.DEFAULT_INDEX;
         Checks.checkNotNullParameter(this$0, "this$0");
         UserSession userSession = UserSession.instance;
-        // refreshVipState runs while both fields still hold values from the emitted info.
+        // refreshVipViews runs while both fields still hold values from the emitted info.
         // Afterwards they are reset from the session's own state.
-        this$0.isVip = userSession.isInfoVipActive(userInfo);
-        this$0.isForeverVip = userSession.isForeverVip();
-        this$0.refreshVipState();
-        this$0.isVip = userSession.isVipActive();
-        this$0.isForeverVip = userSession.isForeverVip();
+        this$0.setVip(userSession.isInfoVipActive(userInfo));
+        this$0.setAdRemoved(userSession.isForeverVip());
+        this$0.refreshVipViews();
+        this$0.setVip(userSession.isVipActive());
+        this$0.setAdRemoved(userSession.isForeverVip());
     }
 }

@@ -31,8 +31,7 @@ implements View.OnClickListener {
         // The activity is checked for null before it is handed to navigation.
         Checks.checkNotNull(activity);
         ARouter.getInstance().build("/app/profile").withBoolean("dialog", true).navigation(activity);
-        EventTracker.trackClick(EventTracker.INSTANCE, "\u9996\u9875", null, null,
-                "\u6211\u7684", 0, null, null, 118);
+        EventTracker.INSTANCE.trackClick("\u9996\u9875", "", "", "\u6211\u7684", 0, "", com.hudun.sensors.bean.HdClickType.Button);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

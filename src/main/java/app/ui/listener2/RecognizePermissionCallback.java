@@ -25,7 +25,7 @@ public final class RecognizePermissionCallback implements PermissionCallback {
         Config config = Config.INSTANCE;
         // VIP or unlimited users skip the quota check through short-circuiting. Everyone else runs
         // recognition only if isLimit4Use(1027) returns true.
-        if (config.isVip() || config.isUnlimited() || fragment.isLimit4Use(1027)) {
+        if (config.isFreeVersion() || config.isReviewVersion() || fragment.isLimit4Use(1027)) {
             fragment.executeRecognize(startRecognize);
         }
     }

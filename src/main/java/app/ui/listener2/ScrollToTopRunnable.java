@@ -3,7 +3,7 @@ package app.ui.listener2;
 import com.obrodex.audiototext.ui.fragment.VoiceTransFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.binding5.RecordBinding;
+import app.ui.voice.databinding.FragmentVoiceTransBinding;
 import app.ui.fragment.BaseBindingFragment;
 
 public final class ScrollToTopRunnable implements Runnable {
@@ -19,6 +19,6 @@ public final class ScrollToTopRunnable implements Runnable {
         BaseBindingFragment this_run = this.fragment;
         int i = VoiceTransFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(this_run, "this$0");
-        ((RecordBinding) this_run.binding).scrollView.fullScroll(33);
+        ((FragmentVoiceTransBinding) this_run.binding).scrollView.fullScroll(33);
     }
 }

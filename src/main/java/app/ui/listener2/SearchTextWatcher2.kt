@@ -25,8 +25,8 @@ class SearchTextWatcher2(private val fragment: TransDictFragment) : TextWatcher 
     override fun afterTextChanged(s: Editable?) {
         fragment.queryText = s?.toString()!!
         CommonUtils.setVisibleOrGone(fragment.binding!!.avatarImage, !TextUtils.isEmpty(fragment.queryText))
-        fragment.binding!!.leftButton.isEnabled = !TextUtils.isEmpty(fragment.queryText)
-        fragment.binding!!.leftButton.setBackgroundResource(
+        fragment.binding!!.btnSearch.isEnabled = !TextUtils.isEmpty(fragment.queryText)
+        fragment.binding!!.btnSearch.setBackgroundResource(
             if (!TextUtils.isEmpty(fragment.queryText)) R.drawable.app_bg_rect_green_50 else R.drawable.bg_gray_f5
         )
 
@@ -49,7 +49,7 @@ class SearchTextWatcher2(private val fragment: TransDictFragment) : TextWatcher 
             return
         }
 
-        if (!fragment.realtimeSearchEnabled) {
+        if (!fragment.isReady) {
             return
         }
 
@@ -61,14 +61,14 @@ class SearchTextWatcher2(private val fragment: TransDictFragment) : TextWatcher 
         } else {
             // Empty text hides every result panel. The history layout is shown only when saved
             // entries exist; otherwise its visibility is left unchanged.
-            CommonUtils.setVisibleOrGone(fragment.binding!!.replyList, false)
-            CommonUtils.setVisibleOrGone(fragment.binding!!.contentLayout, false)
-            CommonUtils.setVisibleOrGone(fragment.binding!!.headerLayout, false)
-            CommonUtils.setVisibleOrGone(fragment.binding!!.footerLayout, false)
-            CommonUtils.setVisibleOrGone(fragment.binding!!.emptyLayout, false)
-            CommonUtils.setVisibleOrGone(fragment.binding!!.bottomLayout, false)
-            if (Preferences.getTransDictList().size > 0) {
-                CommonUtils.setVisibleOrGone(fragment.binding!!.recordLayout, true)
+            CommonUtils.setVisibleOrGone(fragment.binding!!.reSearchRealtime, false)
+            CommonUtils.setVisibleOrGone(fragment.binding!!.layoutNothing, false)
+            CommonUtils.setVisibleOrGone(fragment.binding!!.lyTranslateInput, false)
+            CommonUtils.setVisibleOrGone(fragment.binding!!.lyTranslated, false)
+            CommonUtils.setVisibleOrGone(fragment.binding!!.lyTranslated2, false)
+            CommonUtils.setVisibleOrGone(fragment.binding!!.llTitle, false)
+            if (Preferences.transDictList.size > 0) {
+                CommonUtils.setVisibleOrGone(fragment.binding!!.rlSearchHistory, true)
             }
         }
     }

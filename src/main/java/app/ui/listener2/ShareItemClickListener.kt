@@ -29,8 +29,8 @@ class ShareItemClickListener(
             0 -> if (fragment.isLimit4Use(1017)) {
                 fragment.shareFileManager!!.shareTextFile(
                     fragment.buildShareText(
-                        fragment.mRecordAdapter!!.getItem(position).contentOrig,
-                        fragment.mRecordAdapter!!.getItem(position).contentTranslate
+                        fragment.recordAdapter!!.getItem(position).contentOrig,
+                        fragment.recordAdapter!!.getItem(position).contentTranslate
                     ),
                     fragment.shareFileName() + ".doc", 2
                 )
@@ -41,8 +41,8 @@ class ShareItemClickListener(
             1 -> if (fragment.isLimit4Use(1018)) {
                 fragment.shareFileManager!!.shareTextFile(
                     fragment.buildShareText(
-                        fragment.mRecordAdapter!!.getItem(position).contentOrig,
-                        fragment.mRecordAdapter!!.getItem(position).contentTranslate
+                        fragment.recordAdapter!!.getItem(position).contentOrig,
+                        fragment.recordAdapter!!.getItem(position).contentTranslate
                     ),
                     fragment.shareFileName(), 7
                 )
@@ -52,8 +52,8 @@ class ShareItemClickListener(
             2 -> if (fragment.isLimit4Use(1019)) {
                 fragment.shareFileManager!!.shareTextFile(
                     fragment.buildShareText(
-                        fragment.mRecordAdapter!!.getItem(position).contentOrig,
-                        fragment.mRecordAdapter!!.getItem(position).contentTranslate
+                        fragment.recordAdapter!!.getItem(position).contentOrig,
+                        fragment.recordAdapter!!.getItem(position).contentTranslate
                     ),
                     fragment.shareFileName() + ".pdf", 6
                 )

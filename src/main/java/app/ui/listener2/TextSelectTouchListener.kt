@@ -8,6 +8,8 @@ import android.util.Log
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.hd.rectificationlib.R
 import com.obrodex.audiototext.ui.fragment.TransDictFragment
 
@@ -42,8 +44,8 @@ class TextSelectTouchListener(val fragment: TransDictFragment) : View.OnTouchLis
                     val wordEnd = fragment.findWordEnd(text, touchOffset)
                     // subSequence needs 0 <= wordStart <= wordEnd <= length, or it throws.
                     val subStr = textStr.subSequence(wordStart, wordEnd)
-                    fragment.pendingSearch = subStr.toString()
-                    if (fragment.pendingSearch != null) {
+                    fragment.selectedWord = subStr.toString()
+                    if (fragment.selectedWord != null) {
                         // The spans change the Spannable in place. The setText below redraws it
                         // with the highlight.
                         text.setSpan(backgroundColor, wordStart, wordEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -52,20 +54,24 @@ class TextSelectTouchListener(val fragment: TransDictFragment) : View.OnTouchLis
                         // Raw screen coordinates, not view-local ones, are stored on the fragment.
                         fragment.popupX = event.rawX
                         fragment.popupY = event.rawY
-                        val word = fragment.pendingSearch
-                        val words = fragment.normalizeText(word!!.trim())
+                        val word = fragment.selectedWord
+                        val words = fragment.stripNonAlphanumeric(word!!.trim())
                         Log.e("TransDict", "选中文本$words")
-                        val vm = fragment.getTransDictVm()
-                        val searchWord = fragment.pendingSearch
-                        val normalizeWord = fragment.normalizeText(searchWord!!.trim())
+                        val vm = fragment.transDictVm
+                        val searchWord = fragment.selectedWord
+                        val normalizeWord = fragment.stripNonAlphanumeric(searchWord!!.trim())
                         // The lookup uses the trimmed, normalized word, not the raw selection.
-                        vm.getTransDictEx2(normalizeWord)
+                        // The answer goes to hisTransWordResult, whose observer opens the word popup.
+                        vm.viewModelScope.launch {
+                            runCatching { vm.transRepository.getTransDictEx(normalizeWord) }
+                                .onSuccess { vm.hisTransWordResult.value = it }
+                        }
                     }
                 }
             } else {
                 val textView = v as TextView
                 val textStr = textView.text
-                if (textStr is Spannable && fragment.pendingSearch != null) {
+                if (textStr is Spannable && fragment.selectedWord != null) {
                     val transparentColor = fragment.getColor2(R.color.transparent)
                     val transparentBg = BackgroundColorSpan(transparentColor)
                     val blackColor = Color.BLACK
@@ -80,7 +86,7 @@ class TextSelectTouchListener(val fragment: TransDictFragment) : View.OnTouchLis
                     textView.setText(textStr, TextView.BufferType.SPANNABLE)
                     // Clearing this makes further slow touches do nothing until a word is selected
                     // again.
-                    fragment.pendingSearch = null
+                    fragment.selectedWord = null
                 }
             }
             // Recorded in both branches, so every down starts a new interval.

@@ -1,11 +1,12 @@
 package app.ui.listener2
 
 /**
- * Four notifications with no arguments; onError does not carry the cause.
+ * Clicks of the phrase translation screen, bound from its layout: swap the languages, pick the
+ * source or target language, play the expanded phrase.
  */
 interface TransCallback{
-    fun onStart()
-    fun onFinish()
-    fun onCancel()
-    fun onError()
+    fun onSwitchLanguageClick()
+    fun onFromLanguageClick()
+    fun onToLanguageClick()
+    fun onPlayClick()
 }

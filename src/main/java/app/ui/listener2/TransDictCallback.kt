@@ -15,7 +15,7 @@ class TransDictCallback(val fragment: TransDictFragment) : TransDictListener {
      */
     override fun onWordSearch(word: String) {
         fragment.queryText = word
-        (fragment.mDataBinding as VoiceChatBinding).leftButton.performClick()
+        (fragment.mDataBinding as VoiceChatBinding).btnSearch.performClick()
     }
 
     /**
@@ -35,12 +35,12 @@ class TransDictCallback(val fragment: TransDictFragment) : TransDictListener {
             }
         }
         if (!isVip) {
-            GlobalStrings.payEntryName = "智能词典"
+            GlobalStrings.stringThree = "智能词典"
             RouterUtils.toCashier(fragment.requireBaseActivity(),
                 "智能词典")
             return
         }
-        fragment.transDictVm.loadDictDetail(word)
+        fragment.transDictVm.savedWord(word)
     }
 
     override fun onPlayAudio(voicePlayView: VoicePlayView, content: String) {

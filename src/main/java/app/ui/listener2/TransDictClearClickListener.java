@@ -26,7 +26,7 @@ public final class TransDictClearClickListener implements View.OnClickListener {
         int index = TransDictFragment.DEFAULT_INDEX;
         Checks.checkNotNullParameter(owner, "this$0");
         ((VoiceChatBinding) owner.binding).inputEditText.getText().clear();
-        LinearLayout linearLayout = ((VoiceChatBinding) owner.binding).contentLayout;
+        LinearLayout linearLayout = ((VoiceChatBinding) owner.binding).layoutNothing;
         // The message strings differ from the field names. They only label a null failure and need
         // not match.
         Checks.checkNotNullExpressionValue(linearLayout, "mDataBinding.layoutNothing");
@@ -34,20 +34,20 @@ public final class TransDictClearClickListener implements View.OnClickListener {
         // With no saved entries, this panel keeps whatever visibility it had, because this handler
         // never hides it.
         if (Preferences.INSTANCE.getTransDictList().size() > 0) {
-            RelativeLayout relativeLayout = ((VoiceChatBinding) owner.binding).recordLayout;
+            RelativeLayout relativeLayout = ((VoiceChatBinding) owner.binding).rlSearchHistory;
             Checks.checkNotNullExpressionValue(relativeLayout, "mDataBinding.rlSearchHistory");
             CommonUtils.setVisibleOrGone(relativeLayout, true);
         }
-        RelativeLayout relativeLayout2 = ((VoiceChatBinding) owner.binding).headerLayout;
+        RelativeLayout relativeLayout2 = ((VoiceChatBinding) owner.binding).lyTranslateInput;
         Checks.checkNotNullExpressionValue(relativeLayout2, "mDataBinding.lyTranslateInput");
         CommonUtils.setVisibleOrGone(relativeLayout2, false);
-        RelativeLayout relativeLayout3 = ((VoiceChatBinding) owner.binding).footerLayout;
+        RelativeLayout relativeLayout3 = ((VoiceChatBinding) owner.binding).lyTranslated;
         Checks.checkNotNullExpressionValue(relativeLayout3, "mDataBinding.lyTranslated");
         CommonUtils.setVisibleOrGone(relativeLayout3, false);
-        RelativeLayout relativeLayout4 = ((VoiceChatBinding) owner.binding).emptyLayout;
+        RelativeLayout relativeLayout4 = ((VoiceChatBinding) owner.binding).lyTranslated2;
         Checks.checkNotNullExpressionValue(relativeLayout4, "mDataBinding.lyTranslated2");
         CommonUtils.setVisibleOrGone(relativeLayout4, false);
-        LinearLayout linearLayout2 = ((VoiceChatBinding) owner.binding).bottomLayout;
+        LinearLayout linearLayout2 = ((VoiceChatBinding) owner.binding).llTitle;
         Checks.checkNotNullExpressionValue(linearLayout2, "mDataBinding.llTitle");
         CommonUtils.setVisibleOrGone(linearLayout2, false);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

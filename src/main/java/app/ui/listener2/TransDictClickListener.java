@@ -15,7 +15,7 @@ public final class TransDictClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TransDictFragment fragment = this.fragment;
-        fragment.handleClick();
+        fragment.searchWithVipCheck();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

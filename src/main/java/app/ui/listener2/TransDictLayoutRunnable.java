@@ -19,11 +19,11 @@ public final class TransDictLayoutRunnable implements Runnable {
         int i = TransDictFragment.DEFAULT_INDEX;
         // searchCount is the sum of three Y offsets, each truncated to int, e.g. scrollView 100.7,
         // emptyLayout 40.2 and subtitleText 12.9 give 100 + 40 + 12 = 152.
-        this.fragment.searchCount = ((int) ((VoiceChatBinding) this.fragment.mDataBinding).scrollView.getY()) + ((int) ((VoiceChatBinding) this.fragment.mDataBinding).emptyLayout.getY()) + ((int) ((VoiceChatBinding) this.fragment.mDataBinding).subtitleText.getY());
-        int i2 = (int) ((VoiceChatBinding) this.fragment.mDataBinding).footerLayout.getY();
+        this.fragment.searchCount = ((int) ((VoiceChatBinding) this.fragment.mDataBinding).scrollView.getY()) + ((int) ((VoiceChatBinding) this.fragment.mDataBinding).lyTranslated2.getY()) + ((int) ((VoiceChatBinding) this.fragment.mDataBinding).subtitleText.getY());
+        int i2 = (int) ((VoiceChatBinding) this.fragment.mDataBinding).lyTranslated.getY();
         int i3 = (int) ((VoiceChatBinding) this.fragment.mDataBinding).titleText.getY();
         int i4 = (int) ((VoiceChatBinding) this.fragment.mDataBinding).scrollView.getY();
-        int i5 = (int) ((VoiceChatBinding) this.fragment.mDataBinding).emptyLayout.getX();
+        int i5 = (int) ((VoiceChatBinding) this.fragment.mDataBinding).lyTranslated2.getX();
         int i6 = (int) ((VoiceChatBinding) this.fragment.mDataBinding).subtitleText.getX();
     }
 }

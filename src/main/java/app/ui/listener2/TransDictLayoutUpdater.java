@@ -16,11 +16,11 @@ public final class TransDictLayoutUpdater implements Runnable {
         TransDictFragment owner = this.fragment;
         int i = TransDictFragment.DEFAULT_INDEX;
         // Sum of the nested views' offsets gives the target's offset within the layout
-        owner.targetOffsetY = (int) ((VoiceChatBinding) owner.binding).outerContainer.getY()
-                + (int) ((VoiceChatBinding) owner.binding).innerContainer.getY()
-                + (int) ((VoiceChatBinding) owner.binding).targetView.getY();
-        ((VoiceChatBinding) owner.binding).outerContainer.getY();
-        ((VoiceChatBinding) owner.binding).innerContainer.getX();
-        ((VoiceChatBinding) owner.binding).targetView.getX();
+        owner.selectedIndex = (int) ((VoiceChatBinding) owner.binding).scrollView.getY()
+                + (int) ((VoiceChatBinding) owner.binding).lyTranslated.getY()
+                + (int) ((VoiceChatBinding) owner.binding).titleText.getY();
+        ((VoiceChatBinding) owner.binding).scrollView.getY();
+        ((VoiceChatBinding) owner.binding).lyTranslated.getX();
+        ((VoiceChatBinding) owner.binding).titleText.getX();
     }
 }

@@ -5,7 +5,8 @@ import app.account.user.session.UserSession;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Requests the word list for the fragment's keyword using the current user's credentials.
+ * Asks again for the answer to the fragment's AI task (posted while the answer is still "wait"),
+ * using the current user's credentials.
  */
 public final class TransDictLoadRunnable implements Runnable {
     public final TransDictFragment fragment;
@@ -14,7 +15,7 @@ public final class TransDictLoadRunnable implements Runnable {
     public final void run() {
         TransDictFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        UserSession session = UserSession.instance;
+        UserSession session = UserSession.INSTANCE;
         boolean login = session.getUserInfo().isLogin();
         String username = "";
         String usertoken;
@@ -28,7 +29,7 @@ public final class TransDictLoadRunnable implements Runnable {
         } else {
             usertoken = "";
         }
-        fragment.getViewModel().requestWords(username, usertoken, fragment.keyword);
+        fragment.getAiChatVm().getAiReponse(username, usertoken, fragment.taskId);
     }
 
     public TransDictLoadRunnable(TransDictFragment transDictFragment) {

@@ -20,8 +20,8 @@ public final class TransDictPlayClickListener implements View.OnClickListener {
         TransDictFragment fragment = this.fragment;
         int i = TransDictFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        VoicePlayView voicePlayView = ((VoiceChatBinding) fragment.mDataBinding).ivVoicePlay;
-        Intrinsics.checkNotNullExpressionValue(voicePlayView, "mDataBinding.ivVoicePlay");
+        VoicePlayView voicePlayView = ((VoiceChatBinding) fragment.mDataBinding).voicePlayView;
+        Intrinsics.checkNotNullExpressionValue(voicePlayView, "mDataBinding.voicePlayView");
         // queryText is read at click time, so later changes to it are picked up.
         fragment.checkPermissionAndPlay(voicePlayView, fragment.queryText, 1040);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

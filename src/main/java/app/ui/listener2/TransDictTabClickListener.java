@@ -25,10 +25,10 @@ public final class TransDictTabClickListener implements View.OnClickListener {
         // Each Y is truncated to int before the sum. For example, 10.7 + 200.5 + 35.9 gives 10 +
         // 200 + 35 = 245. The result is stored, then used as the scroll target.
         transDictFragment.selectedIndex = (int) ((VoiceChatBinding) transDictFragment.binding).scrollView.getY()
-                + (int) ((VoiceChatBinding) transDictFragment.binding).layoutFooter.getY()
+                + (int) ((VoiceChatBinding) transDictFragment.binding).lyTranslated.getY()
                 + (int) ((VoiceChatBinding) transDictFragment.binding).titleText.getY();
         ((VoiceChatBinding) transDictFragment.binding).nameText.setSelected(true);
-        ((VoiceChatBinding) transDictFragment.binding).speechText.setSelected(false);
+        ((VoiceChatBinding) transDictFragment.binding).dateText.setSelected(false);
         ((VoiceChatBinding) transDictFragment.binding).scrollView.smoothScrollTo(0, transDictFragment.selectedIndex);
         // Tracking runs only after the scroll has been started.
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

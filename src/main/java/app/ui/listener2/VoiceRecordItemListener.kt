@@ -12,7 +12,6 @@ import android.text.style.ForegroundColorSpan
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import app.ui.binding5.RecordBinding
 import app.history.TranslateRecordAdapter
 import com.hd.rectificationlib.R
 import com.hd.trans.db.DataBaseMgr
@@ -43,7 +42,7 @@ class VoiceRecordItemListener(val fragment: VoiceTransFragment, val adapter: Tra
             fragment.voicePlayer!!.stopPlay()
             fragment.voicePlayView?.stopPlay()
         }
-        if (fragment.requestLimitCheck(1028)) {
+        if (VoiceTransFragment.requestLimitCheck(fragment, 1028)) {
             fragment.updateLimit()
             // Assumes the item at this position is a TranslateRecord; any other type throws.
             val record = adapter.getItem(position) as TranslateRecord
@@ -58,7 +57,7 @@ class VoiceRecordItemListener(val fragment: VoiceTransFragment, val adapter: Tra
             fragment.voicePlayer!!.stopPlay()
             fragment.voicePlayView?.stopPlay()
         }
-        if (fragment.requestLimitCheck(1030)) {
+        if (VoiceTransFragment.requestLimitCheck(fragment, 1030)) {
             // ShareItemClickListener receives the position, not the record, so the shared row is
             // resolved when an item is clicked.
             fragment.shareDialog = ShareDialog.builder()
@@ -77,7 +76,7 @@ class VoiceRecordItemListener(val fragment: VoiceTransFragment, val adapter: Tra
             fragment.voicePlayer!!.stopPlay()
             fragment.voicePlayView?.stopPlay()
         }
-        if (fragment.requestLimitCheck(1031)) {
+        if (VoiceTransFragment.requestLimitCheck(fragment, 1031)) {
             val dialog =
                 DeleteDialog(fragment.requireBaseActivity(), "删除语音", "删除语音后将无法恢复，确定是否仍要删除该条语音?", "确定", "取消", false)
             // Deletion is attached only to the left button's callback; closing the dialog another
@@ -92,7 +91,7 @@ class VoiceRecordItemListener(val fragment: VoiceTransFragment, val adapter: Tra
      */
     override fun onCopy(viewDot: View?, position: Int) {
         TransInit.getTrackerListener().click("语音翻译", "复制")
-        if (fragment.requestLimitCheck(1029)) {
+        if (VoiceTransFragment.requestLimitCheck(fragment, 1029)) {
             val item = adapter.getItem(position) as TranslateRecord
             // For single-line texts the clip is the original, a line break, then the translation;
             // trimIndent drops the literal's indent and its blank first and last lines.
@@ -116,7 +115,7 @@ class VoiceRecordItemListener(val fragment: VoiceTransFragment, val adapter: Tra
             fragment.voicePlayer!!.stopPlay()
             fragment.voicePlayView?.stopPlay()
         }
-        if (fragment.requestLimitCheck(1028)) {
+        if (VoiceTransFragment.requestLimitCheck(fragment, 1028)) {
             fragment.updateLimit()
             // Reads from fragment.recordAdapter rather than adapter; a null recordAdapter makes
             // the cast throw.
@@ -127,7 +126,7 @@ class VoiceRecordItemListener(val fragment: VoiceTransFragment, val adapter: Tra
         }
     }
 
-    override fun onFullScreen(viewDot: View?, position: Int) {
+    override fun onMore(viewDot: View?, position: Int) {
         TransInit.getTrackerListener().click("语音翻译", "全屏")
         // Only the translated text is passed to the full-screen view.
         val intent = Intent(fragment.activity, FullScreenActivity::class.java)
@@ -139,14 +138,14 @@ class VoiceRecordItemListener(val fragment: VoiceTransFragment, val adapter: Tra
      * Scrolls to the last row whatever position was tapped.
      */
     override fun onExpand(viewDot: View?, position: Int) {
-        (fragment.binding as RecordBinding).recyclerView.smoothScrollToPosition(fragment.recordAdapter?.getItemCount()!! - 1)
+        fragment.mDataBinding.recyclerView.smoothScrollToPosition(fragment.recordAdapter?.getItemCount()!! - 1)
     }
 
     /**
      * Auto-play simulates a tap on viewDot, so it runs the same path as a manual play. It needs
      * the preference, a passing limit check and storage permission.
      */
-    override fun onAutoPlay(viewDot: View, position: Int) {
+    override fun onCollapse(viewDot: View, position: Int) {
         if (PreferenceMgr.getInstance().translatePreference.voiceAuto) {
             if (fragment.checkLimitWithTimer(1041, false) &&
                 PermissionHelper.hasStoragePermissions(fragment.requireBaseActivity())
@@ -198,12 +197,11 @@ class VoiceRecordItemListener(val fragment: VoiceTransFragment, val adapter: Tra
                     position
                 )
             )
-        } else if (PermissionHelper.hasStoragePermissions(fragment.requireBaseActivity()) && fragment.requestLimitCheck(
-                1041
+        } else if (PermissionHelper.hasStoragePermissions(fragment.requireBaseActivity()) && VoiceTransFragment.requestLimitCheck(fragment, 1041
             )
         ) {
             // viewDot must be a VoicePlayView or null; other view types throw.
-            fragment.playRecordAudio(viewDot as VoicePlayView?, position)
+            VoiceTransFragment.playRecordAudio(fragment, viewDot as VoicePlayView?, position)
             fragment.updateLimit()
         }
     }
@@ -267,7 +265,7 @@ class VoiceRecordItemListener(val fragment: VoiceTransFragment, val adapter: Tra
                 textView.setText(spannableString, TextView.BufferType.SPANNABLE)
                 fragment.dragDistance = event.rawX
                 fragment.dragStartX = event.rawY
-                fragment.transDictViewModel().getTransDictEx(
+                fragment.transDictVm.getTransDictEx(
                     fragment.lastRecognized!!.trim().replace(Regex("[^a-zA-Z0-9\\s]"), "").lowercase(Locale.getDefault())
                 )
                 // Caches the view by row position so a later touch can clear its highlight.

@@ -28,18 +28,18 @@ public final class BottomMarqueeScrollListener implements View.OnScrollChangeLis
         Cashier2Fragment cashier2Fragment = this.fragment;
         // Swap the two marquees depending on whether the content is scrolled to the top
         if (!mainLayoutBinding.scrollContainer.canScrollVertically(-1)) {
-            MarqueeView marqueeView = mainLayoutBinding.bottomMarquee;
+            MarqueeView marqueeView = mainLayoutBinding.marqueeTop;
             CommonUtils.setVisibleOrGone(marqueeView, true);
-            marqueeView = mainLayoutBinding.bottomMarquee2;
+            marqueeView = mainLayoutBinding.marqueeBottom;
             CommonUtils.setVisibleOrGone(marqueeView, false);
             mainLayoutBinding.timeLayout.setBackground(cashier2Fragment.requireBaseActivity().getDrawable(R.color.transparent));
             // The early return stops the scrolled-state branch below from overwriting this
             // top-of-list state.
             return;
         }
-        MarqueeView marqueeView = mainLayoutBinding.bottomMarquee;
+        MarqueeView marqueeView = mainLayoutBinding.marqueeTop;
         CommonUtils.setVisibleOrGone(marqueeView, false);
-        marqueeView = mainLayoutBinding.bottomMarquee2;
+        marqueeView = mainLayoutBinding.marqueeBottom;
         CommonUtils.setVisibleOrGone(marqueeView, true);
         // Any offset away from the top shows the second marquee and replaces the transparent time
         // bar background.

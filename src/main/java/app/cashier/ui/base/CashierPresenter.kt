@@ -17,15 +17,15 @@ class CashierPresenter(val fragment: Cashier2Fragment) : ActionCallback {
 
     override fun onConfirm() {
         // Refreshes the cached user before the VIP checks below, which read UserSession.
-        UserSession.userInfo = LoginEntry.getInstance().userLiveData.value
+        LoginEntry.getInstance().userLiveData.value?.let { UserSession.setUserInfo(it) }
         getContext().createDynamicShortcuts()
-        val pgk_forver = BPackageForever.foreverPackage
+        val pgk_forver = BPackageForever
         // The cast throws if the fragment's binding is another type.
         val binding = fragment.binding as MainLayoutBinding2
         fragment.apply {
             // The forever package is matched by desc, and that match wins over active-VIP status.
             binding.linkText.text = when {
-                selectedPackage.desc == pgk_forver.desc -> fragment.getString(R.string.activity_main_vip_desc_4)
+                foreverPackage.desc == pgk_forver.desc -> fragment.getString(R.string.activity_main_vip_desc_4)
                 UserSession.isVipActive() -> getString(R.string.main_vip_success_order_disc3)
                 else -> getString(R.string.main_vip_success_order_disc2)
             }

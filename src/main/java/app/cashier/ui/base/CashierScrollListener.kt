@@ -14,7 +14,7 @@ class CashierScrollListener(val fragment: Cashier2Fragment) : RecyclerView.OnScr
         // Acts only once a scroll state change has set userScrolling, which happens on idle or
         // dragging, not settling.
         if (fragment.userScrolling) {
-            val layoutManager = fragment.gridLayoutManagerLazy.value
+            val layoutManager = fragment.contentLayoutManager
             layoutManager.findFirstVisibleItemPosition()
         }
     }

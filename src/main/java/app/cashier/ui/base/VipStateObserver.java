@@ -37,25 +37,25 @@ public final class VipStateObserver implements Observer<UserInfo> {
         // Not being a timed VIP covers both lifetime members and non-members. Lifetime members get
         // the congratulation text and lose the bottom bar and marquee.
         if (!isTimedVip) {
-            NestedScrollView nestedScrollView = ((HomeFragmentBinding) cashierHomeFragment.mDataBinding).nsvVip;
+            NestedScrollView nestedScrollView = ((HomeFragmentBinding) cashierHomeFragment.mDataBinding).scrollView;
             CommonUtils.setVisibleOrGone(nestedScrollView, false);
             homeFragmentBinding.tvRank.setText(userSession.isForeverVip() ? "恭喜您成为终身会员" : "百种功能 尊享特权");
-            LinearLayout linearLayout = homeFragmentBinding.llBottom;
+            LinearLayout linearLayout = homeFragmentBinding.llBottomBar;
             CommonUtils.setVisibleOrGone(linearLayout, !userSession.isForeverVip());
-            MarqueeView marqueeView = homeFragmentBinding.bottomMarquee;
+            MarqueeView marqueeView = homeFragmentBinding.marqueeView;
             CommonUtils.setVisibleOrGone(marqueeView, !userSession.isForeverVip());
         } else if (userSession.getVipLevel() == VipType.MONTH) {
-            NestedScrollView nestedScrollView2 = ((HomeFragmentBinding) cashierHomeFragment.mDataBinding).nsvVip;
+            NestedScrollView nestedScrollView2 = ((HomeFragmentBinding) cashierHomeFragment.mDataBinding).scrollView;
             CommonUtils.setVisibleOrGone(nestedScrollView2, true);
-            RelativeLayout relativeLayout = ((HomeFragmentBinding) cashierHomeFragment.mDataBinding).rlState;
+            RelativeLayout relativeLayout = ((HomeFragmentBinding) cashierHomeFragment.mDataBinding).rlContent;
             CommonUtils.setVisibleOrGone(relativeLayout, true);
             cashierHomeFragment.onReset();
         } else {
             // Any other timed level hides the toggle and the state row and swaps the three dot
             // images. nsvVip keeps whatever visibility it had before.
-            LinearLayout linearLayout2 = ((HomeFragmentBinding) cashierHomeFragment.mDataBinding).rlStateToggle;
+            LinearLayout linearLayout2 = ((HomeFragmentBinding) cashierHomeFragment.mDataBinding).llTabs;
             CommonUtils.setVisibleOrGone(linearLayout2, false);
-            RelativeLayout relativeLayout2 = ((HomeFragmentBinding) cashierHomeFragment.mDataBinding).rlState;
+            RelativeLayout relativeLayout2 = ((HomeFragmentBinding) cashierHomeFragment.mDataBinding).rlContent;
             CommonUtils.setVisibleOrGone(relativeLayout2, false);
             ((HomeFragmentBinding) cashierHomeFragment.mDataBinding).ivDot1.setImageResource(2131624056);
             ((HomeFragmentBinding) cashierHomeFragment.mDataBinding).ivDot2.setImageResource(2131624058);

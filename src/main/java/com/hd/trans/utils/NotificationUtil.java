@@ -1,9 +1,9 @@
 package com.hd.trans.utils;
 
 import shared.view.dialog.listener.RetryClickListener;
-import app.invite.dialog.CloseClickListener;
+import shared.view.dialog.listener.CloseClickListener;
 
-import app.common.CommonUtil;
+import core.env.state.check.CommonUtil;
 
 import android.app.Dialog;
 import android.app.Notification;

@@ -19,8 +19,8 @@ public final class TransDictSearchActionListener implements TextView.OnEditorAct
         // 3 is the IME search action
         if (i == 3) {
             // Empty or null searchText skips the search. The action is still reported as handled.
-            if (!TextUtils.isEmpty(fragment.searchText)) {
-                fragment.search();
+            if (!TextUtils.isEmpty(fragment.queryText)) {
+                fragment.searchWithVipCheck();
             }
             z = true;
         } else {

@@ -26,6 +26,7 @@ import app.activity.task.CameraLanguageSwapListener
 import app.activity.task.CameraOrientationListener
 import app.activity.task.CameraZoomListener
 import app.activity.task.FromLanguageObserver
+import app.activity.task.ImageTooSmallTip
 import app.activity.task.PermissionCallback2
 import app.activity.task.PermissionRequest
 import app.trans.core.util.AssetCopier
@@ -63,8 +64,9 @@ class CameraHomeActivity : BaseActivity(), CameraActionListener {
     private var supportsBidirectional = false
     private var cameraId: Int = 0
     private var needRestartPreview = false
-    private var fromAnim: TranslateAnimation? = null
-    private var toAnim: TranslateAnimation? = null
+    var fromAnim: TranslateAnimation? = null
+    var toAnim: TranslateAnimation? = null
+    var screenOrientation: Int = 0
     var currentCode: Int = 0
 
     val binding: ActivityCameraHomeBinding get() = dataBinding
@@ -110,12 +112,12 @@ class CameraHomeActivity : BaseActivity(), CameraActionListener {
             dataBinding.cameraView.startPreview()
         }
         // The orientation listener runs only while the activity is in the foreground.
-        orientationListener.onResume()
+        orientationListener.enable()
     }
 
     override fun onPause() {
         super.onPause()
-        orientationListener.onPause()
+        orientationListener.disable()
         // This flag makes the next onResume restart the preview. The first onResume after creation
         // sees it false and leaves the preview alone.
         needRestartPreview = true
@@ -149,7 +151,7 @@ class CameraHomeActivity : BaseActivity(), CameraActionListener {
         // first adjustment.
         setScreenBrightness(50)
         dataBinding.seekBarLight.progress = 50
-        dataBinding.ivFlashlight.imageLevel = 1
+        dataBinding.ivFlashlight.setImageLevel(1)
     }
 
     private fun setupObservers() {
@@ -230,7 +232,7 @@ class CameraHomeActivity : BaseActivity(), CameraActionListener {
             2 -> CamParaUtil.turnOn(dataBinding.cameraView.getmCamera())
             3 -> CamParaUtil.turnoff(dataBinding.cameraView.getmCamera())
         }
-        dataBinding.ivFlashlight.imageLevel = imageLevel
+        dataBinding.ivFlashlight.setImageLevel(imageLevel)
     }
 
     override fun onTakePhotoClick() {
@@ -300,7 +302,7 @@ class CameraHomeActivity : BaseActivity(), CameraActionListener {
                 PermissionCallback2(album)
             )
         } else {
-            val helper = permissionHelper
+            val helper = mPermissionHelper
             val request = PermissionRequest(album)
             if (helper.hasPermissions(this, permissions)) {
                 request.action.invoke()
@@ -493,19 +495,19 @@ class CameraHomeActivity : BaseActivity(), CameraActionListener {
                 record.metaFilePath = CommonUtil.getExampleDir() + list[5]
                 DataBaseMgr.getInstance().addFileTranslateRecord(record)
             }
-            PictureTransResultActivity.open(this, null, record.createTime, productId, userId, limitListener)
+            PictureTransResultActivity.open(this, null, record.createTime, productId, CameraHomeActivity.userId, limitListener)
             finish()
         } else {
             // A null bitmap, or one narrower than 30 px, is rejected without translating.
             // runOnUiThread lets this branch run from any thread.
             if (mBitmap == null || mBitmap.width < 30) {
-                runOnUiThread(ImageTooSmallTask.getInstance())
+                runOnUiThread(ImageTooSmallTip)
             } else {
                 ImageUtil.processBitmap(mBitmap) { savePath ->
                     if (checkLimit(1046)) {
                         PictureTransResultActivity.open(
                             this@CameraHomeActivity,
-                            savePath, 0L, productId, userId, limitListener
+                            savePath, 0L, productId, CameraHomeActivity.userId, limitListener
                         )
                         finish()
                     }
@@ -592,7 +594,7 @@ class CameraHomeActivity : BaseActivity(), CameraActionListener {
         }
     }
 
-    private fun setZoom(zoom: Int) {
+    fun setZoom(zoom: Int) {
         val mCamera = dataBinding.cameraView.getmCamera()
         if (mCamera != null) {
             if (isSmoothZoomUnsupported(mCamera)) {

@@ -38,7 +38,7 @@ import com.obrodex.audiototext.utils.FileUtils
 import com.obrodex.audiototext.utils.LanguageType
 import com.obrodex.audiototext.utils.CommonUtils
 import app.ui.helpers.DimensionUtils
-import app.ui.binding5.CameraScreenBinding
+import app.ui.binding5.CameraTranslateBinding
 import app.analytics.EventTracker
 import app.translate.ui.dialog.LanguageSelectDialog
 import app.ui.callback.AnimationEndListener
@@ -78,7 +78,7 @@ import kotlin.jvm.internal.Ref
 class CameraTranslateActivity : BaseActivity(), RecordActions {
 
     // Makes the horizontal bar as tall as the screen is wide
-    private val llHorizontal: LinearLayout by lazy {
+    val llHorizontal: LinearLayout by lazy {
         mDataBinding.modeBar.apply {
             val params = mDataBinding.modeBar.layoutParams
             // The shared screen width is filled from display metrics only when it is still unset
@@ -92,8 +92,10 @@ class CameraTranslateActivity : BaseActivity(), RecordActions {
         }
     }
 
-    lateinit var mDataBinding: CameraScreenBinding
+    lateinit var mDataBinding: CameraTranslateBinding
     lateinit var mDataModel: PictureTransModel
+    val dataBinding: CameraTranslateBinding get() = mDataBinding
+    val dataModel: PictureTransModel get() = mDataModel
 
 
     /**
@@ -199,8 +201,8 @@ class CameraTranslateActivity : BaseActivity(), RecordActions {
     var pageFlag = 0
     var reverseTranslate = false
     var restartingToStarter = false
-    var slideInAnimation: TranslateAnimation? = null
-    var slideOutAnimation: TranslateAnimation? = null
+    @JvmField var slideInAnimation: TranslateAnimation? = null
+    @JvmField var slideOutAnimation: TranslateAnimation? = null
 
     var limitCode = 0
     val screenOrientationListener: ScreenOrientationListener by lazy {
@@ -245,7 +247,7 @@ class CameraTranslateActivity : BaseActivity(), RecordActions {
                 CameraHintDismissListener(this)
             )
             // The tips are hidden 3 s after the view is built.
-            mainHandler.postDelayed(delayedPreviewTask, TimeUnit.SECONDS.toMillis(3))
+            mXHandler.postDelayed(delayedPreviewTask, TimeUnit.SECONDS.toMillis(3))
 
             mDataBinding.gridIcon.setOnClickListener(
                 CameraTranslateClickListener(this@CameraTranslateActivity)
@@ -262,7 +264,7 @@ class CameraTranslateActivity : BaseActivity(), RecordActions {
             mDataBinding.backIcon.setOnClickListener(
                 CameraTranslateClick(this@CameraTranslateActivity)
             )
-            mDataBinding.brightnessSeekBar.setOnSeekBarChangeListener(
+            mDataBinding.zoomSeekBar.setOnSeekBarChangeListener(
                 BrightnessSeekListener(this@CameraTranslateActivity)
             )
 
@@ -335,7 +337,7 @@ class CameraTranslateActivity : BaseActivity(), RecordActions {
                 val path = list[0].path
                 if (!TextUtils.isEmpty(path)) {
                     val bitmap = BitmapFactory.decodeFile(path)
-                    val imageAngle = MediaUtils.getImageAngle(path)
+                    val imageAngle = MediaUtils.readExifRotation(path)
                     processBitmap(
                         if (imageAngle != 0) MediaUtils.rotateBitmap(bitmap, imageAngle) else bitmap,
                         false
@@ -411,7 +413,7 @@ class CameraTranslateActivity : BaseActivity(), RecordActions {
      * 关闭
      */
     override fun onClose() {
-        EventTracker.trackEvent("拍照翻译", action = "关闭")
+        EventTracker.trackClick("拍照翻译", name = "关闭")
         finish()
     }
 
@@ -440,7 +442,7 @@ class CameraTranslateActivity : BaseActivity(), RecordActions {
         }
     }
 
-    var photoIndex = 0
+    @JvmField var photoIndex = 0
 
     override fun onSelectFromLanguage() {
         showTranslateDialog(false)
@@ -463,7 +465,7 @@ class CameraTranslateActivity : BaseActivity(), RecordActions {
                 val path: String = _items[0] as String
                 if (!TextUtils.isEmpty(path)) {
                     var bitmapForJpg = BitmapFactory.decodeFile(path)
-                    val imageAngle = MediaUtils.getImageAngle(path)
+                    val imageAngle = MediaUtils.readExifRotation(path)
                     if (imageAngle != 0) {
                         bitmapForJpg = MediaUtils.rotateBitmap(bitmapForJpg, imageAngle)
                     }
@@ -554,10 +556,10 @@ class CameraTranslateActivity : BaseActivity(), RecordActions {
     override fun onSwapLanguage() {
         val inputLanguage: HuDunLanguage? = mDataModel.languageFrom.value
         if (!TextUtils.equals("自动检测", inputLanguage?.name)) {
-            // The two labels trade places. Example: fromLanguageText 120 px and swapLanguageIcon
-            // 40 px moves 160 px right. toLanguageText moves left by its own width plus 40.
+            // The two labels trade places. Example: effectBar 120 px and timerIcon 40 px moves
+            // 160 px right. exposureBar moves left by its own width plus 40.
             val measuredWidth: Float =
-                mDataBinding.fromLanguageText.getWidth().toFloat() + mDataBinding.swapLanguageIcon.getWidth().toFloat()
+                mDataBinding.effectBar.getWidth().toFloat() + mDataBinding.timerIcon.getWidth().toFloat()
             val translateAnimation = TranslateAnimation(
                 0f, measuredWidth,
                 0f, 0f
@@ -565,18 +567,18 @@ class CameraTranslateActivity : BaseActivity(), RecordActions {
             translateAnimation.setDuration(600)
             translateAnimation.setFillAfter(true)
             slideInAnimation = translateAnimation
-            mDataBinding.fromLanguageText.startAnimation(slideInAnimation)
-            mDataBinding.fromLanguageText.bringToFront()
+            mDataBinding.effectBar.startAnimation(slideInAnimation)
+            mDataBinding.effectBar.bringToFront()
             val translateAnimation2 = TranslateAnimation(
-                0f, -mDataBinding.toLanguageText.getWidth()
-                    .toFloat() - mDataBinding.swapLanguageIcon.getWidth().toFloat(),
+                0f, -mDataBinding.exposureBar.getWidth()
+                    .toFloat() - mDataBinding.timerIcon.getWidth().toFloat(),
                 0f, 0f
             )
             translateAnimation2.setDuration(600)
             translateAnimation2.setFillAfter(true)
             slideOutAnimation = translateAnimation2
-            mDataBinding.toLanguageText.startAnimation(slideOutAnimation)
-            mDataBinding.toLanguageText.bringToFront()
+            mDataBinding.exposureBar.startAnimation(slideOutAnimation)
+            mDataBinding.exposureBar.bringToFront()
             slideInAnimation?.setAnimationListener(LanguageSwapAnimationListener(this))
             slideOutAnimation?.setAnimationListener(CancelOnEndAnimationListener())
         }
@@ -635,7 +637,7 @@ class CameraTranslateActivity : BaseActivity(), RecordActions {
                 // yyyyMMddHHmmss adds 14 digits after the prefix.
                 record.setFileName(
                     "拍照翻译_" +
-                            MediaUtils.formatDateTime(
+                            MediaUtils.formatTimestamp(
                                 record.getCreateTime(),
                                 "yyyyMMddHHmmss"
                             )
@@ -709,7 +711,7 @@ class CameraTranslateActivity : BaseActivity(), RecordActions {
         // Images narrower than 30 px, or ones that failed to decode, are rejected. The preview
         // restarts, since the camera would otherwise stay frozen on the shot.
         if (bitmap == null || bitmap.width < 30) {
-            runOnUiThread(ImageSizeToastTask)
+            runOnUiThread(ImageSizeToastTask.INSTANCE)
             mDataBinding.cameraPreview.startPreview()
             return
         } else {
@@ -789,7 +791,7 @@ class CameraTranslateActivity : BaseActivity(), RecordActions {
         // Now set this brightness in Layout parameter.
         lp.screenBrightness = brightnessAdjust / 100.0f
         window.attributes = lp
-        mDataBinding.brightnessSeekBar.setProgress(brightnessAdjust.toInt())
+        mDataBinding.zoomSeekBar.setProgress(brightnessAdjust.toInt())
     }
 
 }

@@ -127,7 +127,7 @@ class ConverHistoryActivity : Hilt_ConverHistoryActivity() {
         dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_conver_history)
         dataBinding.activity = this
 
-        TranslateLimitListener.getSubscriptionInfo()
+        TranslateLimitListener.instance
 
 
         talkHisAdapter = TalkHistoryAdapter(this)

@@ -1,7 +1,6 @@
 package com.obrodex.audiototext.ui.activity
 
-import app.recognition.d
-import app.util.text.join.JoinHelper
+import app.recognition.StreamCallback
 import app.ui.core.databinding.ActivityConverTranslateBinding
 import app.translate.ui.dialog.LanguageSelectDialog
 import app.ui.listener.ActivityFlagRunnable
@@ -14,9 +13,9 @@ import app.ui.listener.HomeVoiceLanguageListener
 import app.ui.listener.LanguageNameObserver2
 import app.ui.listener.PermissionGrantedCallback
 import app.ui.listener.RecordPermissionCallback
-import app.ui.core.page.listener.ResetUiRunnable
+import app.ui.listener.ConverHideToastRunnable
+import app.ui.listener.ConverTranslateResultCallback
 import app.ui.listener.SaveResultObserver
-import app.ui.listener.VoiceTranslateCallback
 
 import android.Manifest
 import android.animation.ObjectAnimator
@@ -82,7 +81,15 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class ConverTranslateActivity : Hilt_ConverTranslateActivity(), IVoicePlayer {
-    val zeroCode = 0
+    companion object {
+        const val zeroCode = 0
+    }
+
+    // Set by ConverEnableFlagTask one second after recording starts; a record button stops and
+    // saves the recording only from then on.
+    @JvmField
+    var pendingFlag = false
+    @JvmField
     var uiHandler: Handler? = null
     var lastTick = 0L
     var recognitionComponent: HdRecognitionComponent? = null
@@ -105,9 +112,11 @@ class ConverTranslateActivity : Hilt_ConverTranslateActivity(), IVoicePlayer {
     var voicePlayUtil: VoicePlayUtil? = null
     var currentCode: Int = 0 //记录当前的限制功能码
     var lastRecord: TranslateRecord? = null  //最近一条翻译记录
+    @JvmField
     val recordingState = 1  //记录语音正在识别状态
     val translatingState = 1 //记录翻译状态
     val errorState = 2
+    @JvmField
     var homeVoiceModel: HomeVoiceModel? = null //录音Viewmodel
     var isReverse: Boolean = false //记录是上侧还是下侧按钮录音
     val talkHistoryViewModel: ConverHistoryActivity.TalkHistoryViewModel by viewModels()   //使用保存历史记录的的Viewmodel
@@ -182,7 +191,7 @@ class ConverTranslateActivity : Hilt_ConverTranslateActivity(), IVoicePlayer {
         dataBinding.owner = this
 
         // 初始化限制监听器
-        limitListener = TranslateLimitListener.getInstance()
+        limitListener = TranslateLimitListener.instance
         // 初始化音频播放工具
         voicePlayUtil = VoicePlayUtil.getInstance(
             ConverTranslateActivity::class.java
@@ -226,10 +235,10 @@ class ConverTranslateActivity : Hilt_ConverTranslateActivity(), IVoicePlayer {
             )
 
             // 将源语言和目标语言与各自的存储键关联
-            val fromKey = JoinHelper.fromLanguageKey()
-            val toKey = JoinHelper.toLanguageKey()
-            JoinHelper.bindLanguage(fromKey, a)
-            JoinHelper.bindLanguage(toKey, b)
+            val fromKey = PreferenceMgr.getInstance().translatePreference.voiceFromLanguage
+            val toKey = PreferenceMgr.getInstance().translatePreference.voiceToLanguage
+            a?.value = DataBaseMgr.getInstance().getLanguageByName(fromKey)
+            b?.value = DataBaseMgr.getInstance().getLanguageByName(toKey)
 
             // c holds the recording state. 0 means idle, and recordingState (1) means recognition
             // is running.
@@ -247,8 +256,24 @@ class ConverTranslateActivity : Hilt_ConverTranslateActivity(), IVoicePlayer {
     }
 
 
-    val resetUiRunnable: Runnable = ResetUiRunnable(this)
+    val resetUiRunnable: Runnable = ConverHideToastRunnable(this)
+    @JvmField
     val delayedStopRunnable: Runnable = ConverTranslateToastTask(this)
+
+    // Started when the speak-closer tip is shown; when it ends the tip is hidden again.
+    @JvmField
+    val toastTimer: CountDownTimer = object : CountDownTimer(3000L, 3000L) {
+        override fun onTick(millisUntilFinished: Long) {
+        }
+
+        override fun onFinish() {
+            uiHandler?.post(resetUiRunnable)
+        }
+    }
+
+    // Set by SaveResultObserver once a dialogue line was saved to the history.
+    @JvmField
+    var isSaved = false
     val restoreRunnable: Runnable = ActivityFlagRunnable(this)
 
     override fun onDestroy() {
@@ -396,7 +421,7 @@ class ConverTranslateActivity : Hilt_ConverTranslateActivity(), IVoicePlayer {
                 record.languageFrom!!.translateCode,
                 record.languageTo!!.translateCode,
                 isOffline,
-                VoiceTranslateCallback(record, this@ConverTranslateActivity)
+                ConverTranslateResultCallback(record, this@ConverTranslateActivity)
 
             )
         }
@@ -715,9 +740,9 @@ class ConverTranslateActivity : Hilt_ConverTranslateActivity(), IVoicePlayer {
                 homeVoiceModel?.b?.value as HuDunLanguage,
                 isReverse,
                 true,
-                fromLanguage = false,
-                voiceTrans = true,
-                type = LanguageType.LANGUAGE_TYPE_NORMAL
+                false,
+                true,
+                LanguageType.LANGUAGE_TYPE_NORMAL
             )
             fragment.apply {
                 listener = HomeVoiceLanguageListener(this@ConverTranslateActivity)
@@ -837,21 +862,21 @@ class ConverTranslateActivity : Hilt_ConverTranslateActivity(), IVoicePlayer {
 
 
     class DownloadCallback(private val view: VoicePlayView, private val activity: ConverTranslateActivity,
-                           private val localFilePath: String) : d {
+                           private val localFilePath: String) : StreamCallback {
 
-        override fun a(code: Int, message: String?) {
+        override fun onError(code: Int, message: String?) {
             Log.i("onDownloadFailed", message!!)
             view.stopPlay()
             ToastUtils.showError(R.string.tts_error)
         }
 
-        override fun b(code: Int, message: String?) {
+        override fun onResult(code: Int, message: String?) {
             Log.i("onMergeFailed", message!!)
             view.stopPlay()
             ToastUtils.showError(R.string.audio_merge_error)
         }
 
-        override fun a() {
+        override fun onStart() {
             // The user may have tapped another view while synthesis ran. The file plays only if
             // this view is still the current one, otherwise the view is reset.
             if (view == activity.currentVoiceView) {
@@ -871,7 +896,7 @@ class ConverTranslateActivity : Hilt_ConverTranslateActivity(), IVoicePlayer {
             else activity.dataBinding.statusText.text.toString()
             // The failure resets the recording state but keeps any partial text. Non-empty text is
             // saved and translated just like a normal completion.
-            model.c.value = activity.zeroCode // 重置识别状态
+            model.c.value = zeroCode // 重置识别状态
             ToastUtils.showNormal(R.string.client_error_too_many_requests)
             // 如果识别内容不为空，添加翻译记录
             if (!TextUtils.isEmpty(text)) {

@@ -46,7 +46,7 @@ public final class LanguageSelectListener implements ScreenOrientationListener.O
             default: {
                 ConverTranslateActivity activity = (ConverTranslateActivity) target;
                 if (z) {
-                    HomeVoiceModel model = activity.homeVoiceModel;
+                    HomeVoiceModel model = activity.getHomeVoiceModel();
                     // With no homeVoiceModel, data stays null and the selection is dropped.
                     if (model != null) {
                         data = model.languageFrom;
@@ -55,7 +55,7 @@ public final class LanguageSelectListener implements ScreenOrientationListener.O
                         data.setValue(huDunLanguage);
                     }
                 } else {
-                    HomeVoiceModel model = activity.homeVoiceModel;
+                    HomeVoiceModel model = activity.getHomeVoiceModel();
                     if (model != null) {
                         data = model.languageTo;
                     }

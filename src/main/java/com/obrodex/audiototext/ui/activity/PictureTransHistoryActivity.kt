@@ -3,7 +3,7 @@ package com.obrodex.audiototext.ui.activity
 import app.audio.main.databinding.ActivityPictureTransHistoryBinding
 import app.audio.main.ui.listener.RecordItemChildClickListener
 import app.audio.main.ui.listener.TitleRightTextClickListener
-import core.app.main.ui.fragment.RecordItemLongClickListener
+import app.audio.main.ui.listener.RecordItemLongClickListener
 import app.audio.main.ui.listener.TitleLeftIconClickListener
 import app.audio.main.ui.listener.RecordListObserver
 import app.audio.main.ui.listener.ActionButtonClickListener
@@ -12,7 +12,7 @@ import app.audio.main.ui.listener.RecordAdapterCallback
 import app.audio.main.ui.listener.RecordDeleteCallback
 import app.audio.main.ui.adapter.PictureTransRecordAdapter
 import com.obrodex.audiototext.utils.FileUtils
-import app.audio.main.callback.OnMenuItemClickListener
+import app.analytics.RecordClickListener
 
 import androidx.recyclerview.widget.DefaultItemAnimator
 
@@ -53,7 +53,7 @@ class PictureTransHistoryActivity : BaseActivity() {
          */
         var limitListener: Limit4UseListenner?=null
     }
-    private var pageFlag = 0
+    var pageFlag = 0
     private lateinit var dataModel: PictureTransModel
     lateinit var binding: ActivityPictureTransHistoryBinding
     lateinit var adapter: PictureTransRecordAdapter
@@ -104,9 +104,9 @@ class PictureTransHistoryActivity : BaseActivity() {
     /**
      * Built once on first use. Every later menu opening reuses this same dialog and listener.
      */
-    private val recordMenuDialog by lazy {
+    val recordMenuDialog by lazy {
         val dialog = RecordMenuDialog()
-        dialog.setOnItemClickListener(object : OnMenuItemClickListener {
+        dialog.setOnItemClickListener(object : RecordClickListener {
             override fun onItemClick(
                 adapter: BaseQuickAdapter<*, *>,
                 view: View,
@@ -115,7 +115,7 @@ class PictureTransHistoryActivity : BaseActivity() {
                 pos: Int
             ) {
                 // 0: share, 1: delete, 2: rename
-                when ((adapter.data[childPos] as Worker).type.ordinal) {
+                when ((adapter.data[childPos] as Worker).action.ordinal) {
                     0 -> {
                         // If the menu fragment is no longer attached, activity is null and nothing
                         // is shared, but the menu is still dismissed.
@@ -163,7 +163,7 @@ class PictureTransHistoryActivity : BaseActivity() {
                         val renameNewDialog =  RenameNewDialog(record?.fileName);
                         // The new name is written to the database, and only the row at pos is
                         // redrawn.
-                        renameNewDialog.onTextConfirmedListener = {
+                        renameNewDialog.onTextConfirmed = {
                             text->
                             record?.fileName = text
                             DataBaseMgr.getInstance().updateFileTranslateRecord(record)

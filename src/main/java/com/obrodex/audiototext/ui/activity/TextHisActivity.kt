@@ -17,6 +17,7 @@ import app.ui.dialog2.MessageDialogFragment
 import app.analytics.GlobalStrings
 import com.obrodex.audiototext.utils.CommonUtils
 
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
@@ -111,24 +112,27 @@ class TextHisActivity : BaseActivity() {
      * may run before initView.
      */
     lateinit var dataBinding: TextHisBinding
-    var recordAdapter: TranslateRecordAdapter2? = null
-    var titleName: String? = null
-    var limitListener: Limit4UseListenner? = null
+    @JvmField var recordAdapter: TranslateRecordAdapter2? = null
+    @JvmField var titleName: String? = null
+    @JvmField var limitListener: Limit4UseListenner? = null
 
     var isNation: Boolean = false
+
+    /** Carries the tapped record's index back to the translate page (result code 10101). */
+    @JvmField val resultIntent = Intent()
 
     private var voicePlayUtil: VoicePlayUtil? = null
 
     private var currentPlayView: VoicePlayView? = null // 当前正在播放的VoicePlayView实例
-    private var playHelper: MessageDialogFragment? = null
+    @JvmField var playHelper: MessageDialogFragment? = null
 
     /* 模式：0-记录管理，1-收藏管理 */
-    var mode = MODE_HISTORY
+    @JvmField var mode = MODE_HISTORY
 
      /**
-      * Lists collected records on the historyList view; its adapter mode 1 matches MODE_FAVORITE.
+      * Lists collected records on the recycler2 view; its adapter viewMode 1 matches MODE_FAVORITE.
       */
-     var favoriteAdapter: TranslateRecordAdapter2? = null
+     @JvmField var favoriteAdapter: TranslateRecordAdapter2? = null
 
     override fun getLayoutId(): Int {
         return R.layout.activity_text_his
@@ -174,7 +178,7 @@ class TextHisActivity : BaseActivity() {
 
         // Starts with no data; loadHistory fills it on every resume through setNewInstance.
         recordAdapter = TranslateRecordAdapter2(R.layout.item_translate_record2, null)
-        recordAdapter!!.mLeftAligned = true
+        recordAdapter!!.leftAligned = true
 
         recordAdapter!!.animationEnable = true
         recordAdapter!!.setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInBottom)
@@ -191,15 +195,15 @@ class TextHisActivity : BaseActivity() {
      * 初始化收藏适配器
      */
     private fun initFavoriteAdapter() {
-        dataBinding.historyList.layoutManager = LinearLayoutManager(this)
-        dataBinding.historyList.setItemAnimator(DefaultItemAnimator())
+        dataBinding.recycler2.layoutManager = LinearLayoutManager(this)
+        dataBinding.recycler2.setItemAnimator(DefaultItemAnimator())
 
         favoriteAdapter = TranslateRecordAdapter2(R.layout.item_translate_record2_now, null)
-        favoriteAdapter!!.mLeftAligned = true
-        favoriteAdapter!!.mode = 1 // 设置收藏模式
+        favoriteAdapter!!.leftAligned = true
+        favoriteAdapter!!.viewMode = 1 // 设置收藏模式
         favoriteAdapter!!.animationEnable = true
         favoriteAdapter!!.setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInBottom)
-        dataBinding.historyList.setAdapter(favoriteAdapter)
+        dataBinding.recycler2.setAdapter(favoriteAdapter)
         favoriteAdapter!!.setOnItemClickListener(HistoryItemClickListener3(favoriteAdapter!!, this))
 
         favoriteAdapter!!.playListener = FavoritePlayCallback(this)
@@ -272,10 +276,10 @@ class TextHisActivity : BaseActivity() {
         // Only the adapter of the current mode enters edit mode; the other list keeps its normal
         // layout.
         if (mode == MODE_HISTORY) {
-            recordAdapter!!.setEditMode(true)
+            recordAdapter!!.changeEditMode(true)
             recordAdapter!!.notifyDataSetChanged()
         } else {
-            favoriteAdapter!!.setEditMode(true)
+            favoriteAdapter!!.changeEditMode(true)
             favoriteAdapter!!.notifyDataSetChanged()
         }
     }
@@ -294,14 +298,14 @@ class TextHisActivity : BaseActivity() {
      */
     fun exitEditMode() {
         if (mode == MODE_HISTORY) {
-            recordAdapter!!.setEditMode(false)
+            recordAdapter!!.changeEditMode(false)
             // 显示或隐藏右侧文字
             CommonUtils.setVisibleOrGone(
                 dataBinding.rightText,
                 recordAdapter!!.data.size != 0
             )
         } else {
-            favoriteAdapter!!.setEditMode(false)
+            favoriteAdapter!!.changeEditMode(false)
             // 显示或隐藏右侧文字
             CommonUtils.setVisibleOrGone(
                 dataBinding.rightText,
@@ -334,15 +338,15 @@ class TextHisActivity : BaseActivity() {
     /**
      * 加载历史记录数据
      */
-    private fun loadHistory() {
+    fun loadHistory() {
         Observable.create(AllRecordsSubscriber2(this))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(this.bindToLifecycle())
-            .subscribe(object : DisposableObserver<MutableList<TranslateRecord>>() {
+            .subscribe(object : DisposableObserver<MutableList<TranslateRecord?>>() {
                 // An empty result swaps the list for the empty layout and hides the manage button;
                 // otherwise the tab label shows the record count through the all_history format.
-                override fun onNext(t: MutableList<TranslateRecord>) {
+                override fun onNext(t: MutableList<TranslateRecord?>) {
                     recordAdapter!!.setNewInstance(t)
                     if (t.isEmpty()) {
                         CommonUtils.setVisibleOrGone(dataBinding.recycler, false)
@@ -369,12 +373,12 @@ class TextHisActivity : BaseActivity() {
     /**
      * 加载收藏的记录
      */
-    private fun loadFavorites() {
-        Observable.create(CollectedRecordsSource)
+    fun loadFavorites() {
+        Observable.create(CollectedRecordsSource.INSTANCE)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : DisposableObserver<MutableList<TranslateRecord>>() {
-                override fun onNext(t: MutableList<TranslateRecord>) {
+            .subscribe(object : DisposableObserver<MutableList<TranslateRecord?>>() {
+                override fun onNext(t: MutableList<TranslateRecord?>) {
                     favoriteAdapter!!.setNewInstance(t)
 
                     if (t.isEmpty()) {

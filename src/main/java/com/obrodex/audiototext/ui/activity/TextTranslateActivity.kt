@@ -2,39 +2,39 @@ package com.obrodex.audiototext.ui.activity
 
 import app.account.manager.UserManager
 import app.common.ext.view.utils.hideKeyboardFromActivity
-import app.ui.ext.isVisible
+import app.common.ext.view.utils.isVisible
 import app.base.ui.ext.view.setVisibleOrGone
 import app.feature.translate.common.LanguageSelectFragment
 import app.feature.translate.common.PageSource
-import app.share.popup.ActivityTextTranslateBinding
-import core.app.main.ui.fragment.BannerClickListener
-import app.home.menu.CollectClickListener
-import core.app.main.ui.fragment.CollectionShowObserver
+import app.feature.translate.databinding.ActivityTextTranslateBinding
+import app.feature.translate.text.actions.BannerClickListener
+import app.feature.translate.text.actions.CollectClickListener
+import app.feature.translate.text.actions.CollectionShowObserver
 import app.feature.translate.text.actions.ComposedPlayPermissionCallback
-import core.app.main.ui.fragment.ContentTextWatcher
+import app.feature.translate.text.actions.ContentTextWatcher
 import app.feature.translate.text.actions.CopyClickListener
 import app.feature.translate.text.actions.DictFilterObserver
 import app.feature.translate.text.actions.HistoryItemActionListener
-import app.ui.listener.HistoryItemClickListener
-import app.ui.listener.HistoryItemLongClickListener
+import app.feature.translate.text.actions.HistoryItemClickListener
+import app.feature.translate.text.actions.HistoryItemLongClickListener
 import app.feature.translate.text.actions.HistoryLoadSource
 import app.ui.listener.HistoryResultCallback
-import core.app.main.ui.fragment.LanguageFromObserver
+import app.feature.translate.text.actions.LanguageFromObserver
 import app.feature.translate.text.actions.LanguageSelectedListener
-import core.app.main.ui.fragment.LanguageToObserver
+import app.feature.translate.text.actions.LanguageToObserver
 import app.feature.translate.text.actions.OfflineCheckedChangeListener
-import core.app.main.ui.fragment.OperateRecordObserver
-import core.app.main.ui.fragment.OriginalVoiceClickListener
-import core.app.main.ui.fragment.RecordPlayPermissionCallback
+import app.feature.translate.text.actions.OperateRecordObserver
+import app.feature.translate.text.actions.OriginalVoiceClickListener
+import app.feature.translate.text.actions.RecordPlayPermissionCallback
 import app.feature.translate.text.actions.ResultTouchListener
-import core.app.main.ui.fragment.ResumeLayoutRunnable
-import core.app.main.ui.fragment.RootGlobalLayoutListener
-import app.ui.dialog2.ShareClickListener
-import app.ui.listener2.ShareItemClickListener
-import core.app.main.ui.fragment.TextTransFailureObserver
+import app.feature.translate.text.actions.ResumeLayoutRunnable
+import app.feature.translate.text.actions.RootGlobalLayoutListener
+import app.feature.translate.text.actions.ShareClickListener
+import app.feature.translate.text.actions.ShareItemClickListener
+import app.feature.translate.text.actions.TextTransFailureObserver
 import app.feature.translate.text.actions.TextTransResultObserver
-import app.ui.listener.TransActionsListener
-import core.app.main.ui.fragment.TranslateButtonTouchListener
+import app.feature.translate.text.actions.TransActionsListener
+import app.feature.translate.text.actions.TranslateButtonTouchListener
 import app.ui.listener.TranslateStateObserver
 import app.feature.translate.text.actions.TranslateVoiceClickListener
 import app.feature.translate.text.actions.VipClickListener
@@ -259,17 +259,17 @@ class TextTranslateActivity : Hilt_TextTranslateActivity(),
         } else {
             dataBinding.root.viewTreeObserver.addOnGlobalLayoutListener(RootGlobalLayoutListener(this))
 
-            //使用 filterList LiveData 来观察筛选结果
-            transDictViewModel.filterList.observe(
+            //观察词典查询结果
+            transDictViewModel.transDictResultLive.observe(
                 this,
                 DictFilterObserver(this)
             )
             var isSVip = false
             if (UserManager.getInstance().userLiveData != null) {
-                val data: UserInfo = UserManager.getInstance().userLiveData.value
+                val data: UserInfo? = UserManager.getInstance().userLiveData.value
                 // The user counts as VIP only when the first vip entry's auth_value is later than
                 // nowtime. A missing or empty vip list means not VIP.
-                isSVip = data.vip != null && !data.vip.isEmpty() && data.vip[0].auth_value > data.nowtime
+                isSVip = data != null && data.vip != null && !data.vip.isEmpty() && data.vip[0].auth_value > data.nowtime
             }
             setVisibleOrGone(dataBinding.lavVipIcon, !isSVip)
             // The banner shows only for non-VIP users while the input is empty; inputWatcher
@@ -352,12 +352,12 @@ class TextTranslateActivity : Hilt_TextTranslateActivity(),
                 )
 
             LiveEventBus
-                .get("COLLECTION_SHOW")
+                .get<Any?>("COLLECTION_SHOW")
                 .observe(this, CollectionShowObserver(this))
 
-            LiveEventBus.get("KEY_TEXT_TRANS_ACTIVITY")
+            LiveEventBus.get<Any?>("KEY_TEXT_TRANS_ACTIVITY")
                 .observe(this, TextTransResultObserver(this))
-            LiveEventBus.get("KEY_TEXT_TRANS_FAILURE_ACTIVITY")
+            LiveEventBus.get<Any?>("KEY_TEXT_TRANS_FAILURE_ACTIVITY")
                 .observe(this, TextTransFailureObserver(this))
 
             // 翻译按钮按压
@@ -470,7 +470,7 @@ class TextTranslateActivity : Hilt_TextTranslateActivity(),
         // autoTranslate off.
         if (Preferences.isVibration) {
             // 检查语言包
-            val supportedLanguages = offlineTranslatorManager.supportedLanguages
+            val supportedLanguages = offlineTranslatorManager.getSupportedLanguages()
             if (supportedLanguages.contains(homeTextModel?.languageFrom?.value?.translateCode)
                 && supportedLanguages.contains(homeTextModel?.languageTo?.value?.translateCode)) {
                 val isFromPresent = Ref.BooleanRef()
@@ -576,7 +576,7 @@ class TextTranslateActivity : Hilt_TextTranslateActivity(),
         // The listener is handed over through a static field on VoicePlaySetActivity, so it must
         // be non-null here, or the !! throws.
         val listener = limitListener!!
-        VoicePlaySetActivity.limitListener = listener
+        VoicePlaySetActivity.listener = listener
 
         val intent = Intent(this, VoicePlaySetActivity::class.java)
         intent.putExtra("isTitleVisible", false)
@@ -587,7 +587,7 @@ class TextTranslateActivity : Hilt_TextTranslateActivity(),
     override fun openOriginalVoiceSettings() {
         TransInit.getTrackerListener().click("文本翻译", "原文发音设置")// 原文发音
         val listener = limitListener!!
-        VoicePlaySetActivity.limitListener = listener
+        VoicePlaySetActivity.listener = listener
 
         val intent = Intent(this, VoicePlaySetActivity::class.java)
         intent.putExtra("isTitleVisible", false)
@@ -1406,7 +1406,7 @@ class TextTranslateActivity : Hilt_TextTranslateActivity(),
                 for (arg in args) {
                     builder.append(arg).append("-")
                 }
-                RouterUtils.toLogin(this, builder.toString().substring(0, builder.length - 1))
+                RouterUtils.toCashier(this, builder.toString().substring(0, builder.length - 1))
             }
         }
     }

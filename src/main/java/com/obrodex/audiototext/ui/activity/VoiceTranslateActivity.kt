@@ -1,6 +1,5 @@
 package com.obrodex.audiototext.ui.activity
 
-import app.util.text.join.JoinHelper
 import com.obrodex.audiototext.utils.CommonUtils
 import app.translate.ui.dialog.LanguageSelectDialog
 import app.history.TranslateRecordAdapter
@@ -21,7 +20,7 @@ import app.ui.listener.VoiceScrollRunnable
 import app.ui.listener.VoiceStateObserver
 import app.ui.listener.VoiceToastRunnable
 import app.ui.listener.VoiceTranslateScrollTopTask
-import app.module.ui.translate.listener.TranslationCallback
+import app.ui.listener.VoiceTranslateCallback
 
 import android.content.ClipboardManager
 import android.content.ComponentName
@@ -153,23 +152,15 @@ class VoiceTranslateActivity : BaseActivity(), IVoicePlayer {
         }
     }
 
-    override fun o(): Int = R.layout.activity_voice_trans
+    override fun getLayoutId(): Int = R.layout.activity_voice_trans
 
-    override fun a(savedInstanceState: Bundle?) {
-        super.a(savedInstanceState)
+    override fun init(savedInstanceState: Bundle?) {
+        super.init(savedInstanceState)
         // A restored instance is finished, but the setup below still runs, so onDestroy has
         // everything to release.
         if (savedInstanceState != null) finish()
 
-        // This is a double-checked lazy creation of the shared translator, under a class lock.
-        if (OfflineTranslatorManager.instance == null) {
-            synchronized(OfflineTranslatorManager::class.java) {
-                if (OfflineTranslatorManager.instance == null) {
-                    OfflineTranslatorManager.instance = OfflineTranslatorManager(this)
-                }
-            }
-        }
-        translator = OfflineTranslatorManager.instance!!
+        translator = OfflineTranslatorManager.getInstance(this)
 
         // voicePlayer stays null until onServiceConnected. Callers that use voicePlayer!! need the
         // connection first.
@@ -185,7 +176,7 @@ class VoiceTranslateActivity : BaseActivity(), IVoicePlayer {
 
         dataBinding = DataBindingUtil.setContentView(this@VoiceTranslateActivity, R.layout.activity_voice_trans)
         dataBinding.activity = this@VoiceTranslateActivity
-        limitListener = TranslateLimitListener.getInstance2()
+        limitListener = TranslateLimitListener.instance
 
         if (mHandler == null) {
             mHandler = Handler()
@@ -225,10 +216,10 @@ class VoiceTranslateActivity : BaseActivity(), IVoicePlayer {
 
             it.c?.observe(this, VoiceStateObserver(this))
 
-            val keyA = JoinHelper.getKeyA()
-            val keyB = JoinHelper.getKeyB()
-            JoinHelper.bindLiveData(keyA, it.a)
-            JoinHelper.bindLiveData(keyB, it.b)
+            val keyA = PreferenceMgr.getInstance().translatePreference.voiceFromLanguage
+            val keyB = PreferenceMgr.getInstance().translatePreference.voiceToLanguage
+            it.a.value = DataBaseMgr.getInstance().getLanguageByName(keyA)
+            it.b.value = DataBaseMgr.getInstance().getLanguageByName(keyB)
 
             it.c.value = stateDefault
         }
@@ -237,11 +228,11 @@ class VoiceTranslateActivity : BaseActivity(), IVoicePlayer {
         windowManager.defaultDisplay.getMetrics(metrics)
 
         dataBinding.messageList.layoutManager = LinearLayoutManager(this)
-        dataBinding.refreshLayout.eczMfQ = ConfirmDialogCallback(this)
-        dataBinding.refreshLayout.vVHDLmGq(VoiceRecordHeader(this))
+        dataBinding.refreshLayout.setOnRefreshListener(ConfirmDialogCallback(this))
+        dataBinding.refreshLayout.setRefreshHeader(VoiceRecordHeader(this))
         adapter = TranslateRecordAdapter(null)
         adapter?.animationEnable = true
-        adapter?.setFooterWithEmptyEnable(false)
+        adapter?.footerWithEmptyEnable = false
         adapter?.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
         dataBinding.messageList.adapter = adapter
 
@@ -375,7 +366,7 @@ class VoiceTranslateActivity : BaseActivity(), IVoicePlayer {
         "原文:\r\n$orgin\r\n译文:\r\n$translation"
 
     //免费次数是否大于0
-    fun hasRecordQuota() = Config.isHuaweiChannel() && Preferences.getIntSetting() > 0
+    fun hasRecordQuota() = Config.isHuaweiChannel() && Preferences.intSetting > 0
 
     override fun startPlay(path: String?) {
         voicePlayer?.startPlay(path)
@@ -386,7 +377,7 @@ class VoiceTranslateActivity : BaseActivity(), IVoicePlayer {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    override fun onMessage(event: HuDunEvent<*>?) {
+    override fun onHuDunEvent(event: HuDunEvent<*>?) {
         // On event code 110, any row that is playing is stopped and forgotten.
         if (event != null && event.eventCode == 110) {
             if (currentPlayView != null) {
@@ -736,7 +727,7 @@ class VoiceTranslateActivity : BaseActivity(), IVoicePlayer {
                 fromTranslateCode,
                 toTranslateCode,
                 isOffline,
-                TranslationCallback(record, this)
+                VoiceTranslateCallback(record, this)
             )
 
         }
@@ -761,8 +752,8 @@ class VoiceTranslateActivity : BaseActivity(), IVoicePlayer {
 
                 val languageSelectDialog = LanguageSelectDialog.newInstanceNoFilter(
                     from,
-                    to, isReverse, true, history = false,
-                    isShowCollect = true, type = LanguageType.LANGUAGE_TYPE_NORMAL
+                    to, isReverse, true, false,
+                    true, LanguageType.LANGUAGE_TYPE_NORMAL
                 )
 
                 languageSelectDialog.listener =

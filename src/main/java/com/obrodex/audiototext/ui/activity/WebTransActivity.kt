@@ -142,7 +142,9 @@ class WebTransActivity : BaseActivity(), NavigationCallback {
     }
 
     lateinit var dataBinding: TranslateBarHolder
+    @JvmField
     var homeModel: HomeTextModel? = null
+    @JvmField
     var resultAdapter: TranslateRecordAdapter2? = null
     var voicePlayUtil: VoicePlayUtil? = null
     var voicePlayView: VoicePlayView? = null
@@ -157,16 +159,22 @@ class WebTransActivity : BaseActivity(), NavigationCallback {
 
     lateinit var translator: OfflineTranslatorManager
 
+    @JvmField
     var currentRecord: TranslateRecord? = null
     var shareItems: ArrayList<ShareItemBean>? = null
+    @JvmField
     var isVip = false
     var shareDialog: ShareDialog? = null
+    @JvmField
     var shareFileManager: ShareTextFileManager? = null
+    @JvmField
     var toLangCode: String? = null
 
     var scaleState = 0
 
+    @JvmField
     var lastTranslatedText: String? = null
+    @JvmField
     var hasRecords = true
 
     var dateFormat: SimpleDateFormat? = null
@@ -254,9 +262,9 @@ class WebTransActivity : BaseActivity(), NavigationCallback {
             .observe(webTransActivity, VipStatusObserver(this))
         translateComponent = HdTranslateComponent()
         lifecycle.addObserver(translateComponent!!)
-        limitListener = TranslateLimitListener.getInstance2()
+        limitListener = TranslateLimitListener.instance
 
-        homeModel = ViewModelProviders.of(webTransActivity).get<HomeTextModel?>(
+        homeModel = ViewModelProviders.of(webTransActivity).get(
             HomeTextModel::class.java
         )
         voicePlayUtil = VoicePlayUtil.getInstance(WebTransActivity::class.java)
@@ -860,7 +868,7 @@ class WebTransActivity : BaseActivity(), NavigationCallback {
             if (urlCache!!.containsKey(urlText)) {
                 translateText(urlCache!!.get(urlText)!!)
             } else {
-                ThreadPoolManager.getInstance().cachedExecutor.execute(
+                ThreadPoolManager.cachedExecutor.execute(
                     WebPageFetchTask(
                         urlText, this))
             }
@@ -880,11 +888,11 @@ class WebTransActivity : BaseActivity(), NavigationCallback {
             .subscribe(object : DisposableObserver<Any>() {
                 override fun onNext(o: Any) {
                     // The source must emit a MutableList<TranslateRecord>, or this cast throws.
-                    val list = o as MutableList<TranslateRecord>
+                    val list = o as MutableList<TranslateRecord?>
                     homeModel?.setListTranslateRecord(list)
                     if (!list.isEmpty()) {
                         hasRecords = true
-                        val listToShow: MutableList<TranslateRecord>
+                        val listToShow: MutableList<TranslateRecord?>
                         if (this@WebTransActivity.isVip) {
                             if (list.size >= 8) {
                                 listToShow = list.subList(0, 8)

@@ -14,12 +14,12 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LifecycleOwner
 import app.ui.dialog.BaseDialogFragment
 import app.frame.base.ext.view.observeEvent
-import app.ui.dialog2.ContentBaseBinding
+import app.ui.binding5.ContentBaseBinding
 import app.ui.dialog2.AliPayClickListener
 import app.ui.dialog2.Marker
 import app.ui.dialog2.NoPaymentCloseClickListener
 import app.core.common.ui.dialog.OnCloseListener
-import app.ui.dialog2.PayWaySelectionObserver
+import app.ui.dialog2.PayWaySelectionObserver2
 import app.ui.dialog2.UnpaidCashierClickListener
 import app.ui.dialog2.WechatPayClickListener
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -37,17 +37,14 @@ import kotlin.jvm.internal.Ref
  * A single shared instance, so the timer and pending callback carry over from one showing of the
  * dialog to the next.
  */
-object NoPaymentDialog : BaseDialogFragment<ContentBaseBinding>(R.layout.dialog__content_base), Marker {
+object NoPaymentDialog : BaseDialogFragment<ContentBaseBinding>(R.layout.dialog_no_payment), Marker {
     val cashierViewModel by activityViewModels<CashierViewModel>()
     var orderCountDownTimer: CountDownTimer? = null
     var pendingCallback: OnCloseListener? = null
 
-    override val isFullScreen: Boolean
-        get() = false
-    override val gravity: Int
-        get() = Gravity.BOTTOM
-    override val windowWidth: Int
-        get() = WindowManager.LayoutParams.MATCH_PARENT
+    override fun getGravity(): Int = Gravity.BOTTOM
+
+    override fun getWindowWidth(): Int = WindowManager.LayoutParams.MATCH_PARENT
 
 
     // Cancels any running countdown and starts a new one that fills the four text views.
@@ -55,7 +52,7 @@ object NoPaymentDialog : BaseDialogFragment<ContentBaseBinding>(R.layout.dialog_
         // Only one timer may write into the digit views; without the cancel, two timers would
         // overwrite each other's text.
         orderCountDownTimer?.cancel()
-        val millisUntilFinished = DateUtils.getCountDownTimer()
+        val millisUntilFinished = DateUtils.millisUntilMidnight()
         orderCountDownTimer = CountdownDigitsTimer(hourText, minuteText, secondText, millisText, millisUntilFinished)
         orderCountDownTimer?.start()
     }
@@ -87,7 +84,7 @@ object NoPaymentDialog : BaseDialogFragment<ContentBaseBinding>(R.layout.dialog_
 
         // Restarts the countdown once it runs out.
         override fun onFinish() {
-            // Each restart reads a fresh duration from DateUtils.getCountDownTimer(), so the
+            // Each restart reads a fresh duration from DateUtils.millisUntilMidnight(), so the
             // countdown loops for as long as the dialog lives.
             startCountDown(hourText, minuteText, secondText, millisText)
         }
@@ -98,13 +95,10 @@ object NoPaymentDialog : BaseDialogFragment<ContentBaseBinding>(R.layout.dialog_
         super.onViewCreated(view, savedInstanceState)
 
         dataBinding.apply {
-            handler = this@NoPaymentDialog
-            cashierViewModel.payWays.observe(viewLifecycleOwner, PayWaySelectionObserver(this))
-            cashierViewModel.selectPayWay(Preferences.getPayWay())
+            setViewModel(this@NoPaymentDialog)
+            cashierViewModel.payWay.observe(viewLifecycleOwner, PayWaySelectionObserver2(this))
+            cashierViewModel.selectPayWay(Preferences.payWay)
         }
-
-        payWayIndex = 1
-        themeResId = R.style.dialogStyle_ad
 
         val payBtn: View = view.findViewById(R.id.pay_btn)
         // The button pulses from full size to 80% and back once per second. It repeats forever
@@ -130,7 +124,7 @@ object NoPaymentDialog : BaseDialogFragment<ContentBaseBinding>(R.layout.dialog_
                 // The milliseconds field is ignored, so dismissal happens during the final second.
                 // The first three fields must be numeric strings for toInt.
                 if (array.size == 4 && array[0].toInt() == 0 && array[1].toInt() == 0 && array[2].toInt() == 0) {
-                    currentDialog?.dismiss()
+                    dialog?.dismiss()
                 }
             }
         }
@@ -151,9 +145,9 @@ object NoPaymentDialog : BaseDialogFragment<ContentBaseBinding>(R.layout.dialog_
         dataBinding.priceText.text = "￥${vipPackage.amount.toInt()}"
 
         dataBinding.payButton.setOnClickListener(UnpaidCashierClickListener(vipPackageRef))
-        dataBinding.aliPayButton.setOnClickListener(AliPayClickListener)
-        dataBinding.wechatPayButton.setOnClickListener(WechatPayClickListener)
-        dataBinding.closeButton.setOnClickListener(NoPaymentCloseClickListener)
+        dataBinding.aliButton.setOnClickListener(AliPayClickListener.INSTANCE)
+        dataBinding.wechatButton.setOnClickListener(WechatPayClickListener.INSTANCE)
+        dataBinding.closeButton.setOnClickListener(NoPaymentCloseClickListener.instance)
 
     }
 

@@ -12,7 +12,7 @@ import com.obrodex.audiototext.utils.BuryPointUtils
 import com.belriza.assistant.manager.OfflineTranslatorManager
 import databinding.DialogTextTransDownLangBinding
 import dialog.BaseBindingDialog
-import downloader.LanguageDownloadListener
+import app.translation.callback.TaskListener
 import downloader.LanguageListDownloadListener
 import ext.singleClick
 import app.ui.dialog2.DownloadListener
@@ -36,13 +36,13 @@ class OfflineDownloadDialog(
         cancelable
     ) {
 
-    lateinit var downloadCallback: DownloadListener<Void>
-    lateinit var cancelCallback: DownloadListener<Void>
+    lateinit var downloadCallback: TaskListener<Void?>
+    lateinit var cancelCallback: TaskListener<Void?>
     var cancelled: Boolean = false
 
     init {
         downloadCallback = LanguageListDownloadListener(this, needlist, context, needDownloadMap, offlineTranslatorManager)
-        cancelCallback = LanguageDownloadListener(this,  context)
+        cancelCallback = DownloadListener(this,  context)
         offlineTranslatorManager.downloadListener = downloadCallback
         offlineTranslatorManager.downloadListener = cancelCallback
         val name = needDownloadMap.get(needlist.get(index))?.name
@@ -62,9 +62,9 @@ class OfflineDownloadDialog(
         // Only index 1 reports through the LanguageDownloadListener. Every other index uses the
         // list listener built from needlist and the map.
         if (index != 1) {
-            offlineTranslatorManager.startDownload(translateCode + "", name + "", downloadCallback)
+            offlineTranslatorManager.downloadModel(translateCode + "", name + "", downloadCallback)
         } else {
-            offlineTranslatorManager.startDownload(translateCode + "", name + "", cancelCallback)
+            offlineTranslatorManager.downloadModel(translateCode + "", name + "", cancelCallback)
         }
     }
 
@@ -74,12 +74,12 @@ class OfflineDownloadDialog(
      */
     fun postFailureEvent(context: Context) {
         if (context is TextTranslateActivity) {
-            LiveEventBus.get(
+            LiveEventBus.get<String>(
                 "KEY_TEXT_TRANS_FAILURE_ACTIVITY"
             )
                 .post("")
         } else {
-            LiveEventBus.get("KEY_TEXT_TRANS_FAILURE")
+            LiveEventBus.get<String>("KEY_TEXT_TRANS_FAILURE")
                 .post("")
         }
     }
@@ -89,12 +89,12 @@ class OfflineDownloadDialog(
      */
     fun postSuccessEvent(context: Context) {
         if (context is TextTranslateActivity) {
-            LiveEventBus.get(
+            LiveEventBus.get<String>(
                 "KEY_TEXT_TRANS_ACTIVITY"
             )
                 .post("")
         } else {
-            LiveEventBus.get("KEY_TEXT_TRANS")
+            LiveEventBus.get<String>("KEY_TEXT_TRANS")
                 .post("")
         }
     }

@@ -7,10 +7,9 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.account.user.session.UserSession
 import app.analytics.EventTracker
-import app.audio.main.analytics.Globe
+import app.analytics.GlobalStrings
 import app.ui.binding5.ToolbarBinding4
 import app.ui.dialog2.AliPayClickListener
-import app.ui.dialog2.ConfirmClickListener
 import app.ui.dialog2.ReduceCountClickListener
 import app.ui.dialog2.VipPayWayObserver
 import app.ui.dialog2.VipStatusObserver
@@ -30,16 +29,16 @@ import com.obrodex.audiototext.utils.DateUtils
  */
 class ReNewVipDialog(private val payWay: RCPayWay) :
     BaseDialogFragment<ToolbarBinding4>(R.layout.v_toolbar4) {
-    private companion object {
-        private const val initialCount = 0
+    companion object {
+        const val initialCount = 0
     }
 
-    private val vipPackage: VipPackage = PackageRetainRenewalOfOldVip
+    private val vipPackage: VipPackage = PackageRetainRenewalOfOldVip.RETAIN_RENEWAL_OF_OLD_VIP
 
     /**
      * ViewModel
      */
-    private val viewModel by activityViewModels<CashierViewModel>()
+    val viewModel by activityViewModels<CashierViewModel>()
 
     /**
      * 计时器
@@ -78,7 +77,7 @@ class ReNewVipDialog(private val payWay: RCPayWay) :
             tickIntervalMillis
         ) {
             override fun onFinish() {
-                dismissDialog()
+                closeDialog()
             }
 
             // Fires every 100 ms. The text must split on ":" into exactly four parts; any other
@@ -90,10 +89,10 @@ class ReNewVipDialog(private val payWay: RCPayWay) :
                     if (!TextUtils.isEmpty(text)) {
                         text.split(":").let {
                             if (it.size == 4) {
-                                mTitleText.text = it[0]
-                                mSubtitleText.text = it[1]
-                                mTextFour.text = it[2]
-                                mTextThree.text = it[3]
+                                textTitle.text = it[0]
+                                textSubtitle.text = it[1]
+                                textFourth.text = it[2]
+                                textThird.text = it[3]
                             }
                         }
                     }
@@ -119,26 +118,30 @@ class ReNewVipDialog(private val payWay: RCPayWay) :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Tracks only when Globe.stringOne is non-empty.
-        if (!TextUtils.isEmpty(Globe.stringOne))
+        // Tracks only when GlobalStrings.stringOne is non-empty.
+        if (!TextUtils.isEmpty(GlobalStrings.stringOne))
             EventTracker.trackCashier(
                 "续费收银台",
-                Globe.stringOne,
-                Globe.stringThree,
+                GlobalStrings.stringOne,
+                GlobalStrings.stringThree,
             )
 
         countDownTimer.start()
         val binding = dataBinding
-        viewModel.payWayLiveData.observe(viewLifecycleOwner, VipPayWayObserver(binding))
+        viewModel.payWay.observe(viewLifecycleOwner, VipPayWayObserver(binding))
         // Preferences always stores WECHAT here, while the ViewModel gets the payWay passed in.
-        Preferences.setPayWay(RCPayWay.WECHAT)
-        viewModel.setPayWay(payWay)
+        Preferences.payWay = RCPayWay.WECHAT
+        viewModel.selectPayWay(payWay)
 
-        viewModel.vipStatusLiveData.observe(viewLifecycleOwner, VipStatusObserver(this))
-        binding.mLayoutBottom.setOnClickListener(WeChatPayClickListener(this))
-        binding.mLayoutTop.setOnClickListener(AliPayClickListener(this))
-        binding.mBackButton.setOnClickListener(ReduceCountClickListener(this))
-        binding.mActionButton.setOnClickListener(ConfirmClickListener(this))
+        viewModel.payResult.observe(viewLifecycleOwner, VipStatusObserver(this))
+        binding.layoutBottom.setOnClickListener(WeChatPayClickListener(this))
+        binding.layoutTop.setOnClickListener(AliPayClickListener(this))
+        binding.buttonBack.setOnClickListener(ReduceCountClickListener(this))
+        binding.buttonAction.setOnClickListener {
+            vipPackage.isSelectCoupon = true
+            viewModel.pay(vipPackage, title = "续费收银台")
+            closeDialog()
+        }
     }
 
 }

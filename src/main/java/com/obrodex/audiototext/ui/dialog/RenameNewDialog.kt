@@ -22,11 +22,12 @@ import com.obrodex.audiototext.R
  * Rename dialog prefilled with fileName.
  */
 class RenameNewDialog(val fileName: String?) : DialogFragment() {
-    private companion object {
-        private const val initialStyle = 0
+    companion object {
+        const val initialStyle = 0
     }
 
     lateinit var mDataBinding: RenameDialogBinding
+    val binding: RenameDialogBinding get() = mDataBinding
 
 
     var onTextConfirmed: ((String) -> Unit)? = null
@@ -62,7 +63,7 @@ class RenameNewDialog(val fileName: String?) : DialogFragment() {
                 inputText.setSelection(fileName.length)
             }
             // Posted on the view, so it runs at least 300 ms later on the main thread.
-            inputText.postDelayed(RenameTask(binding = mDataBinding), 300)
+            inputText.postDelayed(RenameTask(mDataBinding), 300)
             // Throws if the fragment has no dialog.
             dialog?.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)

@@ -16,9 +16,9 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.RelativeLayout
 import androidx.fragment.app.activityViewModels
 import app.analytics.EventTracker
-import app.audio.main.analytics.Globe
+import app.analytics.GlobalStrings
 import app.audio.main.databinding.DialogMarqueePayBinding
-import app.ui.binding5.OrderItemView
+import app.share.popup.OrderItemView
 import app.ui.dialog2.PayCallback
 import app.ui.dialog2.PayWayViewModel
 import app.ui.dialog2.PopupActionListener2
@@ -42,8 +42,8 @@ import com.obrodex.audiototext.utils.DateUtils
 class RetainDialog(private val payWay: RCPayWay) :
     BaseDialogFragment<DialogMarqueePayBinding>(com.obrodex.audiototext.R.layout.dialog_marquee_pay),
     PopupActionListener2 {
-    private companion object {
-        private const val initialCount = 0
+    companion object {
+        const val initialCount = 0
     }
 
 
@@ -69,7 +69,7 @@ class RetainDialog(private val payWay: RCPayWay) :
     override fun onDelete() {
         // Requires payWay to hold a value, which onViewCreated sets; a null value throws.
         listener?.onPaySelected(mVm.payWay.value!!, vipPackage)
-        dismissDialog()
+        closeDialog()
     }
 
     /**
@@ -83,7 +83,7 @@ class RetainDialog(private val payWay: RCPayWay) :
      * Dismisses first, then notifies the listener.
      */
     override fun close() {
-        dismissDialog()
+        closeDialog()
         listener?.close()
     }
 
@@ -97,7 +97,7 @@ class RetainDialog(private val payWay: RCPayWay) :
         tickIntervalMillis
     ) {
         override fun onFinish() {
-            dismissDialog()
+            closeDialog()
         }
 
         // The text must split on ":" into exactly three parts; any other shape leaves the views
@@ -141,11 +141,11 @@ class RetainDialog(private val payWay: RCPayWay) :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        if (!TextUtils.isEmpty(Globe.stringOne))
+        if (!TextUtils.isEmpty(GlobalStrings.stringOne))
             EventTracker.trackCashier(
                 "弹窗收银台",
-                Globe.stringOne,
-                Globe.stringThree,
+                GlobalStrings.stringOne,
+                GlobalStrings.stringThree,
             )
 
         countDownTimer.start()
@@ -157,8 +157,8 @@ class RetainDialog(private val payWay: RCPayWay) :
 
         val adapter: ItemViewBase<RelativeLayout, OrderBean> = OrderItemView(
             requireContext(),
-            backgroundColor = Color.parseColor("#FFFFECC0"),
-            textColor = R.color.transparent
+            textColor = Color.parseColor("#FFFFECC0"),
+            bgColor = R.color.transparent
         )
         adapter.setData(UIDataProvider.getOrderList())
         binding.marquee.setMarqueeFactory(adapter)

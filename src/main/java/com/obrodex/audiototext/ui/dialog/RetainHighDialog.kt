@@ -17,7 +17,7 @@ import app.ui.dialog2.ActionListener
 import app.ui.dialog2.PayWayDialogViewModel
 import app.ui.dialog2.PayWayListener
 import app.ui.dialog2.PayWaySelectObserver
-import app.ui.binding5.OrderItemView
+import app.share.popup.OrderItemView
 import com.hd.rectificationlib.R
 import com.obrodex.audiototext.global.Config
 import com.obrodex.audiototext.global.PackageRetainHighForever
@@ -61,7 +61,7 @@ class RetainHighDialog(private val payWay: RCPayWay) :
         }
 
         override fun onFinish() {
-            dismissDialog()
+            closeDialog()
         }
     }
 
@@ -72,11 +72,11 @@ class RetainHighDialog(private val payWay: RCPayWay) :
     override fun onRetry() {
         // Throws if payWay holds no value. onViewCreated sets it before the user can act.
         listener?.onPayWaySelected(viewModel.payWay.value!!, vipPackage)
-        dismissDialog()
+        closeDialog()
     }
 
     override fun close() {
-        dismissDialog()
+        closeDialog()
         listener?.close()
     }
 
@@ -94,12 +94,12 @@ class RetainHighDialog(private val payWay: RCPayWay) :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The report is sent only when a non-empty event source is set.
-        if (!TextUtils.isEmpty(GlobalStrings.eventSource)) {
+        if (!TextUtils.isEmpty(GlobalStrings.stringOne)) {
             EventTracker
-                .report(
+                .trackCashier(
                     "弹窗收银台",
-                    GlobalStrings.eventSource,
-                    GlobalStrings.eventExtra
+                    GlobalStrings.stringOne,
+                    GlobalStrings.stringThree
                 )
         }
         countDownTimer.start()
@@ -117,7 +117,7 @@ class RetainHighDialog(private val payWay: RCPayWay) :
             Color.parseColor("#FFFFECC0"),
             R.color.transparent
         )
-        orderItemView.setData(UIDataProvider.orderList)
+        orderItemView.setData(UIDataProvider.getOrderList())
         binding.flipper.setMarqueeFactory(orderItemView)
         binding.flipper.startFlipping()
         // This runs after the observer is registered, so the observer receives the initial pay
@@ -147,7 +147,7 @@ class RetainHighDialog(private val payWay: RCPayWay) :
         viewModel.setPayWay(RCPayWay.ALI)
     }
 
-    override fun isOutsideCancelable(): Boolean {
+    override fun isCanceledOnTouchOutside(): Boolean {
         return false
     }
 }

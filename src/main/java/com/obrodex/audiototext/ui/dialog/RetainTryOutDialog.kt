@@ -37,26 +37,26 @@ class RetainTryOutDialog(private val payWay: RCPayWay) :
 
     init {
         // Only touches PackageRetainForeverNew so that it gets initialized
-        PackageRetainForeverNew.INSTANCE
+        PackageRetainForeverNew.RETAIN_FOREVER_NEW
     }
 
-    private val vipPackage: VipPackage = BPackageRetainForeverNew.INSTANCE
+    private val vipPackage: VipPackage = BPackageRetainForeverNew
     private val viewModel: CashierViewModel by activityViewModels()
 
     override fun onConfirm() {
-        viewModel.setPayWay(RCPayWay.WECHAT)
+        viewModel.selectPayWay(RCPayWay.WECHAT)
     }
 
     override fun onCancel() {
         // Throws if payWayLive holds no value. onViewCreated sets it before the user can act.
-        viewModel.setPayWay(viewModel.payWayLive.value!!)
+        viewModel.selectPayWay(viewModel.payWay.value!!)
         // The source label here matches the one used in the analytics report.
-        viewModel.startTask(vipPackage, false, "免费功能升级收银台")
-        dismissDialog()
+        viewModel.pay(vipPackage, false, "免费功能升级收银台")
+        closeDialog()
     }
 
     override fun close() {
-        dismissDialog()
+        closeDialog()
         listener?.close()
     }
 
@@ -70,21 +70,21 @@ class RetainTryOutDialog(private val payWay: RCPayWay) :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (!TextUtils.isEmpty(GlobalStrings.eventSource)) {
+        if (!TextUtils.isEmpty(GlobalStrings.stringOne)) {
             EventTracker
-                .report(
+                .trackCashier(
                     "免费功能升级收银台",
-                    GlobalStrings.eventSource,
-                    GlobalStrings.eventExtra
+                    GlobalStrings.stringOne,
+                    GlobalStrings.stringThree
                 )
         }
         val binding = dataBinding
         binding.setListener(this)
         // The observer is bound to the view lifecycle, so it stops receiving updates when the view
         // is destroyed.
-        viewModel.payWayLive.observe(viewLifecycleOwner, PayWaySelectionObserver(binding))
+        viewModel.payWay.observe(viewLifecycleOwner, PayWaySelectionObserver(binding))
         // Set after the observer is registered so the initial pay way reaches the binding.
-        viewModel.setPayWay(payWay)
+        viewModel.selectPayWay(payWay)
         val ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(
             binding.btnPay,
             PropertyValuesHolder.ofFloat("scaleX", *floatArrayOf(1.0f, 0.8f, 1.0f)),
@@ -101,11 +101,11 @@ class RetainTryOutDialog(private val payWay: RCPayWay) :
         binding.lifetimeText.text = "终身使用"
     }
 
-    override fun onShow() {
-        viewModel.setPayWay(RCPayWay.ALI)
+    override fun onDismiss2() {
+        viewModel.selectPayWay(RCPayWay.ALI)
     }
 
-    override fun isOutsideCancelable(): Boolean {
+    override fun isCanceledOnTouchOutside(): Boolean {
         return false
     }
 }

@@ -20,7 +20,7 @@ import app.ui.dialog.BaseDialogFragment
 import app.base.ui.ext.view.setVisibleOrGone
 import app.analytics.EventTracker
 import app.analytics.GlobalStrings
-import app.ui.binding5.ToolbarBinding
+import app.ui.binding5.RetainUpBinding
 import app.ui.dialog2.ForeverVipObserver
 import app.ui.dialog2.PayWayObserver
 import app.ui.dialog2.PlaybackListener
@@ -41,7 +41,7 @@ import com.obrodex.audiototext.utils.DateUtils
  * Upsell dialog for active VIP users. It counts down three minutes, then closes itself, and starts
  * a purchase for the package matching the selected tab.
  */
-class RetainUpDialog(private val payWay: RCPayWay) : BaseDialogFragment<ToolbarBinding>(R.layout.dialog_retain_close), PlaybackListener {
+class RetainUpDialog(private val payWay: RCPayWay) : BaseDialogFragment<RetainUpBinding>(R.layout.dialog_retain_close), PlaybackListener {
 
     companion object {
         const val defaultIndex = 0
@@ -78,7 +78,7 @@ class RetainUpDialog(private val payWay: RCPayWay) : BaseDialogFragment<ToolbarB
 
         override fun onFinish() {
             // Running out of time closes the dialog without any purchase.
-            dismissDialog()
+            closeDialog()
         }
     }
 
@@ -99,7 +99,7 @@ class RetainUpDialog(private val payWay: RCPayWay) : BaseDialogFragment<ToolbarB
     }
 
 
-    override fun selectWechatPay() {
+    override fun onStart2() {
         Preferences.payWay = RCPayWay.WECHAT
         cashierViewModel.selectPayWay(RCPayWay.WECHAT)
     }
@@ -109,14 +109,14 @@ class RetainUpDialog(private val payWay: RCPayWay) : BaseDialogFragment<ToolbarB
     }
 
     override fun close() {
-        dismissDialog()
+        closeDialog()
     }
 
     /**
      * Does nothing when no VIP is active, and the dialog stays open.
      */
-    override fun confirmPay() {
-        if (UserSession.isVipActive) {
+    override fun onStop() {
+        if (UserSession.isVipActive()) {
             // The selected tab means a lifetime upgrade. Year and quarter members get a different
             // lifetime package than other levels.
             if (dataBinding.titleText.isSelected) {
@@ -128,14 +128,14 @@ class RetainUpDialog(private val payWay: RCPayWay) : BaseDialogFragment<ToolbarB
             } else {
                 purchasePackage(yearPackage)
             }
-            dismissDialog()
+            closeDialog()
         }
     }
 
 
     fun purchasePackage(vipPackage: VipPackage) {
         Preferences.boolPrefD = false
-        currentDialog?.dismiss()
+        dialog?.dismiss()
         vipPackage.isSelectCoupon = true
         // stringOne is set just above, so the tracking call below always runs.
         GlobalStrings.stringOne = "升级提示浮窗"
@@ -147,7 +147,7 @@ class RetainUpDialog(private val payWay: RCPayWay) : BaseDialogFragment<ToolbarB
         }
         // Reuses whichever pay way was stored last by onViewCreated, onShow or selectWechatPay.
         cashierViewModel.selectPayWay(Preferences.payWay)
-        cashierViewModel.purchase(vipPackage, source = "升级收银台")
+        cashierViewModel.pay(vipPackage, title = "升级收银台")
     }
 
 
@@ -167,7 +167,7 @@ class RetainUpDialog(private val payWay: RCPayWay) : BaseDialogFragment<ToolbarB
         }
         countDownTimer.start()
         dataBinding.viewModel = this
-        cashierViewModel.payWayLive.observe(viewLifecycleOwner, PayWayObserver(dataBinding))
+        cashierViewModel.payWay.observe(viewLifecycleOwner, PayWayObserver(dataBinding))
         Preferences.payWay = RCPayWay.WECHAT
         cashierViewModel.selectPayWay(payWay)
 
@@ -204,7 +204,7 @@ class RetainUpDialog(private val payWay: RCPayWay) : BaseDialogFragment<ToolbarB
         dataBinding.tvYearVip.setOnClickListener(VipPriceClickListener(dataBinding, this))
         dataBinding.titleText.setOnClickListener(PriceTabClickListener(dataBinding, this))
         dataBinding.actionText.text = "开心使用"
-        cashierViewModel.foreverVipLive.observe(
+        cashierViewModel.payResult.observe(
             viewLifecycleOwner,
             ForeverVipObserver(this)
         )
@@ -219,5 +219,5 @@ class RetainUpDialog(private val payWay: RCPayWay) : BaseDialogFragment<ToolbarB
     /**
      * In this class the dialog closes only through close, confirmPay or the countdown ending.
      */
-    override fun isDismissible(): Boolean = false
+    override fun isDialogCancelable(): Boolean = false
 }

@@ -17,9 +17,9 @@ import com.obrodex.audiototext.R
 import com.obrodex.audiototext.model.bean.RCFaqBean
 
 @Route(path = "/app/CommonProblems")
-class CommonProblemsFragment : BaseBindingFragment() {
+class CommonProblemsFragment : BaseBindingFragment<ListBinding4>() {
     private val faqVM by lazy { FaqItemAdapter() }
-    override fun getLayoutId(): Int = R.layout.list_content_view3_2
+    override fun getLayoutId(): Int = R.layout.fragment_common_problems
 
     override fun getTitleConfig(): TitleConfig? {
         val titleSpec = TitleBuilder(com.hd.trans.R.mipmap.black_back, null).withTitle(resources.getString(R.string.common_problems))
@@ -27,7 +27,7 @@ class CommonProblemsFragment : BaseBindingFragment() {
     }
     override fun getStatusBarColor(): Int = getColor2(R.color.bg_FAFAFA)
 
-    override fun setupViews(binding: ViewDataBinding) {
+    override fun initView(binding: ListBinding4) {
         with(binding as ListBinding4) {
             // A non-null first argument starts a new section; a null one continues the current
             // section.

@@ -10,7 +10,6 @@ import android.view.animation.TranslateAnimation
 import android.widget.RelativeLayout
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
-import app.util.text.join.JoinHelper
 import app.login.LoginEntry
 import app.translate.ui.dialog.LanguageSelectDialog
 import app.analytics.ThreadPoolManager
@@ -56,13 +55,13 @@ class PhraseTransFragment : InjectableFragment<ContentLayoutBinding>(), TransCal
      * throws.
      */
     val phraseItemVm by lazy { PhraseListItem().apply {
-        items = listOf(PhraseItem(phraseResIds!![0], phraseTexts!![0]),
+        setItems(listOf(PhraseItem(phraseResIds!![0], phraseTexts!![0]),
             PhraseItem(phraseResIds!![1], phraseTexts!![1]), PhraseItem(phraseResIds!![2], phraseTexts!![2]),
                 PhraseItem(phraseResIds!![3], phraseTexts!![3]), PhraseItem(phraseResIds!![4], phraseTexts!![4]),
                 PhraseItem(phraseResIds!![5], phraseTexts!![5]), PhraseItem(phraseResIds!![6], phraseTexts!![6]),
                 PhraseItem(phraseResIds!![7], phraseTexts!![7]), PhraseItem(phraseResIds!![8], phraseTexts!![8]),
                 PhraseItem(phraseResIds!![9], phraseTexts!![9]), PhraseItem(phraseResIds!![10], phraseTexts!![10]),
-                PhraseItem(phraseResIds!![11], phraseTexts!![11])) } }
+                PhraseItem(phraseResIds!![11], phraseTexts!![11]))) } }
     /**
      * Recomputed on every onResume. It is true only when the user's vip is non-empty and vipType
      * is FOREVER.
@@ -160,7 +159,7 @@ class PhraseTransFragment : InjectableFragment<ContentLayoutBinding>(), TransCal
             EventBus.getDefault().register(this)
         }
         dataBinding.viewModel = this
-        limitListener = TranslateLimitListener.getInstance2()
+        limitListener = TranslateLimitListener.instance
         voicePlayUtil = VoicePlayUtil.getInstance(PhraseTransFragment::class.java)
         voicePlayUtil?.initTtsComponent(requireBaseActivity())
         voicePlayUtil?.bindService(requireBaseActivity())
@@ -232,10 +231,10 @@ class PhraseTransFragment : InjectableFragment<ContentLayoutBinding>(), TransCal
             simultaneousModel?.b = MutableLiveData()
         }
         simultaneousModel?.a?.let {
-            JoinHelper.putLanguage("中文", it)
+            it.value = DataBaseMgr.getInstance().getLanguageByName("中文")
         }
         simultaneousModel?.b?.let {
-            JoinHelper.putLanguage("英语", it)
+            it.value = DataBaseMgr.getInstance().getLanguageByName("英语")
         }
         simultaneousModel?.a?.observe(requireBaseActivity(), LanguageObserver(this))
         simultaneousModel?.b?.observe(requireBaseActivity(), LanguageChangeObserver2(this))
@@ -255,14 +254,14 @@ class PhraseTransFragment : InjectableFragment<ContentLayoutBinding>(), TransCal
     }
 
     /**
-     * The icon is hidden for VIP users. While isVipAnimating is true, this stops after zKp and
-     * skips wugQ and VjjViH.
+     * The icon is hidden for VIP users. While isVipAnimating is true, this stops after
+     * resumeAnimation and skips loop and playAnimation.
      */
     fun refreshVipIcon() {
         mDataBinding.lavVipIcon.apply {
             CommonUtils.setVisibleOrGone(this, !isVip)
-            if (isVipAnimating) { zKp(); return }
-            wugQ(true); VjjViH()
+            if (isVipAnimating) { resumeAnimation(); return }
+            loop(true); playAnimation()
         }
     }
 
@@ -394,7 +393,7 @@ class PhraseTransFragment : InjectableFragment<ContentLayoutBinding>(), TransCal
         }
         if (currentVoiceView != null) {
             currentVoiceView?.showNormal()
-            if (currentVoiceView?.isPlaying == true) {
+            if (currentVoiceView?.playing == true) {
                 currentVoiceView?.stopPlaying()
                 if (currentVoiceView == voicePlayView) {
                     //点击的是正在播放的短语，就直接结束
@@ -627,7 +626,7 @@ class PhraseTransFragment : InjectableFragment<ContentLayoutBinding>(), TransCal
      * Called on hide, pause and before the language dialogs open.
      */
     fun stopAllPlayback() {
-        if (currentVoiceView?.isPlaying == true) { currentVoiceView?.stopPlaying() }
+        if (currentVoiceView?.playing == true) { currentVoiceView?.stopPlaying() }
         voicePlayUtil?.stopPlay()
     }
 

@@ -318,13 +318,13 @@ class TextTranslateFragment :
         }
         observeData(sharedViewModel.eventData) {
         }
-        observeData(transDictViewModel.dictResult) {
+        observeData(transDictViewModel.savedWordLive) {
             if (it == null){
                 binding?.wordLayout?.visibility = View.GONE
             } else {
                 binding?.wordLayout?.visibility = View.VISIBLE
-                // A collectId of "1" marks the word as collected.
-                binding?.wordCollect?.isActivated = TextUtils.equals(it.collectId, "1")
+                // A bean found in the word book marks the word as collected.
+                binding?.wordCollect?.isActivated = true
             }
         }
 
@@ -395,11 +395,11 @@ class TextTranslateFragment :
         recordAdapter?.setOnItemClickListener(RecordItemClickListener(this))
         recordAdapter?.setOnItemLongClickListener(RecordItemLongClickListener(this))
 
-        LiveEventBus.get("COLLECTION_SHOW").observe(requireBaseActivity(), CollectionShowObserver(this))
+        LiveEventBus.get<Any?>("COLLECTION_SHOW").observe(requireBaseActivity(), CollectionShowObserver(this))
 
-        LiveEventBus.get("KEY_TEXT_TRANS").observe(requireBaseActivity(), TextTransObserver(this))
+        LiveEventBus.get<Any?>("KEY_TEXT_TRANS").observe(requireBaseActivity(), TextTransObserver(this))
 
-        LiveEventBus.get("KEY_TEXT_TRANS_FAILURE").observe(requireBaseActivity(), TextTransFailureObserver(this))
+        LiveEventBus.get<Any?>("KEY_TEXT_TRANS_FAILURE").observe(requireBaseActivity(), TextTransFailureObserver(this))
 
         mBinding.popupLayout.setOnTouchListener(TranslateButtonTouchListener(this))
 
@@ -1440,7 +1440,7 @@ class TextTranslateFragment :
     override fun toTransDict() {
         TransInit.getTrackerListener().click("首页", "智能词典")
         ARouter.getInstance().build("/app/TRANS_DICT")
-            .withString(TransDictFragment().argumentKey, "")
+            .withString(TransDictFragment().searchKeyExtra, "")
             .navigation(requireBaseActivity())
     }
 

@@ -30,7 +30,7 @@ import app.ui.listener2.DictLayoutListener
 import app.ui.listener2.DictSaveClickListener
 import app.ui.listener2.DictScrollClickListener
 import app.ui.listener2.DictSettingsClickListener
-import app.analytics.SearchEditorActionListener
+import app.audio.main.ui.fragment.TransDictSearchActionListener
 import app.ui.listener2.SearchTextWatcher2
 import app.ui.listener2.TextSelectTouchListener
 import app.ui.listener2.TransDictCallback
@@ -47,8 +47,8 @@ import app.ui.listener2.TransDictTextSizeRunnable
 import app.ui.main.view.listener.TransDictTextTouchListener
 import app.ui.listener2.TransDictVocalBookClickListener
 import app.ui.listener2.VocalBookNavigateClickListener
-import app.home.menu.VoicePlayClickListener
-import app.user.info.utils.UserInfoUtils
+import app.ui.listener2.TransDictPlayClickListener
+import app.account.user.session.UserSession
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.hd.trans.common.interf.VoiceComposeListener
 import com.hd.trans.db.DataBaseMgr
@@ -79,6 +79,7 @@ import java.util.Locale
 class TransDictFragment : BaseBindingFragment<VoiceChatBinding>() {
 
 
+    @JvmField
     var scaleFactor: Float = 1.0f
 
 
@@ -97,13 +98,18 @@ class TransDictFragment : BaseBindingFragment<VoiceChatBinding>() {
     }
 
 
+    @JvmField
     var queryText = ""
+    @JvmField
     var searchCount = 0
+    @JvmField
     var selectedIndex = 0
     var selectedWord: String? = null
     var popupX = 0f
     var popupY = 0f
+    @JvmField
     var handler: Handler = Handler()
+    @JvmField
     var taskId = ""
     var voicePlayUtil: VoicePlayUtil? = null
     var currentPlayView: VoicePlayView? = null
@@ -112,6 +118,8 @@ class TransDictFragment : BaseBindingFragment<VoiceChatBinding>() {
     var limitCode 		= 0
     val realTimeAdapter = SearchRealTimeVm()
     var isReady = true
+    @JvmField
+    var searchFocused = false
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -134,7 +142,9 @@ class TransDictFragment : BaseBindingFragment<VoiceChatBinding>() {
     val aiChatVm:AiChatViewModel by activityViewModels()
 
     val searchKeyExtra = "searchKey"
+    @JvmField
     var autoSearch = false
+    @JvmField
     var isLoading = false
 
     override fun shouldShowStatusBar(): Boolean {
@@ -211,11 +221,10 @@ class TransDictFragment : BaseBindingFragment<VoiceChatBinding>() {
                 mDataBinding.inputEditText.setText(queryText)
 
                 translatedBean = TransDictBean(
-                    null,
-                    response.data.word,
-                    response.data.phonetic,
-                    response.data.translation.replace("\\n", "\n"),
-                    response.data.definition.replace("\\n", "\n")
+                    word = response.data.word,
+                    phonetic = response.data.phonetic,
+                    paraphraseZh = response.data.translation.replace("\\n", "\n"),
+                    paraphraseEn = response.data.definition.replace("\\n", "\n")
                 )
                 // Moves the word to the front of history: the last stored entry with the same word
                 // is removed, then the new one goes in at index 0. History [cat, dog] plus "dog"
@@ -265,9 +274,9 @@ class TransDictFragment : BaseBindingFragment<VoiceChatBinding>() {
                 var username = ""
                 var usertoken = ""
                 // Signed-out users send empty username and token.
-                if (UserInfoUtils.getInstance().getUserInfo().isLogin()){
-                    username = UserInfoUtils.getInstance().getUserInfo().username
-                    usertoken = UserInfoUtils.getInstance().getUserInfo().usertoken
+                if (UserSession.instance.getUserInfo().isLogin()){
+                    username = UserSession.instance.getUserInfo().username
+                    usertoken = UserSession.instance.getUserInfo().usertoken
                 }
 
                 var question2 = "造四个句子并翻译，每个句子用序号列出来。第二个问题：我想让你充当英语翻译员和改进员。你会用格林定律拆解法教我背6个有关$query" +
@@ -276,7 +285,7 @@ class TransDictFragment : BaseBindingFragment<VoiceChatBinding>() {
                 var str2 = "请回答两个问题。第一个问题：使用$query$question2"
                 // Only fetches a task id; the answer is requested once taskIdResultLive reports
                 // success.
-                aiChatVm.requestTaskId(username,usertoken, str2)
+                aiChatVm.getAiTaskId(username,usertoken, str2)
 
 
             }
@@ -329,16 +338,16 @@ class TransDictFragment : BaseBindingFragment<VoiceChatBinding>() {
         }
 
         observeLiveData(aiChatVm.taskIdResultLive) { data ->
-            if (data.isSuccess) {
-                taskId = data.task_id
+            if (data.isSuccess()) {
+                taskId = data.task_id.orEmpty()
                 Log.e("TransDict--", "taskId: $taskId")
                 var username = ""
                 var usertoken = ""
-                if (UserInfoUtils.getInstance().getUserInfo().isLogin()){
-                    username = UserInfoUtils.getInstance().getUserInfo().username
-                    usertoken = UserInfoUtils.getInstance().getUserInfo().usertoken
+                if (UserSession.instance.getUserInfo().isLogin()){
+                    username = UserSession.instance.getUserInfo().username
+                    usertoken = UserSession.instance.getUserInfo().usertoken
                 }
-                aiChatVm.requestAiResponse(username,usertoken,taskId)
+                aiChatVm.getAiReponse(username,usertoken,taskId)
                 mDataBinding.pbContentIng1.setVisibleOrGone(true)
                 mDataBinding.pbContentIng2.setVisibleOrGone(true)
             } else {
@@ -355,7 +364,7 @@ class TransDictFragment : BaseBindingFragment<VoiceChatBinding>() {
 
 
         observeLiveData(aiChatVm.aiResponseLive) { data ->
-            if (data.isSuccess) {
+            if (data.isSuccess()) {
                 if ("done" == data.status) {
                     AiChatState.DEFAULT_TXT_LOADING_STATUS = false
                     Log.e("TransDict", "done: " + data.output)
@@ -456,7 +465,7 @@ class TransDictFragment : BaseBindingFragment<VoiceChatBinding>() {
             )
         )
         mDataBinding.inputEditText.setOnEditorActionListener(
-            SearchEditorActionListener(
+            TransDictSearchActionListener(
                 this
             )
         )
@@ -470,7 +479,7 @@ class TransDictFragment : BaseBindingFragment<VoiceChatBinding>() {
         mDataBinding.ivVocabularyBook.setOnClickListener(DictSaveClickListener(this))
         mDataBinding.ivVocabularyBook2.setOnClickListener(VocalBookNavigateClickListener(this))
         mDataBinding.voicePlayView.setOnClickListener(
-            VoicePlayClickListener(
+            TransDictPlayClickListener(
                this
             )
         )
@@ -543,7 +552,7 @@ class TransDictFragment : BaseBindingFragment<VoiceChatBinding>() {
 
     inner class SearchRealTimeVm(
         callback: ((Any) -> Unit)? = null
-    ) : BaseBindingVm(R.layout.header_base2) {
+    ) : BaseBindingVm(R.layout.vm_search_realtime) {
 
         init {
             setOnItemClick { item, _, _ ->
@@ -565,7 +574,7 @@ class TransDictFragment : BaseBindingFragment<VoiceChatBinding>() {
             }
             // Rows with neither label nor word are collapsed and skipped.
             if (dataBinding.tvWordTrans.text.isEmpty() && dataBinding.tvWord.text.isEmpty()) {
-                dataBinding.linearLayout.setVisibleOrGone(false)
+                dataBinding.headerLayout.setVisibleOrGone(false)
                 return
             }
             if (dataBinding.tvWordTrans.text == "p") {
@@ -596,12 +605,12 @@ class TransDictFragment : BaseBindingFragment<VoiceChatBinding>() {
          * Removes, in place from the caller's list, every entry containing "0:" or "1:" anywhere.
          * Walking from the end keeps removals from shifting entries not yet visited.
          */
-        override fun submitList(list: MutableList<String>) {
+        override fun submitList(list: MutableList<out Any?>) {
             var str = "0:"
             var str2 = "1:"
             var count = list.size
             while (--count >= 0) {
-                if (list[count].contains(str) || list[count].contains(str2)) {
+                if ((list[count] as String).contains(str) || (list[count] as String).contains(str2)) {
                     list.removeAt(count)
                 }
             }
@@ -613,7 +622,7 @@ class TransDictFragment : BaseBindingFragment<VoiceChatBinding>() {
     inner class TransSearchVm (
         activity: AppCompatActivity,
         callback: ((Any) -> Unit)? = null
-    ) : BaseBindingVm(R.layout.item_text_pair) {
+    ) : BaseBindingVm(R.layout.vm_search_his) {
 
         init {
             setOnItemClick { item, _, _ ->

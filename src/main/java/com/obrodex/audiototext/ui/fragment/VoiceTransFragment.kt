@@ -2,22 +2,21 @@ package com.obrodex.audiototext.ui.fragment
 
 import app.base.ui.view.ext.isShowing
 import app.base.ui.ext.view.setVisibleOrGone
-import app.data.language.store.ProviderHelper
 import app.login.LoginEntry
 import app.analytics.GlobalStrings
 import app.translate.ui.dialog.LanguageSelectDialog
 import app.ui.voice.databinding.FragmentVoiceTransBinding
 import app.history.TranslateRecordAdapter
 import app.ui.dialog2.ActivityCloser
-import app.ui.dialog.ActionTarget
+import app.ui.listener2.VoicePlayCallback
 import app.ui.voice.home.page.ClearClickListener
 import app.ui.voice.home.page.CountDownTimerLimit
 import app.ui.voice.home.page.DelayedStopRunnable
 import app.ui.voice.home.page.EndRecordClickListener
 import app.ui.voice.home.page.FinishRecordClickListener
 import com.obrodex.audiototext.ui.viewmodel.HomeViewModel
-import app.history.OnTranslateItemListener
-import permission.PermissionCallback
+import app.ui.listener2.VoiceRecordItemListener
+import app.ui.listener2.RecognizePermissionCallback
 import app.ui.voice.home.page.RecordTickListener
 import app.ui.voice.home.page.RefreshRunnable
 import app.ui.voice.home.page.ScrollContentRunnable
@@ -31,6 +30,7 @@ import app.ui.voice.home.page.TranslateObserverTwo
 import app.ui.listener2.TranslateResultCallback
 import app.ui.listener2.TranslateViewController
 import app.ui.listener2.VoiceTransBaseFragment
+import app.ui.listener2.ListViewModel
 import app.ocr.viewmodel.MediaUtils
 
 import android.content.ClipboardManager
@@ -79,6 +79,7 @@ import com.hd.trans.utils.ToastUtils
 import com.hd.trans.utils.VoicePlayUtil
 import com.hd.trans.widgets.VoicePlayView
 import com.hd.trans.widgets.VoiceRecordHeader
+import com.hd.trans.db.bean.HuDunLanguage
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.global.Config
 import com.obrodex.audiototext.model.local.Preferences
@@ -115,26 +116,26 @@ import org.greenrobot.eventbus.ThreadMode
 @Route(path = "/app/voiceTrans")
 class VoiceTransFragment : VoiceTransBaseFragment<FragmentVoiceTransBinding>(), TranslateViewController, IVoicePlayer {
 
-    private var voicePlayer : IVoicePlayer? = null
+    var voicePlayer : IVoicePlayer? = null
 
-    private var clipboardManager: ClipboardManager? = null
+    var clipboardManager: ClipboardManager? = null
 
-    private var handler: Handler? = null
+    var handler: Handler? = null
 
     private var reverse : Boolean = false  //是否反向
-    private var homeVoiceModel: HomeVoiceModel? = null
-    private var canRecord = true
+    var homeVoiceModel: HomeVoiceModel? = null
+    var canRecord = true
     private var pcmFile: File? = null
     private var pcmPath : String? = null
     private var pcmOutputStream: FileOutputStream? = null
 
-    private var shareDialog: ShareDialog? = null
+    var shareDialog: ShareDialog? = null
 
-    private var deleteDialog: DeleteDialog? = null
+    var deleteDialog: DeleteDialog? = null
 
-    private var recognitionComponent: HdRecognitionComponent? = null
+    var recognitionComponent: HdRecognitionComponent? = null
     private var translateComponent: HdTranslateComponent? = null
-    private var ttsDownloadComponent : HdTtsDownloadComponent? = null
+    var ttsDownloadComponent : HdTtsDownloadComponent? = null
     /**
      * 启动语音服务播放-用于TTS播放
      */
@@ -155,22 +156,22 @@ class VoiceTransFragment : VoiceTransBaseFragment<FragmentVoiceTransBinding>(), 
     /**
      * recordState uses 0 for idle and this value for recognising.
      */
-    private val recognizingState = 1
+    val recognizingState = 1
 
-    private var limitTimer: CountDownTimer? = null
+    var limitTimer: CountDownTimer? = null
 
     private var shareFileManager: ShareTextFileManager? = null
-    private var lastRecognized : String? = null
+    var lastRecognized : String? = null
 
-    private val timeoutRunnable: Runnable = TimeoutRunnable(this)
-    private val refreshRunnable: Runnable = RefreshRunnable(this)
-    private var dragStartX = 0f
-    private val delayedStopRunnable: Runnable = DelayedStopRunnable(this)
+    val timeoutRunnable: Runnable = TimeoutRunnable(this)
+    val refreshRunnable: Runnable = RefreshRunnable(this)
+    var dragStartX = 0f
+    val delayedStopRunnable: Runnable = DelayedStopRunnable(this)
     /**
      * Total and interval are both 4000 ms, so onTick never runs before onFinish. Four seconds
      * without a new partial result ends the recognition.
      */
-    private val shortIdleTimer = object : CountDownTimer(4000, 4000) {
+    val shortIdleTimer = object : CountDownTimer(4000, 4000) {
         override fun onTick(millisUntilFinished: Long) {
 
         }
@@ -179,7 +180,7 @@ class VoiceTransFragment : VoiceTransBaseFragment<FragmentVoiceTransBinding>(), 
             finishRecognition(this@VoiceTransFragment)
         }
     }
-    private val longIdleTimer = object : CountDownTimer(5000, 5000) {
+    val longIdleTimer = object : CountDownTimer(5000, 5000) {
         override fun onTick(millisUntilFinished: Long) {
         }
 
@@ -187,14 +188,14 @@ class VoiceTransFragment : VoiceTransBaseFragment<FragmentVoiceTransBinding>(), 
             finishRecognition(this@VoiceTransFragment)
         }
     }
-    private var dragDistance = 0f
-    private var rightItem: TextPair? = null
-    private var leftItem: TextPair? = null
+    var dragDistance = 0f
+    var rightItem: TextPair? = null
+    var leftItem: TextPair? = null
     private var itemList: ArrayList<TextPair>? = null
     private var inputPaused = false
-    private var uiHandler: Handler? = null
+    var uiHandler: Handler? = null
     private lateinit var toast: QuickToast
-    private var lastTickTime = 0L
+    var lastTickTime = 0L
     /**
      * 倒计时 时间
      */
@@ -202,12 +203,12 @@ class VoiceTransFragment : VoiceTransBaseFragment<FragmentVoiceTransBinding>(), 
 
     private lateinit var translator: OfflineTranslatorManager
 
-    private var limitListener: Limit4UseListenner? = null
+    var limitListener: Limit4UseListenner? = null
     private var currentCode = 0
 
-    private var voicePlayView: VoicePlayView? = null
+    var voicePlayView: VoicePlayView? = null
 
-    override fun bindView(dataBinding: FragmentVoiceTransBinding) {
+    override fun onBind(dataBinding: FragmentVoiceTransBinding) {
         // needsRestart is set in onCreate when state was restored. In that case none of the setup
         // below runs, and StarterActivity is opened on a cleared task instead.
         if (needsRestart) {
@@ -231,13 +232,8 @@ class VoiceTransFragment : VoiceTransBaseFragment<FragmentVoiceTransBinding>(), 
 
             bindViewModel(homeViewModel)
 
-            observeData(homeViewModel.voiceState) { }
 
-            observeData(homeViewModel.voiceMessage) { }
-
-            observeData(transDictVm.dictResult) { }
-
-            limitListener = TranslateLimitListener.getInstance2()
+            limitListener = TranslateLimitListener.instance
 
             rightItem = TextPair()
             leftItem = TextPair()
@@ -249,7 +245,7 @@ class VoiceTransFragment : VoiceTransBaseFragment<FragmentVoiceTransBinding>(), 
             voicePlayUtil = VoicePlayUtil.getInstance(TransDictFragment::class.java)
             voicePlayUtil?.initTtsComponent(requireBaseActivity())
             voicePlayUtil?.bindService(requireBaseActivity())
-            voiceLimitListener = TranslateLimitListener.getInstance2()
+            voiceLimitListener = TranslateLimitListener.instance
 
             if (handler == null) {
                 handler = Handler()
@@ -266,24 +262,24 @@ class VoiceTransFragment : VoiceTransBaseFragment<FragmentVoiceTransBinding>(), 
 
             homeVoiceModel?.apply {
                 if (fromLanguage == null) {
-                    fromLanguage = MutableLiveData()
+                    a = MutableLiveData()
                 }
                 fromLanguage?.observe(requireBaseActivity(), TranslateObserverOne(this@VoiceTransFragment))
 
                 if (toLanguage == null) {
-                    toLanguage = MutableLiveData()
+                    b = MutableLiveData()
                 }
                 toLanguage?.observe(requireBaseActivity(), TranslateObserverTwo(this@VoiceTransFragment))
 
                 if (recordState == null) {
-                    recordState = MutableLiveData()
+                    c = MutableLiveData()
                 }
                 recordState?.observe(requireBaseActivity(), TranslateObserverThree(this@VoiceTransFragment))
                 //默认语言
-                val setFrom = ProviderHelper.getDefaultFrom()
-                val setTo = ProviderHelper.getDefaultTo()
-                ProviderHelper.loadLanguage(setFrom, fromLanguage)
-                ProviderHelper.loadLanguage(setTo, toLanguage)
+                val setFrom = PreferenceMgr.getInstance().translatePreference.voiceFromLanguage
+                val setTo = PreferenceMgr.getInstance().translatePreference.voiceToLanguage
+                fromLanguage.value = DataBaseMgr.getInstance().getLanguageByName(setFrom)
+                toLanguage.value = DataBaseMgr.getInstance().getLanguageByName(setTo)
                 // Set after the observers are attached, so TranslateObserverThree receives the
                 // initial idle state.
                 recordState.value = 0
@@ -301,7 +297,7 @@ class VoiceTransFragment : VoiceTransBaseFragment<FragmentVoiceTransBinding>(), 
             recordAdapter!!.footerWithEmptyEnable = false //解决没有数据，item仍然添加动画
             recordAdapter!!.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
             mDataBinding.recyclerView.adapter = recordAdapter
-            recordAdapter!!.mTranslateAdapterListener = OnTranslateItemListener(this@VoiceTransFragment, recordAdapter!!)
+            recordAdapter!!.itemListener = VoiceRecordItemListener(this@VoiceTransFragment, recordAdapter!!)
 
             NotificationUtil.getInstance().checkNotification(requireBaseActivity())
 
@@ -317,8 +313,8 @@ class VoiceTransFragment : VoiceTransBaseFragment<FragmentVoiceTransBinding>(), 
     /**
      * 录音播放的adapter
      */
-    private var recordAdapter: TranslateRecordAdapter? = null
-    private val homeViewModel by activityViewModels<HomeViewModel>()
+    var recordAdapter: TranslateRecordAdapter? = null
+    val homeViewModel by activityViewModels<HomeViewModel>()
 
     private var voicePlayUtil : VoicePlayUtil? = null
     private var voiceLimitListener : Limit4UseListenner? = null
@@ -375,7 +371,7 @@ class VoiceTransFragment : VoiceTransBaseFragment<FragmentVoiceTransBinding>(), 
         val preferences = Preferences
         // The retain dialog appears only for loginType 0 with charging enabled. Closing it
         // finishes the host activity.
-        if (preferences.loginType == 0 && Config.isChargeEnabled()) {
+        if (preferences.loginType.ordinal == 0 && Config.isChargeEnabled()) {
             var vip = false
             if (LoginEntry.getInstance().userInfoLiveData != null){
                 // The user counts as VIP when the first vip entry's auth_value is later than
@@ -472,7 +468,7 @@ class VoiceTransFragment : VoiceTransBaseFragment<FragmentVoiceTransBinding>(), 
         showLanguageDialog(true)
     }
 
-    private val transDictVm by activityViewModels<TransDictViewModel>()
+    val transDictVm by activityViewModels<TransDictViewModel>()
 
     private var lastKeyword: String = ""
 
@@ -489,7 +485,7 @@ class VoiceTransFragment : VoiceTransBaseFragment<FragmentVoiceTransBinding>(), 
         LanguageSelectDialog(
             fromLang, toLang, autoDetect,
             true, false, type, true,
-            translator, homeViewModel
+            translator, ViewModelProvider(requireBaseActivity())[ListViewModel::class.java]
         ).apply {
             listener = SearchLanguageListener(this@VoiceTransFragment)
         }.show(childFragmentManager, "VoiceTransFragment")
@@ -613,7 +609,7 @@ class VoiceTransFragment : VoiceTransBaseFragment<FragmentVoiceTransBinding>(), 
     fun startVoice(isReverse: Boolean) {
         val ss = arrayOf("android.permission.RECORD_AUDIO")
         if (limitListener != null) {
-            limitListener!!.interceptPermission(requireBaseActivity(), 1033, ss, PermissionCallback(
+            limitListener!!.interceptPermission(requireBaseActivity(), 1033, ss, RecognizePermissionCallback(
                 this@VoiceTransFragment,
                 isReverse
             ))
@@ -729,9 +725,9 @@ class VoiceTransFragment : VoiceTransBaseFragment<FragmentVoiceTransBinding>(), 
     }
 
     private var dateFormat: SimpleDateFormat? = null
-    private var toSaveContent: String? = null
-    private var cacheFile: File? = null
-    private var cachedName: String? = null
+    var toSaveContent: String? = null
+    var cacheFile: File? = null
+    var cachedName: String? = null
 
     /**
      * The pattern gives a 15-character local-time name in the default locale. The formatter is
@@ -744,13 +740,31 @@ class VoiceTransFragment : VoiceTransBaseFragment<FragmentVoiceTransBinding>(), 
         return dateFormat!!.format(Date().time)
     }
 
+    /**
+     * Keeps the page's conversation so far (leftItem gathers every recognised text and its
+     * translation) in a text file of the share folder, named once per page by shareFileName().
+     */
+    fun saveTodayRecord() {
+        val item = leftItem ?: return
+        toSaveContent = buildShareText(item.leftText, item.rightText)
+        if (cachedName == null) {
+            cachedName = shareFileName() + ".txt"
+        }
+        cacheFile = File(FileUtils.getShareFatherOutPut(), cachedName!!)
+        try {
+            cacheFile!!.writeText(toSaveContent ?: "")
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
+    }
+
     fun showRetainDialog(){
 
         mDataBinding.endRelativelayout.performClick()
         GlobalStrings.pageSource = "语音翻译"
         GlobalStrings.pageName = "语音翻译"
         val preferences = Preferences
-        if (preferences.loginType == 0 && Config.isChargeEnabled()) {
+        if (preferences.loginType.ordinal == 0 && Config.isChargeEnabled()) {
 
             var vip = false
             if (LoginEntry.getInstance().userInfoLiveData != null){
@@ -885,7 +899,7 @@ class VoiceTransFragment : VoiceTransBaseFragment<FragmentVoiceTransBinding>(), 
         // Each record tap replaces the recognition component created in bindView with one that has
         // a VoiceTransRecognitionListener. resume handles the right record key and records in
         // reverse.
-        recognitionComponent = HdRecognitionComponent(requireBaseActivity(), true, VoiceTransRecognitionListener(this@VoiceTransFragment))
+        recognitionComponent = HdRecognitionComponent(requireBaseActivity(), true, RecordFileListener(this@VoiceTransFragment))
         TransInit.getTrackerListener().click("语音翻译", "右录音键")
         if (canRecord) {
             reverse = true
@@ -894,14 +908,14 @@ class VoiceTransFragment : VoiceTransBaseFragment<FragmentVoiceTransBinding>(), 
     }
 
 
-    override fun start2() {
+    override fun start() {
         showLanguageDialog(false)
     }
 
     override fun pause() {
         // The left record key records from fromLanguage to toLanguage.
         recognitionComponent =
-            HdRecognitionComponent(requireBaseActivity(), true, VoiceTransRecognitionListener(this@VoiceTransFragment))
+            HdRecognitionComponent(requireBaseActivity(), true, RecordFileListener(this@VoiceTransFragment))
         TransInit.getTrackerListener().click("语音翻译", "左录音键")
         if (canRecord) {
             reverse = false
@@ -909,7 +923,7 @@ class VoiceTransFragment : VoiceTransBaseFragment<FragmentVoiceTransBinding>(), 
         }
     }
 
-    override fun openVoiceSettings() {
+    override fun release() {
         TransInit.getTrackerListener().click("语音翻译", "发音设置")
         VoicePlaySetActivity.start(requireBaseActivity(), limitListener!!, false, false)
     }
@@ -1140,7 +1154,7 @@ class VoiceTransFragment : VoiceTransBaseFragment<FragmentVoiceTransBinding>(), 
                         vFragment.voicePlayer?.startPlay(localPath)
                     } else {
                         view.loading()
-                        vFragment.ttsDownloadComponent?.download(translateRecord, true, localPath, ActionTarget(view, vFragment, localPath))
+                        vFragment.ttsDownloadComponent?.download(translateRecord, true, localPath, VoicePlayCallback(view, vFragment, localPath))
                     }
                 }
             }
@@ -1161,7 +1175,7 @@ class VoiceTransFragment : VoiceTransBaseFragment<FragmentVoiceTransBinding>(), 
             // fields are null. If opening the stream fails, pcmPath stays set, so later calls do
             // not try again. Chunks are then dropped, but the path is still returned.
             if (vFragment.pcmPath == null && vFragment.pcmFile == null && vFragment.pcmOutputStream == null) {
-                vFragment.pcmPath = MediaUtils.getNeedPcm(vFragment.requireBaseActivity(), "pcm")
+                vFragment.pcmPath = File(FileUtils.getTmpDir("pcm"), FileUtils.getCurrentDateTime() + ".pcm").absolutePath
                 vFragment.pcmFile = File(vFragment.pcmPath)
 
                 try {
@@ -1199,6 +1213,6 @@ class VoiceTransFragment : VoiceTransBaseFragment<FragmentVoiceTransBinding>(), 
     /**
      * Cleared in onDestroyView.
      */
-    private val textViewCache = HashMap<String, TextView>()
+    val textViewCache = HashMap<String, TextView>()
 
 }

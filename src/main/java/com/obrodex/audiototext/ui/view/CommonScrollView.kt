@@ -12,6 +12,7 @@ import app.share.popup.ScrollStopTask
  */
 class CommonScrollView : ScrollView {
 
+    @JvmField
     var listener: ScrollListener? = null //滚动状态监听
 
     interface ScrollListener {
@@ -19,8 +20,10 @@ class CommonScrollView : ScrollView {
     }
 
     private val delayMillis: Long = 100 // 滚动结束检测频率
-    private var touchReleased = true // 手指是否离开屏幕的标志
-    private var scrolling = false // 是否正在滚动的标志
+    @JvmField
+    var touchReleased = true // 手指是否离开屏幕的标志
+    @JvmField
+    var scrolling = false // 是否正在滚动的标志
 
     // 滚动检测线程
     private val scrollCheckThread = Thread(ScrollStopTask(this))

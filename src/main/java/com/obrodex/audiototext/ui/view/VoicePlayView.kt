@@ -29,25 +29,25 @@ class VoicePlayView @JvmOverloads constructor(context: Context, attrs: Attribute
         attributes.recycle()
 
         if (contentFrameBackgroundID != 0) {
-            binding.statusPlaying.setBackgroundResource(contentFrameBackgroundID)
+            binding.contentFrame.setBackgroundResource(contentFrameBackgroundID)
         }
         if (coverImageID != 0) {
-            binding.statusNormal.setBackgroundResource(coverImageID)
+            binding.coverImage.setBackgroundResource(coverImageID)
         }
         if (loadingDrawable != null) {
-            binding.statusLoading.indeterminateDrawable = loadingDrawable
+            binding.loadingBar.indeterminateDrawable = loadingDrawable
         }
 
         // The playing frame's background must be an AnimationDrawable, or construction throws
         // ClassCastException.
-        animationDrawable = binding.statusPlaying.background as AnimationDrawable
+        animationDrawable = binding.contentFrame.background as AnimationDrawable
     }
 
     // 显示正在加载
     fun showLoading() {
-        setVisibleOrGone(binding.statusLoading, true)
-        setVisibleOrGone(binding.statusNormal, false)
-        setVisibleOrGone(binding.statusPlaying, false)
+        setVisibleOrGone(binding.loadingBar, true)
+        setVisibleOrGone(binding.coverImage, false)
+        setVisibleOrGone(binding.contentFrame, false)
         // Disabled while loading so taps are ignored until showNormal or startPlaying re-enables
         // the view.
         isEnabled = false
@@ -62,9 +62,9 @@ class VoicePlayView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     // 显示正常状态
     fun showNormal() {
-        setVisibleOrGone(binding.statusLoading, false)
-        setVisibleOrGone(binding.statusNormal, true)
-        setVisibleOrGone(binding.statusPlaying, false)
+        setVisibleOrGone(binding.loadingBar, false)
+        setVisibleOrGone(binding.coverImage, true)
+        setVisibleOrGone(binding.contentFrame, false)
         isEnabled = true
     }
 
@@ -74,8 +74,8 @@ class VoicePlayView @JvmOverloads constructor(context: Context, attrs: Attribute
         // cover for the animated frame.
         showNormal()
         playing = true
-        setVisibleOrGone(binding.statusNormal, false)
-        setVisibleOrGone(binding.statusPlaying, true)
+        setVisibleOrGone(binding.coverImage, false)
+        setVisibleOrGone(binding.contentFrame, true)
         animationDrawable?.start()
     }
 }

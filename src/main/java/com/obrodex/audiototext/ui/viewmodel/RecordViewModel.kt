@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class RecordViewModel(private val mLocalRepository: LocalRepository) : BaseViewModel() {
+open class RecordViewModel(private val mLocalRepository: LocalRepository) : BaseViewModel() {
     private val _record = MutableLiveData<RCOcrRecordBean>()
     val recordLiveDataView: LiveData<RCOcrRecordBean>  = _record
     private val _recordList = MutableLiveData<List<RCOcrRecordBean>>()

@@ -17,7 +17,10 @@ abstract class BaseFunctionVm<DB : ViewDataBinding> : BaseBindingFragment<DB, Ho
         pageName: String = "更多",
         clickCallBack: ((position: Int) -> Unit)? = null
     ) : super(layoutId) {
-        setItemClickListener { data, dataPosition, adapterPosition ->
+        setItemRangeListener { data, dataPosition, _ ->
+            // The library reports the position inside this section; the list position adds the
+            // section's offset.
+            val adapterPosition = dataPosition + positionOffset
             Log.v("BaseFunctionVm", "dataPosition = $dataPosition")
             Log.v("BaseFunctionVm", "adapterPosition = $adapterPosition")
             // The callback gets adapterPosition rather than dataPosition, and it runs before

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.analytics.EventTracker
 import app.analytics.GlobalStrings
 import app.ui.binding5.CardBinding3
-import app.ui.binding5.MainLayoutBinding2
+import app.ui.binding5.MainContentBinding
 import app.ui.binding5.ItemMenuNewBinding
 import app.home.menu.AgreementTextVm
 import app.home.menu.EvaluateItem
@@ -41,8 +41,8 @@ import app.cashier.ui.base.CashierSpan
 import app.cashier.ui.base.HiltCashierFragmentBase
 import app.ui.dialog2.PayCallback
 import app.ui.dialog2.PayWayListener
-import app.ui.binding5.OrderItemView
-import app.frame.base.adapter.BaseAdapterBinding
+import app.share.popup.OrderItemView
+import app.ui.binding.BaseBindingFragment
 import app.ui.dialog.LoadingDialog
 import app.frame.base.ext.view.isViewVisible
 import app.frame.base.ext.view.observeEvent
@@ -84,7 +84,7 @@ import java.text.DecimalFormat
 
 @Route(path = "/app/vipNew")
 @SuppressLint("SetTextI18n")
-class Cashier2Fragment : HiltCashierFragmentBase<MainLayoutBinding2>(), CashierEvents {
+class Cashier2Fragment : HiltCashierFragmentBase<MainContentBinding>(), CashierEvents {
 
     val mVm: CashierViewModel by activityViewModels()
     val mainVm: MainViewModel by activityViewModels()
@@ -102,13 +102,16 @@ class Cashier2Fragment : HiltCashierFragmentBase<MainLayoutBinding2>(), CashierE
      * not a VipPackage.
      */
     var foreverPackage = BPackageForever.clone() as VipPackage
-    var foreverHighPackage = PackageForeverHigh.clone() as VipPackage
-    var retainPackage: VipPackage = PackageRetainForever
+    var foreverHighPackage = PackageForeverHigh.FOREVER_HIGH.clone() as VipPackage
+    var retainPackage: VipPackage = PackageRetainForever.RETAIN_FOREVER
 
     lateinit var itemAdapter: ItemAdapter
     var flagB = true
     var flagA = true
     var payRequested = false
+    var userScrolling = false
+    var showUpgradeDialog = true
+    lateinit var animator: ObjectAnimator
 
     val loadingDialog by lazy { LoadingDialog(requireBaseActivity()) }
     val menuLayoutManager by lazy { GridLayoutManager(requireBaseActivity(), 2) }
@@ -163,7 +166,7 @@ class Cashier2Fragment : HiltCashierFragmentBase<MainLayoutBinding2>(), CashierE
 
     val packageVm by lazy {
         PackageAdapter().also { adapter ->
-            adapter.setOnClick { _, _, position ->
+            adapter.setItemRangeListener { _, position, _ ->
                 adapter.selectedPos = position
                 // A full rebind is needed so the previously selected cell also loses its
                 // highlight. bind compares each position with selectedPos.
@@ -236,7 +239,7 @@ class Cashier2Fragment : HiltCashierFragmentBase<MainLayoutBinding2>(), CashierE
 
     val agreementVm get() = privacyPolicyVm
 
-    inner class ToolsMenuAdapter : BaseAdapterBinding<ItemMenuNewBinding, TitleItem>(2131493498) {
+    inner class ToolsMenuAdapter : BaseBindingFragment<ItemMenuNewBinding, TitleItem>(2131493498) {
 
         override fun bind(dataBinding: ItemMenuNewBinding, data: TitleItem, position: Int, count: Int) {
             dataBinding.title.setText(data.titleRes)
@@ -313,7 +316,7 @@ class Cashier2Fragment : HiltCashierFragmentBase<MainLayoutBinding2>(), CashierE
         return true
     }
 
-    class PackageAdapter : BaseAdapterBinding<CardBinding3, VipPackage>(2131493508) {
+    class PackageAdapter : BaseBindingFragment<CardBinding3, VipPackage>(2131493508) {
         var marginThird = 0
         var selectedPos = 0
 
@@ -501,7 +504,7 @@ class Cashier2Fragment : HiltCashierFragmentBase<MainLayoutBinding2>(), CashierE
 
     override fun shouldShowStatusBar() = false
 
-    override fun onBind(dataBinding: MainLayoutBinding2) {
+    override fun onBind(dataBinding: MainContentBinding) {
         Log.e("demo", "show Cashier2Fragment")
         Config.cloudControlFlag = true
         dataBinding.viewModel = this
@@ -532,6 +535,7 @@ class Cashier2Fragment : HiltCashierFragmentBase<MainLayoutBinding2>(), CashierE
             interpolator = DecelerateInterpolator()
             startDelay = 100
         }.also {
+            animator = it
             it.start()
         }
 
@@ -543,8 +547,8 @@ class Cashier2Fragment : HiltCashierFragmentBase<MainLayoutBinding2>(), CashierE
         val indicator = DefaultPageIndicator<Any>(requireBaseActivity(), null)
         indicator.setBackgroundResource(2131231447)
         indicator.gravity = Gravity.CENTER
-        indicator.cJBB = intArrayOf(2131231448, 2131231452)
-        indicator.BaqcOf()
+        indicator.pageIndicatorIds = intArrayOf(2131231448, 2131231452)
+        indicator.refresh()
 
         val defaultList = arrayListOf(
             BannerBean(2131623977, "", ""),
@@ -553,17 +557,17 @@ class Cashier2Fragment : HiltCashierFragmentBase<MainLayoutBinding2>(), CashierE
             BannerBean(2131623980, "", ""),
             BannerBean(2131623981, "", "")
         )
-        mDataBinding.banner.zKp(HomeToolsFragment.BannerPageFactory(), defaultList)
-        mDataBinding.banner.ZUJf(indicator)
+        mDataBinding.banner.setData(HomeToolsFragment.BannerPageFactory(), defaultList)
+        mDataBinding.banner.setPageIndicator(indicator)
         val banner = mDataBinding.banner
-        // The old view held in XfLGMw is removed before XfLGMw is replaced and the new indicator
+        // The old view held in indicatorView is removed before indicatorView is replaced and the new indicator
         // is added. Otherwise both would stay in the banner.
-        banner.removeView(banner.XfLGMw)
-        banner.XfLGMw = indicator
+        banner.removeView(banner.indicatorView)
+        banner.indicatorView = indicator
         banner.addView(indicator)
-        banner.BaqcOf(12, 14)
-        banner.HtRB.setCanLoop(true)
-        banner.HtRB.cQmgXK(true)
+        banner.setIndicatorAlign(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.CENTER_HORIZONTAL)
+        banner.canLoop = true
+        banner.setTouchScroll(true)
 
         // The cast assumes the banner gives its children RelativeLayout params. Otherwise it
         // throws ClassCastException.
@@ -579,7 +583,7 @@ class Cashier2Fragment : HiltCashierFragmentBase<MainLayoutBinding2>(), CashierE
 
         // The countdown row appears only when the package id equals PackageForever's. It is
         // evaluated once, at bind time.
-        mDataBinding.llCountDown.setVisibleOrGone(foreverPackage.packageId == PackageForever.packageId)
+        mDataBinding.llCountDown.setVisibleOrGone(foreverPackage.id == PackageForever.FOREVER.id)
 
         val packageList = arrayListOf<VipPackage>(BPackageForever, BPackageYear, BPackageMonth)
         // The adapter holds the boxed indices 0..2, and each position looks up packageList. This
@@ -610,13 +614,13 @@ class Cashier2Fragment : HiltCashierFragmentBase<MainLayoutBinding2>(), CashierE
         mDataBinding.rvPackage.addItemDecoration(divider)
 
         val item2 = OrderItemView(requireBaseActivity(), Color.parseColor("#FFF9E4B4"), 2131230954).apply {
-            setData(UIDataProvider.orderList)
+            setData(UIDataProvider.getOrderList())
         }
         mDataBinding.marqueeTop.setMarqueeFactory(item2)
         mDataBinding.marqueeTop.startFlipping()
 
         val item1 = OrderItemView(requireBaseActivity(), Color.parseColor("#FFCC4900"), 2131231243).apply {
-            setData(UIDataProvider.orderList)
+            setData(UIDataProvider.getOrderList())
         }
         mDataBinding.marqueeBottom.setMarqueeFactory(item1)
         mDataBinding.marqueeBottom.startFlipping()
@@ -624,7 +628,7 @@ class Cashier2Fragment : HiltCashierFragmentBase<MainLayoutBinding2>(), CashierE
         observeLiveData(mVm.payWay) { dataBinding.payWay = it }
         bindViewModel(mVm)
 
-        observeLiveData(mVm.pendingVip) { loadingDialog.dismiss() }
+        observeLiveData(mVm.payResult) { loadingDialog.dismiss() }
 
         dataBinding.scrollContainer.setOnScrollChangeListener(BottomMarqueeScrollListener(dataBinding, this@Cashier2Fragment))
 

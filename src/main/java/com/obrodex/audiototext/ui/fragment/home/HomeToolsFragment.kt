@@ -348,8 +348,8 @@ class HomeToolsFragment : HiltBaseFragment<ViewDataBinding>() {
         super.onResume()
         // Once the task is being replaced, skip tracking and the menu refresh for this instance.
         if (redirectedToStarter) return
-        EventTracker.trackViewWithDefaults(tabName = "更多")
-        GlobalStrings.currentPage = "更多"
+        EventTracker.trackView(name = "更多")
+        GlobalStrings.stringThree = "更多"
         // -1 means no pending position. The value comes from transVm's onPositionChanged.
         if (pendingScrollPosition >= 0) {
             adapter.notifyItemChanged(pendingScrollPosition)
@@ -506,7 +506,7 @@ class HomeToolsFragment : HiltBaseFragment<ViewDataBinding>() {
 
 
     private inner class MenuTabItem :
-        BaseBindingFragment<FunctionTitleVm, SingleTextBinding>(R.layout.item_home_tools_menu_tab) {
+        BaseBindingFragment<SingleTextBinding, FunctionTitleVm>(R.layout.item_home_tools_menu_tab) {
         private var selectedIndex = 0
         /**
          * Returns whether the selection changed. refresh() rebinds the tabs so isSelected moves to
@@ -531,7 +531,7 @@ class HomeToolsFragment : HiltBaseFragment<ViewDataBinding>() {
     }
 
     inner class FunctionTitleVm(val titleRes: Int) :
-        BaseBindingFragment<Int, TextPairBindingBase>(R.layout.adapter_home_tools_group_title) {
+        BaseBindingFragment<TextPairBindingBase, Int>(R.layout.adapter_home_tools_group_title) {
 
         init {
             setItem(titleRes)

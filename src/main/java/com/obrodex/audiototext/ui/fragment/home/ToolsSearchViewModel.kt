@@ -68,7 +68,7 @@ class ToolsSearchViewModel : BaseViewModel() {
                         val text =
                             getContext().resources
                                 .getString(homeMenu.nameRes)
-                        val firstLetter = MediaUtils.getFirstLetter(text)
+                        val firstLetter = MediaUtils.getPinyinInitial(text)
                         allTools.add(SearchFunc(homeMenu.icon, text, firstLetter, homeMenu))
                     }
                 }

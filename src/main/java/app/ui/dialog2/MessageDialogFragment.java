@@ -1,0 +1,61 @@
+package app.ui.dialog2;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.widget.CheckBox;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.DialogFragment;
+
+/**
+ * Confirm dialog built from a {@link DialogConfig}: title, message, an optional checkbox, and
+ * confirm / cancel buttons that hand the dialog to the config's listeners.
+ */
+public class MessageDialogFragment extends DialogFragment {
+    public static final int DEFAULT_TYPE = 0;
+
+    /** Called with the shown dialog when its button is pressed. */
+    public interface OnConfirmListener {
+        void OnComfrim(Dialog dialog);
+    }
+
+    public final DialogConfig params;
+
+    public MessageDialogFragment(DialogConfig config) {
+        this.params = config;
+    }
+
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext())
+                .setTitle(params.title)
+                .setMessage(params.message);
+        if (params.iconRes != 0) builder.setIcon(params.iconRes);
+        if (params.checkBoxVisible) {
+            CheckBox box = new CheckBox(requireContext());
+            box.setText(params.checkBoxText);
+            box.setChecked(params.checked);
+            box.setOnCheckedChangeListener(params.checkedChangeListener);
+            builder.setView(box);
+        }
+        builder.setPositiveButton(android.R.string.ok, (d, w) -> {
+            if (params.positiveListener != null) params.positiveListener.OnComfrim(getDialog());
+        });
+        builder.setNegativeButton(android.R.string.cancel, (d, w) -> {
+            if (params.negativeListener != null) params.negativeListener.OnComfrim(getDialog());
+        });
+        setCancelable(params.cancelable);
+        return builder.create();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        AlertDialog dialog = (AlertDialog) getDialog();
+        if (dialog != null && params.buttonColor != 0) {
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(params.buttonColor);
+        }
+    }
+}
