@@ -1,5 +1,7 @@
 package app.analytics;
 
+import app.translate.ui.dialog.LanguageSelectDialog;
+
 import android.view.View;
 
 public final class FirstItemScrollListener implements View.OnScrollChangeListener {
@@ -12,6 +14,6 @@ public final class FirstItemScrollListener implements View.OnScrollChangeListene
     @Override
     public final void onScrollChange(View view, int i, int i1, int i2, int i3) {
         // True only while item 0 is fully visible, that is, while the list sits at its very top.
-        owner.recyclerScrollable = owner.layoutManager.findFirstCompletelyVisibleItemPosition() == 0;
+        owner.recyclerScrollable = owner.languageLayoutManager.findFirstCompletelyVisibleItemPosition() == 0;
     }
 }

@@ -1,5 +1,7 @@
 package app.analytics;
 
+import app.translate.ui.dialog.LanguageSelectDialog;
+
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;

@@ -1,5 +1,7 @@
 package app.analytics;
 
+import app.translate.ui.dialog.LanguageSelectDialog;
+
 import app.history.LanguageNodeAdapter;
 
 public class LanguageInitializer implements LanguageNodeAdapter.SelectionCallback {

@@ -1,5 +1,7 @@
 package app.analytics;
 
+import app.translate.ui.dialog.LanguageSelectDialog;
+
 import app.history.LanguageNodeAdapter;
 
 /**
@@ -14,7 +16,7 @@ public class LanguageUpdateListener implements LanguageNodeAdapter.SelectionCall
 
     @Override
     public void onSelectionChanged() {
-        int stable = LanguageSelectDialog.stable;
+        int stable = LanguageSelectDialog.NO_FLAG;
         owner.initLanguages();
         LanguageSelectDialog.hideKeyboard(owner);
     }

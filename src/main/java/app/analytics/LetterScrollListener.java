@@ -1,5 +1,7 @@
 package app.analytics;
 
+import app.translate.ui.dialog.LanguageSelectDialog;
+
 import android.os.Handler;
 import android.view.View;
 

@@ -1,3 +1,4 @@
+@file:JvmName("PreferenceListsKt")
 package app.analytics
 
 import com.hd.trans.db.bean.HuDunLanguage

@@ -1,5 +1,7 @@
 package app.analytics;
 
+import app.translate.ui.dialog.LanguageSelectDialog;
+
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.widget.TextView;

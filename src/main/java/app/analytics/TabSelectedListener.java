@@ -1,5 +1,7 @@
 package app.analytics;
 
+import app.translate.ui.dialog.LanguageSelectDialog;
+
 import com.google.android.material.tabs.TabLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -22,7 +24,7 @@ public class TabSelectedListener implements TabLayout.OnTabSelectedListener {
         } else {
             owner.isFrom = false;
         }
-        int stable = LanguageSelectDialog.stable;
+        int stable = LanguageSelectDialog.NO_FLAG;
         owner.initLanguages();
         SensorsDataAutoTrackHelper.trackTabLayoutSelected(this, tab);
     }

@@ -40,9 +40,9 @@ import com.belriza.assistant.manager.OfflineTranslatorManager
 class LanguageNodeAdapter : BaseNodeAdapter {
     var editable: Boolean = false
 
-    var language: HuDunLanguage? = null
+    @JvmField var language: HuDunLanguage? = null
 
-    var listener: SelectionCallback? = null
+    @JvmField var listener: SelectionCallback? = null
 
     companion object {
         @JvmStatic
@@ -72,7 +72,7 @@ class LanguageNodeAdapter : BaseNodeAdapter {
             isLoadOffLineLanguages.add(language.translateCode)
 
             offlineTranslatorManager.downloadModel(language.translateCode, language.name, object :
-                TaskListener {
+                TaskListener<Void?> {
                 override fun onProgress(p0: String, p1: Long, p2: Long) {
                     handler.post {
                         // 设置进度
@@ -80,11 +80,11 @@ class LanguageNodeAdapter : BaseNodeAdapter {
                     }
                 }
 
-                override fun onSuccess(p0: String, p1: Any?) {
-                    handler.post(MarkOfflineRunnable(this, p0))
+                override fun onSuccess(p0: String, p1: Void?) {
+                    handler.post(MarkOfflineRunnable(ivDownload, ivDelete, rlProgress, isLoadOffLineLanguages, p0))
                 }
 
-                override fun onFailure(p0: String, p1: Exception) {
+                override fun onFailure(p0: String, p1: Exception?) {
                     handler.post {
                         // Lookups use the callback's code p0, so updates reach whichever views
                         // were last bound for that code.
@@ -105,15 +105,21 @@ class LanguageNodeAdapter : BaseNodeAdapter {
             helper: BaseViewHolder,
             item: BaseNode?,
             offlineTranslatorManager: OfflineTranslatorManager?,
-            ivDownload: HashMap<String, ImageView>,
-            ivDelete: HashMap<String, ImageView>,
-            rlProgress: HashMap<String, RelativeLayout>,
-            processProgress: HashMap<String, ProgressBar>,
+            ivDownloadMap: HashMap<String, ImageView>?,
+            ivDeleteMap: HashMap<String, ImageView>?,
+            rlProgressMap: HashMap<String, RelativeLayout>?,
+            processProgressMap: HashMap<String, ProgressBar>?,
             currL: HuDunLanguage,
             adapter: BaseNodeAdapter,
-            isLoadOffLineLanguages: MutableList<String>
+            loadingCodes: MutableList<String>?
         ) {
             if (item == null) return
+            // Rows made without an offline manager get no maps; they are only read with a manager.
+            val ivDownload = ivDownloadMap ?: HashMap()
+            val ivDelete = ivDeleteMap ?: HashMap()
+            val rlProgress = rlProgressMap ?: HashMap()
+            val processProgress = processProgressMap ?: HashMap()
+            val isLoadOffLineLanguages = loadingCodes ?: mutableListOf()
             // Any node that is not a HuDunLanguage throws ClassCastException here.
             item as HuDunLanguage
             // This name returns before any text, icon or listener is set.
@@ -381,9 +387,9 @@ class LanguageNodeAdapter : BaseNodeAdapter {
             TranslatorNodeProvider(
                 currentLanguage,
                 offlineTranslatorManager,
+                processProgress,
                 ivDownload, ivDelete,
                 rlProgress,
-                processProgress,
                 isLoadOffLineLanguages
             )
         )
@@ -391,10 +397,10 @@ class LanguageNodeAdapter : BaseNodeAdapter {
             ImageLanguageNodeProvider(
                 currentLanguage,
                 offlineTranslatorManager,
+                processProgress,
                 ivDownload,
                 ivDelete,
                 rlProgress,
-                processProgress,
                 isLoadOffLineLanguages
             )
         )
@@ -402,10 +408,10 @@ class LanguageNodeAdapter : BaseNodeAdapter {
             LanguageNodeProvider(
                 currentLanguage,
                 offlineTranslatorManager,
+                processProgress,
                 ivDownload,
                 ivDelete,
                 rlProgress,
-                processProgress,
                 isLoadOffLineLanguages
             )
         )
@@ -413,10 +419,10 @@ class LanguageNodeAdapter : BaseNodeAdapter {
             ProgressNodeProvider(
                 currentLanguage,
                 offlineTranslatorManager,
+                processProgress,
                 ivDownload,
                 ivDelete,
                 rlProgress,
-                processProgress,
                 isLoadOffLineLanguages
             )
         )

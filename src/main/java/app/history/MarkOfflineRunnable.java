@@ -7,9 +7,10 @@ import android.widget.RelativeLayout;
 import com.obrodex.audiototext.model.local.Preferences;
 import com.belriza.assistant.data.OfflineConstant;
 
+import java.util.HashMap;
 import java.util.List;
 
-import app.translation.model.PreferenceElement;
+import app.translation.model.ItemData;
 
 /**
  * Marks one offline language as downloaded and adds it to the saved language list.
@@ -17,27 +18,35 @@ import app.translation.model.PreferenceElement;
 public class MarkOfflineRunnable
    implements Runnable
 {
-  public final OfflinePackageManager$DownloadCallback owner;
+  /** The language rows' controls by translate code and the codes being downloaded (LanguageNodeAdapter.downloadLanguage). */
+  public final HashMap<String, ImageView> downloadIcons;
+  public final HashMap<String, ImageView> readyIcons;
+  public final HashMap<String, RelativeLayout> itemLayouts;
+  public final List<String> downloadingKeys;
   public final String key;
 
-  public MarkOfflineRunnable(OfflinePackageManager$DownloadCallback owner, String key)
+  public MarkOfflineRunnable(HashMap<String, ImageView> downloadIcons, HashMap<String, ImageView> readyIcons,
+      HashMap<String, RelativeLayout> itemLayouts, List<String> downloadingKeys, String key)
   {
-    this.owner = owner;
+    this.downloadIcons = downloadIcons;
+    this.readyIcons = readyIcons;
+    this.itemLayouts = itemLayouts;
+    this.downloadingKeys = downloadingKeys;
     this.key = key;
   }
 
   public void run()
   {
     // Every map lookup assumes the key is present; a missing entry throws.
-    owner.downloadingKeys.remove(key);
-    ((ImageView)owner.readyIcons.get(key)).setVisibility(View.VISIBLE);
-    ((ImageView)owner.downloadIcons.get(key)).setVisibility(View.GONE);
-    ((RelativeLayout)owner.itemLayouts.get(key)).setVisibility(View.GONE);
-    PreferenceElement.ItemData item = OfflineConstant.getOfflineLanguage(key);
-    List localList = Preferences.INSTANCE.getLanguageList();
+    downloadingKeys.remove(key);
+    ((ImageView)readyIcons.get(key)).setVisibility(View.VISIBLE);
+    ((ImageView)downloadIcons.get(key)).setVisibility(View.GONE);
+    ((RelativeLayout)itemLayouts.get(key)).setVisibility(View.GONE);
+    ItemData item = OfflineConstant.getOfflineLanguage(key);
+    List<ItemData> localList = Preferences.INSTANCE.getLanguageList();
     // Puts the language first. One already in the list is added again.
     localList.add(0, item);
     // Writes the list back so the change is kept.
-    Preferences.languageList$delegate.setValue(Preferences.$$delegatedProperties[113], localList);
+    Preferences.INSTANCE.setLanguageList(localList);
   }
 }

@@ -1076,10 +1076,10 @@ public final class MediaUtils {
      * 打开图片翻译结果页
      */
     public static void openPictureResult(Context context, String str, long j, boolean z, int i, Limit4UseListenner limit4UseListenner) {
-        Limit4UseListenner previousListener = PictureTransResultActivity.limitListener;
+        Limit4UseListenner previousListener = PictureTransResultActivity.getLimitListener();
         // The listener is handed over through a static field that every call overwrites, so the
         // page sees only the latest one.
-        PictureTransResultActivity.limitListener = limit4UseListenner;
+        PictureTransResultActivity.setLimitListener(limit4UseListenner);
         Intent intent = new Intent(context, PictureTransResultActivity.class);
         intent.putExtra("filePath", str);
         intent.putExtra("createTime", j);

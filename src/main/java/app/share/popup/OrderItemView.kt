@@ -24,19 +24,19 @@ class OrderItemView(mContext: Context?, val textColor: Int, val bgColor: Int) :
         // Inflated without a parent, so the root layout params from XML are dropped until the
         // caller attaches it.
         val view: RelativeLayout = inflater.inflate(R.layout.pay_order_item_layout, null) as RelativeLayout
-        view.findViewById<AppCompatTextView>(R.id.tv_title).apply {
+        view.findViewById<AppCompatTextView>(R.id.tv_title)?.apply {
            text = itemBean.name
             setTextColor(textColor)
         }
-        view.findViewById<AppCompatTextView>(R.id.tv_desc).apply {
+        view.findViewById<AppCompatTextView>(R.id.tv_desc)?.apply {
             text = itemBean.content
             setTextColor(textColor)
         }
-        view.findViewById<RelativeLayout>(R.id.layout).apply {
+        view.findViewById<RelativeLayout>(R.id.layout)?.apply {
             // bgColor is used as a resource id here, while textColor is an ARGB value.
             setBackgroundResource(bgColor)
         }
-        view.findViewById<AppCompatImageView>(R.id.iv_avatar).apply {
+        view.findViewById<AppCompatImageView>(R.id.iv_avatar)?.apply {
             setImageResource(itemBean.avatarRes)
         }
         return view

@@ -1,5 +1,6 @@
 package app.translate.nodeprovider;
 
+import com.obrodex.audiototext.R;
 import android.view.View;
 
 import com.chad.library.adapter.base.entity.node.BaseNode;
@@ -37,7 +38,7 @@ public class EmptyNodeProvider extends BaseNodeProvider {
      * @param data 对应数据
      */
     @Override
-    public void convert(BaseViewHolder helper, Object data) {
+    public void convert(BaseViewHolder helper, BaseNode data) {
         BaseNode baseNode = (BaseNode) data;
     }
 
@@ -50,7 +51,7 @@ public class EmptyNodeProvider extends BaseNodeProvider {
      * @param position 对应的position
      */
     @Override
-    public void onClick(BaseViewHolder helper, View view, Object data, int position) {
+    public void onClick(BaseViewHolder helper, View view, BaseNode data, int position) {
         BaseNode baseNode = (BaseNode) data;
     }
 }

@@ -1,5 +1,6 @@
 package app.translate.nodeprovider;
 
+import com.obrodex.audiototext.R;
 import android.view.View;
 
 import com.chad.library.adapter.base.entity.node.BaseNode;
@@ -36,7 +37,7 @@ public class GroupNodeProvider extends BaseNodeProvider {
      * @param data 对应数据
      */
     @Override
-    public void convert(BaseViewHolder helper, Object data) {
+    public void convert(BaseViewHolder helper, BaseNode data) {
         LanguageGroup group = (LanguageGroup) (BaseNode) data;
         // With a null group, tvName keeps whatever text the recycled view showed before.
         if (group != null)
@@ -52,7 +53,7 @@ public class GroupNodeProvider extends BaseNodeProvider {
      * @param position 对应的position
      */
     @Override
-    public void onClick(BaseViewHolder helper, View view, Object data, int position) {
+    public void onClick(BaseViewHolder helper, View view, BaseNode data, int position) {
         BaseNode baseNode = (BaseNode) data;
     }
 }

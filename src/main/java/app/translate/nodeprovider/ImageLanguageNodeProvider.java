@@ -1,6 +1,8 @@
 package app.translate.nodeprovider;
 
-import app.share.popup.SelectionViewModel;
+import com.obrodex.audiototext.R;
+import app.history.LanguageNodeAdapter;
+import com.chad.library.adapter.base.BaseNodeAdapter;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -18,7 +20,7 @@ import java.util.List;
 
 /**
  * Image-language row of view type 4. Binding goes through the same
- * SelectionViewModel.bindLanguageItem as the other language rows.
+ * LanguageNodeAdapter.bindLanguageItem as the other language rows.
  */
 public class ImageLanguageNodeProvider extends BaseNodeProvider {
     public HuDunLanguage language;
@@ -80,9 +82,9 @@ public class ImageLanguageNodeProvider extends BaseNodeProvider {
      * @param data 对应数据
      */
     @Override
-    public void convert(BaseViewHolder helper, Object data) {
+    public void convert(BaseViewHolder helper, BaseNode data) {
         BaseNode baseNode = (BaseNode) data;
-        SelectionViewModel.bindLanguageItem(getContext(), helper, baseNode, translatorManager, imageViews, thumbnails, containers, progressBars, language, getAdapter(), languageCodes);
+        LanguageNodeAdapter.bindLanguageItem(getContext(), helper, baseNode, translatorManager, imageViews, thumbnails, containers, progressBars, language, (BaseNodeAdapter) getAdapter(), languageCodes);
     }
 
     /**
@@ -94,14 +96,14 @@ public class ImageLanguageNodeProvider extends BaseNodeProvider {
      * @param position 对应的position
      */
     @Override
-    public void onClick(BaseViewHolder helper, View view, Object data, int position) {
+    public void onClick(BaseViewHolder helper, View view, BaseNode data, int position) {
         // Null survives the cast and is checked next, while a node of any other type throws
         // ClassCastException.
         HuDunLanguage huDunLanguage = (HuDunLanguage) (BaseNode) data;
-        // Clicks only take effect when the adapter is a SelectionViewModel. The assignment
+        // Clicks only take effect when the adapter is a LanguageNodeAdapter. The assignment
         // compares references and triggers no refresh.
-        if (huDunLanguage != null && getAdapter() instanceof SelectionViewModel) {
-            SelectionViewModel mAdapter = (SelectionViewModel) getAdapter();
+        if (huDunLanguage != null && getAdapter() instanceof LanguageNodeAdapter) {
+            LanguageNodeAdapter mAdapter = (LanguageNodeAdapter) getAdapter();
             if (mAdapter.language != huDunLanguage)
                 mAdapter.language = huDunLanguage;
         }

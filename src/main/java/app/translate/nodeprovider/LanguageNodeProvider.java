@@ -1,6 +1,8 @@
 package app.translate.nodeprovider;
 
-import app.share.popup.SelectionViewModel;
+import com.obrodex.audiototext.R;
+import app.history.LanguageNodeAdapter;
+import com.chad.library.adapter.base.BaseNodeAdapter;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -17,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Language row of view type 5. Binding is delegated to SelectionViewModel.bindLanguageItem, and a
+ * Language row of view type 5. Binding is delegated to LanguageNodeAdapter.bindLanguageItem, and a
  * click records the tapped language on the adapter.
  */
 public class LanguageNodeProvider extends BaseNodeProvider {
@@ -79,9 +81,9 @@ public class LanguageNodeProvider extends BaseNodeProvider {
      * @param data 对应数据
      */
     @Override
-    public void convert(BaseViewHolder helper, Object data) {
+    public void convert(BaseViewHolder helper, BaseNode data) {
         BaseNode baseNode = (BaseNode) data;
-        SelectionViewModel.bindLanguageItem(getContext(), helper, baseNode, translatorManager, imageViews, thumbnails, containers, progressBars, language, getAdapter(), languageCodes);
+        LanguageNodeAdapter.bindLanguageItem(getContext(), helper, baseNode, translatorManager, imageViews, thumbnails, containers, progressBars, language, (BaseNodeAdapter) getAdapter(), languageCodes);
     }
 
     /**
@@ -93,14 +95,14 @@ public class LanguageNodeProvider extends BaseNodeProvider {
      * @param position 对应的position
      */
     @Override
-    public void onClick(BaseViewHolder helper, View view, Object data, int position) {
+    public void onClick(BaseViewHolder helper, View view, BaseNode data, int position) {
         // A null item passes the cast and is checked below, but a node of another type throws
         // ClassCastException here.
         HuDunLanguage huDunLanguage = (HuDunLanguage) (BaseNode) data;
-        // Clicks are ignored unless the adapter is a SelectionViewModel. The check below compares
+        // Clicks are ignored unless the adapter is a LanguageNodeAdapter. The check below compares
         // references, and no redraw is requested.
-        if (huDunLanguage != null && getAdapter() instanceof SelectionViewModel) {
-            SelectionViewModel mAdapter = (SelectionViewModel) getAdapter();
+        if (huDunLanguage != null && getAdapter() instanceof LanguageNodeAdapter) {
+            LanguageNodeAdapter mAdapter = (LanguageNodeAdapter) getAdapter();
             if (mAdapter.language != huDunLanguage)
                 mAdapter.language = huDunLanguage;
         }

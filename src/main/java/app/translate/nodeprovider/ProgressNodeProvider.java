@@ -1,6 +1,8 @@
 package app.translate.nodeprovider;
 
-import app.share.popup.SelectionViewModel;
+import com.obrodex.audiototext.R;
+import app.history.LanguageNodeAdapter;
+import com.chad.library.adapter.base.BaseNodeAdapter;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -17,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Progress-language row of view type 6, bound by SelectionViewModel.bindLanguageItem like the
+ * Progress-language row of view type 6, bound by LanguageNodeAdapter.bindLanguageItem like the
  * other language rows.
  */
 public class ProgressNodeProvider extends BaseNodeProvider {
@@ -79,9 +81,9 @@ public class ProgressNodeProvider extends BaseNodeProvider {
      * @param data 对应数据
      */
     @Override
-    public void convert(BaseViewHolder helper, Object data) {
+    public void convert(BaseViewHolder helper, BaseNode data) {
         BaseNode baseNode = (BaseNode) data;
-        SelectionViewModel.bindLanguageItem(getContext(), helper, baseNode, translatorManager, imageViews, thumbnails, containers, progressBars, language, getAdapter(), languageCodes);
+        LanguageNodeAdapter.bindLanguageItem(getContext(), helper, baseNode, translatorManager, imageViews, thumbnails, containers, progressBars, language, (BaseNodeAdapter) getAdapter(), languageCodes);
     }
 
     /**
@@ -93,14 +95,14 @@ public class ProgressNodeProvider extends BaseNodeProvider {
      * @param position 对应的position
      */
     @Override
-    public void onClick(BaseViewHolder helper, View view, Object data, int position) {
+    public void onClick(BaseViewHolder helper, View view, BaseNode data, int position) {
         // Null passes the cast and is checked below, but a node of another type throws
         // ClassCastException.
         HuDunLanguage huDunLanguage = (HuDunLanguage) (BaseNode) data;
-        // Clicks act only when the adapter is a SelectionViewModel. The comparison is by
+        // Clicks act only when the adapter is a LanguageNodeAdapter. The comparison is by
         // reference, and no redraw is requested.
-        if (huDunLanguage != null && getAdapter() instanceof SelectionViewModel) {
-            SelectionViewModel mAdapter = (SelectionViewModel) getAdapter();
+        if (huDunLanguage != null && getAdapter() instanceof LanguageNodeAdapter) {
+            LanguageNodeAdapter mAdapter = (LanguageNodeAdapter) getAdapter();
             if (mAdapter.language != huDunLanguage)
                 mAdapter.language = huDunLanguage;
         }

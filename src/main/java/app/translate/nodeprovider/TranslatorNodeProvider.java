@@ -1,6 +1,8 @@
 package app.translate.nodeprovider;
 
-import app.share.popup.SelectionViewModel;
+import com.obrodex.audiototext.R;
+import app.history.LanguageNodeAdapter;
+import com.chad.library.adapter.base.BaseNodeAdapter;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -17,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Offline-language row of view type 1, bound by SelectionViewModel.bindLanguageItem with the
+ * Offline-language row of view type 1, bound by LanguageNodeAdapter.bindLanguageItem with the
  * shared view maps.
  */
 public class TranslatorNodeProvider extends BaseNodeProvider {
@@ -81,9 +83,9 @@ public class TranslatorNodeProvider extends BaseNodeProvider {
      * @param data 对应数据
      */
     @Override
-    public void convert(BaseViewHolder helper, Object data) {
+    public void convert(BaseViewHolder helper, BaseNode data) {
         BaseNode baseNode = (BaseNode) data;
-        SelectionViewModel.bindLanguageItem(getContext(), helper, baseNode, translatorManager, imageViews, thumbnails, containers, progressBars, language, getAdapter(), languageCodes);
+        LanguageNodeAdapter.bindLanguageItem(getContext(), helper, baseNode, translatorManager, imageViews, thumbnails, containers, progressBars, language, (BaseNodeAdapter) getAdapter(), languageCodes);
     }
 
     /**
@@ -95,14 +97,14 @@ public class TranslatorNodeProvider extends BaseNodeProvider {
      * @param position 对应的position
      */
     @Override
-    public void onClick(BaseViewHolder helper, View view, Object data, int position) {
+    public void onClick(BaseViewHolder helper, View view, BaseNode data, int position) {
         // A null item passes the cast and is caught below. Any other node type throws
         // ClassCastException.
         HuDunLanguage huDunLanguage = (HuDunLanguage) (BaseNode) data;
-        // The click is ignored unless the adapter is a SelectionViewModel. Identity is compared,
+        // The click is ignored unless the adapter is a LanguageNodeAdapter. Identity is compared,
         // and only the field changes with no redraw.
-        if (huDunLanguage != null && getAdapter() instanceof SelectionViewModel) {
-            SelectionViewModel mAdapter = (SelectionViewModel) getAdapter();
+        if (huDunLanguage != null && getAdapter() instanceof LanguageNodeAdapter) {
+            LanguageNodeAdapter mAdapter = (LanguageNodeAdapter) getAdapter();
             if (mAdapter.language != huDunLanguage)
                 mAdapter.language = huDunLanguage;
         }

@@ -33,9 +33,9 @@ public abstract class ActivityVoiceTranslateBinding extends ViewDataBinding {
     public final LinearLayout footerLayout;
     public final RelativeLayout titleBar;
     public final ImageView backImage;
-    public final ImageView switchImage;
+    public final ImageView playButton;
     public final ImageView recordButton;
-    public final ImageView clearImage;
+    public final ImageView actionButton;
     public final LinearLayout inputBar;
     public final FrameLayout endRelativelayout;
     public final FrameLayout resultFrame;
@@ -48,23 +48,26 @@ public abstract class ActivityVoiceTranslateBinding extends ViewDataBinding {
 
     public final TextView hintText;
 
-    public final TextView historyText;
+    public final TextView statusText;
     /**
      * 语言文本
      */
-    public final TextView languageText;
+    public final TextView endText;
     /**
      * 原文文本
      */
-    public final TextView sourceText;
+    public final TextView tvLanguage;
     /**
      * 目标文本
      */
-    public final TextView targetText;
+    public final TextView languageName;
 
-    public final RelativeLayout languageBar;
+    public final RelativeLayout rlTransTab;
     public final TextView tvToast;
     public final VoiceLineView waveView;
+    /** Flags of the source and target language, beside tvLanguage and languageName. */
+    public final ImageView ivFlag;
+    public final ImageView flagImage;
 
     /**
      * Every parameter is positional, and many share a type: four ImageView, five RelativeLayout
@@ -72,14 +75,14 @@ public abstract class ActivityVoiceTranslateBinding extends ViewDataBinding {
      * views. loadingAnim, topLayout, bottomLayout and centerLayout must still be passed in their
      * slots so the following arguments line up.
      */
-    public ActivityVoiceTranslateBinding(Object _bindingComponent, View _root, int _localFieldCount, LottieAnimationView loadingAnim, LinearLayout footerLayout, RelativeLayout titleBar, RelativeLayout topLayout, ImageView backImage, ImageView switchImage, ImageView recordButton, ImageView clearImage, LinearLayout inputBar, FrameLayout endRelativelayout, FrameLayout resultFrame, LinearLayout lyRecognition, LinearLayout bottomLayout, SmartRefreshLayout refreshLayout, RelativeLayout centerLayout, RelativeLayout tvTips, RecyclerView messageList, NestedScrollView scrollContainer, Chronometer recordTimer, TextView hintText, TextView historyText, TextView languageText, TextView sourceText, TextView targetText, RelativeLayout languageBar, TextView tvToast, VoiceLineView waveView) {
+    public ActivityVoiceTranslateBinding(Object _bindingComponent, View _root, int _localFieldCount, LottieAnimationView loadingAnim, LinearLayout footerLayout, RelativeLayout titleBar, RelativeLayout topLayout, ImageView backImage, ImageView playButton, ImageView recordButton, ImageView actionButton, LinearLayout inputBar, FrameLayout endRelativelayout, FrameLayout resultFrame, LinearLayout lyRecognition, LinearLayout bottomLayout, SmartRefreshLayout refreshLayout, RelativeLayout centerLayout, RelativeLayout tvTips, RecyclerView messageList, NestedScrollView scrollContainer, Chronometer recordTimer, TextView hintText, TextView statusText, TextView endText, TextView tvLanguage, TextView languageName, RelativeLayout rlTransTab, TextView tvToast, VoiceLineView waveView, ImageView ivFlag, ImageView flagImage) {
         super(_bindingComponent, _root, _localFieldCount);
         this.footerLayout = footerLayout;
         this.titleBar = titleBar;
         this.backImage = backImage;
-        this.switchImage = switchImage;
+        this.playButton = playButton;
         this.recordButton = recordButton;
-        this.clearImage = clearImage;
+        this.actionButton = actionButton;
         this.inputBar = inputBar;
         this.endRelativelayout = endRelativelayout;
         this.resultFrame = resultFrame;
@@ -90,13 +93,15 @@ public abstract class ActivityVoiceTranslateBinding extends ViewDataBinding {
         this.scrollContainer = scrollContainer;
         this.recordTimer = recordTimer;
         this.hintText = hintText;
-        this.historyText = historyText;
-        this.languageText = languageText;
-        this.sourceText = sourceText;
-        this.targetText = targetText;
-        this.languageBar = languageBar;
+        this.statusText = statusText;
+        this.endText = endText;
+        this.tvLanguage = tvLanguage;
+        this.languageName = languageName;
+        this.rlTransTab = rlTransTab;
         this.tvToast = tvToast;
         this.waveView = waveView;
+        this.ivFlag = ivFlag;
+        this.flagImage = flagImage;
 
     }
 

@@ -19,18 +19,18 @@ public class ActivityVoiceTranslateBindingImpl extends ActivityVoiceTranslateBin
         super(bindingComponent, root, 0,
                 root.findViewById(R.id.loading_anim), root.findViewById(R.id.footer_layout),
                 root.findViewById(R.id.title_bar), root.findViewById(R.id.top_layout),
-                root.findViewById(R.id.back_image), root.findViewById(R.id.switch_image),
-                root.findViewById(R.id.record_button), root.findViewById(R.id.clear_image),
+                root.findViewById(R.id.back_image), root.findViewById(R.id.play_button),
+                root.findViewById(R.id.record_button), root.findViewById(R.id.action_button),
                 root.findViewById(R.id.input_bar), root.findViewById(R.id.end_relativelayout),
                 root.findViewById(R.id.result_frame), root.findViewById(R.id.ly_recognition),
                 root.findViewById(R.id.bottom_layout), root.findViewById(R.id.refresh_layout),
                 root.findViewById(R.id.center_layout), root.findViewById(R.id.tv_tips),
                 root.findViewById(R.id.message_list), root.findViewById(R.id.scroll_container),
                 root.findViewById(R.id.record_timer), root.findViewById(R.id.hint_text),
-                root.findViewById(R.id.history_text), root.findViewById(R.id.language_text),
-                root.findViewById(R.id.source_text), root.findViewById(R.id.target_text),
-                root.findViewById(R.id.language_bar), root.findViewById(R.id.tv_toast),
-                root.findViewById(R.id.wave_view));
+                root.findViewById(R.id.status_text), root.findViewById(R.id.end_text),
+                root.findViewById(R.id.tv_language), root.findViewById(R.id.language_name),
+                root.findViewById(R.id.rl_trans_tab), root.findViewById(R.id.tv_toast),
+                root.findViewById(R.id.wave_view), root.findViewById(R.id.iv_flag), root.findViewById(R.id.flag_image));
         setRootTag(root);
     }
 

@@ -93,7 +93,7 @@ public class MainScreenBinding4 extends VoiceChatBinding {
         // construction throws ClassCastException.
         super(dataBindingComponent, root, 0, ((ImageTextView) bindings[39]), ((EditText) bindings[11]), ((RelativeLayout) bindings[5]), ((AppCompatImageView) bindings[2]), ((ImageView) bindings[6]), ((ImageView) bindings[10]), ((ImageTextView) bindings[20]), ((ImageTextView) bindings[21]), ((VoicePlayView) bindings[23]), ((LinearLayout) bindings[1]), ((LinearLayout) bindings[9]), ((LinearLayout) bindings[28]), ((RelativeLayout) bindings[18]), ((RelativeLayout) bindings[31]), ((RelativeLayout) bindings[35]), ((ProgressBar) bindings[33]), ((ProgressBar) bindings[37]), ((RecyclerView) bindings[16]), ((RecyclerView) bindings[17]), ((RelativeLayout) bindings[0]), ((RelativeLayout) bindings[14]), ((ImageView) bindings[12]), ((ScrollView) bindings[13]), ((TextView) bindings[34]), ((TextView) bindings[38]), ((Space) bindings[40]), ((Space) bindings[4]), ((TextView) bindings[15]), ((TextView) bindings[32]), ((TextView) bindings[36]), ((ImageView) bindings[7]), ((ImageView) bindings[8]), ((TextView) bindings[29]), ((TextView) bindings[30]), ((TextView) bindings[19]), ((TextView) bindings[26]), ((TextView) bindings[25]), ((TextView) bindings[22]), ((TextView) bindings[24]), ((TextView) bindings[27]), ((AppCompatTextView) bindings[3]));
         // Clears the markup tag on this view after mapBindings has read it.
-        this.playerLayout.setTag((Object) null);
+        this.pbContentIng2.setTag((Object) null);
         // Stores this binding on the root view so it can later be looked up from that view.
         setRootTag(root);
         invalidateAll();

@@ -7,20 +7,20 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfirmClickListener2 implements View.OnClickListener {
-    public final CallbackHolder owner;
+    public final SpeechSettingsPopup owner;
 
     @Override
     public final void onClick(View view) {
-        CallbackHolder callbackHolder = this.owner;
+        SpeechSettingsPopup callbackHolder = this.owner;
         Intrinsics.checkNotNullParameter(callbackHolder, "this$0");
         // Runs the owner's callback before dismissing, so the callback still sees the dialog
         // showing.
-        callbackHolder.callback.invoke();
+        callbackHolder.getCallback().invoke();
         callbackHolder.dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    public ConfirmClickListener2(CallbackHolder callbackHolder) {
+    public ConfirmClickListener2(SpeechSettingsPopup callbackHolder) {
         this.owner = callbackHolder;
     }
 }

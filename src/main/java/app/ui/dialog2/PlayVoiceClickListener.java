@@ -16,7 +16,7 @@ public final class PlayVoiceClickListener implements View.OnClickListener {
   public final void onClick(View it) {
     // Passes the voice icon along with the word. The cast requires the popup's binding to be a
     // PlayerBinding2.
-    host.listener.onPlayAudio(((PlayerBinding2) host.mDataBinding).ivVoicePlay, transDict.getWord());
+    host.getListener().onPlayAudio(host.getDataBinding().voicePlayer, transDict.getWord());
     SensorsDataAutoTrackHelper.trackViewOnClick(it);
   }
 

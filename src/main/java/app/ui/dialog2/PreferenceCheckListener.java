@@ -14,7 +14,7 @@ public final class PreferenceCheckListener implements CompoundButton.OnCheckedCh
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        Preferences.apiKeyCache$delegate.setValue(Preferences.$$delegatedProperties[98], isChecked);
+        Preferences.INSTANCE.setSwPlayVoice(isChecked);
         SensorsDataAutoTrackHelper.trackViewOnClick(compoundButton);
     }
 }

@@ -32,10 +32,10 @@ public final class PriceTabClickListener implements View.OnClickListener {
         toolbarBinding.errorText.setSelected(false);
         toolbarBinding.titleText.setSelected(true);
         TextView textView = toolbarBinding.errorText;
-        Activity activity = retainUpDialog.hostActivity;
+        Activity activity = retainUpDialog.getHostActivity();
         textView.setTextColor(activity.getColor(R.color.RC_theme_white));
         TextView textView2 = toolbarBinding.titleText;
-        Activity activity2 = retainUpDialog.hostActivity;
+        Activity activity2 = retainUpDialog.getHostActivity();
         textView2.setTextColor(activity2.getColor(R.color.RC_white));
         // MONTH shows 30 and YEAR or QUARTER show 10; any other level leaves counterText
         // unchanged. The amount is both the first argument and inside the label, so keep them in

@@ -30,7 +30,7 @@ public final class RatingClickListener implements View.OnClickListener {
       Objects.requireNonNull(Preferences.INSTANCE);
       // The index is zero-based but the stored value starts at 1: index 0 stores 1.0f, index 2
       // stores 3.0f.
-      Preferences.floatSetting.setValue(Preferences.propertyDelegates[99], (float)(position + 1));
+      Preferences.INSTANCE.setFloatSetting2((float)(position + 1));
       name = "it";
       Intrinsics.checkNotNullExpressionValue(view, name);
       // The preference is saved before the selection display updates.

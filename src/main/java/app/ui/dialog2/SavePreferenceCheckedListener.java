@@ -14,7 +14,7 @@ public final class SavePreferenceCheckedListener implements CompoundButton.OnChe
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         // The checked state is stored as is as privacyFlag.
-        Preferences.privacyFlag$delegate.setValue(Preferences.$$delegatedProperties[97], z);
+        Preferences.INSTANCE.setSwAddWord(z);
         SensorsDataAutoTrackHelper.trackViewOnClick(compoundButton);
     }
 }

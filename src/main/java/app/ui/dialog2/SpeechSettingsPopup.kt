@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import app.util.text.join.JoinHelper
 import app.ui.binding5.SwitchSettingsBinding2
 import app.ui.dialog.ActionTarget
 import com.hd.trans.network.PreferenceMgr
@@ -16,7 +15,7 @@ import com.obrodex.audiototext.model.local.Preferences
  * made, with no confirm step.
  */
 class SpeechSettingsPopup(
-    var context: Context,
+    context: Context,
     var callback: () -> Unit
 ) : ActionTarget<SwitchSettingsBinding2>(
     context,
@@ -26,38 +25,38 @@ class SpeechSettingsPopup(
 
     init {
         // 设置开关的状态
-        dataBinding.soundSwitch.isChecked = Preferences.isPrivacyAgreed2
+        dataBinding.switchChecked.isChecked = Preferences.isPrivacyAgreed2
         // Checked states are restored before the listeners are attached at the end of init, so
         // restoring them does not write the preferences back.
-        dataBinding.vibrateSwitch.isChecked = Preferences.isAutoTranslate
+        dataBinding.switchMusic.isChecked = Preferences.isAutoTranslate
 
         // 获取保存的字体大小
         val selectedFontSize = Preferences.floatSetting2
         // 1f, 2f and 3f select the first three font options. Any other stored value leaves no
         // option highlighted.
         if (selectedFontSize == 1f) {
-            updateFontSelection(dataBinding.titleText)
+            updateFontSelection(dataBinding.tvPay)
         } else if (selectedFontSize == 2f) {
-            updateFontSelection(dataBinding.summaryText)
+            updateFontSelection(dataBinding.tvPay2)
         } else if (selectedFontSize == 3f) {
-            updateFontSelection(dataBinding.valueText)
+            updateFontSelection(dataBinding.tvPay3)
         }
 
         // 在 init 块中添加监听器
-        dataBinding.iconImage.setOnClickListener(ConfirmClickListener2(this))
+        dataBinding.cutoutRefreshBtn.setOnClickListener(ConfirmClickListener2(this))
 
         // 遍历 firstRow 中的所有子 View 并添加点击监听器
-        for (i in 0 until dataBinding.firstRow.childCount) {
+        for (i in 0 until dataBinding.loadConfigContent.childCount) {
             // The child's position in firstRow is the index passed to the listener, so reordering
             // the layout changes the meaning of each index.
-            val textView = dataBinding.firstRow.getChildAt(i)
+            val textView = dataBinding.loadConfigContent.getChildAt(i)
             // 添加点击监听器
             textView.setOnClickListener(RatingClickListener(i, this))
         }
 
         // 遍历 secondRow 中的所有子 View 并添加点击监听器
-        for (i in 0 until dataBinding.secondRow.childCount) {
-            val textView = dataBinding.secondRow.getChildAt(i)
+        for (i in 0 until dataBinding.layoutChecked.childCount) {
+            val textView = dataBinding.layoutChecked.getChildAt(i)
             textView.setOnClickListener(ShareClickListener(this))
         }
 
@@ -70,16 +69,16 @@ class SpeechSettingsPopup(
             // This mapping is the reverse of the one in updateSpeedSelection, and both must change
             // together. Any other saved speed selects child 0, and updateSpeedSelection then saves
             // it as 1.
-            3 -> updateSpeedSelection(dataBinding.secondRow.getChildAt(1))
-            5 -> updateSpeedSelection(dataBinding.secondRow.getChildAt(2))
-            7 -> updateSpeedSelection(dataBinding.secondRow.getChildAt(3))
-            10 -> updateSpeedSelection(dataBinding.secondRow.getChildAt(4))
-            else -> updateSpeedSelection(dataBinding.secondRow.getChildAt(0))
+            3 -> updateSpeedSelection(dataBinding.layoutChecked.getChildAt(1))
+            5 -> updateSpeedSelection(dataBinding.layoutChecked.getChildAt(2))
+            7 -> updateSpeedSelection(dataBinding.layoutChecked.getChildAt(3))
+            10 -> updateSpeedSelection(dataBinding.layoutChecked.getChildAt(4))
+            else -> updateSpeedSelection(dataBinding.layoutChecked.getChildAt(0))
         }
 
         // 开关选择监听
-        dataBinding.soundSwitch.setOnCheckedChangeListener(SavePreferenceCheckedListener)
-        dataBinding.vibrateSwitch.setOnCheckedChangeListener(PreferenceCheckListener)
+        dataBinding.switchChecked.setOnCheckedChangeListener(SavePreferenceCheckedListener.INSTANCE)
+        dataBinding.switchMusic.setOnCheckedChangeListener(PreferenceCheckListener.INSTANCE)
     }
 
     /**
@@ -89,8 +88,8 @@ class SpeechSettingsPopup(
     fun updateSpeedSelection(selectedTextView: View) {
 
         // 重置所有 TextView 的背景和文字颜色
-        for (i in 0 until dataBinding.secondRow.childCount) {
-            val textView = dataBinding.secondRow.getChildAt(i) as TextView
+        for (i in 0 until dataBinding.layoutChecked.childCount) {
+            val textView = dataBinding.layoutChecked.getChildAt(i) as TextView
             // Matching is by id, so the row's children need distinct ids.
             if (textView.id == selectedTextView.id) {
                 textView.setBackgroundResource(R.drawable.shape_tran_bg_h_select)
@@ -109,21 +108,21 @@ class SpeechSettingsPopup(
                 
             } else {
                 textView.setBackgroundResource(R.drawable.shape_tran_bg_h)
-                JoinHelper.setTextColorRes(context, R.color.color_FF2A3044, textView)
+                textView.setTextColor(context.resources.getColor(R.color.color_FF2A3044))
             }
         }
     }
 
     fun updateFontSelection(selectedTextView: View) {
         // 重置所有 TextView 的背景和文字颜色
-        for (i in 0 until dataBinding.firstRow.childCount) {
-            val textView = dataBinding.firstRow.getChildAt(i) as TextView
+        for (i in 0 until dataBinding.loadConfigContent.childCount) {
+            val textView = dataBinding.loadConfigContent.getChildAt(i) as TextView
             if (textView.id == selectedTextView.id) {
                 textView.setBackgroundResource(R.drawable.shape_tran_bg_h_select)
-                JoinHelper.setTextColorRes(context, R.color.color_FF335CDF, textView)
+                textView.setTextColor(context.resources.getColor(R.color.color_FF335CDF))
             } else {
                 textView.setBackgroundResource(R.drawable.shape_tran_bg_h)
-                JoinHelper.setTextColorRes(context, R.color.color_FF2A3044, textView)
+                textView.setTextColor(context.resources.getColor(R.color.color_FF2A3044))
             }
         }
     }

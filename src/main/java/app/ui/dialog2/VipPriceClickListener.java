@@ -17,8 +17,8 @@ public final class VipPriceClickListener implements View.OnClickListener {
     // gray, then the price label is refreshed.
     bindingHolder.errorText.setSelected(true);
     bindingHolder.titleText.setSelected(false);
-    bindingHolder.titleText.setTextColor(dialog.hostActivity.getColor(R.color.grayTextColor4));
-    bindingHolder.errorText.setTextColor(dialog.hostActivity.getColor(R.color.redPrimary));
+    bindingHolder.titleText.setTextColor(dialog.getHostActivity().getColor(R.color.grayTextColor4));
+    bindingHolder.errorText.setTextColor(dialog.getHostActivity().getColor(R.color.redPrimary));
       dialog.highlightNumber(10.0F, bindingHolder.tvVipUpPrice, "仅需10元", R.dimen.sp_48sp);
     SensorsDataAutoTrackHelper.trackViewOnClick(it);
   }

@@ -19,6 +19,6 @@ public final class ActivityFlagRunnable implements Runnable {
         int i = ConverTranslateActivity.zeroCode;
 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(converTranslateActivity, "this$0");
-        converTranslateActivity.idle = true;
+        converTranslateActivity.setIdle(true);
     }
 }

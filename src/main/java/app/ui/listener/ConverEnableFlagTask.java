@@ -19,6 +19,6 @@ public final class ConverEnableFlagTask implements Runnable {
         final ConverTranslateActivity converTranslateActivity = this.activity;
         final int zero = ConverTranslateActivity.zeroCode;
         Checks.checkNotNullParameter(converTranslateActivity, "this$0");
-        converTranslateActivity.pendingFlag = true;
+        converTranslateActivity.setPendingFlag(true);
     }
 }

@@ -17,11 +17,11 @@ public final class ConverHideToastRunnable implements Runnable {
         ConverTranslateActivity activity = this.activity;
         int zeroCode = ConverTranslateActivity.zeroCode;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        Handler handler = activity.uiHandler;
+        Handler handler = activity.getUiHandler();
         if (handler != null) {
             // Cancels a pending delayedStopRunnable so it cannot run after the toast is hidden. If
             // there is no handler, this step is skipped.
-            handler.removeCallbacks(activity.delayedStopRunnable);
+            handler.removeCallbacks(activity.getDelayedStopRunnable());
         }
         TextView textView = activity.getDataBinding().tvToast;
         Intrinsics.checkNotNullExpressionValue(textView, "dataBinding.tvToast");

@@ -28,8 +28,8 @@ public final class ConverLanguageObserver implements Observer {
         ConverTranslateActivity f = this.activity;
         int i = ConverTranslateActivity.zeroCode;
         // State 0 never triggers this; only a non-zero value equal to recordingState does.
-        if (intValue != 0 && intValue == f.recordingState) {
-            HomeVoiceModel homeVoiceModel = f.homeVoiceModel;
+        if (intValue != 0 && intValue == f.getRecordingState()) {
+            HomeVoiceModel homeVoiceModel = f.getHomeVoiceModel();
             // cur stays null when the model or d is missing.
             HuDunLanguage cur = null;
             if (homeVoiceModel != null) {
@@ -41,8 +41,8 @@ public final class ConverLanguageObserver implements Observer {
             LanguageTips tips = (LanguageTips) TransInit.getLanguageTipsMap().get(cur.getName());
             // The flag is cleared at once; each match posts another ConverEnableFlagTask after
             // 1000 ms, and none are removed.
-            f.pendingFlag = false;
-            Handler handler = f.uiHandler;
+            f.setPendingFlag(false);
+            Handler handler = f.getUiHandler();
             handler.postDelayed(new ConverEnableFlagTask(f), 1000L);
         }
     }

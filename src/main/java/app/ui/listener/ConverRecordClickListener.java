@@ -42,7 +42,7 @@ public final class ConverRecordClickListener implements View.OnClickListener {
                 activity.startVoice(false);
             } else {
                 activity.setRecordButtonsEnabled(false, true);
-                if (activity.pendingFlag) {
+                if (activity.getPendingFlag()) {
                     Log.i("TransDebug", "leftClickMethod()->\u7ed3\u675f\u5f55\u5236");
                     Preferences preferences = Preferences.INSTANCE;
                     // The stored recording duration is reset before stopping.

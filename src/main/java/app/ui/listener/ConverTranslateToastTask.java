@@ -14,7 +14,7 @@ public final class ConverTranslateToastTask implements Runnable {
         // again.
         TextView tvToast = this.activity.getDataBinding().tvToast;
         CommonUtils.setVisible(tvToast, true);
-        this.activity.toastTimer.start();
+        this.activity.getToastTimer().start();
     }
 
     public ConverTranslateToastTask(ConverTranslateActivity converTranslateActivity) {

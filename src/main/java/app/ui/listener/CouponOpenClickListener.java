@@ -3,7 +3,6 @@ package app.ui.listener;
 import android.view.View;
 
 import com.obrodex.audiototext.ui.activity.HomeFragment;
-import com.obrodex.audiototext.ui.activity.HomeFragment$initView$3$16$1;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 /**

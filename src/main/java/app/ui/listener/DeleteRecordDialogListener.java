@@ -30,41 +30,41 @@ public final class DeleteRecordDialogListener implements ConfirmDialog.OnComfrim
     public final void OnComfrim(Dialog dialog) {
         VoiceTranslateActivity activity = this.activity;
         int position = this.position;
-        int code = VoiceTranslateActivity.defaultCode;
+        int code = VoiceTranslateActivity.stateDefault;
         Checks.checkParameterIsNotNull(activity, "this$0");
-        BaseQuickAdapter adapter = activity.adapter;
+        BaseQuickAdapter adapter = activity.getAdapter();
         Checks.checkNotNull(adapter);
         // The record is read before the row is removed, because stopping its download and deleting
         // it both need it afterwards.
         TranslateRecord record = (TranslateRecord) adapter.getItem(position);
-        IVoicePlayer voicePlayer = activity.voicePlayer;
+        IVoicePlayer voicePlayer = activity.getVoicePlayer();
         Checks.checkNotNull(voicePlayer);
         // Playback is stopped before the row goes, so nothing keeps playing for a removed entry.
         if (voicePlayer.isPlaying()) {
-            IVoicePlayer currentPlayer = activity.voicePlayer;
+            IVoicePlayer currentPlayer = activity.getVoicePlayer();
             if (currentPlayer != null) {
                 currentPlayer.stopPlay();
             }
         }
-        HdTtsDownloadComponent downloadComponent = activity.ttsDownloadComponent;
+        HdTtsDownloadComponent downloadComponent = activity.getTtsDownloadComponent();
         if (downloadComponent != null) {
             downloadComponent.stopDownload(record);
         }
-        TranslateRecordAdapter recordAdapter = activity.adapter;
+        TranslateRecordAdapter recordAdapter = activity.getAdapter();
         Checks.checkNotNull(recordAdapter);
         recordAdapter.remove(position);
-        BaseQuickAdapter dataAdapter = activity.adapter;
+        BaseQuickAdapter dataAdapter = activity.getAdapter();
         Checks.checkNotNull(dataAdapter);
         // Once the last row is removed, the footer is dropped and the empty-list tip is shown.
         if (dataAdapter.getData().isEmpty()) {
-            BaseQuickAdapter footerAdapter = activity.adapter;
+            BaseQuickAdapter footerAdapter = activity.getAdapter();
             Checks.checkNotNull(footerAdapter);
             footerAdapter.removeAllFooterView();
-            RelativeLayout tipsLayout = activity.getBinding().tvTips;
+            RelativeLayout tipsLayout = activity.getDataBinding().tvTips;
             Checks.checkNotNullExpressionValue(tipsLayout, "dataBinding.tvTips");
             CommonUtils.setVisibleOrGone(tipsLayout, true);
         }
-        HdTtsDownloadComponent deleteComponent = activity.ttsDownloadComponent;
+        HdTtsDownloadComponent deleteComponent = activity.getTtsDownloadComponent();
         if (deleteComponent != null) {
             // Stored data is deleted last, after the list already shows the removal.
             deleteComponent.deleteRecord(record, true, new DeleteRecordObserver(record, activity));

@@ -21,14 +21,14 @@ public final class HideVoiceToastRunnable implements Runnable {
     @Override
     public final void run() {
         VoiceTranslateActivity voiceTranslateActivity = this.activity;
-        int defaultCode = VoiceTranslateActivity.defaultCode;
+        int defaultCode = VoiceTranslateActivity.stateDefault;
         Intrinsics.checkNotNullParameter(voiceTranslateActivity, "this$0");
-        Handler handler = voiceTranslateActivity.handler;
+        Handler handler = voiceTranslateActivity.getMHandler();
         // The handler may be null here. The toast is hidden either way.
         if (handler != null) {
-            handler.removeCallbacks(voiceTranslateActivity.timeoutRunnable);
+            handler.removeCallbacks(voiceTranslateActivity.getTimeoutRunnable());
         }
-        TextView textView = voiceTranslateActivity.getBinding().tvToast;
+        TextView textView = voiceTranslateActivity.getDataBinding().tvToast;
         Intrinsics.checkNotNullExpressionValue(textView, "dataBinding.tvToast");
         CommonUtils.setVisibleOrGone(textView, false);
     }

@@ -65,7 +65,7 @@ class HomeMenuActions(val fragment: HomeFragment,
      */
     override fun onPageMove(position: Int) {
         fragment.updateTabSelection(R.id.tv_chat)
-        Preferences.setEnabledFlag(false)
+        Preferences.enabledFlag = false
         CommonUtils.setVisibleOrGone(binding.viewRedDot,false)
         fragment.switchTab(4)
     }

@@ -19,10 +19,10 @@ public final class HomeVoiceLanguageListener implements LanguageSelectDialog.OnL
         // If there is no model, the selection is silently dropped. setValue requires the main
         // thread.
         if (isFrom) {
-            HomeVoiceModel voiceModel = owner.homeVoiceModel;
+            HomeVoiceModel voiceModel = owner.getHomeVoiceModel();
             MutableLiveData<HuDunLanguage> mutableLiveData = null;
             if (voiceModel != null) {
-                mutableLiveData = voiceModel.languageFrom;
+                mutableLiveData = voiceModel.getFromLanguage();
             }
             if (mutableLiveData != null) {
                 mutableLiveData.setValue(huDunLanguage);
@@ -30,10 +30,10 @@ public final class HomeVoiceLanguageListener implements LanguageSelectDialog.OnL
             }
             return;
         }
-        HomeVoiceModel voiceModel2 = owner.homeVoiceModel;
+        HomeVoiceModel voiceModel2 = owner.getHomeVoiceModel();
         MutableLiveData<HuDunLanguage> mutableLiveData2 = null;
         if (voiceModel2 != null) {
-            mutableLiveData2 = voiceModel2.languageTo;
+            mutableLiveData2 = voiceModel2.getToLanguage();
         }
         if (mutableLiveData2 != null) {
             mutableLiveData2.setValue(huDunLanguage);

@@ -27,7 +27,7 @@ public final class LanguageNameObserver2 implements Observer {
         Checks.checkNotNullParameter(activity, "this$0");
         // A null language leaves the previously shown name in place.
         if (huDunLanguage != null) {
-            TextView textView = activity.getBinding().languageName;
+            TextView textView = activity.getDataBinding().languageName;
             String name = huDunLanguage.getName();
             textView.setText(name);
         }

@@ -21,25 +21,25 @@ public final class LanguageSelectCallback implements LanguageSelectDialog.OnLang
     @Override
     public final void onLanguageSelected(HuDunLanguage language, boolean isFrom) {
         VoiceTranslateActivity voiceTranslateActivity = this.activity;
-        int defaultCode = VoiceTranslateActivity.defaultCode;
+        int defaultCode = VoiceTranslateActivity.stateDefault;
         
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(voiceTranslateActivity, "this$0");
         
         // If the model or its LiveData is null, the choice is dropped without notice. setValue
         // must run on the main thread, as MutableLiveData requires.
         if (isFrom) {
-            HomeVoiceModel model = voiceTranslateActivity.homeVoiceModel;
+            HomeVoiceModel model = voiceTranslateActivity.getHomeVoiceModel();
             if (model != null) {
-                MutableLiveData<HuDunLanguage> fromLang = model.fromLanguage;
+                MutableLiveData<HuDunLanguage> fromLang = model.getFromLanguage();
                 if (fromLang != null) {
                     fromLang.setValue(language);
                     return;
                 }
             }
         } else {
-            HomeVoiceModel model2 = voiceTranslateActivity.homeVoiceModel;
+            HomeVoiceModel model2 = voiceTranslateActivity.getHomeVoiceModel();
             if (model2 != null) {
-                MutableLiveData<HuDunLanguage> toLang = model2.toLanguage;
+                MutableLiveData<HuDunLanguage> toLang = model2.getToLanguage();
                 if (toLang != null) {
                     toLang.setValue(language);
                 }

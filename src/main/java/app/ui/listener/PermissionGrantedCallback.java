@@ -17,7 +17,7 @@ public final class PermissionGrantedCallback implements PermissionCallback {
     public final void doNext() {
         ConverTranslateActivity owner = this.activity;
         boolean allowed = this.allowed;
-        if (Config.INSTANCE.hasPrimaryQuota() || owner.canUseFeature(1051)) {
+        if (Config.INSTANCE.hasPrimaryQuota() || owner.checkLimit(1051)) {
             owner.startRecognition(allowed);
         }
     }

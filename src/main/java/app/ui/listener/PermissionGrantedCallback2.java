@@ -27,12 +27,12 @@ public final class PermissionGrantedCallback2 implements PermissionCallback {
         int i = this.position;
 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(voiceTranslateActivity, "this$0");
-        int defaultCode = VoiceTranslateActivity.defaultCode;
+        int defaultCode = VoiceTranslateActivity.stateDefault;
         
         // Playback and the limit-count update both happen only when checkAndIntercept passes, so
         // blocked attempts are not counted. view must be a VoicePlayView or the cast fails.
         if (voiceTranslateActivity.checkAndIntercept(1041, true)) {
-            VoiceTranslateActivity.togglePlayback(voiceTranslateActivity, (VoicePlayView) view1, i);
+            voiceTranslateActivity.playVoice((VoicePlayView) view1, i);
             voiceTranslateActivity.updateLimitCount();
         }
     }

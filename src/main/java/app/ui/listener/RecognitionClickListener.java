@@ -24,22 +24,22 @@ public final class RecognitionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         final VoiceTranslateActivity voiceTranslateActivity = this.activity;
         final ActivityVoiceTranslateBinding activityVoiceTranslateBinding = this.binding;
-        final int defaultCode = VoiceTranslateActivity.defaultCode;
+        final int defaultCode = VoiceTranslateActivity.stateDefault;
         Checks.checkNotNullParameter(voiceTranslateActivity, "this$0");
         Checks.checkNotNullParameter(activityVoiceTranslateBinding, "$this_apply");
         // When recognition is not running, the click is only reported and nothing else changes.
-        if (!voiceTranslateActivity.recognizing) {
+        if (!voiceTranslateActivity.isBusy()) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
         // The recognition panel is hidden and the font size preference is reset to 0 before
-        // doTranslateRecord is called.
+        // hideRecognition stops the recognition and saves and translates its text.
         LinearLayout linearLayout = activityVoiceTranslateBinding.lyRecognition;
         Checks.checkNotNullExpressionValue(linearLayout, "lyRecognition");
         CommonUtils.setVisibleOrGone(linearLayout, false);
-        Log.i("ZMK", "onClick()->doTranslateRecord()");
+        Log.i("ZMK", "onClick()->hideRecognition()");
         Preferences.INSTANCE.setFontSize(0);
-        voiceTranslateActivity.doTranslateRecord();
+        voiceTranslateActivity.hideRecognition(voiceTranslateActivity);
         // Both paths report the click exactly once.
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -41,10 +41,11 @@ public final class RecordEditCallback implements EditorDlg.OnTextConfirmListener
             // 将修改更新到数据库
             DataBaseMgr.getInstance().updateTranslateRecord(record);
 
-            // Speech is regenerated only when the download component exists. Otherwise the edit is
-            // saved but the cached audio is left alone.
-            if (activity.ttsDownloadComponent != null) {
-                activity.ttsDownloadComponent.downloadTts(record, true,
+            // With the download component, the record's cached speech is dropped and the record is
+            // translated again once that is done. Otherwise the edit is saved but the cached audio
+            // is left alone.
+            if (activity.getTtsDownloadComponent() != null) {
+                activity.getTtsDownloadComponent().deleteRecord(record, true,
                     new TranslateRecordObserver(activity, record));
             }
         }

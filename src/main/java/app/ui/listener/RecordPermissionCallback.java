@@ -22,11 +22,11 @@ public final class RecordPermissionCallback implements PermissionCallback {
         final int zeroCode = ConverTranslateActivity.zeroCode;
         Checks.checkNotNullParameter(converTranslateActivity, "this$0");
         Checks.checkNotNullParameter(voicePlayView, "$view");
-        // Nothing happens unless checkPermission(1041) returns true. The voice view is selected
-        // before recording starts, so recording begins with the tapped view already selected.
-        if (converTranslateActivity.checkPermission(1041)) {
-            converTranslateActivity.selectVoiceView(voicePlayView);
-            converTranslateActivity.startRecording();
+        // Nothing happens unless checkLimit(1041) returns true. The translation of the tapped
+        // view is played, then the use is charged.
+        if (converTranslateActivity.checkLimit(1041)) {
+            converTranslateActivity.playTranslation(voicePlayView);
+            converTranslateActivity.consumeLimit();
         }
     }
 }

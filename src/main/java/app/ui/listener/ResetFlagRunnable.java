@@ -17,6 +17,6 @@ public final class ResetFlagRunnable implements Runnable {
         int shortcutId = HomeActivity2.defaultShortcutId;
         Intrinsics.checkNotNullParameter(homeActivity2, "this$0");
         // Clears exitPending every time this runs, whatever its previous value.
-        homeActivity2.exitPending = false;
+        homeActivity2.setExitPending(false);
     }
 }

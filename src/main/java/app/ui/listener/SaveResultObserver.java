@@ -19,7 +19,7 @@ public final class SaveResultObserver implements Observer {
         // A false result does nothing. isSaved is only ever set to true here.
         if (saved) {
             ToastUtils.showNormal("\u4fdd\u5b58\u6210\u529f");
-            activity.isSaved = true;
+            activity.setSaved(true);
         }
     }
 }

@@ -93,7 +93,7 @@ public final class SpeckMenuClickListener implements View.OnClickListener {
                 View decorView = window.getDecorView();
                 if (decorView != null) {
                     // All touches on the dialog's decor view go to ConsumeTouchListener2.
-                    decorView.setOnTouchListener(ConsumeTouchListener2.INSTANCE);
+                    decorView.setOnTouchListener(ConsumeTouchListener2.instance);
                 }
             }
         }

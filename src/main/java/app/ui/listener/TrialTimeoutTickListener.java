@@ -26,7 +26,7 @@ public final class TrialTimeoutTickListener implements Chronometer.OnChronometer
     public final void onChronometerTick(Chronometer chronometer) {
         ActivityVoiceTranslateBinding binding = this.binding;
         VoiceTranslateActivity activity = this.activity;
-        int defaultCode = VoiceTranslateActivity.defaultCode;
+        int defaultCode = VoiceTranslateActivity.stateDefault;
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Whole seconds since the chronometer base. Example: base 10,000 ms and now 41,500 ms give
@@ -50,10 +50,10 @@ public final class TrialTimeoutTickListener implements Chronometer.OnChronometer
                 binding.recordButton.performClick();
                 Intrinsics.checkNotNullParameter("语音翻译", "<set-?>");
                 // stringThree is set before the dialog is created.
-                GlobalStrings.stringThree = "语音翻译";
+                GlobalStrings.INSTANCE.setStringThree("语音翻译");
                 RetainTryOutDialog dialog = new RetainTryOutDialog(Preferences.INSTANCE.getPayWay());
-                // On dismissal the dialog calls VoiceTranslateCloseListener with this activity.
-                dialog.onDismissListener = new VoiceTranslateCloseListener(activity);
+                // On closing, the dialog calls VoiceTranslateCloseListener with this activity.
+                dialog.setListener(new VoiceTranslateCloseListener(activity));
                 dialog.showDialog(activity);
             }
         }

@@ -7,7 +7,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import app.ui.binding5.ItemDetailBinding;
 
 /**
- * Passes a click on the bound view on to itemButton.
+ * Passes a click on the bound view (the speech-menu tip) on to ivTick, the speech-menu button.
  */
 public final class ViewHolderClickListener implements View.OnClickListener {
     public final ItemDetailBinding viewHolder;
@@ -18,8 +18,8 @@ public final class ViewHolderClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The click is forwarded so that both views run itemButton's handler.
-        this.viewHolder.itemButton.performClick();
+        // The click is forwarded so that both views run ivTick's handler.
+        this.viewHolder.ivTick.performClick();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

@@ -17,7 +17,7 @@ final public class VipCheckRunnable implements Runnable {
     @Override
     public final void run() {
         // Launch type 648 skips the VIP check and the checkout entirely.
-        int launchType = activity.shortcutId;
+        int launchType = activity.getShortcutId();
         RouterUtils utils = RouterUtils.INSTANCE;
         // Opens the checkout for users without an active VIP
         if (launchType != 648) {

@@ -17,8 +17,8 @@ public final class VoiceEnableFlagTask implements Runnable {
     @Override
     public final void run() {
         final VoiceTranslateActivity voiceTranslateActivity = this.activity;
-        final int defaultCode = VoiceTranslateActivity.defaultCode;
+        final int defaultCode = VoiceTranslateActivity.stateDefault;
         Checks.checkNotNullParameter(voiceTranslateActivity, "this$0");
-        voiceTranslateActivity.recognitionIdle = true;
+        voiceTranslateActivity.setRecognitionIdle(true);
     }
 }

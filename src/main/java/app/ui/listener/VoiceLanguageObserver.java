@@ -23,11 +23,11 @@ public final class VoiceLanguageObserver implements Observer {
     public final void onChanged(Object obj) {
         VoiceTranslateActivity f = this.activity;
         HuDunLanguage it = (HuDunLanguage) obj;
-        int i = VoiceTranslateActivity.defaultCode;
+        int i = VoiceTranslateActivity.stateDefault;
         // Null values are ignored, keeping the previous name and flag.
         if (it != null) {
-            f.getBinding().languageName.setText(it.getName());
-            ImageView imageView = f.getBinding().flagImage;
+            f.getDataBinding().languageName.setText(it.getName());
+            ImageView imageView = f.getDataBinding().flagImage;
             Resources resources = f.getResources();
             UIDataProvider provider = UIDataProvider.INSTANCE;
             // The flag is found by the TTS code, not the name, so both must be set on the

@@ -23,8 +23,8 @@ public final class VoiceLanguageObserver2 implements Observer {
     public void onChanged(Object obj) {
         HuDunLanguage language = (HuDunLanguage) obj;
         if (language != null) {
-            activity.getBinding().tvLanguage.setText(language.getName());
-            ImageView view = activity.getBinding().ivFlag;
+            activity.getDataBinding().tvLanguage.setText(language.getName());
+            ImageView view = activity.getDataBinding().ivFlag;
             Resources resources = activity.getResources();
             UIDataProvider provider = UIDataProvider.INSTANCE;
             // The flag drawable is chosen by the language's TTS code, so languages with the same

@@ -16,10 +16,10 @@ public final class VoiceRecordPermissionCallback implements PermissionCallback {
     public final void doNext() {
         VoiceTranslateActivity voiceTranslateActivity = this.activity;
         boolean z = this.granted;
-        // Records only if permission is already held or checkPermission(1027) passes; the second
+        // Records only if the free quota is there or checkUsage(1027) passes; the second
         // check is skipped when the first succeeds. The flag is passed to startRecord unchanged.
-        if (voiceTranslateActivity.hasRecordPermission() || voiceTranslateActivity.checkPermission(1027)) {
-            voiceTranslateActivity.startRecord(z);
+        if (voiceTranslateActivity.hasRecordQuota() || voiceTranslateActivity.checkUsage(1027)) {
+            voiceTranslateActivity.startRecognition(z);
         }
     }
 }

@@ -15,6 +15,6 @@ public final class VoiceScrollRunnable implements Runnable {
     @Override
     public void run() {
         // 130 is View.FOCUS_DOWN: scroll to the bottom
-        activity.getBinding().scrollView.fullScroll(130);
+        activity.getDataBinding().scrollContainer.fullScroll(130);
     }
 }

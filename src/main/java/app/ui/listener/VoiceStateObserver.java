@@ -33,11 +33,11 @@ public final class VoiceStateObserver implements Observer {
         VoiceTranslateActivity voiceTranslateActivity = this.activity;
         // The observed value must be a non-null Integer.
         int intValue = (Integer) obj;
-        int i = VoiceTranslateActivity.defaultCode;
+        int i = VoiceTranslateActivity.stateDefault;
         // A non-zero state other than stateRecording returns without touching the UI.
         if (intValue != 0) {
-            if (intValue == voiceTranslateActivity.stateRecording) {
-                HomeVoiceModel homeVoiceModel = voiceTranslateActivity.homeVoiceModel;
+            if (intValue == voiceTranslateActivity.getStateRecording()) {
+                HomeVoiceModel homeVoiceModel = voiceTranslateActivity.getHomeVoiceModel();
                 HuDunLanguage value = null;
                 if (homeVoiceModel != null) {
                     LiveData d = homeVoiceModel.d;
@@ -66,16 +66,16 @@ public final class VoiceStateObserver implements Observer {
                 voiceTranslateActivity.getDataBinding().playButton.setEnabled(false);
                 LinearLayout linearLayout = voiceTranslateActivity.getDataBinding().lyRecognition;
                 CommonUtils.setVisibleOrGone(linearLayout, true);
-                VoiceLineView voiceLineView = voiceTranslateActivity.getDataBinding().voiceWaveView;
+                VoiceLineView voiceLineView = voiceTranslateActivity.getDataBinding().waveView;
                 CommonUtils.setVisibleOrGone(voiceLineView, true);
                 voiceTranslateActivity.getDataBinding().actionButton.setEnabled(false);
                 RelativeLayout transTabLayout = voiceTranslateActivity.getDataBinding().rlTransTab;
                 CommonUtils.setVisibleOrGone(transTabLayout, false);
-                voiceTranslateActivity.getDataBinding().voiceWaveView.startWave();
-                // recognizing is cleared here, and VoiceTranslateEnableTask is posted to run one
+                voiceTranslateActivity.getDataBinding().waveView.startWave();
+                // isBusy is cleared here, and VoiceTranslateEnableTask is posted to run one
                 // second later on the activity's handler.
-                voiceTranslateActivity.recognizing = false;
-                Handler handler = voiceTranslateActivity.handler;
+                voiceTranslateActivity.setBusy(false);
+                Handler handler = voiceTranslateActivity.getMHandler();
                 handler.postDelayed(new VoiceTranslateEnableTask(voiceTranslateActivity), 1000L);
                 return;
             }
@@ -83,13 +83,13 @@ public final class VoiceStateObserver implements Observer {
         }
         // State 0 undoes the recording layout. It clears the recognized text, stops the wave,
         // re-enables the buttons and shows the tab again.
-        voiceTranslateActivity.getDataBinding().recognizedText.setText("");
-        voiceTranslateActivity.getDataBinding().voiceWaveView.stopWave();
+        voiceTranslateActivity.getDataBinding().hintText.setText("");
+        voiceTranslateActivity.getDataBinding().waveView.stopWave();
         voiceTranslateActivity.getDataBinding().recordButton.setEnabled(true);
         voiceTranslateActivity.getDataBinding().playButton.setEnabled(true);
         LinearLayout recognitionLayout = voiceTranslateActivity.getDataBinding().lyRecognition;
         CommonUtils.setVisibleOrGone(recognitionLayout, false);
-        VoiceLineView waveView = voiceTranslateActivity.getDataBinding().voiceWaveView;
+        VoiceLineView waveView = voiceTranslateActivity.getDataBinding().waveView;
         CommonUtils.setVisibleOrGone(waveView, false);
         voiceTranslateActivity.getDataBinding().actionButton.setEnabled(true);
         RelativeLayout tabLayout = voiceTranslateActivity.getDataBinding().rlTransTab;

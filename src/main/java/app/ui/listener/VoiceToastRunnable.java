@@ -17,10 +17,10 @@ public final class VoiceToastRunnable implements Runnable {
     @Override
     public final void run() {
         VoiceTranslateActivity f = this.activity;
-        int i = VoiceTranslateActivity.defaultCode;
-        TextView tvToast = f.getBinding().tvToast;
+        int i = VoiceTranslateActivity.stateDefault;
+        TextView tvToast = f.getDataBinding().tvToast;
         // Shows the toast, then starts idleTimer; nothing here hides the toast again.
         CommonUtils.setVisibleOrGone(tvToast, true);
-        f.idleTimer.start();
+        f.getIdleTimer().start();
     }
 }

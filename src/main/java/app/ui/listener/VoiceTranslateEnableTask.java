@@ -5,7 +5,7 @@ import com.obrodex.audiototext.ui.activity.VoiceTranslateActivity;
 import runtime.jvm.internal.Checks;
 
 /**
- * Sets the activity's recognizing flag to true. This class never sets it back to false.
+ * Sets the activity's isBusy flag to true. This class never sets it back to false.
  */
 public final class VoiceTranslateEnableTask implements Runnable {
     public final VoiceTranslateActivity activity;
@@ -17,8 +17,8 @@ public final class VoiceTranslateEnableTask implements Runnable {
     @Override
     public final void run() {
         VoiceTranslateActivity voiceTranslateActivity = this.activity;
-        int sharedValue = VoiceTranslateActivity.sharedValue;
+        int sharedValue = VoiceTranslateActivity.stateDefault;
         Checks.checkNotNullParameter(voiceTranslateActivity, "this$0");
-        voiceTranslateActivity.recognizing = true;
+        voiceTranslateActivity.setBusy(true);
     }
 }

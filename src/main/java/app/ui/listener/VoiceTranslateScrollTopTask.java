@@ -17,9 +17,9 @@ public final class VoiceTranslateScrollTopTask implements Runnable {
     @Override
     public final void run() {
         VoiceTranslateActivity voiceTranslateActivity = this.activity;
-        int sharedValue = VoiceTranslateActivity.sharedValue;
+        int sharedValue = VoiceTranslateActivity.stateDefault;
         Checks.checkNotNullParameter(voiceTranslateActivity, "this$0");
         // 33 is View.FOCUS_UP, so fullScroll jumps to the top of the content.
-        voiceTranslateActivity.getBinding().scrollView.fullScroll(33);
+        voiceTranslateActivity.getDataBinding().scrollContainer.fullScroll(33);
     }
 }

@@ -11,6 +11,7 @@ import com.hd.trans.ui.bean.HomeTextModel;
 import com.obrodex.audiototext.ui.activity.WebTransActivity;
 import com.obrodex.audiototext.utils.CommonUtils;
 import app.analytics.EventTracker;
+import com.hudun.sensors.bean.HdContextProperties;
 import runtime.jvm.internal.Checks;
 
 /**
@@ -36,7 +37,7 @@ public final class WebTransResultObserver implements Observer {
         // Null records are ignored and leave the screen unchanged.
         if (record != null) {
             activity.currentRecord = record;
-            EventTracker.trackViewWithDefaults(EventTracker.INSTANCE, "文本翻译结果", null, null, null, null, 30);
+            EventTracker.INSTANCE.trackView("文本翻译结果", "", "", "", new HdContextProperties());
             RelativeLayout translatedLayout = activity.getDataBinding().lyTranslated;
             Checks.checkNotNullExpressionValue(translatedLayout, "dataBinding.lyTranslated");
             CommonUtils.setVisibleOrGone(translatedLayout, true);

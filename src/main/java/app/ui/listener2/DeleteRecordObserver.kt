@@ -3,12 +3,12 @@ package app.ui.listener2
 import com.hd.trans.db.DataBaseMgr
 import com.hd.trans.db.bean.TranslateRecord
 import com.obrodex.audiototext.ui.fragment.VoiceTransFragment
-import reactive.core.ErrorAwareObserver
-import reactive.core.disposables.DisposableHandle
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 class DeleteRecordObserver(private val record: TranslateRecord, private val fragment: VoiceTransFragment) :
-    ErrorAwareObserver<Boolean> {
-    override fun onSubscribe(d: DisposableHandle) {
+    Observer<Boolean> {
+    override fun onSubscribe(d: Disposable) {
     }
 
     override fun onNext(aBoolean: Boolean) {

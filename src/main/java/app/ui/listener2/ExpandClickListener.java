@@ -32,7 +32,7 @@ public final class ExpandClickListener implements View.OnClickListener {
         ExpandItemBinding binding = this.binding;
         AppCompatImageView arrow = binding.imgArrow;
         TextView txtInfo = binding.txtInfo;
-        if (adapter.expandedPosition == position) {
+        if (adapter.getSelectedPosition() == position) {
             // Same item clicked again: toggle its content and rotate the arrow
             float[] rotation = new float[2];
             // The arrow turns 0 to 180 when the text opens and 180 to 0 when it closes. Both
@@ -44,17 +44,17 @@ public final class ExpandClickListener implements View.OnClickListener {
             animator.start();
             CommonUtils.setVisible(txtInfo, !CommonUtils.isVisible(txtInfo));
         } else {
-            // A different row becomes the expanded one and refreshItems redraws the list. The
+            // A different row becomes the expanded one and refresh redraws the list. The
             // arrow starts from this row's current text visibility, the opposite of the same-row
             // case.
-            adapter.expandedPosition = position;
+            adapter.setSelectedPosition(position);
             float[] rotation = new float[2];
             rotation[0] = !CommonUtils.isVisible(txtInfo) ? 0.0F : 180.0F;
             rotation[1] = !CommonUtils.isVisible(txtInfo) ? 180.0F : 0.0F;
             ObjectAnimator animator = ObjectAnimator.ofFloat(arrow, "rotation", rotation);
             animator.setDuration(200L);
             animator.start();
-            adapter.refreshItems();
+            adapter.refresh();
         }
         // Tracked on every click, after the UI update.
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

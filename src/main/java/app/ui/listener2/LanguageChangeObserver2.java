@@ -27,7 +27,7 @@ public final class LanguageChangeObserver2 implements Observer {
             ((ContentLayoutBinding) this$0.binding).hintText.setText(huDunLanguage.getName());
             // Content is refilled after the label update, using the current visibility, selected
             // phrase and phraseId.
-            this$0.fillPhraseContent(this$0.isVisible(), this$0.selectedPhrase, this$0.phraseId);
+            this$0.fillPhraseContent(this$0.isVisible(), this$0.getCurrentPhraseName(), this$0.getCurrentPhraseResId());
         }
     }
 

@@ -24,7 +24,7 @@ public final class LanguageObserver implements Observer {
         // A null emission is ignored, so the previous name and content stay on screen.
         if (dstSelectedLanguage != null) {
             ((ContentLayoutBinding) fragment.binding).speedText.setText(dstSelectedLanguage.getName());
-            fragment.fillPhraseContent(fragment.isVisible(), fragment.selectedPhrase, fragment.phraseId);
+            fragment.fillPhraseContent(fragment.isVisible(), fragment.getCurrentPhraseName(), fragment.getCurrentPhraseResId());
         }
     }
 

@@ -1,7 +1,7 @@
 package app.ui.listener2
 
 import app.translation.callback.ListResultListener
-import app.translation.model.PreferenceElement
+import app.translation.model.ItemData
 import com.obrodex.audiototext.model.local.Preferences
 
 class ModelListCallback(val listView: ListViewModel) : ListResultListener {
@@ -9,31 +9,31 @@ class ModelListCallback(val listView: ListViewModel) : ListResultListener {
     }
 
     override fun onLanguageListsChanged(
-        downloadedModelList: List<PreferenceElement.ItemData>,
-        notDownloadedModelList: List<PreferenceElement.ItemData>
+        downloadedModelList: List<ItemData>,
+        notDownloadedModelList: List<ItemData>
     ) {
-        // Both comparators order by key ascending. The !! means a null element throws instead of
+        // Both comparators order by language code ascending. The !! means a null element throws instead of
         // being sorted.
-        class DownloadedComparator : Comparator<PreferenceElement.ItemData> {
+        class DownloadedComparator : Comparator<ItemData> {
             override fun compare(
-                o1: PreferenceElement.ItemData?,
-                o2: PreferenceElement.ItemData?
+                o1: ItemData?,
+                o2: ItemData?
             ): Int {
                 return compareValues(
-                    o1!!.key,
-                    o2!!.key
+                    o1!!.code,
+                    o2!!.code
                 )
             }
         }
 
-        class NotDownloadedComparator : Comparator<PreferenceElement.ItemData> {
+        class NotDownloadedComparator : Comparator<ItemData> {
             override fun compare(
-                o1: PreferenceElement.ItemData?,
-                o2: PreferenceElement.ItemData?
+                o1: ItemData?,
+                o2: ItemData?
             ): Int {
                 return compareValues(
-                    o1!!.key,
-                    o2!!.key
+                    o1!!.code,
+                    o2!!.code
                 )
             }
         }
@@ -47,7 +47,7 @@ class ModelListCallback(val listView: ListViewModel) : ListResultListener {
         // same order.
         listView.mutableItems.value = downloaded
         listView.mutableOptions.value = notDownloaded
-        Preferences.exportFormatPreference = downloaded
-        Preferences.lastExportTimePreference = notDownloaded
+        Preferences.exportFormatPreference = downloaded.toMutableList()
+        Preferences.lastExportTimePreference = notDownloaded.toMutableList()
     }
 }

@@ -24,15 +24,15 @@ public final class PhraseLanguageListener implements LanguageSelectDialog.OnLang
         MutableLiveData<HuDunLanguage> target;
         if (isSource) {
             // A null model or LiveData drops the selection silently instead of throwing.
-            SimultaneousModel model = fragment.simultaneousModel;
-            target = model != null ? model.sourceLanguage : null;
+            SimultaneousModel model = fragment.getSimultaneousModel();
+            target = model != null ? model.a : null;
             if (target != null) {
                 // setValue is main-thread only, so this listener must be called on the UI thread.
                 target.setValue(language);
             }
         } else {
-            SimultaneousModel model = fragment.simultaneousModel;
-            target = model != null ? model.targetLanguage : null;
+            SimultaneousModel model = fragment.getSimultaneousModel();
+            target = model != null ? model.b : null;
             if (target != null) {
                 target.setValue(language);
             }

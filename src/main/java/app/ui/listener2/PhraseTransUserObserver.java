@@ -8,7 +8,7 @@ import app.account.user.session.UserSession;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * On each user change, refreshes the fragment's VIP flag and status, then redraws its user state.
+ * On each user change, refreshes the fragment's VIP flag (a forever VIP), then redraws its VIP icon.
  */
 public final class PhraseTransUserObserver implements Observer {
     public final PhraseTransFragment fragment;
@@ -19,10 +19,8 @@ public final class PhraseTransUserObserver implements Observer {
         UserInfo info = (UserInfo) obj;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         UserSession session = UserSession.instance;
-        fragment.vip = session.isVip(info);
-        // Both fields are set before refreshUserState, so it sees the new values together.
-        fragment.vipStatus = session.getVipStatus();
-        fragment.refreshUserState();
+        fragment.setVip(info != null && session.isForeverVip());
+        fragment.refreshVipIcon();
     }
 
     public PhraseTransUserObserver(PhraseTransFragment phraseTransFragment) {

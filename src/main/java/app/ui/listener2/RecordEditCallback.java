@@ -33,16 +33,16 @@ public final class RecordEditCallback implements EditorDlg.OnEditListener {
         RecyclerView.Adapter adapter = this.adapter;
         int position = this.position;
         // The quota check comes first, and nothing changes if it fails or the record is null.
-        if (fragment.checkUseLimit(1032, true) && record != null) {
-            // The order is update the record, redraw its row, persist it, then fetch speech for
-            // the new text.
+        if (fragment.checkLimitWithTimer(1032, true) && record != null) {
+            // The order is update the record, redraw its row, persist it, then drop its cached
+            // speech and translate the new text.
             record.setContentOrig(content);
             adapter.notifyItemChanged(position);
             DataBaseMgr.getInstance().updateTranslateRecord(record);
-            HdTtsDownloadComponent component = fragment.ttsDownloadComponent;
-            // With no TTS component the speech is not refreshed, but the edit is still saved.
+            HdTtsDownloadComponent component = fragment.getTtsDownloadComponent();
+            // With no TTS component nothing is retranslated, but the edit is still saved.
             if (component != null) {
-                component.download(record, true, new TtsDownloadCallback(fragment, record));
+                component.deleteRecord(record, false, new TranslateRecordObserver3(fragment, record));
             }
         }
     }

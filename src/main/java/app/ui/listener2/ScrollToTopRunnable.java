@@ -17,7 +17,6 @@ public final class ScrollToTopRunnable implements Runnable {
     public final void run() {
         // Runnable that scrolls the RecordBinding scroll view back to its top.
         BaseBindingFragment this_run = this.fragment;
-        int i = VoiceTransFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(this_run, "this$0");
         ((FragmentVoiceTransBinding) this_run.binding).scrollView.fullScroll(33);
     }

@@ -25,6 +25,7 @@ import com.hd.trans.utils.ToastUtils
 import com.hd.trans.widgets.VoicePlayView
 import com.obrodex.audiototext.ui.dialog.DeleteDialog
 import com.obrodex.audiototext.ui.fragment.VoiceTransFragment
+import com.obrodex.audiototext.ui.fragment.DeleteItemAction
 import com.obrodex.audiototext.utils.PermissionHelper
 import java.util.Locale
 
@@ -81,7 +82,7 @@ class VoiceRecordItemListener(val fragment: VoiceTransFragment, val adapter: Tra
                 DeleteDialog(fragment.requireBaseActivity(), "删除语音", "删除语音后将无法恢复，确定是否仍要删除该条语音?", "确定", "取消", false)
             // Deletion is attached only to the left button's callback; closing the dialog another
             // way leaves the record.
-            dialog.leftCallback = DeleteItemCallback(fragment, position)
+            dialog.leftCallback = DeleteItemAction(fragment, position)
             dialog.show()
         }
     }

@@ -19,6 +19,8 @@ class MediaOptions() : Parcelable {
     var videoSize = Long.MAX_VALUE
     var mimeTypeSet: ArrayList<MimeType> = arrayListOf(MimeType.JPEG, MimeType.PNG, MimeType.HEIC)
     var excludedMimeTypeSet: ArrayList<MimeType> = ArrayList()
+    /** a further condition (SQL) on the media the album lists; null for none */
+    var extraFilter: String? = null
 
     var maxNum: Int
         get() = maxCount
@@ -45,6 +47,7 @@ class MediaOptions() : Parcelable {
         videoSize = parcel.readLong()
         mimeTypeSet = readTypes(parcel)
         excludedMimeTypeSet = readTypes(parcel)
+        extraFilter = parcel.readString()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -56,6 +59,7 @@ class MediaOptions() : Parcelable {
         parcel.writeLong(videoSize)
         parcel.writeStringList(mimeTypeSet.map { it.name })
         parcel.writeStringList(excludedMimeTypeSet.map { it.name })
+        parcel.writeString(extraFilter)
     }
 
     override fun describeContents() = 0

@@ -16,7 +16,6 @@ public final class FragmentBackListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BetterBaseFragment fragment = this.fragment;
-        int requestCodeRename = ImageListFragment.defaultIndex;
         // As in BackClickListener, back is delegated to the host activity. The click is tracked
         // only after onBackPressed returns.
         fragment.requireBaseActivity().onBackPressed();

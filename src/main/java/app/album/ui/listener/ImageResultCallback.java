@@ -10,7 +10,7 @@ import com.garsalix.album.ui.ImageListFragment;
 
 import java.util.ArrayList;
 
-public final class ImageResultCallback implements ActivityResultCallback {
+public final class ImageResultCallback implements ActivityResultCallback<ActivityResult> {
     public final ImageListFragment fragment;
 
     public ImageResultCallback(ImageListFragment fragment) {
@@ -18,13 +18,11 @@ public final class ImageResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult result) {
         ImageListFragment fragment = this.fragment;
-        ActivityResult result = (ActivityResult) obj;
-        int REQUEST_CODE_OPEN_AND_ADD = ImageListFragment.defaultIndex;
         boolean isExit = false;
 
-        Intent data = result.cJBB;
+        Intent data = result.getData();
         if (data != null) {
             // A null result Intent and a missing extra both count as not exiting.
             isExit = data.getBooleanExtra("exit", false);
@@ -35,20 +33,20 @@ public final class ImageResultCallback implements ActivityResultCallback {
             fragment.requireBaseActivity().finish();
         } else {
             ArrayList<MediaItem> selected;
-            Intent resultData = result.cJBB;
+            Intent resultData = result.getData();
             if (resultData == null) {
                 selected = null;
             } else {
                 selected = resultData.getParcelableArrayListExtra("checkImageList");
             }
 
-            // A null Intent or a missing extra gives an empty list, so updateSelection still runs
+            // A null Intent or a missing extra gives an empty list, so replaceSelected still runs
             // and never receives null.
             if (selected == null) {
                 selected = new ArrayList<>();
             }
 
-            fragment.getViewModel().updateSelection(selected);
+            fragment.getViewModel().replaceSelected(selected);
         }
     }
 }

@@ -7,7 +7,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.garsalix.album.AlbumHelper;
 import com.garsalix.album.bean.MediaItem;
 import com.garsalix.album.ui.ImageListFragment;
-import com.garsalix.album.ui.ImageListFragment$onImportImage$2$1;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import com.obrodex.audiototext.utils.CommonUtils;
@@ -24,7 +23,6 @@ public final class ImportClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ImageListFragment fragment = this.fragment;
-        int requestCodeRename = ImageListFragment.defaultIndex;
         // A rejected click does nothing except the analytics tracking at the end.
         if (CommonUtils.shouldAllowClick()) {
             ArrayList<MediaItem> items = fragment.getViewModel().selectedItems;
@@ -34,7 +32,7 @@ public final class ImportClickListener implements View.OnClickListener {
                 // This runs in the fragment's lifecycleScope, which is cancelled when its
                 // lifecycle is destroyed. It receives only a non-empty list.
                 kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                        kotlinx.coroutines.CoroutineStart.DEFAULT, new ImageListFragment$onImportImage$2$1(fragment, filtered, null));
+                        kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> fragment.importImages(filtered, continuation));
             }
             AlbumHelper albumHelper = AlbumHelper.INSTANCE;
             AlbumHelper.eventCallback.invoke("导入");

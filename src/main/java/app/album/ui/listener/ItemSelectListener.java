@@ -35,7 +35,7 @@ public final class ItemSelectListener implements View.OnClickListener {
                 viewModel_.selectedItems.remove(item);
             } else {
                 // A full selection refuses the add with a toast, and a limit of 0 refuses every
-                // add. The early return skips publishing and refreshState but still tracks the
+                // add. The early return skips publishing and refresh but still tracks the
                 // click.
                 if (viewModel_.selectedItems.size() >= viewModel_.selectionLimit) {
                     CommonUtils.showBetterToastLong(R.string.sdk_tip_max_image_num);
@@ -49,7 +49,7 @@ public final class ItemSelectListener implements View.OnClickListener {
 
         // selectionLive receives the count of selected items, not the items themselves.
         viewModel_.selectionLive.setValue(viewModel_.selectedItems.size());
-        viewModel_.refreshState();
+        viewModel_.refresh();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

@@ -16,8 +16,7 @@ public final class PopClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ImageListFragment fragment = this.fragment;
-        int REQUEST_CODE_WITHDRAW = ImageListFragment.defaultIndex;
-        AlbumPop albumPop = fragment.albumPop;
+        AlbumPop albumPop = fragment.getAlbumPop();
         // With no albumPop, the click only reaches the analytics tracking, which always runs.
         if (albumPop != null) {
             albumPop.showPop();

@@ -16,8 +16,8 @@ public final class PopDismissListener implements DialogInterface.OnDismissListen
     @Override
     public final void onDismiss(DialogInterface di) {
         AlbumPop pop_ = pop;
-        Function1 dismissCallback = pop_.visibilityListener;
-        // With no visibilityListener set, dismissal does nothing. Otherwise it always receives
+        Function1 dismissCallback = pop_.getOnShowChanged();
+        // With no onShowChanged set, dismissal does nothing. Otherwise it always receives
         // false, whatever caused the dismissal.
         if (dismissCallback != null) {
             dismissCallback.invoke(false);

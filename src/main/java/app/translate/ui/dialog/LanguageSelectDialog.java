@@ -1,10 +1,21 @@
 package app.translate.ui.dialog;
 
 import app.history.LanguageNodeAdapter;
+import app.analytics.DismissClickListener;
+import app.analytics.PreferenceListsKt;
+import app.analytics.FirstItemScrollListener;
+import app.analytics.ItemClickHandler;
+import app.analytics.LanguageInitializer;
+import app.analytics.LanguageUpdateListener;
+import app.analytics.LetterScrollListener;
+import app.analytics.SearchClearListener;
+import app.analytics.SearchClickListener;
+import app.analytics.SearchEditorActionListener;
+import app.analytics.SearchTextWatcher;
+import app.analytics.TabSelectedListener;
 import app.ui.listener2.ListViewModel;
 import app.ui.listener2.ModelListCallback;
 import app.data.db.RecentLanguageMgr;
-import app.ui.dialog.BaseDialogFragment;
 import common.recycler.anim.ListItemAnimator;
 
 import android.animation.ObjectAnimator;
@@ -59,7 +70,7 @@ import java.util.List;
  * Bottom-sheet style picker for the source or target language, with grouped lists, a letter index,
  * search, and drag-to-dismiss.
  */
-public class LanguageSelectDialog extends BaseDialogFragment implements OnItemClickListener, View.OnTouchListener {
+public class LanguageSelectDialog extends DialogFragment implements OnItemClickListener, View.OnTouchListener {
 
     public RecyclerView languageRecyclerView;
     public LanguageNodeAdapter languageAdapter;

@@ -21,8 +21,9 @@ import com.obrodex.audiototext.ui.activity.ConverTranslateActivity;
 /**
  * Binding of layout/activity_conver_trans. The lower half (left panel, statusText, voicePlayer)
  * belongs to the phone's owner, the upper half (right panel, titleText, voicePlayerAlt) to the
- * other speaker. The variable owner wires the right record button, both play buttons and the
- * language label; the activity wires the left record button itself.
+ * other speaker; between them the source (languageName) and target (tvLanguage) language. The
+ * variable owner wires the right record button, both play buttons and both language labels; the
+ * activity wires the left record button itself.
  */
 public class ActivityConverTranslateBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -39,6 +40,7 @@ public class ActivityConverTranslateBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.favorite_icon, 10);
         sViewsWithIds.put(R.id.left_panel, 11);
         sViewsWithIds.put(R.id.iv_pre_flag, 12);
+        sViewsWithIds.put(R.id.language_name, 13);
     }
 
     @NonNull public final TextView titleText;
@@ -53,6 +55,7 @@ public class ActivityConverTranslateBinding extends ViewDataBinding {
     @NonNull public final ImageView favoriteIcon;
     @NonNull public final FrameLayout leftPanel;
     @NonNull public final ImageView ivPreFlag;
+    @NonNull public final TextView languageName;
 
     @Nullable
     protected ConverTranslateActivity mOwner;
@@ -60,7 +63,7 @@ public class ActivityConverTranslateBinding extends ViewDataBinding {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityConverTranslateBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
     private ActivityConverTranslateBinding(DataBindingComponent bindingComponent, View root, Object[] b) {
@@ -77,6 +80,7 @@ public class ActivityConverTranslateBinding extends ViewDataBinding {
         favoriteIcon = (ImageView) b[10];
         leftPanel = (FrameLayout) b[11];
         ivPreFlag = (ImageView) b[12];
+        languageName = (TextView) b[13];
         ((View) b[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -136,11 +140,13 @@ public class ActivityConverTranslateBinding extends ViewDataBinding {
             voicePlayer.setOnClickListener(null);
             voicePlayerAlt.setOnClickListener(null);
             tvLanguage.setOnClickListener(null);
+            languageName.setOnClickListener(null);
             return;
         }
         rightPanel.setOnClickListener(v -> onRightPanel(owner));
         voicePlayer.setOnClickListener(v -> owner.onPlayClicked(voicePlayer));
         voicePlayerAlt.setOnClickListener(v -> owner.onPlayClicked(voicePlayerAlt));
+        languageName.setOnClickListener(v -> owner.showVoiceTransFragment(true));
         tvLanguage.setOnClickListener(v -> owner.showVoiceTransFragment(false));
     }
 
@@ -165,7 +171,7 @@ public class ActivityConverTranslateBinding extends ViewDataBinding {
             activity.startVoice(true);
         } else {
             activity.setRecordButtonsEnabled(false, true);
-            if (activity.pendingFlag) {
+            if (activity.getPendingFlag()) {
                 Log.i("TransDebug", "rightClickMethod()->结束录制");
                 activity.completeVoice(activity.isReverse());
             }

@@ -32,7 +32,7 @@ import com.belriza.assistant.data.OfflineConstant
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-class OfflineTranslatorManager private constructor(context: Context) : LifecycleObserver {
+class OfflineTranslatorManager(context: Context) : LifecycleObserver {
 
     lateinit var modelManager: MLLocalModelManager
 
@@ -60,7 +60,22 @@ class OfflineTranslatorManager private constructor(context: Context) : Lifecycle
 
         private const val TAG = "AssistantManager"
 
-        private var instance: OfflineTranslatorManager? = null
+        var instance: OfflineTranslatorManager? = null
+
+        /**
+         * The shared manager, made on first use under a class lock.
+         */
+        @JvmStatic
+        fun getInstance(context: Context): OfflineTranslatorManager {
+            if (instance == null) {
+                synchronized(OfflineTranslatorManager::class.java) {
+                    if (instance == null) {
+                        instance = OfflineTranslatorManager(context)
+                    }
+                }
+            }
+            return instance!!
+        }
 
     }
 

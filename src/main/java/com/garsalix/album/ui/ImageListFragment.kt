@@ -1,18 +1,16 @@
 package com.garsalix.album.ui
 
 import app.ocr.viewmodel.MediaUtils
-import app.image.loader.ImageLoader
+import app.album.ui.data.ImageLoader
 import app.album.ui.data.ImageSelectionHolder
 import app.album.ui.data.MediaStoreQuery
-import app.share.popup.ActivityTextTranslateBinding
-import app.measure.area.ui.AlbumFragment
 import app.album.ui.listener.CheckListCallback
 import app.album.ui.listener.FragmentBackListener
 import app.album.ui.listener.GuideDialog
 import app.album.ui.listener.ImageResultCallback
 import app.album.ui.listener.ImportClickListener
 import app.album.ui.listener.PopClickListener
-import app.share.popup.SelectionViewModel
+import app.album.ui.listener.SelectionViewModel
 import com.obrodex.audiototext.utils.CommonUtils
 import app.ui.fragment.RecyclerViewFragment
 import adapter.databinding.ItemAdapter
@@ -65,7 +63,7 @@ class ImageListFragment : RecyclerViewFragment(), ImageLoader.Callback,
 
     private var arrowAnimator: android.animation.ObjectAnimator? = null
 
-    private var albumPop: AlbumPop? = null
+    var albumPop: AlbumPop? = null
 
     private lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
 
@@ -123,18 +121,18 @@ class ImageListFragment : RecyclerViewFragment(), ImageLoader.Callback,
     override fun createTitleView(inflater: LayoutInflater, container: FrameLayout?): View {
         val view = inflater.inflate(R.layout.album_title_image_list, container)
 
-        iconArrow = view.findViewById(R.id.iv_arrow)
-        albumTitleView = view.findViewById(R.id.tv_title)
-        importButton = view.findViewById(R.id.btn_import)
+        iconArrow = view.requireViewById(R.id.iv_arrow)
+        albumTitleView = view.requireViewById(R.id.tv_title)
+        importButton = view.requireViewById(R.id.btn_import)
 
-        view.findViewById<View>(R.id.btn_back).setOnClickListener(
+        view.requireViewById<View>(R.id.btn_back).setOnClickListener(
             FragmentBackListener(
                 this
             )
         )
         importButton.setOnClickListener(ImportClickListener(this))
 
-        view.findViewById<View>(R.id.ll_show_pop).setOnClickListener(PopClickListener(this))
+        view.requireViewById<View>(R.id.ll_show_pop).setOnClickListener(PopClickListener(this))
 
         return view
     }
@@ -234,22 +232,22 @@ class ImageListFragment : RecyclerViewFragment(), ImageLoader.Callback,
             builder.append("media_type")
             builder.append("=")
             builder.append(1)
-            MediaUtils.appendMimeTypes(builder, mediaOptions.mimeTypes)
-            MediaUtils.appendExtraFilter(builder, mediaOptions.extraFilter)
+            MediaStoreQuery.appendMimeTypes(builder, mediaOptions.mimeTypes)
+            MediaStoreQuery.appendExtraFilter(builder, mediaOptions.extraFilter)
         } else if (mediaType == 1) {
             builder.append("media_type")
             builder.append("=")
             builder.append(3)
-            MediaUtils.appendMimeTypes(builder, mediaOptions.mimeTypes)
-            MediaUtils.appendExtraFilter(builder, mediaOptions.extraFilter)
+            MediaStoreQuery.appendMimeTypes(builder, mediaOptions.mimeTypes)
+            MediaStoreQuery.appendExtraFilter(builder, mediaOptions.extraFilter)
         } else {
             builder.append("(")
             builder.append("(")
             builder.append("media_type")
             builder.append("=")
             builder.append(1)
-            MediaUtils.appendMimeTypes(builder, mediaOptions.mimeTypes)
-            MediaUtils.appendExtraFilter(builder, mediaOptions.extraFilter)
+            MediaStoreQuery.appendMimeTypes(builder, mediaOptions.mimeTypes)
+            MediaStoreQuery.appendExtraFilter(builder, mediaOptions.extraFilter)
             builder.append(")")
             builder.append(" OR ")
             builder.append("(")
@@ -295,7 +293,7 @@ class ImageListFragment : RecyclerViewFragment(), ImageLoader.Callback,
             loader.callback
         )
         loader.loadTask = loadTask1
-        loadTask1.execute(arrayOfNulls<Void>(0))
+        loadTask1.execute(*arrayOfNulls<Void>(0))
         pdfViewModel.setAlbum(Album())
 
         activityResultLauncher = mActivity.registerForActivityResult(
@@ -310,7 +308,7 @@ class ImageListFragment : RecyclerViewFragment(), ImageLoader.Callback,
         showProgress2()
     }
 
-    private fun getViewModel(): SelectionViewModel {
+    fun getViewModel(): SelectionViewModel {
         return mediaVm
     }
 
@@ -331,9 +329,9 @@ class ImageListFragment : RecyclerViewFragment(), ImageLoader.Callback,
 
         // 设置触摸事件
         recyclerView.addOnItemTouchListener(ItemTouch(recyclerView, getViewModel()))
-        getViewModel().maxSelect = maxNum
+        getViewModel().selectionLimit = maxNum
         // 设置点击事件
-        getViewModel().setOnItemClick { item, position, _ ->
+        getViewModel().setItemRangeListener { item, position, _ ->
             Log.d(
                 "ImageListFragment",
                 "initModule() called with: _ = $item, dataPosition = $position, _ = "
@@ -343,12 +341,12 @@ class ImageListFragment : RecyclerViewFragment(), ImageLoader.Callback,
             // delivered to activityResultCallback.
             if (options.mediaType == 1) {
                 intent.putExtra("mediaItem", item)
-                intent.putExtra("KEY_FRAGMENT_NAME", ActivityTextTranslateBinding::class.java.name)
+                intent.putExtra("KEY_FRAGMENT_NAME", AlbumPreviewFragment::class.java.name)
                 mActivity.startActivity(intent)
             } else {
                 // The full list goes through AlbumHelper.cachedItems rather than the Intent. It is
                 // cleared in onDestroy.
-                AlbumHelper.cachedItems = getViewModel().snapshot()
+                AlbumHelper.cachedItems = getViewModel().getItemsCopy()
                 intent.putParcelableArrayListExtra(
                     "checkImageList",
                     getViewModel().selectedItems
@@ -356,7 +354,7 @@ class ImageListFragment : RecyclerViewFragment(), ImageLoader.Callback,
                 intent.putExtra("position", position)
                 intent.putExtra("maxnum", maxNum)
                 intent.putExtra("minnum", minNum)
-                intent.putExtra("KEY_FRAGMENT_NAME", AlbumFragment::class.java.name)
+                intent.putExtra("KEY_FRAGMENT_NAME", AlbumPreviewFragment::class.java.name)
                 activityResultLauncher.launch(intent, null)
             }
         }
@@ -369,8 +367,7 @@ class ImageListFragment : RecyclerViewFragment(), ImageLoader.Callback,
         if (pendingVipRecheck) guideDialog.showGuide()
         // The guide flag is written on every call, whether or not the guide was shown. commit()
         // writes synchronously.
-        CommonUtils.prefsEditor.putBoolean("album_guide", true)
-        CommonUtils.prefsEditor.commit()
+        CommonUtils.prefsEditor.putBoolean("album_guide", true).commit()
         // This seeds the count with the preselected items, so the button is correct before any
         // tap.
         selectedCount.value = getViewModel().selectedItems.size
@@ -401,7 +398,7 @@ class ImageListFragment : RecyclerViewFragment(), ImageLoader.Callback,
                 if (!TextUtils.isEmpty(item.path)) {
                     paths.add(item.path!!)
                 } else {
-                    val copyToTempPath = MediaUtils.copyToLocal(
+                    val copyToTempPath = MediaStoreQuery.copyToLocal(
                         mActivity,
                         item.displayName,
                         item.mimeType

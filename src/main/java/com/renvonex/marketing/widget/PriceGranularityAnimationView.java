@@ -80,7 +80,7 @@ public class PriceGranularityAnimationView extends FrameLayout {
             // only the first two are kept. For example, matches 2000 and 100 give [2000, 500].
             if (delaysString != null && !delaysString.isEmpty()) {
                 this.delays.clear();
-                Matcher matcher = ShimmerPatterns.DIGITS.matcher(delaysString);
+                Matcher matcher = ShimmerPatterns.LOGIC_DIGITS.matcher(delaysString);
                 while (matcher.find()) {
                     long delay = Long.parseLong(matcher.group());
                     if (delay > 0) {
@@ -129,7 +129,7 @@ public class PriceGranularityAnimationView extends FrameLayout {
                             titleView.setVisibility(VISIBLE);
                             priceLayout.setVisibility(VISIBLE);
                             priceLayout.setScaleX(1);
-                            priceLayout.animate().scaleX(0).setDuration(time).withEndAction(new ScaleInSwapRunnable(this, time)).start();
+                            priceLayout.animate().scaleX(0).setDuration(time).withEndAction(new ScaleInSwapRunnable(PriceGranularityAnimationView.this, time)).start();
                             showingTitle = false;
                             // Counted from the start of this switch, so the animation time is part
                             // of the delay.
@@ -139,7 +139,7 @@ public class PriceGranularityAnimationView extends FrameLayout {
                             priceLayout.setVisibility(VISIBLE);
                             titleView.setVisibility(VISIBLE);
                             titleView.setScaleX(1);
-                            titleView.animate().scaleX(0).setDuration(time).withEndAction(new ScaleInRunnable(this, time)).start();
+                            titleView.animate().scaleX(0).setDuration(time).withEndAction(new ScaleInRunnable(PriceGranularityAnimationView.this, time)).start();
                             showingTitle = true;
                             postDelayed(this, delays.get(0));
                         }
@@ -209,7 +209,7 @@ public class PriceGranularityAnimationView extends FrameLayout {
             granularityUnitView.setText("");
             return;
         }
-        Matcher matcher = ShimmerPatterns.DECIMAL.matcher(granularity);
+        Matcher matcher = ShimmerPatterns.LOGIC_DECIMAL.matcher(granularity);
         String value;
         String monetary;
         String unit;

@@ -120,7 +120,7 @@ public class RollerTextView extends FrameLayout {
             // [1000, 500, 1500]. This relies on marketing_delay being read first.
             if (delaysValue != null && !delaysValue.isEmpty()) {
                 delays.clear();
-                Matcher matcher = ShimmerPatterns.DIGITS.matcher(delaysValue);
+                Matcher matcher = ShimmerPatterns.LOGIC_DIGITS.matcher(delaysValue);
                 while (matcher.find()) {
                     long v = Long.parseLong(matcher.group());
                     if (v > 0) {

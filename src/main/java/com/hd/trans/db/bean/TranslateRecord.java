@@ -18,6 +18,8 @@ public class TranslateRecord implements Serializable {
     private boolean isCollected;
     private boolean isReverse;
     private long triggerTime;
+    /** Translation state of the record: 0 translated; the screens use their own codes for pending and failed. */
+    private int translateState;
 
     public TranslateRecord() {
     }
@@ -42,6 +44,8 @@ public class TranslateRecord implements Serializable {
     public void setIsReverse(boolean isReverse) { this.isReverse = isReverse; }
     public long getTriggerTime() { return triggerTime; }
     public void setTriggerTime(long triggerTime) { this.triggerTime = triggerTime; }
+    public int getTranslateState() { return translateState; }
+    public void setTranslateState(int translateState) { this.translateState = translateState; }
 
     @Override
     public String toString() {

@@ -195,7 +195,7 @@ class CameraTranslateActivity : BaseActivity(), RecordActions {
          * The listener is shared statically with the history and result pages. Null means no usage
          * limits are checked.
          */
-        var limitListener: Limit4UseListenner? = null
+        @JvmField var limitListener: Limit4UseListenner? = null
     }
 
     var pageFlag = 0

@@ -87,9 +87,7 @@ class ConverTranslateActivity : Hilt_ConverTranslateActivity(), IVoicePlayer {
 
     // Set by ConverEnableFlagTask one second after recording starts; a record button stops and
     // saves the recording only from then on.
-    @JvmField
     var pendingFlag = false
-    @JvmField
     var uiHandler: Handler? = null
     var lastTick = 0L
     var recognitionComponent: HdRecognitionComponent? = null
@@ -112,11 +110,9 @@ class ConverTranslateActivity : Hilt_ConverTranslateActivity(), IVoicePlayer {
     var voicePlayUtil: VoicePlayUtil? = null
     var currentCode: Int = 0 //记录当前的限制功能码
     var lastRecord: TranslateRecord? = null  //最近一条翻译记录
-    @JvmField
     val recordingState = 1  //记录语音正在识别状态
     val translatingState = 1 //记录翻译状态
     val errorState = 2
-    @JvmField
     var homeVoiceModel: HomeVoiceModel? = null //录音Viewmodel
     var isReverse: Boolean = false //记录是上侧还是下侧按钮录音
     val talkHistoryViewModel: ConverHistoryActivity.TalkHistoryViewModel by viewModels()   //使用保存历史记录的的Viewmodel
@@ -168,14 +164,7 @@ class ConverTranslateActivity : Hilt_ConverTranslateActivity(), IVoicePlayer {
         }
 
         // 初始化离线翻译器（单例）
-        if (OfflineTranslatorManager.instance == null) {
-            synchronized(OfflineTranslatorManager::class.java) {
-                if (OfflineTranslatorManager.instance == null) {
-                    OfflineTranslatorManager.instance = OfflineTranslatorManager(this)
-                }
-            }
-        }
-        translator = OfflineTranslatorManager.instance!!
+        translator = OfflineTranslatorManager.getInstance(this)
 
         // 绑定语音播放服务
         Intent(this, VoicePlayService::class.java).apply {
@@ -257,11 +246,9 @@ class ConverTranslateActivity : Hilt_ConverTranslateActivity(), IVoicePlayer {
 
 
     val resetUiRunnable: Runnable = ConverHideToastRunnable(this)
-    @JvmField
     val delayedStopRunnable: Runnable = ConverTranslateToastTask(this)
 
     // Started when the speak-closer tip is shown; when it ends the tip is hidden again.
-    @JvmField
     val toastTimer: CountDownTimer = object : CountDownTimer(3000L, 3000L) {
         override fun onTick(millisUntilFinished: Long) {
         }
@@ -272,7 +259,6 @@ class ConverTranslateActivity : Hilt_ConverTranslateActivity(), IVoicePlayer {
     }
 
     // Set by SaveResultObserver once a dialogue line was saved to the history.
-    @JvmField
     var isSaved = false
     val restoreRunnable: Runnable = ActivityFlagRunnable(this)
 

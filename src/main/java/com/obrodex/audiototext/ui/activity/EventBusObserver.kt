@@ -22,7 +22,7 @@ class EventBusObserver(private val homeFragment: HomeFragment) : (Any?) -> Unit 
             ModelManager.initialize(context.filesDir.path)
             // The returned path is discarded; only the access of tempOut matters here.
             FileUtils.tempOut.absolutePath
-            TbsInitializer.initialize(null)
+            TbsInitializer.initX5(null)
             val soName = arrayOf("libsmart_cropper.so", "libtensorflowlite_gpu_jni.so")
             // A library counts as present if it is in the downloaded so folder or in the app's native folder
             val allLoaded = soName.all { name ->

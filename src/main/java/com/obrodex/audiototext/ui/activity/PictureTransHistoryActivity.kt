@@ -51,7 +51,7 @@ class PictureTransHistoryActivity : BaseActivity() {
         /**
          * Held in the companion, so one listener is shared by every instance of this screen.
          */
-        var limitListener: Limit4UseListenner?=null
+        @JvmField var limitListener: Limit4UseListenner?=null
     }
     var pageFlag = 0
     private lateinit var dataModel: PictureTransModel

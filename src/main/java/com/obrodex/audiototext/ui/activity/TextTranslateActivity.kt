@@ -232,14 +232,7 @@ class TextTranslateActivity : Hilt_TextTranslateActivity(),
         }
 
         // 离线翻译管理器单例
-        if (OfflineTranslatorManager.instance == null) {
-            synchronized(OfflineTranslatorManager::class.java) {
-                if (OfflineTranslatorManager.instance == null) {
-                    OfflineTranslatorManager.instance = OfflineTranslatorManager(this)
-                }
-            }
-        }
-        offlineTranslatorManager = OfflineTranslatorManager.instance!!
+        offlineTranslatorManager = OfflineTranslatorManager.getInstance(this)
 
         // EventBus throws if the same subscriber registers twice, hence the check.
         if (!EventBus.getDefault().isRegistered(this)) {

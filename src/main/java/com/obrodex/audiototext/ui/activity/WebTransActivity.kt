@@ -235,14 +235,7 @@ class WebTransActivity : BaseActivity(), NavigationCallback {
         super.initView(savedInstanceState)
         // Double-checked locking creates the shared OfflineTranslatorManager once, using the first
         // activity as its context. onDestroy releases this shared instance.
-        if (OfflineTranslatorManager.instance == null) {
-            synchronized(OfflineTranslatorManager::class.java) {
-                if (OfflineTranslatorManager.instance == null) {
-                    OfflineTranslatorManager.instance = OfflineTranslatorManager(this)
-                }
-            }
-        }
-        translator = OfflineTranslatorManager.instance!!
+        translator = OfflineTranslatorManager.getInstance(this)
         intent.getStringExtra("title_name")
         this.urlCache = HashMap()
         this.translateComponent = HdTranslateComponent(this)

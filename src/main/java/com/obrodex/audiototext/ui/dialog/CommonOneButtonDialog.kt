@@ -17,13 +17,13 @@ class CommonOneButtonDialog(
     init {
         mDataBinding.apply {
             // An empty title hides the title view, leaving only content and button visible.
-            setVisibleOrGone(tvTitle, title.isNotEmpty())
-            tvTitle.text = title
+            setVisibleOrGone(firstText, title.isNotEmpty())
+            firstText.text = title
             secondText.text = content
-            btnOk.text = btnText
+            thirdText.text = btnText
 
             // The button only dismisses; this dialog offers no click callback.
-            setOnClickActionCoroutine(btnOk) {
+            setOnClickActionCoroutine(thirdText) {
                 dismissDialog()
             }
         }

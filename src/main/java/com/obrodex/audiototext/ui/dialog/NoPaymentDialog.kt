@@ -100,7 +100,7 @@ object NoPaymentDialog : BaseDialogFragment<ContentBaseBinding>(R.layout.dialog_
             cashierViewModel.selectPayWay(Preferences.payWay)
         }
 
-        val payBtn: View = view.findViewById(R.id.pay_btn)
+        val payBtn: View = view.requireViewById<View>(R.id.pay_btn)
         // The button pulses from full size to 80% and back once per second. It repeats forever
         // after a 100 ms delay.
         val scaleXHolder = PropertyValuesHolder.ofFloat("scaleX", 1f, 0.8f, 1f)

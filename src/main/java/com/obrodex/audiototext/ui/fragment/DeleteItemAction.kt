@@ -15,7 +15,7 @@ class DeleteItemAction(
         }
 
         // Cancel any pending task for this record before it is deleted.
-        fragment.ttsDownloadComponent?.cancelTask(record)
+        fragment.ttsDownloadComponent?.stopDownload(record)
         fragment.recordAdapter!!.remove(position)
         // The last removal drops the footer and shows the empty-list tips.
         if (fragment.recordAdapter!!.data.isEmpty()) {

@@ -6,8 +6,8 @@ package com.obrodex.audiototext.ui.fragment
 class PermissionGrantCallback(
     private val fragment: VoiceTransFragment,
     private val bytes: ByteArray
-) : (Boolean) -> Unit {
-    override fun invoke(param: Boolean) {
+) : () -> Unit {
+    override fun invoke() {
         VoiceTransFragment.writePcmChunk(fragment, bytes)
     }
 }

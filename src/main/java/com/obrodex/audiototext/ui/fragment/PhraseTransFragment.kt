@@ -203,7 +203,8 @@ class PhraseTransFragment : InjectableFragment<ContentLayoutBinding>(), TransCal
         }
         mDataBinding.exchangeImage.setOnClickListener { onSwitchLanguageClick() }
         // Runs FirstAidKitLoader on a pool thread instead of the main thread.
-        ThreadPoolManager.getInstance().execute(FirstAidKitLoader(this))
+        ThreadPoolManager.getInstance()
+        ThreadPoolManager.fixedExecutor.execute(FirstAidKitLoader(this))
         phraseTexts = requireBaseActivity().application.resources.getStringArray(R.array.phrase_list)
         // Order must follow R.array.phrase_list, so each drawable pairs with the text at the same
         // index.

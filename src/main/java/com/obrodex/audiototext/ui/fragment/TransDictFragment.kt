@@ -157,7 +157,7 @@ class TransDictFragment : BaseBindingFragment<VoiceChatBinding>() {
 
     override fun initView(dataBinding: VoiceChatBinding) {
         TransInit.getTrackerListener().view("智能词典+结果页")
-        initialQuery = "${requireBaseActivity().intent.getStringExtra(searchKeyExtra)}"
+        initialQuery = requireBaseActivity().intent.getStringExtra(searchKeyExtra) ?: ""
 
         mDataBinding.root.viewTreeObserver.addOnGlobalLayoutListener(
             DictLayoutListener(

@@ -160,7 +160,7 @@ class VoiceTransFragment : VoiceTransBaseFragment<FragmentVoiceTransBinding>(), 
 
     var limitTimer: CountDownTimer? = null
 
-    private var shareFileManager: ShareTextFileManager? = null
+    var shareFileManager: ShareTextFileManager? = null
     var lastRecognized : String? = null
 
     val timeoutRunnable: Runnable = TimeoutRunnable(this)
@@ -761,8 +761,8 @@ class VoiceTransFragment : VoiceTransBaseFragment<FragmentVoiceTransBinding>(), 
     fun showRetainDialog(){
 
         mDataBinding.endRelativelayout.performClick()
-        GlobalStrings.pageSource = "语音翻译"
-        GlobalStrings.pageName = "语音翻译"
+        GlobalStrings.stringOne = "语音翻译"
+        GlobalStrings.stringTwo = "语音翻译"
         val preferences = Preferences
         if (preferences.loginType.ordinal == 0 && Config.isChargeEnabled()) {
 
@@ -788,7 +788,7 @@ class VoiceTransFragment : VoiceTransBaseFragment<FragmentVoiceTransBinding>(), 
     fun executeRecognize(isReverse: Boolean) {
         val data = homeVoiceModel ?: return
 
-        data.currentLanguage = if (!isReverse) data.fromLanguage else data.toLanguage
+        data.d = if (!isReverse) data.fromLanguage else data.toLanguage
 
         if (voicePlayer != null && voicePlayer!!.isPlaying) {
             voicePlayer?.stopPlay()
@@ -815,7 +815,7 @@ class VoiceTransFragment : VoiceTransBaseFragment<FragmentVoiceTransBinding>(), 
 
         mDataBinding.scrollView.postDelayed(ScrollToTopRunnable(this), 10)
 
-        recognitionComponent?.voiceRecognition(data.currentLanguage.value, object : RecognitionCallBack {
+        recognitionComponent?.voiceRecognition(data.d.value, object : RecognitionCallBack {
             override fun onRecognitionChanged(msg: String, sid: Int, isLast: Boolean, result: String) {
                 // Each partial result restarts the 4-second idle deadline. longIdleTimer is
                 // cancelled as soon as a result arrives.

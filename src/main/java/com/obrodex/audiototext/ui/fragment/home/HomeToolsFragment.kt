@@ -559,7 +559,7 @@ class HomeToolsFragment : HiltBaseFragment<ViewDataBinding>() {
     /**
      * There is one banner page layout, and every position uses view type 0.
      */
-    private class BannerPageFactory : BannerHolderCreator {
+    class BannerPageFactory : BannerHolderCreator {
         override fun createViewHolder(
             context: Context,
             parent: ViewGroup,

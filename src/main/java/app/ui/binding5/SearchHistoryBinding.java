@@ -1,0 +1,69 @@
+package app.ui.binding5;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.obrodex.audiototext.R;
+
+/**
+ * vm_search_his bound: one searched word of the dictionary history and its meaning.
+ */
+public class SearchHistoryBinding extends ItemTextPairBinding {
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        viewIdMap.put(R.id.divider, 1);
+        viewIdMap.put(R.id.text_first, 2);
+        viewIdMap.put(R.id.text_second, 3);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public SearchHistoryBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdMap));
+    }
+
+    private SearchHistoryBinding(DataBindingComponent bindingComponent, View view, Object[] v) {
+        super(bindingComponent, view, 0, (Space) v[1], (TextView) v[2], (TextView) v[3]);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+}
