@@ -2,7 +2,12 @@ package com.obrodex.audiototext.ui.activity
 
 import android.os.Looper
 import app.analytics.GlobalStrings
+import app.analytics.HomeFunHandler
+import com.hd.trans.ui.base.TransInit
+import org.robolectric.RuntimeEnvironment
+import com.google.gson.Gson
 import com.hd.trans.db.DataBaseMgr
+import com.obrodex.audiototext.model.bean.CommonPhraseBean
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.model.local.Preferences
 import org.junit.Assert.assertEquals
@@ -17,9 +22,10 @@ import standin.ServerStandIn
 
 /**
  * J2: the text page answers an empty input with its message, translates two sentences through the
- * server stand-in (shown, saved, both in the history), and once the free uses are spent an unpaid
- * user's next translation goes to the cashier (limit 1025) instead of the server.
- * Pending (src/test/pending): moves to src/test/java once TextTranslateActivity is in the build.
+ * server stand-in (shown, saved, both listed by the history page), and once the free uses are
+ * spent an unpaid user's next translation goes to the cashier (limit 1025), not to the server.
+ * Pending (src/test/pending): moves to src/test/java once TextTranslateActivity runs (binding
+ * mapper case, manifest entries).
  */
 @RunWith(RobolectricTestRunner::class)
 class TextTranslateActivityTest {
@@ -30,6 +36,12 @@ class TextTranslateActivityTest {
     @Test
     fun translatesTwiceThenSendsUnpaidUserToCashier() {
         ServerStandIn.start()
+        // As InitUtil builds it at start: the page asks the home handler whether the user is VIP.
+        TransInit.Builder(RuntimeEnvironment.getApplication()).setHomeFunListener(HomeFunHandler()).build()
+        // The page shows one suggested phrase (entries 0 and 6 of a module's sub-list) on resume.
+        val sub = (0..6).joinToString(",") { "{\"code\":\"c$it\",\"name\":\"p$it\"}" }
+        Preferences.phraseJsonData = Gson().fromJson("[{\"moduleName\":\"m\",\"moduleContent\":[{\"title\":\"t\",\"titleSubList\":[$sub]}]}]",
+            Array<CommonPhraseBean>::class.java).toMutableList()
         val a = Robolectric.buildActivity(TextTranslateActivity::class.java).setup().get()
         a.translateText("  ")
         assertEquals(a.getString(R.string.text_translate_text_empty), ShadowToast.getTextOfLatestToast())
@@ -42,6 +54,10 @@ class TextTranslateActivityTest {
         }
         val saved = DataBaseMgr.getInstance().getAllRecords(false).map { it.contentOrig }
         assertTrue(saved.containsAll(listOf("今天天气很好", "我们明天见")))
+        a.openHistory()
+        val his = Robolectric.buildActivity(TextHisActivity::class.java, shadowOf(a).nextStartedActivity).setup().get()
+        idleUntil { his.recordAdapter?.data?.size == 2 }
+        assertEquals(2, his.recordAdapter!!.data.size)
 
         Preferences.langLimit = 0
         GlobalStrings.stringOne = ""

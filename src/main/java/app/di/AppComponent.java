@@ -38,12 +38,14 @@ import app.ui.listener.HomeFragmentCallback;
 import app.ui.listener.MainViewModelFactory;
 import app.ui.listener.SplashViewModelFactory;
 import app.ui.handlers.HomeToolsFragmentInjector;
+import app.ui.handlers.ProfileFragmentInjector;
 import app.ui.listener2.NewHomeInjector;
 import app.cashier.ui.base.CashierHomeInjector;
 import app.cashier.ui.base.Cashier2Injector;
 import com.obrodex.audiototext.ui.fragment.cashier.Cashier2Fragment;
 import com.obrodex.audiototext.ui.fragment.cashier.CashierHomeFragment;
 import com.obrodex.audiototext.ui.fragment.home.HomeToolsFragment;
+import com.obrodex.audiototext.ui.fragment.home.HomeProfileFragment;
 import app.ui.listener2.TransDictViewModelFactory;
 import app.ui.listener.ConverHistoryCallback;
 import app.ui.listener.ConverTranslateCallback;
@@ -1018,7 +1020,8 @@ public final class AppComponent extends ComponentBase {
             /** The fragment component of a Hilt fragment of this activity. */
             public final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent,
                     gzviN.BaqcOf.BaqcOf.ZUJf.ZUJf.ZUJf, HomeFragmentCallback, NewHomeInjector, HomeToolsFragmentInjector,
-                    CashierHomeInjector, Cashier2Injector, VoiceTransCallback, PhraseTransCallback {
+                    CashierHomeInjector, Cashier2Injector, VoiceTransCallback, PhraseTransCallback,
+                    ProfileFragmentInjector {
                 public final Fragment fragment;
 
                 public FragmentComponentImpl(Fragment fragment) {
@@ -1052,6 +1055,12 @@ public final class AppComponent extends ComponentBase {
 
                 @Override
                 public void onVoiceTrans(VoiceTransFragment fragment) {
+                }
+
+                // HomeProfileFragment's @Inject liveUser is the singleton RCLiveUser (from AppComponent.7).
+                @Override
+                public void injectInto(HomeProfileFragment fragment) {
+                    fragment.setLiveUser(AppComponent.liveUser(AppComponent.this));
                 }
 
                 @Override

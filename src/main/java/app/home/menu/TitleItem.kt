@@ -15,8 +15,8 @@ class TitleItem(val titleRes: Int) : BaseBindingFragment<TitleBaseBinding, Int>(
     /**
      * The item is a string resource ID, so setText(Int) resolves it; each bind logs the position.
      */
-    override fun bind(dataBinding: TitleBaseBinding, item: Int, adapterPosition: Int, layoutPosition: Int) {
-        Log.d("adapterPosition", "layoutPosition = $layoutPosition")
+    override fun bind(dataBinding: TitleBaseBinding, item: Int, position: Int, count: Int) {
+        Log.d("adapterPosition", "position = $position")
         dataBinding.titleText.setText(item)
     }
 }

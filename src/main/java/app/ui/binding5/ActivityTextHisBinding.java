@@ -119,7 +119,7 @@ public class ActivityTextHisBinding extends TextHisBinding {
 
     @Override
     public void setActivity(TextHisActivity activity) {
-        this.activity = activity;
+        this.mActivity = activity;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -136,7 +136,7 @@ public class ActivityTextHisBinding extends TextHisBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        TextHisActivity activity = this.activity;
+        TextHisActivity activity = this.mActivity;
         // The 0x3 mask covers both the activity bit and the invalidation bit, so either one
         // rewires all six listeners.
         long activityDirty = dirtyFlags & 0x3L;

@@ -18,7 +18,8 @@ import com.wenld.wenldbanner.WenldBanner;
 
 import app.cashier.ui.base.CashierCallbacks;
 import app.ui.binding4.ViewBinder;
-import app.ui.listener2.ActionCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -342,68 +343,68 @@ public class MainBinding extends HomeFragmentBinding {
      * onRefresh, ShowListAction onPay, ReloadAction onDismiss and SkipAction onReset.
      * executeBindings assigns presenter before it hands an action to a view.
      */
-    public static class CloseAction implements ActionCallback{
+    public static class CloseAction implements Function0<Unit> {
         public CashierCallbacks presenter;
         @Override
-        public Object invoke() {
+        public Unit invoke() {
             presenter.onStart();
-            return null;
+            return Unit.INSTANCE;
         }
     }
-    public static class OpenAction implements ActionCallback{
+    public static class OpenAction implements Function0<Unit> {
         public CashierCallbacks presenter;
         @Override
-        public Object invoke() {
+        public Unit invoke() {
             presenter.onLoad();
-            return null;
+            return Unit.INSTANCE;
         }
     }
-    public static class BackAction implements ActionCallback{
+    public static class BackAction implements Function0<Unit> {
         public CashierCallbacks presenter;
         @Override
-        public Object invoke() {
+        public Unit invoke() {
             presenter.onRetry2();
-            return null;
+            return Unit.INSTANCE;
         }
     }
-    public static class ExitAction implements ActionCallback{
+    public static class ExitAction implements Function0<Unit> {
         public CashierCallbacks presenter;
         @Override
-        public Object invoke() {
+        public Unit invoke() {
             presenter.onClose();
-            return null;
+            return Unit.INSTANCE;
         }
     }
-    public static class ShowDetailAction implements ActionCallback{
+    public static class ShowDetailAction implements Function0<Unit> {
         public CashierCallbacks presenter;
         @Override
-        public Object invoke() {
+        public Unit invoke() {
             presenter.onRefresh();
-            return null;
+            return Unit.INSTANCE;
         }
     }
-    public static class ShowListAction implements ActionCallback{
+    public static class ShowListAction implements Function0<Unit> {
         public CashierCallbacks presenter;
         @Override
-        public Object invoke() {
+        public Unit invoke() {
             presenter.onPay();
-            return null;
+            return Unit.INSTANCE;
         }
     }
-    public static class ReloadAction implements ActionCallback{
+    public static class ReloadAction implements Function0<Unit> {
         public CashierCallbacks presenter;
         @Override
-        public Object invoke() {
+        public Unit invoke() {
             presenter.onDismiss();
-            return null;
+            return Unit.INSTANCE;
         }
     }
-    public static class SkipAction implements ActionCallback{
+    public static class SkipAction implements Function0<Unit> {
         public CashierCallbacks presenter;
         @Override
-        public Object invoke() {
+        public Unit invoke() {
             presenter.onReset();
-            return null;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -52,7 +52,13 @@ public abstract class TextHisBinding extends ViewDataBinding {
     /**
      * Set only through setActivity in a subclass. It stays null until then.
      */
-    public TextHisActivity activity;
+    @Nullable
+    protected TextHisActivity mActivity;
+
+    @Nullable
+    public TextHisActivity getActivity() {
+        return mActivity;
+    }
 
     /**
      * imageViewTwo, imageViewThree, linearLayoutTwo, linearLayoutFour and relativeLayoutTwo are

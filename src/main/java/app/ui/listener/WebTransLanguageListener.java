@@ -18,7 +18,7 @@ public final class WebTransLanguageListener implements LanguageSelectDialog.OnLa
         WebTransActivity owner = this.activity;
         // A null model or LiveData drops the selection. setValue must run on the main thread.
         if (isFrom) {
-            HomeTextModel homeTextModel = owner.homeModel;
+            HomeTextModel homeTextModel = owner.getHomeModel();
             MutableLiveData<HuDunLanguage> mutableLiveData = null;
             if (homeTextModel != null) {
                 mutableLiveData = homeTextModel.getLanguageFrom();
@@ -28,7 +28,7 @@ public final class WebTransLanguageListener implements LanguageSelectDialog.OnLa
             }
             return;
         }
-        HomeTextModel homeTextModel2 = owner.homeModel;
+        HomeTextModel homeTextModel2 = owner.getHomeModel();
         MutableLiveData<HuDunLanguage> mutableLiveData2 = null;
         if (homeTextModel2 != null) {
             mutableLiveData2 = homeTextModel2.getLanguageTo();

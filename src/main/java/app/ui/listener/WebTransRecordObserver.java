@@ -27,7 +27,7 @@ public final class WebTransRecordObserver implements Observer {
         // null, are dropped without error.
         if (obj instanceof TranslateRecord) {
             TranslateRecord translateRecord = (TranslateRecord) obj;
-            HomeTextModel homeTextModel = webTransActivity.homeModel;
+            HomeTextModel homeTextModel = webTransActivity.getHomeModel();
             if (homeTextModel != null) {
                 homeTextModel.setOperateRecord(translateRecord);
             }

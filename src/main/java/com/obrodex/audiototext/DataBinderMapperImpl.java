@@ -1,13 +1,18 @@
 package com.obrodex.audiototext;
 
 import app.audio.text.databinding.ToolItemBinding;
+import app.ui.binding5.ActivityTextHisBinding;
+import app.ui.binding5.BannerBinding;
 import app.ui.binding5.ButtonBarBinding3;
 import app.ui.binding5.CaptureActivityBinding;
 import app.ui.binding5.CardItemBinding;
 import app.ui.binding5.CardItemBinding2;
 import app.ui.binding5.ConstraintItemBinding;
+import app.ui.binding5.ContentMainBinding;
+import app.ui.binding5.ConverHistoryBinding2;
 import app.ui.binding5.DialogProtocolBinding;
 import app.ui.binding5.EditFormBinding;
+import app.ui.binding5.HeaderBinding;
 import app.ui.binding5.HomeMenuItemBinding;
 import app.ui.binding5.HomeMenuItemBinding2;
 import app.ui.binding5.HomeToolsGroupTitleBinding;
@@ -15,24 +20,33 @@ import app.ui.binding5.HomeToolsNormalBinding;
 import app.ui.binding5.InfoBinding;
 import app.ui.binding5.ItemCardBinding;
 import app.ui.binding5.ItemCardBinding2;
+import app.ui.binding5.ItemFaqBindingImpl;
 import app.ui.binding5.ItemMenuNewBinding;
 import app.ui.binding5.ItemRootBinding;
 import app.ui.binding5.ItemTranslateBinding;
 import app.ui.binding5.LayoutTitleBindingImpl;
 import app.ui.binding5.LottieRecordBinding;
+import app.ui.binding5.MainContentBinding;
 import app.ui.binding5.MainScreenBinding;
+import app.ui.binding5.MainScreenBinding4;
 import app.ui.binding5.PdfToolBinding;
+import app.ui.binding5.PopTransDictBindingImpl;
 import app.ui.binding5.PrivacyPolicyBinding;
 import app.ui.binding5.ProgressFrameBinding;
 import app.ui.binding5.ScanPageBinding;
 import app.ui.binding5.SearchFuncBinding;
+import app.ui.binding5.SearchHistoryBinding;
 import app.ui.binding5.SearchLayoutBinding;
 import app.ui.binding5.SpacerBinding;
 import app.ui.binding5.TipsBinding2;
+import app.ui.binding5.TitleBinding4;
 import app.ui.binding5.TitleFrameBinding2;
 import app.ui.binding5.ToolbarBinding5;
+import app.ui.binding5.ToolsBinding;
 import app.ui.binding5.ToolsMenuBinding;
+import app.ui.binding5.UserEvaluateBinding;
 import app.ui.binding5.VoicePlaySettingsBinding;
+import app.ui.databinding.layouts.FragmentCommonProblemsBinding;
 import app.ui.databinding.layouts.FragmentCreateQrcodeBinding;
 import app.ui.databinding.layouts.FragmentNewHomeBinding;
 
@@ -430,6 +444,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for activity_chat_ai is invalid. Received: " + tag);
             }
+            case 3: {
+              if ("layout/activity_conver_history_0".equals(tag)) {
+                return new ConverHistoryBinding2(component, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_conver_history is invalid. Received: " + tag);
+            }
             case 5: {
               if ("layout/activity_home_0".equals(tag)) {
                 return new MainScreenBinding(component, view);
@@ -441,6 +461,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new CaptureActivityBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for activity_scan_qrcode is invalid. Received: " + tag);
+            }
+            case 10: {
+              if ("layout/activity_text_his_0".equals(tag)) {
+                return new ActivityTextHisBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_text_his is invalid. Received: " + tag);
+            }
+            case 13: {
+              if ("layout/activity_trans_dict_0".equals(tag)) {
+                return new MainScreenBinding4(component, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_trans_dict is invalid. Received: " + tag);
             }
             case 18: {
               if ("layout/activity_voice_play_set_0".equals(tag)) {
@@ -460,6 +492,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return null;
         case 1:
           switch(localizedLayoutId) {
+            case 52: {
+              if ("layout/dialog_no_payment_0".equals(tag)) {
+                return new ContentMainBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_no_payment is invalid. Received: " + tag);
+            }
             case 54: {
               if ("layout/dialog_ocr_0".equals(tag)) {
                 return new ProgressFrameBinding(component, view);
@@ -483,6 +521,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new EditFormBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for dialog_set_pdf_pwd is invalid. Received: " + tag);
+            }
+            case 87: {
+              if ("layout/fragment_2_cashier_0".equals(tag)) {
+                return new MainContentBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for fragment_2_cashier is invalid. Received: " + tag);
             }
             case 91: {
               if ("layout/fragment_ai_trans_0".equals(tag)) {
@@ -515,6 +559,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding bindLayouts101To150(DataBindingComponent component, View view, int localizedLayoutId,
       Object tag) {
     switch(localizedLayoutId) {
+      case 101: {
+        if ("layout/fragment_common_problems_0".equals(tag)) {
+          return new FragmentCommonProblemsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_common_problems is invalid. Received: " + tag);
+      }
       case 103: {
         if ("layout/fragment_create_qrcode_0".equals(tag)) {
           return new FragmentCreateQrcodeBinding(component, view);
@@ -536,6 +586,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding bindLayouts151To200(DataBindingComponent component, View view, int localizedLayoutId,
       Object tag) {
     switch(localizedLayoutId) {
+      case 186: {
+        if ("layout/fragment_tools_0".equals(tag)) {
+          return new ToolsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_tools is invalid. Received: " + tag);
+      }
       case 197: {
         if ("layout/fragment_wechat_login_0".equals(tag)) {
           return new ToolbarBinding5(component, view);
@@ -547,6 +603,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new LottieRecordBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_yd is invalid. Received: " + tag);
+      }
+      case 199: {
+        if ("layout/fragment_yd_launche_0".equals(tag)) {
+          return new BannerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_yd_launche is invalid. Received: " + tag);
       }
       case 200: {
         if ("layout/item_add_id_0".equals(tag)) {
@@ -563,11 +625,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding bindLayouts201To250(DataBindingComponent component, View view, int localizedLayoutId,
       Object tag) {
     switch(localizedLayoutId) {
+      case 202: {
+        if ("layout/item_faq_0".equals(tag)) {
+          return new ItemFaqBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_faq is invalid. Received: " + tag);
+      }
       case 215: {
         if ("layout/layout_title_0".equals(tag)) {
           return new LayoutTitleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_title is invalid. Received: " + tag);
+      }
+      case 238: {
+        if ("layout/pop_trans_dict_0".equals(tag)) {
+          return new PopTransDictBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_trans_dict is invalid. Received: " + tag);
       }
       default:
         return null;
@@ -578,6 +652,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding bindLayouts251To300(DataBindingComponent component, View view, int localizedLayoutId,
       Object tag) {
     switch(localizedLayoutId) {
+      case 255: {
+        if ("layout/vm_apply_item_title_0".equals(tag)) {
+          return new TitleBinding4(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_apply_item_title is invalid. Received: " + tag);
+      }
       case 257: {
         if ("layout/vm_convert_0".equals(tag)) {
           return new ItemCardBinding2(component, view);
@@ -644,6 +724,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for vm_search_func is invalid. Received: " + tag);
       }
+      case 300: {
+        if ("layout/vm_search_his_0".equals(tag)) {
+          return new SearchHistoryBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_search_his is invalid. Received: " + tag);
+      }
       default:
         return null;
     }
@@ -658,6 +744,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ConstraintItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for vm_search_history is invalid. Received: " + tag);
+      }
+      case 304: {
+        if ("layout/vm_search_realtime_0".equals(tag)) {
+          return new HeaderBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_search_realtime is invalid. Received: " + tag);
       }
       case 310: {
         if ("layout/vm_space_0".equals(tag)) {
@@ -682,6 +774,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new HomeMenuItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for vm_trans_dict_item is invalid. Received: " + tag);
+      }
+      case 320: {
+        if ("layout/vm_user_evaluate_0".equals(tag)) {
+          return new UserEvaluateBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_user_evaluate is invalid. Received: " + tag);
       }
       case 321: {
         if ("layout/fragment_pdf_toll_0".equals(tag)) {

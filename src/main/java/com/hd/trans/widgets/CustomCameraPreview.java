@@ -10,8 +10,9 @@ import android.view.SurfaceView;
 import java.io.IOException;
 
 /**
- * The back camera's preview for camera translation (android.hardware.Camera): startPreview opens
- * the camera and shows it once the surface exists, stopPreview releases it, takePhoto takes one
+ * The back camera's preview for camera translation (android.hardware.Camera): it starts by itself
+ * once its surface exists (the camera pages start it only again after they stopped it), startPreview
+ * opens the camera and shows it once the surface exists, stopPreview releases it, takePhoto takes one
  * picture at a time (resetTakingPicture allows the next).
  */
 @SuppressWarnings("deprecation")
@@ -20,7 +21,7 @@ public class CustomCameraPreview extends SurfaceView implements SurfaceHolder.Ca
 
     private Camera mCamera;
     private boolean surfaceReady;
-    private boolean previewWanted;
+    private boolean previewWanted = true;
     private boolean takingPicture;
 
     public CustomCameraPreview(Context context) {
@@ -102,8 +103,8 @@ public class CustomCameraPreview extends SurfaceView implements SurfaceHolder.Ca
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
         surfaceReady = true;
-        if (previewWanted && mCamera != null) {
-            showPreview();
+        if (previewWanted) {
+            startPreview();
         }
     }
 

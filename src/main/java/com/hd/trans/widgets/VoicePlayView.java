@@ -3,6 +3,7 @@ package com.hd.trans.widgets;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.FrameLayout;
@@ -82,7 +83,19 @@ public class VoicePlayView extends FrameLayout {
         icon.setAlpha(1f);
     }
 
-    public boolean isPlaying() {
+    /**
+     * Picks the speaker's look: the plain icon when normal, otherwise the chat-bubble look, drawn
+     * light on the right-hand (reverse) bubble and dark on the left one.
+     */
+    public void setIsNormal(boolean normal, boolean right) {
+        if (normal || !right) {
+            icon.clearColorFilter();
+        } else {
+            icon.setColorFilter(Color.WHITE);
+        }
+    }
+
+        public boolean isPlaying() {
         return playing;
     }
 

@@ -1,5 +1,7 @@
 package com.hd.trans.db.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 
 /**
@@ -7,7 +9,7 @@ import java.io.Serializable;
  * and translated text, and the flags the history screens filter on (voice, national languages,
  * collected, reversed direction of a voice record).
  */
-public class TranslateRecord implements Serializable {
+public class TranslateRecord implements Serializable, MultiItemEntity {
     private Long id;
     private HuDunLanguage languageFrom;
     private HuDunLanguage languageTo;
@@ -46,6 +48,9 @@ public class TranslateRecord implements Serializable {
     public void setTriggerTime(long triggerTime) { this.triggerTime = triggerTime; }
     public int getTranslateState() { return translateState; }
     public void setTranslateState(int translateState) { this.translateState = translateState; }
+    /** Row type in the record lists: 0 the left bubble, 1 the right bubble of a reverse record. */
+    @Override
+    public int getItemType() { return isReverse ? 1 : 0; }
 
     @Override
     public String toString() {

@@ -142,7 +142,6 @@ class WebTransActivity : BaseActivity(), NavigationCallback {
     }
 
     lateinit var dataBinding: TranslateBarHolder
-    @JvmField
     var homeModel: HomeTextModel? = null
     @JvmField
     var resultAdapter: TranslateRecordAdapter2? = null
@@ -162,7 +161,6 @@ class WebTransActivity : BaseActivity(), NavigationCallback {
     @JvmField
     var currentRecord: TranslateRecord? = null
     var shareItems: ArrayList<ShareItemBean>? = null
-    @JvmField
     var isVip = false
     var shareDialog: ShareDialog? = null
     @JvmField

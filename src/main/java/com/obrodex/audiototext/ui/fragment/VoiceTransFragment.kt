@@ -218,6 +218,7 @@ class VoiceTransFragment : VoiceTransBaseFragment<FragmentVoiceTransBinding>(), 
         } else {
             translator = OfflineTranslatorManager.getInstance(requireBaseActivity())
             uiHandler = Handler()
+            toast = QuickToast(requireBaseActivity())
             requireBaseActivity().bindService(Intent(requireBaseActivity(), VoicePlayService::class.java), voiceServiceConnection, Context.BIND_AUTO_CREATE)
 
             // EventBus throws when the same subscriber registers twice, so registration is
