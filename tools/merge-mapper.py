@@ -28,7 +28,30 @@ for f in sorted(os.listdir(D)):
 # Layouts the app's screens bind that no piece has a case for: (index, layout, binding class). Their
 # layoutIds and sKeys entries stand in the second static blocks of DataBinderMapperImpl.
 for i,t,c in ((321,'fragment_pdf_toll','app.ui.binding5.PdfToolBinding'),(322,'fragment_scan','app.ui.binding5.ScanPageBinding'),
-              (323,'search_home_tools','app.audio.text.databinding.ToolItemBinding')):
+              (323,'search_home_tools','app.audio.text.databinding.ToolItemBinding'),
+              (324,'activity_camera_home','com.hd.trans.databinding.ActivityCameraHomeBinding'),
+              (325,'dialog_delete','app.ui.binding5.DialogDeleteBinding'),
+              (326,'menu_item','app.ui.binding5.HomeMenuItemBinding'),
+              (327,'agreement_text','app.home.ui.binding.AgreementTextBindingImpl'),
+              (328,'dialog_pay_way_retention','app.ui.binding5.PayWayBinding'),
+              (329,'dialog_marquee_pay','app.audio.main.databinding.DialogMarqueePayBinding'),
+              (330,'dialog_retain_close','app.ui.binding5.RetainUpBinding'),
+              (331,'v_toolbar4','app.ui.binding5.ToolbarBinding4Impl'),
+              (332,'loading','app.ui.binding5.LoadingBinding4Impl'),
+              (333,'activity_record','app.ui.voice.databinding.FragmentVoiceTransBinding'),
+              (334,'offline_download_dialog','databinding.DialogTextTransDownLangBinding')):
+    cases[(i,False)]=(t,c)
+# Cases whose binding class in the pieces is another version of the screen's binding: the one the screen uses.
+for i,t,c in ((1, 'activity_camera_translate', 'app.ui.binding5.CameraTranslateBinding'),
+              (3, 'activity_conver_history', 'app.ui.binding5.ConverHistoryBinding2'),
+              (4, 'activity_conver_trans', 'app.ui.core.databinding.ActivityConverTranslateBinding'),
+              (6, 'activity_picture_trans_history', 'app.audio.main.databinding.ActivityPictureTransHistoryBinding'),
+              (11, 'activity_text_translate', 'app.feature.translate.databinding.ActivityTextTranslateBinding'),
+              (19, 'activity_voice_trans', 'app.ui.binding5.ActivityVoiceTranslateBindingImpl'),
+              (69, 'dialog_retain_high', 'app.main.core.databinding.RetainHighBinding'),
+              (101, 'fragment_common_problems', 'app.ui.databinding.layouts.FragmentCommonProblemsBinding'),
+              (117, 'fragment_home_cashier', 'app.ui.binding5.MainBinding'),
+              (202, 'item_faq', 'app.ui.binding5.ItemFaqBindingImpl')):
     cases[(i,False)]=(t,c)
 cases=[(i,m,t,c) for (i,m),(t,c) in sorted(cases.items())]
 def in_slice(c):

@@ -1,15 +1,23 @@
 package com.obrodex.audiototext;
 
+import app.audio.main.databinding.ActivityPictureTransHistoryBinding;
+import app.audio.main.databinding.DialogMarqueePayBinding;
 import app.audio.text.databinding.ToolItemBinding;
+import app.feature.translate.databinding.ActivityTextTranslateBinding;
+import app.home.ui.binding.AgreementTextBindingImpl;
+import app.main.core.databinding.RetainHighBinding;
 import app.ui.binding5.ActivityTextHisBinding;
+import app.ui.binding5.ActivityVoiceTranslateBindingImpl;
 import app.ui.binding5.BannerBinding;
 import app.ui.binding5.ButtonBarBinding3;
+import app.ui.binding5.CameraTranslateBinding;
 import app.ui.binding5.CaptureActivityBinding;
 import app.ui.binding5.CardItemBinding;
 import app.ui.binding5.CardItemBinding2;
 import app.ui.binding5.ConstraintItemBinding;
 import app.ui.binding5.ContentMainBinding;
 import app.ui.binding5.ConverHistoryBinding2;
+import app.ui.binding5.DialogDeleteBinding;
 import app.ui.binding5.DialogProtocolBinding;
 import app.ui.binding5.EditFormBinding;
 import app.ui.binding5.HeaderBinding;
@@ -25,14 +33,18 @@ import app.ui.binding5.ItemMenuNewBinding;
 import app.ui.binding5.ItemRootBinding;
 import app.ui.binding5.ItemTranslateBinding;
 import app.ui.binding5.LayoutTitleBindingImpl;
+import app.ui.binding5.LoadingBinding4Impl;
 import app.ui.binding5.LottieRecordBinding;
+import app.ui.binding5.MainBinding;
 import app.ui.binding5.MainContentBinding;
 import app.ui.binding5.MainScreenBinding;
 import app.ui.binding5.MainScreenBinding4;
+import app.ui.binding5.PayWayBinding;
 import app.ui.binding5.PdfToolBinding;
 import app.ui.binding5.PopTransDictBindingImpl;
 import app.ui.binding5.PrivacyPolicyBinding;
 import app.ui.binding5.ProgressFrameBinding;
+import app.ui.binding5.RetainUpBinding;
 import app.ui.binding5.ScanPageBinding;
 import app.ui.binding5.SearchFuncBinding;
 import app.ui.binding5.SearchHistoryBinding;
@@ -41,14 +53,19 @@ import app.ui.binding5.SpacerBinding;
 import app.ui.binding5.TipsBinding2;
 import app.ui.binding5.TitleBinding4;
 import app.ui.binding5.TitleFrameBinding2;
+import app.ui.binding5.ToolbarBinding4Impl;
 import app.ui.binding5.ToolbarBinding5;
 import app.ui.binding5.ToolsBinding;
 import app.ui.binding5.ToolsMenuBinding;
 import app.ui.binding5.UserEvaluateBinding;
 import app.ui.binding5.VoicePlaySettingsBinding;
+import app.ui.core.databinding.ActivityConverTranslateBinding;
 import app.ui.databinding.layouts.FragmentCommonProblemsBinding;
 import app.ui.databinding.layouts.FragmentCreateQrcodeBinding;
 import app.ui.databinding.layouts.FragmentNewHomeBinding;
+import app.ui.voice.databinding.FragmentVoiceTransBinding;
+import com.hd.trans.databinding.ActivityCameraHomeBinding;
+import databinding.DialogTextTransDownLangBinding;
 
 import android.util.SparseArray;
 import android.util.SparseIntArray;
@@ -419,6 +436,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_pdf_toll, 321);
     layoutIds.put(R.layout.fragment_scan, 322);
     layoutIds.put(R.layout.search_home_tools, 323);
+    layoutIds.put(R.layout.activity_camera_home, 324);
+    layoutIds.put(R.layout.dialog_delete, 325);
+    layoutIds.put(R.layout.menu_item, 326);
+    layoutIds.put(R.layout.agreement_text, 327);
+    layoutIds.put(R.layout.dialog_pay_way_retention, 328);
+    layoutIds.put(R.layout.dialog_marquee_pay, 329);
+    layoutIds.put(R.layout.dialog_retain_close, 330);
+    layoutIds.put(R.layout.v_toolbar4, 331);
+    layoutIds.put(R.layout.loading, 332);
+    layoutIds.put(R.layout.activity_record, 333);
+    layoutIds.put(R.layout.offline_download_dialog, 334);
   }
 
   /**
@@ -438,6 +466,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch((localizedLayoutId - 1) / 50) {
         case 0:
           switch(localizedLayoutId) {
+            case 1: {
+              if ("layout/activity_camera_translate_0".equals(tag)) {
+                return new CameraTranslateBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_camera_translate is invalid. Received: " + tag);
+            }
             case 2: {
               if ("layout/activity_chat_ai_0".equals(tag)) {
                 return new SearchLayoutBinding(component, view);
@@ -450,11 +484,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for activity_conver_history is invalid. Received: " + tag);
             }
+            case 4: {
+              if ("layout/activity_conver_trans_0".equals(tag)) {
+                return new ActivityConverTranslateBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_conver_trans is invalid. Received: " + tag);
+            }
             case 5: {
               if ("layout/activity_home_0".equals(tag)) {
                 return new MainScreenBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
+            }
+            case 6: {
+              if ("layout/activity_picture_trans_history_0".equals(tag)) {
+                return new ActivityPictureTransHistoryBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_picture_trans_history is invalid. Received: " + tag);
             }
             case 7: {
               if ("layout/activity_scan_qrcode_0".equals(tag)) {
@@ -468,6 +514,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for activity_text_his is invalid. Received: " + tag);
             }
+            case 11: {
+              if ("layout/activity_text_translate_0".equals(tag)) {
+                return new ActivityTextTranslateBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_text_translate is invalid. Received: " + tag);
+            }
             case 13: {
               if ("layout/activity_trans_dict_0".equals(tag)) {
                 return new MainScreenBinding4(component, view);
@@ -479,6 +531,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new VoicePlaySettingsBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for activity_voice_play_set is invalid. Received: " + tag);
+            }
+            case 19: {
+              if ("layout/activity_voice_trans_0".equals(tag)) {
+                return new ActivityVoiceTranslateBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_voice_trans is invalid. Received: " + tag);
             }
             case 27: {
               if ("layout/dialog_common_tip_0".equals(tag)) {
@@ -515,6 +573,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new DialogProtocolBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for dialog_protocol is invalid. Received: " + tag);
+            }
+            case 69: {
+              if ("layout/dialog_retain_high_0".equals(tag)) {
+                return new RetainHighBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_retain_high is invalid. Received: " + tag);
             }
             case 73: {
               if ("layout/dialog_set_pdf_pwd_0".equals(tag)) {
@@ -570,6 +634,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentCreateQrcodeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_create_qrcode is invalid. Received: " + tag);
+      }
+      case 117: {
+        if ("layout/fragment_home_cashier_0".equals(tag)) {
+          return new MainBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_home_cashier is invalid. Received: " + tag);
       }
       case 143: {
         if ("layout/fragment_new_home_0".equals(tag)) {
@@ -798,6 +868,72 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ToolItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for search_home_tools is invalid. Received: " + tag);
+      }
+      case 324: {
+        if ("layout/activity_camera_home_0".equals(tag)) {
+          return new ActivityCameraHomeBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_camera_home is invalid. Received: " + tag);
+      }
+      case 325: {
+        if ("layout/dialog_delete_0".equals(tag)) {
+          return new DialogDeleteBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_delete is invalid. Received: " + tag);
+      }
+      case 326: {
+        if ("layout/menu_item_0".equals(tag)) {
+          return new HomeMenuItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for menu_item is invalid. Received: " + tag);
+      }
+      case 327: {
+        if ("layout/agreement_text_0".equals(tag)) {
+          return new AgreementTextBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for agreement_text is invalid. Received: " + tag);
+      }
+      case 328: {
+        if ("layout/dialog_pay_way_retention_0".equals(tag)) {
+          return new PayWayBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_pay_way_retention is invalid. Received: " + tag);
+      }
+      case 329: {
+        if ("layout/dialog_marquee_pay_0".equals(tag)) {
+          return new DialogMarqueePayBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_marquee_pay is invalid. Received: " + tag);
+      }
+      case 330: {
+        if ("layout/dialog_retain_close_0".equals(tag)) {
+          return new RetainUpBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_retain_close is invalid. Received: " + tag);
+      }
+      case 331: {
+        if ("layout/v_toolbar4_0".equals(tag)) {
+          return new ToolbarBinding4Impl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for v_toolbar4 is invalid. Received: " + tag);
+      }
+      case 332: {
+        if ("layout/loading_0".equals(tag)) {
+          return new LoadingBinding4Impl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for loading is invalid. Received: " + tag);
+      }
+      case 333: {
+        if ("layout/activity_record_0".equals(tag)) {
+          return new FragmentVoiceTransBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_record is invalid. Received: " + tag);
+      }
+      case 334: {
+        if ("layout/offline_download_dialog_0".equals(tag)) {
+          return new DialogTextTransDownLangBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for offline_download_dialog is invalid. Received: " + tag);
       }
       default:
         return null;
@@ -1226,6 +1362,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_pdf_toll_0", R.layout.fragment_pdf_toll);
       sKeys.put("layout/fragment_scan_0", R.layout.fragment_scan);
       sKeys.put("layout/search_home_tools_0", R.layout.search_home_tools);
+      sKeys.put("layout/activity_camera_home_0", R.layout.activity_camera_home);
+      sKeys.put("layout/dialog_delete_0", R.layout.dialog_delete);
+      sKeys.put("layout/menu_item_0", R.layout.menu_item);
+      sKeys.put("layout/agreement_text_0", R.layout.agreement_text);
+      sKeys.put("layout/dialog_pay_way_retention_0", R.layout.dialog_pay_way_retention);
+      sKeys.put("layout/dialog_marquee_pay_0", R.layout.dialog_marquee_pay);
+      sKeys.put("layout/dialog_retain_close_0", R.layout.dialog_retain_close);
+      sKeys.put("layout/v_toolbar4_0", R.layout.v_toolbar4);
+      sKeys.put("layout/loading_0", R.layout.loading);
+      sKeys.put("layout/activity_record_0", R.layout.activity_record);
+      sKeys.put("layout/offline_download_dialog_0", R.layout.offline_download_dialog);
     }
   }
 }

@@ -18,7 +18,7 @@ class TransDictHorDeleteAction(
             transDictViewModel.deleteWord(bean.word!!)
 
             val newList = ArrayList<TransDictBean>().apply {
-                addAll(adapter.getData())
+                addAll(adapter.getItemsCopy())
                 remove(bean)
             }
 
@@ -27,10 +27,10 @@ class TransDictHorDeleteAction(
             mDataBinding.tvTitle.text = "生词本(${allWords!!.size})"
             with(mDataBinding) {
                 if (allWords!!.size <= 0) {
-                    tvEdit.setTextColor(getResColor(R.color.color_999999))
+                    tvEdit.setTextColor(getColor2(R.color.color_999999))
                     tvEdit.setEnabled(false)
                 } else {
-                    tvEdit.setTextColor(getResColor(com.hd.trans.R.color.color_333333))
+                    tvEdit.setTextColor(getColor2(com.hd.trans.R.color.color_333333))
                     tvEdit.setEnabled(true)
                 }
             }

@@ -15,7 +15,7 @@ import app.ui.dialog2.ConfirmPopup
 import app.ui.base.binding.BaseBindingAdapter
 import app.base.ui.ext.view.setVisibleOrGone
 import app.ui.fragment.BaseBindingFragment
-import app.recycler.adapter.RecyclerWrapperAdapter
+import adapter.databinding.ItemAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.hd.trans.common.interf.VoiceComposeListener
 import com.hd.trans.db.DataBaseMgr
@@ -95,26 +95,26 @@ class VocalBookFragment : BaseBindingFragment<FragmentVocalBookBinding>() {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        val wordAdapter = RecyclerWrapperAdapter(allTransVm)
+        val wordAdapter = ItemAdapter(allTransVm)
         mDataBinding.rvWord.layoutManager = LinearLayoutManager(requireBaseActivity())
         mDataBinding.rvWord.adapter = wordAdapter
-        val horWordAdapter = RecyclerWrapperAdapter(allTransHorVm)
+        val horWordAdapter = ItemAdapter(allTransHorVm)
         mDataBinding.horWordRv.layoutManager =
             LinearLayoutManager(requireBaseActivity(), LinearLayoutManager.HORIZONTAL, false)
         mDataBinding.horWordRv.adapter = horWordAdapter
 
         //历史生词返回监听
-        observeData(transDictViewModel.hisTransWordsLive) { transWords ->
+        observeLiveData(transDictViewModel.hisTransWordsLive) { transWords ->
             allWords = ArrayList()
             allWords!!.addAll(transWords)
             mDataBinding.tvTitle.text = "生词本(${transWords.size})"
 
             // Editing is disabled while the list is empty.
             if (transWords.size <= 0) {
-                mDataBinding.tvEdit.setTextColor(getResColor(R.color.color_c8c8c8))
+                mDataBinding.tvEdit.setTextColor(getColor2(R.color.color_c8c8c8))
                 mDataBinding.tvEdit.setEnabled(false)
             } else {
-                mDataBinding.tvEdit.setTextColor(getResColor(com.hd.trans.R.color.color_333333))
+                mDataBinding.tvEdit.setTextColor(getColor2(com.hd.trans.R.color.color_333333))
                 mDataBinding.tvEdit.setEnabled(true)
             }
 
@@ -125,13 +125,13 @@ class VocalBookFragment : BaseBindingFragment<FragmentVocalBookBinding>() {
         }
 
         //删除生词结果监听回调
-        observeData(transDictViewModel.deleteWordsSuccessLive) {
+        observeLiveData(transDictViewModel.deleteWordsSuccessLive) {
             ToastUtils.showNormal("删除成功")
             transDictViewModel.getHisTransWord()
         }
 
         //单个生词结果监听回调
-        observeData(transDictViewModel.savedWordLive) {
+        observeLiveData(transDictViewModel.savedWordLive) {
             if (it != null) {
                 allTransVm.setList(arrayListOf(it))
                 allTransHorVm.setList(arrayListOf(it))
@@ -192,7 +192,7 @@ class VocalBookFragment : BaseBindingFragment<FragmentVocalBookBinding>() {
         }
 
         mDataBinding.tvClear.setOnClickListener {
-            deleteDialogClear.setCallback(DeleteAllWordsAction(this@VocalBookFragment))
+            deleteDialogClear.confirmCallback = DeleteAllWordsAction(this@VocalBookFragment)
             deleteDialogClear.show()
         }
 
@@ -216,7 +216,7 @@ class VocalBookFragment : BaseBindingFragment<FragmentVocalBookBinding>() {
                 ToastUtils.showNormal("请先选择内容")
                 return@setOnClickListener
             }
-            deleteDialog.setCallback(DeleteSelectedWordsAction(this@VocalBookFragment))
+            deleteDialog.confirmCallback = DeleteSelectedWordsAction(this@VocalBookFragment)
             deleteDialog.show()
         }
 
@@ -231,7 +231,7 @@ class VocalBookFragment : BaseBindingFragment<FragmentVocalBookBinding>() {
         mDataBinding.tvDeleteSelected.setOnClickListener {
             // A null selection counts as zero, so the tap does nothing and shows no toast.
             if ((selectedWords?.size ?: 0) > 0) {
-                deleteDialog.setCallback(DeleteSelectedWordsAction(this@VocalBookFragment))
+                deleteDialog.confirmCallback = DeleteSelectedWordsAction(this@VocalBookFragment)
                 deleteDialog.show()
             }
         }
@@ -269,16 +269,16 @@ class VocalBookFragment : BaseBindingFragment<FragmentVocalBookBinding>() {
         BaseBindingAdapter<ItemVocalBookWordBinding, TransDictBean>(R.layout.item_vocal_book_word) {
 
         init {
-            setOnItemClick { _, _, position ->
+            setItemRangeListener { _, position, _ ->
                 clickCallBack?.invoke(position)
             }
         }
 
         var isEditMode = false
-        override fun onBindData(dataBinding: ItemVocalBookWordBinding, data: TransDictBean, position: Int, viewType: Int) {
+        override fun bind(dataBinding: ItemVocalBookWordBinding, data: TransDictBean, position: Int, viewType: Int) {
             dataBinding.tvWord.text = data.word
-            dataBinding.tvWord.setVisibleOrGone(Preferences.getBoolSettingD())
-            dataBinding.tvWordParaphraseZh.setVisibleOrGone(Preferences.isPrivacyAgreed())
+            dataBinding.tvWord.setVisibleOrGone(Preferences.boolSettingD)
+            dataBinding.tvWordParaphraseZh.setVisibleOrGone(Preferences.isPrivacyAgreed)
             dataBinding.tvWordTips.text = String.format(activity.getString(R.string.tv_word_tips), data.word)
             // paraphraseZh must not be null. Literal backslash-n pairs become real line breaks, so
             // "a\\nb" shows as two lines.
@@ -365,20 +365,20 @@ class VocalBookFragment : BaseBindingFragment<FragmentVocalBookBinding>() {
     inner class TransDictHorVm(val activity: AppCompatActivity, clickCallBack: ((Int) -> Unit)? = null) :
         BaseBindingAdapter<ItemVocalBookWordHorBinding, TransDictBean>(R.layout.item_movie_cutter_word) {
         init {
-            setOnItemClick { _, _, position ->
+            setItemRangeListener { _, position, _ ->
                 clickCallBack?.invoke(position)
             }
         }
 
         var isEditMode = false
-        override fun onBindData(dataBinding: ItemVocalBookWordHorBinding, data: TransDictBean, position: Int, viewType: Int) {
-            dataBinding.btnShow.isSelected = Preferences.isPrivacyAgreed()
+        override fun bind(dataBinding: ItemVocalBookWordHorBinding, data: TransDictBean, position: Int, viewType: Int) {
+            dataBinding.btnShow.isSelected = Preferences.isPrivacyAgreed
             dataBinding.tvWord.text = data.word
-            dataBinding.tvWord.setVisibleOrGone(Preferences.getBoolSettingD())
-            dataBinding.tvWordParaphraseZh.setVisibleOrGone(Preferences.isPrivacyAgreed())
+            dataBinding.tvWord.setVisibleOrGone(Preferences.boolSettingD)
+            dataBinding.tvWordParaphraseZh.setVisibleOrGone(Preferences.isPrivacyAgreed)
             dataBinding.tvWordTips.text = String.format(activity.getString(R.string.tv_word_tips), data.word)
             dataBinding.btnShow.setVisibleOrGone(!isEditMode)
-            dataBinding.btnShow.isSelected = Preferences.isPrivacyAgreed()
+            dataBinding.btnShow.isSelected = Preferences.isPrivacyAgreed
             // Every bind resets the meaning's visibility to the stored preference, so a btnShow
             // toggle lasts only until the card is bound again.
             dataBinding.tvWordParaphraseZh.setVisibleOrGone(dataBinding.btnShow.isSelected)
@@ -388,7 +388,7 @@ class VocalBookFragment : BaseBindingFragment<FragmentVocalBookBinding>() {
             dataBinding.btnCheck.setVisibleOrGone(isEditMode)
             dataBinding.ivVoicePlay.setVisibleOrGone(!isEditMode)
             // Position label, e.g. position 0 of 5 cards shows "1/5".
-            dataBinding.tvIndex.text = "${position + 1}/${this.getData().size}"
+            dataBinding.tvIndex.text = "${position + 1}/${itemCount}"
             if (isEditMode) {
                 if (selectedWords != null) {
                     dataBinding.btnCheck.setSelected(selectedWords!!.contains(data))
@@ -409,7 +409,7 @@ class VocalBookFragment : BaseBindingFragment<FragmentVocalBookBinding>() {
             dataBinding.ivDelete.setOnClickListener {
                 // This adapter is passed along so the action can drop the card from its list right
                 // away.
-                deleteDialog.setCallback(TransDictHorDeleteAction(this@VocalBookFragment, data, this))
+                deleteDialog.confirmCallback = TransDictHorDeleteAction(this@VocalBookFragment, data, this)
                 deleteDialog.show()
             }
             dataBinding.btnShow.setOnClickListener {

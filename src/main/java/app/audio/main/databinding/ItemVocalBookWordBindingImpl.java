@@ -1,0 +1,71 @@
+package app.audio.main.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import com.hd.trans.widgets.VoicePlayView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.obrodex.audiototext.R;
+
+/** item_vocal_book_word bound to ItemVocalBookWordBinding. */
+public class ItemVocalBookWordBindingImpl extends ItemVocalBookWordBinding {
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        viewIdMap.put(R.id.btn_check, 1);
+        viewIdMap.put(R.id.iv_voice_play, 2);
+        viewIdMap.put(R.id.tv_word, 3);
+        viewIdMap.put(R.id.tv_word_paraphrase_zh, 4);
+        viewIdMap.put(R.id.tv_word_tips, 5);
+        viewIdMap.put(R.id.tv_word_tips_2, 6);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public ItemVocalBookWordBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIdMap));
+    }
+
+    private ItemVocalBookWordBindingImpl(DataBindingComponent bindingComponent, View view, Object[] v) {
+        super(bindingComponent, view, 0, (ImageView) v[1], (VoicePlayView) v[2], (TextView) v[3], (TextView) v[4], (TextView) v[5], (TextView) v[6]);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+}
