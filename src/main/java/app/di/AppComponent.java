@@ -998,7 +998,7 @@ public final class AppComponent extends ComponentBase {
                                     app::userRepository2, () -> AppComponent.liveUser(app));
                         case 3:
                             return (T) new CashierViewModelFactory(
-                                    () -> ApplicationContextModule_ProvideContextFactory.provideContext(app.applicationModule),
+                                    () -> activity,
                                     app::userRepository2, () -> AppComponent.liveUser(app));
                         case 4:
                             return (T) new RecordViewModelFactory((arW.BaqcOf.BaqcOf<LocalRepository>) AppComponent.localRepositoryProvider(app));

@@ -22,7 +22,7 @@ public class ItemVocalBookWordBindingImpl extends ItemVocalBookWordBinding {
         viewIdMap.put(R.id.tv_word, 3);
         viewIdMap.put(R.id.tv_word_paraphrase_zh, 4);
         viewIdMap.put(R.id.tv_word_tips, 5);
-        viewIdMap.put(R.id.tv_word_tips_2, 6);
+        viewIdMap.put(R.id.tv_word_tips2, 6);
     }
 
     public long dirtyFlags = -1L;

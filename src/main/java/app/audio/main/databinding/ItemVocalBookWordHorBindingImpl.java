@@ -26,7 +26,7 @@ public class ItemVocalBookWordHorBindingImpl extends ItemVocalBookWordHorBinding
         viewIdMap.put(R.id.tv_word, 7);
         viewIdMap.put(R.id.tv_word_paraphrase_zh, 8);
         viewIdMap.put(R.id.tv_word_tips, 9);
-        viewIdMap.put(R.id.tv_word_tips_2, 10);
+        viewIdMap.put(R.id.tv_word_tips2, 10);
     }
 
     public long dirtyFlags = -1L;

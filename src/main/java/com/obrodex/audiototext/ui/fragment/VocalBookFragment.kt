@@ -266,7 +266,7 @@ class VocalBookFragment : BaseBindingFragment<FragmentVocalBookBinding>() {
      * selectedWords.
      */
     inner class TransDictVm(val activity: AppCompatActivity, clickCallBack: ((Int) -> Unit)? = null) :
-        BaseBindingAdapter<ItemVocalBookWordBinding, TransDictBean>(R.layout.item_vocal_book_word) {
+        BaseBindingAdapter<TransDictBean, ItemVocalBookWordBinding>(R.layout.item_vocal_book_word) {
 
         init {
             setItemRangeListener { _, position, _ ->
@@ -363,7 +363,7 @@ class VocalBookFragment : BaseBindingFragment<FragmentVocalBookBinding>() {
      * Adapter for the horizontal card view. It adds a position label and a per-card delete.
      */
     inner class TransDictHorVm(val activity: AppCompatActivity, clickCallBack: ((Int) -> Unit)? = null) :
-        BaseBindingAdapter<ItemVocalBookWordHorBinding, TransDictBean>(R.layout.item_movie_cutter_word) {
+        BaseBindingAdapter<TransDictBean, ItemVocalBookWordHorBinding>(R.layout.item_movie_cutter_word) {
         init {
             setItemRangeListener { _, position, _ ->
                 clickCallBack?.invoke(position)
