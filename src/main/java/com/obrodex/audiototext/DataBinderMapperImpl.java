@@ -6,6 +6,7 @@ import app.audio.text.databinding.ToolItemBinding;
 import app.feature.translate.databinding.ActivityTextTranslateBinding;
 import app.home.ui.binding.AgreementTextBindingImpl;
 import app.main.core.databinding.RetainHighBinding;
+import app.ui.binding2.LottieBinding;
 import app.ui.binding5.ActivityTextHisBinding;
 import app.ui.binding5.ActivityVoiceTranslateBindingImpl;
 import app.ui.binding5.BannerBinding;
@@ -447,6 +448,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.loading, 332);
     layoutIds.put(R.layout.activity_record, 333);
     layoutIds.put(R.layout.offline_download_dialog, 334);
+    layoutIds.put(R.layout.better_dialog_loading, 335);
   }
 
   /**
@@ -935,6 +937,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for offline_download_dialog is invalid. Received: " + tag);
       }
+      case 335: {
+        if ("layout/better_dialog_loading_0".equals(tag)) {
+          return new LottieBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for better_dialog_loading is invalid. Received: " + tag);
+      }
       default:
         return null;
     }
@@ -1373,6 +1381,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/loading_0", R.layout.loading);
       sKeys.put("layout/activity_record_0", R.layout.activity_record);
       sKeys.put("layout/offline_download_dialog_0", R.layout.offline_download_dialog);
+      sKeys.put("layout/better_dialog_loading_0", R.layout.better_dialog_loading);
     }
   }
 }

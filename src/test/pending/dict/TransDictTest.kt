@@ -1,0 +1,71 @@
+package com.obrodex.audiototext.ui.fragment
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import app.analytics.GlobalStrings
+import app.login.LoginEntry
+import com.alibaba.android.arouter.launcher.ARouter
+import com.bravotra.loginandpaylib.entity.response.UserInfo
+import com.google.gson.Gson
+import com.obrodex.audiototext.R
+import com.obrodex.audiototext.ui.activity.FatherActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.ServerStandIn
+
+/**
+ * J12: an unpaid user's look-up goes to the cashier and fetches nothing; a member looks a word up
+ * through the server stand-in, adds it to the word book, and the word book lists it.
+ * Pending (src/test/pending): moves to src/test/java once the /app/common host builds
+ * TransDictViewModel and the binding mapper knows activity_trans_dict, vm_search_his,
+ * vm_search_realtime, activity_vocal_book, item_vocal_book_word and item_movie_cutter_word.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TransDictTest {
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(25) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> open(path: String): T {
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ARouter.getInstance().build(path).navigation(from)
+        val host = Robolectric.buildActivity(FatherActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        return host.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as T
+    }
+
+    /** The server's time is 1700000000; membership holds while vip[0] ends later. */
+    private fun user(vipEnd: Long): UserInfo =
+        Gson().fromJson("{\"nowtime\":1700000000,\"vip\":[{\"auth_value\":$vipEnd}]}", UserInfo::class.java)
+
+    @Test
+    fun memberLooksUpSavesAndListsWord() {
+        ServerStandIn.start()
+        LoginEntry.getInstance().userLiveData.value = user(1_700_000_000)
+        val dict = open<TransDictFragment>("/app/TRANS_DICT")
+        dict.queryText = "apple"
+        GlobalStrings.stringThree = ""
+        dict.searchWithVipCheck()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("智能词典", GlobalStrings.stringThree)
+        assertNull(dict.translatedBean)
+
+        LoginEntry.getInstance().userLiveData.value = user(1_800_000_000)
+        dict.searchWithVipCheck()
+        idleUntil { dict.translatedBean != null }
+        assertEquals("apple", dict.translatedBean!!.word)
+        dict.mDataBinding.ivVocabularyBook.performClick()
+        idleUntil { dict.mDataBinding.ivVocabularyBook2.visibility == View.VISIBLE }
+
+        val book = open<VocalBookFragment>("/app/VOCAL_BOOK")
+        idleUntil { book.allWords?.size == 1 }
+        assertEquals("apple", book.allWords!![0].word)
+        ServerStandIn.stop()
+    }
+}
