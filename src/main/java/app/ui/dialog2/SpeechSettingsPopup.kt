@@ -45,16 +45,16 @@ class SpeechSettingsPopup(
         // 在 init 块中添加监听器
         dataBinding.cutoutRefreshBtn.setOnClickListener(ConfirmClickListener2(this))
 
-        // 遍历 firstRow 中的所有子 View 并添加点击监听器
+        // 遍历 loadConfigContent 中的所有子 View 并添加点击监听器
         for (i in 0 until dataBinding.loadConfigContent.childCount) {
-            // The child's position in firstRow is the index passed to the listener, so reordering
+            // The child's position in loadConfigContent is the index passed to the listener, so reordering
             // the layout changes the meaning of each index.
             val textView = dataBinding.loadConfigContent.getChildAt(i)
             // 添加点击监听器
             textView.setOnClickListener(RatingClickListener(i, this))
         }
 
-        // 遍历 secondRow 中的所有子 View 并添加点击监听器
+        // 遍历 layoutChecked 中的所有子 View 并添加点击监听器
         for (i in 0 until dataBinding.layoutChecked.childCount) {
             val textView = dataBinding.layoutChecked.getChildAt(i)
             textView.setOnClickListener(ShareClickListener(this))
@@ -82,7 +82,7 @@ class SpeechSettingsPopup(
     }
 
     /**
-     * Every secondRow child must be a TextView or the cast fails. Selecting an option also saves
+     * Every layoutChecked child must be a TextView or the cast fails. Selecting an option also saves
      * its speed, so init rewrites the stored value.
      */
     fun updateSpeedSelection(selectedTextView: View) {

@@ -6,7 +6,7 @@ import com.obrodex.audiototext.model.bean.TransDictBean
 class WordClickListener(val dialog: TransDictPopup, val transData: TransDictBean) :
     View.OnClickListener {
     override fun onClick(v: View?) {
-        // Throws NullPointerException if no bean is set or it has no word; the search runs before
+        // Throws NullPointerException if the bean has no word; the search runs before
         // dismissal.
         dialog.listener.onWordSearch(transData.word!!)
         dialog.dismiss()
