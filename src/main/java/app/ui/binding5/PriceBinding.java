@@ -91,7 +91,7 @@ public class PriceBinding extends CardBinding3  {
         // Id 4 carries an Integer. null passes the cast and any other type throws
         // ClassCastException. The value is only stored.
         if (4 == variableId) {
-            this.badgeCount = (Integer) variable;
+            this.mBadgeCount = (Integer) variable;
         }
         else {
             variableSet = false;

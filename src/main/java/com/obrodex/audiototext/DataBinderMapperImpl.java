@@ -2,6 +2,8 @@ package com.obrodex.audiototext;
 
 import app.audio.main.databinding.ActivityPictureTransHistoryBinding;
 import app.audio.main.databinding.DialogMarqueePayBinding;
+import app.audio.main.databinding.ItemVocalBookWordBindingImpl;
+import app.audio.main.databinding.ItemVocalBookWordHorBindingImpl;
 import app.audio.text.databinding.ToolItemBinding;
 import app.feature.translate.databinding.ActivityTextTranslateBinding;
 import app.home.ui.binding.AgreementTextBindingImpl;
@@ -15,6 +17,7 @@ import app.ui.binding5.CameraTranslateBinding;
 import app.ui.binding5.CaptureActivityBinding;
 import app.ui.binding5.CardItemBinding;
 import app.ui.binding5.CardItemBinding2;
+import app.ui.binding5.ConfirmPopupBindingImpl;
 import app.ui.binding5.ConstraintItemBinding;
 import app.ui.binding5.ContentMainBinding;
 import app.ui.binding5.ConverHistoryBinding2;
@@ -43,6 +46,7 @@ import app.ui.binding5.MainScreenBinding4;
 import app.ui.binding5.PayWayBinding;
 import app.ui.binding5.PdfToolBinding;
 import app.ui.binding5.PopTransDictBindingImpl;
+import app.ui.binding5.PriceBinding;
 import app.ui.binding5.PrivacyPolicyBinding;
 import app.ui.binding5.ProgressFrameBinding;
 import app.ui.binding5.RetainUpBinding;
@@ -51,6 +55,7 @@ import app.ui.binding5.SearchFuncBinding;
 import app.ui.binding5.SearchHistoryBinding;
 import app.ui.binding5.SearchLayoutBinding;
 import app.ui.binding5.SpacerBinding;
+import app.ui.binding5.SwitchSettingsBindingImpl;
 import app.ui.binding5.TipsBinding2;
 import app.ui.binding5.TitleBinding4;
 import app.ui.binding5.TitleFrameBinding2;
@@ -449,6 +454,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.activity_record, 333);
     layoutIds.put(R.layout.offline_download_dialog, 334);
     layoutIds.put(R.layout.better_dialog_loading, 335);
+    layoutIds.put(R.layout.switch_settings, 336);
+    layoutIds.put(R.layout.item_vocal_book_word, 337);
+    layoutIds.put(R.layout.item_movie_cutter_word, 338);
+    layoutIds.put(R.layout.popup_confirm, 339);
   }
 
   /**
@@ -784,6 +793,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for vm_offline_tips is invalid. Received: " + tag);
       }
+      case 291: {
+        if ("layout/vm_package_0".equals(tag)) {
+          return new PriceBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_package is invalid. Received: " + tag);
+      }
       case 297: {
         if ("layout/vm_privacy_policy_0".equals(tag)) {
           return new PrivacyPolicyBinding(component, view);
@@ -942,6 +957,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new LottieBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for better_dialog_loading is invalid. Received: " + tag);
+      }
+      case 336: {
+        if ("layout/switch_settings_0".equals(tag)) {
+          return new SwitchSettingsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for switch_settings is invalid. Received: " + tag);
+      }
+      case 337: {
+        if ("layout/item_vocal_book_word_0".equals(tag)) {
+          return new ItemVocalBookWordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_vocal_book_word is invalid. Received: " + tag);
+      }
+      case 338: {
+        if ("layout/item_movie_cutter_word_0".equals(tag)) {
+          return new ItemVocalBookWordHorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_movie_cutter_word is invalid. Received: " + tag);
+      }
+      case 339: {
+        if ("layout/popup_confirm_0".equals(tag)) {
+          return new ConfirmPopupBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for popup_confirm is invalid. Received: " + tag);
       }
       default:
         return null;
@@ -1382,6 +1421,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_record_0", R.layout.activity_record);
       sKeys.put("layout/offline_download_dialog_0", R.layout.offline_download_dialog);
       sKeys.put("layout/better_dialog_loading_0", R.layout.better_dialog_loading);
+      sKeys.put("layout/switch_settings_0", R.layout.switch_settings);
+      sKeys.put("layout/item_vocal_book_word_0", R.layout.item_vocal_book_word);
+      sKeys.put("layout/item_movie_cutter_word_0", R.layout.item_movie_cutter_word);
+      sKeys.put("layout/popup_confirm_0", R.layout.popup_confirm);
     }
   }
 }
