@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.obrodex.audiototext.model.local.Preferences;
+import com.obrodex.audiototext.ui.activity.HomeActivity2;
 import com.obrodex.audiototext.ui.activity.StarterActivity;
 
 import org.junit.AfterClass;
@@ -35,7 +36,7 @@ import standin.ServerStandIn;
 /**
  * The program's start as Android runs it: the application, the launcher StarterActivity, the
  * first-run consent dialog, the splash video (its first frame runs the start-up tasks and so
- * initSo(), its end opens the route /app/home). It prints what the screen shows after each step;
+ * initSo(), its end opens the route /app/home), then the home screen with its tabs. It prints what the screen shows after each step;
  * the README's start command runs it. InitUtil is instrumented so that its System.loadLibrary of
  * the OAID native library is Robolectric's no-op, as for Android's own native libraries.
  */
@@ -79,6 +80,10 @@ public class ProgramStartTest {
         assertNotNull("the splash end opens /app/home", next);
         assertEquals("com.obrodex.audiototext.ui.activity.HomeActivity2", next.getComponent().getClassName());
         System.out.println("== splash ended: next activity " + next.getComponent().getShortClassName());
+
+        Activity home = Robolectric.buildActivity(HomeActivity2.class, next).setup().get();
+        ShadowLooper.idleMainLooper();
+        print("home", home);
     }
 
     private static void print(String step, Activity activity) {
@@ -91,7 +96,19 @@ public class ProgramStartTest {
                 }
             }
         }
+        if (activity instanceof FragmentActivity) {
+            fragments(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), "", text);
+        }
         System.out.println("== " + step + ": " + activity.getClass().getSimpleName() + "\n" + text);
+    }
+
+    /** The fragments on screen, nested as they are shown (the home tabs are child fragments). */
+    private static void fragments(java.util.List<Fragment> list, String indent, StringBuilder out) {
+        for (Fragment f : list) {
+            if (!f.isAdded() || f.isHidden() || f instanceof DialogFragment) continue;
+            out.append("  ").append(indent).append("[").append(f.getClass().getSimpleName()).append("]\n");
+            fragments(f.getChildFragmentManager().getFragments(), indent + "  ", out);
+        }
     }
 
     private static void collect(View view, StringBuilder out) {
