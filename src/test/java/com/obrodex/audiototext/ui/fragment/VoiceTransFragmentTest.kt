@@ -1,0 +1,83 @@
+package com.obrodex.audiototext.ui.fragment
+
+import android.Manifest
+import android.app.Activity
+import android.os.Looper
+import app.analytics.HomeFunHandler
+import app.recognition.TranscriberListener
+import com.hd.trans.db.DataBaseMgr
+import com.hd.trans.limit4Use.Limit4Use
+import com.hd.trans.ui.base.TransInit
+import com.hd.trans.ui.component.HdRecognitionComponent
+import com.obrodex.audiototext.R
+import com.obrodex.audiototext.global.Config
+import com.obrodex.audiototext.router.RouterUtils
+import com.obrodex.audiototext.ui.activity.VoiceTranslateNewActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.ServerStandIn
+
+/**
+ * J3: voice translation as the home opens it (toVoiceTrans2 -> /app/voiceTransNew -> /app/voiceTrans):
+ * with the timed free trial, a recognised sentence is translated through the server stand-in,
+ * shown and saved; with the trial used up an unpaid user's record key opens the cashier instead.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VoiceTransFragmentTest {
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(25) }
+    }
+
+    private fun open(trials: Int): VoiceTransFragment {
+        ServerStandIn.start()
+        val app = RuntimeEnvironment.getApplication()
+        TransInit.Builder(app).setHomeFunListener(HomeFunHandler()).build()
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_AUDIO,
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        Limit4Use.getInstance().setLimitAllRule(Config.UsageLimitSetting(1027, trials))
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        RouterUtils.toVoiceTrans2(from)
+        val host = Robolectric.buildActivity(VoiceTranslateNewActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        return host.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as VoiceTransFragment
+    }
+
+    @After
+    fun stop() = ServerStandIn.stop()
+
+    @Test
+    fun recognisedSentenceIsTranslatedAndSaved() {
+        val f = open(1)
+        f.pause()
+        idleUntil { f.recognitionComponent!!.isRecording }
+        val engine = f.recognitionComponent!!
+        TranscriberListener(object : HdRecognitionComponent.TranscriberListenerProvider {
+            override val component = engine
+        }).onEventSentenceEnd("今天天气很好")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("今天天气很好", f.mDataBinding.tvContent.text.toString())
+        f.mDataBinding.finishRecord.performClick()
+        idleUntil { DataBaseMgr.getInstance().getAllRecords(true).any { !it.contentTranslate.isNullOrEmpty() } }
+        val saved = DataBaseMgr.getInstance().getAllRecords(true).single()
+        assertEquals("今天天气很好", saved.contentOrig)
+        assertTrue(saved.contentTranslate.contains("今天天气很好"))
+        assertEquals(saved.contentTranslate, f.recordAdapter!!.data.single().contentTranslate)
+        assertTrue(DataBaseMgr.getInstance().getLimit2Code(1027).time < 60000)
+    }
+
+    @Test
+    fun unpaidUserWithoutTrialGoesToCashier() {
+        val f = open(0)
+        f.pause()
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("/app/vipNew", next.getStringExtra("KEY_FRAGMENT_NAME"))
+        assertEquals(0, f.homeVoiceModel!!.recordState.value)
+    }
+}
