@@ -11,7 +11,8 @@ import com.obrodex.audiototext.ui.activity.VoiceTranslateActivity;
 
 /**
  * ActivityVoiceTranslateBinding of activity_voice_trans: finds the views by id. The only variable,
- * activity, is kept for the listeners that read it; nothing in the layout is bound to it.
+ * activity, is kept for the listeners that read it; its record key starts a recording in the source
+ * language and the two language names open the language picker.
  */
 public class ActivityVoiceTranslateBindingImpl extends ActivityVoiceTranslateBinding {
 
@@ -32,6 +33,10 @@ public class ActivityVoiceTranslateBindingImpl extends ActivityVoiceTranslateBin
                 root.findViewById(R.id.rl_trans_tab), root.findViewById(R.id.tv_toast),
                 root.findViewById(R.id.wave_view), root.findViewById(R.id.iv_flag), root.findViewById(R.id.flag_image));
         setRootTag(root);
+        // the activity is read at the click (the page assigns the field itself)
+        recordButton.setOnClickListener(v -> { if (activity != null) activity.startWithPermission(false); });
+        tvLanguage.setOnClickListener(v -> { if (activity != null) activity.showTransDialog(false); });
+        languageName.setOnClickListener(v -> { if (activity != null) activity.showTransDialog(true); });
     }
 
     @Override
