@@ -54,7 +54,7 @@ class VoiceTransFragmentTest {
     @Test
     fun recognisedSentenceIsTranslatedAndSaved() {
         val f = open(1)
-        f.pause()
+        f.requireActivity().findViewById<android.view.View>(R.id.left_record)!!.performClick()
         idleUntil { f.recognitionComponent!!.isRecording }
         val engine = f.recognitionComponent!!
         TranscriberListener(object : HdRecognitionComponent.TranscriberListenerProvider {
@@ -74,7 +74,7 @@ class VoiceTransFragmentTest {
     @Test
     fun unpaidUserWithoutTrialGoesToCashier() {
         val f = open(0)
-        f.pause()
+        f.requireActivity().findViewById<android.view.View>(R.id.left_record)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("/app/vipNew", next.getStringExtra("KEY_FRAGMENT_NAME"))
