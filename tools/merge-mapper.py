@@ -44,7 +44,8 @@ for i,t,c in ((321,'fragment_pdf_toll','app.ui.binding5.PdfToolBinding'),(322,'f
               (336,'switch_settings','app.ui.binding5.SwitchSettingsBindingImpl'),
               (337,'item_vocal_book_word','app.audio.main.databinding.ItemVocalBookWordBindingImpl'),
               (338,'item_movie_cutter_word','app.audio.main.databinding.ItemVocalBookWordHorBindingImpl'),
-              (339,'popup_confirm','app.ui.binding5.ConfirmPopupBindingImpl')):
+              (339,'popup_confirm','app.ui.binding5.ConfirmPopupBindingImpl'),
+              (340,'simu_content_layout','app.ui.binding5.PlayerPanelBinding')):
     cases[(i,False)]=(t,c)
 # Cases whose binding class in the pieces is another version of the screen's binding: the one the screen uses.
 for i,t,c in ((1, 'activity_camera_translate', 'app.ui.binding5.CameraTranslateBinding'),

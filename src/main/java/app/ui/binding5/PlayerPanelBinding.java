@@ -253,7 +253,7 @@ public class PlayerPanelBinding extends ContentLayoutBinding  {
             , (com.obrodex.audiototext.ui.view.VoicePlayView) bindings[107]
             );
         // Tags are cleared once each bound view sits in the bindings array.
-        this.headerContainer.setTag(null);
+        this.toolbarLayout.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView10 = (android.widget.FrameLayout) bindings[10];
@@ -282,8 +282,8 @@ public class PlayerPanelBinding extends ContentLayoutBinding  {
         this.mboundView8.setTag(null);
         this.mboundView9 = (android.widget.FrameLayout) bindings[9];
         this.mboundView9.setTag(null);
-        this.segmentDisplay.setTag(null);
-        this.sentimentLabel.setTag(null);
+        this.speedText.setTag(null);
+        this.hintText.setTag(null);
         setRootTag(root);
         // Sets the full-rebind bit so the first executeBindings pass attaches listeners even if no
         // view model is ever set.
@@ -338,7 +338,7 @@ public class PlayerPanelBinding extends ContentLayoutBinding  {
      */
     @Override
     public void setViewModel(app.ui.listener2.TransCallback ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // ORed in so a pending full-rebind bit survives.
             mDirtyFlags |= 0x1L;
@@ -368,7 +368,7 @@ public class PlayerPanelBinding extends ContentLayoutBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TransCallback viewModel = this.mViewModel;
+        TransCallback viewModel = this.viewModel;
         // Nonzero when either the view model changed (0x1) or a full rebind was requested (0x2);
         // e.g. right after construction the flags are 0x2, giving 0x2.
         long viewModelChanged = dirtyFlags & 0x3L;
@@ -418,9 +418,9 @@ public class PlayerPanelBinding extends ContentLayoutBinding  {
         }
         // Skipped when nothing changed, leaving the previously bound actions in place.
         if (viewModelChanged != 0) {
-            // headerAction goes to both headerContainer and mboundView2, so either view triggers
+            // headerAction goes to both toolbarLayout and mboundView2, so either view triggers
             // onHeaderClick.
-            ViewBinder.bindAction(this.headerContainer, headerAction);
+            ViewBinder.bindAction(this.toolbarLayout, headerAction);
             ViewBinder.bindAction(this.mboundView10, frameAction);
             ViewBinder.bindAction(this.mboundView11, frameAction);
             ViewBinder.bindAction(this.mboundView12, frameAction);
@@ -434,8 +434,8 @@ public class PlayerPanelBinding extends ContentLayoutBinding  {
             ViewBinder.bindAction(this.mboundView7, frameAction);
             ViewBinder.bindAction(this.mboundView8, frameAction);
             ViewBinder.bindAction(this.mboundView9, frameAction);
-            ViewBinder.bindAction(this.segmentDisplay, segmentAction);
-            ViewBinder.bindAction(this.sentimentLabel, sentimentAction);
+            ViewBinder.bindAction(this.speedText, segmentAction);
+            ViewBinder.bindAction(this.hintText, sentimentAction);
         }
     }
     // Listener Stub Implementations
@@ -447,42 +447,42 @@ public class PlayerPanelBinding extends ContentLayoutBinding  {
         public app.ui.listener2.TransCallback value;
         @Override
         public Object invoke() {
-            this.value.onFrameClick();
+            this.value.onPlayClick();
             // Function0 requires an Object result; the click produces none, so null is returned.
             return null;
         }
     }
     /**
-     * Same pattern as FrameClickAction, forwarding to onSentimentClick; bound only to
-     * sentimentLabel.
+     * Same pattern as FrameClickAction, forwarding to onToLanguageClick; bound only to
+     * hintText.
      */
     public static class SentimentClickAction implements Function0 {
         public app.ui.listener2.TransCallback value;
         @Override
         public Object invoke() {
-            this.value.onSentimentClick();
+            this.value.onToLanguageClick();
             return null;
         }
     }
     /**
-     * Same pattern, forwarding to onSegmentClick; bound only to segmentDisplay.
+     * Same pattern, forwarding to onFromLanguageClick; bound only to speedText.
      */
     public static class SegmentClickAction implements Function0 {
         public app.ui.listener2.TransCallback value;
         @Override
         public Object invoke() {
-            this.value.onSegmentClick();
+            this.value.onFromLanguageClick();
             return null;
         }
     }
     /**
-     * Same pattern, forwarding to onHeaderClick; shared by headerContainer and mboundView2.
+     * Same pattern, forwarding to onSwitchLanguageClick; shared by toolbarLayout and mboundView2.
      */
     public static class HeaderClickAction implements Function0 {
         public app.ui.listener2.TransCallback value;
         @Override
         public Object invoke() {
-            this.value.onHeaderClick();
+            this.value.onSwitchLanguageClick();
             return null;
         }
     }

@@ -45,6 +45,7 @@ import app.ui.binding5.MainScreenBinding;
 import app.ui.binding5.MainScreenBinding4;
 import app.ui.binding5.PayWayBinding;
 import app.ui.binding5.PdfToolBinding;
+import app.ui.binding5.PlayerPanelBinding;
 import app.ui.binding5.PopTransDictBindingImpl;
 import app.ui.binding5.PriceBinding;
 import app.ui.binding5.PrivacyPolicyBinding;
@@ -458,6 +459,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.item_vocal_book_word, 337);
     layoutIds.put(R.layout.item_movie_cutter_word, 338);
     layoutIds.put(R.layout.popup_confirm, 339);
+    layoutIds.put(R.layout.simu_content_layout, 340);
   }
 
   /**
@@ -667,6 +669,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding bindLayouts151To200(DataBindingComponent component, View view, int localizedLayoutId,
       Object tag) {
     switch(localizedLayoutId) {
+      case 160: {
+        if ("layout/fragment_phrase_0".equals(tag)) {
+          return new PlayerPanelBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_phrase is invalid. Received: " + tag);
+      }
       case 186: {
         if ("layout/fragment_tools_0".equals(tag)) {
           return new ToolsBinding(component, view);
@@ -981,6 +989,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ConfirmPopupBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for popup_confirm is invalid. Received: " + tag);
+      }
+      case 340: {
+        if ("layout/simu_content_layout_0".equals(tag)) {
+          return new PlayerPanelBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for simu_content_layout is invalid. Received: " + tag);
       }
       default:
         return null;
@@ -1425,6 +1439,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_vocal_book_word_0", R.layout.item_vocal_book_word);
       sKeys.put("layout/item_movie_cutter_word_0", R.layout.item_movie_cutter_word);
       sKeys.put("layout/popup_confirm_0", R.layout.popup_confirm);
+      sKeys.put("layout/simu_content_layout_0", R.layout.simu_content_layout);
     }
   }
 }
