@@ -36,6 +36,8 @@ class PhraseTransFragmentTest {
     @Test
     fun playSpendsFreeUseThenSendsUnpaidUserToCashier() {
         ServerStandIn.start()
+        // the app's one tap guard is a static: clear what an earlier test's clock left in it
+        Class.forName("app.base.ui.ext.view.ViewExtKt").getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         val app = RuntimeEnvironment.getApplication()
         TransInit.Builder(app).setHomeFunListener(HomeFunHandler()).build()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES,
