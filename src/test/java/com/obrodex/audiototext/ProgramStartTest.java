@@ -86,6 +86,21 @@ public class ProgramStartTest {
         print("home", home);
     }
 
+    @Test
+    public void refusingConsentTwiceClosesTheApp() {
+        StarterActivity starter = Robolectric.buildActivity(StarterActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        for (Fragment f : starter.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PrivacyPolicyDialog) {
+                View refuse = ((PrivacyPolicyDialog) f).dataBinding.btnAgree;
+                refuse.performClick();
+                assertTrue("one press only warns", !starter.isFinishing());
+                refuse.performClick();
+            }
+        }
+        assertTrue("two presses close the app", starter.isFinishing());
+    }
+
     private static void print(String step, Activity activity) {
         StringBuilder text = new StringBuilder();
         collect(activity.getWindow().getDecorView(), text);
