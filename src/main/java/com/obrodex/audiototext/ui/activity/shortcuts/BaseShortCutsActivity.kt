@@ -2,7 +2,6 @@ package com.obrodex.audiototext.ui.activity.shortcuts
 
 import android.os.Bundle
 import android.util.Log
-import androidx.activity.ComponentActivity
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.frame.base.ext.view.observeEvent
@@ -19,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-abstract class BaseShortCutsActivity : ComponentActivity() {
+abstract class BaseShortCutsActivity : Hilt_BaseShortCutsActivity() {
 
     protected val loginLazy by viewModels<LoginViewModel>()
 
@@ -43,8 +42,8 @@ abstract class BaseShortCutsActivity : ComponentActivity() {
                 splashLazy.handlerDbUpdate()
                 mainViewModel().run {
                     updateServeTime()
-                    getPkgInfo()
-                    initData()
+                    pkgInfo
+                    getCloudControlState()
                     createWatermark()
                 }
                 loginLazy.preInit()
@@ -59,7 +58,7 @@ abstract class BaseShortCutsActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         LiveEventBus.get("KEY_START_INIT_SDK", RCEvent.InitSdk::class.java).observeEvent(this) {
-            it.fromApplication
+            it.init
             if (Preferences.privacyPolicyStatus) {
                 initSo()
             }
