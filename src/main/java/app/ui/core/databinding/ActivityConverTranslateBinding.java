@@ -1,5 +1,6 @@
 package app.ui.core.databinding;
 
+import android.content.Intent;
 import android.util.Log;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,14 +17,16 @@ import com.hd.trans.ui.base.TransInit;
 import com.hd.trans.utils.ToastUtils;
 import com.hd.trans.widgets.VoicePlayView;
 import com.obrodex.audiototext.R;
+import com.obrodex.audiototext.ui.activity.ConverHistoryActivity;
 import com.obrodex.audiototext.ui.activity.ConverTranslateActivity;
 
 /**
  * Binding of layout/activity_conver_trans. The lower half (left panel, statusText, voicePlayer)
  * belongs to the phone's owner, the upper half (right panel, titleText, voicePlayerAlt) to the
  * other speaker; between them the source (languageName) and target (tvLanguage) language. The
- * variable owner wires the right record button, both play buttons and both language labels; the
- * activity wires the left record button itself.
+ * variable owner wires the right record button, both play buttons, both language labels and the
+ * history button (copyIcon, opens ConverHistoryActivity); the activity wires the left record button
+ * itself.
  */
 public class ActivityConverTranslateBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -41,6 +44,7 @@ public class ActivityConverTranslateBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.left_panel, 11);
         sViewsWithIds.put(R.id.iv_pre_flag, 12);
         sViewsWithIds.put(R.id.language_name, 13);
+        sViewsWithIds.put(R.id.copy_icon, 14);
     }
 
     @NonNull public final TextView titleText;
@@ -56,6 +60,7 @@ public class ActivityConverTranslateBinding extends ViewDataBinding {
     @NonNull public final FrameLayout leftPanel;
     @NonNull public final ImageView ivPreFlag;
     @NonNull public final TextView languageName;
+    @NonNull public final ImageView copyIcon;
 
     @Nullable
     protected ConverTranslateActivity mOwner;
@@ -63,7 +68,7 @@ public class ActivityConverTranslateBinding extends ViewDataBinding {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityConverTranslateBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
     private ActivityConverTranslateBinding(DataBindingComponent bindingComponent, View root, Object[] b) {
@@ -81,6 +86,7 @@ public class ActivityConverTranslateBinding extends ViewDataBinding {
         leftPanel = (FrameLayout) b[11];
         ivPreFlag = (ImageView) b[12];
         languageName = (TextView) b[13];
+        copyIcon = (ImageView) b[14];
         ((View) b[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -141,6 +147,7 @@ public class ActivityConverTranslateBinding extends ViewDataBinding {
             voicePlayerAlt.setOnClickListener(null);
             tvLanguage.setOnClickListener(null);
             languageName.setOnClickListener(null);
+            copyIcon.setOnClickListener(null);
             return;
         }
         rightPanel.setOnClickListener(v -> onRightPanel(owner));
@@ -148,6 +155,7 @@ public class ActivityConverTranslateBinding extends ViewDataBinding {
         voicePlayerAlt.setOnClickListener(v -> owner.onPlayClicked(voicePlayerAlt));
         languageName.setOnClickListener(v -> owner.showVoiceTransFragment(true));
         tvLanguage.setOnClickListener(v -> owner.showVoiceTransFragment(false));
+        copyIcon.setOnClickListener(v -> owner.startActivity(new Intent(owner, ConverHistoryActivity.class)));
     }
 
     /**
