@@ -42,7 +42,8 @@ class CashierHomeFragment : HiltCashierHomeFragmentBase<HomeFragmentBinding>(), 
         dataBinding.bindItem(this)
         dataBinding.rvFirst.layoutManager = contentLayoutManager.value
         dataBinding.rvFirst.addOnScrollListener(CashierHomeScrollListener(this))
-        bindViewModel(mVm)
+        // mVm's loading and message events are already observed by HomeFragment, which binds this
+        // same activity view model; binding it again here would add the same observers twice.
         LoginEntry.getInstance().userLiveData?.observe(this, VipStateObserver(this, dataBinding))
         // The agreement link is the text after its first seven characters, as on the cashier page.
         val text = SpannableString(requireBaseActivity().getString(2131822007))
