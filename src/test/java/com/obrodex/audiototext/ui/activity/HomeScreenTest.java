@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Intent;
+
 import androidx.fragment.app.Fragment;
 
 import com.obrodex.audiototext.R;
@@ -15,15 +18,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
 /**
  * /app/home: the first run opens the guide route; home shows its default tab (layout B: tab 6,
- * NewHomeFragment) and a tab click switches the child; later runs open the cashier for a non-VIP.
- * Pending (src/test/pending): moves to src/test/java once HomeActivity2 and HomeFragment's tabs
- * are in the build.
+ * NewHomeFragment) and a tab click switches the child; later runs open the cashier for a non-VIP;
+ * the launcher shortcuts' intents (shortcutId 0/1/2/648) open text, camera, voice translation, the cashier.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
@@ -50,6 +54,23 @@ public class HomeScreenTest {
         HomeActivity2 home = Robolectric.buildActivity(HomeActivity2.class).setup().get();
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertEquals("/app/vipNew", shadowOf(home).getNextStartedActivity().getStringExtra("KEY_FRAGMENT_NAME"));
+    }
+
+    @Test
+    public void launcherShortcutsOpenTheirScreens() {
+        Preferences.INSTANCE.setRecordingEnabled(false);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
+        ActivityController<HomeActivity2> home = Robolectric.buildActivity(HomeActivity2.class).setup();
+        int[] ids = {0, 1, 2, 648};
+        String[] opened = {".TextTranslateActivity null", ".CameraTranslateActivity null",
+                ".VoiceTranslateNewActivity /app/voiceTrans", ".FatherActivity /app/vipNew"};
+        for (int i = 0; i < ids.length; i++) {
+            home.newIntent(new Intent().putExtra("shortcutId", ids[i]));
+            ShadowLooper.idleMainLooper();
+            Intent next = shadowOf(home.get()).getNextStartedActivity();
+            assertEquals(opened[i], next.getComponent().getShortClassName().replace(".ui.activity", "") + " " + next.getStringExtra("KEY_FRAGMENT_NAME"));
+        }
     }
 
     private static Fragment shown(HomeFragment home) {
