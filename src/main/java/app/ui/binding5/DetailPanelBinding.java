@@ -132,15 +132,15 @@ public class DetailPanelBinding extends MainPageBinding {
         , (TextView) bindings[35]
         );
     // Clears the tags on the views in slots 0 to 8 after mapping.
-    this.shareButton.setTag(null);
-    this.retryButton.setTag(null);
-    this.copyButton.setTag(null);
-    this.playButton.setTag(null);
-    this.refreshButton.setTag(null);
-    this.reloadLayout.setTag(null);
-    this.closeButton.setTag(null);
+    this.strikePriceText.setTag(null);
+    this.tagLayout.setTag(null);
+    this.titleText.setTag(null);
+    this.headerLayout.setTag(null);
+    this.listLayout.setTag(null);
+    this.emptyLayout.setTag(null);
+    this.avatarImage.setTag(null);
     this.scrollView.setTag(null);
-    this.resetButton.setTag(null);
+    this.topBar.setTag(null);
     setRootTag(root);
     // Schedules the first full bind.
     invalidateAll();
@@ -181,7 +181,7 @@ public class DetailPanelBinding extends MainPageBinding {
 
   @Override
   public void setViewModel(OcrMenuActions viewModel) {
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -204,10 +204,10 @@ public class DetailPanelBinding extends MainPageBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    OcrMenuActions viewModel = mViewModel;
+    OcrMenuActions viewModel = this.viewModel;
     long resourceDirtyFlags = dirtyFlags & 0x2L;
     if (resourceDirtyFlags != 0) {
-      boolean showReload = this.reloadLayout.getResources().getBoolean(2131034115);
+      boolean showReload = this.emptyLayout.getResources().getBoolean(2131034115);
       if (resourceDirtyFlags != 0) {
         dirtyFlags |= showReload ? 0x8L : 0x4L;
       }
@@ -284,20 +284,20 @@ public class DetailPanelBinding extends MainPageBinding {
       closeCallback = null;
     }
     if (viewModelDirtyFlags != 0) {
-      // Button names do not match the actions: share runs onLoad, retry runs onResume3, play runs
+      // Callback names do not match the actions: share runs onLoad, retry runs onResume3, play runs
       // onRefresh, refresh runs onStart, reload runs onReset and reset runs onPause3.
-      ViewBinder.setOnClick(this.shareButton, shareCallback);
-      ViewBinder.setOnClick(this.retryButton, retryCallback);
-      ViewBinder.setOnClick(this.copyButton, copyCallback);
-      ViewBinder.setOnClick(this.playButton, playCallback);
-      ViewBinder.setOnClick(this.refreshButton, refreshCallback);
-      ViewBinder.setOnClick(this.reloadLayout, reloadCallback);
-      ViewBinder.setOnClick(this.closeButton, closeCallback);
-      ViewBinder.setOnClick(this.resetButton, resetCallback);
+      ViewBinder.bindAction(this.strikePriceText, shareCallback);
+      ViewBinder.bindAction(this.tagLayout, retryCallback);
+      ViewBinder.bindAction(this.titleText, copyCallback);
+      ViewBinder.bindAction(this.headerLayout, playCallback);
+      ViewBinder.bindAction(this.listLayout, refreshCallback);
+      ViewBinder.bindAction(this.emptyLayout, reloadCallback);
+      ViewBinder.bindAction(this.avatarImage, closeCallback);
+      ViewBinder.bindAction(this.topBar, resetCallback);
     }
     // The reload row is shown or hidden by a boolean resource.
     if ((dirtyFlags & 0x2L) != 0) {
-      this.reloadLayout.setVisibility(this.reloadLayout.getResources().getBoolean(2131034115) ? android.view.View.VISIBLE : android.view.View.GONE);
+      this.emptyLayout.setVisibility(this.emptyLayout.getResources().getBoolean(2131034115) ? android.view.View.VISIBLE : android.view.View.GONE);
     }
   }
 

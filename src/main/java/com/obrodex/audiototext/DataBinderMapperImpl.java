@@ -21,6 +21,7 @@ import app.ui.binding5.ConfirmPopupBindingImpl;
 import app.ui.binding5.ConstraintItemBinding;
 import app.ui.binding5.ContentMainBinding;
 import app.ui.binding5.ConverHistoryBinding2;
+import app.ui.binding5.DetailPanelBinding;
 import app.ui.binding5.DialogDeleteBinding;
 import app.ui.binding5.DialogProtocolBinding;
 import app.ui.binding5.EditFormBinding;
@@ -667,6 +668,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding bindLayouts151To200(DataBindingComponent component, View view, int localizedLayoutId,
       Object tag) {
     switch(localizedLayoutId) {
+      case 165: {
+        if ("layout/fragment_profile_0".equals(tag)) {
+          return new DetailPanelBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
+      }
       case 186: {
         if ("layout/fragment_tools_0".equals(tag)) {
           return new ToolsBinding(component, view);

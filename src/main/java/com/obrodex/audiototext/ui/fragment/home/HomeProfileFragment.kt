@@ -43,7 +43,7 @@ class HomeProfileFragment : HiltBaseFragment2<MainPageBinding>() {
 
     override fun onBind(dataBinding: MainPageBinding) {
         dataBinding.setViewModel(rowActions)
-        dataBinding.avatarImage.setOnClickListener { if (!UserSession.isLoggedIn()) RouterUtils.toLogin(requireBaseActivity()) }
+        dataBinding.searchButton.setOnClickListener { if (!UserSession.isLoggedIn()) RouterUtils.toLogin(requireBaseActivity()) }
         dataBinding.nameText.setOnClickListener { if (!UserSession.isLoggedIn()) RouterUtils.toLogin(requireBaseActivity()) }
         dataBinding.closeButton.setOnClickListener(HideViewClickListener(dataBinding))
         dataBinding.footerText.setOnClickListener(HomeProfileAgreementClickListener(this))
