@@ -18,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
+
 /**
  * The mine tab (layout B, tab 8): a guest sees the login prompt and the unpaid membership line;
  * its common-problems row opens /app/CommonProblems in the fragment host.
@@ -40,6 +42,9 @@ public class HomeProfileFragmentTest {
         assertEquals("点击登录", mine.mDataBinding.nameText.getText().toString());
         assertEquals("开通会员", mine.mDataBinding.statusText.getText().toString());
 
+        // past the app-wide click guard's last click, which an earlier test's clock may have left ahead
+        ShadowLooper.idleMainLooper(1, TimeUnit.HOURS);
+        while (shadowOf(home).getNextStartedActivity() != null) { }
         mine.mDataBinding.topBar.performClick();
         ShadowLooper.idleMainLooper();
         Intent host = shadowOf(home).getNextStartedActivity();
