@@ -12,10 +12,14 @@ private const val CLICK_INTERVAL = 500L
 
 private var lastClickTime = 0L
 
-/** True when the last accepted click is at least 500 ms ago; accepts this one. One guard for the whole app. */
+/**
+ * True when the last accepted click is at least 500 ms ago; accepts this one. One guard for the whole
+ * app. A clock behind the last click (a restarted clock, as Robolectric's is for each test) counts as
+ * a new start.
+ */
 fun shouldAllowClick(): Boolean {
     val now = SystemClock.elapsedRealtime()
-    if (now - lastClickTime < CLICK_INTERVAL) return false
+    if (now >= lastClickTime && now - lastClickTime < CLICK_INTERVAL) return false
     lastClickTime = now
     return true
 }
