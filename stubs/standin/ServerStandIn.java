@@ -557,6 +557,23 @@ public final class ServerStandIn {
         o.addProperty("downurl", r.base + "files/" + name);
         o.addProperty("filename", name);
         o.addProperty("filesize", text.length());
+        String src = t.has("filename") ? t.get("filename").getAsString().toLowerCase(Locale.ROOT) : "";
+        if (src.matches(".*\\.(jpe?g|png|bmp|webp)")) {
+            // A picture task (camera translation): translated picture, recognised text, translated
+            // text, picture without text, line layout. The pictures are the uploaded one (no text is drawn).
+            byte[] pic = files.getOrDefault(tag + "_0", new byte[0]);
+            String seen = "picture " + t.get("filename").getAsString() + ", " + pic.length + " bytes";
+            String to = t.has("tolanguage") ? t.get("tolanguage").getAsString() : "en";
+            String[] names = {tag + "_trans.jpg", tag + ".untrans", tag + ".trans", tag + "_inpainted.jpg", tag + ".meta"};
+            byte[][] bodies = {pic, seen.getBytes(StandardCharsets.UTF_8), ("[" + to + "] " + seen).getBytes(StandardCharsets.UTF_8),
+                    pic, ("[{\"text\":\"" + seen + "\",\"position\":\"0,0," + 12 * seen.length() + ",20\"}]").getBytes(StandardCharsets.UTF_8)};
+            JsonArray urls = new JsonArray();
+            for (int i = 0; i < names.length; i++) {
+                files.put(names[i], bodies[i]);
+                urls.add(r.base + "files/" + names[i]);
+            }
+            o.add("downurls", urls);
+        }
         return o;
     }
 

@@ -100,6 +100,15 @@ public class CustomCameraPreview extends SurfaceView implements SurfaceHolder.Ca
         takingPicture = false;
     }
 
+    /** The camera opens once the view is in a window; the preview shows when the surface follows. */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (previewWanted) {
+            startPreview();
+        }
+    }
+
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
         surfaceReady = true;
