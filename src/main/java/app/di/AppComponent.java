@@ -47,6 +47,10 @@ import com.obrodex.audiototext.ui.fragment.cashier.CashierHomeFragment;
 import com.obrodex.audiototext.ui.fragment.home.HomeToolsFragment;
 import com.obrodex.audiototext.ui.fragment.home.HomeProfileFragment;
 import app.ui.listener2.TransDictViewModelFactory;
+import app.ui.listener.AiChatViewModelFactory;
+import app.data.source.ai.repository.AiChatRepository;
+import com.obrodex.audiototext.model.repository.impl.AiChatRepositoryImpl;
+import network.api.AiChatApi;
 import app.ui.listener.ConverHistoryCallback;
 import app.ui.listener.ConverTranslateCallback;
 import app.ui.listener.TalkHistoryViewModelFactory;
@@ -360,6 +364,24 @@ public final class AppComponent extends ComponentBase {
      * The repository and the CloudControlApi it wraps are cached separately, so both live as
      * single instances.
      */
+    /** The AI chat repository over the AiChatApi service, cached in aiChatRepository. */
+    public static AiChatRepository aiChatRepository(AppComponent instance) {
+        Object cached = instance.aiChatRepository;
+        if (cached instanceof MemoizedSentinel) {
+            synchronized (cached) {
+                Object current = instance.aiChatRepository;
+                if (current instanceof MemoizedSentinel) {
+                    current = new AiChatRepositoryImpl(instance.aiChatService(), instance.timeService());
+                    DoubleCheck.reentrantCheck(instance.aiChatRepository, current);
+                    instance.aiChatRepository = current;
+                }
+                cached = current;
+            }
+        }
+
+        return (AiChatRepository) cached;
+    }
+
     public static CloudControlRepository cloudControlService(AppComponent instance) {
         Object cached = instance.cloudControlCache;
         if (cached instanceof MemoizedSentinel) {
@@ -585,6 +607,22 @@ public final class AppComponent extends ComponentBase {
             }
         }
         return (DictionaryApi) instance;
+    }
+
+    public final AiChatApi aiChatService() {
+        Object instance = this.aiChatServer;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = this.aiChatServer;
+                if (current instanceof MemoizedSentinel) {
+                    current = getRetrofitGson().create(AiChatApi.class);
+                    DoubleCheck.reentrantCheck(this.aiChatServer, current);
+                    this.aiChatServer = current;
+                }
+                instance = current;
+            }
+        }
+        return (AiChatApi) instance;
     }
 
     public final RCUser currentUser() {
@@ -814,6 +852,8 @@ public final class AppComponent extends ComponentBase {
 
             public volatile Provider<TalkHistoryViewModelFactory> talkHistoryViewModelFactoryProvider;
 
+            public volatile Provider<AiChatViewModelFactory> aiChatViewModelFactoryProvider;
+
             /**
              * Fixed for the life of this subcomponent. viewModelFactories() reads its intent on
              * every call, so a later setIntent() changes the extras used.
@@ -913,7 +953,7 @@ public final class AppComponent extends ComponentBase {
              * models the screens in the build ask for through by viewModels()/activityViewModels().
              */
             public final Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> getViewModelFactories() {
-                Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> map = new LinkedHashMap<>(9);
+                Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> map = new LinkedHashMap<>(10);
                 map.put("com.obrodex.audiototext.ui.activity.MainViewModel", provider(0));
                 map.put("com.obrodex.audiototext.ui.activity.SplashViewModel", provider(1));
                 map.put("com.obrodex.audiototext.ui.viewmodel.LoginViewModel", provider(2));
@@ -923,6 +963,7 @@ public final class AppComponent extends ComponentBase {
                 map.put("com.obrodex.audiototext.ui.viewmodel.Home2ViewModel", provider(6));
                 map.put("com.obrodex.audiototext.ui.fragment.TransDictViewModel", provider(7));
                 map.put("com.obrodex.audiototext.ui.activity.ConverHistoryActivity.TalkHistoryViewModel", provider(8));
+                map.put("com.obrodex.audiototext.ui.activity.AiChatViewModel", provider(9));
                 return Collections.unmodifiableMap(map);
             }
 
@@ -961,6 +1002,10 @@ public final class AppComponent extends ComponentBase {
                     case 7:
                         provider = transDictViewModelFactoryProvider;
                         if (provider == null) transDictViewModelFactoryProvider = provider = new SwitchingProvider<>(7);
+                        break;
+                    case 9:
+                        provider = aiChatViewModelFactoryProvider;
+                        if (provider == null) aiChatViewModelFactoryProvider = provider = new SwitchingProvider<>(9);
                         break;
                     default:
                         provider = talkHistoryViewModelFactoryProvider;
@@ -1011,6 +1056,9 @@ public final class AppComponent extends ComponentBase {
                             return (T) new Home2ViewModelFactory((arW.BaqcOf.BaqcOf<LocalRepository>) AppComponent.localRepositoryProvider(app));
                         case 8:
                             return (T) new TalkHistoryViewModelFactory(() -> AppComponent.appDao(app));
+                        case 9:
+                            return (T) new AiChatViewModelFactory(() -> app.getAppDataBase().getBaseDao(),
+                                    () -> AppComponent.aiChatRepository(app));
                         default:
                             throw new AssertionError(id);
                     }

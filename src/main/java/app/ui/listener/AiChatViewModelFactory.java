@@ -5,27 +5,27 @@ import androidx.lifecycle.ViewModel;
 
 import com.obrodex.audiototext.ui.activity.AiChatViewModel;
 
-import app.data.chat.ChatRepository;
-import app.data.sensors.SensorsFactory;
-import javax.inject.Provider;
-import app.viewmodel.AssistedViewModelFactory;
+import translation.dict.data.local.dao.BaseDao;
+import app.data.source.ai.repository.AiChatRepository;
+import arW.BaqcOf.BaqcOf;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
 /**
  * Builds AiChatViewModel from the providers at each create call. The SavedStateHandle is not
  * passed on.
  */
-public final class AiChatViewModelFactory implements AssistedViewModelFactory {
-    public final Provider<SensorsFactory> sensorsFactory;
-    public final Provider<ChatRepository> chatRepository;
+public final class AiChatViewModelFactory implements ViewModelAssistedFactory {
+    public final BaqcOf<BaseDao> sensorsFactory;
+    public final BaqcOf<AiChatRepository> chatRepository;
 
-    public AiChatViewModelFactory(Provider<SensorsFactory> sensorsFactory,
-                                  Provider<ChatRepository> chatRepository) {
+    public AiChatViewModelFactory(BaqcOf<BaseDao> sensorsFactory,
+                                  BaqcOf<AiChatRepository> chatRepository) {
         this.sensorsFactory = sensorsFactory;
         this.chatRepository = chatRepository;
     }
 
     @Override
     public ViewModel create(SavedStateHandle savedStateHandle) {
-        return new AiChatViewModel(sensorsFactory.get(), chatRepository.get());
+        return new AiChatViewModel(chatRepository.get(), sensorsFactory.get());
     }
 }

@@ -22,9 +22,6 @@ import standin.ServerStandIn
 /**
  * J12: an unpaid user's look-up goes to the cashier and fetches nothing; a member looks a word up
  * through the server stand-in, adds it to the word book, and the word book lists it.
- * Pending (src/test/pending): moves to src/test/java once the /app/common host builds
- * TransDictViewModel and the binding mapper knows activity_trans_dict, vm_search_his,
- * vm_search_realtime, activity_vocal_book, item_vocal_book_word and item_movie_cutter_word.
  */
 @RunWith(RobolectricTestRunner::class)
 class TransDictTest {
