@@ -53,6 +53,7 @@ for i,t,c in ((1, 'activity_camera_translate', 'app.ui.binding5.CameraTranslateB
               (6, 'activity_picture_trans_history', 'app.audio.main.databinding.ActivityPictureTransHistoryBinding'),
               (11, 'activity_text_translate', 'app.feature.translate.databinding.ActivityTextTranslateBinding'),
               (19, 'activity_voice_trans', 'app.ui.binding5.ActivityVoiceTranslateBindingImpl'),
+              (20, 'activity_web_trans', 'app.ui.binding5.WebTransBinding'),
               (69, 'dialog_retain_high', 'app.main.core.databinding.RetainHighBinding'),
               (101, 'fragment_common_problems', 'app.ui.databinding.layouts.FragmentCommonProblemsBinding'),
               (117, 'fragment_home_cashier', 'app.ui.binding5.MainBinding'),

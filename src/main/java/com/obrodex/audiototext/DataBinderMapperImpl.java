@@ -65,6 +65,7 @@ import app.ui.binding5.ToolsBinding;
 import app.ui.binding5.ToolsMenuBinding;
 import app.ui.binding5.UserEvaluateBinding;
 import app.ui.binding5.VoicePlaySettingsBinding;
+import app.ui.binding5.WebTransBinding;
 import app.ui.core.databinding.ActivityConverTranslateBinding;
 import app.ui.databinding.layouts.FragmentCommonProblemsBinding;
 import app.ui.databinding.layouts.FragmentCreateQrcodeBinding;
@@ -548,6 +549,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActivityVoiceTranslateBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for activity_voice_trans is invalid. Received: " + tag);
+            }
+            case 20: {
+              if ("layout/activity_web_trans_0".equals(tag)) {
+                return new WebTransBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_web_trans is invalid. Received: " + tag);
             }
             case 27: {
               if ("layout/dialog_common_tip_0".equals(tag)) {

@@ -859,6 +859,7 @@ class WebTransActivity : BaseActivity(), NavigationCallback {
             if (urlCache!!.containsKey(urlText)) {
                 translateText(urlCache!!.get(urlText)!!)
             } else {
+                ThreadPoolManager.getInstance()
                 ThreadPoolManager.cachedExecutor.execute(
                     WebPageFetchTask(
                         urlText, this))

@@ -43,6 +43,7 @@ class TransDictTest {
 
     @Test
     fun memberLooksUpSavesAndListsWord() {
+        val was = LoginEntry.getInstance().userLiveData.value
         ServerStandIn.start()
         LoginEntry.getInstance().userLiveData.value = user(1_700_000_000)
         val dict = open<TransDictFragment>("/app/TRANS_DICT")
@@ -63,6 +64,7 @@ class TransDictTest {
         val book = open<VocalBookFragment>("/app/VOCAL_BOOK")
         idleUntil { book.allWords?.size == 1 }
         assertEquals("apple", book.allWords!![0].word)
+        LoginEntry.getInstance().userLiveData.value = was
         ServerStandIn.stop()
     }
 }
