@@ -1,3 +1,4 @@
+// Pending: under Maven this test hangs in its look-up loop (idleUntil); the dictionary opens in the host now (AiChatViewModel is built).
 package com.obrodex.audiototext.ui.fragment
 
 import android.app.Activity
