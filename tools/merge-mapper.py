@@ -53,6 +53,7 @@ for i,t,c in ((1, 'activity_camera_translate', 'app.ui.binding5.CameraTranslateB
               (4, 'activity_conver_trans', 'app.ui.core.databinding.ActivityConverTranslateBinding'),
               (6, 'activity_picture_trans_history', 'app.audio.main.databinding.ActivityPictureTransHistoryBinding'),
               (11, 'activity_text_translate', 'app.feature.translate.databinding.ActivityTextTranslateBinding'),
+              (17, 'activity_vocal_book', 'app.audio.main.databinding.FragmentVocalBookBindingImpl'),
               (19, 'activity_voice_trans', 'app.ui.binding5.ActivityVoiceTranslateBindingImpl'),
               (20, 'activity_web_trans', 'app.ui.binding5.WebTransBinding'),
               (69, 'dialog_retain_high', 'app.main.core.databinding.RetainHighBinding'),

@@ -18,13 +18,16 @@ class DictLayoutListener(private val fragment: TransDictFragment) : ViewTreeObse
 
         // The 15% threshold ignores small gaps below the visible frame. At height 2000 the cutoff
         // is 300 px.
+        // Setting the params requests another layout (and another call here), so they are set
+        // only when the margin changes.
+        val params = binding.btnSearch.layoutParams as RelativeLayout.LayoutParams
         if (keyboardHeight > height * 0.15) { // 判断键盘是否弹出
-            val params = binding.btnSearch.layoutParams as RelativeLayout.LayoutParams
+            if (params.bottomMargin == keyboardHeight) return
             params.setMargins(0, 0, 0, keyboardHeight)
             binding.btnSearch.layoutParams = params
         } else {
             // Margins reset to zero so the button drops back when the keyboard closes.
-            val params = binding.btnSearch.layoutParams as RelativeLayout.LayoutParams
+            if (params.bottomMargin == 0) return
             params.setMargins(0, 0, 0, 0)
             binding.btnSearch.layoutParams = params
         }

@@ -2,6 +2,7 @@ package com.obrodex.audiototext;
 
 import app.audio.main.databinding.ActivityPictureTransHistoryBinding;
 import app.audio.main.databinding.DialogMarqueePayBinding;
+import app.audio.main.databinding.FragmentVocalBookBindingImpl;
 import app.audio.main.databinding.ItemVocalBookWordBindingImpl;
 import app.audio.main.databinding.ItemVocalBookWordHorBindingImpl;
 import app.audio.text.databinding.ToolItemBinding;
@@ -540,6 +541,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new MainScreenBinding4(component, view);
               }
               throw new IllegalArgumentException("The tag for activity_trans_dict is invalid. Received: " + tag);
+            }
+            case 17: {
+              if ("layout/activity_vocal_book_0".equals(tag)) {
+                return new FragmentVocalBookBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_vocal_book is invalid. Received: " + tag);
             }
             case 18: {
               if ("layout/activity_voice_play_set_0".equals(tag)) {

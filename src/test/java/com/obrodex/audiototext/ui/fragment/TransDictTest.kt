@@ -1,4 +1,3 @@
-// Pending: under Maven this test hangs in its look-up loop (idleUntil); the dictionary opens in the host now (AiChatViewModel is built).
 package com.obrodex.audiototext.ui.fragment
 
 import android.app.Activity
@@ -22,7 +21,7 @@ import standin.ServerStandIn
 
 /**
  * J12: an unpaid user's look-up goes to the cashier and fetches nothing; a member looks a word up
- * through the server stand-in, adds it to the word book, and the word book lists it.
+ * through the server stand-in, adds it to the word book, the word book lists it, and deleting it empties the book.
  */
 @RunWith(RobolectricTestRunner::class)
 class TransDictTest {
@@ -43,7 +42,7 @@ class TransDictTest {
         Gson().fromJson("{\"nowtime\":1700000000,\"vip\":[{\"auth_value\":$vipEnd}]}", UserInfo::class.java)
 
     @Test
-    fun memberLooksUpSavesAndListsWord() {
+    fun memberLooksUpSavesListsAndDeletesWord() {
         val was = LoginEntry.getInstance().userLiveData.value
         ServerStandIn.start()
         LoginEntry.getInstance().userLiveData.value = user(1_700_000_000)
@@ -65,6 +64,12 @@ class TransDictTest {
         val book = open<VocalBookFragment>("/app/VOCAL_BOOK")
         idleUntil { book.allWords?.size == 1 }
         assertEquals("apple", book.allWords!![0].word)
+        book.mDataBinding.tvEdit.performClick()
+        book.mDataBinding.tvSelectAll.performClick()
+        book.mDataBinding.tvDeleteSelected.performClick()
+        book.deleteDialog.mDataBinding.confirmButton.performClick()
+        idleUntil { book.allWords?.isEmpty() == true }
+        assertEquals(0, book.allWords!!.size)
         LoginEntry.getInstance().userLiveData.value = was
         ServerStandIn.stop()
     }
