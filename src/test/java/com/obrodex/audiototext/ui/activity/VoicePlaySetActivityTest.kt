@@ -5,7 +5,17 @@ import android.view.View
 import com.hd.trans.network.PreferenceMgr
 import com.hd.trans.ui.base.TransInit
 import common.app.base.util.context.AppContext
+import android.app.Activity
+import android.Manifest
+import app.analytics.HomeFunHandler
+import com.google.gson.Gson
+import com.obrodex.audiototext.R
+import com.obrodex.audiototext.model.bean.CommonPhraseBean
+import com.obrodex.audiototext.model.local.Preferences
+import com.obrodex.audiototext.router.RouterUtils
+import com.obrodex.audiototext.ui.fragment.VoiceTransFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -13,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J17: speed, repeat count, voices and auto play chosen on the settings screen persist and are shown again; a new speed clears the cached voices. */
+/** J17: the text page's and the voice page's settings buttons open this screen with their limit listener; speed, repeat count, voices and auto play chosen on the settings screen persist and are shown again; a new speed clears the cached voices. */
 @RunWith(RobolectricTestRunner::class)
 class VoicePlaySetActivityTest {
     @Test
@@ -41,5 +51,33 @@ class VoicePlaySetActivityTest {
         for (v: View in listOf(b.topPanel.getChildAt(3), b.bottomPanel.getChildAt(1), b.leftPanel.getChildAt(2)))
             assertEquals(white, (v as android.widget.TextView).currentTextColor)
         assertEquals(false, b.switchPunctuation.isChecked)
+    }
+
+    /** Opens the settings screen from what [page] started, as the system would. */
+    private fun opened(page: Activity, click: () -> Unit) {
+        VoicePlaySetActivity.listener = null
+        click()
+        val next = shadowOf(page).nextStartedActivity
+        assertEquals(VoicePlaySetActivity::class.java.name, next.component!!.className)
+        assertNotNull(VoicePlaySetActivity.listener)
+        Robolectric.buildActivity(VoicePlaySetActivity::class.java, next).setup()
+    }
+
+    @Test
+    fun opensFromTextAndVoicePages() {
+        val app = RuntimeEnvironment.getApplication()
+        TransInit.Builder(app).setHomeFunListener(HomeFunHandler()).build()
+        val sub = (0..6).joinToString(",") { "{\"code\":\"c$it\",\"name\":\"p$it\"}" }
+        Preferences.phraseJsonData = Gson().fromJson("[{\"moduleName\":\"m\",\"moduleContent\":[{\"title\":\"t\",\"titleSubList\":[$sub]}]}]",
+            Array<CommonPhraseBean>::class.java).toMutableList()
+        val text = Robolectric.buildActivity(TextTranslateActivity::class.java).setup().get()
+        opened(text) { text.dataBinding.ivVoiceSet.performClick() }
+
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        RouterUtils.toVoiceTrans2(from)
+        val host = Robolectric.buildActivity(VoiceTranslateNewActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        val voice = host.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as VoiceTransFragment
+        opened(host) { voice.requireActivity().findViewById<View>(R.id.iv_setting)!!.performClick() }
     }
 }
