@@ -3,7 +3,6 @@ package com.obrodex.audiototext.ui.fragment
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import app.analytics.GlobalStrings
 import app.login.LoginEntry
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bravotra.loginandpaylib.entity.response.UserInfo
@@ -47,15 +46,14 @@ class TransDictTest {
         ServerStandIn.start()
         LoginEntry.getInstance().userLiveData.value = user(1_700_000_000)
         val dict = open<TransDictFragment>("/app/TRANS_DICT")
-        dict.queryText = "apple"
-        GlobalStrings.stringThree = ""
-        dict.searchWithVipCheck()
+        dict.mDataBinding.inputEditText.setText("apple")
+        dict.mDataBinding.btnSearch.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("智能词典", GlobalStrings.stringThree)
+        assertEquals("/app/vipNew", shadowOf(dict.requireActivity()).nextStartedActivity.getStringExtra("KEY_FRAGMENT_NAME"))
         assertNull(dict.translatedBean)
 
         LoginEntry.getInstance().userLiveData.value = user(1_800_000_000)
-        dict.searchWithVipCheck()
+        dict.mDataBinding.btnSearch.performClick()
         idleUntil { dict.translatedBean != null }
         assertEquals("apple", dict.translatedBean!!.word)
         dict.mDataBinding.ivVocabularyBook.performClick()
