@@ -16,11 +16,11 @@ class DictLayoutListener(private val fragment: TransDictFragment) : ViewTreeObse
         // A 2000 root with rect.bottom 1200 gives 800.
         val keyboardHeight = height - rect.bottom
 
-        // The 15% threshold ignores small gaps below the visible frame. At height 2000 the cutoff
-        // is 300 px.
         // Setting the params requests another layout (and another call here), so they are set
         // only when the margin changes.
         val params = binding.btnSearch.layoutParams as RelativeLayout.LayoutParams
+        // The 15% threshold ignores small gaps below the visible frame. At height 2000 the cutoff
+        // is 300 px.
         if (keyboardHeight > height * 0.15) { // 判断键盘是否弹出
             if (params.bottomMargin == keyboardHeight) return
             params.setMargins(0, 0, 0, keyboardHeight)

@@ -28,10 +28,9 @@ class TransDictTest {
         repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(25) }
     }
 
+    /** The routed page [from] started, in its host. */
     @Suppress("UNCHECKED_CAST")
-    private fun <T> open(path: String): T {
-        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ARouter.getInstance().build(path).navigation(from)
+    private fun <T> hosted(from: Activity): T {
         val host = Robolectric.buildActivity(FatherActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
         return host.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as T
     }
@@ -45,7 +44,9 @@ class TransDictTest {
         val was = LoginEntry.getInstance().userLiveData.value
         ServerStandIn.start()
         LoginEntry.getInstance().userLiveData.value = user(1_700_000_000)
-        val dict = open<TransDictFragment>("/app/TRANS_DICT")
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ARouter.getInstance().build("/app/TRANS_DICT").navigation(from)
+        val dict = hosted<TransDictFragment>(from)
         dict.mDataBinding.inputEditText.setText("apple")
         dict.mDataBinding.btnSearch.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -59,7 +60,8 @@ class TransDictTest {
         dict.mDataBinding.ivVocabularyBook.performClick()
         idleUntil { dict.mDataBinding.ivVocabularyBook2.visibility == View.VISIBLE }
 
-        val book = open<VocalBookFragment>("/app/VOCAL_BOOK")
+        dict.mDataBinding.ivVocabularyBook2.performClick()
+        val book = hosted<VocalBookFragment>(dict.requireActivity())
         idleUntil { book.allWords?.size == 1 }
         assertEquals("apple", book.allWords!![0].word)
         book.mDataBinding.tvEdit.performClick()
