@@ -40,6 +40,8 @@ import app.ui.listener.SplashViewModelFactory;
 import app.ui.handlers.HomeToolsFragmentInjector;
 import app.ui.handlers.ProfileFragmentInjector;
 import app.ui.listener2.NewHomeInjector;
+import app.ui.listener2.RCSettingInjector;
+import com.obrodex.audiototext.ui.fragment.RCSettingFragment;
 import app.cashier.ui.base.CashierHomeInjector;
 import app.cashier.ui.base.Cashier2Injector;
 import com.obrodex.audiototext.ui.fragment.cashier.Cashier2Fragment;
@@ -1069,7 +1071,7 @@ public final class AppComponent extends ComponentBase {
             public final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent,
                     gzviN.BaqcOf.BaqcOf.ZUJf.ZUJf.ZUJf, HomeFragmentCallback, NewHomeInjector, HomeToolsFragmentInjector,
                     CashierHomeInjector, Cashier2Injector, VoiceTransCallback, PhraseTransCallback,
-                    ProfileFragmentInjector {
+                    ProfileFragmentInjector, RCSettingInjector {
                 public final Fragment fragment;
 
                 public FragmentComponentImpl(Fragment fragment) {
@@ -1108,6 +1110,12 @@ public final class AppComponent extends ComponentBase {
                 // HomeProfileFragment's @Inject liveUser is the singleton RCLiveUser (from AppComponent.7).
                 @Override
                 public void injectInto(HomeProfileFragment fragment) {
+                    fragment.setLiveUser(AppComponent.liveUser(AppComponent.this));
+                }
+
+                // RCSettingFragment's @Inject liveUser is the singleton RCLiveUser (from AppComponent.7).
+                @Override
+                public void inject(RCSettingFragment fragment) {
                     fragment.setLiveUser(AppComponent.liveUser(AppComponent.this));
                 }
 

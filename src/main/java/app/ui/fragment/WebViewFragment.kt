@@ -11,7 +11,6 @@ import android.view.WindowManager
 import android.webkit.CookieManager
 import android.webkit.JavascriptInterface
 import android.webkit.WebSettings
-import androidx.databinding.ViewDataBinding
 import app.ui.binding2.WebViewBinding
 import app.ui.helpers.ConnectionChecker
 import app.ui.helpers.ConnectionHelper
@@ -21,9 +20,7 @@ import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 import java.net.HttpURLConnection
 import java.net.URL
 
-open class WebViewFragment : BaseBindingFragment<ViewDataBinding>() {
-    private var isPageLoaded = false
-    private var url: String? = null
+open class WebViewFragment : WebHost() {
     private var pageTitle: String? = null
 
     override fun handleArguments(args: Bundle) {
@@ -46,8 +43,8 @@ open class WebViewFragment : BaseBindingFragment<ViewDataBinding>() {
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    override fun onBind(dataBinding: ViewDataBinding) {
-        val binding = dataBinding as WebViewBinding
+    override fun onBind(dataBinding: WebViewBinding) {
+        val binding = dataBinding
         mActivity.window.setFormat(PixelFormat.TRANSLUCENT)
         //开启硬件加速
         mActivity.window.addFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED)
@@ -97,11 +94,14 @@ open class WebViewFragment : BaseBindingFragment<ViewDataBinding>() {
 
             if (connected) {
                 val address = url!!
+                // the check reports on its own thread; the web view is loaded on the UI thread
                 val resultLoad: (Boolean) -> Unit = { result ->
-                    if (result) {
-                        loadContent()
-                    } else {
-                        onPageLoaded("connection-failed")
+                    mActivity.runOnUiThread {
+                        if (result) {
+                            loadContent()
+                        } else {
+                            onPageLoaded("connection-failed")
+                        }
                     }
                 }
                 // 先中断上一次的地址检测，再在新线程里检测地址是否可访问
@@ -125,8 +125,8 @@ open class WebViewFragment : BaseBindingFragment<ViewDataBinding>() {
         }
     }
 
-    private fun loadContent() {
-        val webView = (dataBinding as WebViewBinding).webView
+    override fun loadContent() {
+        val webView = binding.webView
         if (pageTitle == "隐私政策") {
             JSHookAop.loadUrl(webView, "file:///android_asset/privacy.html")
             webView.loadUrl("file:///android_asset/privacy.html")
@@ -143,6 +143,6 @@ open class WebViewFragment : BaseBindingFragment<ViewDataBinding>() {
     open fun toNativePage(key: String?, params: String?) {
     }
 
-    open fun onPageLoaded(errorType: String?) {
+    override fun onPageLoaded(errorType: String?) {
     }
 }

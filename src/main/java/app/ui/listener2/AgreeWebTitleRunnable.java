@@ -18,7 +18,7 @@ public final class AgreeWebTitleRunnable implements Runnable {
         String title = this.title;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(title, "$title");
-        fragment.updateTitle(title);
+        fragment.setTitle(title);
     }
 
     public AgreeWebTitleRunnable(AgreeWebFragment agreeWebFragment, String str) {

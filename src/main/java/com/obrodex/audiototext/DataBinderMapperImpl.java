@@ -9,6 +9,7 @@ import app.feature.translate.databinding.ActivityTextTranslateBinding;
 import app.home.ui.binding.AgreementTextBindingImpl;
 import app.main.core.databinding.RetainHighBinding;
 import app.ui.binding2.LottieBinding;
+import app.ui.binding2.WebViewLayoutBinding;
 import app.ui.binding5.ActivityTextHisBinding;
 import app.ui.binding5.ActivityVoiceTranslateBindingImpl;
 import app.ui.binding5.BannerBinding;
@@ -51,6 +52,7 @@ import app.ui.binding5.PopTransDictBindingImpl;
 import app.ui.binding5.PriceBinding;
 import app.ui.binding5.PrivacyPolicyBinding;
 import app.ui.binding5.ProgressFrameBinding;
+import app.ui.binding5.RCSettingBindingImpl;
 import app.ui.binding5.RetainUpBinding;
 import app.ui.binding5.ScanPageBinding;
 import app.ui.binding5.SearchFuncBinding;
@@ -462,6 +464,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.item_movie_cutter_word, 338);
     layoutIds.put(R.layout.popup_confirm, 339);
     layoutIds.put(R.layout.simu_content_layout, 340);
+    layoutIds.put(R.layout.better_fragment_web, 400);
+    layoutIds.put(R.layout.fragment_rc_setting, 401);
   }
 
   /**
@@ -633,6 +637,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return bindLayouts251To300(component, view, localizedLayoutId, tag);
         case 6:
           return bindLayouts301To350(component, view, localizedLayoutId, tag);
+        case 7:
+          return bindLayouts351To400(component, view, localizedLayoutId, tag);
+        case 8:
+          return bindLayouts401To450(component, view, localizedLayoutId, tag);
         default:
           break;
       }
@@ -1009,6 +1017,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new PlayerPanelBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for simu_content_layout is invalid. Received: " + tag);
+      }
+      default:
+        return null;
+    }
+  }
+
+  // Layouts 301 to 350.
+  private ViewDataBinding bindLayouts351To400(DataBindingComponent component, View view, int localizedLayoutId,
+      Object tag) {
+    switch(localizedLayoutId) {
+      case 400: {
+        if ("layout/better_fragment_web_0".equals(tag)) {
+          return new WebViewLayoutBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for better_fragment_web is invalid. Received: " + tag);
+      }
+      default:
+        return null;
+    }
+  }
+
+  // Layouts 351 to 400.
+  private ViewDataBinding bindLayouts401To450(DataBindingComponent component, View view, int localizedLayoutId,
+      Object tag) {
+    switch(localizedLayoutId) {
+      case 401: {
+        if ("layout/fragment_rc_setting_0".equals(tag)) {
+          return new RCSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_rc_setting is invalid. Received: " + tag);
       }
       default:
         return null;
@@ -1454,6 +1492,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_movie_cutter_word_0", R.layout.item_movie_cutter_word);
       sKeys.put("layout/popup_confirm_0", R.layout.popup_confirm);
       sKeys.put("layout/simu_content_layout_0", R.layout.simu_content_layout);
+      sKeys.put("layout/better_fragment_web_0", R.layout.better_fragment_web);
+      sKeys.put("layout/fragment_rc_setting_0", R.layout.fragment_rc_setting);
     }
   }
 }

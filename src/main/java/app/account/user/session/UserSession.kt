@@ -18,7 +18,7 @@ object UserSession {
     private var userInfo: UserInfo? = null
     var basicInfo: PersonalInfo.BasicInfo? = null
 
-    fun setUserInfo(info: UserInfo) {
+    fun setUserInfo(info: UserInfo?) {
         this.userInfo = info
     }
 

@@ -101,6 +101,10 @@ class CstTopBar @JvmOverloads constructor(
 
     fun setRightTextColor(color: Int) = rightText.setTextColor(color)
 
+    fun setTitle(text: String?) {
+        titleView.text = text
+    }
+
     /** Both side parts as wide as the wider one, so the title sits in the middle. */
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         super.onLayout(changed, l, t, r, b)

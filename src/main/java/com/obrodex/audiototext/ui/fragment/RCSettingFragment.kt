@@ -27,7 +27,7 @@ import com.obrodex.audiototext.model.local.Preferences
 import com.obrodex.audiototext.utils.SecurityUtils
 
 @Route(path = "/app/Setting")
-class RCSettingFragment : HiltRCSettingBaseFragment() {
+class RCSettingFragment : HiltRCSettingBaseFragment<RCSettingBinding>() {
     lateinit var liveUser: RCLiveUser
 
 
@@ -97,7 +97,7 @@ class RCSettingFragment : HiltRCSettingBaseFragment() {
     private val commonDialog by lazy {
         ConfirmPopup(
             requireBaseActivity(),
-            title_new =  R.string.current_login_exri
+            R.string.current_login_exri
         )
     }
     fun getTitleConfig4(): TitleConfig {
@@ -118,16 +118,16 @@ class RCSettingFragment : HiltRCSettingBaseFragment() {
             // Session, last login type, user LiveData, VIP package and flags are reset before the
             // activity finishes. liveUser must be initialized by then. commit() writes
             // synchronously, so the cleared "LibProfile" is stored before finish().
-            commonDialog.onCustomConfirmListener = {
+            commonDialog.confirmCallback = {
                 EventTracker.trackClick("我的", name = "退出登录")
-                UserSession.instance.userInfo = null
+                UserSession.instance.setUserInfo(null)
                 UserSession.instance.basicInfo = null
                 val loginEntry = LoginEntry.getInstance()
                 LastLoginStore.setLastLoginType(LoginType.NONE)
                 loginEntry.userInfoLiveData.value = UserInfo()
-                Preferences.setVipPackage(VipPackage())
-                Preferences.setBoolPrefD(false)
-                Preferences.setHapticEnabled(false)
+                Preferences.vipPackage = VipPackage()
+                Preferences.boolPrefD = false
+                Preferences.isHapticEnabled = false
                 liveUser.value = RCUser()
                 requireBaseActivity().getSharedPreferences("LibProfile", Context.MODE_PRIVATE).edit().clear().commit()
                 requireBaseActivity().finish()
