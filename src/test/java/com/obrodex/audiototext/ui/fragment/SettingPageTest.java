@@ -1,0 +1,76 @@
+package com.obrodex.audiototext.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+
+import androidx.fragment.app.Fragment;
+
+import com.obrodex.audiototext.R;
+import com.obrodex.audiototext.model.local.Preferences;
+import com.obrodex.audiototext.ui.activity.FatherActivity;
+import com.obrodex.audiototext.ui.activity.HomeActivity2;
+import com.obrodex.audiototext.ui.activity.HomeFragment;
+import com.obrodex.audiototext.ui.fragment.home.HomeProfileFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * J33: the mine tab's settings row opens /app/Setting; its switch is stored in Preferences, and
+ * its user-agreement row opens the agreement web page on the bundled agreement.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingPageTest {
+
+    @Test
+    public void mineTabOpensSettingsWhoseSwitchPersistsAndAgreementShows() {
+        HomeActivity2 home = Robolectric.buildActivity(HomeActivity2.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        HomeFragment tabs = (HomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        tabs.mDataBinding.tvValue.performClick();
+        ShadowLooper.idleMainLooper();
+        HomeProfileFragment mine = tabs.getHomeProfileFragment();
+
+        RCSettingFragment setting = (RCSettingFragment) open(home, () -> mine.mDataBinding.listLayout.performClick(), "/app/Setting");
+        boolean before = Preferences.INSTANCE.getThemeFlag();
+        setting.mDataBinding.checkBox.performClick();
+        assertEquals(!before, Preferences.INSTANCE.getThemeFlag());
+        setting.mDataBinding.checkBox.performClick();
+        assertEquals(before, Preferences.INSTANCE.getThemeFlag());
+
+        // offline, the page loads its address without the reachability check (no outside host)
+        shadowOf((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        AgreeWebFragment agreement = (AgreeWebFragment) open(setting.requireActivity(),
+                () -> setting.mDataBinding.btnUserAgreement.performClick(), "/app/PATH_AGREE_WEB");
+        ShadowLooper.idleMainLooper();
+        // the user agreement is the bundled page
+        assertEquals("file:///android_asset/user-agreement.html",
+                shadowOf(agreement.mDataBinding.webView).getLastLoadedUrl());
+    }
+
+    /** Clicks past the app-wide click guard and shows the route the click started in its host. */
+    static Fragment open(Activity from, Runnable click, String path) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.HOURS);
+        while (shadowOf(from).getNextStartedActivity() != null) { }
+        click.run();
+        ShadowLooper.idleMainLooper();
+        Intent host = shadowOf(from).getNextStartedActivity();
+        assertEquals(path, host.getStringExtra("KEY_FRAGMENT_NAME"));
+        FatherActivity father = Robolectric.buildActivity(FatherActivity.class, host).setup().get();
+        ShadowLooper.idleMainLooper();
+        Fragment shown = father.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        assertTrue(shown != null);
+        return shown;
+    }
+}
