@@ -39,6 +39,7 @@ import app.ui.listener.MainViewModelFactory;
 import app.ui.listener.SplashViewModelFactory;
 import app.ui.handlers.HomeToolsFragmentInjector;
 import app.ui.handlers.ProfileFragmentInjector;
+import app.ui.handlers.MineViewModelFactory;
 import app.ui.listener2.NewHomeInjector;
 import app.ui.listener2.RCSettingInjector;
 import com.obrodex.audiototext.ui.fragment.RCSettingFragment;
@@ -855,6 +856,7 @@ public final class AppComponent extends ComponentBase {
             public volatile Provider<TalkHistoryViewModelFactory> talkHistoryViewModelFactoryProvider;
 
             public volatile Provider<AiChatViewModelFactory> aiChatViewModelFactoryProvider;
+            public volatile Provider<MineViewModelFactory> mineViewModelFactoryProvider;
 
             /**
              * Fixed for the life of this subcomponent. viewModelFactories() reads its intent on
@@ -966,6 +968,7 @@ public final class AppComponent extends ComponentBase {
                 map.put("com.obrodex.audiototext.ui.fragment.TransDictViewModel", provider(7));
                 map.put("com.obrodex.audiototext.ui.activity.ConverHistoryActivity.TalkHistoryViewModel", provider(8));
                 map.put("com.obrodex.audiototext.ui.activity.AiChatViewModel", provider(9));
+                map.put("com.obrodex.audiototext.ui.fragment.home.MineViewModel", provider(10));
                 return Collections.unmodifiableMap(map);
             }
 
@@ -1008,6 +1011,10 @@ public final class AppComponent extends ComponentBase {
                     case 9:
                         provider = aiChatViewModelFactoryProvider;
                         if (provider == null) aiChatViewModelFactoryProvider = provider = new SwitchingProvider<>(9);
+                        break;
+                    case 10:
+                        provider = mineViewModelFactoryProvider;
+                        if (provider == null) mineViewModelFactoryProvider = provider = new SwitchingProvider<>(10);
                         break;
                     default:
                         provider = talkHistoryViewModelFactoryProvider;
@@ -1058,6 +1065,8 @@ public final class AppComponent extends ComponentBase {
                             return (T) new Home2ViewModelFactory((arW.BaqcOf.BaqcOf<LocalRepository>) AppComponent.localRepositoryProvider(app));
                         case 8:
                             return (T) new TalkHistoryViewModelFactory(() -> AppComponent.appDao(app));
+                        case 10:
+                            return (T) new MineViewModelFactory(() -> AppComponent.liveUser(app), app::userRepository2);
                         case 9:
                             return (T) new AiChatViewModelFactory(() -> app.getAppDataBase().getBaseDao(),
                                     () -> AppComponent.aiChatRepository(app));

@@ -5,6 +5,7 @@ import app.audio.main.databinding.DialogMarqueePayBinding;
 import app.audio.main.databinding.ItemVocalBookWordBindingImpl;
 import app.audio.main.databinding.ItemVocalBookWordHorBindingImpl;
 import app.audio.text.databinding.ToolItemBinding;
+import app.feature.main.databinding.AboutUsBindingImpl;
 import app.feature.translate.databinding.ActivityTextTranslateBinding;
 import app.home.ui.binding.AgreementTextBindingImpl;
 import app.main.core.databinding.RetainHighBinding;
@@ -466,6 +467,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.simu_content_layout, 340);
     layoutIds.put(R.layout.better_fragment_web, 400);
     layoutIds.put(R.layout.fragment_rc_setting, 401);
+    layoutIds.put(R.layout.rc_about_us, 402);
   }
 
   /**
@@ -1048,6 +1050,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_rc_setting is invalid. Received: " + tag);
       }
+      case 402: {
+        if ("layout/rc_about_us_0".equals(tag)) {
+          return new AboutUsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rc_about_us is invalid. Received: " + tag);
+      }
       default:
         return null;
     }
@@ -1494,6 +1502,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/simu_content_layout_0", R.layout.simu_content_layout);
       sKeys.put("layout/better_fragment_web_0", R.layout.better_fragment_web);
       sKeys.put("layout/fragment_rc_setting_0", R.layout.fragment_rc_setting);
+      sKeys.put("layout/rc_about_us_0", R.layout.rc_about_us);
     }
   }
 }

@@ -40,7 +40,7 @@ class RCAboutUsFragment : BaseBindingFragment<AboutUsBinding>() {
                         requireBaseActivity().finish()
                     }
                 }
-                dialog.show(requireBaseActivity())
+                dialog.showDialog(requireBaseActivity())
             }
 
             binding.icp -> {
@@ -58,7 +58,7 @@ class RCAboutUsFragment : BaseBindingFragment<AboutUsBinding>() {
     override fun getTitleConfig(): TitleConfig? {
         // The back icon comes from the com.hd.trans resource package.
         return TitleConfigBuilder(com.hd.trans.R.mipmap.black_back, null)
-            .title(resources.getString(R.string.text_about_us))
+            .setTitle(resources.getString(R.string.text_about_us))
             .build()
     }
 

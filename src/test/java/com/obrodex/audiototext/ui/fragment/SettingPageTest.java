@@ -28,7 +28,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * J33: the mine tab's settings row opens /app/Setting; its switch is stored in Preferences, and
- * its user-agreement row opens the agreement web page on the bundled agreement.
+ * its user-agreement row opens the agreement web page on the bundled agreement; the about row
+ * shows the about page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingPageTest {
@@ -57,6 +58,9 @@ public class SettingPageTest {
         // the user agreement is the bundled page
         assertEquals("file:///android_asset/user-agreement.html",
                 shadowOf(agreement.mDataBinding.webView).getLastLoadedUrl());
+
+        RCAboutUsFragment about = (RCAboutUsFragment) open(home, () -> mine.mDataBinding.headerLayout.performClick(), "/app/AboutUs");
+        assertEquals("V3.9.2.3", about.mDataBinding.versionText.getText().toString());
     }
 
     /** Clicks past the app-wide click guard and shows the route the click started in its host. */

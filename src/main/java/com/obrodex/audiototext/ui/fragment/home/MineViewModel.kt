@@ -28,9 +28,9 @@ class MineViewModel(
                     Preferences.basicUserInfo = user
 
                     val basicInfo = PersonalInfo.BasicInfo().apply {
-                        // Throws NullPointerException if the response has no gender, so the
+                        // Throws NumberFormatException if the response has no gender, so the
                         // session is not updated.
-                        gender = user.gender!!
+                        gender = user.gender.toInt()
                         birthday = user.birthday
                     }
 
