@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -22,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextWrapper;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -64,12 +65,13 @@ public class SettingPageTest {
     }
 
     /** Clicks past the app-wide click guard and shows the route the click started in its host. */
-    static Fragment open(Activity from, Runnable click, String path) {
+    static Fragment open(Context from, Runnable click, String path) {
         ShadowLooper.idleMainLooper(1, TimeUnit.HOURS);
-        while (shadowOf(from).getNextStartedActivity() != null) { }
+        ShadowContextWrapper started = Shadow.extract(from);
+        while (started.getNextStartedActivity() != null) { }
         click.run();
         ShadowLooper.idleMainLooper();
-        Intent host = shadowOf(from).getNextStartedActivity();
+        Intent host = started.getNextStartedActivity();
         assertEquals(path, host.getStringExtra("KEY_FRAGMENT_NAME"));
         FatherActivity father = Robolectric.buildActivity(FatherActivity.class, host).setup().get();
         ShadowLooper.idleMainLooper();
