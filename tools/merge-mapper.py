@@ -48,7 +48,8 @@ for i,t,c in ((321,'fragment_pdf_toll','app.ui.binding5.PdfToolBinding'),(322,'f
               (340,'simu_content_layout','app.ui.binding5.PlayerPanelBinding'),
               (400,'better_fragment_web','app.ui.binding2.WebViewLayoutBinding'),
               (401,'fragment_rc_setting','app.ui.binding5.RCSettingBindingImpl'),
-              (402,'rc_about_us','app.feature.main.databinding.AboutUsBindingImpl')):
+              (402,'rc_about_us','app.feature.main.databinding.AboutUsBindingImpl'),
+              (403,'permission_setting_activity','app.ui.binding5.PermissionSettingBindingImpl')):
     cases[(i,False)]=(t,c)
 # Cases whose binding class in the pieces is another version of the screen's binding: the one the screen uses.
 for i,t,c in ((1, 'activity_camera_translate', 'app.ui.binding5.CameraTranslateBinding'),

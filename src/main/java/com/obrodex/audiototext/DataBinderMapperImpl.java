@@ -48,6 +48,7 @@ import app.ui.binding5.MainScreenBinding;
 import app.ui.binding5.MainScreenBinding4;
 import app.ui.binding5.PayWayBinding;
 import app.ui.binding5.PdfToolBinding;
+import app.ui.binding5.PermissionSettingBindingImpl;
 import app.ui.binding5.PlayerPanelBinding;
 import app.ui.binding5.PopTransDictBindingImpl;
 import app.ui.binding5.PriceBinding;
@@ -468,6 +469,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.better_fragment_web, 400);
     layoutIds.put(R.layout.fragment_rc_setting, 401);
     layoutIds.put(R.layout.rc_about_us, 402);
+    layoutIds.put(R.layout.permission_setting_activity, 403);
   }
 
   /**
@@ -1056,6 +1058,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for rc_about_us is invalid. Received: " + tag);
       }
+      case 403: {
+        if ("layout/permission_setting_activity_0".equals(tag)) {
+          return new PermissionSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for permission_setting_activity is invalid. Received: " + tag);
+      }
       default:
         return null;
     }
@@ -1503,6 +1511,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/better_fragment_web_0", R.layout.better_fragment_web);
       sKeys.put("layout/fragment_rc_setting_0", R.layout.fragment_rc_setting);
       sKeys.put("layout/rc_about_us_0", R.layout.rc_about_us);
+      sKeys.put("layout/permission_setting_activity_0", R.layout.permission_setting_activity);
     }
   }
 }

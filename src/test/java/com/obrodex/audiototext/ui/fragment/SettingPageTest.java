@@ -17,18 +17,22 @@ import com.obrodex.audiototext.ui.activity.HomeActivity2;
 import com.obrodex.audiototext.ui.activity.HomeFragment;
 import com.obrodex.audiototext.ui.fragment.home.HomeProfileFragment;
 
+import app.ui.listener2.RCPermSettingFragment;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextWrapper;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
 /**
- * J33: the mine tab's settings row opens /app/Setting; its switch is stored in Preferences, and
+ * J33: the mine tab's settings row opens /app/Setting; its switch is stored in Preferences, its
+ * permissions row shows the permissions page (camera not granted: "go to settings"), and
  * its user-agreement row opens the agreement web page on the bundled agreement; the about row
  * shows the about page.
  */
@@ -50,6 +54,11 @@ public class SettingPageTest {
         assertEquals(!before, Preferences.INSTANCE.getThemeFlag());
         setting.mDataBinding.checkBox.performClick();
         assertEquals(before, Preferences.INSTANCE.getThemeFlag());
+
+        ShadowEnvironment.addExternalDir("sdcard"); // the device's shared storage, which the all-files row asks about
+        RCPermSettingFragment permissions = (RCPermSettingFragment) open(setting.requireActivity(),
+                () -> setting.mDataBinding.btnPermission.performClick(), "/app/permissionSetting");
+        assertEquals("去设置", permissions.mDataBinding.tvCamera.getText().toString());
 
         // offline, the page loads its address without the reachability check (no outside host)
         shadowOf((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
