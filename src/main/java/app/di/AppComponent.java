@@ -48,6 +48,9 @@ import com.obrodex.audiototext.ui.fragment.home.HomeToolsFragment;
 import com.obrodex.audiototext.ui.fragment.home.HomeProfileFragment;
 import app.ui.listener2.TransDictViewModelFactory;
 import app.ui.listener.AiChatViewModelFactory;
+import app.ui.fragment.hilt.SplitFragmentInjector;
+import app.ui.fragment.hilt.SplitViewModelFactory;
+import com.obrodex.audiototext.ui.fragment.pdf.PdfSplitFragment;
 import app.data.source.ai.repository.AiChatRepository;
 import com.obrodex.audiototext.model.repository.impl.AiChatRepositoryImpl;
 import network.api.AiChatApi;
@@ -854,6 +857,8 @@ public final class AppComponent extends ComponentBase {
 
             public volatile Provider<AiChatViewModelFactory> aiChatViewModelFactoryProvider;
 
+            public volatile Provider<SplitViewModelFactory> splitViewModelFactoryProvider;
+
             /**
              * Fixed for the life of this subcomponent. viewModelFactories() reads its intent on
              * every call, so a later setIntent() changes the extras used.
@@ -964,6 +969,7 @@ public final class AppComponent extends ComponentBase {
                 map.put("com.obrodex.audiototext.ui.fragment.TransDictViewModel", provider(7));
                 map.put("com.obrodex.audiototext.ui.activity.ConverHistoryActivity.TalkHistoryViewModel", provider(8));
                 map.put("com.obrodex.audiototext.ui.activity.AiChatViewModel", provider(9));
+                map.put("com.obrodex.audiototext.ui.fragment.pdf.SplitViewModel", provider(520));
                 return Collections.unmodifiableMap(map);
             }
 
@@ -1002,6 +1008,10 @@ public final class AppComponent extends ComponentBase {
                     case 7:
                         provider = transDictViewModelFactoryProvider;
                         if (provider == null) transDictViewModelFactoryProvider = provider = new SwitchingProvider<>(7);
+                        break;
+                    case 520:
+                        provider = splitViewModelFactoryProvider;
+                        if (provider == null) splitViewModelFactoryProvider = provider = new SwitchingProvider<>(520);
                         break;
                     case 9:
                         provider = aiChatViewModelFactoryProvider;
@@ -1056,6 +1066,8 @@ public final class AppComponent extends ComponentBase {
                             return (T) new Home2ViewModelFactory((arW.BaqcOf.BaqcOf<LocalRepository>) AppComponent.localRepositoryProvider(app));
                         case 8:
                             return (T) new TalkHistoryViewModelFactory(() -> AppComponent.appDao(app));
+                        case 520:
+                            return (T) new SplitViewModelFactory((javax.inject.Provider<LocalRepository>) AppComponent.localRepositoryProvider(app));
                         case 9:
                             return (T) new AiChatViewModelFactory(() -> app.getAppDataBase().getBaseDao(),
                                     () -> AppComponent.aiChatRepository(app));
@@ -1069,7 +1081,7 @@ public final class AppComponent extends ComponentBase {
             public final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent,
                     gzviN.BaqcOf.BaqcOf.ZUJf.ZUJf.ZUJf, HomeFragmentCallback, NewHomeInjector, HomeToolsFragmentInjector,
                     CashierHomeInjector, Cashier2Injector, VoiceTransCallback, PhraseTransCallback,
-                    ProfileFragmentInjector {
+                    ProfileFragmentInjector, SplitFragmentInjector {
                 public final Fragment fragment;
 
                 public FragmentComponentImpl(Fragment fragment) {
@@ -1109,6 +1121,11 @@ public final class AppComponent extends ComponentBase {
                 @Override
                 public void injectInto(HomeProfileFragment fragment) {
                     fragment.setLiveUser(AppComponent.liveUser(AppComponent.this));
+                }
+
+                @Override
+                public void injectSplitFragment(PdfSplitFragment fragment) {
+                    fragment.toast = AppComponent.quickToast(AppComponent.this);
                 }
 
                 @Override

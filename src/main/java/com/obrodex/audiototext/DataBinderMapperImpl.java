@@ -57,6 +57,7 @@ import app.ui.binding5.SearchFuncBinding;
 import app.ui.binding5.SearchHistoryBinding;
 import app.ui.binding5.SearchLayoutBinding;
 import app.ui.binding5.SpacerBinding;
+import app.ui.binding5.SplitPdfBinding;
 import app.ui.binding5.SwitchSettingsBindingImpl;
 import app.ui.binding5.TipsBinding2;
 import app.ui.binding5.TitleBinding4;
@@ -688,6 +689,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DetailPanelBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
+      }
+      case 183: {
+        if ("layout/fragment_split_pdf_0".equals(tag)) {
+          return new SplitPdfBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_split_pdf is invalid. Received: " + tag);
       }
       case 186: {
         if ("layout/fragment_tools_0".equals(tag)) {
