@@ -81,6 +81,8 @@ abstract class BaseDialogFragment<T : ViewDataBinding>(private val layoutId: Int
         dismissAllowingStateLoss()
     }
 
+    fun dismissDialog() = closeDialog()
+
     fun showDialog(activity: FragmentActivity) {
         show(activity.supportFragmentManager, javaClass.toString())
     }

@@ -32,7 +32,7 @@ public final class OcrFileSelectListener implements FileListAdapter.OnFileClickL
 
     @Override
     public final void onFileClick(LocalFileLoader.LocalFileItem item, int i) {
-        ArrayList<RCOcrType> ocrTypes = PdfOperationActivity.FILE_FOLDER;
+        ArrayList<RCOcrType> ocrTypes = PdfOperationActivity.ocrRouteTypes;
         // Returns before touching the file when CommonUtils rejects the click.
         if (!CommonUtils.shouldAllowClick()) {
             return;
@@ -52,12 +52,12 @@ public final class OcrFileSelectListener implements FileListAdapter.OnFileClickL
 
         // 校验上传文件
         String path = item.path;
-        PdfOperationActivity.PdfTaskProvider pdfTaskProvider = owner.taskProvider;
+        PdfOperationActivity.PdfTaskProvider pdfTaskProvider = owner.getTaskProvider();
         // Validation needs the OCR type from the task provider, so the provider must be set before
         // any file is picked.
         Objects.requireNonNull(pdfTaskProvider);
-        FileSizeChecker.CheckResult checkResult = FileSizeChecker.validateUploadFile(path, pdfTaskProvider.getOcrType());
-        if (checkResult.errorResId != null) {
+        FileSizeChecker.CheckResult checkResult = FileSizeChecker.INSTANCE.validateUploadFile(path, pdfTaskProvider.getOcrType());
+        if (checkResult.getErrorResId() != null) {
             owner.getToast();
             throw null;
         }
@@ -87,7 +87,7 @@ public final class OcrFileSelectListener implements FileListAdapter.OnFileClickL
                 InputPwdDialog dialog = new InputPwdDialog();
                 // The listener gets the activity and the file item, so the dialog can act on this
                 // file.
-                dialog.passwordListener = new FileGroup2Fragment$initRecycleView$1$1$1(owner, item);
+                dialog.setPasswordListener(new FileGroup2Fragment$initRecycleView$1$1$1(owner, item));
                 dialog.showDialog(owner.requireBaseActivity());
                 return;
             }

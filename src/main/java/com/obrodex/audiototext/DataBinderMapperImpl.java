@@ -8,6 +8,7 @@ import app.audio.text.databinding.ToolItemBinding;
 import app.feature.translate.databinding.ActivityTextTranslateBinding;
 import app.home.ui.binding.AgreementTextBindingImpl;
 import app.main.core.databinding.RetainHighBinding;
+import app.module.common.databinding.DialogPasswordBinding;
 import app.ui.binding2.LottieBinding;
 import app.ui.binding5.ActivityTextHisBinding;
 import app.ui.binding5.ActivityVoiceTranslateBindingImpl;
@@ -463,6 +464,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.item_movie_cutter_word, 338);
     layoutIds.put(R.layout.popup_confirm, 339);
     layoutIds.put(R.layout.simu_content_layout, 340);
+    layoutIds.put(R.layout.dialog_password, 520);
   }
 
   /**
@@ -634,6 +636,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return bindLayouts251To300(component, view, localizedLayoutId, tag);
         case 6:
           return bindLayouts301To350(component, view, localizedLayoutId, tag);
+        case 7:
+          return bindLayouts351To400(component, view, localizedLayoutId, tag);
+        case 8:
+          return bindLayouts401To450(component, view, localizedLayoutId, tag);
+        case 9:
+          return bindLayouts451To500(component, view, localizedLayoutId, tag);
+        case 10:
+          return bindLayouts501To550(component, view, localizedLayoutId, tag);
+        case 11:
+          return bindLayouts551To600(component, view, localizedLayoutId, tag);
         default:
           break;
       }
@@ -1017,6 +1029,57 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for simu_content_layout is invalid. Received: " + tag);
       }
+      default:
+        return null;
+    }
+  }
+
+  // Layouts 301 to 350.
+  private ViewDataBinding bindLayouts351To400(DataBindingComponent component, View view, int localizedLayoutId,
+      Object tag) {
+    switch(localizedLayoutId) {
+      default:
+        return null;
+    }
+  }
+
+  // Layouts 351 to 400.
+  private ViewDataBinding bindLayouts401To450(DataBindingComponent component, View view, int localizedLayoutId,
+      Object tag) {
+    switch(localizedLayoutId) {
+      default:
+        return null;
+    }
+  }
+
+  // Layouts 401 to 450.
+  private ViewDataBinding bindLayouts451To500(DataBindingComponent component, View view, int localizedLayoutId,
+      Object tag) {
+    switch(localizedLayoutId) {
+      default:
+        return null;
+    }
+  }
+
+  // Layouts 451 to 500.
+  private ViewDataBinding bindLayouts501To550(DataBindingComponent component, View view, int localizedLayoutId,
+      Object tag) {
+    switch(localizedLayoutId) {
+      case 520: {
+        if ("layout/dialog_password_0".equals(tag)) {
+          return new DialogPasswordBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_password is invalid. Received: " + tag);
+      }
+      default:
+        return null;
+    }
+  }
+
+  // Layouts 501 to 550.
+  private ViewDataBinding bindLayouts551To600(DataBindingComponent component, View view, int localizedLayoutId,
+      Object tag) {
+    switch(localizedLayoutId) {
       default:
         return null;
     }
@@ -1461,6 +1524,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_movie_cutter_word_0", R.layout.item_movie_cutter_word);
       sKeys.put("layout/popup_confirm_0", R.layout.popup_confirm);
       sKeys.put("layout/simu_content_layout_0", R.layout.simu_content_layout);
+      sKeys.put("layout/dialog_password_0", R.layout.dialog_password);
     }
   }
 }

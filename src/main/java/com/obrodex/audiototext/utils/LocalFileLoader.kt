@@ -22,7 +22,9 @@ object LocalFileLoader {
 
     /** One file found. */
     class LocalFileItem {
+        @JvmField
         var name: String = ""
+        @JvmField
         var path: String = ""
         var uri: Uri? = null
         var size: Long = 0L
