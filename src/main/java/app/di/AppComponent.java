@@ -49,6 +49,8 @@ import com.obrodex.audiototext.ui.fragment.home.HomeProfileFragment;
 import app.ui.listener2.TransDictViewModelFactory;
 import app.ui.listener.AiChatViewModelFactory;
 import app.ui.fragment.hilt.SplitFragmentInjector;
+import app.ui.listener2.InjectedBindingFragmentInjector;
+import app.ui.listener2.PdfToolFragment;
 import app.ui.fragment.hilt.SplitViewModelFactory;
 import com.obrodex.audiototext.ui.fragment.pdf.PdfSplitFragment;
 import app.data.source.ai.repository.AiChatRepository;
@@ -1081,7 +1083,7 @@ public final class AppComponent extends ComponentBase {
             public final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent,
                     gzviN.BaqcOf.BaqcOf.ZUJf.ZUJf.ZUJf, HomeFragmentCallback, NewHomeInjector, HomeToolsFragmentInjector,
                     CashierHomeInjector, Cashier2Injector, VoiceTransCallback, PhraseTransCallback,
-                    ProfileFragmentInjector, SplitFragmentInjector {
+                    ProfileFragmentInjector, SplitFragmentInjector, InjectedBindingFragmentInjector {
                 public final Fragment fragment;
 
                 public FragmentComponentImpl(Fragment fragment) {
@@ -1125,6 +1127,11 @@ public final class AppComponent extends ComponentBase {
 
                 @Override
                 public void injectSplitFragment(PdfSplitFragment fragment) {
+                    fragment.toast = AppComponent.quickToast(AppComponent.this);
+                }
+
+                @Override
+                public void inject(PdfToolFragment fragment) {
                     fragment.toast = AppComponent.quickToast(AppComponent.this);
                 }
 

@@ -56,7 +56,7 @@ public abstract class BaseInjectFragment<T extends ViewDataBinding>
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = FragmentComponentManager.createContextWrapper(context, this);
-            ((InjectedBindingFragmentInjector) generatedComponent()).inject((InjectedBindingFragment) this);
+            ((InjectedBindingFragmentInjector) generatedComponent()).inject((PdfToolFragment) this);
         }
     }
 

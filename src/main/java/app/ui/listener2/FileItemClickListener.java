@@ -39,15 +39,15 @@ public final class FileItemClickListener implements FileListAdapter.OnFileClickL
         if (CommonUtils.shouldAllowClick()) {
             // An empty path and a missing file both show the same file_not_exit toast.
             if (TextUtils.isEmpty(localFileItem.path)) {
-                this$0.getToast().show(R.string.file_not_exit);
+                this$0.getToast().showTextRes(R.string.file_not_exit);
                 return;
             }
             File file = new File(localFileItem.path);
             if (!file.exists()) {
-                this$0.getToast().show(R.string.file_not_exit);
+                this$0.getToast().showTextRes(R.string.file_not_exit);
                 return;
             }
-            PdfToolFragment.PdfToolCallback callback = this$0.callback;
+            PdfToolFragment.PdfToolCallback callback = this$0.getCallback();
             // Throws if the fragment has no callback.
             Checks.checkNotNull(callback);
             if (callback.getOcrType().getValue() == RCOcrType.FILE_PDF_TRANS.getValue()) {
@@ -59,7 +59,7 @@ public final class FileItemClickListener implements FileListAdapter.OnFileClickL
                         // size is allowed, since the test is strictly greater.
                         if (file.length() > 52428800) {
                             Log.e("hfy", "setOnItemClickListener   51");
-                            this$0.getToast().show(R.string.limit_no_allow_size);
+                            this$0.getToast().showTextRes(R.string.limit_no_allow_size);
                             return;
                         }
                     } else {
@@ -67,7 +67,7 @@ public final class FileItemClickListener implements FileListAdapter.OnFileClickL
                         // Non-VIP limit: 20971520 = 20 × 1024 × 1024 bytes, again inclusive.
                         if (file.length() > 20971520) {
                             Log.e("hfy", "setOnItemClickListener   21");
-                            this$0.getToast().show(R.string.limit_size);
+                            this$0.getToast().showTextRes(R.string.limit_size);
                             return;
                         }
                     }
@@ -79,14 +79,14 @@ public final class FileItemClickListener implements FileListAdapter.OnFileClickL
             } else {
                 Log.e("hfy", "not FILE_PDF_TRANS");
                 String filePath = localFileItem.path;
-                PdfToolFragment.PdfToolCallback callback2 = this$0.callback;
+                PdfToolFragment.PdfToolCallback callback2 = this$0.getCallback();
                 Checks.checkNotNull(callback2);
                 // Other OCR types are validated by FileSizeChecker. A non-null errorResId aborts
                 // with that message.
-                FileSizeChecker.CheckResult validateUploadFile = FileSizeChecker.validateUploadFile(filePath, callback2.getOcrType());
-                if (validateUploadFile.errorResId != null) {
+                FileSizeChecker.CheckResult validateUploadFile = FileSizeChecker.INSTANCE.validateUploadFile(filePath, callback2.getOcrType());
+                if (validateUploadFile.getErrorResId() != null) {
                     Log.e("hfy", "setOnItemClickListener   7");
-                    this$0.getToast().show(validateUploadFile.errorResId);
+                    this$0.getToast().showTextRes(validateUploadFile.getErrorResId());
                     return;
                 }
             }
@@ -115,7 +115,7 @@ public final class FileItemClickListener implements FileListAdapter.OnFileClickL
                     InputPwdDialog inputPwdDialog = new InputPwdDialog();
                     // The dialog's listener keeps the fragment and the item, so the file can be
                     // reopened once a password is entered.
-                    inputPwdDialog.passwordListener = new FileGroupFragment$initRecycleView$1$1$1(this$0, localFileItem);
+                    inputPwdDialog.setPasswordListener(new FileGroupFragment$initRecycleView$1$1$1(this$0, localFileItem));
                     inputPwdDialog.showDialog(this$0.requireBaseActivity());
                     return;
                 }

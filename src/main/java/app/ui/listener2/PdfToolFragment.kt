@@ -29,7 +29,7 @@ import java.io.File
 /**
  * Lists local files and sends the chosen one to the tool named by callback.ocrType.
  */
-class PdfToolFragment : BaseInjectFragment() {
+class PdfToolFragment : BaseInjectFragment<PdfToolBinding>() {
 
     /**
      * Must be set before openFile runs, since several branches dereference it with !!.
@@ -50,14 +50,14 @@ class PdfToolFragment : BaseInjectFragment() {
         return R.layout.fragment_pdf_toll
     }
 
-    override fun onBind(dataBinding: ViewDataBinding) {
+    override fun onBind(dataBinding: PdfToolBinding) {
         val fragmentBinding: PdfToolBinding? = binding as PdfToolBinding
 
         fragmentBinding?.scanAnimation?.apply {
             imageAssetsFolder = "images/"
             setAnimation("scaning.json")
-            wugQ(true)
-            VjjViH()
+            loop(true)
+            playAnimation()
         }
 
         adapter = FileListAdapter(requireBaseActivity())
