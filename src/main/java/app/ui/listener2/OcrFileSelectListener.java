@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.itextpdf.kernel.crypto.BadPasswordException;
 import com.itextpdf.kernel.pdf.PdfDocument;
 import com.itextpdf.kernel.pdf.PdfReader;
+import com.obrodex.audiototext.R;
 import com.obrodex.audiototext.model.bean.RCOcrType;
 import com.obrodex.audiototext.ui.dialog.InputPwdDialog;
 import com.obrodex.audiototext.ui.fragment.FileGroup2Fragment$initRecycleView$1$1$1;
@@ -40,14 +41,14 @@ public final class OcrFileSelectListener implements FileListAdapter.OnFileClickL
 
         // 检查文件路径
         if (TextUtils.isEmpty(item.path)) {
-            owner.getToast();
-            throw null;
+            owner.getToast().showTextRes(R.string.file_not_exit);
+            return;
         }
 
         // 检查文件是否存在
         if (!new File(item.path).exists()) {
-            owner.getToast();
-            throw null;
+            owner.getToast().showTextRes(R.string.file_not_exit);
+            return;
         }
 
         // 校验上传文件
@@ -58,8 +59,8 @@ public final class OcrFileSelectListener implements FileListAdapter.OnFileClickL
         Objects.requireNonNull(pdfTaskProvider);
         FileSizeChecker.CheckResult checkResult = FileSizeChecker.INSTANCE.validateUploadFile(path, pdfTaskProvider.getOcrType());
         if (checkResult.getErrorResId() != null) {
-            owner.getToast();
-            throw null;
+            owner.getToast().showTextRes(checkResult.getErrorResId());
+            return;
         }
 
         // 如果是PDF文件，先检查能否直接打开

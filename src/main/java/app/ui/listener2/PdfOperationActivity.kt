@@ -100,7 +100,7 @@ class PdfOperationActivity : BaseBindingFragment<ScanPageBinding>() {
     fun startOperation(filePath: String, password: String) {
         // 解密操作必须提供密码
         if (taskProvider?.getOcrType() == RCOcrType.PdfDecryption && TextUtils.isEmpty(password)) {
-            toast
+            toast.showText(getString(R.string.no_need_decryption))
             return
         }
 
@@ -109,7 +109,7 @@ class PdfOperationActivity : BaseBindingFragment<ScanPageBinding>() {
         val pdfPageCount = try {
             LocalPicToPDF.getPdfPageCount(filePath, password)
         } catch (e: BadPasswordException) {
-            toast
+            toast.showText(getString(R.string.pdf_password_error))
             return
         }
 
@@ -117,7 +117,7 @@ class PdfOperationActivity : BaseBindingFragment<ScanPageBinding>() {
             // Splitting needs at least two pages, so a one-page PDF stops here, before any free
             // use is consumed.
             if (pdfPageCount <= 1) {
-                toast
+                toast.showText(getString(R.string.not_support_only_one_page))
                 return
             }
         }

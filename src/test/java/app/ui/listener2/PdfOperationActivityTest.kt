@@ -21,11 +21,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
 /**
- * J22 file picker: a PDF picked for the split tool opens the split page while an unpaid user has a
+ * J22 file picker: a one-page PDF cannot be split; a PDF picked for the split tool opens the split page while an unpaid user has a
  * free use left (the use is spent); once none is left, the same pick goes to the cashier.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -57,6 +58,9 @@ class PdfOperationActivityTest {
             list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
             return shadowOf(host).nextStartedActivity
         }
+        val onePage = File.createTempFile("one", ".pdf").also { f -> PDDocument().use { it.addPage(PDPage()); it.save(f) } }
+        picker.startOperation(onePage.path, "") // a single page cannot be split: the code's message, nothing opens
+        assertEquals(app.getString(R.string.not_support_only_one_page), ShadowToast.getTextOfLatestToast())
         val split = pick()
         assertEquals("/app/splitPdf", split.getStringExtra("KEY_FRAGMENT_NAME"))
         assertEquals(file.path, split.getStringExtra("paramOne"))
