@@ -15,6 +15,7 @@ import com.obrodex.audiototext.utils.QuickToast
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.PDPage
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,6 +32,11 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class PdfOperationActivityTest {
+    /** The app's one tap guard is a static: leave no click of this test's clock in it for the next test. */
+    @After
+    fun clearTapGuard() = Class.forName("app.base.ui.ext.view.ViewExtKt").getDeclaredField("lastClickTime")
+        .run { isAccessible = true; setLong(null, 0L) }
+
     @Test
     fun pickedPdfOpensSplitThenCashier() {
         val was = LoginEntry.getInstance().userLiveData.value

@@ -16,6 +16,7 @@ import org.apache.pdfbox.pdmodel.encryption.StandardProtectionPolicy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,6 +33,11 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class PdfToolFragmentTest {
+    /** The app's one tap guard is a static: leave no click of this test's clock in it for the next test. */
+    @After
+    fun clearTapGuard() = Class.forName("app.base.ui.ext.view.ViewExtKt").getDeclaredField("lastClickTime")
+        .run { isAccessible = true; setLong(null, 0L) }
+
     @Test
     fun lockedPdfIsPickedForMergeWithItsPassword() {
         val file = File.createTempFile("locked", ".pdf")
