@@ -51,6 +51,11 @@ import com.obrodex.audiototext.ui.fragment.home.HomeToolsFragment;
 import com.obrodex.audiototext.ui.fragment.home.HomeProfileFragment;
 import app.ui.listener2.TransDictViewModelFactory;
 import app.ui.listener.AiChatViewModelFactory;
+import app.ui.fragment.hilt.SplitFragmentInjector;
+import app.ui.listener2.InjectedBindingFragmentInjector;
+import app.ui.listener2.PdfToolFragment;
+import app.ui.fragment.hilt.SplitViewModelFactory;
+import com.obrodex.audiototext.ui.fragment.pdf.PdfSplitFragment;
 import app.data.source.ai.repository.AiChatRepository;
 import com.obrodex.audiototext.model.repository.impl.AiChatRepositoryImpl;
 import network.api.AiChatApi;
@@ -858,6 +863,8 @@ public final class AppComponent extends ComponentBase {
             public volatile Provider<AiChatViewModelFactory> aiChatViewModelFactoryProvider;
             public volatile Provider<MineViewModelFactory> mineViewModelFactoryProvider;
 
+            public volatile Provider<SplitViewModelFactory> splitViewModelFactoryProvider;
+
             /**
              * Fixed for the life of this subcomponent. viewModelFactories() reads its intent on
              * every call, so a later setIntent() changes the extras used.
@@ -969,6 +976,7 @@ public final class AppComponent extends ComponentBase {
                 map.put("com.obrodex.audiototext.ui.activity.ConverHistoryActivity.TalkHistoryViewModel", provider(8));
                 map.put("com.obrodex.audiototext.ui.activity.AiChatViewModel", provider(9));
                 map.put("com.obrodex.audiototext.ui.fragment.home.MineViewModel", provider(10));
+                map.put("com.obrodex.audiototext.ui.fragment.pdf.SplitViewModel", provider(520));
                 return Collections.unmodifiableMap(map);
             }
 
@@ -1007,6 +1015,10 @@ public final class AppComponent extends ComponentBase {
                     case 7:
                         provider = transDictViewModelFactoryProvider;
                         if (provider == null) transDictViewModelFactoryProvider = provider = new SwitchingProvider<>(7);
+                        break;
+                    case 520:
+                        provider = splitViewModelFactoryProvider;
+                        if (provider == null) splitViewModelFactoryProvider = provider = new SwitchingProvider<>(520);
                         break;
                     case 9:
                         provider = aiChatViewModelFactoryProvider;
@@ -1067,6 +1079,8 @@ public final class AppComponent extends ComponentBase {
                             return (T) new TalkHistoryViewModelFactory(() -> AppComponent.appDao(app));
                         case 10:
                             return (T) new MineViewModelFactory(() -> AppComponent.liveUser(app), app::userRepository2);
+                        case 520:
+                            return (T) new SplitViewModelFactory((javax.inject.Provider<LocalRepository>) AppComponent.localRepositoryProvider(app));
                         case 9:
                             return (T) new AiChatViewModelFactory(() -> app.getAppDataBase().getBaseDao(),
                                     () -> AppComponent.aiChatRepository(app));
@@ -1080,7 +1094,7 @@ public final class AppComponent extends ComponentBase {
             public final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent,
                     gzviN.BaqcOf.BaqcOf.ZUJf.ZUJf.ZUJf, HomeFragmentCallback, NewHomeInjector, HomeToolsFragmentInjector,
                     CashierHomeInjector, Cashier2Injector, VoiceTransCallback, PhraseTransCallback,
-                    ProfileFragmentInjector, RCSettingInjector {
+                    ProfileFragmentInjector, RCSettingInjector, SplitFragmentInjector, InjectedBindingFragmentInjector {
                 public final Fragment fragment;
 
                 public FragmentComponentImpl(Fragment fragment) {
@@ -1126,6 +1140,16 @@ public final class AppComponent extends ComponentBase {
                 @Override
                 public void inject(RCSettingFragment fragment) {
                     fragment.setLiveUser(AppComponent.liveUser(AppComponent.this));
+                }
+
+                @Override
+                public void injectSplitFragment(PdfSplitFragment fragment) {
+                    fragment.toast = AppComponent.quickToast(AppComponent.this);
+                }
+
+                @Override
+                public void inject(PdfToolFragment fragment) {
+                    fragment.toast = AppComponent.quickToast(AppComponent.this);
                 }
 
                 @Override

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.itextpdf.kernel.crypto.BadPasswordException;
 import com.itextpdf.kernel.pdf.PdfDocument;
 import com.itextpdf.kernel.pdf.PdfReader;
+import com.obrodex.audiototext.R;
 import com.obrodex.audiototext.model.bean.RCOcrType;
 import com.obrodex.audiototext.ui.dialog.InputPwdDialog;
 import com.obrodex.audiototext.ui.fragment.FileGroup2Fragment$initRecycleView$1$1$1;
@@ -32,7 +33,7 @@ public final class OcrFileSelectListener implements FileListAdapter.OnFileClickL
 
     @Override
     public final void onFileClick(LocalFileLoader.LocalFileItem item, int i) {
-        ArrayList<RCOcrType> ocrTypes = PdfOperationActivity.FILE_FOLDER;
+        ArrayList<RCOcrType> ocrTypes = PdfOperationActivity.ocrRouteTypes;
         // Returns before touching the file when CommonUtils rejects the click.
         if (!CommonUtils.shouldAllowClick()) {
             return;
@@ -40,26 +41,26 @@ public final class OcrFileSelectListener implements FileListAdapter.OnFileClickL
 
         // 检查文件路径
         if (TextUtils.isEmpty(item.path)) {
-            owner.getToast();
-            throw null;
+            owner.getToast().showTextRes(R.string.file_not_exit);
+            return;
         }
 
         // 检查文件是否存在
         if (!new File(item.path).exists()) {
-            owner.getToast();
-            throw null;
+            owner.getToast().showTextRes(R.string.file_not_exit);
+            return;
         }
 
         // 校验上传文件
         String path = item.path;
-        PdfOperationActivity.PdfTaskProvider pdfTaskProvider = owner.taskProvider;
+        PdfOperationActivity.PdfTaskProvider pdfTaskProvider = owner.getTaskProvider();
         // Validation needs the OCR type from the task provider, so the provider must be set before
         // any file is picked.
         Objects.requireNonNull(pdfTaskProvider);
-        FileSizeChecker.CheckResult checkResult = FileSizeChecker.validateUploadFile(path, pdfTaskProvider.getOcrType());
-        if (checkResult.errorResId != null) {
-            owner.getToast();
-            throw null;
+        FileSizeChecker.CheckResult checkResult = FileSizeChecker.INSTANCE.validateUploadFile(path, pdfTaskProvider.getOcrType());
+        if (checkResult.getErrorResId() != null) {
+            owner.getToast().showTextRes(checkResult.getErrorResId());
+            return;
         }
 
         // 如果是PDF文件，先检查能否直接打开
@@ -87,7 +88,7 @@ public final class OcrFileSelectListener implements FileListAdapter.OnFileClickL
                 InputPwdDialog dialog = new InputPwdDialog();
                 // The listener gets the activity and the file item, so the dialog can act on this
                 // file.
-                dialog.passwordListener = new FileGroup2Fragment$initRecycleView$1$1$1(owner, item);
+                dialog.setPasswordListener(new FileGroup2Fragment$initRecycleView$1$1$1(owner, item));
                 dialog.showDialog(owner.requireBaseActivity());
                 return;
             }

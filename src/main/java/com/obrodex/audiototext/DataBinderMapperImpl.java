@@ -10,6 +10,7 @@ import app.feature.main.databinding.AboutUsBindingImpl;
 import app.feature.translate.databinding.ActivityTextTranslateBinding;
 import app.home.ui.binding.AgreementTextBindingImpl;
 import app.main.core.databinding.RetainHighBinding;
+import app.module.common.databinding.DialogPasswordBinding;
 import app.ui.binding2.LottieBinding;
 import app.ui.binding2.WebViewLayoutBinding;
 import app.ui.binding5.ActivityTextHisBinding;
@@ -62,6 +63,7 @@ import app.ui.binding5.SearchFuncBinding;
 import app.ui.binding5.SearchHistoryBinding;
 import app.ui.binding5.SearchLayoutBinding;
 import app.ui.binding5.SpacerBinding;
+import app.ui.binding5.SplitPdfBinding;
 import app.ui.binding5.SwitchSettingsBindingImpl;
 import app.ui.binding5.TipsBinding2;
 import app.ui.binding5.TitleBinding4;
@@ -471,6 +473,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_rc_setting, 401);
     layoutIds.put(R.layout.rc_about_us, 402);
     layoutIds.put(R.layout.permission_setting_activity, 403);
+    layoutIds.put(R.layout.dialog_password, 520);
   }
 
   /**
@@ -652,6 +655,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return bindLayouts351To400(component, view, localizedLayoutId, tag);
         case 8:
           return bindLayouts401To450(component, view, localizedLayoutId, tag);
+        case 9:
+          return bindLayouts451To500(component, view, localizedLayoutId, tag);
+        case 10:
+          return bindLayouts501To550(component, view, localizedLayoutId, tag);
+        case 11:
+          return bindLayouts551To600(component, view, localizedLayoutId, tag);
         default:
           break;
       }
@@ -707,6 +716,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DetailPanelBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
+      }
+      case 183: {
+        if ("layout/fragment_split_pdf_0".equals(tag)) {
+          return new SplitPdfBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_split_pdf is invalid. Received: " + tag);
       }
       case 186: {
         if ("layout/fragment_tools_0".equals(tag)) {
@@ -1071,6 +1086,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for permission_setting_activity is invalid. Received: " + tag);
       }
+      default:
+        return null;
+    }
+  }
+
+  // Layouts 401 to 450.
+  private ViewDataBinding bindLayouts451To500(DataBindingComponent component, View view, int localizedLayoutId,
+      Object tag) {
+    switch(localizedLayoutId) {
+      default:
+        return null;
+    }
+  }
+
+  // Layouts 451 to 500.
+  private ViewDataBinding bindLayouts501To550(DataBindingComponent component, View view, int localizedLayoutId,
+      Object tag) {
+    switch(localizedLayoutId) {
+      case 520: {
+        if ("layout/dialog_password_0".equals(tag)) {
+          return new DialogPasswordBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_password is invalid. Received: " + tag);
+      }
+      default:
+        return null;
+    }
+  }
+
+  // Layouts 501 to 550.
+  private ViewDataBinding bindLayouts551To600(DataBindingComponent component, View view, int localizedLayoutId,
+      Object tag) {
+    switch(localizedLayoutId) {
       default:
         return null;
     }
@@ -1519,6 +1567,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_rc_setting_0", R.layout.fragment_rc_setting);
       sKeys.put("layout/rc_about_us_0", R.layout.rc_about_us);
       sKeys.put("layout/permission_setting_activity_0", R.layout.permission_setting_activity);
+      sKeys.put("layout/dialog_password_0", R.layout.dialog_password);
     }
   }
 }
