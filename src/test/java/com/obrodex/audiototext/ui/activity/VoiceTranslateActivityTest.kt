@@ -36,6 +36,7 @@ class VoiceTranslateActivityTest {
         ServerStandIn.start()
         val app = RuntimeEnvironment.getApplication()
         TransInit.Builder(app).setHomeFunListener(HomeFunHandler()).build()
+        idleUntil { !TransInit.getLanguageTipsMap().isNullOrEmpty() } // built on the thread pool
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         Limit4Use.getInstance().setLimitAllRule(Config.UsageLimitSetting(1027, trials))
         return Robolectric.buildActivity(VoiceTranslateActivity::class.java, Intent(app, VoiceTranslateActivity::class.java)).setup().get()
