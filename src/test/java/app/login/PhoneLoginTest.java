@@ -31,7 +31,7 @@ import standin.ServerStandIn;
 /** J31: phone number + SMS code against the stand-in; a wrong code is refused; the session outlives the entry; sign-out ends it. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginTest {
-    static void await(BooleanSupplier done) throws InterruptedException {
+    public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);

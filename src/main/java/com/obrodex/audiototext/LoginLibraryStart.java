@@ -33,6 +33,12 @@ final class LoginLibraryStart implements Application.ActivityLifecycleCallbacks 
         LoginEntry entry = LoginEntry.getInstance();
         ThemeConfig config = new ThemeConfig();
         config.deviceId = DeviceIdHelper.getDeviceId();
+        // the one-key login page in the app's look (white page, app logo, theme-coloured button)
+        config.titleBarBgRes = config.pageBgRes = R.color.white;
+        config.logoRes = R.mipmap.app_logo1;
+        config.logBtnBgRes = config.privacyColor2Res = R.color.main_color_theme;
+        config.numberColorRes = config.privacyColorRes = R.color.app_black_color;
+        config.logBtnTextColorRes = R.color.white;
         entry.loginConfig = config;
         entry.tokenHelper = new OneKeyLoginHelper(app);
         PayManager.getInstance().application = app;

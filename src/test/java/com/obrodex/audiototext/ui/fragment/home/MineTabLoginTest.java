@@ -1,0 +1,69 @@
+package com.obrodex.audiototext.ui.fragment.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.bravotra.loginandpaylib.entity.response.UserInfo;
+import com.bravotra.loginandpaylib.ui.activity.PhoneLoginActivity;
+import com.obrodex.audiototext.R;
+import com.obrodex.audiototext.ui.activity.HomeActivity2;
+import com.obrodex.audiototext.ui.activity.HomeFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.login.LoginEntry;
+import standin.ServerStandIn;
+
+/** J31: the mine tab's login prompt -> toLogin -> (one-key refused) phone login -> the tab shows the signed-in user. */
+@RunWith(RobolectricTestRunner.class)
+public class MineTabLoginTest {
+    @After
+    public void out() {
+        LoginEntry.getInstance().userInfoLiveData.setValue(new UserInfo());
+        RuntimeEnvironment.getApplication().getSharedPreferences("LibProfile", 0).edit().clear().commit();
+        ServerStandIn.stop();
+    }
+
+    @Test
+    public void phoneLoginFromMineTabShowsUser() throws Exception {
+        ServerStandIn.start();
+        HomeActivity2 home = Robolectric.buildActivity(HomeActivity2.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(home).getNextStartedActivity();
+        HomeFragment tabs = (HomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        tabs.mDataBinding.tvValue.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeProfileFragment mine = tabs.getHomeProfileFragment();
+        assertEquals("点击登录", mine.mDataBinding.nameText.getText().toString());
+
+        mine.mDataBinding.nameText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PhoneLoginActivity.class.getName(), next.getComponent().getClassName());
+
+        PhoneLoginActivity page = Robolectric.buildActivity(PhoneLoginActivity.class, next).setup().get();
+        String phone = "13900139000";
+        page.binding.etPhone.setText(phone);
+        page.binding.tvGetCode.performClick();
+        app.login.PhoneLoginTest.await(() -> page.isCountingDown);
+        page.binding.etCode.setText(ServerStandIn.smsCodeSentTo(phone));
+        page.binding.btnLogin.performClick();
+        app.login.PhoneLoginTest.await(page::isFinishing);
+
+        assertTrue(LoginEntry.getInstance().userInfoLiveData.getValue().isLogin());
+        String uid = String.valueOf(LoginEntry.getInstance().userInfoLiveData.getValue().getUid());
+        assertEquals("ID:" + uid, mine.mDataBinding.timeText.getText().toString());
+        assertNotEquals("点击登录", mine.mDataBinding.nameText.getText().toString());
+        assertEquals("开通会员", mine.mDataBinding.statusText.getText().toString());
+    }
+}
