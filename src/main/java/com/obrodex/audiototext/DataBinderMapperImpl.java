@@ -1061,6 +1061,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.garsalix.frame.DataBinderMapperImpl());
     result.add(new com.hd.trans.DataBinderMapperImpl());
     result.add(new com.hello7890.adapter.DataBinderMapperImpl());
+    result.add(new com.renvonex.invitesdk.DataBinderMapperImpl());
     return result;
   }
 

@@ -179,10 +179,10 @@ class InviteMainActivity : BaseActivity() {
         bannerView.datas = bannerTexts
         if (bannerTexts.isNotEmpty()) {
             // Clear the flipper first so each text appears exactly once.
-            bannerView.viewFlipper.removeAllViews()
+            bannerView.flipper.removeAllViews()
             for (i in bannerTexts.indices) {
                 val textView = TextView(bannerView.context)
-                bannerView.initTextView(textView, i)
+                bannerView.bindItemView(textView, i)
                 textView.compoundDrawablePadding = 4
                 // 19dp to pixels, rounded: density 2.0 gives 38.5, which becomes 38.
                 val iconSize = (19 * bannerView.resources.displayMetrics.density + 0.5f).toInt()
@@ -207,7 +207,7 @@ class InviteMainActivity : BaseActivity() {
                     )
                 )
                 // Inserting at index i keeps flipper order equal to bannerTexts order.
-                bannerView.viewFlipper.addView(itemLayout, i)
+                bannerView.flipper.addView(itemLayout, i)
             }
         }
     }

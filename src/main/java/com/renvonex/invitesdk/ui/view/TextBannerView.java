@@ -17,7 +17,7 @@ import android.widget.ViewFlipper;
 
 import com.renvonex.invitesdk.R;
 
-import app.home.menu.ItemClickListener;
+import app.sdk.invite.OnBannerItemClickListener;
 import app.invite.dialog.banner.TextBannerClickListener;
 
 import java.util.List;
@@ -64,7 +64,7 @@ public class TextBannerView extends RelativeLayout {
      */
     public List<String> datas;
     // 单击事件
-    public ItemClickListener itemClickListener;
+    public OnBannerItemClickListener itemClickListener;
 
     public ViewFlipper flipper;
 
@@ -236,7 +236,7 @@ public class TextBannerView extends RelativeLayout {
         }
     }
 
-    public void setItemOnClickListener(ItemClickListener itemClickListener) {
+    public void setItemOnClickListener(OnBannerItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
