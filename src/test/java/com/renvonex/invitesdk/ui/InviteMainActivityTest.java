@@ -23,8 +23,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.TimeUnit;
-
 import app.invite.core.InviteInterfaceHolder;
 import app.login.LoginEntry;
 import app.login.PhoneLoginTest;
@@ -71,7 +69,7 @@ public class InviteMainActivityTest {
         assertTrue(page.getInviteLink().contains("invitecode=" + page.viewModel.getInvitecodeLiveData().getValue().getInvitecode()));
         assertNotNull(page.getQrCodeBitmap());
 
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Thread.sleep(700); // the invite screens drop a tap within 600 ms of the last
         page.dataBinding.btnQrCode.performClick();
         ShadowLooper.idleMainLooper();
         assertNotNull(page.getSupportFragmentManager().findFragmentByTag("bottom_dialog"));
