@@ -37,13 +37,7 @@ public class MineTabLoginTest {
     @Test
     public void phoneLoginFromMineTabShowsUser() throws Exception {
         ServerStandIn.start();
-        HomeActivity2 home = Robolectric.buildActivity(HomeActivity2.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(home).getNextStartedActivity();
-        HomeFragment tabs = (HomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-        tabs.mDataBinding.tvValue.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        HomeProfileFragment mine = tabs.getHomeProfileFragment();
+        HomeProfileFragment mine = openMineTab();
         assertEquals("点击登录", mine.mDataBinding.nameText.getText().toString());
 
         mine.mDataBinding.nameText.performClick();
@@ -65,5 +59,18 @@ public class MineTabLoginTest {
         assertEquals("ID:" + uid, mine.mDataBinding.timeText.getText().toString());
         assertNotEquals("点击登录", mine.mDataBinding.nameText.getText().toString());
         assertEquals("开通会员", mine.mDataBinding.statusText.getText().toString());
+
+        LoginEntry.instance = null; // the app starts again: the mine tab shows the stored account
+        assertEquals("ID:" + uid, openMineTab().mDataBinding.timeText.getText().toString());
+    }
+
+    private static HomeProfileFragment openMineTab() {
+        HomeActivity2 home = Robolectric.buildActivity(HomeActivity2.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(home).getNextStartedActivity();
+        HomeFragment tabs = (HomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        tabs.mDataBinding.tvValue.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return tabs.getHomeProfileFragment();
     }
 }
