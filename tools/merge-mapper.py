@@ -58,7 +58,9 @@ for i,t,c in ((1, 'activity_camera_translate', 'app.ui.binding5.CameraTranslateB
               (69, 'dialog_retain_high', 'app.main.core.databinding.RetainHighBinding'),
               (101, 'fragment_common_problems', 'app.ui.databinding.layouts.FragmentCommonProblemsBinding'),
               (117, 'fragment_home_cashier', 'app.ui.binding5.MainBinding'),
-              (202, 'item_faq', 'app.ui.binding5.ItemFaqBindingImpl')):
+              (202, 'item_faq', 'app.ui.binding5.ItemFaqBindingImpl'),
+              (109, 'fragment_crop_one', 'app.main.module.databinding.CropOneBinding'),
+              (72, 'dialog_select_lang', 'app.ui.binding5.DialogSelectLangBinding')):
     cases[(i,False)]=(t,c)
 cases=[(i,m,t,c) for (i,m),(t,c) in sorted(cases.items())]
 def in_slice(c):

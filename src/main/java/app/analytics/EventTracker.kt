@@ -132,6 +132,20 @@ object EventTracker {
             e.printStackTrace()
         }
     }
+    /** Same as [trackInstantTask]. */
+    fun instantTask(tag: String) = trackInstantTask(tag)
+
+    /** A recognition of [funcName] ended, with or without a result (no time measured). */
+    fun trackDetect(funcName: String, success: Boolean = true) {
+        try {
+            SensorsTrackerFactory.getSensorsTracker().trackTask(
+                "", "识别_$funcName", -1F, if (success) HdTaskResult.Success else HdTaskResult.Fail, HdContextProperties()
+            )
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
     /**
      * 编辑页面按钮点击打点
      */

@@ -10,6 +10,15 @@ import network.api.IdPhotoApi;
 import network.api.ServerTimeApi;
 import app.recognize.core.data.repository.CloudControlRepository;
 import app.data.repository.LocalRepository;
+import app.data.repository.OcrRepository;
+import app.ocr.viewmodel.RCPagesViewModelFactory;
+import app.ui.listener2.CropOneViewModelFactory;
+import app.ui.listener2.CropOneFragmentInjector;
+import com.obrodex.audiototext.ui.fragment.CropOneFragment;
+import com.obrodex.audiototext.model.repository.impl.OcrRepositoryImpl;
+import network.api.OcrApi;
+import network.api.PhotoRepairApi;
+import network.api.TranslationTaskApi;
 import translation.dict.data.source.repository.TransRepository;
 import app.recognize.core.data.repository.impl.CloudControlRepositoryImpl;
 import app.remote.repository.TransDictRepository;
@@ -380,6 +389,25 @@ public final class AppComponent extends ComponentBase {
         }
 
         return (AiChatRepository) cached;
+    }
+
+    /** The OCR repository (quick OCR, photo repair, document tasks), cached in ocrFileServiceCache. */
+    public static OcrRepository ocrRepository(AppComponent instance) {
+        Object cached = instance.ocrFileServiceCache;
+        if (cached instanceof MemoizedSentinel) {
+            synchronized (cached) {
+                Object current = instance.ocrFileServiceCache;
+                if (current instanceof MemoizedSentinel) {
+                    Retrofit retrofit = instance.getRetrofitGson();
+                    current = new OcrRepositoryImpl(retrofit.create(TranslationTaskApi.class), retrofit.create(OcrApi.class),
+                            instance.timeService(), retrofit.create(PhotoRepairApi.class));
+                    DoubleCheck.reentrantCheck(instance.ocrFileServiceCache, current);
+                    instance.ocrFileServiceCache = current;
+                }
+                cached = current;
+            }
+        }
+        return (OcrRepository) cached;
     }
 
     public static CloudControlRepository cloudControlService(AppComponent instance) {
@@ -964,6 +992,8 @@ public final class AppComponent extends ComponentBase {
                 map.put("com.obrodex.audiototext.ui.fragment.TransDictViewModel", provider(7));
                 map.put("com.obrodex.audiototext.ui.activity.ConverHistoryActivity.TalkHistoryViewModel", provider(8));
                 map.put("com.obrodex.audiototext.ui.activity.AiChatViewModel", provider(9));
+                map.put("com.obrodex.audiototext.ui.fragment.CropOneViewModel", provider(480));
+                map.put("com.obrodex.audiototext.ui.viewmodel.RCPagesViewModel", provider(481));
                 return Collections.unmodifiableMap(map);
             }
 
@@ -1006,6 +1036,10 @@ public final class AppComponent extends ComponentBase {
                     case 9:
                         provider = aiChatViewModelFactoryProvider;
                         if (provider == null) aiChatViewModelFactoryProvider = provider = new SwitchingProvider<>(9);
+                        break;
+                    case 480:
+                    case 481:
+                        provider = new SwitchingProvider<>(id);
                         break;
                     default:
                         provider = talkHistoryViewModelFactoryProvider;
@@ -1059,6 +1093,12 @@ public final class AppComponent extends ComponentBase {
                         case 9:
                             return (T) new AiChatViewModelFactory(() -> app.getAppDataBase().getBaseDao(),
                                     () -> AppComponent.aiChatRepository(app));
+                        case 480:
+                            return (T) new CropOneViewModelFactory(() -> (LocalRepository) AppComponent.localRepositoryProvider(app).get(),
+                                    () -> AppComponent.ocrRepository(app));
+                        case 481:
+                            return (T) new RCPagesViewModelFactory((arW.BaqcOf.BaqcOf<LocalRepository>) AppComponent.localRepositoryProvider(app),
+                                    () -> AppComponent.ocrRepository(app));
                         default:
                             throw new AssertionError(id);
                     }
@@ -1069,7 +1109,7 @@ public final class AppComponent extends ComponentBase {
             public final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent,
                     gzviN.BaqcOf.BaqcOf.ZUJf.ZUJf.ZUJf, HomeFragmentCallback, NewHomeInjector, HomeToolsFragmentInjector,
                     CashierHomeInjector, Cashier2Injector, VoiceTransCallback, PhraseTransCallback,
-                    ProfileFragmentInjector {
+                    ProfileFragmentInjector, CropOneFragmentInjector {
                 public final Fragment fragment;
 
                 public FragmentComponentImpl(Fragment fragment) {
@@ -1093,6 +1133,12 @@ public final class AppComponent extends ComponentBase {
 
                 @Override
                 public void inject(Cashier2Fragment fragment) {
+                }
+
+                // CropOneFragment's @Inject toast is the singleton QuickToast.
+                @Override
+                public void inject(CropOneFragment fragment) {
+                    fragment.toast = AppComponent.quickToast(AppComponent.this);
                 }
 
                 @Override

@@ -77,4 +77,11 @@ interface LocalRepository {
 
     /** Copies the record's (cropped) page images into the phone's photo album. */
     suspend fun saveCorpFile2Album(record: RCOcrRecordBean)
+
+    /**
+     * Counts the objects of the page's picture with the counting [model]: the picture is kept as
+     * the page's cropFile, the one with the numbered marks is saved as [recordName].jpg; returns
+     * its path and the count text.
+     */
+    suspend fun exportFiles(recordName: String, result: RCOcrResultBean, model: com.obrodex.audiototext.imagecount.ModelManager.ModelBean): Pair<String, String>
 }

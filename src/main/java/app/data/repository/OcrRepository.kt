@@ -14,6 +14,21 @@ interface OcrRepository {
     suspend fun recognizeText(bean: RCOcrResultBean): RCOcrResultBean
 
     /**
+     * Recognises the result's (cropped) picture as its OCR type asks (api/v4/quickocr): the text
+     * goes into txtContentLine, the task tag into taskTag; [isOutFile] asks for a result file too.
+     */
+    suspend fun recognizeOcrResult(bean: RCOcrResultBean, isOutFile: Boolean): RCOcrResultBean
+
+    /** The recognition step of the crop page: the picture's text (or found objects) for its OCR type. */
+    suspend fun ocrRecognize(bean: RCOcrResultBean): RCOcrResultBean
+
+    /** Photo repairs: the repaired picture is downloaded and becomes the result's downloadFile. */
+    suspend fun repairOldPhoto(bean: RCOcrResultBean): RCOcrResultBean
+    suspend fun colorize(bean: RCOcrResultBean): RCOcrResultBean
+    suspend fun enhanceResolution(bean: RCOcrResultBean): RCOcrResultBean
+    suspend fun removeScratches(bean: RCOcrResultBean): RCOcrResultBean
+
+    /**
      * Converts or translates the document at [path] as an [ocrType] task: uploads it in chunks,
      * adds the task, follows its progress (0..100 to [progress]) and downloads the result file.
      * The results carry [key] as their record id.

@@ -22,4 +22,6 @@ public abstract class LoadingBinding2 extends ViewDataBinding {
     public final TextView loadingText;
     @NonNull
     public final ProgressBar progressBar;
+    /** The cancel button of the recognition progress dialog (dialog_ocr); set by the subclass. */
+    public View btnCancel;
 }

@@ -22,6 +22,7 @@ public class ProgressFrameBinding extends LoadingBinding2 {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131297990, 1);
         sViewsWithIds.put(2131296460, 2);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.btn_cancel, 3);
     }
 
     public long mDirtyFlags = -1L;
@@ -30,7 +31,7 @@ public class ProgressFrameBinding extends LoadingBinding2 {
 
     public ProgressFrameBinding(@NonNull DataBindingComponent dataBindingComponent, @NonNull View root) {
         // Three slots, one more than the highest index, 2.
-        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 3, null, sViewsWithIds));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private ProgressFrameBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
@@ -42,6 +43,7 @@ public class ProgressFrameBinding extends LoadingBinding2 {
                 ((TextView) bindings[2]),
                 ((ProgressBar) bindings[1]));
         this.rootFrame = ((FrameLayout) bindings[0]);
+        this.btnCancel = (View) bindings[3];
         // Clears the markup tag on the root once mapBindings has read it, before setRootTag stores
         // this binding there.
         this.rootFrame.setTag((Object) null);

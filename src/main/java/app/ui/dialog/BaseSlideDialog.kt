@@ -27,7 +27,7 @@ abstract class BaseSlideDialog<T : ViewDataBinding> : BaseDialogFragment<T> {
         translateAnimation.duration = 400
         // 动画播放完毕后停留在动画结束的地方
         translateAnimation.fillAfter = true
-        translateAnimation.fillEnabled = true
+        translateAnimation.isFillEnabled = true
         // 通过View对象的startAnimation来启动动画
         dataBinding.root.startAnimation(translateAnimation)
         translateAnimation.setAnimationListener(EmptyAnimationListener())

@@ -8,6 +8,7 @@ import app.audio.text.databinding.ToolItemBinding;
 import app.feature.translate.databinding.ActivityTextTranslateBinding;
 import app.home.ui.binding.AgreementTextBindingImpl;
 import app.main.core.databinding.RetainHighBinding;
+import app.main.module.databinding.CropOneBinding;
 import app.ui.binding2.LottieBinding;
 import app.ui.binding5.ActivityTextHisBinding;
 import app.ui.binding5.ActivityVoiceTranslateBindingImpl;
@@ -24,6 +25,7 @@ import app.ui.binding5.ConverHistoryBinding2;
 import app.ui.binding5.DetailPanelBinding;
 import app.ui.binding5.DialogDeleteBinding;
 import app.ui.binding5.DialogProtocolBinding;
+import app.ui.binding5.DialogSelectLangBinding;
 import app.ui.binding5.EditFormBinding;
 import app.ui.binding5.HeaderBinding;
 import app.ui.binding5.HomeMenuItemBinding;
@@ -71,6 +73,7 @@ import app.ui.binding5.WebTransBinding;
 import app.ui.core.databinding.ActivityConverTranslateBinding;
 import app.ui.databinding.layouts.FragmentCommonProblemsBinding;
 import app.ui.databinding.layouts.FragmentCreateQrcodeBinding;
+import app.ui.databinding.layouts.FragmentInnerCropOneBinding;
 import app.ui.databinding.layouts.FragmentNewHomeBinding;
 import app.ui.voice.databinding.FragmentVoiceTransBinding;
 import com.hd.trans.databinding.ActivityCameraHomeBinding;
@@ -601,6 +604,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for dialog_retain_high is invalid. Received: " + tag);
             }
+            case 72: {
+              if ("layout/dialog_select_lang_0".equals(tag)) {
+                return new DialogSelectLangBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_select_lang is invalid. Received: " + tag);
+            }
             case 73: {
               if ("layout/dialog_set_pdf_pwd_0".equals(tag)) {
                 return new EditFormBinding(component, view);
@@ -656,11 +665,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_create_qrcode is invalid. Received: " + tag);
       }
+      case 109: {
+        if ("layout/fragment_crop_one_0".equals(tag)) {
+          return new CropOneBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_crop_one is invalid. Received: " + tag);
+      }
       case 117: {
         if ("layout/fragment_home_cashier_0".equals(tag)) {
           return new MainBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home_cashier is invalid. Received: " + tag);
+      }
+      case 130: {
+        if ("layout/fragment_inner_crop_one_0".equals(tag)) {
+          return new FragmentInnerCropOneBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_inner_crop_one is invalid. Received: " + tag);
       }
       case 143: {
         if ("layout/fragment_new_home_0".equals(tag)) {

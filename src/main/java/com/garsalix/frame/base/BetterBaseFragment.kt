@@ -81,6 +81,12 @@ abstract class BetterBaseFragment : Fragment(), View.OnClickListener, PageStateL
 
     fun <VM : BaseViewModel> bindViewModel(viewModel: VM) = observeViewModel(viewModel)
 
+    /** Same as [observeViewModel]: the view model's loading and messages show on this page. */
+    fun <VM : BaseViewModel> observeLoading(viewModel: VM) = observeViewModel(viewModel)
+
+    /** Back was pressed while this page shows; true when the page handled it. */
+    open fun onBackPressed(): Boolean = false
+
     companion object {
         @JvmField
         val TAG: String = BetterBaseFragment::class.java.simpleName

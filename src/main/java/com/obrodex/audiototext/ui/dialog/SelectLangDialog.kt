@@ -45,18 +45,18 @@ class SelectLangDialog : BaseSlideDialog<DialogSelectLangBinding>(R.layout.dialo
         langAdapter.setItemRangeListener { t, index, _ ->
             langAdapter.selectedIndex = index
             langAdapter.notifyDataSetInvalidated()
-            Preferences.setLanguageType(t)
+            Preferences.langType = t as RCLangType
             onLangSelected?.invoke(t)
-            dismissDialog()
+            closeDialog()
 
         }
-        dataBinding.cancelDialog.setOnClickActionCoroutine { dismissDialog() }
+        dataBinding.cancelDialog.setOnClickActionCoroutine { closeDialog() }
     }
 
 
-    override fun isDismissible(): Boolean = true
+    override fun isDialogCancelable(): Boolean = true
 
-    class LangItemBinder : BaseBindingFragment<ViewDataBinding, Any>(R.layout.item_icon_row2) {
+    class LangItemBinder : BaseBindingFragment<ViewDataBinding, Any>(R.layout.icon_row) {
 
         var selectedIndex = 0
 
@@ -67,7 +67,7 @@ class SelectLangDialog : BaseSlideDialog<DialogSelectLangBinding>(R.layout.dialo
                 labelText.setText(t.nameRes)
                 // Checkmark and selected styling both follow selectedIndex, so exactly that row is
                 // marked.
-                imgCheckLang.setVisibleOrGone(position == selectedIndex)
+                iconView.setVisibleOrGone(position == selectedIndex)
                 labelText.isSelected = position == selectedIndex
             }
         }

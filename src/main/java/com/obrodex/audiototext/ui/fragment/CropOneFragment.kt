@@ -35,6 +35,7 @@ import app.main.module.ui.crop.measure.RCInnerMeasureCropOneFragment
 import app.ui.dialog2.ConfirmPopup
 import app.ocr.viewmodel.MediaUtils
 import java.io.File
+import kotlinx.coroutines.cancel
 
 @Route(path = "/app/cropOne")
 class CropOneFragment : InjectableCropFragment<CropOneBinding>(), OcrResultListener {
@@ -148,7 +149,7 @@ class CropOneFragment : InjectableCropFragment<CropOneBinding>(), OcrResultListe
                     name = "语种选择",
                     aName = EventAction.CLICK
                 )
-                selectLangDialog.value.showDialog(requireBaseActivity())
+                mSelectLangDialog.showDialog(requireBaseActivity())
             }
         }
     }
@@ -175,16 +176,16 @@ class CropOneFragment : InjectableCropFragment<CropOneBinding>(), OcrResultListe
                 .withBoolean("backToHome",true)
                 .navigation(requireBaseActivity())
         }
-        observeLiveData(cropOneViewModel.resultData) {
+        observeLiveData(cropOneViewModel.record) {
             // Kept so a later ocr call reuses this record. Only new images count as a completed
             // core use.
             ocrRecord = it
-            navigateAfterOcr(hasInitialResult, record = it, result = ocrResultBean)
+            navigateAfterOcr(hasInitialResult, record = it, updateImgData = ocrResultBean)
             if (hasInitialResult == false) {
                 EventTracker.instantTask("核心功能使用完成次数")
             }
         }
-        observeLiveData(cropOneViewModel.recordData) {
+        observeLiveData(cropOneViewModel.result) {
             ARouter.getInstance().build("/app/enlargedPhotoSetScale").withParcelable("paramOne", it)
                 .navigation(requireBaseActivity())
             // Finishing here keeps back navigation from returning to this crop page.
@@ -256,10 +257,10 @@ class CropOneFragment : InjectableCropFragment<CropOneBinding>(), OcrResultListe
         // recordLiveData, which opens the ticket page.
         if (RCOcrType.isTicket(ocrType)) {
             pagesViewModel.scanOcr(RCOcrRecordBean(
-                time = LocalHelper.buildName(ocrType.des),
-                ocr = ocrType,
-                language = langType,
-                ocrPageResults = arrayListOf(bean),
+                recordName = LocalHelper.buildName(ocrType.des),
+                ocrType = ocrType,
+                langType = langType,
+                ocrResult = arrayListOf(bean),
             ))
             return
         }
@@ -304,7 +305,7 @@ class CropOneFragment : InjectableCropFragment<CropOneBinding>(), OcrResultListe
             val tip = if (target != RCOcrType.ConstructionSiteCommonCount) {
                 MediaUtils.getOcrTypeName(target)
             } else {
-                ImageCountConfig.getModelBean()?.modelName ?: ""
+                ImageCountConfig.modelBean?.modelName ?: ""
             }
             RouterUtils.toCashier(requireBaseActivity(),tip)
         } else {
@@ -321,7 +322,7 @@ class CropOneFragment : InjectableCropFragment<CropOneBinding>(), OcrResultListe
             }
             if (RCOcrType.isImageCount(bean.ocrType)) {
                 // Throws if no count model has been chosen.
-                cropOneViewModel.imageCount(bean, ImageCountConfig.getModelBean()!!)
+                cropOneViewModel.imageCount(bean, ImageCountConfig.modelBean!!)
                 return
             }
             if (bean.ocrType == RCOcrType.AreaMeasure) {

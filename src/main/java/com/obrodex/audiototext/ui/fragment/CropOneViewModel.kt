@@ -13,6 +13,7 @@ import com.obrodex.audiototext.imagecount.ModelManager
 import com.obrodex.audiototext.model.bean.RCOcrRecordBean
 import com.obrodex.audiototext.model.bean.RCOcrResultBean
 import com.obrodex.audiototext.model.bean.RCOcrType
+import com.obrodex.audiototext.model.bean.RCRecordType
 import com.obrodex.audiototext.model.local.LocalHelper
 import com.obrodex.audiototext.model.local.LocalPicToPDF
 import com.obrodex.audiototext.utils.FileUtils
@@ -40,8 +41,11 @@ class CropOneViewModel(
 
     var extraState: Job? = null
 
+    /** The loading state as the page sets it (a cancelled scan ends it). */
+    val ocrLoading: MutableLiveData<Boolean> get() = loadingData
+
     fun ocr(ocrResultBean: RCOcrResultBean, recordBean: RCOcrRecordBean?) {
-        viewModelScope.launch {
+        extraState = viewModelScope.launch {
             val dataResult = launchFlow {
                 val resultBean = mOcrRepository.ocrRecognize(ocrResultBean)
                 if (resultBean.isObjectRecognition) {
@@ -75,7 +79,7 @@ class CropOneViewModel(
                 val newBean = recordBean?.copy(
                     recordName = LocalHelper.createName(ocrType.des),
                     langType = langType,
-                    ocrTime = System.currentTimeMillis(),
+                    updateTime = System.currentTimeMillis(),
                 ) ?: RCOcrRecordBean(
                     recordName = LocalHelper.createName(ocrType.des),
                     ocrType = ocrType,
@@ -109,8 +113,8 @@ class CropOneViewModel(
                 val newBean = RCOcrRecordBean(
                     recordName = time,
                     ocrType = ocrResultBean.ocrType,
-                    displayAlbumImage = ocrResultBean.displayImage,
-                    recordType = 1
+                    cover = ocrResultBean.displayImage,
+                    recordType = RCRecordType.FILE
                 )
                 // The passed bean is changed in place before saving, so the stored record and any
                 // caller holding this bean both see the export path and text.
@@ -140,8 +144,8 @@ class CropOneViewModel(
                 val newBean = RCOcrRecordBean(
                     recordName = time,
                     ocrType = ocrResultBean.ocrType,
-                    displayAlbumImage = ocrResultBean.displayImage,
-                    recordType = 1
+                    cover = ocrResultBean.displayImage,
+                    recordType = RCRecordType.FILE
                 )
                 // For area measurement, the saved text is whatever content was selected, not
                 // recognised text.
@@ -204,8 +208,8 @@ class CropOneViewModel(
                     val newBean = RCOcrRecordBean(
                         recordName = LocalHelper.createName(ocrResultBean.ocrType.des),
                         ocrType = ocrResultBean.ocrType,
-                        displayAlbumImage = ocrResultBean.displayImage,
-                        recordType = 1
+                        cover = ocrResultBean.displayImage,
+                        recordType = RCRecordType.FILE
                     )
                     mLocalRepository.saveRecord(
                         newBean,
@@ -229,7 +233,7 @@ class CropOneViewModel(
         viewModelScope.launch {
             launchFlow(isThrowException = true) {
                 // The flag asks for a record to be created when none is found for this result.
-                val newBean = mLocalRepository.findOrCreateRecord(ocrResultBean, true)
+                val newBean = mLocalRepository.saveOcrResult(ocrResultBean, true)
                 val config = newBean.pdfConfig
                 val pdfPath = LocalPicToPDF.images2Pdf(
                     newBean.ocrResult,
@@ -238,9 +242,9 @@ class CropOneViewModel(
                 )
                 // The new path goes into the record's PDF config and is saved, so the record keeps
                 // pointing at the generated file.
-                config.pdfPath = pdfPath
+                config.pdfPath = pdfPath.orEmpty()
                 newBean.pdfConfig = config
-                mLocalRepository.saveRecordDefaults(newBean)
+                mLocalRepository.update2Db(newBean)
                 // The callback runs only after the PDF is built and the record is saved without
                 // throwing.
                 block.invoke(newBean)
@@ -251,7 +255,7 @@ class CropOneViewModel(
     fun saveResult(ocrResultBean: RCOcrResultBean, isCreateRecord: Boolean) {
         viewModelScope.launch {
             val dataResult = launchFlow(isThrowException = true) {
-                return@launchFlow mLocalRepository.findOrCreateRecord(ocrResultBean, isCreateRecord)
+                return@launchFlow mLocalRepository.saveOcrResult(ocrResultBean, isCreateRecord)
             }
             dataResult.map {
                 recordData.value = it

@@ -6,7 +6,6 @@ import androidx.databinding.ViewDataBinding
 import app.login.LoginEntry
 import app.base.ui.ext.collection.firstOrNullOf
 import app.ui.fragment.BaseBindingFragment
-import app.util.text.join.JoinHelper
 import app.share.popup.ActivityHolder
 import com.bravotra.loginandpaylib.entity.response.UserInfo
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -39,56 +38,60 @@ abstract class RCBaseCropFragment<T : ViewDataBinding> : BaseBindingFragment<T>(
     ) {
         // Posted before any branch, so listeners get the type even for multi-image results and
         // unmatched ordinals.
-        LiveEventBus.get("KEY_ADD_RECORD_OCR_TYPE").post(RCEvent.AddRecordOcrType(record.ocrType))
+        LiveEventBus.get<RCEvent.AddRecordOcrType>("KEY_ADD_RECORD_OCR_TYPE").post(RCEvent.AddRecordOcrType(record.ocrType))
         if (isMultiImages) {
             val activity = requireBaseActivity()
             ARouter.getInstance().build("/app/MultipleImageOcr")
                 .withParcelableArrayList("resultList", record.ocrResult as java.util.ArrayList<RCOcrResultBean>)
                 .navigation(activity)
         } else {
-            // 按 RCOcrType 的序号分发
-            when (record.ocrType.ordinal) {
-                // Matches on the enum ordinal, so reordering or inserting RCOcrType constants
-                // changes which route a type takes; any unlisted ordinal reaches the empty else
-                // and opens nothing.
-                0, 1 ->
-                    JoinHelper.putRecordArgs(record, ARouter.getInstance().build("/app/officePreview"), "paramOne", "paramTwo", false)
+            // 按 RCOcrType 分发; any unlisted type reaches the empty else and opens nothing.
+            when (record.ocrType) {
+                RCOcrType.Image2Word, RCOcrType.Image2Excel ->
+                    ARouter.getInstance().build("/app/officePreview").withParcelable("paramOne", record.asLite()).withBoolean("paramTwo", false)
                         .navigation(requireBaseActivity())
-                2, 50, 51 -> {
+                RCOcrType.CameraWords, RCOcrType.HandWriteOcr, RCOcrType.ImportImageOcr -> {
                     // When finishing, the update event is posted before finish() and only if
                     // updateImgData is non-null; no result screen opens.
                     if (finishAfterOcr) {
-                        if (updateImgData != null) LiveEventBus.get("KEY_IMAGE_EDIT_UPDATE").post(RCEvent.UpdateImage(updateImgData))
+                        if (updateImgData != null) LiveEventBus.get<RCEvent.UpdateImage>("KEY_IMAGE_EDIT_UPDATE").post(RCEvent.UpdateImage(updateImgData))
                         requireBaseActivity().finish()
                     } else {
-                        RouterUtils.toOcrResult(requireBaseActivity(), record, isEdit = false)
+                        RouterUtils.toOcrResult(requireBaseActivity(), record)
                     }
                 }
-                3, 58, 59, 60, 61, 62 -> {
+                RCOcrType.CameraScan, RCOcrType.PhotoScan, RCOcrType.NoteScan, RCOcrType.BillScan,
+                RCOcrType.ContractScan, RCOcrType.TestPaperScan -> {
                     if (finishAfterOcr) {
-                        if (updateImgData != null) LiveEventBus.get("KEY_IMAGE_EDIT_UPDATE").post(RCEvent.UpdateImage(updateImgData))
+                        if (updateImgData != null) LiveEventBus.get<RCEvent.UpdateImage>("KEY_IMAGE_EDIT_UPDATE").post(RCEvent.UpdateImage(updateImgData))
                         requireBaseActivity().finish()
                     } else {
-                        JoinHelper.putRecordArgs(record, ARouter.getInstance().build("/app/MultipleImageOcr"), "record", "backToHome", true)
+                        ARouter.getInstance().build("/app/MultipleImageOcr").withParcelable("record", record.asLite()).withBoolean("backToHome", true)
                             .navigation(requireBaseActivity())
                     }
                 }
-                15 -> {
+                RCOcrType.PicToPDF -> {
                     val activity = requireBaseActivity()
                     // The id list is built before navigation and sent as "idList" alongside the
                     // record.
-                    val idsToGoBack = JoinHelper.buildIdList(activity, "context", record, "ocrRecordBean", "idList")
-                    JoinHelper.putRecordArgs(record, ARouter.getInstance().build("/app/pdfImagePreView"), "record", "backToHome", true)
+                    val idsToGoBack = arrayListOf(record.id)
+                    ARouter.getInstance().build("/app/pdfImagePreView").withParcelable("record", record.asLite()).withBoolean("backToHome", true)
                         .withStringArrayList("idList", idsToGoBack)
                         .withBoolean("isShowFunc", false)
                         .navigation(activity)
                 }
-                17, 18, 19, 20, 21, 22 ->
+                RCOcrType.UniversalRecognition, RCOcrType.PlantRecognition, RCOcrType.FlowersRecognition,
+                RCOcrType.AnimalsRecognition, RCOcrType.FruitsRecognition, RCOcrType.VegetablesRecognition ->
                     RouterUtils.toOcrResult(requireBaseActivity(), record)
-                49, in 70..80 ->
-                    JoinHelper.putRecordArgs(record, ARouter.getInstance().build("/app/imageCountPreview"), "paramOne", "paramTwo", false)
+                RCOcrType.ImageCount, RCOcrType.GeneralStatistics, RCOcrType.SteelTubeCount, RCOcrType.RebarCount,
+                RCOcrType.SquareTubeCount, RCOcrType.RoundBuckleCount, RCOcrType.OvalTubeCount,
+                RCOcrType.QuickReleaseFrameCount, RCOcrType.FrogCount, RCOcrType.ConstructionSiteCommonCount,
+                RCOcrType.CommonLifeCount ->
+                    ARouter.getInstance().build("/app/imageCountPreview").withParcelable("paramOne", record.asLite()).withBoolean("paramTwo", false)
                         .navigation(requireBaseActivity())
-                53, 54, 56 -> {
+                RCOcrType.OldPhotoRepair, RCOcrType.RepairOldPhoto, RCOcrType.ColorizeOldPhoto,
+                RCOcrType.PaintBlackAndWhitePhoto, RCOcrType.FuzzyFaceRepair, RCOcrType.RestoreResolution,
+                RCOcrType.ClearScratches -> {
                     ARouter.getInstance().build("/app/pictureProcessingResultPreview")
                         .withParcelable("paramOne", record.asLite())
                         .navigation(requireBaseActivity())
@@ -96,10 +99,12 @@ abstract class RCBaseCropFragment<T : ViewDataBinding> : BaseBindingFragment<T>(
                     // the back stack.
                     requireBaseActivity().finish()
                 }
-                85 ->
+                RCOcrType.AreaMeasure ->
                     RouterUtils.openRecordByType(requireBaseActivity(), record)
-                in 91..103 ->
-                    RouterUtils.toOcrResult(requireBaseActivity(), record, isEdit = false)
+                RCOcrType.OCR_CAI_PIN, RCOcrType.OCR_DIBIAO, RCOcrType.OCR_NET_IMAGE_TEXT, RCOcrType.OCR_SHANG_BIAO,
+                RCOcrType.OCR_HCP, RCOcrType.OCR_CZCP, RCOcrType.OCR_DEFP, RCOcrType.OCR_ZZS, RCOcrType.OCR_CX,
+                RCOcrType.OCR_CP, RCOcrType.OCR_DCP, RCOcrType.OCR_VIN, RCOcrType.OCR_CST_FP ->
+                    RouterUtils.toOcrResult(requireBaseActivity(), record)
                 else -> {}
             }
         }
@@ -127,9 +132,8 @@ abstract class RCBaseCropFragment<T : ViewDataBinding> : BaseBindingFragment<T>(
             dataList.add(RCOcrResultBean(
                 ocrType = oType,
                 originalFile = s,
-                index = index,
-                langType = langType,
-                text = ""
+                sortIndex = index,
+                langType = langType
             ))
         }
     }
@@ -151,7 +155,7 @@ abstract class RCBaseCropFragment<T : ViewDataBinding> : BaseBindingFragment<T>(
             // so it still sees the old langType in dataList.
             onLangSelected = { _type ->
                 this@RCBaseCropFragment.onLangSelected(_type)
-                Preferences.setLanguageType(_type)
+                Preferences.langType = _type
                 dataList.forEach { it.langType = _type }
             }
         }

@@ -15,7 +15,7 @@ class OcrProgressPop constructor(
     cancel: () -> Unit
 ) :
     ActionTarget<LoadingBinding2>(
-        context, LayoutInflater.from(context).inflate(R.layout.loading2, null), false
+        context, LayoutInflater.from(context).inflate(R.layout.dialog_ocr, null), false
     ) {
 
     val activity: FragmentActivity = context

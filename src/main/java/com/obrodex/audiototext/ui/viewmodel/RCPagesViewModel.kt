@@ -6,9 +6,11 @@ import androidx.lifecycle.viewModelScope
 import com.obrodex.audiototext.model.bean.RCOcrRecordBean
 import com.obrodex.audiototext.model.bean.RCOcrResultBean
 import com.obrodex.audiototext.model.bean.RCOcrType
+import com.obrodex.audiototext.model.bean.RCTicketInfo
 import app.data.repository.LocalRepository
 import app.data.repository.OcrRepository
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -97,7 +99,7 @@ class RCPagesViewModel(mLocalRepository: LocalRepository, mOcrRepository: OcrRep
                         }
                     }
                 }
-                scanned.a4Image.info = res
+                scanned.a4Image.info_2 = res.mapTo(ArrayList()) { RCTicketInfo(it.key, it.value) }
                 scanned.a4Image.isOcr = true
                 localRepository.updateRecord(scanned, true, true, *ocrResults.toTypedArray())
                 val cur = System.currentTimeMillis()

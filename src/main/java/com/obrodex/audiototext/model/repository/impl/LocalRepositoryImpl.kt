@@ -1,6 +1,16 @@
 package com.obrodex.audiototext.model.repository.impl
 
 import android.content.ContentValues
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import com.obrodex.audiototext.imagecount.ModelManager
+import com.obrodex.audiototext.imagecount.ScanCounter
+import com.obrodex.audiototext.model.ex.OcrException
+import com.obrodex.audiototext.utils.FileUtils
+import kotlinx.coroutines.CompletableDeferred
 import android.provider.MediaStore
 import app.data.repository.LocalRepository
 import com.obrodex.audiototext.model.local.LocalHelper
@@ -136,5 +146,33 @@ class LocalRepositoryImpl(
                 resolver.openOutputStream(uri)?.use { out -> file.inputStream().use { it.copyTo(out) } }
             }
         }
+    }
+
+    override suspend fun exportFiles(recordName: String, result: RCOcrResultBean, model: ModelManager.ModelBean): Pair<String, String> {
+        val picture = BitmapFactory.decodeFile(result.displayImage) ?: throw OcrException(20026)
+        val found = CompletableDeferred<List<ScanCounter.Detection>>()
+        ScanCounter.INSTANCE.loadModel(ModelManager.getModelFileStorePath(model))
+        ScanCounter.INSTANCE.runModel(picture, model.inputSize, object : ScanCounter.ResultListener {
+            override fun onStart() {}
+            override fun onResults(detections: ArrayList<ScanCounter.Detection>?) { found.complete(detections.orEmpty()) }
+        })
+        val list = found.await().sortedWith(compareBy({ it.box.top }, { it.box.left }))
+        val marked = picture.copy(Bitmap.Config.ARGB_8888, true)
+        val canvas = Canvas(marked)
+        val color = Color.parseColor(model.color)
+        val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+        // numbers half the average shorter box side high, centred in their boxes
+        paint.textSize = list.map { 0.5f * minOf(it.box.width(), it.box.height()) }.average().toFloat()
+        list.forEachIndexed { i, d ->
+            paint.style = Paint.Style.FILL; paint.color = Color.argb(100, Color.red(color), Color.green(color), Color.blue(color))
+            if (model.shape == 0) canvas.drawOval(d.box, paint) else canvas.drawRect(d.box, paint)
+            paint.style = Paint.Style.STROKE; paint.strokeWidth = 2f; paint.color = color or Color.BLACK
+            if (model.shape == 0) canvas.drawOval(d.box, paint) else canvas.drawRect(d.box, paint)
+            paint.style = Paint.Style.FILL; paint.color = Color.WHITE
+            val n = "${i + 1}"
+            canvas.drawText(n, d.box.centerX() - paint.measureText(n) / 2, d.box.centerY() - (paint.descent() + paint.ascent()) / 2, paint)
+        }
+        result.cropFile = FileUtils.savePhoto(picture, name = "${recordName}_原图_")
+        return FileUtils.savePhoto(marked, name = recordName) to "总计: ${list.size}"
     }
 }

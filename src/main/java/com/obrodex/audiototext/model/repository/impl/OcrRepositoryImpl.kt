@@ -13,6 +13,7 @@ import com.obrodex.audiototext.utils.FileUtils
 import java.io.File
 import kotlinx.coroutines.delay
 import network.api.OcrApi
+import network.api.PhotoRepairApi
 import network.api.ServerTimeApi
 import network.api.TranslationTaskApi
 import okhttp3.MediaType.Companion.toMediaType
@@ -22,6 +23,7 @@ class OcrRepositoryImpl(
     val ocrService: TranslationTaskApi,
     val ocrFileService: OcrApi,
     private val timeService: ServerTimeApi,
+    private val photoRepairService: PhotoRepairApi = network.RetrofitFactory.create(PhotoRepairApi::class.java),
 ) : BaseRepository(timeService), OcrRepository {
 
     private val json = "application/json; charset=utf-8".toMediaType()
@@ -37,6 +39,64 @@ class OcrRepositoryImpl(
                 if (bean.isVerticalWords) 1 else 0, "none", null, file.readBytes().toRequestBody(octet))
         }
         bean.txtContentLine = answer.txtcontent
+        return bean
+    }
+
+    override suspend fun recognizeOcrResult(bean: RCOcrResultBean, isOutFile: Boolean): RCOcrResultBean {
+        val file = File(bean.cropFile.ifEmpty { bean.originalFile })
+        val answer = apiCall {
+            quickOcr(bean.ocrType, bean.isVerticalWords, bean.langType, file, if (isOutFile) 1 else 0, file.readBytes().toRequestBody(octet))
+        }
+        bean.txtContentLine = answer.txtcontent
+        bean.taskTag = answer.tasktag
+        return bean
+    }
+
+    override suspend fun ocrRecognize(bean: RCOcrResultBean): RCOcrResultBean {
+        if (!bean.isObjectRecognition) return recognizeOcrResult(bean, false)
+        val file = File(bean.cropFile.ifEmpty { bean.originalFile })
+        val answer = apiCall {
+            photoRepairService.recognizeImage(bean.objectRecognitionScene.ifEmpty { null }, if (bean.isNeedBaike) 1 else null,
+                file.readBytes().toRequestBody(octet))
+        }
+        bean.objectRecognitionResult = answer.data?.result ?: emptyList()
+        return bean
+    }
+
+    override suspend fun repairOldPhoto(bean: RCOcrResultBean) =
+        download(bean, apiCall { photoRepairService.uploadPhotoForClear(pictureOf(bean).name, pictureOf(bean).readBytes().toRequestBody(octet)) }.image_url)
+
+    override suspend fun colorize(bean: RCOcrResultBean) =
+        download(bean, apiCall { photoRepairService.uploadPhotoForColor(pictureOf(bean).name, pictureOf(bean).readBytes().toRequestBody(octet)) }.image_url)
+
+    override suspend fun removeScratches(bean: RCOcrResultBean) =
+        finishTask(bean, apiCall { photoRepairService.uploadColorRepairAsync(pictureOf(bean).name, pictureOf(bean).readBytes().toRequestBody(octet)) }.task_id)
+
+    /** Uploads the picture as one chunk, then asks for a 2x super-resolution task on its address. */
+    override suspend fun enhanceResolution(bean: RCOcrResultBean): RCOcrResultBean {
+        val file = pictureOf(bean)
+        val part = okhttp3.MultipartBody.Part.createFormData("file", file.name, file.readBytes().toRequestBody(octet))
+        val params = mapOf("chunk" to "0", "chunks" to "1", "name" to file.name).mapValues { it.value.toRequestBody(null) }
+        val url = apiCall { photoRepairService.uploadChunkImage(params, part) }.data?.url ?: throw OcrException(20001)
+        return finishTask(bean, apiCall { photoRepairService.submitSuperResolution(2, url) }.task_id)
+    }
+
+    private fun pictureOf(bean: RCOcrResultBean) = File(bean.cropFile.ifEmpty { bean.originalFile })
+
+    private suspend fun finishTask(bean: RCOcrResultBean, taskId: String): RCOcrResultBean {
+        var state = apiCall { photoRepairService.getSuperResolutionResult(taskId) }
+        while (!state.isFinished) {
+            delay(POLL_MS)
+            state = apiCall { photoRepairService.getSuperResolutionResult(taskId) }
+        }
+        return download(bean, state.data?.image_url ?: throw OcrException(20001))
+    }
+
+    private suspend fun download(bean: RCOcrResultBean, url: String): RCOcrResultBean {
+        val out = File(FileUtils.getDownloadOutPut(), "${bean.ocrType.name}_${System.currentTimeMillis()}.jpg")
+        timeService.downloadFile(url).byteStream().use { input -> out.outputStream().use { input.copyTo(it) } }
+        bean.downloadUrl = url
+        bean.downloadFile = out.absolutePath
         return bean
     }
 

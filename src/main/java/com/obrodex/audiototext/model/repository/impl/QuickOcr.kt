@@ -3,6 +3,7 @@ package com.obrodex.audiototext.model.repository.impl
 import app.account.user.session.UserSession
 import android.text.TextUtils
 import com.obrodex.audiototext.model.bean.RCLangType
+import com.obrodex.audiototext.model.bean.RCOcrBean
 import com.obrodex.audiototext.model.bean.RCOcrType
 import okhttp3.RequestBody
 import java.io.File
@@ -10,14 +11,14 @@ import java.io.File
 /**
  * 同步识别一张图片。
  */
-private suspend fun OcrRepositoryImpl.quickOcr(
+internal suspend fun OcrRepositoryImpl.quickOcr(
     ocrtype: RCOcrType,
     isVerticalWords: Boolean,
     langtype: RCLangType,
     file: File,
     isoutfile: Int,
     body: RequestBody?
-): Any? {
+): RCOcrBean {
     // These six types send conversion flag 2; every other type sends 0.
     val isOcr =
         (ocrtype == RCOcrType.CameraWords || ocrtype == RCOcrType.ImportImageOcr
@@ -32,8 +33,8 @@ private suspend fun OcrRepositoryImpl.quickOcr(
     val userSession: UserSession = UserSession.instance
     // A token is sent only for an active VIP with a non-empty token; otherwise null is sent.
     val usertoken: String? =
-        if (userSession.isVipActive && !TextUtils.isEmpty(userSession.userInfo.usertoken)) {
-            userSession.userInfo.usertoken
+        if (userSession.isVipActive() && !TextUtils.isEmpty(userSession.getUserInfo().usertoken)) {
+            userSession.getUserInfo().usertoken
         } else {
             null
         }
@@ -48,6 +49,6 @@ private suspend fun OcrRepositoryImpl.quickOcr(
         verticalTypeSetting,
         "none",
         usertoken,
-        body
+        body!!
     )
 }
