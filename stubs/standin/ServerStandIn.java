@@ -448,30 +448,85 @@ public final class ServerStandIn {
         return o;
     }
 
+    /**
+     * Quick OCR. This stand-in cannot read letters (no OCR engine that loads on both x86 and Arm is
+     * at hand); its rule: the picture is decoded and cut into text lines where rows hold dark
+     * pixels (luminance below 128); each line is reported with its number of marks (runs of dark
+     * columns), e.g. "line 1: 3 marks"; a picture with no dark rows reads "WxH picture, no text".
+     * Bytes that are no picture read as "file NAME, N bytes".
+     */
     private static JsonObject quickOcr(Request r) {
         JsonObject o = ok(r);
         String name = r.param("filename");
-        String text = "file " + name + ", " + r.body.length + " bytes, " + r.param("langtype");
+        String text = readMarks(r.body);
+        if (text == null) text = "file " + name + ", " + r.body.length + " bytes";
         o.addProperty("txtcontent", text);
         o.addProperty("txtcontentline", text);
         o.addProperty("txtcontentsmart", text);
         o.addProperty("tasktag", sha(name + r.body.length).substring(0, 16));
         JsonArray lines = new JsonArray();
-        JsonObject line = new JsonObject();
-        line.addProperty("words", text);
-        line.addProperty("left", 0);
-        line.addProperty("top", 0);
-        line.addProperty("width", 12 * text.length());
-        line.addProperty("height", 20);
-        lines.add(line);
-        o.add("wordsposition", lines);
         JsonArray sdkLines = new JsonArray();
-        JsonObject sdkLine = new JsonObject();
-        sdkLine.addProperty("text", text);
-        sdkLine.addProperty("position", "0,0," + 12 * text.length() + ",20");
-        sdkLines.add(sdkLine);
+        int top = 0;
+        for (String words : text.split("\n")) {
+            JsonObject line = new JsonObject();
+            line.addProperty("words", words);
+            line.addProperty("left", 0);
+            line.addProperty("top", top);
+            line.addProperty("width", 12 * words.length());
+            line.addProperty("height", 20);
+            lines.add(line);
+            JsonObject sdkLine = new JsonObject();
+            sdkLine.addProperty("text", words);
+            sdkLine.addProperty("position", "0," + top + "," + 12 * words.length() + ",20");
+            sdkLines.add(sdkLine);
+            top += 20;
+        }
+        o.add("wordsposition", lines);
         o.add("lines", sdkLines);
         return o;
+    }
+
+    /** The rule of quickOcr: lines of dark rows and their marks; null when the bytes are no picture. */
+    static String readMarks(byte[] bytes) {
+        java.awt.image.BufferedImage img;
+        try {
+            img = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(bytes));
+        } catch (IOException e) {
+            return null;
+        }
+        if (img == null) return null;
+        int w = img.getWidth(), h = img.getHeight();
+        boolean[][] dark = new boolean[h][w];
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                int c = img.getRGB(x, y);
+                int lum = (299 * ((c >> 16) & 255) + 587 * ((c >> 8) & 255) + 114 * (c & 255)) / 1000;
+                dark[y][x] = ((c >>> 24) > 127) && lum < 128;
+            }
+        }
+        StringBuilder out = new StringBuilder();
+        int n = 0;
+        for (int y = 0; y < h; ) {
+            if (!rowHasDark(dark[y])) { y++; continue; }
+            int y0 = y;
+            while (y < h && rowHasDark(dark[y])) y++;
+            int marks = 0;
+            boolean in = false;
+            for (int x = 0; x < w; x++) {
+                boolean col = false;
+                for (int yy = y0; yy < y && !col; yy++) col = dark[yy][x];
+                if (col && !in) marks++;
+                in = col;
+            }
+            if (out.length() > 0) out.append('\n');
+            out.append("line ").append(++n).append(": ").append(marks).append(marks == 1 ? " mark" : " marks");
+        }
+        return n == 0 ? w + "x" + h + " picture, no text" : out.toString();
+    }
+
+    private static boolean rowHasDark(boolean[] row) {
+        for (boolean b : row) if (b) return true;
+        return false;
     }
 
     private static JsonObject taskCreate(Request r) {
@@ -700,19 +755,42 @@ public final class ServerStandIn {
         return o;
     }
 
+    /** Image recognition: names the picture's mean colour (or its byte count when it is no picture). */
     private static JsonObject recognition(Request r) {
         JsonObject o = ok(r);
         JsonArray list = new JsonArray();
         JsonObject item = new JsonObject();
-        item.addProperty("name", "object of " + r.body.length + " bytes");
+        item.addProperty("name", meanColourName(r.body));
         item.addProperty("score", 0.5);
         item.addProperty("root", r.param("scene") == null ? "general" : r.param("scene"));
         list.add(item);
         o.add("result", list);
+        JsonObject data = new JsonObject();
+        data.add("result", list);
+        o.add("data", data);
         return o;
     }
 
-    // ---------------------------------------------------------------- helpers
+    /** "red object", "green object", ... after the strongest channel of the mean colour. */
+    static String meanColourName(byte[] bytes) {
+        try {
+            java.awt.image.BufferedImage img = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(bytes));
+            if (img != null) {
+                long[] sum = new long[3];
+                for (int y = 0; y < img.getHeight(); y++) {
+                    for (int x = 0; x < img.getWidth(); x++) {
+                        int c = img.getRGB(x, y);
+                        sum[0] += (c >> 16) & 255; sum[1] += (c >> 8) & 255; sum[2] += c & 255;
+                    }
+                }
+                long max = Math.max(sum[0], Math.max(sum[1], sum[2])), min = Math.min(sum[0], Math.min(sum[1], sum[2]));
+                if (max - min < max / 10 + 1) return max / ((long) img.getWidth() * img.getHeight()) > 127 ? "white object" : "black object";
+                return (max == sum[0] ? "red" : max == sum[1] ? "green" : "blue") + " object";
+            }
+        } catch (IOException ignored) {
+        }
+        return "object of " + bytes.length + " bytes";
+    }
 
     private static JsonObject user(String account) {
         return users.computeIfAbsent(account, a -> {

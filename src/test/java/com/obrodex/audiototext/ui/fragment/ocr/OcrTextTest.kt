@@ -3,7 +3,9 @@ package com.obrodex.audiototext.ui.fragment.ocr
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Paint
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import com.obrodex.audiototext.R
@@ -13,35 +15,55 @@ import com.obrodex.audiototext.router.RouterUtils
 import com.obrodex.audiototext.ui.activity.FatherActivity
 import com.obrodex.audiototext.ui.fragment.CropOneFragment
 import com.obrodex.audiototext.ui.fragment.RCInnerCropOneFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import standin.ServerStandIn
 import java.io.File
 
 /**
- * J18: a picture picked in the album opens the crop page (/app/cropOne, as the camera page's album
- * import does); confirming it spends the free use and recognises it through the server stand-in's
- * quickocr; past the free uses an unpaid user is sent to the cashier instead.
+ * The crop page (/app/cropOne, opened as the camera page's album import opens it) with a picture
+ * made here: J18 its text is recognised through the server stand-in's quickocr (which reads lines
+ * of dark marks), spending the free use, and past the free uses an unpaid user is sent to the
+ * cashier; J21 an object picture is recognised; J23 a picture becomes a PDF.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OcrTextTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var from: Activity
+
+    @Before
+    fun start() {
+        ServerStandIn.start()
+        from = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    }
+
+    @After
+    fun stop() = ServerStandIn.stop()
+
     private fun idleUntil(done: () -> Boolean) {
         repeat(400) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(25) }
     }
 
-    private fun openCrop(from: Activity): CropOneFragment {
-        val pic = File(RuntimeEnvironment.getApplication().cacheDir, "page.png")
-        pic.outputStream().use {
-            Bitmap.createBitmap(80, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
-                .compress(Bitmap.CompressFormat.PNG, 100, it)
-        }
-        RouterUtils.toCropOne(from, arrayListOf(pic.path), RCOcrType.CameraWords)
+    private fun freeUses(type: RCOcrType, n: Int) = Config.getPrefs().edit().putBoolean("is_cloud_control_open", true)
+        .putInt(type.name + "_free_times", n).commit()
+
+    /** A white picture with [marks] black blocks in a row (or all [colour]), confirmed on the crop page. */
+    private fun crop(type: RCOcrType, marks: Int, colour: Int = Color.WHITE): CropOneFragment {
+        val pic = File(app.cacheDir, "page.png")
+        val bitmap = Bitmap.createBitmap(90, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }
+        repeat(marks) { Canvas(bitmap).drawRect(10f + 25 * it, 10f, 25f + 25 * it, 30f, Paint().apply { color = Color.BLACK }) }
+        pic.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        RouterUtils.toCropOne(from, arrayListOf(pic.path), type)
         val host = Robolectric.buildActivity(FatherActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
         val crop = host.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as CropOneFragment
         (crop.innerFragment as RCInnerCropOneFragment).mDataBinding.btnConfirm.performClick()
@@ -55,16 +77,28 @@ class OcrTextTest {
     }
 
     @Test
-    fun albumPictureIsRecognisedThenTheUnpaidUserGoesToTheCashier() {
-        ServerStandIn.start()
-        Config.getPrefs().edit().putBoolean("is_cloud_control_open", true)
-            .putInt(RCOcrType.CameraWords.name + "_free_times", 1).commit()
-        val from = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val crop = openCrop(from)
+    fun pictureTextIsRecognisedThenTheUnpaidUserGoesToTheCashier() {
+        freeUses(RCOcrType.CameraWords, 1)
+        val crop = crop(RCOcrType.CameraWords, 3)
         idleUntil { crop.ocrRecord != null }
-        assertTrue(crop.ocrResultBean.txtContentLine!!.isNotEmpty())
+        assertEquals("line 1: 3 marks", crop.ocrResultBean.txtContentLine)
 
-        assertEquals("/app/vipNew", nextRoute(openCrop(from)))
-        ServerStandIn.stop()
+        assertEquals("/app/vipNew", nextRoute(crop(RCOcrType.CameraWords, 2)))
+    }
+
+    @Test
+    fun objectPictureIsRecognised() {
+        freeUses(RCOcrType.PlantRecognition, 1)
+        val crop = crop(RCOcrType.PlantRecognition, 0, Color.GREEN)
+        idleUntil { crop.ocrRecord != null }
+        assertEquals("green object", crop.ocrResultBean.recognitionResult?.name)
+    }
+
+    @Test
+    fun pictureBecomesAPdf() {
+        crop(RCOcrType.PicToPDF, 1)
+        var pdf: File? = null
+        idleUntil { pdf = app.getExternalFilesDir(null)!!.parentFile!!.walk().firstOrNull { it.extension == "pdf" }; pdf != null }
+        assertTrue(pdf!!.readBytes().decodeToString(0, 5) == "%PDF-")
     }
 }
