@@ -51,7 +51,7 @@ class OcrTextTest {
     fun stop() = ServerStandIn.stop()
 
     private fun idleUntil(done: () -> Boolean) {
-        repeat(400) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(25) }
+        repeat(400) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25)); if (done()) return; Thread.sleep(25) }
     }
 
     private fun freeUses(type: RCOcrType, n: Int) = Config.getPrefs().edit().putBoolean("is_cloud_control_open", true)
@@ -98,7 +98,7 @@ class OcrTextTest {
     fun pictureBecomesAPdf() {
         crop(RCOcrType.PicToPDF, 1)
         var pdf: File? = null
-        idleUntil { pdf = app.getExternalFilesDir(null)!!.parentFile!!.walk().firstOrNull { it.extension == "pdf" }; pdf != null }
+        idleUntil { pdf = app.getExternalFilesDir(null)!!.parentFile!!.walk().firstOrNull { it.extension == "pdf" && it.length() > 4 }; pdf != null }
         assertTrue(pdf!!.readBytes().decodeToString(0, 5) == "%PDF-")
     }
 }
