@@ -47,6 +47,7 @@ import app.ui.binding5.MainContentBinding;
 import app.ui.binding5.MainScreenBinding;
 import app.ui.binding5.MainScreenBinding4;
 import app.ui.binding5.PayWayBinding;
+import app.ui.binding5.PdfImagePreviewBinding;
 import app.ui.binding5.PdfToolBinding;
 import app.ui.binding5.PlayerPanelBinding;
 import app.ui.binding5.PopTransDictBindingImpl;
@@ -698,6 +699,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding bindLayouts151To200(DataBindingComponent component, View view, int localizedLayoutId,
       Object tag) {
     switch(localizedLayoutId) {
+      case 152: {
+        if ("layout/fragment_pdf_image_preview_0".equals(tag)) {
+          return new PdfImagePreviewBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_pdf_image_preview is invalid. Received: " + tag);
+      }
       case 160: {
         if ("layout/fragment_phrase_0".equals(tag)) {
           return new PlayerPanelBinding(component, view);

@@ -15,9 +15,9 @@ import com.obrodex.audiototext.router.RouterUtils
 import com.obrodex.audiototext.ui.activity.FatherActivity
 import com.obrodex.audiototext.ui.fragment.CropOneFragment
 import com.obrodex.audiototext.ui.fragment.RCInnerCropOneFragment
+import com.obrodex.audiototext.ui.fragment.RCPdfImagePreviewFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -96,9 +96,14 @@ class OcrTextTest {
 
     @Test
     fun pictureBecomesAPdf() {
-        crop(RCOcrType.PicToPDF, 1)
-        var pdf: File? = null
-        idleUntil { pdf = app.getExternalFilesDir(null)!!.parentFile!!.walk().firstOrNull { it.extension == "pdf" && it.length() > 4 }; pdf != null }
-        assertTrue(pdf!!.readBytes().decodeToString(0, 5) == "%PDF-")
+        val crop = crop(RCOcrType.PicToPDF, 1)
+        var next: Intent? = null
+        idleUntil { next = shadowOf(crop.requireActivity()).nextStartedActivity; next != null }
+        val preview = Robolectric.buildActivity(FatherActivity::class.java, next).setup().get()
+            .supportFragmentManager.findFragmentById(R.id.fragmentContainer) as RCPdfImagePreviewFragment
+        val pdf = File(preview.record.pdfConfig.pdfPath)
+        assertEquals("%PDF-", pdf.readBytes().decodeToString(0, 5))
+        assertEquals(pdf.name, preview.mDataBinding.tvPdfName.text.toString())
+        assertEquals(1, preview.mDataBinding.llPages.childCount)
     }
 }
