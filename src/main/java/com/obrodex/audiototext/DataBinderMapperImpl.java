@@ -10,6 +10,7 @@ import app.feature.main.databinding.AboutUsBindingImpl;
 import app.feature.translate.databinding.ActivityTextTranslateBinding;
 import app.home.ui.binding.AgreementTextBindingImpl;
 import app.main.core.databinding.RetainHighBinding;
+import app.main.module.databinding.CropOneBinding;
 import app.module.common.databinding.DialogPasswordBinding;
 import app.ui.binding2.LottieBinding;
 import app.ui.binding2.WebViewLayoutBinding;
@@ -28,6 +29,7 @@ import app.ui.binding5.ConverHistoryBinding2;
 import app.ui.binding5.DetailPanelBinding;
 import app.ui.binding5.DialogDeleteBinding;
 import app.ui.binding5.DialogProtocolBinding;
+import app.ui.binding5.DialogSelectLangBinding;
 import app.ui.binding5.EditFormBinding;
 import app.ui.binding5.HeaderBinding;
 import app.ui.binding5.HomeMenuItemBinding;
@@ -49,6 +51,7 @@ import app.ui.binding5.MainContentBinding;
 import app.ui.binding5.MainScreenBinding;
 import app.ui.binding5.MainScreenBinding4;
 import app.ui.binding5.PayWayBinding;
+import app.ui.binding5.PdfImagePreviewBinding;
 import app.ui.binding5.PdfToolBinding;
 import app.ui.binding5.PermissionSettingBindingImpl;
 import app.ui.binding5.PlayerPanelBinding;
@@ -78,6 +81,7 @@ import app.ui.binding5.WebTransBinding;
 import app.ui.core.databinding.ActivityConverTranslateBinding;
 import app.ui.databinding.layouts.FragmentCommonProblemsBinding;
 import app.ui.databinding.layouts.FragmentCreateQrcodeBinding;
+import app.ui.databinding.layouts.FragmentInnerCropOneBinding;
 import app.ui.databinding.layouts.FragmentNewHomeBinding;
 import app.ui.voice.databinding.FragmentVoiceTransBinding;
 import com.hd.trans.databinding.ActivityCameraHomeBinding;
@@ -619,6 +623,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for dialog_retain_high is invalid. Received: " + tag);
             }
+            case 72: {
+              if ("layout/dialog_select_lang_0".equals(tag)) {
+                return new DialogSelectLangBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_select_lang is invalid. Received: " + tag);
+            }
             case 73: {
               if ("layout/dialog_set_pdf_pwd_0".equals(tag)) {
                 return new EditFormBinding(component, view);
@@ -684,11 +694,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_create_qrcode is invalid. Received: " + tag);
       }
+      case 109: {
+        if ("layout/fragment_crop_one_0".equals(tag)) {
+          return new CropOneBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_crop_one is invalid. Received: " + tag);
+      }
       case 117: {
         if ("layout/fragment_home_cashier_0".equals(tag)) {
           return new MainBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home_cashier is invalid. Received: " + tag);
+      }
+      case 130: {
+        if ("layout/fragment_inner_crop_one_0".equals(tag)) {
+          return new FragmentInnerCropOneBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_inner_crop_one is invalid. Received: " + tag);
       }
       case 143: {
         if ("layout/fragment_new_home_0".equals(tag)) {
@@ -705,6 +727,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding bindLayouts151To200(DataBindingComponent component, View view, int localizedLayoutId,
       Object tag) {
     switch(localizedLayoutId) {
+      case 152: {
+        if ("layout/fragment_pdf_image_preview_0".equals(tag)) {
+          return new PdfImagePreviewBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_pdf_image_preview is invalid. Received: " + tag);
+      }
       case 160: {
         if ("layout/fragment_phrase_0".equals(tag)) {
           return new PlayerPanelBinding(component, view);
