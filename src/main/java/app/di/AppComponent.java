@@ -48,6 +48,8 @@ import com.obrodex.audiototext.ui.fragment.home.HomeToolsFragment;
 import com.obrodex.audiototext.ui.fragment.home.HomeProfileFragment;
 import app.ui.listener2.TransDictViewModelFactory;
 import app.ui.listener.AiChatViewModelFactory;
+import app.ui.listener.AiChatCallback;
+import com.obrodex.audiototext.ui.activity.AiChatActivity;
 import app.data.source.ai.repository.AiChatRepository;
 import com.obrodex.audiototext.model.repository.impl.AiChatRepositoryImpl;
 import network.api.AiChatApi;
@@ -829,7 +831,7 @@ public final class AppComponent extends ComponentBase {
         }
 
         public final class FragmentSubcomponent extends FragmentScopeBase
-                implements TextTranslateCallback2, ConverTranslateCallback, ConverHistoryCallback {
+                implements TextTranslateCallback2, ConverTranslateCallback, ConverHistoryCallback, AiChatCallback {
             /**
              * Every provider field below starts null and is volatile, so a provider stored on one
              * thread is seen fully built by the others.
@@ -924,6 +926,10 @@ public final class AppComponent extends ComponentBase {
 
             @Override
             public void onHistoryLoaded(ConverHistoryActivity activity) {
+            }
+
+            @Override
+            public void onAiChatReady(AiChatActivity activity) {
             }
 
             @Override

@@ -1,6 +1,7 @@
 package app.ui.listener
 
-import app.di.IdPhotoPreviewViewModel
+import app.analytics.EventTracker
+import app.analytics.GlobalStrings
 import app.ocr.viewmodel.MediaUtils
 import app.account.user.session.UserSession
 import com.hd.trans.ui.base.TransInit
@@ -34,13 +35,13 @@ class AiChatAnswerHandler(
             if (!userSession.isVipActive() && activity.promptStyle <= 0) {
                 // The function type is stored globally before the cashier opens. The cashier
                 // source is "<function type>-vip标识", e.g. "AI写作-vip标识".
-                IdPhotoPreviewViewModel.GlobalStrings.stringThree = activity.currentFunctionType
-                IdPhotoPreviewViewModel.EventTracker.trackClick(activity.currentFunctionType, name = "vip标识")
+                GlobalStrings.stringThree = activity.currentFunctionType
+                EventTracker.trackClick(activity.currentFunctionType, name = "vip标识")
                 RouterUtils.toCashier(activity, listOf(activity.currentFunctionType, "vip标识").joinToString("-"))
                 return
             }
             // 正在思考回答时发送按钮不可用
-            if (!activity.binding.btnSend.isEnabled) {
+            if (!activity.dataBinding.innerLayout.isEnabled) {
                 ToastUtils.showNormal("正在思考回答中，请稍候...")
                 return
             }
@@ -71,7 +72,7 @@ class AiChatAnswerHandler(
                 }
             )
             // 将问题消息提交到ViewModel
-            activity.viewModel.addChatList(mutableListOf)
+            activity.viewModel.insertAiChatViewBean(mutableListOf)
             // 发起新的问答请求
             activity.getNewAnswer(message.question)
             // 事件追踪

@@ -6,7 +6,6 @@ import com.hd.trans.framework.dialog.ConfirmDialog;
 import com.hd.trans.ui.base.TransInit;
 import com.obrodex.audiototext.ui.activity.AiChatActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
-import app.ui.dialog.BaseDialogFragment;
 
 public final class AiChatConfirmDialogListener implements View.OnClickListener {
     public final AiChatActivity activity;
@@ -18,10 +17,10 @@ public final class AiChatConfirmDialogListener implements View.OnClickListener {
         if (activity.confirmDialog == null) {
             // The cached dialog keeps listeners bound to the activity that first built it.
             activity.confirmDialog = ConfirmDialog.builder().setContent(activity.getResources().getString(2131821966))
-                    .rightTxtColor(TransInit.getPrimaryColor()).setRightListenner(new AiChatConfirmRightListener(activity))
-                    .setLeftListenner(new AiChatConfirmLeftListener(activity)).build();
+                    .rightTxtColor(TransInit.getPrimaryColor()).setRightListenner(new ClearChatConfirmListener(activity))
+                    .setLeftListenner(new AiChatConfirmListener(activity)).build();
         }
-        BaseDialogFragment dialog = activity.confirmDialog;
+        ConfirmDialog dialog = activity.confirmDialog;
         // This null check never fails right after the assignment above.
         if (dialog != null) {
             // show() runs on every click. The tag identifies the dialog in the fragment manager.

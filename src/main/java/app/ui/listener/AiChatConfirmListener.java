@@ -5,7 +5,6 @@ import android.app.Dialog;
 import com.hd.trans.framework.dialog.ConfirmDialog;
 import com.obrodex.audiototext.ui.activity.AiChatActivity;
 
-import app.ui.dialog.BaseDialogFragment;
 
 /**
  * Confirming the dialog closes the activity's tip dialog.
@@ -19,7 +18,7 @@ public final class AiChatConfirmListener implements ConfirmDialog.OnComfrimDialo
 
     @Override
     public void OnComfrim(Dialog dialog1) {
-        BaseDialogFragment chatDialog = activity.tipDialog;
+        ConfirmDialog chatDialog = activity.confirmDialog;
         // The tip dialog may be null; if so, confirming does nothing.
         if (chatDialog != null) {
             chatDialog.dismiss();

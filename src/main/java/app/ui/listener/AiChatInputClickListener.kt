@@ -16,7 +16,7 @@ class AiChatInputClickListener(val binding:ImageEditBindingBase,val activity: Ai
         // instead of the keyboard.
         if (binding.inputField.isFocusable()) {
             val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.showSoftInput(activity.binding.inputField, InputMethodManager.SHOW_IMPLICIT)
+            imm.showSoftInput(activity.dataBinding.inputField, InputMethodManager.SHOW_IMPLICIT)
         } else {
             ToastUtils.showNormal("AI智能思考中，请稍等…")
         }

@@ -21,10 +21,10 @@ class AiChatInputWatcher(val activity: AiChatActivity,val binding:ImageEditBindi
      */
     override fun afterTextChanged(s: Editable?) {
         if (s == null || s.isNullOrEmpty()) {
-            activity.binding.innerLayout.background.setLevel(1)
+            activity.dataBinding.innerLayout.background.setLevel(1)
             binding.innerLayout.isEnabled = false
         } else {
-            activity.binding.innerLayout.background.setLevel(2)
+            activity.dataBinding.innerLayout.background.setLevel(2)
             binding.innerLayout.isEnabled = true
         }
     }

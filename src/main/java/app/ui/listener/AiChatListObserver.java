@@ -59,7 +59,7 @@ public final class AiChatListObserver implements Observer {
             adapter3.aiBeans = arrayList;
             adapter3.notifyDataSetChanged();
             // Jumps to the last index, which is the placeholder whenever an answer is pending.
-            owner.getBinding().recyclerView.scrollToPosition(owner.aiChatAdapter.getItemCount() - 1);
+            owner.getDataBinding().listView.scrollToPosition(owner.aiChatAdapter.getItemCount() - 1);
             owner.scrollToBottom();
             StringBuilder message3 = new StringBuilder("onNext:刷新后 ");
             message3.append(AiChatState.DEFAULT_TXT_LOADING_STATUS);

@@ -32,6 +32,6 @@ public final class AiChatLoginTask implements Runnable {
             usertoken = userSession.getUserInfo().getUsertoken();
             Checks.checkNotNullExpressionValue(usertoken, "UserInfoUtils.getInstanc…).getUserInfo().usertoken");
         }
-        activity.getViewModel().login(username, usertoken, activity.pendingInput);
+        activity.getViewModel().getAiReponse(username, usertoken, activity.taskId);
     }
 }

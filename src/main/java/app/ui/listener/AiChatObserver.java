@@ -11,7 +11,7 @@ import com.obrodex.audiototext.model.bean.RCAiChatQueryData;
 import com.obrodex.audiototext.ui.activity.AiChatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 
 /**
  * Handles each AI chat query result: it shows the answer, polls again, or shows an error.
@@ -37,9 +37,7 @@ public final class AiChatObserver implements Observer {
                 
                 isQuestion = false;
                 Log.e("TAG", Intrinsics.stringPlus("onNext: ", isQuestion));
-                // The value 31 sets all five low bits of the defaults mask, so each leading
-                // argument takes its default value.
-                AiChatViewBean model = new AiChatViewBean(null, null, 0, null, null, 31, null);
+                AiChatViewBean model = new AiChatViewBean();
                 model.setChatType(0);
                 model.setFunctionType(activity.currentFunctionType);
                 model.setCode(String.valueOf(mAiChatResult.getCode()));
@@ -49,7 +47,7 @@ public final class AiChatObserver implements Observer {
                 if (mAiChatResult.getOutput() != null) {
                     String output = mAiChatResult.getOutput();
                     Intrinsics.checkNotNull(output);
-                    model.setChatContent(StringsKt__IndentKt.LXxL(output, null, 1));
+                    model.setChatContent(StringsKt.trimMargin(output, "|"));
                 } else {
                     model.setChatContent(mAiChatResult.getMessage());
                 }
@@ -66,7 +64,7 @@ public final class AiChatObserver implements Observer {
         } else {
             // A failed query shows its message as the answer and clears the same flags as the
             // "done" path.
-            AiChatViewBean model2 = new AiChatViewBean(null, null, 0, null, null, 31, null);
+            AiChatViewBean model2 = new AiChatViewBean();
             model2.setChatType(0);
             model2.setFunctionType(activity.currentFunctionType);
             model2.setCode(String.valueOf(mAiChatResult.getCode()));

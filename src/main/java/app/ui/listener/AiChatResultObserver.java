@@ -43,10 +43,10 @@ public final class AiChatResultObserver implements Observer {
             } else {
                 usertoken = "";
             }
-            activity.getViewModel().requestChatResult(username, usertoken, activity.taskId);
+            activity.getViewModel().getAiReponse(username, usertoken, activity.taskId);
         } else {
             // Build an error entry for the chat list from the failure code
-            AiChatViewBean bean = new AiChatViewBean(null, null, 0, null, null, 31, null);
+            AiChatViewBean bean = new AiChatViewBean();
             bean.setChatType(0);
             bean.setFunctionType(activity.functionType);
             bean.setCode(String.valueOf(data.getCode()));
@@ -65,10 +65,10 @@ public final class AiChatResultObserver implements Observer {
             }
             // The question and loading flags are cleared at once, even though the error entry only
             // appears after the one second delay.
-            activity.isQuestion = false;
+            activity.isAnswering = false;
             Log.e("dbg", "mAiChatData,isQuestion = " + Boolean.FALSE);
             AiChatState.DEFAULT_TXT_LOADING_STATUS = false;
-            new Handler().postDelayed(new AppendChatBeanTask(activity, bean), 1000L);
+            new Handler().postDelayed(new AiChatScrollRunnable2(activity, bean), 1000L);
         }
     }
 }

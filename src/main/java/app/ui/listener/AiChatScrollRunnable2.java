@@ -22,9 +22,9 @@ public final class AiChatScrollRunnable2 implements Runnable {
     public final void run() {
         AiChatActivity aiChatActivity = this.activity;
         AiChatViewBean aiChatViewBean = this.viewBean;
-        aiChatActivity.updateSendState(true);
-        aiChatActivity.getViewModel().addMessage(aiChatViewBean);
-        RecyclerView recyclerView = aiChatActivity.getBinding().recyclerView;
+        aiChatActivity.setEditEnable(true);
+        aiChatActivity.getViewModel().insertAiChatViewBean(aiChatViewBean);
+        RecyclerView recyclerView = aiChatActivity.getDataBinding().listView;
         AiChatAdapter aiChatAdapter = aiChatActivity.aiChatAdapter;
         // The item count is read after addMessage; with an empty adapter the target position is
         // -1.

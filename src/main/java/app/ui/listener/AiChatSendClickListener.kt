@@ -21,7 +21,7 @@ import java.util.ArrayList
 class AiChatSendClickListener(private val aiChatActivity: AiChatActivity) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        val inputText = aiChatActivity.binding.inputEditText.text.toString()
+        val inputText = aiChatActivity.dataBinding.inputField.text.toString()
         // 去掉首尾空白和换行符
         val content = inputText.trim { it <= ' ' }.replace("\r", "").replace("\n", "").trim()
         if (content.isEmpty()) {
@@ -62,11 +62,11 @@ class AiChatSendClickListener(private val aiChatActivity: AiChatActivity) : View
                     }
 
                     arrayList.add(questionViewBean)
-                    aiChatActivity.viewModel.addChatList(arrayList)
+                    aiChatActivity.viewModel.insertAiChatViewBean(arrayList)
 
-                    aiChatActivity.binding.inputEditText.setText("")
+                    aiChatActivity.dataBinding.inputField.setText("")
 
-                    aiChatActivity.binding.recyclerView.scrollToPosition(aiChatActivity.aiChatAdapter.itemCount - 1)
+                    aiChatActivity.dataBinding.listView.scrollToPosition(aiChatActivity.aiChatAdapter.itemCount - 1)
                     // The cleaned content, not the raw input, is what gets answered.
                     aiChatActivity.getNewAnswer(content)
 

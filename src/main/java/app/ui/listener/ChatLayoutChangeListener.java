@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import bean.scroll.ChatScrollHelper;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.obrodex.audiototext.ui.activity.AiChatActivity;
 import com.obrodex.audiototext.ui.adapter.AiChatAdapter;
@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ChatLayoutChangeListener implements View.OnLayoutChangeListener {
     public final AiChatActivity activity;
-    public final ChatScrollHelper scrollHelper;
+    public final CoroutineScope scrollHelper;
 
-    public ChatLayoutChangeListener(AiChatActivity activity, ChatScrollHelper scrollHelper) {
+    public ChatLayoutChangeListener(AiChatActivity activity, CoroutineScope scrollHelper) {
         this.activity = activity;
         this.scrollHelper = scrollHelper;
     }
@@ -25,7 +25,7 @@ public final class ChatLayoutChangeListener implements View.OnLayoutChangeListen
     public final void onLayoutChange(View v, int left, int top, int right, int bottom,
                                      int oldLeft, int oldTop, int oldRight, int oldBottom) {
         AiChatActivity activity = this.activity;
-        ChatScrollHelper scrollHelper = this.scrollHelper;
+        CoroutineScope scrollHelper = this.scrollHelper;
         // 布局变矮（如软键盘弹出）时滚动到最后一条
         if (bottom < oldBottom) {
             AiChatAdapter adapter = activity.aiChatAdapter;
@@ -38,7 +38,7 @@ public final class ChatLayoutChangeListener implements View.OnLayoutChangeListen
             int position = adapter.getItemCount() - 1;
             // Posted so the scroll runs after this layout callback returns, not during the layout
             // pass.
-            activity.getBinding().recyclerView.post(new ScrollToPositionTask(scrollHelper, activity, position));
+            activity.getDataBinding().listView.post(new ScrollToPositionTask(scrollHelper, activity, position));
         }
     }
 }

@@ -30,7 +30,7 @@ public final class ChatRefreshObserver implements Observer {
         if (it.booleanValue()) {
             // Logs the loading flag before the refresh starts.
             Log.e("TAG", Checks.stringPlus("onNext: 刷新前", Boolean.valueOf(AiChatState.DEFAULT_TXT_LOADING_STATUS)));
-            activity.getViewModel().refreshMessages(activity.currentFunctionType);
+            activity.getViewModel().getHisMessage(activity.currentFunctionType);
         }
     }
 }

@@ -2,19 +2,14 @@ package app.ui.listener;
 
 import android.app.Dialog;
 
-import androidx.lifecycle.ViewModelKt;
 
 import com.hd.trans.framework.dialog.ConfirmDialog;
 import com.obrodex.audiototext.ui.activity.AiChatActivity;
 import com.obrodex.audiototext.ui.activity.AiChatViewModel;
-import com.obrodex.audiototext.ui.activity.AiChatViewModel$deleteForType$1;
 import com.obrodex.audiototext.ui.adapter.AiChatAdapter;
 
 import java.util.ArrayList;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 public final class ClearChatConfirmListener implements ConfirmDialog.OnComfrimDialogListenner {
     public final AiChatActivity activity;
@@ -33,7 +28,7 @@ public final class ClearChatConfirmListener implements ConfirmDialog.OnComfrimDi
         adapter.notifyDataSetChanged();
         AiChatViewModel viewModel = owner.getViewModel();
         String type = owner.currentFunctionType;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AiChatViewModel$deleteForType$1(viewModel, type, null));
+        viewModel.deleteForType(type);
     }
 
 }

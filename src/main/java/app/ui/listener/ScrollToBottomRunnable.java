@@ -18,9 +18,9 @@ final public class ScrollToBottomRunnable implements Runnable {
     @Override
     public final void run() {
         // Loading is switched on before the message is sent.
-        activity.setLoading(true);
-        activity.getViewModel().sendMessage(chatBean);
-        RecyclerView recyclerView = activity.getBinding().recyclerView;
+        activity.setEditEnable(true);
+        activity.getViewModel().insertAiChatViewBean(chatBean);
+        RecyclerView recyclerView = activity.getDataBinding().listView;
         AiChatAdapter adapter = activity.aiChatAdapter;
         // Targets the last adapter position; with an empty adapter this is -1.
         recyclerView.scrollToPosition(adapter.getItemCount() - 1);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.obrodex.audiototext.ui.activity.AiChatActivity;
 
-import bean.scroll.ChatScrollHelper;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Scrolls the chat list to a position, using an offset of minus the item's height. For example, a
@@ -14,9 +14,9 @@ import bean.scroll.ChatScrollHelper;
 public final class ScrollToPositionTask implements Runnable {
     public final AiChatActivity activity;
     public final int position;
-    public final ChatScrollHelper owner;
+    public final CoroutineScope owner;
 
-    public ScrollToPositionTask(ChatScrollHelper chatScrollHelper, AiChatActivity aiChatActivity, int i) {
+    public ScrollToPositionTask(CoroutineScope chatScrollHelper, AiChatActivity aiChatActivity, int i) {
         this.owner = chatScrollHelper;
         this.activity = aiChatActivity;
         this.position = i;

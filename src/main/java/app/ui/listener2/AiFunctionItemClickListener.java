@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.garsalix.frame.base.BetterBaseFragment;
 import com.hd.trans.ui.base.TransInit;
+import com.obrodex.audiototext.ui.activity.AiChatActivity;
 
 /**
  * Turns a grid position into a function label, logs it and opens the chat screen with that label.
@@ -50,8 +51,7 @@ public final class AiFunctionItemClickListener implements OnItemClickListener {
         }
         TransInit.getTrackerListener().click("AI\u7ffb\u8bd1", functionType);
         Context context = fragment.requireContext();
-        // The chat screen (AiChatActivity) is named by class name: it is not in the build yet.
-        Intent intent = new Intent().setClassName(context, "com.obrodex.audiototext.ui.activity.AiChatActivity");
+        Intent intent = new Intent(context, AiChatActivity.class);
         // NEW_TASK lets startActivity work even when the host context is not an activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The same label used for tracking is sent as the "FunctionType" extra.

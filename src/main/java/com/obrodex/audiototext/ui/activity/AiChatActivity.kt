@@ -30,7 +30,7 @@ import app.ui.listener.AiChatSendClickListener
 import app.ui.listener.BackClickListener
 import app.ui.listener.ChatLayoutChangeListener
 import app.ui.listener.ChatRefreshObserver
-import app.user.info.utils.UserInfoUtils
+import app.account.user.session.UserSession
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -42,15 +42,22 @@ class AiChatActivity : Hilt_AiChatActivity() {
     lateinit var dataBinding: ImageEditBindingBase
     lateinit var aiChatAdapter: AiChatAdapter
     lateinit var linearLayoutManager: LinearLayoutManager
+    @JvmField
     var functionType: String? = "AI外教"
+    @JvmField
     var currentFunctionType: String = "AI外教"
+    @JvmField
     var isAnswering: Boolean = false
+    @JvmField
     var lastScrollTime = 0L
     var systemPrompt: String? = "你是一名经验丰富的外语教师，你会检测我的问题中有没有指明一种语言。如果有指明语言，你会简单的回答我的问题。如果我的问题中没有指明一种语言，无论我说的是什么，你都不要正面回答，你会将我的问题优雅的翻译成英文，不要带翻译腔。你不会加减乘除以外的高深数学，不会编程，也不是百科全书，每当我问这类问题时，你将\"我只是一位外语教师，不懂这个问题。\"通俗的翻译成英文。以下是问题："
     var promptStyle = 0
+    @JvmField
     var confirmDialog: ConfirmDialog? = null
 
     var pendingInput: String = ""
+    @JvmField
+    var taskId: String? = null
     val viewModel: AiChatViewModel by viewModels()
 
     override fun onBackPressed() {
@@ -124,7 +131,7 @@ class AiChatActivity : Hilt_AiChatActivity() {
         // separate records.
         aiChatAdapter = AiChatAdapter(this, currentFunctionType, lifecycleScope)
         //加载指定功能的聊天记录。
-        viewModel.loadHistoryMessages(currentFunctionType)
+        viewModel.getHisMessage(currentFunctionType)
     }
 
     private fun initView() {
@@ -160,7 +167,7 @@ class AiChatActivity : Hilt_AiChatActivity() {
             bean.chatContent = "显示本地问题"
             // The preset row is saved to history and also appended to the adapter, so it shows
             // before any reload.
-            viewModel.saveChatMessage(bean)
+            viewModel.insertAiChatViewBean(bean)
 
             // Requires adapter items to be non-null at this point.
             aiChatAdapter.items = aiChatAdapter.items!! + bean
@@ -236,13 +243,13 @@ fun getNewAnswer(input: String) {
     // Without a login, empty credentials are sent.
     var userName = ""
     var userToken = ""
-    if (UserInfoUtils.getInstance().userInfo.isLogin) {
-        userName = UserInfoUtils.getInstance().userInfo.username
-        userToken = UserInfoUtils.getInstance().userInfo.usertoken
+    if (UserSession.getUserInfo().isLogin) {
+        userName = UserSession.getUserInfo().username
+        userToken = UserSession.getUserInfo().usertoken
     }
     // The role prompt is prefixed directly to the user text. The 翻译官 prompt has no trailing
     // "以下是问题：", so the input follows its last sentence.
-    viewModel.requestTaskId(userName, userToken, systemPrompt + input)
+    viewModel.getAiTaskId(userName, userToken, systemPrompt + input)
 }
 
 /**
