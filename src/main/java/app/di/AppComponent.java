@@ -58,6 +58,8 @@ import app.ui.listener.ConverTranslateCallback;
 import app.ui.listener.TalkHistoryViewModelFactory;
 import app.ui.listener.TextTranslateCallback2;
 import app.ui.listener2.PhraseTransCallback;
+import app.ui.listener2.ItemSelectCallback;
+import app.ui.listener2.PhraseTransNewFragment;
 import app.ui.listener2.VoiceTransCallback;
 import com.obrodex.audiototext.ui.activity.ConverHistoryActivity;
 import com.obrodex.audiototext.ui.activity.ConverTranslateActivity;
@@ -1075,7 +1077,7 @@ public final class AppComponent extends ComponentBase {
             public final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent,
                     gzviN.BaqcOf.BaqcOf.ZUJf.ZUJf.ZUJf, HomeFragmentCallback, NewHomeInjector, HomeToolsFragmentInjector,
                     CashierHomeInjector, Cashier2Injector, VoiceTransCallback, PhraseTransCallback,
-                    ProfileFragmentInjector {
+                    ProfileFragmentInjector, ItemSelectCallback {
                 public final Fragment fragment;
 
                 public FragmentComponentImpl(Fragment fragment) {
@@ -1120,6 +1122,10 @@ public final class AppComponent extends ComponentBase {
                 @Override
                 public void onPhraseTrans(PhraseTransFragment fragment) {
                     AppComponent.liveUser(AppComponent.this);
+                }
+
+                @Override
+                public void onItemSelected(PhraseTransNewFragment fragment) {
                 }
 
                 // Hilt's view-model factory of the fragment, with its arguments as default arguments.

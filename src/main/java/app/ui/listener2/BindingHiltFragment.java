@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base fragment that owns its own component manager and hands out a wrapped context. Subclasses
- * must be PhraseTranslateNewFragment, or the cast in injectOnce fails.
+ * must be PhraseTransNewFragment, or the cast in injectOnce fails.
  */
 public abstract class BindingHiltFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
     public ContextWrapper baseContext;
@@ -35,7 +35,7 @@ public abstract class BindingHiltFragment<T extends ViewDataBinding> extends Bas
         if (baseContext == null) {
             final Context context = super.getContext();
             baseContext = FragmentComponentManager.createContextWrapper(context, this);
-            ((ItemSelectCallback) generatedComponent()).onItemSelected((PhraseTranslateNewFragment) this);
+            ((ItemSelectCallback) generatedComponent()).onItemSelected((PhraseTransNewFragment) this);
         }
     }
 

@@ -6,15 +6,15 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 // Lambda SAM class for onClick
 public final class DismissClickListener implements View.OnClickListener {
-    public final PhraseTranslateNewFragment fragment;
+    public final PhraseTransNewFragment fragment;
 
-    public DismissClickListener(PhraseTranslateNewFragment fragment) {
+    public DismissClickListener(PhraseTransNewFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        fragment.showPanel(false);
+        fragment.showTranslateDialog(false);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

@@ -2,12 +2,14 @@ package app.ui.listener2;
 
 import android.view.View;
 
+import com.garsalix.frame.base.BetterBaseFragment;
+
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 public final class FinishClickListener implements View.OnClickListener {
-    public final BackFinishFragment fragment;
+    public final BetterBaseFragment fragment;
 
-    public FinishClickListener(BackFinishFragment fragment) {
+    public FinishClickListener(BetterBaseFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -1,8 +1,8 @@
 package app.ui.listener2;
 
 /**
- * Callback that receives the PhraseTranslateNewFragment it acts on.
+ * Callback that receives the PhraseTransNewFragment it acts on.
  */
 public interface ItemSelectCallback {
-    void onItemSelected(PhraseTranslateNewFragment fragment);
+    void onItemSelected(PhraseTransNewFragment fragment);
 }

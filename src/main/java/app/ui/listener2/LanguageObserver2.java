@@ -9,7 +9,7 @@ import com.obrodex.audiototext.model.bean.PhraseTransLanguageData;
 import com.obrodex.audiototext.model.local.Preferences;
 
 public final class LanguageObserver2 implements Observer {
-  public final PhraseTranslateNewFragment owner;
+  public final PhraseTransNewFragment owner;
 
   @Override
   public final void onChanged(Object it) {
@@ -24,7 +24,7 @@ public final class LanguageObserver2 implements Observer {
     }
   }
 
-  public LanguageObserver2(PhraseTranslateNewFragment owner) {
+  public LanguageObserver2(PhraseTransNewFragment owner) {
     this.owner = owner;
   }
 }

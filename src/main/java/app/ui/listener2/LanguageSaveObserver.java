@@ -14,17 +14,17 @@ import app.ui.fragment.BaseBindingFragment;
  * Shows the chosen language and stores it as the phrase translation language.
  */
 public final class LanguageSaveObserver implements Observer {
-    public final PhraseTranslateNewFragment fragment;
+    public final PhraseTransNewFragment fragment;
 
-    public LanguageSaveObserver(PhraseTranslateNewFragment phraseTranslateNewFragment) {
-        this.fragment = phraseTranslateNewFragment;
+    public LanguageSaveObserver(PhraseTransNewFragment phraseTransNewFragment) {
+        this.fragment = phraseTransNewFragment;
     }
 
     @Override
     public final void onChanged(Object obj) {
         BaseBindingFragment baseBindingFragment = this.fragment;
         HuDunLanguage huDunLanguage = (HuDunLanguage) obj;
-        int i = PhraseTranslateNewFragment.defaultIndex;
+        int i = PhraseTransNewFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(baseBindingFragment, "this$0");
         // A null language is ignored; nothing is shown or saved.
         if (huDunLanguage != null) {
@@ -36,7 +36,7 @@ public final class LanguageSaveObserver implements Observer {
             Intrinsics.checkNotNullExpressionValue(name, "huDunLanguage.name");
             // Both the translate code and the name are saved together as one
             // PhraseTransLanguageData.
-            preferences.setPhraseTransLanguage(new PhraseTransLanguageData(translateCode, name));
+            preferences.setPhraseTransLanguage2(new PhraseTransLanguageData(translateCode, name));
         }
     }
 }

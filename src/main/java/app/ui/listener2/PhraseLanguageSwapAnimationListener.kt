@@ -5,7 +5,7 @@ import android.view.animation.Animation
 /**
  * Swaps the two selected languages once the swap animation finishes.
  */
-class PhraseLanguageSwapAnimationListener(val fragment: PhraseTranslateNewFragment) : Animation.AnimationListener {
+class PhraseLanguageSwapAnimationListener(val fragment: PhraseTransNewFragment) : Animation.AnimationListener {
 
     override fun onAnimationRepeat(animation: Animation?) {}
     override fun onAnimationStart(animation: Animation?) {}

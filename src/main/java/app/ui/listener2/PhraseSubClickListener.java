@@ -1,11 +1,11 @@
 package app.ui.listener2;
 
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.analytics.GlobalStrings;
-import app.util.text.join.JoinHelper;
 import com.garsalix.frame.base.BetterBaseActivity;
 
 /**
@@ -13,20 +13,21 @@ import com.garsalix.frame.base.BetterBaseActivity;
  * isCollectFragment false.
  */
 public final class PhraseSubClickListener implements View.OnClickListener {
-    public final PhraseTranslateNewFragment fragment;
+    public final PhraseTransNewFragment fragment;
 
-    public PhraseSubClickListener(PhraseTranslateNewFragment phraseTranslateNewFragment) {
-        this.fragment = phraseTranslateNewFragment;
+    public PhraseSubClickListener(PhraseTransNewFragment phraseTransNewFragment) {
+        this.fragment = phraseTransNewFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        PhraseTranslateNewFragment phraseFragment = this.fragment;
-        int i = PhraseTranslateNewFragment.defaultIndex;
+        PhraseTransNewFragment phraseFragment = this.fragment;
+        int i = PhraseTransNewFragment.defaultIndex;
         // The global string is assigned before navigating, so it already holds this value when the
         // route opens.
-        GlobalStrings.stringThree = "我的";
+        GlobalStrings.INSTANCE.setStringThree("我的");
         BetterBaseActivity activity = phraseFragment.getMActivity();
-        JoinHelper.navigateWithBoolean(ARouter.getInstance().build("/app/phraseTranslateSub").withInt("position", 5).withInt("itemPosition", 0), "isCollectFragment", false, activity, view);
+        ARouter.getInstance().build("/app/phraseTranslateSub").withInt("position", 5).withInt("itemPosition", 0).withBoolean("isCollectFragment", false).navigation(activity);
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

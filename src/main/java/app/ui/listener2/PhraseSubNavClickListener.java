@@ -1,7 +1,7 @@
 package app.ui.listener2;
 
-import app.util.PageTracker;
-import core.nav.NavigationHelper;
+import app.analytics.GlobalStrings;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import runtime.jvm.internal.Checks;
 
 import android.view.View;
@@ -16,25 +16,26 @@ import com.garsalix.frame.base.BetterBaseFragment;
  * matches PhraseSubNavClickListener3 except for the tab, so keep the two in step.
  */
 public final class PhraseSubNavClickListener implements View.OnClickListener {
-    public final PhraseTranslateNewFragment owner;
+    public final PhraseTransNewFragment owner;
 
     @Override
     public final void onClick(View view) {
         BetterBaseFragment fragment = this.owner;
-        int index = PhraseTranslateNewFragment.DEFAULT_INDEX;
+        int index = PhraseTransNewFragment.defaultIndex;
         Checks.checkNotNullParameter(fragment, "this$0");
         Checks.checkNotNullParameter("我的", "<set-?>");
         // The label is set before navigating, so it is already recorded when the target page
         // starts.
-        PageTracker.currentPage = "我的";
+        GlobalStrings.INSTANCE.setStringThree("我的");
         BetterBaseActivity activity = fragment.requireBaseActivity();
         Checks.checkNotNullParameter(activity, "context");
         // Opens the phrase list at tab 2 as a regular (non-collection) page
-        NavigationHelper.navigateWithBoolean(ARouter.getInstance().build("/app/phraseTranslateSub")
-                .withInt("position", 2).withInt("itemPosition", 0), "isCollectFragment", false, activity, view);
+        ARouter.getInstance().build("/app/phraseTranslateSub")
+                .withInt("position", 2).withInt("itemPosition", 0).withBoolean("isCollectFragment", false).navigation(activity);
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    public PhraseSubNavClickListener(PhraseTranslateNewFragment owner) {
+    public PhraseSubNavClickListener(PhraseTransNewFragment owner) {
         this.owner = owner;
     }
 

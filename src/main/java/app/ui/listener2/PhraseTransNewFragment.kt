@@ -4,7 +4,6 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -21,7 +20,6 @@ import com.obrodex.audiototext.ui.activity.StarterActivity
 import com.obrodex.audiototext.utils.LanguageType
 import com.obrodex.audiototext.utils.CommonUtils
 import app.translate.ui.dialog.LanguageSelectDialog
-import app.util.text.join.JoinHelper
 import app.login.LoginEntry
 import app.ui.binding5.MainLayoutBinding3
 import java.io.IOException
@@ -32,7 +30,7 @@ import org.apache.commons.io.IOUtils
  * 短语翻译新界面Fragment
  */
 @Route(path = "/app/phraseTranslateNew")
-class PhraseTransNewFragment : BindingHiltFragment() {
+class PhraseTransNewFragment : BindingHiltFragment<MainLayoutBinding3>() {
 
     var simultaneousModel: SimultaneousModel? = null
 
@@ -44,8 +42,7 @@ class PhraseTransNewFragment : BindingHiltFragment() {
     /**
      * 初始化短语翻译新版界面
      */
-    override fun bindData(d: ViewDataBinding) {
-        val binding = d as MainLayoutBinding3
+    override fun onBind(binding: MainLayoutBinding3) {
 
         // 初始化ViewModel
         simultaneousModel = ViewModelProvider(requireBaseActivity()).get(
@@ -69,25 +66,25 @@ class PhraseTransNewFragment : BindingHiltFragment() {
 
         // 语言数据监听
         if (simultaneousModel != null) {
-            simultaneousModel!!.fromLanguage.observe(
+            simultaneousModel!!.a.observe(
                 requireBaseActivity(),
                 LanguageObserver2(this)
             )
-            simultaneousModel!!.toLanguage.observe(
+            simultaneousModel!!.b.observe(
                 requireBaseActivity(),
                 LanguageSaveObserver(this)
             )
         }
 
         (mDataBinding as MainLayoutBinding3).toggleButton.setOnClickListener(ToggleClickListener(this))
-        (mDataBinding as MainLayoutBinding3).dismissButton.setOnClickListener(DismissClickListener2(this))
+        (mDataBinding as MainLayoutBinding3).dismissButton.setOnClickListener(DismissClickListener(this))
         (mDataBinding as MainLayoutBinding3).swapButton.setOnClickListener(SwapLanguageClickListener(this))
         (mDataBinding as MainLayoutBinding3).translateClickButton.setOnClickListener(PhraseTranslateClickListener2(this))
         (mDataBinding as MainLayoutBinding3).subNavButton.setOnClickListener(PhraseSubNavListener(this))
         (mDataBinding as MainLayoutBinding3).subNavButton2.setOnClickListener(PhraseSubNavClickListener(this))
         (mDataBinding as MainLayoutBinding3).subNavButton3.setOnClickListener(PhraseSubNavClickListener3(this))
-        (mDataBinding as MainLayoutBinding3).offlineButton.setOnClickListener(PhraseOfflineClickListener(this))
-        (mDataBinding as MainLayoutBinding3).hostButton.setOnClickListener(PhraseHostClickListener(this))
+        (mDataBinding as MainLayoutBinding3).offlineButton.setOnClickListener(PhraseMineClickListener(this))
+        (mDataBinding as MainLayoutBinding3).hostButton.setOnClickListener(PhraseSubClickListener(this))
         (mDataBinding as MainLayoutBinding3).navigateButton.setOnClickListener(PhraseNavigateClickListener(this))
         (mDataBinding as MainLayoutBinding3).phraseTranslateButton.setOnClickListener(PhraseTranslateClickListener(this))
         (mDataBinding as MainLayoutBinding3).transSubNavButton.setOnClickListener(PhraseTransSubNavClickListener(this))
@@ -113,11 +110,11 @@ class PhraseTransNewFragment : BindingHiltFragment() {
                         )
                     // The full list is stored first, then module content is read back from element
                     // 0 of the stored data; an empty list throws at that read.
-                    preferences.setCommonPhrases2(phraseList!!)
+                    preferences.phraseJsonData = phraseList!!.toMutableList()
 
                     val moduleContentBeans: List<CommonPhraseBean.ModuleContentBean> =
                         preferences.phraseJsonData[0].getModuleContent()
-                    preferences.setCommonPhrases(moduleContentBeans)
+                    preferences.commonPhrases2 = moduleContentBeans.toMutableList()
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
@@ -134,14 +131,14 @@ class PhraseTransNewFragment : BindingHiltFragment() {
      */
     fun showTranslateDialog(isFrom: Boolean) {
         // The dialog opens only when both languages are set; otherwise the call does nothing.
-        val from: HuDunLanguage? = simultaneousModel?.fromLanguage?.getValue()
+        val from: HuDunLanguage? = simultaneousModel?.a?.getValue()
         if (from != null) {
-            val to: HuDunLanguage? = simultaneousModel?.toLanguage?.getValue()
+            val to: HuDunLanguage? = simultaneousModel?.b?.getValue()
             if (to != null) {
                 val fromLan: HuDunLanguage =
-                    simultaneousModel?.fromLanguage?.getValue() as HuDunLanguage
+                    simultaneousModel?.a?.getValue() as HuDunLanguage
                 val toLan: HuDunLanguage =
-                    simultaneousModel?.toLanguage?.getValue() as HuDunLanguage
+                    simultaneousModel?.b?.getValue() as HuDunLanguage
                 val languageFlag = LanguageType.LANGUAGE_TYPE_PHRASE
 
                 val languageSelectDialog = LanguageSelectDialog()
@@ -215,34 +212,34 @@ class PhraseTransNewFragment : BindingHiltFragment() {
      * otherwise 中文 and 英语 are the defaults.
      */
     fun initLanguageData() {
-        if (simultaneousModel?.fromLanguage == null && simultaneousModel != null) {
-            simultaneousModel!!.fromLanguage = MutableLiveData<HuDunLanguage?>()
+        if (simultaneousModel?.a == null && simultaneousModel != null) {
+            simultaneousModel!!.a = MutableLiveData<HuDunLanguage?>()
         }
-        if (simultaneousModel?.toLanguage == null && simultaneousModel != null) {
-            simultaneousModel!!.toLanguage = MutableLiveData<HuDunLanguage?>()
+        if (simultaneousModel?.b == null && simultaneousModel != null) {
+            simultaneousModel!!.b = MutableLiveData<HuDunLanguage?>()
         }
 
         val preferences = Preferences
         // A null stored language or one with an empty name falls back to the default.
-        if (preferences.getPhraseTransLanguage() == null || preferences.getPhraseTransLanguage()
-                .getName().length == 0
+        if (preferences.phraseTransLanguage == null || preferences.phraseTransLanguage
+                .name.length == 0
         ) {
-            simultaneousModel?.fromLanguage?.let { JoinHelper.postLanguage("中文", it) }
+            simultaneousModel?.a?.let { it.value = DataBaseMgr.getInstance().getLanguageByName("中文") }
         } else {
-            simultaneousModel?.fromLanguage?.setValue(
+            simultaneousModel?.a?.setValue(
                 DataBaseMgr.getInstance()
-                    .getLanguageByName(preferences.getPhraseTransLanguage().getName())
+                    .getLanguageByName(preferences.phraseTransLanguage.name)
             )
         }
-        if (preferences.getPhraseTransLanguage2() == null || preferences.getPhraseTransLanguage2()
-                .getName().length == 0
+        if (preferences.phraseTransLanguage2 == null || preferences.phraseTransLanguage2
+                .name.length == 0
         ) {
-            simultaneousModel?.toLanguage?.let { JoinHelper.postLanguage("英语", it) }
+            simultaneousModel?.b?.let { it.value = DataBaseMgr.getInstance().getLanguageByName("英语") }
         } else {
             // The stored name is resolved through the language database, not used directly.
-            simultaneousModel?.toLanguage?.setValue(
+            simultaneousModel?.b?.setValue(
                 DataBaseMgr.getInstance()
-                    .getLanguageByName(preferences.getPhraseTransLanguage2().getName())
+                    .getLanguageByName(preferences.phraseTransLanguage2.name)
             )
         }
     }

@@ -1,11 +1,11 @@
 package app.ui.listener2;
 
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.analytics.GlobalStrings;
-import app.util.text.join.JoinHelper;
 
 import com.garsalix.frame.base.BetterBaseActivity;
 
@@ -16,25 +16,26 @@ import runtime.jvm.internal.Checks;
  */
 public final class PhraseTranslateClickListener implements View.OnClickListener {
 
-    public final PhraseTranslateNewFragment fragment;
+    public final PhraseTransNewFragment fragment;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        PhraseTranslateNewFragment this$0 = this.fragment;
-        int i = PhraseTranslateNewFragment.defaultIndex;
+        PhraseTransNewFragment this$0 = this.fragment;
+        int i = PhraseTransNewFragment.defaultIndex;
         Checks.checkNotNullParameter(this$0, "this$0");
         Checks.checkNotNullParameter("我的", "<set-?>");
         // This is set before navigating, so the shared label is already in place when the route
         // opens.
-        GlobalStrings.stringThree = "我的";
+        GlobalStrings.INSTANCE.setStringThree("我的");
         BetterBaseActivity activity = this$0.requireBaseActivity();
         Checks.checkNotNullParameter(activity, "context");
         // Opens "/app/phraseTranslateSub" with position 7, itemPosition 0 and isCollectFragment
         // false.
-        JoinHelper.navigateWithBoolean(ARouter.getInstance().build("/app/phraseTranslateSub").withInt("position", 7).withInt("itemPosition", 0), "isCollectFragment", false, activity, view);
+        ARouter.getInstance().build("/app/phraseTranslateSub").withInt("position", 7).withInt("itemPosition", 0).withBoolean("isCollectFragment", false).navigation(activity);
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    public PhraseTranslateClickListener(PhraseTranslateNewFragment fragment) {
+    public PhraseTranslateClickListener(PhraseTransNewFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -1,11 +1,11 @@
 package app.ui.listener2;
 
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.analytics.GlobalStrings;
-import app.util.text.join.JoinHelper;
 
 import com.garsalix.frame.base.BetterBaseActivity;
 import com.garsalix.frame.base.BetterBaseFragment;
@@ -21,17 +21,17 @@ import runtime.jvm.internal.Checks;
  * phrase sub-page in collect mode.
  */
 public final class PhraseTranslateClickListener2 implements View.OnClickListener {
-    public final PhraseTranslateNewFragment fragment;
+    public final PhraseTransNewFragment fragment;
 
     // 构造函数，将外部类的实例传进来
-    public PhraseTranslateClickListener2(PhraseTranslateNewFragment fragment) {
+    public PhraseTranslateClickListener2(PhraseTransNewFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
         BetterBaseFragment this$0 = fragment;
-        int i = PhraseTranslateNewFragment.defaultIndex;
+        int i = PhraseTransNewFragment.defaultIndex;
         Checks.checkNotNullParameter(this$0, "this$0");
         List<CommonPhraseBean> commonPhrases = Preferences.instance.getCommonPhrases();
         List<CommonPhraseBean.ModuleContentBean> commonPhrases2 = Preferences.instance.getCommonPhrases2();
@@ -39,12 +39,13 @@ public final class PhraseTranslateClickListener2 implements View.OnClickListener
         commonPhrases.get(0).setModuleContent(commonPhrases2);
         // Stores the whole first list, with its replaced module content, through
         // setCommonPhrases2.
-        Preferences.instance.setCommonPhrases2(commonPhrases);
+        Preferences.instance.setCommonPhrases(commonPhrases);
         Checks.checkNotNullParameter("\u6211\u7684", "<set-?>");
-        GlobalStrings.stringThree = "\u6211\u7684";
+        GlobalStrings.INSTANCE.setStringThree("\u6211\u7684");
         BetterBaseActivity context = this$0.requireBaseActivity();
         Checks.checkNotNullParameter(context, "context");
         // Opens at position 0, item 0, with isCollectFragment set to true.
-        JoinHelper.navigate(ARouter.getInstance().build("/app/phraseTranslateSub").withInt("position", 0).withInt("itemPosition", 0), "isCollectFragment", true, context, view);
+        ARouter.getInstance().build("/app/phraseTranslateSub").withInt("position", 0).withInt("itemPosition", 0).withBoolean("isCollectFragment", true).navigation(context);
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

@@ -15,19 +15,19 @@ import com.obrodex.audiototext.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 /**
- * PhraseTranslateNewFragment的交换按钮（swapButton）的点击监听器
+ * PhraseTransNewFragment的交换按钮（swapButton）的点击监听器
  * 触发源语言和目标语言的切换，并附带动画效果。
  */
 public final class SwapLanguageClickListener implements View.OnClickListener {
 
     // 引用所属的Fragment，用于访问其成员和方法
-    public final PhraseTranslateNewFragment fragment;
+    public final PhraseTransNewFragment fragment;
 
     /**
      * 构造函数
-     * @param fragment 所属的PhraseTranslateNewFragment实例
+     * @param fragment 所属的PhraseTransNewFragment实例
      */
-    public SwapLanguageClickListener(PhraseTranslateNewFragment fragment) {
+    public SwapLanguageClickListener(PhraseTransNewFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -36,11 +36,11 @@ public final class SwapLanguageClickListener implements View.OnClickListener {
         // 获取默认默认语言字符串
         String text = fragment.requireBaseActivity().getResources().getString(R.string.text_defaut_language);
         // 获取当前源语言名称
-        SimultaneousModel simultaneousModel = fragment.simultaneousModel;
+        SimultaneousModel simultaneousModel = fragment.getSimultaneousModel();
         // Stays null if the model, its LiveData or the value is missing.
         String currentSourceLanguageName = null;
         if (simultaneousModel != null) {
-            LiveData languageLiveData = simultaneousModel.languageLiveData;
+            LiveData languageLiveData = simultaneousModel.a;
             if (languageLiveData != null) {
                 HuDunLanguage language = (HuDunLanguage) languageLiveData.getValue();
                 if (language != null) {
@@ -78,7 +78,7 @@ public final class SwapLanguageClickListener implements View.OnClickListener {
             ((MainLayoutBinding3) fragment.binding).targetLangView.bringToFront(); // 将目标语言布局置于顶层
 
             // 插入动画结束监听器
-            translateAnimationRight.setAnimationListener(new SwapAnimationListener(fragment));
+            translateAnimationRight.setAnimationListener(new PhraseLanguageSwapAnimationListener(fragment));
             // Only the rightward animation's end triggers SwapAnimationListener. This means the
             // swap logic runs once, not once per view.
             mTranslateAnimation.setAnimationListener(new NullableCancelAnimationListener());

@@ -11,15 +11,15 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
  * 文本翻译点击监听器
  */
 public final class TextTranslateClickListener implements View.OnClickListener {
-    public final PhraseTranslateNewFragment phraseTransFragment;
+    public final PhraseTransNewFragment phraseTransFragment;
 
-    public TextTranslateClickListener(PhraseTranslateNewFragment fragment) {
+    public TextTranslateClickListener(PhraseTransNewFragment fragment) {
         this.phraseTransFragment = fragment;
     }
 
     @Override
     public void onClick(View v) {
-        PhraseTranslateNewFragment fragment = this.phraseTransFragment;
+        PhraseTransNewFragment fragment = this.phraseTransFragment;
         final Context context = fragment.requireBaseActivity();
         Intent intent = new Intent(context, TextTranslateActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -5,12 +5,12 @@ import app.analytics.EventTracker
 import app.analytics.GlobalStrings
 import com.obrodex.audiototext.router.RouterUtils
 
-class VipPhraseClickListener(val fragment: PhraseTranslateNewFragment) : View.OnClickListener {
+class VipPhraseClickListener(val fragment: PhraseTransNewFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         EventTracker.trackClick(name = "vip标识", title = "出国常用语")
         // The !! throws if the fragment has no base activity.
         val activity = this.fragment.requireBaseActivity()!!
-        val paths = listOf("出国常用语" + GlobalStrings.SUB_PAGE_PATH + "-vip标识")
+        val paths = listOf("出国常用语" + GlobalStrings.stringThree + "-vip标识")
         // Join the path parts with "-" and drop the trailing separator
         val builder = StringBuilder()
         for (path in paths) {

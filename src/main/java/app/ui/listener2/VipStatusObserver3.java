@@ -12,7 +12,7 @@ import app.login.LoginEntry;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class VipStatusObserver3 implements Observer {
-    public final PhraseTranslateNewFragment owner;
+    public final PhraseTransNewFragment owner;
 
     /**
      * Ignores the observed value and re-reads the user from LoginEntry; owner.recording becomes
@@ -20,8 +20,8 @@ public final class VipStatusObserver3 implements Observer {
      */
     @Override
     public final void onChanged(Object obj) {
-        PhraseTranslateNewFragment owner = this.owner;
-        int i = PhraseTranslateNewFragment.defaultIndex;
+        PhraseTransNewFragment owner = this.owner;
+        int i = PhraseTransNewFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         UserLiveData userLiveData = LoginEntry.getInstance().userLiveData;
         boolean isForeverVip = false;
@@ -38,11 +38,11 @@ public final class VipStatusObserver3 implements Observer {
                 }
             }
         }
-        owner.recording = isForeverVip;
+        owner.setRecording(isForeverVip);
         owner.updateVipIcon();
     }
 
-    public VipStatusObserver3(PhraseTranslateNewFragment owner) {
+    public VipStatusObserver3(PhraseTransNewFragment owner) {
         this.owner = owner;
     }
 }

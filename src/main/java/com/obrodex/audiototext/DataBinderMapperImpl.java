@@ -42,6 +42,7 @@ import app.ui.binding5.LoadingBinding4Impl;
 import app.ui.binding5.LottieRecordBinding;
 import app.ui.binding5.MainBinding;
 import app.ui.binding5.MainContentBinding;
+import app.ui.binding5.MainContentBindingImpl;
 import app.ui.binding5.MainScreenBinding;
 import app.ui.binding5.MainScreenBinding4;
 import app.ui.binding5.PayWayBinding;
@@ -682,6 +683,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new PlayerPanelBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_phrase is invalid. Received: " + tag);
+      }
+      case 161: {
+        if ("layout/fragment_phrase_2_0".equals(tag)) {
+          return new MainContentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_phrase_2 is invalid. Received: " + tag);
       }
       case 165: {
         if ("layout/fragment_profile_0".equals(tag)) {
