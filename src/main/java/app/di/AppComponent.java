@@ -65,6 +65,8 @@ import app.ui.listener2.InjectedBindingFragmentInjector;
 import app.ui.listener2.PdfToolFragment;
 import app.ui.fragment.hilt.SplitViewModelFactory;
 import com.obrodex.audiototext.ui.fragment.pdf.PdfSplitFragment;
+import app.ui.listener.AiChatCallback;
+import com.obrodex.audiototext.ui.activity.AiChatActivity;
 import app.data.source.ai.repository.AiChatRepository;
 import com.obrodex.audiototext.model.repository.impl.AiChatRepositoryImpl;
 import network.api.AiChatApi;
@@ -73,6 +75,8 @@ import app.ui.listener.ConverTranslateCallback;
 import app.ui.listener.TalkHistoryViewModelFactory;
 import app.ui.listener.TextTranslateCallback2;
 import app.ui.listener2.PhraseTransCallback;
+import app.ui.listener2.ItemSelectCallback;
+import app.ui.listener2.PhraseTransNewFragment;
 import app.ui.listener2.VoiceTransCallback;
 import com.obrodex.audiototext.ui.activity.ConverHistoryActivity;
 import com.obrodex.audiototext.ui.activity.ConverTranslateActivity;
@@ -865,7 +869,7 @@ public final class AppComponent extends ComponentBase {
         }
 
         public final class FragmentSubcomponent extends FragmentScopeBase
-                implements TextTranslateCallback2, ConverTranslateCallback, ConverHistoryCallback {
+                implements TextTranslateCallback2, ConverTranslateCallback, ConverHistoryCallback, AiChatCallback {
             /**
              * Every provider field below starts null and is volatile, so a provider stored on one
              * thread is seen fully built by the others.
@@ -963,6 +967,10 @@ public final class AppComponent extends ComponentBase {
 
             @Override
             public void onHistoryLoaded(ConverHistoryActivity activity) {
+            }
+
+            @Override
+            public void onAiChatReady(AiChatActivity activity) {
             }
 
             @Override
@@ -1135,7 +1143,7 @@ public final class AppComponent extends ComponentBase {
                     gzviN.BaqcOf.BaqcOf.ZUJf.ZUJf.ZUJf, HomeFragmentCallback, NewHomeInjector, HomeToolsFragmentInjector,
                     CashierHomeInjector, Cashier2Injector, VoiceTransCallback, PhraseTransCallback,
                     ProfileFragmentInjector, RCSettingInjector, SplitFragmentInjector, InjectedBindingFragmentInjector,
-                    CropOneFragmentInjector {
+                    CropOneFragmentInjector, ItemSelectCallback {
                 public final Fragment fragment;
 
                 public FragmentComponentImpl(Fragment fragment) {
@@ -1202,6 +1210,10 @@ public final class AppComponent extends ComponentBase {
                 @Override
                 public void onPhraseTrans(PhraseTransFragment fragment) {
                     AppComponent.liveUser(AppComponent.this);
+                }
+
+                @Override
+                public void onItemSelected(PhraseTransNewFragment fragment) {
                 }
 
                 // Hilt's view-model factory of the fragment, with its arguments as default arguments.
