@@ -582,6 +582,16 @@ public final class ServerStandIn {
                 : t.has("tolang") ? t.get("tolang").getAsString() : "en";
         long bytes = t.has("uploaded") ? t.get("uploaded").getAsLong() : 0;
         String name = t.has("filename") ? t.get("filename").getAsString() : tag;
+        byte[] doc = files.get(tag + "_0");
+        if (doc != null && name.toLowerCase(Locale.ROOT).endsWith(".txt")) {
+            // a text document: each line translated the way quickfanyi translates a text
+            StringBuilder out = new StringBuilder();
+            for (String line : new String(doc, StandardCharsets.UTF_8).split("\n", -1)) {
+                if (out.length() > 0) out.append('\n');
+                if (!line.trim().isEmpty()) out.append('[').append(to).append("] ").append(line);
+            }
+            return out.toString();
+        }
         return "[" + to + "] " + name + " (" + bytes + " bytes)";
     }
 

@@ -88,6 +88,18 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import dagger.hilt.internal.GeneratedComponent;
 import network.RetrofitFactory;
 import network.api.ApiService2;
+import network.api.OcrApi;
+import network.api.TranslationTaskApi;
+import app.data.repository.OcrRepository;
+import com.obrodex.audiototext.model.repository.impl.OcrRepositoryImpl;
+import app.ui.listener2.QuickTransformCallback;
+import app.ui.listener2.QuickTransformInjector;
+import app.ui.listener2.PdfTransformResultViewModelFactory;
+import com.obrodex.audiototext.ui.fragment.QuickTransformResultFragment;
+import app.ui.listener2.QuickTransformViewModelFactory2;
+import app.ui.listener2.UploadDocumentCallback;
+import com.obrodex.audiototext.ui.fragment.QuickTransformFragment;
+import com.obrodex.audiototext.ui.fragment.UploadDocumentFragment;
 import network.api.UserAccountApi;
 import okhttp3.OkHttpClient;
 import translation.dict.dao.OcrRecordDao;
@@ -163,6 +175,7 @@ public final class AppComponent extends ComponentBase {
     public volatile Object appDatabaseCache;
     public volatile Object cachedInstance14;
     public volatile Object aiChatRepository;
+    public volatile Object ocrRepositoryCache = new MemoizedSentinel();
     public volatile Object appDatabaseHelper;
     public volatile Object okHttpHolder;
     public volatile Object scopedInstance;
@@ -380,6 +393,24 @@ public final class AppComponent extends ComponentBase {
         }
 
         return (AiChatRepository) cached;
+    }
+
+    /** The server's picture and document work (translation, recognition, file tasks), cached in ocrRepositoryCache. */
+    public static OcrRepository ocrRepository(AppComponent instance) {
+        Object cached = instance.ocrRepositoryCache;
+        if (cached instanceof MemoizedSentinel) {
+            synchronized (cached) {
+                Object current = instance.ocrRepositoryCache;
+                if (current instanceof MemoizedSentinel) {
+                    current = new OcrRepositoryImpl(instance.getRetrofitGson().create(TranslationTaskApi.class),
+                            instance.getRetrofitGson().create(OcrApi.class), instance.timeService());
+                    DoubleCheck.reentrantCheck(instance.ocrRepositoryCache, current);
+                    instance.ocrRepositoryCache = current;
+                }
+                cached = current;
+            }
+        }
+        return (OcrRepository) cached;
     }
 
     public static CloudControlRepository cloudControlService(AppComponent instance) {
@@ -853,6 +884,8 @@ public final class AppComponent extends ComponentBase {
             public volatile Provider<TalkHistoryViewModelFactory> talkHistoryViewModelFactoryProvider;
 
             public volatile Provider<AiChatViewModelFactory> aiChatViewModelFactoryProvider;
+            public volatile Provider<QuickTransformViewModelFactory2> quickTransformViewModelFactoryProvider;
+            public volatile Provider<PdfTransformResultViewModelFactory> pdfTransformResultViewModelFactoryProvider;
 
             /**
              * Fixed for the life of this subcomponent. viewModelFactories() reads its intent on
@@ -964,6 +997,8 @@ public final class AppComponent extends ComponentBase {
                 map.put("com.obrodex.audiototext.ui.fragment.TransDictViewModel", provider(7));
                 map.put("com.obrodex.audiototext.ui.activity.ConverHistoryActivity.TalkHistoryViewModel", provider(8));
                 map.put("com.obrodex.audiototext.ui.activity.AiChatViewModel", provider(9));
+                map.put("com.obrodex.audiototext.ui.fragment.QuickTransformFragment.QuickTransformViewModel", provider(460));
+                map.put("com.obrodex.audiototext.ui.fragment.PdfTransformResultViewModel", provider(461));
                 return Collections.unmodifiableMap(map);
             }
 
@@ -1006,6 +1041,14 @@ public final class AppComponent extends ComponentBase {
                     case 9:
                         provider = aiChatViewModelFactoryProvider;
                         if (provider == null) aiChatViewModelFactoryProvider = provider = new SwitchingProvider<>(9);
+                        break;
+                    case 460:
+                        provider = quickTransformViewModelFactoryProvider;
+                        if (provider == null) quickTransformViewModelFactoryProvider = provider = new SwitchingProvider<>(460);
+                        break;
+                    case 461:
+                        provider = pdfTransformResultViewModelFactoryProvider;
+                        if (provider == null) pdfTransformResultViewModelFactoryProvider = provider = new SwitchingProvider<>(461);
                         break;
                     default:
                         provider = talkHistoryViewModelFactoryProvider;
@@ -1059,6 +1102,11 @@ public final class AppComponent extends ComponentBase {
                         case 9:
                             return (T) new AiChatViewModelFactory(() -> app.getAppDataBase().getBaseDao(),
                                     () -> AppComponent.aiChatRepository(app));
+                        case 460:
+                            return (T) new QuickTransformViewModelFactory2((Provider<LocalRepository>) AppComponent.localRepositoryProvider(app),
+                                    () -> AppComponent.ocrRepository(app));
+                        case 461:
+                            return (T) new PdfTransformResultViewModelFactory((Provider<LocalRepository>) AppComponent.localRepositoryProvider(app));
                         default:
                             throw new AssertionError(id);
                     }
@@ -1069,7 +1117,7 @@ public final class AppComponent extends ComponentBase {
             public final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent,
                     gzviN.BaqcOf.BaqcOf.ZUJf.ZUJf.ZUJf, HomeFragmentCallback, NewHomeInjector, HomeToolsFragmentInjector,
                     CashierHomeInjector, Cashier2Injector, VoiceTransCallback, PhraseTransCallback,
-                    ProfileFragmentInjector {
+                    ProfileFragmentInjector, UploadDocumentCallback, QuickTransformCallback, QuickTransformInjector {
                 public final Fragment fragment;
 
                 public FragmentComponentImpl(Fragment fragment) {
@@ -1114,6 +1162,22 @@ public final class AppComponent extends ComponentBase {
                 @Override
                 public void onPhraseTrans(PhraseTransFragment fragment) {
                     AppComponent.liveUser(AppComponent.this);
+                }
+
+                // UploadDocumentFragment's @Inject quickToast is the singleton QuickToast.
+                @Override
+                public void accept(UploadDocumentFragment fragment) {
+                    fragment.quickToast = AppComponent.quickToast(AppComponent.this);
+                }
+
+                @Override
+                public void onQuickTransform(QuickTransformFragment fragment) {
+                }
+
+                // QuickTransformResultFragment's @Inject toast is the singleton QuickToast.
+                @Override
+                public void inject(QuickTransformResultFragment fragment) {
+                    fragment.toast = AppComponent.quickToast(AppComponent.this);
                 }
 
                 // Hilt's view-model factory of the fragment, with its arguments as default arguments.

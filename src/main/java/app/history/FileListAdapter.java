@@ -53,7 +53,7 @@ public class FileListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FileViewHolder viewHolder = (FileViewHolder) holder;
         LocalFileLoader.LocalFileItem item = files.get(position);
-        String fileName = item.fileName;
+        String fileName = item.name;
         FileUtils fileUtils = FileUtils.INSTANCE;
         // Checks run in this order and the first match sets the icon, so a name accepted by two
         // checks gets the earlier icon.
@@ -72,7 +72,7 @@ public class FileListAdapter extends RecyclerView.Adapter {
         }
         viewHolder.nameView.setText(item.name);
         viewHolder.pathView.setText(item.path);
-        viewHolder.timeView.setText(item.time);
+        viewHolder.timeView.setText(item.dateTime);
         // The listener keeps the position from bind time. It stays correct only while the row is
         // rebound after any insert or removal above it.
         viewHolder.itemView.setOnClickListener(new FileItemClickListener(this,item,position));

@@ -23,6 +23,20 @@ public abstract class DialogSettingsBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView textView7;
     public final android.widget.TextView textView8;
     public final android.view.View line;
+    /** The upload page's own views (layout/fragment_upload_document, set by DialogSettingsBindingImpl). */
+    public android.widget.TextView subtitleText;
+    public android.widget.TextView titleText;
+    public android.view.View actionLayout;
+    public android.view.View viewRedDot;
+    public android.widget.TextView tvPreLangText;
+    public android.view.View rlLanguage;
+    public android.widget.ImageView closeButton;
+    public android.widget.TextView statusText;
+    public android.widget.TextView descriptionText;
+    /** The same picture, title and tip under the names the function spinner sets them by. */
+    public android.widget.ImageView ivType;
+    public android.widget.TextView tvTitle;
+    public android.widget.TextView tvTip;
     // variables
     public app.ui.listener2.TranslationActions track;
 

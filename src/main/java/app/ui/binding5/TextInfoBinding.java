@@ -24,6 +24,13 @@ public abstract class TextInfoBinding extends ViewDataBinding {
     public final AppCompatTextView durationText;
     public final AppCompatTextView statusText;
     public final AppCompatTextView countText;
+    /** The conversion page's own views (layout/fragment_quick_transform, set by TextInfoBindingImpl). */
+    public AppCompatTextView progressText;
+    public AppCompatImageView ivBack;
+    public AppCompatTextView tvCancel;
+    public AppCompatTextView tvFinishTips;
+    public AppCompatImageView ivAfter;
+    public AppCompatImageView ivArrow;
 
     /**
      * The arguments are positional: four image views come first, then the text views in a fixed

@@ -26,21 +26,26 @@ class CreateOrRenameDialog(
             R.string.rename_record
         }
         // The same string resource serves as both the hint and the title.
-        mDataBinding.etFolderName.setHint(defaultName)
-        mDataBinding.titleText.setText(defaultName)
+        dataBinding.etFolderName.setHint(defaultName)
+        dataBinding.titleText.setText(defaultName)
         // The input is prefilled with the current name, so an unchanged confirm keeps it.
-        mDataBinding.etFolderName.setText(ocrRecordBean.recordName)
+        dataBinding.etFolderName.setText(ocrRecordBean.recordName)
         // 设置按钮监听
-        mDataBinding.cancelButton.setOnClickListener(RemoveClickListener(this))
-        mDataBinding.confirmButton.setOnClickListener(RenameRecordClickListener(this))
+        dataBinding.cancelButton.setOnClickListener(RemoveClickListener(this))
+        dataBinding.confirmButton.setOnClickListener(RenameRecordClickListener(this))
 
         // 监听输入框变化来控制按钮状态
-        mDataBinding.etFolderName.addTextChangedListener(ButtonStateWatcher(this))
+        dataBinding.etFolderName.addTextChangedListener(ButtonStateWatcher(this))
+    }
+
+    companion object {
+        /** The dialog's one mode: rename the record it was given. */
+        const val DEFAULT = 0
     }
 
     fun showWithKeyboard() {
         showWithAnimation()
         // The runnable runs 60 ms after showWithAnimation is called.
-        mDataBinding.etFolderName.postDelayed(RefreshRunnable(this), 60)
+        dataBinding.etFolderName.postDelayed(RefreshRunnable(this), 60)
     }
 }

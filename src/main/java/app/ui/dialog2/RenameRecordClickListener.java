@@ -2,15 +2,13 @@ package app.ui.dialog2;
 
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
 
-import app.album.util.ViewBindingUtils;
+import com.obrodex.audiototext.utils.CommonUtils;
 import app.ui.binding5.SendDialogBinding;
 
 import com.obrodex.audiototext.model.bean.RCOcrRecordBean;
 import com.obrodex.audiototext.ui.dialog.RCUpdateNewFolderDialog$2$1;
 import com.obrodex.audiototext.ui.viewmodel.RecordViewModel;
-import com.obrodex.audiototext.ui.viewmodel.RecordViewModel$rename$1;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import kotlin.text.StringsKt;
@@ -30,26 +28,25 @@ public final class RenameRecordClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CreateOrRenameDialog createOrRenameDialog = this.owner;
         int i = CreateOrRenameDialog.DEFAULT;
-        String newName = StringsKt.trim(String.valueOf(((SendDialogBinding) createOrRenameDialog.binding).editText.getText())).toString();
+        String newName = StringsKt.trim(String.valueOf(((SendDialogBinding) createOrRenameDialog.dataBinding).editText.getText())).toString();
         // The old name is read before the bean is overwritten so the rename callback can receive
         // it.
-        String recordName = createOrRenameDialog.recordBean.getRecordName();
+        String recordName = createOrRenameDialog.getOcrRecordBean().getRecordName();
         // The bean keeps the new name in both branches, even when no rename request is launched.
-        createOrRenameDialog.recordBean.setRecordName(newName);
+        createOrRenameDialog.getOcrRecordBean().setRecordName(newName);
         // autoFocus chooses between saving the rename through the view model and just closing the
         // dialog and running block.
-        if (createOrRenameDialog.autoFocus) {
-            RecordViewModel recordViewModel = createOrRenameDialog.recordViewModel;
-            RCOcrRecordBean recordBean = createOrRenameDialog.recordBean;
+        if (createOrRenameDialog.getAutoFocus()) {
+            RecordViewModel recordViewModel = createOrRenameDialog.getRecordViewModel();
+            RCOcrRecordBean recordBean = createOrRenameDialog.getOcrRecordBean();
             RCUpdateNewFolderDialog$2$1 onRenamed = new RCUpdateNewFolderDialog$2$1(createOrRenameDialog, recordName);
-            // Launches the rename coroutine in the view model's scope
-            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(recordViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                    new RecordViewModel$rename$1(recordViewModel, recordBean, onRenamed, null));
+            // Saves the rename in the view model's scope
+            recordViewModel.rename(recordBean, onRenamed);
         } else {
             // The keyboard is hidden while the edit text is still attached, before dismiss().
-            ViewBindingUtils.hideKeyboard(((SendDialogBinding) createOrRenameDialog.binding).editText);
+            CommonUtils.hideKeyboard(((SendDialogBinding) createOrRenameDialog.dataBinding).editText);
             createOrRenameDialog.dismiss();
-            createOrRenameDialog.block.invoke();
+            createOrRenameDialog.getBlock().invoke();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

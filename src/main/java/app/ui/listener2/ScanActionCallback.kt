@@ -1,14 +1,15 @@
 package app.ui.listener2
 
 /**
- * Callbacks for each stage of a scan; implementers must handle all seven.
+ * The actions of a conversion result page (back, home, rename, records, save to album, share, open);
+ * implementers must handle all seven.
  */
 interface ScanActionCallback {
     fun onPrepare()
-    fun onStart()
-    fun onStop()
+    fun goHome()
+    fun editName()
     fun onPause2()
     fun onResume2()
-    fun onFinish()
+    fun onSaveToAlbum()
     fun onReset()
 }

@@ -9,10 +9,10 @@ interface TranslationActions {
      */
     fun showHistory()
     fun startRecording()
-    fun stopRecording()
+    fun upload()
     fun showCopyDialog()
     fun showShareDialog()
     fun clearText()
     fun showLanguageDialog()
-    fun showSettingsMenu()
+    fun goBack()
 }

@@ -14,20 +14,19 @@ import com.obrodex.audiototext.ui.fragment.UploadDocumentFragment;
 import injection.generated.android.internal.lifecycle.ViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 import app.ui.fragment.BaseBindingFragment;
-import gzviN.BaqcOf.BaqcOf.ZUJf.zKp.HtRB;
-import gzviN.BaqcOf.BaqcOf.ZUJf.zKp.cJBB_2;
-import gzviN.BaqcOf.ZUJf.ZUJf;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for UploadDocumentFragment: only an UploadDocumentFragment may extend this, because
  * inject() casts this to that type and would throw otherwise.
  */
-public abstract class UploadDocumentBaseFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements ZUJf<Object> {
+public abstract class UploadDocumentBaseFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
     /**
-     * volatile is needed for the double-checked lock in cukZI(), so other threads never see a
-     * half-built HtRB.
+     * volatile is needed for the double-checked lock in generatedComponent(), so other threads never see a
+     * half-built manager.
      */
-    public volatile HtRB componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper baseContext;
 
@@ -42,20 +41,20 @@ public abstract class UploadDocumentBaseFragment<T extends ViewDataBinding> exte
         // which is still null here.
         Context parent = super.getContext();
         // Assigned before the callback, so a nested call returns early.
-        this.baseContext = new cJBB_2(parent, this);
-        ((UploadDocumentCallback) cukZI()).accept((UploadDocumentFragment) this);
+        this.baseContext = FragmentComponentManager.createContextWrapper(parent, this);
+        ((UploadDocumentCallback) generatedComponent()).accept((UploadDocumentFragment) this);
     }
 
     @Override
-    public final Object cukZI() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new HtRB(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.cukZI();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -84,17 +83,17 @@ public abstract class UploadDocumentBaseFragment<T extends ViewDataBinding> exte
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views are inflated through a cJBB_2 built on the parent inflater and this fragment.
-        return LayoutInflater.from(new cJBB_2(inflater, this));
+        // Views are inflated through a wrapper built on the parent inflater and this fragment.
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.baseContext;
-        // A repeat attach passes only if HtRB.ZUJf on the stored wrapper yields this same
+        // A repeat attach passes only if the stored wrapper's activity yields this same
         // activity, so a reused instance fails here.
-        Preconditions.checkState(contextWrapper == null || HtRB.ZUJf(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 }

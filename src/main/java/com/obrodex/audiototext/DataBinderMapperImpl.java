@@ -24,6 +24,7 @@ import app.ui.binding5.ConverHistoryBinding2;
 import app.ui.binding5.DetailPanelBinding;
 import app.ui.binding5.DialogDeleteBinding;
 import app.ui.binding5.DialogProtocolBinding;
+import app.ui.binding5.DialogSettingsBindingImpl;
 import app.ui.binding5.EditFormBinding;
 import app.ui.binding5.HeaderBinding;
 import app.ui.binding5.HomeMenuItemBinding;
@@ -51,13 +52,16 @@ import app.ui.binding5.PopTransDictBindingImpl;
 import app.ui.binding5.PriceBinding;
 import app.ui.binding5.PrivacyPolicyBinding;
 import app.ui.binding5.ProgressFrameBinding;
+import app.ui.binding5.QuickTransformResultBinding;
 import app.ui.binding5.RetainUpBinding;
 import app.ui.binding5.ScanPageBinding;
 import app.ui.binding5.SearchFuncBinding;
 import app.ui.binding5.SearchHistoryBinding;
 import app.ui.binding5.SearchLayoutBinding;
+import app.ui.binding5.SendDialogBinding;
 import app.ui.binding5.SpacerBinding;
 import app.ui.binding5.SwitchSettingsBindingImpl;
+import app.ui.binding5.TextInfoBindingImpl;
 import app.ui.binding5.TipsBinding2;
 import app.ui.binding5.TitleBinding4;
 import app.ui.binding5.TitleFrameBinding2;
@@ -443,6 +447,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // ids, so they go in by name after the table and take the indexes after 320.
   static {
     layoutIds.put(R.layout.fragment_pdf_toll, 321);
+    layoutIds.put(R.layout.fragment_quick_transform, 460);
+    layoutIds.put(R.layout.fragment_upload_document, 461);
+    layoutIds.put(R.layout.quick_transform_result, 462);
+    layoutIds.put(R.layout.dialog_create_folder, 463);
     layoutIds.put(R.layout.fragment_scan, 322);
     layoutIds.put(R.layout.search_home_tools, 323);
     layoutIds.put(R.layout.activity_camera_home, 324);
@@ -633,6 +641,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return bindLayouts251To300(component, view, localizedLayoutId, tag);
         case 6:
           return bindLayouts301To350(component, view, localizedLayoutId, tag);
+        case 9:
+          return bindLayouts451To500(component, view, localizedLayoutId, tag);
         default:
           break;
       }
@@ -1009,6 +1019,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new PlayerPanelBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for simu_content_layout is invalid. Received: " + tag);
+      }
+      default:
+        return null;
+    }
+  }
+
+  // Layouts 401 to 450.
+  private ViewDataBinding bindLayouts451To500(DataBindingComponent component, View view, int localizedLayoutId,
+      Object tag) {
+    switch(localizedLayoutId) {
+      case 460: {
+        if ("layout/fragment_quick_transform_0".equals(tag)) {
+          return new TextInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_quick_transform is invalid. Received: " + tag);
+      }
+      case 461: {
+        if ("layout/fragment_upload_document_0".equals(tag)) {
+          return new DialogSettingsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_upload_document is invalid. Received: " + tag);
+      }
+      case 462: {
+        if ("layout/quick_transform_result_0".equals(tag)) {
+          return new QuickTransformResultBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for quick_transform_result is invalid. Received: " + tag);
+      }
+      case 463: {
+        if ("layout/dialog_create_folder_0".equals(tag)) {
+          return new SendDialogBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_create_folder is invalid. Received: " + tag);
       }
       default:
         return null;
@@ -1435,6 +1478,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     static {
       sKeys.put("layout/fragment_pdf_toll_0", R.layout.fragment_pdf_toll);
+      sKeys.put("layout/fragment_quick_transform_0", R.layout.fragment_quick_transform);
+      sKeys.put("layout/fragment_upload_document_0", R.layout.fragment_upload_document);
+      sKeys.put("layout/quick_transform_result_0", R.layout.quick_transform_result);
+      sKeys.put("layout/dialog_create_folder_0", R.layout.dialog_create_folder);
       sKeys.put("layout/fragment_scan_0", R.layout.fragment_scan);
       sKeys.put("layout/search_home_tools_0", R.layout.search_home_tools);
       sKeys.put("layout/activity_camera_home_0", R.layout.activity_camera_home);

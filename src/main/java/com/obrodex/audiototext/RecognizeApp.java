@@ -48,7 +48,7 @@ public class RecognizeApp extends Application implements GeneratedComponentManag
     /** The KEY_START_INIT_SDK event is posted once per process (RecognizeAppStartTask case 1 clears it). */
     public boolean pendingSdkInit = true;
     /** The background thread of the running OCR conversion, if any. */
-    public Thread quickTransformThread;
+    public com.obrodex.audiototext.ui.service.QuickTransformBackgroundThread quickTransformThread;
     /** The record of the running quick conversion; cleared by its success/error callbacks. */
     public RCOcrRecordBean currentOcrRecord;
 

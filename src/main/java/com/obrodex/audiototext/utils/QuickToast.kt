@@ -18,4 +18,10 @@ class QuickToast(context: Context) {
     }
 
     fun showTextRes(@StringRes resId: Int) = showText(appContext.getString(resId))
+
+    /** Hides the toast still showing, if any. */
+    fun cancel() {
+        current?.cancel()
+        current = null
+    }
 }

@@ -24,6 +24,8 @@ import com.obrodex.audiototext.model.bean.PdfOptions
 import com.obrodex.audiototext.model.bean.RCOcrRecordBean
 import com.obrodex.audiototext.model.bean.RCOcrResultBean
 import com.obrodex.audiototext.model.bean.RCOcrType
+import com.obrodex.audiototext.model.bean.RCTranLang
+import com.hd.trans.utils.ToastUtils
 import com.obrodex.audiototext.model.local.LocalHelper
 import com.obrodex.audiototext.model.local.Preferences
 import com.obrodex.audiototext.ui.service.QuickTransformBackgroundThread
@@ -38,24 +40,24 @@ import kotlinx.coroutines.cancel
  *
  */
 @Route(path = "/app/quickTransforme")
-class QuickTransformFragment : QuickTransformBaseFragment() {
+class QuickTransformFragment : QuickTransformBaseFragment<ViewDataBinding>() {
 
     /**
      * Every branch finishes the hosting activity after navigating, so this screen never stays on
      * the back stack beneath the result.
      */
     private fun navigateToResult(result: RCOcrRecordBean) {
-        // values are RCOcrType ordinals
-        when (ocrType.ordinal) {
+        // by type (the ordinals the code had named another order of RCOcrType)
+        when (ocrType) {
 
-            36, 37 -> {
+            RCOcrType.ImportAudio2Text, RCOcrType.VideoVoice2Text -> {
                 ARouter.getInstance().build("/app/officePreview")
                     .withParcelable("paramOne", result)
                     .withBoolean("paramTwo", false)
                     .navigation(requireBaseActivity())
             }
 
-            38, 39 -> {
+            RCOcrType.ImportAudio2Translate, RCOcrType.VideoVoiceTranslate -> {
                 val idList = arrayListOf<String>()
                 // An empty idList is passed on purpose, so the result screen receives no ids.
                 ARouter.getInstance().build("/app/translationResult")
@@ -145,15 +147,15 @@ class QuickTransformFragment : QuickTransformBaseFragment() {
                 FileUtils.getFileName(filePath)
             }
         }
-        observe(viewModel.ocrRecord) {
+        observeLiveData(viewModel.ocrRecord) {
             navigateToResult(it)
         }
 
-        observe(viewModel.progress) {
+        observeLiveData(viewModel.progress) {
             lt.progressText.text = lt.root.context.getString(R.string.recognizing_text_progress_param, it)
         }
 
-        observe(viewModel.errorMessage) {
+        observeLiveData(viewModel.errorMessage) {
             tips(it)
         }
 
@@ -198,7 +200,8 @@ class QuickTransformFragment : QuickTransformBaseFragment() {
             requireBaseActivity().finish()
         }
 
-        // values are RCOcrType ordinals
+        // values are RCOcrType ordinals (named where the icons tell the type: the numbers were another
+        // order of RCOcrType)
         when (ocrType.ordinal) {
             0 -> {
                 lt.deleteIcon.setImageResource(2131624230)
@@ -210,71 +213,71 @@ class QuickTransformFragment : QuickTransformBaseFragment() {
                 lt.ivAfter.setImageResource(2131624455)
             }
 
-            12 -> {
+            RCOcrType.Pdf2PPT.ordinal -> {
                 lt.deleteIcon.setImageResource(2131624278)
                 lt.ivAfter.setImageResource(2131624305)
             }
 
-            13 -> {
+            RCOcrType.Pdf2Word.ordinal -> {
                 lt.deleteIcon.setImageResource(2131624278)
                 lt.ivAfter.setImageResource(2131624455)
             }
 
-            14 -> {
+            RCOcrType.Pdf2Excel.ordinal -> {
                 lt.deleteIcon.setImageResource(2131624278)
                 lt.ivAfter.setImageResource(2131624159)
             }
 
-            23 -> {
+            RCOcrType.Pdf2Image.ordinal -> {
                 lt.deleteIcon.setImageResource(2131624278)
                 lt.ivAfter.setImageResource(2131624230)
             }
 
-            24 -> {
+            RCOcrType.Pdf2Txt.ordinal -> {
                 lt.deleteIcon.setImageResource(2131624278)
                 lt.ivAfter.setImageResource(2131624415)
             }
 
-            25 -> {
+            RCOcrType.Pdf2Html.ordinal -> {
                 lt.deleteIcon.setImageResource(2131624278)
                 lt.ivAfter.setImageResource(2131624216)
             }
 
-            26 -> {
+            RCOcrType.Word2Pdf.ordinal -> {
                 lt.deleteIcon.setImageResource(2131624455)
                 lt.ivAfter.setImageResource(2131624278)
             }
 
-            27 -> {
+            RCOcrType.Ppt2Pdf.ordinal -> {
                 lt.deleteIcon.setImageResource(2131624305)
                 lt.ivAfter.setImageResource(2131624278)
             }
 
-            28 -> {
+            RCOcrType.Excel2Pdf.ordinal -> {
                 lt.deleteIcon.setImageResource(2131624159)
                 lt.ivAfter.setImageResource(2131624278)
             }
 
-            36 -> {
+            RCOcrType.ImportAudio2Text.ordinal -> {
                 lt.ivArrow.setVisibleOrGone(false)
                 lt.ivAfter.setVisibleOrGone(false)
                 lt.deleteIcon.setImageResource(2131624151)
             }
 
-            37 -> {
+            RCOcrType.VideoVoice2Text.ordinal -> {
                 lt.ivArrow.setVisibleOrGone(false)
                 lt.ivAfter.setVisibleOrGone(false)
                 lt.deleteIcon.setImageResource(2131624365)
             }
 
-            38 -> {
+            RCOcrType.ImportAudio2Translate.ordinal -> {
                 lt.ivArrow.setVisibleOrGone(false)
                 lt.ivAfter.setVisibleOrGone(false)
                 showFinishTips = true
                 lt.deleteIcon.setImageResource(2131624150)
             }
 
-            39 -> {
+            RCOcrType.VideoVoiceTranslate.ordinal -> {
                 lt.ivArrow.setVisibleOrGone(false)
                 lt.ivAfter.setVisibleOrGone(false)
                 showFinishTips = true
@@ -307,7 +310,8 @@ class QuickTransformFragment : QuickTransformBaseFragment() {
 
             // showFinishTips is set only for these ordinals and for 38 and 39. If the file matches
             // none of the type checks below, deleteIcon keeps its layout default.
-            35, 104, 105, 106, 107, 108 -> {
+            RCOcrType.DocumentsTranslate.ordinal, RCOcrType.FILE_PDF_TRANS.ordinal, RCOcrType.FILE_WORD_TRANS.ordinal,
+            RCOcrType.FILE_EXCEL_TRANS.ordinal, RCOcrType.FILE_PPT_TRANS.ordinal, RCOcrType.FILE_TXT_TRANS.ordinal -> {
                 lt.ivArrow.setVisibleOrGone(false)
                 lt.ivAfter.setVisibleOrGone(false)
                 showFinishTips = true
@@ -360,6 +364,13 @@ class QuickTransformFragment : QuickTransformBaseFragment() {
         }
     }
 
+    /** Shows a failure message (an empty one is not shown). */
+    fun tips(message: String?) {
+        if (!message.isNullOrEmpty()) {
+            ToastUtils.showNormal(message)
+        }
+    }
+
     override fun isLazyLoadEnabled(): Boolean {
         if ((binding as TextInfoBinding).ivBack.isEnabled) {
             requireBaseActivity().finish()
@@ -383,6 +394,9 @@ class QuickTransformFragment : QuickTransformBaseFragment() {
         val progress: LiveData<Int> = mutableProgress
 
         private var transformJob: Job? = null
+
+        /** The failures the requests report (BaseViewModel shows them as messages). */
+        val errorMessage: LiveData<String> = titleEvent
 
         fun quickTransForm(
             ocrType: RCOcrType,
@@ -424,7 +438,7 @@ class QuickTransformFragment : QuickTransformBaseFragment() {
                     RecognizeApp.instance.quickTransformThread?.let { thread ->
                         thread.viewModel.quickTransFormWord(
                             fileTranslateManager,
-                            thread.filePath,
+                            thread.path,
                             thread.password,
                             thread.ocrType,
                             preDocumentTranslateLanguage,
@@ -434,7 +448,7 @@ class QuickTransformFragment : QuickTransformBaseFragment() {
                 } else {
                     RecognizeApp.instance.quickTransformThread?.let { thread ->
                         thread.viewModel.quickTransFormVideo(
-                            thread.filePath,
+                            thread.path,
                             thread.password,
                             thread.ocrType,
                             preDocumentTranslateLanguage,
@@ -450,8 +464,8 @@ class QuickTransformFragment : QuickTransformBaseFragment() {
                 val exceptionHandler = CoroutineExceptionHandler { _, _ ->
                     mutableProgress.postValue(100)
                 }
-                transformJob = setSingleTask(exceptionHandler) {
-                    val record = ocrRepository.transform(
+                transformJob = launch(exceptionHandler) {
+                    val record = transform(
                         ocrType,
                         filePath,
                         password,
@@ -493,13 +507,53 @@ class QuickTransformFragment : QuickTransformBaseFragment() {
                 name,
                 ocrLangType,
                 translateLangType,
-                isComposite = true
+                multigraph = true
             )
-            transformJob = mlJob(exceptionHandler, viewModelScope) {
-                val record = ocrRepository.ocr(list, ocrLangType, name, bean, isTranslation)
+            transformJob = launchInScope(exceptionHandler, viewModelScope) {
+                val record = ocr(list, ocrLangType, name, bean, isTranslation)
                 mutableProgress.postValue(100)
                 mutableOcrRecord.postValue(record)
             }
+        }
+
+        /**
+         * A server conversion of the file at [path]: the task's result files are saved with a new
+         * record, which is returned (progress goes to [progress] as the task reports it).
+         */
+        private suspend fun transform(
+            ocrType: RCOcrType,
+            path: String,
+            password: String?,
+            preDocumentTranslateLanguage: String?,
+            postDocumentTranslateLanguage: String?,
+            pageNumbers: List<Int>?,
+            pdfOptions: List<PdfOptions>?
+        ): RCOcrRecordBean {
+            val key = LocalHelper.createRecordName(ocrType.des)
+            val results = ocrRepository.transformDocument(
+                path, password, ocrType, key,
+                RCTranLang(preDocumentTranslateLanguage ?: "", 0), RCTranLang(postDocumentTranslateLanguage ?: "", 0),
+                pageNumbers, pdfOptions
+            ) { mutableProgress.postValue(it) }
+            val record = RCOcrRecordBean(key, ocrType, childSize = results.size)
+            localRepository.saveRecord(record, false, true, *results.toTypedArray())
+            return record
+        }
+
+        /** Recognises each picture's text (translated unless [isTranslation] is false) and saves them under [bean]. */
+        private suspend fun ocr(
+            list: List<RCOcrResultBean>,
+            ocrType: RCOcrType,
+            name: String,
+            bean: RCOcrRecordBean,
+            isTranslation: Boolean
+        ): RCOcrRecordBean {
+            val results = list.mapIndexed { i, item ->
+                mutableProgress.postValue(10 + 90 * i / list.size)
+                ocrRepository.recognizeText(item)
+            }
+            localRepository.saveRecord(bean, false, isTranslation, *results.toTypedArray())
+            return bean
         }
 
         fun cancelTransform() {

@@ -18,7 +18,7 @@ import app.feature.main.ui.util.shareFile
 import javax.inject.Inject
 
 @Route(path = "/app/quickTransformResult")
-class QuickTransformResultFragment : HiltQuickTransformResultFragment(), ScanActionCallback {
+class QuickTransformResultFragment : HiltQuickTransformResultFragment<QuickTransformResultBinding>(), ScanActionCallback {
 
     val viewModel by activityViewModels<PdfTransformResultViewModel>()
 
@@ -72,12 +72,14 @@ class QuickTransformResultFragment : HiltQuickTransformResultFragment(), ScanAct
             // Pdf2Image and PdfExtractImage produce images, so they offer saving to the album
             // instead of sharing; exactly one of the two buttons ends up visible.
             val isImageZip = bean.ocrType == RCOcrType.Pdf2Image || bean.ocrType == RCOcrType.PdfExtractImage
-            // The label is chosen by the position of the type within RCOcrType
+            // The label is chosen by the position of the type within RCOcrType (the document
+            // translations by name: their numbers were another order of RCOcrType)
             dataBinding.typeLabel.setText(when (bean.ocrType.ordinal) {
                 // Inserting or reordering RCOcrType constants shifts these ordinals and changes
                 // the label shown; any ordinal not listed here gets the last label.
                 0 -> 2131821033
-                35, 104, 105, 106, 107, 108 -> 2131822134
+                RCOcrType.DocumentsTranslate.ordinal, RCOcrType.FILE_PDF_TRANS.ordinal, RCOcrType.FILE_WORD_TRANS.ordinal,
+                RCOcrType.FILE_EXCEL_TRANS.ordinal, RCOcrType.FILE_PPT_TRANS.ordinal, RCOcrType.FILE_TXT_TRANS.ordinal -> 2131822134
                 63, 64 -> 2131821047
                 66 -> 2131820962
                 111 -> 2131821728

@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.animation.TranslateAnimation
 import androidx.fragment.app.activityViewModels
-import app.util.text.join.JoinHelper
 import app.frame.base.ext.view.observeEvent
 import app.base.ui.ext.view.setVisibleOrGone
 import app.frame.common.util.view.showBetterToastMessage
@@ -230,7 +229,7 @@ class UploadDocumentFragment : UploadDocumentBaseFragment<DialogSettingsBinding>
 
     override fun initView(dataBinding: DialogSettingsBinding) {
         with(dataBinding) {
-            EventTracker.getView(null, null, "${MediaUtils.getOcrTypeName(ocrType)}首页")
+            EventTracker.trackView(title = "${MediaUtils.getOcrTypeName(ocrType)}首页")
             setTrack(this@UploadDocumentFragment)
             if (needToRestart) {
                 val activity = requireBaseActivity()
@@ -313,10 +312,10 @@ class UploadDocumentFragment : UploadDocumentBaseFragment<DialogSettingsBinding>
                 recordViewModel.queryRecordByCorType(ocrType)
             }
 
-            registerViewModel(recordViewModel)
+            bindViewModel(recordViewModel)
 
             // 最多展示前三条记录
-            observe(recordViewModel.recordListLiveDataView) { list ->
+            observeLiveData(recordViewModel.recordListLiveDataView) { list ->
                 if (list.size > 3) {
                     // subList(0, 3) keeps the first three items.
                     mResultVm.setRecords(list.subList(0, 3))
@@ -325,16 +324,16 @@ class UploadDocumentFragment : UploadDocumentBaseFragment<DialogSettingsBinding>
                 }
             }
 
-            registerViewModel(translateViewModel)
+            bindViewModel(translateViewModel)
 
             // Both labels follow the source language, so the single-language label stays in step
             // with the swap row.
-            observe(translateViewModel.languageFrom) {
+            observeLiveData(translateViewModel.languageFrom) {
                 mDataBinding.subtitleText.text = it.name
                 mDataBinding.tvPreLangText.text = it.name
             }
 
-            observe(translateViewModel.languageTo) {
+            observeLiveData(translateViewModel.languageTo) {
                 mDataBinding.titleText.text = it.name
             }
 
@@ -343,7 +342,7 @@ class UploadDocumentFragment : UploadDocumentBaseFragment<DialogSettingsBinding>
             // keeps the preferred target.
             when (toLanguageType) {
                 null -> {
-                    val fromLangName = JoinHelper.defaultFromLanguageName()
+                    val fromLangName = PreferenceMgr.getInstance().getTranslatePreference().voiceFromLanguage
                     translateViewModel.setLanguageFrom(DataBaseMgr.getInstance().getLanguageByName(fromLangName))
                 }
                 LanguageDialogType.TO_FILE -> {
@@ -353,8 +352,8 @@ class UploadDocumentFragment : UploadDocumentBaseFragment<DialogSettingsBinding>
                     translateViewModel.setLanguageTo(DataBaseMgr.getInstance().getLanguageByName(toLangName))
                 }
                 LanguageDialogType.TO_VOICE -> {
-                    val fromLangName = JoinHelper.defaultFromLanguageName()
-                    val toLangName = JoinHelper.defaultToLanguageName()
+                    val fromLangName = PreferenceMgr.getInstance().getTranslatePreference().voiceFromLanguage
+                    val toLangName = PreferenceMgr.getInstance().getTranslatePreference().voiceToLanguage
                     translateViewModel.setLanguageFrom(DataBaseMgr.getInstance().getLanguageByName(fromLangName))
                     translateViewModel.setLanguageTo(DataBaseMgr.getInstance().getLanguageByName(toLangName))
                 }

@@ -7,7 +7,7 @@ class OcrProgressCallback(private val viewModel: QuickTransformBackgroundThread.
     override fun invoke(progress: Int) {
         // postValue allows calls from the worker thread; quick successive values may merge.
         viewModel.progressLiveData.postValue(progress)
-        LiveEventBus.get("TRANSLATE_PROGRESS")
+        LiveEventBus.get<Int>("TRANSLATE_PROGRESS")
             .post(progress)
     }
 }

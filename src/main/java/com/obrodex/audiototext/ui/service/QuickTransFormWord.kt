@@ -3,7 +3,7 @@ package com.obrodex.audiototext.ui.service
 import com.hd.trans.network.component.FileTranslateManager
 import com.obrodex.audiototext.RecognizeApp
 
-private suspend fun quickTransFormWord(
+internal suspend fun quickTransFormWord(
     mFileTranslateManager: FileTranslateManager,
     preDocumentTranslateLanguage: String?,
     postDocumentTranslateLanguage: String?,

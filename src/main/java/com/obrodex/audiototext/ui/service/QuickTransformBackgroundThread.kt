@@ -7,9 +7,12 @@ import app.data.repository.LocalRepository
 import app.data.repository.OcrRepository
 
 import com.garsalix.frame.base.BaseViewModel
+import com.hd.trans.network.component.FileTranslateManager
 import com.obrodex.audiototext.model.bean.PdfOptions
 import com.obrodex.audiototext.model.bean.RCOcrRecordBean
 import com.obrodex.audiototext.model.bean.RCOcrType
+import com.obrodex.audiototext.model.bean.RCTranLang
+import com.obrodex.audiototext.utils.FileUtils
 
 import kotlinx.coroutines.Job
 
@@ -53,5 +56,48 @@ class QuickTransformBackgroundThread(
          * Read-only view for observers; writes go through progressLiveData.
          */
         val progress: LiveData<Int> = progressLiveData
+
+        /** The running translation or conversion; cancelling it stops the work of this thread. */
+        var transformJob: Job? = null
+
+        /**
+         * Document translation (Word, PDF, Excel, PPT, TXT): the translation SDK's file task, whose
+         * callback reports progress and saves the translated file as a record.
+         */
+        fun quickTransFormWord(
+            fileTranslateManager: FileTranslateManager,
+            path: String,
+            password: String?,
+            ocrType: RCOcrType,
+            preDocumentTranslateLanguage: String?,
+            postDocumentTranslateLanguage: String?
+        ) {
+            fileTranslateManager.setFileTranslateCallback(
+                QuickTransformFileTranslateCallback(this, ocrType, FileUtils.getFileName(path), preDocumentTranslateLanguage, postDocumentTranslateLanguage)
+            )
+            transformJob = launch {
+                quickTransFormWord(fileTranslateManager, preDocumentTranslateLanguage, postDocumentTranslateLanguage, path, password)
+            }
+        }
+
+        /** Audio and video (and the other server conversions): one server task through QuickTransformTask. */
+        fun quickTransFormVideo(
+            path: String,
+            password: String?,
+            ocrType: RCOcrType,
+            preDocumentTranslateLanguage: String?,
+            postDocumentTranslateLanguage: String?,
+            pageNumbers: List<Int>?,
+            pdfOptions: List<PdfOptions>?
+        ) {
+            transformJob = launch {
+                val result = request {
+                    QuickTransformTask(this@QuickTransformViewModel, ocrType, path, password,
+                        RCTranLang(preDocumentTranslateLanguage ?: "", 0), RCTranLang(postDocumentTranslateLanguage ?: "", 0),
+                        pageNumbers, pdfOptions).run()
+                }.onSuccess(RecordCallback(this@QuickTransformViewModel))
+                result.exception?.let(QuickTransformErrorCallback(this@QuickTransformViewModel))
+            }
+        }
     }
 }

@@ -7,7 +7,7 @@ class QuickTransformClearRecordTask(private val viewModel: QuickTransformBackgro
     suspend fun run() {
          val currentRecord = RecognizeApp.getInstance().currentOcrRecord
         if (currentRecord != null) {
-            viewModel.localRepository.insertRecords(currentRecord)
+            viewModel.localRepository.insert(currentRecord)
             // Cleared after insert so a later error cannot store this record twice.
             RecognizeApp.getInstance().currentOcrRecord = null
         }

@@ -1,7 +1,7 @@
 package com.obrodex.audiototext.ui.service
 
 import android.util.Log
-import app.util.text.join.JoinHelper
+import java.io.File
 import com.hd.trans.network.component.FileTranslateCallback
 import com.hd.trans.share.DownloadArg
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -33,21 +33,21 @@ class QuickTransformFileTranslateCallback(
             }
             "running"->{
                 //运行中
-                LiveEventBus.get("TRANSLATE_PROGRESS").post((progress*0.8).toInt())
+                LiveEventBus.get<Int>("TRANSLATE_PROGRESS").post((progress*0.8).toInt())
             }
             "downloading"->{
                 // 文件下载中
             }
             "success"->{
                 // 转换成功
-                LiveEventBus.get("TRANSLATE_PROGRESS").post((progress*0.8).toInt())
+                LiveEventBus.get<Int>("TRANSLATE_PROGRESS").post((progress*0.8).toInt())
             }
         }
     }
 
     override fun startTranslate() {
         //开始翻译
-        LiveEventBus.get("TRANSLATE_PROGRESS").post(0)
+        LiveEventBus.get<Int>("TRANSLATE_PROGRESS").post(0)
     }
 
     override fun onTaskId(taskId: String?) {
@@ -55,20 +55,20 @@ class QuickTransformFileTranslateCallback(
     }
 
     override fun onDownloadComplete(downloadArg: DownloadArg?) {
-        LiveEventBus.get("TRANSLATE_PROGRESS").post(95)
+        LiveEventBus.get<Int>("TRANSLATE_PROGRESS").post(95)
         downloadArg?.let{
             val downloadPath = downloadArg.targetFileAbsPaths
             var downloadSuccess = true
             // Every path is checked without breaking early, so all of them are logged; an empty
             // list still counts as success.
             for (item in downloadPath){
-                if (!JoinHelper.isFileExists(item)) {
+                if (!File(item).exists()) {
                     downloadSuccess = false
                 }
                 Log.v("downloadPath",item.length.toString())
             }
             if (!downloadSuccess){
-                LiveEventBus.get("TRANSLATE_PROGRESS_ERROR_TOAST").post("文件下载失败")
+                LiveEventBus.get<String>("TRANSLATE_PROGRESS_ERROR_TOAST").post("文件下载失败")
                 // The record is cleared on a background coroutine, so it can still be set just
                 // after this returns.
                 RecognizeApp.getInstance().isInitialized = false
@@ -82,16 +82,16 @@ class QuickTransformFileTranslateCallback(
             //保存OCR结果
             val ocrResultList = arrayListOf<RCOcrResultBean>()
             val ocrResultBean = RCOcrResultBean(ocrType= ocrType,
-                origininalPath = downloadFilePath,
-                origininalTitle = sourceName,
+                downloadFile = downloadFilePath,
+                originalFile = sourceName,
                 fileType  = TransformInterfaceDataProvider.getFileType(ocrType),
-                ocrResult = "")
+                txtContentLine = "")
             // Null languages leave the bean's own defaults in place.
             fromLanguage?.let { ocrResultBean.fromLanguage = it }
             toLanguage?.let { ocrResultBean.toLanguage = it }
             ocrResultList.add(ocrResultBean)
             val fileCreateName = LocalHelper.createFileName( type = ocrType.des)
-            val ocrRecordBean = RCOcrRecordBean(fileCreateName = fileCreateName,ocrType= ocrType, subResultCount = ocrResultList.size)
+            val ocrRecordBean = RCOcrRecordBean(recordName = fileCreateName,ocrType= ocrType, childSize = ocrResultList.size)
             viewModel.launch {
                 QuickTransformSaveRecordTask(viewModel, ocrRecordBean, ocrResultList).invoke(this)
             }
@@ -103,7 +103,7 @@ class QuickTransformFileTranslateCallback(
     }
 
     override fun onDownloadError(downloadArg: DownloadArg?) {
-        LiveEventBus.get("TRANSLATE_PROGRESS_ERROR_TOAST").post("下载失败")
+        LiveEventBus.get<String>("TRANSLATE_PROGRESS_ERROR_TOAST").post("下载失败")
         RecognizeApp.getInstance().isInitialized = false
         CoroutineScope(Dispatchers.IO).launch {
             RecognizeApp.getInstance().currentOcrRecord = null
@@ -125,13 +125,13 @@ class QuickTransformFileTranslateCallback(
         // message, which may be null.
         if (code == 110)
         {
-            LiveEventBus.get("TRANSLATE_PROGRESS_ERROR_TOAST").post("该内容包含敏感信息，请修改后重试！")
+            LiveEventBus.get<String>("TRANSLATE_PROGRESS_ERROR_TOAST").post("该内容包含敏感信息，请修改后重试！")
             CoroutineScope(Dispatchers.IO).launch {
                 RecognizeApp.getInstance().currentOcrRecord = null
             }
         }
         else{
-            LiveEventBus.get("TRANSLATE_PROGRESS_ERROR_TOAST").post(msg)
+            LiveEventBus.get<String>("TRANSLATE_PROGRESS_ERROR_TOAST").post(msg)
         }
     }
 }

@@ -16,17 +16,17 @@ class QuickTransformSaveRecordTask(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         val result = viewModel.request {
-            viewModel.localRepository.insertRecord(
-                ocrRecordBean = ocrRecordBean, false, true, *ocrResultList.toTypedArray()
+            viewModel.localRepository.saveRecord(
+                ocrRecordBean, false, true, *ocrResultList.toTypedArray()
             )
         }.map {
             // Assigning value must happen on the main thread, unlike the postValue call below.
-            viewModel.ocrRecordLiveData.value = ocrRecordBean
+            viewModel.recordLiveData.value = ocrRecordBean
             viewModel.progressLiveData.postValue(100)
             // The flag is reset on both the success and the failure path.
             RecognizeApp.getInstance().isInitialized = false
-            LiveEventBus.get("TRANSLATE_PROGRESS").post(100)
-            LiveEventBus.get("TRANSLATE_RECORD_LIVEDATA").post(ocrRecordBean)
+            LiveEventBus.get<Int>("TRANSLATE_PROGRESS").post(100)
+            LiveEventBus.get<RCOcrRecordBean>("TRANSLATE_RECORD_LIVEDATA").post(ocrRecordBean)
         }
         // On failure, remove the current record from the repository
         result.exception?.let {
@@ -36,7 +36,7 @@ class QuickTransformSaveRecordTask(
             // It removes currentOcrRecord, not ocrRecordBean, and does nothing when that is null.
             CoroutineScope(Dispatchers.IO).launch {
                     RecognizeApp.getInstance().currentOcrRecord?.let{ deleteRecord ->
-                        viewModel.localRepository.deleteRecords(deleteRecord)
+                        viewModel.localRepository.delete(deleteRecord)
                         RecognizeApp.getInstance().currentOcrRecord = null
                     }
             }

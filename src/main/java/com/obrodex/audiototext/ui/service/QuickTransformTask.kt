@@ -26,8 +26,7 @@ class QuickTransformTask(
         // Failed-state record, stored by the error path if the transform does not finish
         if (!RecognizeApp.getInstance().isInitialized) {
             val appInitOcrRecord = RCOcrRecordBean(
-                key, ocrType, status = 3, type = RCRecordType.FILEUNSUCCESS,
-                path = path, totalProgress = 0
+                key, ocrType, recordType = RCRecordType.FILEUNSUCCESS, childSize = 0
             )
             RecognizeApp.getInstance().currentOcrRecord = appInitOcrRecord
 
@@ -52,14 +51,14 @@ class QuickTransformTask(
             RCOcrRecordBean(
                 key,
                 ocrType,
-                totalProgress = resultList.size,
+                childSize = resultList.size,
             )
 
         when (ocrType) {
             RCOcrType.Word2Pdf,
             RCOcrType.Ppt2Pdf,
             RCOcrType.Excel2Pdf -> {
-                viewModel.localRepository.saveResultFiles(resultList)
+                viewModel.localRepository.saveOcrResults(*resultList.toTypedArray())
                 // Only the first result's download file becomes the PDF path; an empty list or
                 // null file leaves pdfPath unchanged.
                 if (resultList.isNotEmpty() && resultList[0].downloadFile != null) {

@@ -11,11 +11,11 @@ class RecordCallback(private val viewModel: QuickTransformBackgroundThread.Quick
         viewModel.recordLiveData.value = record
         RecognizeApp.getInstance().isInitialized = false
         // Sends 100 so progress listeners see completion.
-        LiveEventBus.get("TRANSLATE_PROGRESS")
+        LiveEventBus.get<Int>("TRANSLATE_PROGRESS")
             .post(
                 100
             )
-        LiveEventBus.get("TRANSLATE_RECORD_LIVEDATA")
+        LiveEventBus.get<RCOcrRecordBean>("TRANSLATE_RECORD_LIVEDATA")
             .post(record)
     }
 }

@@ -133,12 +133,11 @@ public class SimpleSpinner extends AppCompatSpinner {
                         type = RCOcrType.DocumentsTranslate;
                         break;
                 }
-                fragment.ocrType = type;
-                // Mask 14 marks the last three arguments as defaulted, so the null, null and false
-                // passed here are not the values used.
-                RecordViewModel.updateOcrType$default(fragment.getViewModel(), fragment.ocrType, null, null, false, 14, null);
+                fragment.setOcrType(type);
+                // The records of the new type, with the query's default order (newest first).
+                fragment.getRecordViewModel().queryRecordByCorType(fragment.getOcrType(), "createTime", "DESC", false);
 
-                RCOcrType ocrType = fragment.ocrType;
+                RCOcrType ocrType = fragment.getOcrType();
                 DialogSettingsBinding binding = (DialogSettingsBinding) fragment.binding;
                 // These branches also cover types this spinner never produces, such as
                 // ImportAudio2Text and VideoVoice2Text.

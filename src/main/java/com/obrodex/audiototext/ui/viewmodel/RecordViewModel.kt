@@ -125,6 +125,16 @@ open class RecordViewModel(private val mLocalRepository: LocalRepository) : Base
     }
 
     /**
+     * 重命名: stores the record under the name already set on it, then runs [block].
+     */
+    fun rename(record: RCOcrRecordBean, block: () -> Unit) {
+        viewModelScope.launch {
+            executeRequest { mLocalRepository.update2Db(record) }
+                .onResult { block() }
+        }
+    }
+
+    /**
      * 将记录标记为已读
      */
     fun updateRecordRead(record: RCOcrRecordBean, block: (() -> Unit)?) {

@@ -1,0 +1,120 @@
+package com.obrodex.audiototext.ui.fragment
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.analytics.FileSizeChecker
+import app.history.FileListAdapter
+import app.login.LoginEntry
+import app.ocr.viewmodel.MediaUtils
+import app.ui.binding5.ScanPageBinding
+import app.ui.fragment.BaseBindingFragment
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.obrodex.audiototext.R
+import com.obrodex.audiototext.global.Config
+import com.obrodex.audiototext.model.bean.RCOcrType
+import com.obrodex.audiototext.router.RouterUtils
+import com.obrodex.audiototext.utils.CommonUtils
+import com.obrodex.audiototext.utils.LocalFileLoader
+import com.obrodex.audiototext.utils.LocalFileLoader.CategoryFormat
+import com.hd.trans.utils.ToastUtils
+import kotlinx.coroutines.launch
+import java.io.File
+
+/**
+ * 选择文件: the local files a file tool takes (route /app/scanFile, opened by RouterUtils.toScanFile
+ * with the tool's type under "paramTwo" and, for a translation, the languages under
+ * "preDocumentTranslateLanguage" / "postDocumentTranslateLanguage"). The list gathers the device
+ * index, the import folder, the app's own output and the QQ / WeChat download folders. A picked
+ * file must exist and pass the upload size check; then a member or a user with a free use left
+ * (which is spent) goes on to the conversion (RouterUtils.toQuickTransform), anyone else to the
+ * cashier.
+ */
+@Route(path = "/app/scanFile")
+class ScanFileFragment : BaseBindingFragment<ScanPageBinding>(), FileListAdapter.OnFileClickListener {
+
+    var ocrType: RCOcrType = RCOcrType.Pdf2Word
+    var preDocumentTranslateLanguage: String? = null
+    var postDocumentTranslateLanguage: String? = null
+    var adapter: FileListAdapter? = null
+
+    override fun getLayoutId(): Int = R.layout.fragment_scan
+
+    override fun shouldShowStatusBar(): Boolean = false
+
+    override fun handleArguments(arguments: Bundle) {
+        ocrType = arguments.getSerializable("paramTwo") as RCOcrType? ?: RCOcrType.Pdf2Word
+        preDocumentTranslateLanguage = arguments.getSerializable("preDocumentTranslateLanguage") as String?
+        postDocumentTranslateLanguage = arguments.getSerializable("postDocumentTranslateLanguage") as String?
+    }
+
+    override fun initView(binding: ScanPageBinding) {
+        adapter = FileListAdapter(requireBaseActivity())
+        adapter!!.itemClickListener = this
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireBaseActivity())
+        binding.recyclerView.adapter = adapter
+        lifecycleScope.launch {
+            showFileList(loadFiles(formatOf(ocrType)))
+        }
+    }
+
+    /** The files of [format] from every source, one row a path, newest first. */
+    suspend fun loadFiles(format: CategoryFormat): List<LocalFileLoader.LocalFileItem> {
+        val all = ArrayList<LocalFileLoader.LocalFileItem>()
+        all.addAll(LocalFileLoader.getSDCardFiles(format))
+        all.addAll(LocalFileLoader.getImportFiles(format))
+        all.addAll(LocalFileLoader.getAppOutputFiles(format))
+        all.addAll(LocalFileLoader.getQQFiles(format))
+        all.addAll(LocalFileLoader.getWeChatFiles(format))
+        return all.distinctBy { it.path }.sortedByDescending { it.lastModified }
+    }
+
+    fun showFileList(list: List<LocalFileLoader.LocalFileItem>) {
+        adapter?.files = list
+        adapter?.notifyDataSetChanged()
+        binding.emptyView.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
+    }
+
+    override fun onFileClick(item: LocalFileLoader.LocalFileItem, position: Int) {
+        if (!CommonUtils.shouldAllowClick()) {
+            return
+        }
+        if (item.path.isEmpty() || !File(item.path).exists()) {
+            ToastUtils.showNormal(R.string.file_not_exit)
+            return
+        }
+        val check = FileSizeChecker.validateUploadFile(item.path, ocrType)
+        if (check.errorResId != null) {
+            ToastUtils.showNormal(check.errorResId!!)
+            return
+        }
+        // VIP: the first vip entry's auth_value is later than the user's nowtime.
+        var isVip = false
+        val userInfo = LoginEntry.getInstance().userLiveData?.value
+        if (userInfo?.vip != null && userInfo.vip.isNotEmpty() && userInfo.vip[0].auth_value > userInfo.nowtime) {
+            isVip = true
+        }
+        if (!isVip && !Config.canUseOcr(ocrType)) {
+            RouterUtils.toCashier(requireBaseActivity(), MediaUtils.getOcrTypeName(ocrType))
+            return
+        }
+        Config.consumeFreeTimes(ocrType)
+        RouterUtils.toQuickTransform(requireBaseActivity(), ocrType, item.path, "", preDocumentTranslateLanguage, postDocumentTranslateLanguage)
+        requireBaseActivity().finish()
+    }
+
+    companion object {
+        /** The kind of file each tool takes: translations their document (or audio) type, conversions their source. */
+        @JvmStatic
+        fun formatOf(ocrType: RCOcrType): CategoryFormat = when (ocrType) {
+            RCOcrType.DocumentsTranslate, RCOcrType.DOCUMENT_TRANSLATE -> CategoryFormat.DOCUMENT_TRANSLATE
+            RCOcrType.FILE_WORD_TRANS, RCOcrType.Word2Pdf -> CategoryFormat.WORD
+            RCOcrType.FILE_EXCEL_TRANS, RCOcrType.Excel2Pdf -> CategoryFormat.EXCEL
+            RCOcrType.FILE_PPT_TRANS, RCOcrType.Ppt2Pdf -> CategoryFormat.PPT
+            RCOcrType.FILE_TXT_TRANS -> CategoryFormat.TXT
+            RCOcrType.ImportAudio2Text, RCOcrType.ImportAudio2Translate -> CategoryFormat.AUDIO
+            else -> CategoryFormat.PDF
+        }
+    }
+}

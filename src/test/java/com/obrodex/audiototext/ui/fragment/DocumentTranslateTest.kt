@@ -1,0 +1,131 @@
+package com.obrodex.audiototext.ui.fragment
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics.HomeFunHandler
+import com.alibaba.android.arouter.launcher.ARouter
+import com.hd.trans.ui.base.TransInit
+import com.obrodex.audiototext.R
+import com.obrodex.audiototext.RecognizeApp
+import com.obrodex.audiototext.global.Config
+import com.obrodex.audiototext.model.bean.RCOcrRecordBean
+import com.obrodex.audiototext.model.bean.RCOcrType
+import com.obrodex.audiototext.ui.activity.FatherActivity
+import com.obrodex.audiototext.utils.FileUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.ServerStandIn
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import java.time.Duration
+
+/**
+ * J9: the tools' TXT translation (/app/uploadDoc2Translate) uploads a picked text file; the server
+ * task's translated file is downloaded and saved as a record, the result page shows it and its title renames it. A user with
+ * no free use left goes to the cashier instead.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DocumentTranslateTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stop() = ServerStandIn.stop()
+
+    /** Opens the TXT translation page, taps upload and answers the file list (the next screen). */
+    private fun openFileList(freeUses: Int): FatherActivity {
+        ServerStandIn.start()
+        Class.forName("app.base.ui.ext.view.ViewExtKt").getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        TransInit.Builder(app).setHomeFunListener(HomeFunHandler()).build()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        Config.getPrefs().edit().putBoolean("is_cloud_control_open", true)
+            .putInt(RCOcrType.FILE_TXT_TRANS.name + "_free_times", freeUses).commit()
+        File(FileUtils.getImportPath(), "notes.txt").apply { parentFile!!.mkdirs() }.writeText("good morning\nsee you")
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ARouter.getInstance().build("/app/uploadDoc2Translate").withSerializable("paramTwo", RCOcrType.FILE_TXT_TRANS).navigation(from)
+        val upload = Robolectric.buildActivity(FatherActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        idle(Duration.ofSeconds(1))
+        upload.findViewById<View>(R.id.btn_upload)!!.performClick()
+        idle(Duration.ofSeconds(1))
+        val list = Robolectric.buildActivity(FatherActivity::class.java, next(upload)).setup().get()
+        idle(Duration.ofSeconds(1))
+        return list
+    }
+
+    private fun idle(d: Duration) = shadowOf(Looper.getMainLooper()).idleFor(d)
+
+    /** Lets background work (database, server) and the main looper run until [done] or about 10 s. */
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 100) {
+            if (done()) return
+            Thread.sleep(50); idle(Duration.ofMillis(100))
+        }
+    }
+
+    private fun next(a: Activity): Intent = shadowOf(a).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+
+    private fun pickFirst(list: FatherActivity) {
+        val rows = list.findViewById<RecyclerView>(R.id.recycler_view)!!
+        for (i in 0 until 50) {
+            if (rows.childCount > 0) break
+            Thread.sleep(50); idle(Duration.ofMillis(100))
+        }
+        rows.getChildAt(0).performClick()
+        idle(Duration.ofSeconds(1))
+    }
+
+    @Test
+    fun txtFileIsTranslatedSavedAndShown() {
+        val list = openFileList(1)
+        pickFirst(list)
+        val work = Robolectric.buildActivity(FatherActivity::class.java, next(list)).setup().get()
+        val records = RecognizeApp.getInstance().localRepository
+        var saved = emptyList<RCOcrRecordBean>()
+        for (i in 0 until 100) {
+            saved = runBlocking { records.queryRecordByCorType(RCOcrType.FILE_TXT_TRANS, "createTime", "DESC") }
+            if (saved.isNotEmpty()) break
+            Thread.sleep(100); idle(Duration.ofMillis(200))
+        }
+        val result = runBlocking { records.getOcrResultByRecord(saved.single().id) }.single()
+        val file = File(result.downloadFile!!)
+        assertTrue(file.readText(), file.readText().startsWith("[") && file.readText().contains("] good morning\n["))
+        idle(Duration.ofSeconds(1))
+        val shown = shadowOf(work).nextStartedActivity
+        assertEquals("/app/quickTransformResult", shown.getStringExtra("KEY_FRAGMENT_NAME"))
+        val page = Robolectric.buildActivity(FatherActivity::class.java, shown).setup().get()
+        idle(Duration.ofSeconds(1))
+        val title = page.findViewById<TextView>(R.id.title_text)!!
+        waitFor { title.text.isNotEmpty() }
+        assertEquals(RCOcrType.FILE_TXT_TRANS.des, title.text.toString())
+        // the title renames the record
+        title.performClick()
+        idle(Duration.ofSeconds(1))
+        val dialog = shadowOf(app).latestPopupWindow.contentView
+        dialog.findViewById<EditText>(R.id.et_folder_name)!!.setText("trip notes")
+        dialog.findViewById<View>(R.id.confirm_button)!!.performClick()
+        waitFor { title.text.toString() == "trip notes" }
+        assertEquals("trip notes", runBlocking { records.getRecordById(saved.single().id, true, emptyList()) }.recordName)
+        assertEquals("trip notes", title.text.toString())
+        assertEquals(0, Config.getPrefs().getInt(RCOcrType.FILE_TXT_TRANS.name + "_free_times", -1))
+    }
+
+    @Test
+    fun unpaidUserWithoutFreeUseGoesToCashier() {
+        val list = openFileList(0)
+        pickFirst(list)
+        assertEquals("/app/vipNew", next(list).getStringExtra("KEY_FRAGMENT_NAME"))
+    }
+}
