@@ -101,7 +101,6 @@ class ScanFileFragment : BaseBindingFragment<ScanPageBinding>(), FileListAdapter
         }
         Config.consumeFreeTimes(ocrType)
         RouterUtils.toQuickTransform(requireBaseActivity(), ocrType, item.path, "", preDocumentTranslateLanguage, postDocumentTranslateLanguage)
-        requireBaseActivity().finish()
     }
 
     companion object {

@@ -44,18 +44,19 @@ class DocumentTranslateTest {
     @After
     fun stop() = ServerStandIn.stop()
 
-    /** Opens the TXT translation page, taps upload and answers the file list (the next screen). */
-    private fun openFileList(freeUses: Int): FatherActivity {
+    /** Opens the [type] page from the tools, taps upload and answers the file list (the next screen). */
+    private fun openFileList(freeUses: Int, type: RCOcrType = RCOcrType.FILE_TXT_TRANS): FatherActivity {
         ServerStandIn.start()
         Class.forName("app.base.ui.ext.view.ViewExtKt").getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         TransInit.Builder(app).setHomeFunListener(HomeFunHandler()).build()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         Config.getPrefs().edit().putBoolean("is_cloud_control_open", true)
-            .putInt(RCOcrType.FILE_TXT_TRANS.name + "_free_times", freeUses).commit()
+            .putInt(type.name + "_free_times", freeUses).commit()
         File(FileUtils.getImportPath(), "notes.txt").apply { parentFile!!.mkdirs() }.writeText("good morning\nsee you")
+        File(FileUtils.getImportPath(), "memo.mp3").writeBytes(ByteArray(4096) { it.toByte() })
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ARouter.getInstance().build("/app/uploadDoc2Translate").withSerializable("paramTwo", RCOcrType.FILE_TXT_TRANS).navigation(from)
+        ARouter.getInstance().build("/app/uploadDoc2Translate").withSerializable("paramTwo", type).navigation(from)
         val upload = Robolectric.buildActivity(FatherActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
         idle(Duration.ofSeconds(1))
         upload.findViewById<View>(R.id.btn_upload)!!.performClick()
@@ -120,6 +121,33 @@ class DocumentTranslateTest {
         assertEquals("trip notes", runBlocking { records.getRecordById(saved.single().id, true, emptyList()) }.recordName)
         assertEquals("trip notes", title.text.toString())
         assertEquals(0, Config.getPrefs().getInt(RCOcrType.FILE_TXT_TRANS.name + "_free_times", -1))
+    }
+
+    /** An audio file picked on the [type] page becomes a record of the server task's text. */
+    private fun audioBecomesRecord(type: RCOcrType): String {
+        val list = openFileList(1, type)
+        pickFirst(list)
+        Robolectric.buildActivity(FatherActivity::class.java, next(list)).setup()
+        val records = RecognizeApp.getInstance().localRepository
+        var saved = emptyList<RCOcrRecordBean>()
+        waitFor {
+            saved = runBlocking { records.queryRecordByCorType(type, "createTime", "DESC") }
+            saved.isNotEmpty()
+        }
+        val result = runBlocking { records.getOcrResultByRecord(saved.single().id) }.single()
+        return File(result.downloadFile!!).readText()
+    }
+
+    /** J11: audio to text gives a transcript record. */
+    @Test
+    fun audioFileBecomesTranscriptRecord() {
+        assertTrue(audioBecomesRecord(RCOcrType.ImportAudio2Text).contains("memo.mp3"))
+    }
+
+    /** J10: audio translation gives a record of the transcript in the target language. */
+    @Test
+    fun audioFileBecomesTranslatedRecord() {
+        assertTrue(audioBecomesRecord(RCOcrType.ImportAudio2Translate).matches(Regex("\\[\\w+] memo.mp3.*")))
     }
 
     @Test
