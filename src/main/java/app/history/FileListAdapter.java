@@ -72,7 +72,7 @@ public class FileListAdapter extends RecyclerView.Adapter {
         }
         viewHolder.nameView.setText(item.name);
         viewHolder.pathView.setText(item.path);
-        viewHolder.timeView.setText(item.dateTime);
+        viewHolder.timeView.setText(item.getDateTime());
         // The listener keeps the position from bind time. It stays correct only while the row is
         // rebound after any insert or removal above it.
         viewHolder.itemView.setOnClickListener(new FileItemClickListener(this,item,position));

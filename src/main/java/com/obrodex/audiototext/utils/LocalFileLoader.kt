@@ -22,16 +22,18 @@ object LocalFileLoader {
 
     /** One file found. */
     class LocalFileItem {
-        @JvmField var name: String = ""
-        @JvmField var path: String = ""
-        @JvmField var uri: Uri? = null
-        @JvmField var size: Long = 0L
-        @JvmField var sizeText: String = ""
-        @JvmField var date: String = ""
-        @JvmField var dateTime: String = ""
-        @JvmField var lastModified: Long = 0L
-        @JvmField var extension: String = ""
-        @JvmField var mimeType: String? = null
+        @JvmField
+        var name: String = ""
+        @JvmField
+        var path: String = ""
+        var uri: Uri? = null
+        var size: Long = 0L
+        var sizeText: String = ""
+        var date: String = ""
+        var dateTime: String = ""
+        var lastModified: Long = 0L
+        var extension: String = ""
+        var mimeType: String? = null
     }
 
     val queryUri: Uri = MediaStore.Files.getContentUri("external")
