@@ -109,6 +109,18 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import dagger.hilt.internal.GeneratedComponent;
 import network.RetrofitFactory;
 import network.api.ApiService2;
+import network.api.OcrApi;
+import network.api.TranslationTaskApi;
+import app.data.repository.OcrRepository;
+import com.obrodex.audiototext.model.repository.impl.OcrRepositoryImpl;
+import app.ui.listener2.QuickTransformCallback;
+import app.ui.listener2.QuickTransformInjector;
+import app.ui.listener2.PdfTransformResultViewModelFactory;
+import com.obrodex.audiototext.ui.fragment.QuickTransformResultFragment;
+import app.ui.listener2.QuickTransformViewModelFactory2;
+import app.ui.listener2.UploadDocumentCallback;
+import com.obrodex.audiototext.ui.fragment.QuickTransformFragment;
+import com.obrodex.audiototext.ui.fragment.UploadDocumentFragment;
 import network.api.UserAccountApi;
 import okhttp3.OkHttpClient;
 import translation.dict.dao.OcrRecordDao;
@@ -896,6 +908,8 @@ public final class AppComponent extends ComponentBase {
             public volatile Provider<MineViewModelFactory> mineViewModelFactoryProvider;
 
             public volatile Provider<SplitViewModelFactory> splitViewModelFactoryProvider;
+            public volatile Provider<QuickTransformViewModelFactory2> quickTransformViewModelFactoryProvider;
+            public volatile Provider<PdfTransformResultViewModelFactory> pdfTransformResultViewModelFactoryProvider;
 
             /**
              * Fixed for the life of this subcomponent. viewModelFactories() reads its intent on
@@ -1015,6 +1029,8 @@ public final class AppComponent extends ComponentBase {
                 map.put("com.obrodex.audiototext.ui.fragment.pdf.SplitViewModel", provider(520));
                 map.put("com.obrodex.audiototext.ui.fragment.CropOneViewModel", provider(480));
                 map.put("com.obrodex.audiototext.ui.viewmodel.RCPagesViewModel", provider(481));
+                map.put("com.obrodex.audiototext.ui.fragment.QuickTransformFragment.QuickTransformViewModel", provider(460));
+                map.put("com.obrodex.audiototext.ui.fragment.PdfTransformResultViewModel", provider(461));
                 return Collections.unmodifiableMap(map);
             }
 
@@ -1069,6 +1085,14 @@ public final class AppComponent extends ComponentBase {
                     case 480:
                     case 481:
                         provider = new SwitchingProvider<>(id);
+                        break;
+                    case 460:
+                        provider = quickTransformViewModelFactoryProvider;
+                        if (provider == null) quickTransformViewModelFactoryProvider = provider = new SwitchingProvider<>(460);
+                        break;
+                    case 461:
+                        provider = pdfTransformResultViewModelFactoryProvider;
+                        if (provider == null) pdfTransformResultViewModelFactoryProvider = provider = new SwitchingProvider<>(461);
                         break;
                     default:
                         provider = talkHistoryViewModelFactoryProvider;
@@ -1132,6 +1156,11 @@ public final class AppComponent extends ComponentBase {
                         case 481:
                             return (T) new RCPagesViewModelFactory((arW.BaqcOf.BaqcOf<LocalRepository>) AppComponent.localRepositoryProvider(app),
                                     () -> AppComponent.ocrRepository(app));
+                        case 460:
+                            return (T) new QuickTransformViewModelFactory2((Provider<LocalRepository>) AppComponent.localRepositoryProvider(app),
+                                    () -> AppComponent.ocrRepository(app));
+                        case 461:
+                            return (T) new PdfTransformResultViewModelFactory((Provider<LocalRepository>) AppComponent.localRepositoryProvider(app));
                         default:
                             throw new AssertionError(id);
                     }
@@ -1143,7 +1172,8 @@ public final class AppComponent extends ComponentBase {
                     gzviN.BaqcOf.BaqcOf.ZUJf.ZUJf.ZUJf, HomeFragmentCallback, NewHomeInjector, HomeToolsFragmentInjector,
                     CashierHomeInjector, Cashier2Injector, VoiceTransCallback, PhraseTransCallback,
                     ProfileFragmentInjector, RCSettingInjector, SplitFragmentInjector, InjectedBindingFragmentInjector,
-                    CropOneFragmentInjector, ItemSelectCallback {
+                    CropOneFragmentInjector, ItemSelectCallback,
+                    UploadDocumentCallback, QuickTransformCallback, QuickTransformInjector {
                 public final Fragment fragment;
 
                 public FragmentComponentImpl(Fragment fragment) {
@@ -1214,6 +1244,22 @@ public final class AppComponent extends ComponentBase {
 
                 @Override
                 public void onItemSelected(PhraseTransNewFragment fragment) {
+                }
+
+                // UploadDocumentFragment's @Inject quickToast is the singleton QuickToast.
+                @Override
+                public void accept(UploadDocumentFragment fragment) {
+                    fragment.quickToast = AppComponent.quickToast(AppComponent.this);
+                }
+
+                @Override
+                public void onQuickTransform(QuickTransformFragment fragment) {
+                }
+
+                // QuickTransformResultFragment's @Inject toast is the singleton QuickToast.
+                @Override
+                public void inject(QuickTransformResultFragment fragment) {
+                    fragment.toast = AppComponent.quickToast(AppComponent.this);
                 }
 
                 // Hilt's view-model factory of the fragment, with its arguments as default arguments.
