@@ -74,7 +74,7 @@ public class SettingPageTest {
     }
 
     /** Clicks past the app-wide click guard and shows the route the click started in its host. */
-    static Fragment open(Context from, Runnable click, String path) {
+    public static Fragment open(Context from, Runnable click, String path) {
         ShadowLooper.idleMainLooper(1, TimeUnit.HOURS);
         ShadowContextWrapper started = Shadow.extract(from);
         while (started.getNextStartedActivity() != null) { }

@@ -1,6 +1,7 @@
 package com.obrodex.audiototext.ui.fragment.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,8 @@ import com.bravotra.loginandpaylib.ui.activity.PhoneLoginActivity;
 import com.obrodex.audiototext.R;
 import com.obrodex.audiototext.ui.activity.HomeActivity2;
 import com.obrodex.audiototext.ui.activity.HomeFragment;
+import com.obrodex.audiototext.ui.fragment.RCSettingFragment;
+import com.obrodex.audiototext.ui.fragment.SettingPageTest;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,9 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.login.LoginEntry;
+import app.ui.dialog2.ConfirmPopup;
+import org.robolectric.shadows.ShadowDialog;
 import standin.ServerStandIn;
 
-/** J31: the mine tab's login prompt -> toLogin -> (one-key refused) phone login -> the tab shows the signed-in user. */
+/** J31: the mine tab's login prompt -> toLogin -> (one-key refused) phone login -> the tab shows the signed-in user; settings' logout signs out. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabLoginTest {
     @After
@@ -61,7 +66,20 @@ public class MineTabLoginTest {
         assertEquals("开通会员", mine.mDataBinding.statusText.getText().toString());
 
         LoginEntry.instance = null; // the app starts again: the mine tab shows the stored account
-        assertEquals("ID:" + uid, openMineTab().mDataBinding.timeText.getText().toString());
+        HomeProfileFragment again = openMineTab();
+        assertEquals("ID:" + uid, again.mDataBinding.timeText.getText().toString());
+
+        // logout from the settings page: its confirm clears the session and the tab asks to log in again
+        RCSettingFragment setting = (RCSettingFragment) SettingPageTest.open(again.requireActivity(),
+                () -> again.mDataBinding.listLayout.performClick(), "/app/Setting");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.HOURS); // past the click guard
+        setting.mDataBinding.loginOutViewSet.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs())
+            if (d instanceof ConfirmPopup && d.isShowing()) ((ConfirmPopup) d).getMDataBinding().confirmButton.performClick();
+        assertFalse(LoginEntry.getInstance().userInfoLiveData.getValue().isLogin());
+        assertTrue(setting.requireActivity().isFinishing());
+        assertEquals("点击登录", again.mDataBinding.nameText.getText().toString());
     }
 
     private static HomeProfileFragment openMineTab() {
