@@ -49,7 +49,8 @@ for i,t,c in ((321,'fragment_pdf_toll','app.ui.binding5.PdfToolBinding'),(322,'f
               (400,'better_fragment_web','app.ui.binding2.WebViewLayoutBinding'),
               (401,'fragment_rc_setting','app.ui.binding5.RCSettingBindingImpl'),
               (402,'rc_about_us','app.feature.main.databinding.AboutUsBindingImpl'),
-              (403,'permission_setting_activity','app.ui.binding5.PermissionSettingBindingImpl')):
+              (403,'permission_setting_activity','app.ui.binding5.PermissionSettingBindingImpl'),
+              (560,'fragment_search_tool','app.main.ui.databinding.FragmentSearchToolBinding')):
     cases[(i,False)]=(t,c)
 # Cases whose binding class in the pieces is another version of the screen's binding: the one the screen uses.
 for i,t,c in ((1, 'activity_camera_translate', 'app.ui.binding5.CameraTranslateBinding'),
@@ -134,6 +135,7 @@ for g in (0,1):
         if (i-1)//50==g: w(case(i,*single[i],'            '))
     w('            default:\n              break;\n          }\n          return null;\n')
 names={2:'101To150',3:'151To200',4:'201To250',5:'251To300',6:'301To350',7:'351To400',8:'401To450'}
+names[11]='551To600'  # s4tools: layouts 560-579
 for g,n in names.items():
     w(f'        case {g}:\n          return bindLayouts{n}(component, view, localizedLayoutId, tag);\n')
 w('        default:\n          break;\n      }\n    }\n    return null;\n  }\n')

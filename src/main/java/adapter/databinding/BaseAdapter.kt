@@ -50,7 +50,7 @@ abstract class BaseAdapter<T> {
 
     abstract fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<T>
 
-    internal var positionOffset = 0
+    var positionOffset = 0
 
     internal var headerCount = 0
 

@@ -118,6 +118,26 @@ object EventTracker {
     }
 
     /**
+     * 页面打点 by the page's one name, whichever way the page calls it (pageName, eventName, pageId or
+     * title); the name goes as the view's aname and title.
+     */
+    fun trackViewWithDefaults(
+        pageName: String = "",
+        eventName: String = "",
+        pageId: String = "",
+        title: String = "",
+        contextProperties: HdContextProperties = HdContextProperties(),
+    ) {
+        val name = listOf(pageName, eventName, pageId, title).firstOrNull { it.isNotEmpty() } ?: ""
+        trackView(aName = name, title = name, properties = contextProperties)
+    }
+
+    /** A button click on a page: 点击打点 with the page as title and the button as name. */
+    fun trackSimpleEvent(pageName: String, buttonName: String) {
+        trackClick(pageName, name = buttonName)
+    }
+
+    /**
      * 即时主功能打点
      */
 

@@ -90,7 +90,7 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
         int pos = parent.getChildAdapterPosition(view);
         // positionOffset maps adapter positions to data positions, so rows placed before the data
         // come out negative.
-        pos = pos - layoutInfo.positionOffset;
+        pos = pos - layoutInfo.getPositionOffset();
         int mItemCount = layoutInfo.getItemCount();
         // No items, a null item or an out-of-range position all get zero offsets.
         boolean available = mItemCount != 0 && layoutInfo.getItem(pos) != null && pos >= 0 && pos < layoutInfo.getItemCount();

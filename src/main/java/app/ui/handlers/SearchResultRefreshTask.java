@@ -2,12 +2,12 @@ package app.ui.handlers;
 
 import app.ui.fragment.BaseBindingFragment;
 import com.obrodex.audiototext.utils.CommonUtils;
-import app.core.main.databinding.ListBindingBase;
+import app.main.ui.databinding.FragmentSearchToolBinding;
 
 import com.obrodex.audiototext.ui.fragment.home.ToolsSearchFragment;
 
 /**
- * Shows the soft keyboard on the search input. The fragment's binding must be a ListBindingBase,
+ * Shows the soft keyboard on the search input. The fragment's binding must be a FragmentSearchToolBinding,
  * or the cast throws.
  */
 public final class SearchResultRefreshTask implements Runnable {
@@ -21,6 +21,6 @@ public final class SearchResultRefreshTask implements Runnable {
     @Override
     public final void run() {
         BaseBindingFragment baseBindingFragment = this.fragment;
-        CommonUtils.showKeyboard(((ListBindingBase) baseBindingFragment.binding).searchInput);
+        CommonUtils.showKeyboard(((FragmentSearchToolBinding) baseBindingFragment.binding).etSearch);
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.handlers;
 
 import app.ui.fragment.BaseBindingFragment;
-import app.core.main.databinding.ListBindingBase;
+import app.main.ui.databinding.FragmentSearchToolBinding;
 
 import android.view.View;
 import android.widget.TextView;
@@ -25,11 +25,11 @@ public final class SearchSuggestClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The fragment's binding must be a ListBindingBase, or the cast below throws
+        // The fragment's binding must be a FragmentSearchToolBinding, or the cast below throws
         // ClassCastException.
         BaseBindingFragment baseBindingFragment = this.fragment;
         TextView textView = this.textView;
-        ((ListBindingBase) baseBindingFragment.binding).searchInput.setText(textView.getText().toString());
+        ((FragmentSearchToolBinding) baseBindingFragment.binding).etSearch.setText(textView.getText().toString());
         // Tracking runs after the text is set.
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -3,7 +3,7 @@ package app.ui.handlers
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
-import app.ui.view.ext.visibleOrGone
+import app.base.ui.ext.view.setVisibleOrGone
 import com.obrodex.audiototext.ui.fragment.home.ToolsSearchFragment
 
 class SearchTextWatcher(
@@ -23,7 +23,7 @@ class SearchTextWatcher(
     override fun afterTextChanged(editable: Editable?) {
         // Throws if the Editable is null.
         fragment.pendingText = editable?.toString()!!
-        fragment.binding.searchClear.visibleOrGone(!TextUtils.isEmpty(fragment.pendingText ?: ""))
+        fragment.binding.searchClear.setVisibleOrGone(!TextUtils.isEmpty(fragment.pendingText ?: ""))
         // post queues the task for the handler's next turn; it adds no delay.
         fragment.handler.post(fragment.delayedTask)
     }

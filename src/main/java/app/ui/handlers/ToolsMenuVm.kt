@@ -11,19 +11,18 @@ import com.obrodex.audiototext.ui.vm.BaseFunctionVm
 class ToolsMenuVm(
     activity: AppCompatActivity,
     currentFunction: String = "功能搜索"
-) : BaseFunctionVm(
+) : BaseFunctionVm<ViewDataBinding>(
     activity,
     R.layout.search_home_tools,
     currentFunction
 ) {
     init {
         // Items are submitted once, at construction.
-        submitItems(UIDataProvider.hotTools)
+        setItems(UIDataProvider.getHotTools())
     }
 
-    override fun bind(binding: ViewDataBinding, model: Any, position: Int, payloadCount: Int) {
+    override fun bind(binding: ViewDataBinding, model: HomeMenu, position: Int, payloadCount: Int) {
         binding as ToolItemBinding
-        model as HomeMenu
         binding.setMenu(model)
         // Positions 0 to 2 get ranked badge backgrounds. From position 3 on, the badge shows a
         // 1-based number, so position 3 shows "4".

@@ -10,6 +10,7 @@ import app.feature.main.databinding.AboutUsBindingImpl;
 import app.feature.translate.databinding.ActivityTextTranslateBinding;
 import app.home.ui.binding.AgreementTextBindingImpl;
 import app.main.core.databinding.RetainHighBinding;
+import app.main.ui.databinding.FragmentSearchToolBinding;
 import app.ui.binding2.LottieBinding;
 import app.ui.binding2.WebViewLayoutBinding;
 import app.ui.binding5.ActivityTextHisBinding;
@@ -471,6 +472,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_rc_setting, 401);
     layoutIds.put(R.layout.rc_about_us, 402);
     layoutIds.put(R.layout.permission_setting_activity, 403);
+    layoutIds.put(R.layout.fragment_search_tool, 560);
   }
 
   /**
@@ -652,6 +654,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return bindLayouts351To400(component, view, localizedLayoutId, tag);
         case 8:
           return bindLayouts401To450(component, view, localizedLayoutId, tag);
+        case 11:
+          return bindLayouts551To600(component, view, localizedLayoutId, tag);
         default:
           break;
       }
@@ -1070,6 +1074,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new PermissionSettingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for permission_setting_activity is invalid. Received: " + tag);
+      }
+      default:
+        return null;
+    }
+  }
+
+  // Layouts 501 to 550.
+  private ViewDataBinding bindLayouts551To600(DataBindingComponent component, View view, int localizedLayoutId,
+      Object tag) {
+    switch(localizedLayoutId) {
+      case 560: {
+        if ("layout/fragment_search_tool_0".equals(tag)) {
+          return new FragmentSearchToolBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_search_tool is invalid. Received: " + tag);
       }
       default:
         return null;
@@ -1519,6 +1538,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_rc_setting_0", R.layout.fragment_rc_setting);
       sKeys.put("layout/rc_about_us_0", R.layout.rc_about_us);
       sKeys.put("layout/permission_setting_activity_0", R.layout.permission_setting_activity);
+      sKeys.put("layout/fragment_search_tool_0", R.layout.fragment_search_tool);
     }
   }
 }

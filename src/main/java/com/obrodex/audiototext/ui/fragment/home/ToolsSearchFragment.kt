@@ -14,6 +14,7 @@ import app.base.ui.ext.view.setOnClickActionCoroutine
 import app.base.ui.ext.view.setVisibleOrGone
 import app.ui.fragment.BaseBindingFragment
 import app.main.ui.databinding.FragmentSearchToolBinding
+import app.ui.handlers.SearchFunc
 import app.ui.handlers.SearchFuncBinder
 import app.ui.handlers.SearchResultRefreshTask
 import app.ui.handlers.SearchSuggestClickListener
@@ -51,8 +52,7 @@ class ToolsSearchFragment : BaseBindingFragment<FragmentSearchToolBinding>() {
 
     var isClickEdit = false
 
-    override val layoutId: Int
-        get() = R.layout.fragment_search_tool
+    override fun getLayoutId(): Int = R.layout.fragment_search_tool
 
     override fun shouldShowStatusBar(): Boolean {
         return false
@@ -109,8 +109,8 @@ class ToolsSearchFragment : BaseBindingFragment<FragmentSearchToolBinding>() {
                 adapter = VmAdapter(menuVm)
                 // A zero-height, transparent divider leaves no visible gap between tool rows.
                 val itemDivider = ListDividerDecoration(menuVm, 0, 0)
-                itemDivider.drawableHeight = 0
-                itemDivider.paint.color = Color.TRANSPARENT
+                itemDivider.dividerSize = 0
+                itemDivider.dividerPaint.color = Color.TRANSPARENT
                 addItemDecoration(itemDivider)
             }
 
@@ -122,7 +122,7 @@ class ToolsSearchFragment : BaseBindingFragment<FragmentSearchToolBinding>() {
                 historyAdapter.setItemRangeListener { data, _, _ ->
                     RouterUtils.openHomeMenu(
                         requireBaseActivity(),
-                        data.data,
+                        (data as SearchFunc).data,
                         "功能搜索"
                     )
 
@@ -202,7 +202,7 @@ class ToolsSearchFragment : BaseBindingFragment<FragmentSearchToolBinding>() {
                 recentFiles.add(0, etSearch.text.toString())
                 Preferences.recentFiles = recentFiles
                 viewModel.postSuggestions(recentFiles)
-                historyAdapter.setNewData(it)
+                historyAdapter.setItems(it)
             }
 
             observeLiveData(viewModel.suggestions) {

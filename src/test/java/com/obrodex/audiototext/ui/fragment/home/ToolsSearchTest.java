@@ -1,0 +1,86 @@
+package com.obrodex.audiototext.ui.fragment.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obrodex.audiototext.R;
+import com.obrodex.audiototext.ui.activity.FatherActivity;
+import com.obrodex.audiototext.ui.activity.HomeActivity2;
+import com.obrodex.audiototext.ui.activity.HomeFragment;
+import com.obrodex.audiototext.ui.activity.TextTranslateActivity;
+
+import app.ui.binding5.HomePageBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * J36: on the home tools tab the search bar opens /app/SEARCH_FUNC; typing a tool's name lists it
+ * and tapping it opens that tool.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ToolsSearchTest {
+
+    @Test
+    public void searchBarFindsToolAndOpensIt() throws Exception {
+        HomeActivity2 home = Robolectric.buildActivity(HomeActivity2.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        HomeFragment tabs = (HomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        tabs.mDataBinding.tabProfile.performClick();
+        ShadowLooper.idleMainLooper();
+        HomeToolsFragment tools = null;
+        for (Fragment f : tabs.getChildFragmentManager().getFragments()) {
+            if (f instanceof HomeToolsFragment) tools = (HomeToolsFragment) f;
+        }
+
+        ToolsSearchFragment search = (ToolsSearchFragment) open(home,
+                ((HomePageBinding) tools.binding).titleView, "/app/SEARCH_FUNC");
+        // the page first restores the bar's text as its key, once its tool list is loaded
+        String key = ((HomePageBinding) tools.binding).titleView.getText().toString();
+        settle(() -> search.getViewModel().getInitialized() && key.equals(search.mDataBinding.etSearch.getText().toString()));
+        String name = search.getString(0x7f1106af);
+        search.mDataBinding.etSearch.setText(name);
+        RecyclerView results = search.mDataBinding.rvResult;
+        settle(() -> results.getChildCount() > 0);
+        assertEquals(1, results.getAdapter().getItemCount());
+        assertTrue(search.mDataBinding.llOther.isShown());
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.HOURS);
+        results.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent opened = shadowOf(search.requireActivity()).getNextStartedActivity();
+        assertEquals(TextTranslateActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    /** Runs the main thread until done holds (the page's loads run on other threads). */
+    static void settle(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    /** Clicks past the app-wide click guard and shows the route the click started in its host. */
+    static Fragment open(android.app.Activity from, android.view.View button, String path) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.HOURS);
+        while (shadowOf(from).getNextStartedActivity() != null) { }
+        button.performClick();
+        ShadowLooper.idleMainLooper();
+        Intent host = shadowOf(from).getNextStartedActivity();
+        assertEquals(path, host.getStringExtra("KEY_FRAGMENT_NAME"));
+        FatherActivity father = Robolectric.buildActivity(FatherActivity.class, host).setup().get();
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        return father.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+    }
+}
