@@ -54,7 +54,8 @@ for i,t,c in ((321,'fragment_pdf_toll','app.ui.binding5.PdfToolBinding'),(322,'f
               (460,'fragment_quick_transform','app.ui.binding5.TextInfoBindingImpl'),
               (461,'fragment_upload_document','app.ui.binding5.DialogSettingsBindingImpl'),
               (462,'quick_transform_result','app.ui.binding5.QuickTransformResultBinding'),
-              (463,'dialog_create_folder','app.ui.binding5.SendDialogBinding')):
+              (463,'dialog_create_folder','app.ui.binding5.SendDialogBinding'),
+              (560,'fragment_search_tool','app.main.ui.databinding.FragmentSearchToolBinding')):
     cases[(i,False)]=(t,c)
 # Cases whose binding class in the pieces is another version of the screen's binding: the one the screen uses.
 for i,t,c in ((1, 'activity_camera_translate', 'app.ui.binding5.CameraTranslateBinding'),

@@ -11,6 +11,7 @@ import app.feature.translate.databinding.ActivityTextTranslateBinding;
 import app.home.ui.binding.AgreementTextBindingImpl;
 import app.main.core.databinding.RetainHighBinding;
 import app.main.module.databinding.CropOneBinding;
+import app.main.ui.databinding.FragmentSearchToolBinding;
 import app.module.common.databinding.DialogPasswordBinding;
 import app.ui.binding2.LottieBinding;
 import app.ui.binding2.WebViewLayoutBinding;
@@ -487,6 +488,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.rc_about_us, 402);
     layoutIds.put(R.layout.permission_setting_activity, 403);
     layoutIds.put(R.layout.dialog_password, 520);
+    layoutIds.put(R.layout.fragment_search_tool, 560);
   }
 
   /**
@@ -1186,6 +1188,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding bindLayouts551To600(DataBindingComponent component, View view, int localizedLayoutId,
       Object tag) {
     switch(localizedLayoutId) {
+      case 560: {
+        if ("layout/fragment_search_tool_0".equals(tag)) {
+          return new FragmentSearchToolBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_search_tool is invalid. Received: " + tag);
+      }
       default:
         return null;
     }
@@ -1640,6 +1648,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/rc_about_us_0", R.layout.rc_about_us);
       sKeys.put("layout/permission_setting_activity_0", R.layout.permission_setting_activity);
       sKeys.put("layout/dialog_password_0", R.layout.dialog_password);
+      sKeys.put("layout/fragment_search_tool_0", R.layout.fragment_search_tool);
     }
   }
 }
