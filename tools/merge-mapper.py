@@ -45,7 +45,8 @@ for i,t,c in ((321,'fragment_pdf_toll','app.ui.binding5.PdfToolBinding'),(322,'f
               (337,'item_vocal_book_word','app.audio.main.databinding.ItemVocalBookWordBindingImpl'),
               (338,'item_movie_cutter_word','app.audio.main.databinding.ItemVocalBookWordHorBindingImpl'),
               (339,'popup_confirm','app.ui.binding5.ConfirmPopupBindingImpl'),
-              (340,'simu_content_layout','app.ui.binding5.PlayerPanelBinding')):
+              (340,'simu_content_layout','app.ui.binding5.PlayerPanelBinding'),
+              (540,'fragment_rul_measure','app.ui.binding5.RuleMeasureBinding')):
     cases[(i,False)]=(t,c)
 # Cases whose binding class in the pieces is another version of the screen's binding: the one the screen uses.
 for i,t,c in ((1, 'activity_camera_translate', 'app.ui.binding5.CameraTranslateBinding'),
@@ -129,6 +130,7 @@ for g in (0,1):
         if (i-1)//50==g: w(case(i,*single[i],'            '))
     w('            default:\n              break;\n          }\n          return null;\n')
 names={2:'101To150',3:'151To200',4:'201To250',5:'251To300',6:'301To350'}
+names[10]='501To550'  # rows 540-549
 for g,n in names.items():
     w(f'        case {g}:\n          return bindLayouts{n}(component, view, localizedLayoutId, tag);\n')
 w('        default:\n          break;\n      }\n    }\n    return null;\n  }\n')

@@ -13,6 +13,7 @@ import app.ui.binding5.ActivityTextHisBinding;
 import app.ui.binding5.ActivityVoiceTranslateBindingImpl;
 import app.ui.binding5.BannerBinding;
 import app.ui.binding5.ButtonBarBinding3;
+import app.ui.binding5.ButtonBinding;
 import app.ui.binding5.CameraTranslateBinding;
 import app.ui.binding5.CaptureActivityBinding;
 import app.ui.binding5.CardItemBinding;
@@ -23,8 +24,10 @@ import app.ui.binding5.ContentMainBinding;
 import app.ui.binding5.ConverHistoryBinding2;
 import app.ui.binding5.DetailPanelBinding;
 import app.ui.binding5.DialogDeleteBinding;
+import app.ui.binding5.DialogNoSupportArBinding;
 import app.ui.binding5.DialogProtocolBinding;
 import app.ui.binding5.EditFormBinding;
+import app.ui.binding5.FragmentCheckArBinding;
 import app.ui.binding5.HeaderBinding;
 import app.ui.binding5.HomeMenuItemBinding;
 import app.ui.binding5.HomeMenuItemBinding2;
@@ -52,6 +55,7 @@ import app.ui.binding5.PriceBinding;
 import app.ui.binding5.PrivacyPolicyBinding;
 import app.ui.binding5.ProgressFrameBinding;
 import app.ui.binding5.RetainUpBinding;
+import app.ui.binding5.RuleMeasureBinding;
 import app.ui.binding5.ScanPageBinding;
 import app.ui.binding5.SearchFuncBinding;
 import app.ui.binding5.SearchHistoryBinding;
@@ -462,6 +466,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.item_movie_cutter_word, 338);
     layoutIds.put(R.layout.popup_confirm, 339);
     layoutIds.put(R.layout.simu_content_layout, 340);
+    layoutIds.put(R.layout.fragment_rul_measure, 540);
   }
 
   /**
@@ -565,6 +570,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for dialog_common_tip is invalid. Received: " + tag);
             }
+            case 34: {
+              if ("layout/dialog_download_ar_0".equals(tag)) {
+                return new ButtonBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_download_ar is invalid. Received: " + tag);
+            }
             default:
               break;
           }
@@ -576,6 +587,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ContentMainBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for dialog_no_payment is invalid. Received: " + tag);
+            }
+            case 53: {
+              if ("layout/dialog_no_support_ar_0".equals(tag)) {
+                return new DialogNoSupportArBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_no_support_ar is invalid. Received: " + tag);
             }
             case 54: {
               if ("layout/dialog_ocr_0".equals(tag)) {
@@ -619,6 +636,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for fragment_ai_trans is invalid. Received: " + tag);
             }
+            case 99: {
+              if ("layout/fragment_check_ar_0".equals(tag)) {
+                return new FragmentCheckArBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for fragment_check_ar is invalid. Received: " + tag);
+            }
             default:
               break;
           }
@@ -633,6 +656,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return bindLayouts251To300(component, view, localizedLayoutId, tag);
         case 6:
           return bindLayouts301To350(component, view, localizedLayoutId, tag);
+        case 10:
+          return bindLayouts501To550(component, view, localizedLayoutId, tag);
         default:
           break;
       }
@@ -1009,6 +1034,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new PlayerPanelBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for simu_content_layout is invalid. Received: " + tag);
+      }
+      default:
+        return null;
+    }
+  }
+
+  // Layouts 451 to 500.
+  private ViewDataBinding bindLayouts501To550(DataBindingComponent component, View view, int localizedLayoutId,
+      Object tag) {
+    switch(localizedLayoutId) {
+      case 540: {
+        if ("layout/fragment_rul_measure_0".equals(tag)) {
+          return new RuleMeasureBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_rul_measure is invalid. Received: " + tag);
       }
       default:
         return null;
@@ -1454,6 +1494,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_movie_cutter_word_0", R.layout.item_movie_cutter_word);
       sKeys.put("layout/popup_confirm_0", R.layout.popup_confirm);
       sKeys.put("layout/simu_content_layout_0", R.layout.simu_content_layout);
+      sKeys.put("layout/fragment_rul_measure_0", R.layout.fragment_rul_measure);
     }
   }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.garsalix.frame.base.BaseViewModel
 import com.obrodex.audiototext.ui.fragment.area.ArState
 
-class MeasureStateViewModel : BaseViewModel() {
+open class MeasureStateViewModel : BaseViewModel() {
     /**
      * Both have no value until a measurement posts one.
      */

@@ -15,7 +15,7 @@ import com.obrodex.audiototext.R
 class RuleMeasureFragment : BaseBindingFragment<RuleMeasureBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_rul_measure
 
-    override fun onBindView(binding: RuleMeasureBinding) {
+    override fun onBind(binding: RuleMeasureBinding) {
     }
 
     override fun getTitleConfig(): TitleConfig {

@@ -38,7 +38,7 @@ internal suspend fun checkArAvailability(viewModel: MeasureStateViewModel, isHua
             ord
         )
         // Only the ARCore path reports this event, with the raw ordinal as its label.
-        EventTracker.trackViewWithDefaults(eventName = "AR环境检测", contextProperties = hdContextProperties)
+        EventTracker.trackView(name = "AR环境检测", properties = hdContextProperties)
 
         when (ord) {
             4,5 -> ArState.AR_NEED_INSTALL_OR_UPDATE

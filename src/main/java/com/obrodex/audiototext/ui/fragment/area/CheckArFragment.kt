@@ -60,7 +60,7 @@ class CheckArFragment : BaseBindingFragment<FragmentCheckArBinding>() {
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.fg_check_ar
+    override fun getLayoutId(): Int = R.layout.fragment_check_ar
 
     override fun getTitleConfig(): TitleConfig {
         return TitleConfigBuilder(com.hd.trans.R.mipmap.black_back, null).create()
@@ -69,17 +69,14 @@ class CheckArFragment : BaseBindingFragment<FragmentCheckArBinding>() {
     fun getArViewModel(): CheckArViewModel = mCheckArViewModel
 
     override fun onBind(dataBinding: FragmentCheckArBinding) {
-        observeMeasureState(getArViewModel())
+        bindViewModel(getArViewModel())
         observeLiveData(getArViewModel().stepLive){
             Log.d("mCheckArViewModel", "initView() called $it")
             HdContextProperties().run {
                 // The current step value is sent as the view event's label.
                 setProperty(ContextProperty.LABEL, Vector<HdEvent>().apply { add(HdEvent.HdEventView) }, it)
                 //AR环境检测
-                EventTracker.trackViewWithDefaults(
-                    pageId = "AR环境检测",
-                    contextProperties = this
-                )
+                EventTracker.trackView(name = "AR环境检测", properties = this)
             }
         }
 

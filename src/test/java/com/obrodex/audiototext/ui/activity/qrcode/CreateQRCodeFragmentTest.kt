@@ -13,6 +13,7 @@ import com.obrodex.audiototext.utils.CommonUtils
 import lib.camera.core.ImageFrame
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,29 +24,39 @@ import org.robolectric.Shadows.shadowOf
 /**
  * J29: with a free use granted by cloud control, the QR maker turns typed text into a picture
  * that zxing reads back as that text, and the use is spent.
- * Pending (src/test/pending): moves to src/test/java once CreateQRCodeFragment compiles
- * (RouterUtils from router, MediaUtils from di) and the /app/common host is in the build.
+ * Without a free use an unpaid user goes to the cashier and no code is made.
  */
 @RunWith(RobolectricTestRunner::class)
 class CreateQRCodeFragmentTest {
-    @Test
-    fun typedTextBecomesAReadableCode() {
-        val app = RuntimeEnvironment.getApplication()
-        CommonUtils.init(app)
+    private fun open(free: Int, text: String): CreateQRCodeFragment {
+        CommonUtils.init(RuntimeEnvironment.getApplication())
         Config.getPrefs().edit().putBoolean("is_cloud_control_open", true)
-            .putInt(RCOcrType.CreateQRCode.name + "_free_times", 1).commit()
+            .putInt(RCOcrType.CreateQRCode.name + "_free_times", free).commit()
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         ARouter.getInstance().build("/app/createQRCode").navigation(from)
         val host = Robolectric.buildActivity(FatherActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
         val page = host.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as CreateQRCodeFragment
-        val text = "二维码 QR 1234"
         page.dataBinding.editText.setText(text)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // past the double-click guard
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2L + free)) // past the double-click guard (its last click outlives a test)
         page.dataBinding.titleText.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        return page
+    }
+
+    @Test
+    fun typedTextBecomesAReadableCode() {
+        val text = "二维码 QR 1234"
+        val page = open(1, text)
         val code = page.getQRCodeViewModel().qrCodeBitmap.value!!
         val read = ZxingFrameDecoder(DecodeConfig().apply { fullFrame = true }).decode(ImageFrame.fromBitmap(code), 0)
         assertEquals(text, read.text)
         assertEquals(0, Config.getPrefs().getInt(RCOcrType.CreateQRCode.name + "_free_times", -1))
+    }
+
+    @Test
+    fun unpaidUserWithoutFreeUseGoesToCashier() {
+        val page = open(0, "abc")
+        assertEquals("/app/vipNew", shadowOf(page.requireActivity()).nextStartedActivity.getStringExtra("KEY_FRAGMENT_NAME"))
+        assertNull(page.getQRCodeViewModel().qrCodeBitmap.value)
     }
 }
