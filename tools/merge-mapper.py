@@ -46,7 +46,8 @@ for i,t,c in ((321,'fragment_pdf_toll','app.ui.binding5.PdfToolBinding'),(322,'f
               (338,'item_movie_cutter_word','app.audio.main.databinding.ItemVocalBookWordHorBindingImpl'),
               (339,'popup_confirm','app.ui.binding5.ConfirmPopupBindingImpl'),
               (340,'simu_content_layout','app.ui.binding5.PlayerPanelBinding'),
-              (540,'fragment_rul_measure','app.ui.binding5.RuleMeasureBinding')):
+              (540,'fragment_rul_measure','app.ui.binding5.RuleMeasureBinding'),
+              (541,'activity_banner','app.ui.binding5.ActivityBannerBindingImpl')):
     cases[(i,False)]=(t,c)
 # Cases whose binding class in the pieces is another version of the screen's binding: the one the screen uses.
 for i,t,c in ((1, 'activity_camera_translate', 'app.ui.binding5.CameraTranslateBinding'),

@@ -9,6 +9,7 @@ import app.feature.translate.databinding.ActivityTextTranslateBinding;
 import app.home.ui.binding.AgreementTextBindingImpl;
 import app.main.core.databinding.RetainHighBinding;
 import app.ui.binding2.LottieBinding;
+import app.ui.binding5.ActivityBannerBindingImpl;
 import app.ui.binding5.ActivityTextHisBinding;
 import app.ui.binding5.ActivityVoiceTranslateBindingImpl;
 import app.ui.binding5.BannerBinding;
@@ -467,6 +468,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.popup_confirm, 339);
     layoutIds.put(R.layout.simu_content_layout, 340);
     layoutIds.put(R.layout.fragment_rul_measure, 540);
+    layoutIds.put(R.layout.activity_banner, 541);
   }
 
   /**
@@ -1050,6 +1052,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_rul_measure is invalid. Received: " + tag);
       }
+      case 541: {
+        if ("layout/activity_banner_0".equals(tag)) {
+          return new ActivityBannerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_banner is invalid. Received: " + tag);
+      }
       default:
         return null;
     }
@@ -1495,6 +1503,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/popup_confirm_0", R.layout.popup_confirm);
       sKeys.put("layout/simu_content_layout_0", R.layout.simu_content_layout);
       sKeys.put("layout/fragment_rul_measure_0", R.layout.fragment_rul_measure);
+      sKeys.put("layout/activity_banner_0", R.layout.activity_banner);
     }
   }
 }

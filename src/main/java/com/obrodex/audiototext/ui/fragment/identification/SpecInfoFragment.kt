@@ -50,14 +50,14 @@ class SpecInfoFragment : BaseDetailFragment() {
 
                 // Each listed color only makes its background view visible; any unrecognised value
                 // shows the gray gradual one, so several colors can show at once.
-                colors.forEach {
+                colors.split(",").forEach {
                     when (it) {
-                        "blue" -> bgBlue.setVisibleOrGone(true)
-                        "blue_gradual" -> bgBlueGradual.setVisibleOrGone(true)
-                        "red_gradual" -> bgRedGradual.setVisibleOrGone(true)
-                        "red" -> bgRed.setVisibleOrGone(true)
-                        "white" -> bgWhite.setVisibleOrGone(true)
-                        else -> bgGrayGradual.setVisibleOrGone(true)
+                        "blue" -> cardOne.setVisibleOrGone(true)
+                        "blue_gradual" -> cardTwo.setVisibleOrGone(true)
+                        "red_gradual" -> cardFive.setVisibleOrGone(true)
+                        "red" -> cardFour.setVisibleOrGone(true)
+                        "white" -> cardSix.setVisibleOrGone(true)
+                        else -> cardThree.setVisibleOrGone(true)
                     }
                 }
 
@@ -65,12 +65,12 @@ class SpecInfoFragment : BaseDetailFragment() {
 
             val mDefaultPageIndicator = DefaultPageIndicator<BannerBean>(requireBaseActivity(), null)
             mDefaultPageIndicator.setPaddingRelative(0, 0, 0, 4)
-            mDefaultPageIndicator.cJBB = intArrayOf(
+            mDefaultPageIndicator.pageIndicatorIds = intArrayOf(
                 R.drawable.ic_circle_selected, R.drawable.ic_circle_normal
             )
-            mDefaultPageIndicator.BaqcOf()
+            mDefaultPageIndicator.refresh()
             //设置轮播的banner图片
-            banner.zKp(HomeToolsFragment.BannerPageFactory(), listOf(
+            banner.setData(HomeToolsFragment.BannerPageFactory(), listOf(
                 BannerBean(R.drawable.idphoto_three_big, "", ""),
                 BannerBean(R.drawable.idphoto_two_big, "", "")
             ))
@@ -79,12 +79,12 @@ class SpecInfoFragment : BaseDetailFragment() {
             banner.run {
                 // The old indicator is removed before the field is reassigned, so only the new one
                 // stays attached.
-                removeView(XfLGMw)
-                XfLGMw = mDefaultPageIndicator
-                addView(XfLGMw)
-                BaqcOf(12, 14)
-                HtRB.setCanLoop(true)
-                HtRB.cQmgXK(true)
+                removeView(indicatorView)
+                indicatorView = mDefaultPageIndicator
+                addView(mDefaultPageIndicator)
+                setIndicatorAlign(12, 14)
+                canLoop = true
+                setTouchScroll(true)
             }
 
         }
@@ -94,7 +94,7 @@ class SpecInfoFragment : BaseDetailFragment() {
         binding.run {
             when (view) {
                 //返回按钮
-                (binding as ActivityBannerBinding).emptyView.backButton -> {
+                (binding as ActivityBannerBinding).emptyView.imageView -> {
                     requireBaseActivity().finish()
                 }
                 //开始证件照

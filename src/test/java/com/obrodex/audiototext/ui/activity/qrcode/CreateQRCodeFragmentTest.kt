@@ -37,7 +37,7 @@ class CreateQRCodeFragmentTest {
         val host = Robolectric.buildActivity(FatherActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
         val page = host.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as CreateQRCodeFragment
         page.dataBinding.editText.setText(text)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2L + free)) // past the double-click guard (its last click outlives a test)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7L + free)) // past the double-click guard, whose last click outlives a test: away from other tests' 2 s
         page.dataBinding.titleText.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return page
