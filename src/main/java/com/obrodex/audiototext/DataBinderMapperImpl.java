@@ -15,10 +15,12 @@ import app.main.ui.databinding.FragmentSearchToolBinding;
 import app.module.common.databinding.DialogPasswordBinding;
 import app.ui.binding2.LottieBinding;
 import app.ui.binding2.WebViewLayoutBinding;
+import app.ui.binding5.ActivityBannerBindingImpl;
 import app.ui.binding5.ActivityTextHisBinding;
 import app.ui.binding5.ActivityVoiceTranslateBindingImpl;
 import app.ui.binding5.BannerBinding;
 import app.ui.binding5.ButtonBarBinding3;
+import app.ui.binding5.ButtonBinding;
 import app.ui.binding5.CameraTranslateBinding;
 import app.ui.binding5.CaptureActivityBinding;
 import app.ui.binding5.CardItemBinding;
@@ -29,10 +31,12 @@ import app.ui.binding5.ContentMainBinding;
 import app.ui.binding5.ConverHistoryBinding2;
 import app.ui.binding5.DetailPanelBinding;
 import app.ui.binding5.DialogDeleteBinding;
+import app.ui.binding5.DialogNoSupportArBinding;
 import app.ui.binding5.DialogProtocolBinding;
 import app.ui.binding5.DialogSelectLangBinding;
 import app.ui.binding5.DialogSettingsBindingImpl;
 import app.ui.binding5.EditFormBinding;
+import app.ui.binding5.FragmentCheckArBinding;
 import app.ui.binding5.HeaderBinding;
 import app.ui.binding5.HomeMenuItemBinding;
 import app.ui.binding5.HomeMenuItemBinding2;
@@ -65,6 +69,7 @@ import app.ui.binding5.ProgressFrameBinding;
 import app.ui.binding5.QuickTransformResultBinding;
 import app.ui.binding5.RCSettingBindingImpl;
 import app.ui.binding5.RetainUpBinding;
+import app.ui.binding5.RuleMeasureBinding;
 import app.ui.binding5.ScanPageBinding;
 import app.ui.binding5.SearchFuncBinding;
 import app.ui.binding5.SearchHistoryBinding;
@@ -489,6 +494,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.permission_setting_activity, 403);
     layoutIds.put(R.layout.dialog_password, 520);
     layoutIds.put(R.layout.fragment_search_tool, 560);
+    layoutIds.put(R.layout.fragment_rul_measure, 540);
+    layoutIds.put(R.layout.activity_banner, 541);
   }
 
   /**
@@ -598,6 +605,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for dialog_common_tip is invalid. Received: " + tag);
             }
+            case 34: {
+              if ("layout/dialog_download_ar_0".equals(tag)) {
+                return new ButtonBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_download_ar is invalid. Received: " + tag);
+            }
             default:
               break;
           }
@@ -609,6 +622,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ContentMainBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for dialog_no_payment is invalid. Received: " + tag);
+            }
+            case 53: {
+              if ("layout/dialog_no_support_ar_0".equals(tag)) {
+                return new DialogNoSupportArBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_no_support_ar is invalid. Received: " + tag);
             }
             case 54: {
               if ("layout/dialog_ocr_0".equals(tag)) {
@@ -657,6 +676,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ItemTranslateBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for fragment_ai_trans is invalid. Received: " + tag);
+            }
+            case 99: {
+              if ("layout/fragment_check_ar_0".equals(tag)) {
+                return new FragmentCheckArBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for fragment_check_ar is invalid. Received: " + tag);
             }
             default:
               break;
@@ -1179,6 +1204,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_password is invalid. Received: " + tag);
       }
+      case 540: {
+        if ("layout/fragment_rul_measure_0".equals(tag)) {
+          return new RuleMeasureBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_rul_measure is invalid. Received: " + tag);
+      }
+      case 541: {
+        if ("layout/activity_banner_0".equals(tag)) {
+          return new ActivityBannerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_banner is invalid. Received: " + tag);
+      }
       default:
         return null;
     }
@@ -1649,6 +1686,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/permission_setting_activity_0", R.layout.permission_setting_activity);
       sKeys.put("layout/dialog_password_0", R.layout.dialog_password);
       sKeys.put("layout/fragment_search_tool_0", R.layout.fragment_search_tool);
+      sKeys.put("layout/fragment_rul_measure_0", R.layout.fragment_rul_measure);
+      sKeys.put("layout/activity_banner_0", R.layout.activity_banner);
     }
   }
 }
