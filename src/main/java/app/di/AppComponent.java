@@ -75,6 +75,8 @@ import app.ui.listener.ConverTranslateCallback;
 import app.ui.listener.TalkHistoryViewModelFactory;
 import app.ui.listener.TextTranslateCallback2;
 import app.ui.listener2.PhraseTransCallback;
+import app.ui.listener2.PhraseTransSubFragmentInjector;
+import com.obrodex.audiototext.ui.fragment.PhraseTransSubFragment;
 import app.ui.listener2.ItemSelectCallback;
 import app.ui.listener2.PhraseTransNewFragment;
 import app.ui.listener2.VoiceTransCallback;
@@ -1143,7 +1145,7 @@ public final class AppComponent extends ComponentBase {
                     gzviN.BaqcOf.BaqcOf.ZUJf.ZUJf.ZUJf, HomeFragmentCallback, NewHomeInjector, HomeToolsFragmentInjector,
                     CashierHomeInjector, Cashier2Injector, VoiceTransCallback, PhraseTransCallback,
                     ProfileFragmentInjector, RCSettingInjector, SplitFragmentInjector, InjectedBindingFragmentInjector,
-                    CropOneFragmentInjector, ItemSelectCallback {
+                    CropOneFragmentInjector, ItemSelectCallback, PhraseTransSubFragmentInjector {
                 public final Fragment fragment;
 
                 public FragmentComponentImpl(Fragment fragment) {
@@ -1214,6 +1216,10 @@ public final class AppComponent extends ComponentBase {
 
                 @Override
                 public void onItemSelected(PhraseTransNewFragment fragment) {
+                }
+
+                @Override
+                public void inject(PhraseTransSubFragment fragment) {
                 }
 
                 // Hilt's view-model factory of the fragment, with its arguments as default arguments.

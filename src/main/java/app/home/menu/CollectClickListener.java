@@ -35,8 +35,8 @@ public final class CollectClickListener implements View.OnClickListener {
         PhraseItemBinding binding = this.binding;
         PhraseModuleBinder binder = this.binder;
         int index = this.index;
-        // The collected list is read with getCommonPhrases2 and saved with setCommonPhrases. The
-        // full list goes the other way round, through getCommonPhrases and setCommonPhrases2.
+        // The collected list is read with getCommonPhrases2 and saved with setCommonPhrases2; the
+        // full list through getCommonPhrases and setCommonPhrases.
         if (data.isCollect()) {
             data.setShow(false);
             data.setCollect(true);
@@ -58,7 +58,7 @@ public final class CollectClickListener implements View.OnClickListener {
                         position++;
                         if (iterator.next().getTitle().equals(data.getTitle())) {
                             mutableList.remove(current);
-                            Preferences.INSTANCE.setCommonPhrases(mutableList);
+                            Preferences.INSTANCE.setCommonPhrases2(mutableList);
                             // Leave the loop right after removing through the list. Calling the
                             // iterator again after that structural change would throw
                             // ConcurrentModificationException. Only the first entry with that
@@ -70,7 +70,7 @@ public final class CollectClickListener implements View.OnClickListener {
                     }
                 }
             } else {
-                localData2.setCommonPhrases(mutableList);
+                localData2.setCommonPhrases2(mutableList);
             }
         } else {
             binding.ivCollect.setImageResource(R.drawable.ic_star_yellow_24dp);
@@ -90,7 +90,7 @@ public final class CollectClickListener implements View.OnClickListener {
             }
             // Inserting at the front puts the newest collected item first.
             mutableList2.add(0, data);
-            localData.setCommonPhrases(mutableList2);
+            localData.setCommonPhrases2(mutableList2);
         }
         // Mirror the collect state into the full phrase list
         Preferences localData3 = Preferences.INSTANCE;
@@ -99,10 +99,10 @@ public final class CollectClickListener implements View.OnClickListener {
         // throws IndexOutOfBoundsException.
         if (binder.moduleIndex == 0) {
             ((CommonPhraseBean.ModuleContentBean) ((CommonPhraseBean) commonPhrases.get(data.getModulePosition())).getModuleContent().get(data.getSubPosition())).setCollect(data.isCollect());
-            localData3.setCommonPhrases2(commonPhrases);
+            localData3.setCommonPhrases(commonPhrases);
         } else {
             ((CommonPhraseBean.ModuleContentBean) ((CommonPhraseBean) commonPhrases.get(binder.moduleIndex)).getModuleContent().get(index)).setCollect(data.isCollect());
-            localData3.setCommonPhrases2(commonPhrases);
+            localData3.setCommonPhrases(commonPhrases);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

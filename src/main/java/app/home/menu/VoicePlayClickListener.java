@@ -29,7 +29,7 @@ public final class VoicePlayClickListener implements View.OnClickListener {
         CommonPhraseBean.ModuleContentBean data = this.data;
         PhraseItemBinding binding = this.binding;
         int index = this.index;
-        Function5 voicePlayAction = binder.voicePlayAction;
+        Function5 voicePlayAction = binder.getVoicePlayAction();
         if (voicePlayAction != null) {
             VoicePlayView voicePlayViewChinese = binding.voicePlayViewChinese;
             // Both texts are read from the TextViews at tap time, so the callback gets what is

@@ -27,8 +27,8 @@ public abstract class LottieListBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
         this.listContainer = listContainer;
-        this.animationView = animationView;
-        this.emptyLayout = emptyLayout;
+        this.lavVipIcon = animationView;
+        this.layoutNothing = emptyLayout;
         this.recyclerView = recyclerView;
         this.headerLayout = headerLayout;
         this.titleText = titleText;
@@ -39,7 +39,7 @@ public abstract class LottieListBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout listContainer;
     @NonNull
-    public final RelativeLayout emptyLayout;
+    public final RelativeLayout layoutNothing;
     @NonNull
     public final RelativeLayout headerLayout;
     @NonNull
@@ -53,7 +53,7 @@ public abstract class LottieListBinding extends ViewDataBinding {
     @NonNull
     public final TextView priceText;
     @NonNull
-    public final LottieAnimationView animationView;
+    public final LottieAnimationView lavVipIcon;
     @NonNull
     public final ImageView imageView;
 }

@@ -33,13 +33,19 @@ public abstract class PhraseItemBinding extends ViewDataBinding {
     public final TextView textEnglish;
     @NonNull
     public final VoicePlayView voicePlayViewChinese;
+    /** The phrase's title row, its title and the open/close arrow (the travel phrase list uses them). */
+    @NonNull
+    public final RelativeLayout rlTitle;
+    @NonNull
+    public final TextView tvTitle;
+    @NonNull
+    public final ImageView ivMore;
 
     @Nullable
     protected PhraseItem mPhrase;
 
     /**
-     * Positional, in the order of the row's views; playFrame, ivMore, rlTitle and tvTitle are not
-     * kept.
+     * Positional, in the order of the row's views; playFrame is not kept.
      */
     protected PhraseItemBinding(Object bindingComponent, View root, int localFieldCount,
             FrameLayout playFrame, ImageView ivCollect, ImageView ivMore, LinearLayout titleBar,
@@ -53,6 +59,9 @@ public abstract class PhraseItemBinding extends ViewDataBinding {
         this.textChinese = textChinese;
         this.textEnglish = textEnglish;
         this.voicePlayViewChinese = voicePlayViewChinese;
+        this.rlTitle = rlTitle;
+        this.tvTitle = tvTitle;
+        this.ivMore = ivMore;
     }
 
     public void setPhrase(@Nullable PhraseItem phrase) {

@@ -21,14 +21,14 @@ public final class LanguageChangeObserver implements Observer {
         HuDunLanguage language = (HuDunLanguage) obj;
         // A null value is ignored, leaving the label, the saved preference and the list unchanged.
         if (language != null) {
-            ((LottieListBinding) fragment.binding).languageView.setText(language.getName());
+            ((LottieListBinding) fragment.binding).priceText.setText(language.getName());
             Preferences preferences = Preferences.INSTANCE;
             String translateCode = language.getTranslateCode();
             String name = language.getName();
             // The preference is written before refresh is called, so the stored language already
             // matches the label.
             preferences.setPhraseTransLanguage(new PhraseTransLanguageData(translateCode, name));
-            fragment.getViewModel().refresh();
+            fragment.getModuleBinder().refresh();
         }
     }
 

@@ -9,7 +9,7 @@ import com.obrodex.audiototext.model.local.Preferences;
 import com.obrodex.audiototext.ui.fragment.PhraseTransSubFragment;
 
 /**
- * Reacts to a change of the phrase language.
+ * Reacts to a change of the target phrase language.
  */
 public final class LanguageSelectObserver implements Observer {
     public final PhraseTransSubFragment fragment;
@@ -26,14 +26,14 @@ public final class LanguageSelectObserver implements Observer {
         // A null language is ignored, so the saved preference and the phrase list stay as they
         // were.
         if (language != null) {
-            ((LottieListBinding) fragment.mDataBinding).languageText.setText(language.getName());
+            ((LottieListBinding) fragment.mDataBinding).subtitleText.setText(language.getName());
             Preferences preferences = Preferences.INSTANCE;
             String translateCode = language.getTranslateCode();
             String name = language.getName();
             // The choice is saved as its translate code and name before the phrases are reloaded,
             // so the refresh can use the new language.
-            preferences.setPhraseTransLanguage(new PhraseTransLanguageData(translateCode, name));
-            fragment.getPhraseViewModel().refreshData();
+            preferences.setPhraseTransLanguage2(new PhraseTransLanguageData(translateCode, name));
+            fragment.getModuleBinder().refresh();
         }
     }
 }

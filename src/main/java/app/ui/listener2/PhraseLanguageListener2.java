@@ -6,10 +6,10 @@ import com.hd.trans.db.bean.HuDunLanguage;
 import com.hd.trans.ui.model.SimultaneousModel;
 import com.obrodex.audiototext.ui.fragment.PhraseTransSubFragment;
 
-import app.analytics.OnLanguageSelectListener;
+import app.translate.ui.dialog.LanguageSelectDialog;
 
 // Lambda SAM class for onLanguageSelected
-public final class PhraseLanguageListener2 implements OnLanguageSelectListener {
+public final class PhraseLanguageListener2 implements LanguageSelectDialog.OnLanguageSelectListener {
     public final PhraseTransSubFragment fragment;
 
     public PhraseLanguageListener2(PhraseTransSubFragment fragment) {
@@ -23,7 +23,7 @@ public final class PhraseLanguageListener2 implements OnLanguageSelectListener {
         if (isSource) {
             SimultaneousModel model = fragment.simultaneousModel;
             if (model != null) {
-                data = model.sourceLanguage;
+                data = model.a;
             }
             if (data != null) {
                 // setValue delivers synchronously and must be called on the main thread.
@@ -32,7 +32,7 @@ public final class PhraseLanguageListener2 implements OnLanguageSelectListener {
         } else {
             SimultaneousModel model = fragment.simultaneousModel;
             if (model != null) {
-                data = model.targetLanguage;
+                data = model.b;
             }
             if (data != null) {
                 data.setValue(it);

@@ -9,6 +9,7 @@ import app.ui.binding5.LottieListBinding;
 
 import com.hd.trans.db.bean.HuDunLanguage;
 import com.hd.trans.ui.model.SimultaneousModel;
+import app.ui.dialog.EmptyAnimationListener;
 import com.hd.trans.utils.ToastUtils;
 import com.obrodex.audiototext.R;
 import com.obrodex.audiototext.ui.fragment.PhraseTransSubFragment;

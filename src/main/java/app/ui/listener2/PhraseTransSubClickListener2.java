@@ -16,9 +16,9 @@ public final class PhraseTransSubClickListener2 implements View.OnClickListener 
     public final void onClick(View view) {
         PhraseTransSubFragment owner = this.fragment;
         int i = PhraseTransSubFragment.DEFAULT_INDEX;
-        // The state is updated before the view is refreshed. Keep this order.
-        owner.updateState(true);
-        owner.refreshView();
+        // The source language picker opens, then playback stops.
+        owner.showLanguagePicker(true);
+        owner.stopVoicePlayback();
         // Analytics runs only after the fragment has handled the click.
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

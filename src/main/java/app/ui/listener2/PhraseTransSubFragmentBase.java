@@ -30,7 +30,7 @@ public abstract class PhraseTransSubFragmentBase<T extends ViewDataBinding> exte
         public final void injectIfNeeded() {
             if (contextWrapper == null) {
                 contextWrapper = new HiltContextWrapper(super.getContext(), this);
-                ((PhraseTransSubFragmentInjector) generatedComponent()).injectPhraseTransSubFragment((PhraseTransSubFragment) this);
+                ((PhraseTransSubFragmentInjector) generatedComponent()).inject((PhraseTransSubFragment) this);
             }
         }
 

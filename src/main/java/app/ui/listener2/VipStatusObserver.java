@@ -38,8 +38,7 @@ public final class VipStatusObserver implements Observer {
                 }
             }
         }
-        fragment.foreverVip = foreverVip;
-        fragment.refreshVipState();
+        fragment.updateVipIcon();
     }
 
     public VipStatusObserver(PhraseTransSubFragment phraseTransSubFragment) {

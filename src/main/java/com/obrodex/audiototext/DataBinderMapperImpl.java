@@ -55,6 +55,7 @@ import app.ui.binding5.PayWayBinding;
 import app.ui.binding5.PdfImagePreviewBinding;
 import app.ui.binding5.PdfToolBinding;
 import app.ui.binding5.PermissionSettingBindingImpl;
+import app.ui.binding5.PhraseSubBinding;
 import app.ui.binding5.PlayerPanelBinding;
 import app.ui.binding5.PopTransDictBindingImpl;
 import app.ui.binding5.PriceBinding;
@@ -70,6 +71,7 @@ import app.ui.binding5.SpacerBinding;
 import app.ui.binding5.SplitPdfBinding;
 import app.ui.binding5.SwitchSettingsBindingImpl;
 import app.ui.binding5.TipsBinding2;
+import app.ui.binding5.TitleBarBinding3;
 import app.ui.binding5.TitleBinding4;
 import app.ui.binding5.TitleFrameBinding2;
 import app.ui.binding5.ToolbarBinding4Impl;
@@ -746,6 +748,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_phrase_2 is invalid. Received: " + tag);
       }
+      case 162: {
+        if ("layout/fragment_phrase_sub_0".equals(tag)) {
+          return new PhraseSubBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_phrase_sub is invalid. Received: " + tag);
+      }
       case 165: {
         if ("layout/fragment_profile_0".equals(tag)) {
           return new DetailPanelBinding(component, view);
@@ -889,6 +897,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new PriceBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for vm_package is invalid. Received: " + tag);
+      }
+      case 296: {
+        if ("layout/vm_phrase_sub_0".equals(tag)) {
+          return new TitleBarBinding3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_phrase_sub is invalid. Received: " + tag);
       }
       case 297: {
         if ("layout/vm_privacy_policy_0".equals(tag)) {

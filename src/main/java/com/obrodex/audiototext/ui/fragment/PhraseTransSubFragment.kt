@@ -1,8 +1,5 @@
 package com.obrodex.audiototext.ui.fragment
 
-import RJJk.HtRB.cJBB_2
-import RJJk.PWwWSp.ZUJf.XfLGMw_2
-import app.util.text.join.JoinHelper
 import app.login.LoginEntry
 import adapter.databinding.ItemAdapter
 import app.ui.binding5.LottieListBinding
@@ -58,9 +55,9 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @Route(path = "/app/phraseTranslateSub")
-class PhraseTransSubFragment : PhraseTransSubFragmentBase() {
+class PhraseTransSubFragment : PhraseTransSubFragmentBase<LottieListBinding>() {
     var translateRecord: TranslateRecord? = null
-    var simultaneousModel: SimultaneousModel? = null//管理同传中选中的语言
+    @JvmField var simultaneousModel: SimultaneousModel? = null//管理同传中选中的语言
     var voicePlayView: VoicePlayView? = null
     var voicePlayUtil: VoicePlayUtil? = null
     var limit4UseListener: Limit4UseListenner? = null//次数限制
@@ -213,15 +210,14 @@ class PhraseTransSubFragment : PhraseTransSubFragmentBase() {
             })
     }
 
-    override val layoutId: Int
-        get() = R.layout.lottie_layout
+    override fun getLayoutId(): Int = R.layout.fragment_phrase_sub
     val modulePosition = lazy {
         // Bundle.getInt returns 0 for a missing key, so the fallback is used only when there are
         // no arguments at all.
-        arguments?.getInt("position") ?: XfLGMw_2.BaqcOf
+        arguments?.getInt("position") ?: DEFAULT_INDEX
     }
     val itemPosition = lazy {
-        arguments?.getInt("itemPosition") ?: XfLGMw_2.BaqcOf
+        arguments?.getInt("itemPosition") ?: DEFAULT_INDEX
     }
     val isCollectFragment = lazy {
         arguments?.getBoolean("isCollectFragment", false)
@@ -231,7 +227,7 @@ class PhraseTransSubFragment : PhraseTransSubFragmentBase() {
             // With no arguments this value is null, not false, so the collected-phrase list is
             // used.
             if (isCollectFragment.value == false) {
-                val moduleList = cJBB_2.FMAk(Preferences.commonPhrases)
+                val moduleList = Preferences.commonPhrases.toMutableList()
                 val mList =
                     moduleList[modulePosition.value].moduleContent
                 if (mList.size > 0) {
@@ -244,7 +240,7 @@ class PhraseTransSubFragment : PhraseTransSubFragmentBase() {
                     mList.size <= 0
                 )
             } else {
-                val moduleContent = cJBB_2.FMAk(Preferences.commonPhrases2)
+                val moduleContent = Preferences.commonPhrases2.toMutableList()
                 if (moduleContent.size > 0) {
                     moduleContent[0].isShow = true
                 }
@@ -320,8 +316,7 @@ class PhraseTransSubFragment : PhraseTransSubFragmentBase() {
         }
     }
 
-    override val shouldShowStatusBar: Boolean
-        get() = false
+    override fun shouldShowStatusBar(): Boolean = false
 
     override fun getStatusBarColor(): Int {
         return Color.WHITE
@@ -376,7 +371,7 @@ class PhraseTransSubFragment : PhraseTransSubFragmentBase() {
         TransInit.getTrackerListener().view("短语界面")
     }
 
-    override fun onBind(dataBinding: ViewDataBinding) {
+    override fun onBind(dataBinding: LottieListBinding) {
         val binding = dataBinding as LottieListBinding
         // The guard keeps EventBus from registering this subscriber twice, since the library
         // rejects a second registration.
@@ -398,7 +393,7 @@ class PhraseTransSubFragment : PhraseTransSubFragmentBase() {
                 mActivity.getString(R.string.str_phrase_time)
             )[modulePosition.value].toString()
         )
-        limit4UseListener = TranslateLimitListener.instance2
+        limit4UseListener = TranslateLimitListener.instance
         voicePlayUtil = VoicePlayUtil.getInstance(PhraseTransFragment::class.java)?.apply {
             initTtsComponent(mActivity)
         }
@@ -450,14 +445,14 @@ class PhraseTransSubFragment : PhraseTransSubFragmentBase() {
             simultaneousModel?.a?.value =
                 DataBaseMgr.getInstance().getLanguageByName(Preferences.phraseTransLanguage?.name)
         } else {
-            simultaneousModel?.a?.let { JoinHelper.applyLanguageName("中文", it) }
+            simultaneousModel?.a?.let { it.value = DataBaseMgr.getInstance().getLanguageByName("中文") }
         }
 
         if (Preferences.phraseTransLanguage2 != null) {
             simultaneousModel?.b?.value =
                 DataBaseMgr.getInstance().getLanguageByName(Preferences.phraseTransLanguage2?.name)
         } else {
-            simultaneousModel?.b?.let { JoinHelper.applyLanguageName("英语", it) }
+            simultaneousModel?.b?.let { it.value = DataBaseMgr.getInstance().getLanguageByName("英语") }
         }
 
         simultaneousModel?.apply {
@@ -494,8 +489,8 @@ class PhraseTransSubFragment : PhraseTransSubFragmentBase() {
             (mDataBinding as LottieListBinding).lavVipIcon.cancelAnimation()
         } else {
             (mDataBinding as LottieListBinding).lavVipIcon.apply {
-                wugQ(true)
-                VjjViH()
+                loop(true)
+                playAnimation()
             }
         }
     }

@@ -1,0 +1,85 @@
+package com.obrodex.audiototext.ui.fragment
+
+import android.Manifest
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import app.analytics.HomeFunHandler
+import app.ui.binding5.PhraseItemBinding
+import app.ui.listener2.PhraseTransNewFragment
+import com.hd.trans.db.DataBaseMgr
+import com.hd.trans.limit4Use.Limit4Use
+import com.hd.trans.ui.base.TransInit
+import com.obrodex.audiototext.R
+import com.obrodex.audiototext.global.Config
+import com.obrodex.audiototext.model.bean.HomeMenu
+import com.obrodex.audiototext.model.bean.PhraseTransLanguageData
+import com.obrodex.audiototext.model.bean.RCOcrType
+import com.obrodex.audiototext.model.local.Preferences
+import com.obrodex.audiototext.router.ToFunctionAction
+import com.obrodex.audiototext.ui.activity.FatherActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.ServerStandIn
+import java.time.Duration
+
+/**
+ * J13 (/app/phraseTranslateSub): a group row of the travel phrases page opens the group, whose open phrase
+ * shows in the two chosen languages; the star collects it; reading it aloud spends the free use (code 1041)
+ * and an unpaid user's next one goes to the cashier.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PhraseTransSubFragmentTest {
+    @After
+    fun stop() = ServerStandIn.stop()
+
+    @Test
+    fun groupRowOpensPhrasesThatCollectAndReadAloudUpToTheGate() {
+        ServerStandIn.start()
+        Class.forName("app.base.ui.ext.view.ViewExtKt").getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        val app = RuntimeEnvironment.getApplication()
+        TransInit.Builder(app).setHomeFunListener(HomeFunHandler()).build()
+        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (DataBaseMgr.getInstance().getLanguageByName("英语") != null) return@repeat; Thread.sleep(25) }
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES,
+            Manifest.permission.READ_MEDIA_VIDEO)
+        Limit4Use.getInstance().setLimitAllRule(Config.UsageLimitSetting(1041, 1))
+        Preferences.phraseJsonData = mutableListOf()
+        Preferences.phraseTransLanguage = PhraseTransLanguageData("ja", "日语")
+        Preferences.phraseTransLanguage2 = PhraseTransLanguageData("en", "英语")
+        val from = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        ToFunctionAction(HomeMenu(0, 0, 0, ocrType = RCOcrType.GoingAbroad), from).invoke()
+        val home = Robolectric.buildActivity(FatherActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        (home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as PhraseTransNewFragment).mDataBinding.subNavButton.performClick()
+        val host = Robolectric.buildActivity(FatherActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val f = host.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as PhraseTransSubFragment
+        val list = f.mDataBinding.recyclerView
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        val item = DataBindingUtil.getBinding<PhraseItemBinding>(list.getChildAt(0))!!
+        assertEquals("日语 英语", "${f.mDataBinding.priceText.text} ${f.mDataBinding.subtitleText.text}")
+        assertEquals("駅はどこですか？ Where is the station?", "${item.textChinese.text} ${item.textEnglish.text}")
+
+        item.ivCollect.performClick()
+        assertEquals("车站在哪里？", Preferences.commonPhrases2[0].title)
+        assertTrue(Preferences.commonPhrases[1].moduleContent[0].isCollect)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        item.voicePlayViewChinese.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, DataBaseMgr.getInstance().getLimit2Code(1041).count)
+        assertNull(shadowOf(app).nextStartedActivity)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        item.voicePlayViewChinese.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("/app/vipNew", shadowOf(app).nextStartedActivity.getStringExtra("KEY_FRAGMENT_NAME"))
+    }
+}
