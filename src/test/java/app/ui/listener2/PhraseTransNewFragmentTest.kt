@@ -40,7 +40,7 @@ class PhraseTransNewFragmentTest {
         val host = Robolectric.buildActivity(FatherActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val f = host.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as PhraseTransNewFragment
-        assertEquals(listOf("问候", "出行", "餐饮"), Preferences.phraseJsonData.map { it.moduleName })
+        assertEquals(listOf("问候", "紧急求助", "医疗健康", "出行", "餐饮", "住宿", "货币", "购物", "时间"), Preferences.phraseJsonData.map { it.moduleName })
         assertEquals(listOf("你好", "谢谢", "再见"), Preferences.commonPhrases2.map { it.title })
         assertEquals("日语 英语", "${f.mDataBinding.languageText.text} ${f.mDataBinding.bean.text}")
 

@@ -58,7 +58,7 @@ class PhraseTransSubFragmentTest {
         ToFunctionAction(HomeMenu(0, 0, 0, ocrType = RCOcrType.GoingAbroad), from).invoke()
         val home = Robolectric.buildActivity(FatherActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        (home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as PhraseTransNewFragment).mDataBinding.subNavButton.performClick()
+        (home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as PhraseTransNewFragment).mDataBinding.subNavButton3.performClick() // 出行
         val host = Robolectric.buildActivity(FatherActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val f = host.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as PhraseTransSubFragment
@@ -70,7 +70,7 @@ class PhraseTransSubFragmentTest {
 
         item.ivCollect.performClick()
         assertEquals("车站在哪里？", Preferences.commonPhrases2[0].title)
-        assertTrue(Preferences.commonPhrases[1].moduleContent[0].isCollect)
+        assertTrue(Preferences.commonPhrases[3].moduleContent[0].isCollect)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         item.voicePlayViewChinese.performClick()
