@@ -28,7 +28,7 @@ class CheckArFragmentTest {
         val host = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<FragmentActivity>, intent)
             .setup().get()
         var dialog = ShadowDialog.getLatestDialog()
-        for (i in 0 until 100) {
+        for (i in 0 until 400) { // the AR check runs off the main thread
             if (dialog is NoSupportArDialog) break
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()
@@ -37,6 +37,7 @@ class CheckArFragmentTest {
         assertTrue(dialog is NoSupportArDialog && dialog.isShowing)
         assertEquals(ArState.AR_NOT_SUPPORT, host.supportFragmentManager.fragments.filterIsInstance<CheckArFragment>()
             .single().getArViewModel().arStateLive.value)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // past the click guard
         (dialog as NoSupportArDialog).mDataBinding.btnOk.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(host.isFinishing)
