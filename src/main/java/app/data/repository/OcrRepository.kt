@@ -44,4 +44,18 @@ interface OcrRepository {
         pdfOptions: List<PdfOptions>?,
         progress: (Int) -> Unit,
     ): List<RCOcrResultBean>
+
+    /**
+     * The PDF tools done on the device: split keeps [pageNumbers] (from 1) of the PDF at [path],
+     * merge joins the files of [pdfOptions] in order, decryption saves the file without its
+     * [password]. The new PDF goes into the app's PDF folder; the result carries [key] as its record id.
+     */
+    suspend fun transformPdf(
+        path: String,
+        password: String?,
+        ocrType: RCOcrType,
+        key: String,
+        pageNumbers: List<Int>?,
+        pdfOptions: List<PdfOptions>?,
+    ): List<RCOcrResultBean>
 }

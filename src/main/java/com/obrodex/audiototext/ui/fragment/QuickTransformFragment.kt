@@ -530,7 +530,10 @@ class QuickTransformFragment : QuickTransformBaseFragment<ViewDataBinding>() {
             pdfOptions: List<PdfOptions>?
         ): RCOcrRecordBean {
             val key = LocalHelper.createRecordName(ocrType.des)
-            val results = ocrRepository.transformDocument(
+            // split, merge and decryption are done on the device
+            val results = if (ocrType == RCOcrType.PdfSplit || ocrType == RCOcrType.PdfMerge || ocrType == RCOcrType.PdfDecryption) {
+                ocrRepository.transformPdf(path, password, ocrType, key, pageNumbers, pdfOptions)
+            } else ocrRepository.transformDocument(
                 path, password, ocrType, key,
                 RCTranLang(preDocumentTranslateLanguage ?: "", 0), RCTranLang(postDocumentTranslateLanguage ?: "", 0),
                 pageNumbers, pdfOptions

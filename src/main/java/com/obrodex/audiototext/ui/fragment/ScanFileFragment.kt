@@ -2,7 +2,11 @@ package com.obrodex.audiototext.ui.fragment
 
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import app.ui.listener2.PdfOperationActivity
+import com.obrodex.audiototext.model.bean.RCTranLang
+import com.obrodex.audiototext.utils.QuickToast
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.FileSizeChecker
 import app.history.FileListAdapter
@@ -50,6 +54,10 @@ class ScanFileFragment : BaseBindingFragment<ScanPageBinding>(), FileListAdapter
     }
 
     override fun initView(binding: ScanPageBinding) {
+        if (ocrType in PDF_TOOLS) {
+            openPdfPicker()
+            return
+        }
         adapter = FileListAdapter(requireBaseActivity())
         adapter!!.itemClickListener = this
         binding.recyclerView.layoutManager = LinearLayoutManager(requireBaseActivity())
@@ -103,7 +111,41 @@ class ScanFileFragment : BaseBindingFragment<ScanPageBinding>(), FileListAdapter
         RouterUtils.toQuickTransform(requireBaseActivity(), ocrType, item.path, "", preDocumentTranslateLanguage, postDocumentTranslateLanguage)
     }
 
+    /**
+     * The PDF tools pick on the PDF file picker (password prompt, page count, split page), which
+     * takes this page's place with the tool as its task and the PDF files listed.
+     */
+    private fun openPdfPicker() {
+        val picker = PdfOperationActivity()
+        picker.toast = QuickToast(requireBaseActivity())
+        picker.taskProvider = PdfToolTask(requireBaseActivity(), ocrType)
+        picker.lifecycleScope.launchWhenStarted {
+            picker.showFileList(loadFiles(CategoryFormat.PDF))
+        }
+        parentFragmentManager.beginTransaction().replace(id, picker).commit()
+    }
+
+    /** The picked PDF's tool: the tools done in place on the picker run here, the others were routed by the picker. */
+    class PdfToolTask(private val activity: AppCompatActivity, private val type: RCOcrType) : PdfOperationActivity.PdfTaskProvider {
+        override fun performOperation(path: String, password: String, ocrType: RCOcrType) {
+            RouterUtils.toQuickTransform(activity, ocrType, path, password)
+        }
+
+        override fun getOcrType(): RCOcrType = type
+        override fun getFromLang(): RCTranLang? = null
+        override fun getToLang(): RCTranLang? = null
+    }
+
     companion object {
+        /** The tools that take a PDF through the PDF file picker. */
+        @JvmField
+        val PDF_TOOLS = setOf(
+            RCOcrType.PdfDecryption, RCOcrType.PdfSplit, RCOcrType.PdfExtractImage, RCOcrType.PdfWatermark,
+            RCOcrType.PdfSign, RCOcrType.PdfCompress, RCOcrType.PdfEncrypt, RCOcrType.PdfDirection, RCOcrType.PdfSize,
+            RCOcrType.Pdf2Word, RCOcrType.Pdf2Excel, RCOcrType.Pdf2PPT, RCOcrType.Pdf2Image, RCOcrType.Pdf2Txt,
+            RCOcrType.Pdf2Html, RCOcrType.PdfOcr, RCOcrType.PdfPb, RCOcrType.PdfJc
+        )
+
         /** The kind of file each tool takes: translations their document (or audio) type, conversions their source. */
         @JvmStatic
         fun formatOf(ocrType: RCOcrType): CategoryFormat = when (ocrType) {

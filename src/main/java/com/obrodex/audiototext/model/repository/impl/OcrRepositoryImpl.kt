@@ -12,6 +12,9 @@ import com.obrodex.audiototext.model.repository.BaseRepository
 import com.obrodex.audiototext.utils.FileUtils
 import java.io.File
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import com.obrodex.audiototext.model.local.LocalPicToPDF
 import network.api.OcrApi
 import network.api.PhotoRepairApi
 import network.api.ServerTimeApi
@@ -145,6 +148,26 @@ class OcrRepositoryImpl(
                 ocrType = ocrType, recordId = key, taskTag = tag, downloadUrl = down.downurl, downloadFile = out.absolutePath, originalFile = path,
             )
         )
+    }
+
+    override suspend fun transformPdf(
+        path: String,
+        password: String?,
+        ocrType: RCOcrType,
+        key: String,
+        pageNumbers: List<Int>?,
+        pdfOptions: List<PdfOptions>?,
+    ): List<RCOcrResultBean> = withContext(Dispatchers.IO) {
+        val out = File(FileUtils.getPdfOutput(), "$key.pdf").absolutePath
+        when (ocrType) {
+            RCOcrType.PdfSplit -> LocalPicToPDF.extractPages(path, password?.ifEmpty { null }, pageNumbers.orEmpty(), out)
+            RCOcrType.PdfMerge -> LocalPicToPDF.mergePdfs(pdfOptions.orEmpty(), out)
+            RCOcrType.PdfDecryption -> LocalPicToPDF.removePassword(path, password ?: "", out)
+            else -> throw OcrException(20001)
+        }
+        // the tools delete a failed output
+        if (!File(out).exists()) throw OcrException(20001)
+        listOf(RCOcrResultBean(ocrType = ocrType, recordId = key, downloadFile = out, originalFile = path))
     }
 
     private companion object {

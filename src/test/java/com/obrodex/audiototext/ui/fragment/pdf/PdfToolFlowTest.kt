@@ -1,0 +1,106 @@
+package com.obrodex.audiototext.ui.fragment.pdf
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.login.LoginEntry
+import com.bravotra.loginandpaylib.entity.response.UserInfo
+import com.google.gson.Gson
+import com.obrodex.audiototext.R
+import com.obrodex.audiototext.RecognizeApp
+import com.obrodex.audiototext.global.Config
+import com.obrodex.audiototext.model.bean.HomeMenu
+import com.obrodex.audiototext.model.bean.RCOcrRecordBean
+import com.obrodex.audiototext.model.bean.RCOcrType
+import com.obrodex.audiototext.router.ToFunctionAction
+import com.obrodex.audiototext.ui.activity.FatherActivity
+import com.obrodex.audiototext.utils.FileUtils
+import kotlinx.coroutines.runBlocking
+import org.apache.pdfbox.pdmodel.PDDocument
+import org.apache.pdfbox.pdmodel.PDPage
+import org.apache.pdfbox.pdmodel.common.PDRectangle
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/**
+ * J22: the split tool, opened as the tools open it, lists the PDFs; a picked 3-page PDF's pages 1 and 3
+ * become a new 2-page PDF saved as a record. An unpaid user without a free use goes to the cashier.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PdfToolFlowTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val was = LoginEntry.getInstance().userLiveData.value
+
+    @After
+    fun reset() {
+        LoginEntry.getInstance().userLiveData.value = was
+        Class.forName("app.base.ui.ext.view.ViewExtKt").getDeclaredField("lastClickTime").run { isAccessible = true; setLong(null, 0L) }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    private fun waitFor(done: () -> Boolean) {
+        for (i in 0 until 100) if (done()) return else { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+    }
+
+    private fun next(): Intent = shadowOf(app).nextStartedActivity
+
+    /** Opens the split tool from the tools and picks the listed 3-page PDF; returns the next screen's intent. */
+    private fun pickPdf(freeUses: Int): Intent {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        LoginEntry.getInstance().userLiveData.value =
+            Gson().fromJson("{\"nowtime\":1700000000,\"vip\":[{\"auth_value\":1}]}", UserInfo::class.java)
+        Config.getPrefs().edit().putBoolean("is_cloud_control_open", true).putInt("PdfSplit_free_times", freeUses).commit()
+        val pdf = File(FileUtils.getImportPath(), "three.pdf")
+        PDDocument().use { doc -> repeat(3) { doc.addPage(PDPage(PDRectangle(100f, 150f))) }; doc.save(pdf) }
+        val from = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        ToFunctionAction(HomeMenu(0, 0, 0, ocrType = RCOcrType.PdfSplit), from).invoke()
+        val list = Robolectric.buildActivity(FatherActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        waitFor { (list.findViewById<RecyclerView>(R.id.recycler_view)?.childCount ?: 0) > 0 }
+        idle()
+        list.findViewById<RecyclerView>(R.id.recycler_view)!!.getChildAt(0).performClick()
+        idle()
+        return next()
+    }
+
+    @Test
+    fun pickedPagesBecomeNewPdfRecord() {
+        val splitIntent = pickPdf(1)
+        assertEquals("/app/splitPdf", splitIntent.getStringExtra("KEY_FRAGMENT_NAME"))
+        val host = Robolectric.buildActivity(FatherActivity::class.java, splitIntent).setup().get()
+        val split = host.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as PdfSplitFragment
+        val pages = split.binding.recyclerView
+        waitFor { pages.adapter!!.itemCount == 3 }
+        pages.measure(1080, 1920); pages.layout(0, 0, 1080, 1920)
+        for (page in intArrayOf(0, 2)) pages.findViewHolderForAdapterPosition(page)!!.itemView.performClick()
+        idle()
+        split.binding.btnSplit.performClick()
+        Robolectric.buildActivity(FatherActivity::class.java, shadowOf(host).nextStartedActivity ?: next()).setup()
+        val records = RecognizeApp.getInstance().localRepository
+        var saved = emptyList<RCOcrRecordBean>()
+        waitFor {
+            saved = runBlocking { records.queryRecordByCorType(RCOcrType.PdfSplit, "createTime", "DESC") }
+            saved.isNotEmpty()
+        }
+        val result = runBlocking { records.getOcrResultByRecord(saved.single().id) }.single()
+        assertEquals(2, PDDocument.load(File(result.downloadFile!!)).use { it.numberOfPages })
+    }
+
+    @Test
+    fun unpaidWithoutFreeUseGoesToCashier() {
+        assertEquals("/app/vipNew", pickPdf(0).getStringExtra("KEY_FRAGMENT_NAME"))
+    }
+}
