@@ -70,7 +70,8 @@ for i,t,c in ((1, 'activity_camera_translate', 'app.ui.binding5.CameraTranslateB
               (117, 'fragment_home_cashier', 'app.ui.binding5.MainBinding'),
               (202, 'item_faq', 'app.ui.binding5.ItemFaqBindingImpl'),
               (109, 'fragment_crop_one', 'app.main.module.databinding.CropOneBinding'),
-              (72, 'dialog_select_lang', 'app.ui.binding5.DialogSelectLangBinding')):
+              (72, 'dialog_select_lang', 'app.ui.binding5.DialogSelectLangBinding'),
+              (73, 'dialog_set_pdf_pwd', 'app.ui.binding5.SetPdfPwdBinding')):
     cases[(i,False)]=(t,c)
 cases=[(i,m,t,c) for (i,m),(t,c) in sorted(cases.items())]
 def in_slice(c):

@@ -48,7 +48,7 @@ interface OcrRepository {
     /**
      * The PDF tools done on the device: split keeps [pageNumbers] (from 1) of the PDF at [path],
      * merge joins the files of [pdfOptions] in order, decryption saves the file without its
-     * [password]. The new PDF goes into the app's PDF folder; the result carries [key] as its record id.
+     * [password], encryption protects it with the password of the first of [pdfOptions]. The new PDF goes into the app's PDF folder; the result carries [key] as its record id.
      */
     suspend fun transformPdf(
         path: String,

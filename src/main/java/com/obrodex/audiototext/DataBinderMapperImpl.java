@@ -31,7 +31,6 @@ import app.ui.binding5.DialogDeleteBinding;
 import app.ui.binding5.DialogProtocolBinding;
 import app.ui.binding5.DialogSelectLangBinding;
 import app.ui.binding5.DialogSettingsBindingImpl;
-import app.ui.binding5.EditFormBinding;
 import app.ui.binding5.HeaderBinding;
 import app.ui.binding5.HomeMenuItemBinding;
 import app.ui.binding5.HomeMenuItemBinding2;
@@ -69,6 +68,7 @@ import app.ui.binding5.SearchFuncBinding;
 import app.ui.binding5.SearchHistoryBinding;
 import app.ui.binding5.SearchLayoutBinding;
 import app.ui.binding5.SendDialogBinding;
+import app.ui.binding5.SetPdfPwdBinding;
 import app.ui.binding5.SpacerBinding;
 import app.ui.binding5.SplitPdfBinding;
 import app.ui.binding5.SwitchSettingsBindingImpl;
@@ -640,7 +640,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 73: {
               if ("layout/dialog_set_pdf_pwd_0".equals(tag)) {
-                return new EditFormBinding(component, view);
+                return new SetPdfPwdBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for dialog_set_pdf_pwd is invalid. Received: " + tag);
             }

@@ -6,13 +6,13 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
-import app.ui.binding5.LoginFormBinding
+import app.ui.binding5.SetPdfPwdBinding
 import app.ui.dialog.BaseDialogFragment
 import app.base.ui.ext.view.setOnClickActionCoroutine
 import app.base.ui.ext.view.setVisibleOrGone
 import com.obrodex.audiototext.R
 
-class SetPdfPwdDialog : BaseDialogFragment<LoginFormBinding>(R.layout.dialog_login_form) {
+class SetPdfPwdDialog : BaseDialogFragment<SetPdfPwdBinding>(R.layout.dialog_set_pdf_pwd) {
 
     var passwordListener: ((String) -> Unit)? = null
 
@@ -85,7 +85,7 @@ class SetPdfPwdDialog : BaseDialogFragment<LoginFormBinding>(R.layout.dialog_log
         }
     }
 
-    override fun canCancel(): Boolean {
+    override fun isDialogCancelable(): Boolean {
         return false
     }
 

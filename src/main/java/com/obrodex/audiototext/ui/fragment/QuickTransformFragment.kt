@@ -530,8 +530,8 @@ class QuickTransformFragment : QuickTransformBaseFragment<ViewDataBinding>() {
             pdfOptions: List<PdfOptions>?
         ): RCOcrRecordBean {
             val key = LocalHelper.createRecordName(ocrType.des)
-            // split, merge and decryption are done on the device
-            val results = if (ocrType == RCOcrType.PdfSplit || ocrType == RCOcrType.PdfMerge || ocrType == RCOcrType.PdfDecryption) {
+            // split, merge, decryption and encryption are done on the device
+            val results = if (ocrType == RCOcrType.PdfSplit || ocrType == RCOcrType.PdfMerge || ocrType == RCOcrType.PdfDecryption || ocrType == RCOcrType.PdfEncrypt) {
                 ocrRepository.transformPdf(path, password, ocrType, key, pageNumbers, pdfOptions)
             } else ocrRepository.transformDocument(
                 path, password, ocrType, key,

@@ -7,6 +7,9 @@ import androidx.lifecycle.lifecycleScope
 import app.ui.listener2.PdfOperationActivity
 import com.obrodex.audiototext.model.bean.RCTranLang
 import com.obrodex.audiototext.utils.QuickToast
+import com.obrodex.audiototext.model.bean.PdfOptions
+import com.obrodex.audiototext.ui.dialog.SetPdfPwdDialog
+import com.obrodex.audiototext.utils.FileUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.FileSizeChecker
 import app.history.FileListAdapter
@@ -128,7 +131,17 @@ class ScanFileFragment : BaseBindingFragment<ScanPageBinding>(), FileListAdapter
     /** The picked PDF's tool: the tools done in place on the picker run here, the others were routed by the picker. */
     class PdfToolTask(private val activity: AppCompatActivity, private val type: RCOcrType) : PdfOperationActivity.PdfTaskProvider {
         override fun performOperation(path: String, password: String, ocrType: RCOcrType) {
-            RouterUtils.toQuickTransform(activity, ocrType, path, password)
+            if (ocrType != RCOcrType.PdfEncrypt) {
+                RouterUtils.toQuickTransform(activity, ocrType, path, password)
+                return
+            }
+            // the new password, typed twice, goes with the file as its options
+            val dialog = SetPdfPwdDialog()
+            dialog.passwordListener = { pwd ->
+                RouterUtils.toQuickTransform(activity, ocrType, path, password,
+                    pdfOptions = arrayListOf(PdfOptions(FileUtils.getFileName(path), path, pwd, File(path).length())))
+            }
+            dialog.showDialog(activity)
         }
 
         override fun getOcrType(): RCOcrType = type

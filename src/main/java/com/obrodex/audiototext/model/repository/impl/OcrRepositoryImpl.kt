@@ -13,6 +13,11 @@ import com.obrodex.audiototext.utils.FileUtils
 import java.io.File
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.Dispatchers
+import com.itextpdf.kernel.pdf.PdfDocument
+import com.itextpdf.kernel.pdf.PdfReader
+import com.itextpdf.kernel.pdf.PdfWriter
+import com.itextpdf.kernel.pdf.ReaderProperties
+import com.itextpdf.kernel.pdf.WriterProperties
 import kotlinx.coroutines.withContext
 import com.obrodex.audiototext.model.local.LocalPicToPDF
 import network.api.OcrApi
@@ -163,6 +168,12 @@ class OcrRepositoryImpl(
             RCOcrType.PdfSplit -> LocalPicToPDF.extractPages(path, password?.ifEmpty { null }, pageNumbers.orEmpty(), out)
             RCOcrType.PdfMerge -> LocalPicToPDF.mergePdfs(pdfOptions.orEmpty(), out)
             RCOcrType.PdfDecryption -> LocalPicToPDF.removePassword(path, password ?: "", out)
+            // the new password comes as the file's options; it is both user and owner password
+            RCOcrType.PdfEncrypt -> {
+                val pwd = pdfOptions.orEmpty().first().pwd!!.toByteArray()
+                val reader = if (password.isNullOrEmpty()) PdfReader(path) else PdfReader(path, ReaderProperties().setPassword(password.toByteArray()))
+                PdfDocument(reader, PdfWriter(out, WriterProperties().setStandardEncryption(pwd, pwd, 2052, 10))).close()
+            }
             else -> throw OcrException(20001)
         }
         // the tools delete a failed output

@@ -23,6 +23,9 @@ import org.apache.pdfbox.pdmodel.PDPage
 import org.apache.pdfbox.pdmodel.common.PDRectangle
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.apache.pdfbox.pdmodel.encryption.InvalidPasswordException
+import com.obrodex.audiototext.ui.dialog.SetPdfPwdDialog
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,7 +38,7 @@ import java.time.Duration
 
 /**
  * J22: the split tool, opened as the tools open it, lists the PDFs; a picked 3-page PDF's pages 1 and 3
- * become a new 2-page PDF saved as a record. An unpaid user without a free use goes to the cashier.
+ * become a new 2-page PDF saved as a record; the encrypt tool saves a copy locked by the password typed twice. An unpaid user without a free use goes to the cashier.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,28 +60,41 @@ class PdfToolFlowTest {
 
     private fun next(): Intent = shadowOf(app).nextStartedActivity
 
-    /** Opens the split tool from the tools and picks the listed 3-page PDF; returns the next screen's intent. */
-    private fun pickPdf(freeUses: Int): Intent {
+    private lateinit var list: FatherActivity
+
+    /** Opens the [type] tool from the tools and picks the listed 3-page PDF; returns the next screen's intent. */
+    private fun pickPdf(freeUses: Int, type: RCOcrType = RCOcrType.PdfSplit): Intent? {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         LoginEntry.getInstance().userLiveData.value =
             Gson().fromJson("{\"nowtime\":1700000000,\"vip\":[{\"auth_value\":1}]}", UserInfo::class.java)
-        Config.getPrefs().edit().putBoolean("is_cloud_control_open", true).putInt("PdfSplit_free_times", freeUses).commit()
+        Config.getPrefs().edit().putBoolean("is_cloud_control_open", true).putInt(type.name + "_free_times", freeUses).commit()
         val pdf = File(FileUtils.getImportPath(), "three.pdf")
         PDDocument().use { doc -> repeat(3) { doc.addPage(PDPage(PDRectangle(100f, 150f))) }; doc.save(pdf) }
         val from = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        ToFunctionAction(HomeMenu(0, 0, 0, ocrType = RCOcrType.PdfSplit), from).invoke()
-        val list = Robolectric.buildActivity(FatherActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        ToFunctionAction(HomeMenu(0, 0, 0, ocrType = type), from).invoke()
+        list = Robolectric.buildActivity(FatherActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
         waitFor { (list.findViewById<RecyclerView>(R.id.recycler_view)?.childCount ?: 0) > 0 }
         idle()
         list.findViewById<RecyclerView>(R.id.recycler_view)!!.getChildAt(0).performClick()
         idle()
-        return next()
+        return shadowOf(app).nextStartedActivity
+    }
+
+    /** The records of [type] once one is saved. */
+    private fun savedResult(type: RCOcrType): File {
+        val records = RecognizeApp.getInstance().localRepository
+        var saved = emptyList<RCOcrRecordBean>()
+        waitFor {
+            saved = runBlocking { records.queryRecordByCorType(type, "createTime", "DESC") }
+            saved.isNotEmpty()
+        }
+        return File(runBlocking { records.getOcrResultByRecord(saved.single().id) }.single().downloadFile!!)
     }
 
     @Test
     fun pickedPagesBecomeNewPdfRecord() {
-        val splitIntent = pickPdf(1)
+        val splitIntent = pickPdf(1)!!
         assertEquals("/app/splitPdf", splitIntent.getStringExtra("KEY_FRAGMENT_NAME"))
         val host = Robolectric.buildActivity(FatherActivity::class.java, splitIntent).setup().get()
         val split = host.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as PdfSplitFragment
@@ -89,18 +105,25 @@ class PdfToolFlowTest {
         idle()
         split.binding.btnSplit.performClick()
         Robolectric.buildActivity(FatherActivity::class.java, shadowOf(host).nextStartedActivity ?: next()).setup()
-        val records = RecognizeApp.getInstance().localRepository
-        var saved = emptyList<RCOcrRecordBean>()
-        waitFor {
-            saved = runBlocking { records.queryRecordByCorType(RCOcrType.PdfSplit, "createTime", "DESC") }
-            saved.isNotEmpty()
-        }
-        val result = runBlocking { records.getOcrResultByRecord(saved.single().id) }.single()
-        assertEquals(2, PDDocument.load(File(result.downloadFile!!)).use { it.numberOfPages })
+        assertEquals(2, PDDocument.load(savedResult(RCOcrType.PdfSplit)).use { it.numberOfPages })
+    }
+
+    @Test
+    fun encryptedCopyOpensOnlyWithNewPassword() {
+        assertEquals(null, pickPdf(1, RCOcrType.PdfEncrypt))
+        val dialog = list.supportFragmentManager.fragments.filterIsInstance<SetPdfPwdDialog>().single()
+        dialog.dataBinding.inputEdit.setText("secret12")
+        dialog.dataBinding.confirmEdit.setText("secret12")
+        dialog.dataBinding.btnRight.performClick()
+        idle()
+        Robolectric.buildActivity(FatherActivity::class.java, shadowOf(list).nextStartedActivity ?: next()).setup()
+        val out = savedResult(RCOcrType.PdfEncrypt)
+        assertThrows(InvalidPasswordException::class.java) { PDDocument.load(out) }
+        assertEquals(3, PDDocument.load(out, "secret12").use { it.numberOfPages })
     }
 
     @Test
     fun unpaidWithoutFreeUseGoesToCashier() {
-        assertEquals("/app/vipNew", pickPdf(0).getStringExtra("KEY_FRAGMENT_NAME"))
+        assertEquals("/app/vipNew", pickPdf(0)!!.getStringExtra("KEY_FRAGMENT_NAME"))
     }
 }
