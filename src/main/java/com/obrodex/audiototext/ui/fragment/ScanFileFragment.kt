@@ -150,10 +150,10 @@ class ScanFileFragment : BaseBindingFragment<ScanPageBinding>(), FileListAdapter
     }
 
     companion object {
-        /** The tools that take a PDF through the PDF file picker. */
+        /** The tools that take a PDF through the PDF file picker (merge's pick goes back to the merge page). */
         @JvmField
         val PDF_TOOLS = setOf(
-            RCOcrType.PdfDecryption, RCOcrType.PdfSplit, RCOcrType.PdfExtractImage, RCOcrType.PdfWatermark,
+            RCOcrType.PdfMerge, RCOcrType.PdfDecryption, RCOcrType.PdfSplit, RCOcrType.PdfExtractImage, RCOcrType.PdfWatermark,
             RCOcrType.PdfSign, RCOcrType.PdfCompress, RCOcrType.PdfEncrypt, RCOcrType.PdfDirection, RCOcrType.PdfSize,
             RCOcrType.Pdf2Word, RCOcrType.Pdf2Excel, RCOcrType.Pdf2PPT, RCOcrType.Pdf2Image, RCOcrType.Pdf2Txt,
             RCOcrType.Pdf2Html, RCOcrType.PdfOcr, RCOcrType.PdfPb, RCOcrType.PdfJc

@@ -15,6 +15,8 @@ import com.obrodex.audiototext.model.bean.HomeMenu
 import com.obrodex.audiototext.model.bean.RCOcrRecordBean
 import com.obrodex.audiototext.model.bean.RCOcrType
 import com.obrodex.audiototext.router.ToFunctionAction
+import com.obrodex.audiototext.router.RouterUtils
+import com.obrodex.audiototext.model.bean.PdfOptions
 import com.obrodex.audiototext.ui.activity.FatherActivity
 import com.obrodex.audiototext.utils.FileUtils
 import kotlinx.coroutines.runBlocking
@@ -62,10 +64,12 @@ class PdfToolFlowTest {
 
     private lateinit var list: FatherActivity
 
+    private fun grant() = shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+
     /** Opens the [type] tool from the tools and picks the listed 3-page PDF; returns the next screen's intent. */
     private fun pickPdf(freeUses: Int, type: RCOcrType = RCOcrType.PdfSplit): Intent? {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        grant()
         LoginEntry.getInstance().userLiveData.value =
             Gson().fromJson("{\"nowtime\":1700000000,\"vip\":[{\"auth_value\":1}]}", UserInfo::class.java)
         Config.getPrefs().edit().putBoolean("is_cloud_control_open", true).putInt(type.name + "_free_times", freeUses).commit()
@@ -120,6 +124,25 @@ class PdfToolFlowTest {
         val out = savedResult(RCOcrType.PdfEncrypt)
         assertThrows(InvalidPasswordException::class.java) { PDDocument.load(out) }
         assertEquals(3, PDDocument.load(out, "secret12").use { it.numberOfPages })
+    }
+
+    /** Merge as the merge page runs it: each pick of its file list comes back as the file's options, then the files are joined. */
+    @Test
+    fun pickedPdfsAreMerged() {
+        grant()
+        val pdf = File(FileUtils.getImportPath(), "three.pdf").apply { parentFile!!.mkdirs() }
+        PDDocument().use { doc -> repeat(3) { doc.addPage(PDPage()) }; doc.save(pdf) }
+        val from = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        RouterUtils.toScanFile(from, RCOcrType.PdfMerge)
+        list = Robolectric.buildActivity(FatherActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        waitFor { (list.findViewById<RecyclerView>(R.id.recycler_view)?.childCount ?: 0) > 0 }
+        idle()
+        list.findViewById<RecyclerView>(R.id.recycler_view)!!.getChildAt(0).performClick()
+        val picked = shadowOf(list).resultIntent.getParcelableExtra<PdfOptions>("paramOne")!!
+        assertEquals(pdf.path, picked.path)
+        RouterUtils.toQuickTransform(from, RCOcrType.PdfMerge, pdfOptions = arrayListOf(picked, picked))
+        Robolectric.buildActivity(FatherActivity::class.java, shadowOf(from).nextStartedActivity).setup()
+        assertEquals(6, PDDocument.load(savedResult(RCOcrType.PdfMerge)).use { it.numberOfPages })
     }
 
     @Test
