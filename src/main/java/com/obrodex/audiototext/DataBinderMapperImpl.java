@@ -35,7 +35,6 @@ import app.ui.binding5.DialogNoSupportArBinding;
 import app.ui.binding5.DialogProtocolBinding;
 import app.ui.binding5.DialogSelectLangBinding;
 import app.ui.binding5.DialogSettingsBindingImpl;
-import app.ui.binding5.EditFormBinding;
 import app.ui.binding5.FragmentCheckArBinding;
 import app.ui.binding5.HeaderBinding;
 import app.ui.binding5.HomeMenuItemBinding;
@@ -76,6 +75,7 @@ import app.ui.binding5.SearchFuncBinding;
 import app.ui.binding5.SearchHistoryBinding;
 import app.ui.binding5.SearchLayoutBinding;
 import app.ui.binding5.SendDialogBinding;
+import app.ui.binding5.SetPdfPwdBinding;
 import app.ui.binding5.SpacerBinding;
 import app.ui.binding5.SplitPdfBinding;
 import app.ui.binding5.SwitchSettingsBindingImpl;
@@ -663,7 +663,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 73: {
               if ("layout/dialog_set_pdf_pwd_0".equals(tag)) {
-                return new EditFormBinding(component, view);
+                return new SetPdfPwdBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for dialog_set_pdf_pwd is invalid. Received: " + tag);
             }

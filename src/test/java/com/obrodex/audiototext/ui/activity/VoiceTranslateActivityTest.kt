@@ -36,7 +36,6 @@ class VoiceTranslateActivityTest {
         ServerStandIn.start()
         val app = RuntimeEnvironment.getApplication()
         TransInit.Builder(app).setHomeFunListener(HomeFunHandler()).build()
-        idleUntil { !TransInit.getLanguageTipsMap().isNullOrEmpty() } // built on the thread pool
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         Limit4Use.getInstance().setLimitAllRule(Config.UsageLimitSetting(1027, trials))
         return Robolectric.buildActivity(VoiceTranslateActivity::class.java, Intent(app, VoiceTranslateActivity::class.java)).setup().get()
@@ -48,6 +47,8 @@ class VoiceTranslateActivityTest {
     @Test
     fun recognisedSentenceIsTranslatedAndSaved() {
         val a = open(1)
+        // the listening prompts are built on TransInit's thread pool
+        idleUntil { TransInit.getLanguageTipsMap()?.containsKey(a.homeVoiceModel!!.d.value!!.name) == true }
         a.dataBinding.recordButton.performClick()
         idleUntil { a.recognitionComponent!!.isRecording }
         val engine = a.recognitionComponent!!
