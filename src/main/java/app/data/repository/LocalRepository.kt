@@ -84,4 +84,30 @@ interface LocalRepository {
      * its path and the count text.
      */
     suspend fun exportFiles(recordName: String, result: RCOcrResultBean, model: com.obrodex.audiototext.imagecount.ModelManager.ModelBean): Pair<String, String>
+
+    /**
+     * Writes [content] to a file for sharing ([name] with the extension [fileType], e.g. ".txt",
+     * in the share folder) and says how it is to be shared.
+     */
+    suspend fun createShareBean(name: String, type: com.obrodex.audiototext.model.bean.RCShareType, content: String, fileType: String): com.obrodex.audiototext.model.bean.RCShareBean =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            val file = java.io.File(com.obrodex.audiototext.utils.FileUtils.tempOut, name.ifEmpty { "share" } + fileType)
+            com.obrodex.audiototext.utils.FileUtils.write(file, content)
+            com.obrodex.audiototext.model.bean.RCShareBean(type, file.path)
+        }
+
+    /** The record's pages one under the other as one long JPEG named [name]; returns its path. */
+    suspend fun createShareImage(record: RCOcrRecordBean, name: String): String =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+            val pages = record.ocrResult.mapNotNull { android.graphics.BitmapFactory.decodeFile(it.displayImage) }
+            val width = pages.maxOfOrNull { it.width } ?: 1
+            val long = android.graphics.Bitmap.createBitmap(width, pages.sumOf { it.height }.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)
+            val canvas = android.graphics.Canvas(long)
+            canvas.drawColor(android.graphics.Color.WHITE)
+            var top = 0f
+            pages.forEach { canvas.drawBitmap(it, 0f, top, null); top += it.height }
+            val file = java.io.File(com.obrodex.audiototext.utils.FileUtils.tempOut, name)
+            file.outputStream().use { long.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+            file.path
+        }
 }

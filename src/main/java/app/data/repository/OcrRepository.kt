@@ -44,4 +44,7 @@ interface OcrRepository {
         pdfOptions: List<PdfOptions>?,
         progress: (Int) -> Unit,
     ): List<RCOcrResultBean>
+
+    /** Proofreads the page's text as it stands now (api/v4/quicktextrepair). */
+    suspend fun correctOcr(bean: RCOcrResultBean): com.obrodex.audiototext.model.bean.RCCorrectionResponse
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import app.data.repository.OcrRepository;
-import app.data.repository.OcrResultRepository;
+import app.data.repository.LocalRepository;
 import com.obrodex.audiototext.ui.fragment.OCRResultViewModel;
 
 /**
@@ -13,10 +13,10 @@ import com.obrodex.audiototext.ui.fragment.OCRResultViewModel;
  */
 public final class OcrResultViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory {
 
-    public final arW.BaqcOf.BaqcOf<OcrResultRepository> resultProvider;
+    public final arW.BaqcOf.BaqcOf<LocalRepository> resultProvider;
     public final arW.BaqcOf.BaqcOf<OcrRepository> helperProvider;
 
-    public OcrResultViewModelFactory(arW.BaqcOf.BaqcOf<OcrResultRepository> resultProvider, arW.BaqcOf.BaqcOf<OcrRepository> helperProvider) {
+    public OcrResultViewModelFactory(arW.BaqcOf.BaqcOf<LocalRepository> resultProvider, arW.BaqcOf.BaqcOf<OcrRepository> helperProvider) {
         this.resultProvider = resultProvider;
         this.helperProvider = helperProvider;
     }

@@ -47,6 +47,19 @@ data class RCOcrRecordBean @JvmOverloads constructor(
     val isHaveOcr: Boolean
         get() = ocrResult.any { it.isHaveOcr }
 
+    /** Types whose pages come back as "name:value" lines (see [RCOcrResultBean.isNeedBaike]). */
+    val isNeedBaike: Boolean
+        get() = ocrResult.any { it.isNeedBaike }
+
+    /**
+     * The text exported or shared: the page at [index] as it stands now (with unsaved edits), or
+     * with -1 every page, one after another; object recognition gives the names found.
+     */
+    fun getShareContent(index: Int): String {
+        val pages = if (index == -1) ocrResult else listOfNotNull(ocrResult.getOrNull(index))
+        return pages.joinToString("\n") { if (it.isObjectRecognition) it.recognitionResultString else it.realTimeText }
+    }
+
     /** What object recognition found on all pages. */
     val recognitionResultString: String
         get() = ocrResult.joinToString("\n") { it.recognitionResultString }

@@ -1,6 +1,6 @@
 package com.obrodex.audiototext.ui.fragment
 
-import app.common.core.ext.view.appContext
+import com.obrodex.audiototext.utils.CommonUtils.appContext
 import common.frame.util.ext.context.executeOnIo
 import app.frame.common.util.view.showBetterToastMessage
 import app.data.repository.LocalRepository
@@ -103,7 +103,7 @@ class OCRResultViewModel(mLocalRepository: LocalRepository,
                 val recordBean = record ?: return@runRequest null
                 val collect = recordBean.ocrResult.map { it.displayImage }
                 executeOnIo {
-                    ImageUtil.save2Gallery(*collect.toTypedArray())
+                    ImageUtil.saveToGallery(collect.toTypedArray())
                 }
                 showBetterToastMessage(appContext.getString(R.string.str_saved_to_camera_roll))
             }
@@ -116,7 +116,7 @@ class OCRResultViewModel(mLocalRepository: LocalRepository,
 
                 val recordBean = record ?: return@runRequest null
                 executeOnIo {
-                    ImageUtil.save2Gallery(recordBean.a4Image.imagePath)
+                    ImageUtil.saveToGallery(arrayOf(recordBean.a4Image.imagePath))
                 }
                 showBetterToastMessage(appContext.getString(R.string.str_saved_to_camera_roll))
             }
@@ -139,7 +139,7 @@ class OCRResultViewModel(mLocalRepository: LocalRepository,
                     return@runRequest Unit
                 }
                 // For recordName "Scan1" the path is tempOut + "/Scan1_原图.zip".
-                val outZip = FileUtils.tempOut + "/" + recordBean.recordName + "_原图.zip"
+                val outZip = FileUtils.tempOut.path + "/" + recordBean.recordName + "_原图.zip"
                 var success = false
                 executeOnIo {
                     success = zipFiles(list, outZip)

@@ -151,4 +151,7 @@ class OcrRepositoryImpl(
         const val CHUNK = 1024 * 1024
         const val POLL_MS = 500L
     }
+
+    override suspend fun correctOcr(bean: RCOcrResultBean) = ocrService.quickTextRepair(
+        com.obrodex.audiototext.model.bean.RCCorrectionRequestBody(chunks = arrayListOf(bean.realTimeText)).toRequestBody())
 }
