@@ -50,6 +50,10 @@ for i,t,c in ((321,'fragment_pdf_toll','app.ui.binding5.PdfToolBinding'),(322,'f
               (401,'fragment_rc_setting','app.ui.binding5.RCSettingBindingImpl'),
               (402,'rc_about_us','app.feature.main.databinding.AboutUsBindingImpl'),
               (403,'permission_setting_activity','app.ui.binding5.PermissionSettingBindingImpl'),
+              (590,'base_fragment_ocr_result_context','app.ui.binding5.OcrResultContextBinding'),
+              (591,'item_header','app.ui.binding5.ItemHeaderBindingImpl'),
+              (592,'menu_next_page','app.ui.binding5.NextPageBinding'),
+              (594,'simple_text','app.ui.binding5.SimpleTextBaseBinding'),
               (520,'dialog_password','app.module.common.databinding.DialogPasswordBinding')):
     cases[(i,False)]=(t,c)
 # Cases whose binding class in the pieces is another version of the screen's binding: the one the screen uses.

@@ -1015,6 +1015,7 @@ public final class AppComponent extends ComponentBase {
                 map.put("com.obrodex.audiototext.ui.fragment.pdf.SplitViewModel", provider(520));
                 map.put("com.obrodex.audiototext.ui.fragment.CropOneViewModel", provider(480));
                 map.put("com.obrodex.audiototext.ui.viewmodel.RCPagesViewModel", provider(481));
+                map.put("com.obrodex.audiototext.ui.fragment.OCRResultViewModel", provider(590));
                 return Collections.unmodifiableMap(map);
             }
 
@@ -1068,6 +1069,7 @@ public final class AppComponent extends ComponentBase {
                         break;
                     case 480:
                     case 481:
+                    case 590:
                         provider = new SwitchingProvider<>(id);
                         break;
                     default:
@@ -1131,6 +1133,9 @@ public final class AppComponent extends ComponentBase {
                                     () -> AppComponent.ocrRepository(app));
                         case 481:
                             return (T) new RCPagesViewModelFactory((arW.BaqcOf.BaqcOf<LocalRepository>) AppComponent.localRepositoryProvider(app),
+                                    () -> AppComponent.ocrRepository(app));
+                        case 590:
+                            return (T) new app.ui.listener2.OcrResultViewModelFactory((arW.BaqcOf.BaqcOf<LocalRepository>) AppComponent.localRepositoryProvider(app),
                                     () -> AppComponent.ocrRepository(app));
                         default:
                             throw new AssertionError(id);

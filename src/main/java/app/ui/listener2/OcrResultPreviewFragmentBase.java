@@ -48,6 +48,11 @@ public abstract class OcrResultPreviewFragmentBase<T extends ViewDataBinding> ex
             return componentManager.generatedComponent();
         }
 
+        /** Observes [data] for as long as the page lives, handing each value to [call]. */
+        public <V> void observe(androidx.lifecycle.LiveData<V> data, kotlin.jvm.functions.Function1<? super V, kotlin.Unit> call) {
+            observeLiveData(data, call);
+        }
+
         @Override
         public Context getContext() {
             // Returns the wrapped context, which is null before attach.

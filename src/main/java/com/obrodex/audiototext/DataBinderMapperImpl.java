@@ -40,6 +40,7 @@ import app.ui.binding5.InfoBinding;
 import app.ui.binding5.ItemCardBinding;
 import app.ui.binding5.ItemCardBinding2;
 import app.ui.binding5.ItemFaqBindingImpl;
+import app.ui.binding5.ItemHeaderBindingImpl;
 import app.ui.binding5.ItemMenuNewBinding;
 import app.ui.binding5.ItemRootBinding;
 import app.ui.binding5.ItemTranslateBinding;
@@ -51,6 +52,7 @@ import app.ui.binding5.MainContentBinding;
 import app.ui.binding5.MainContentBindingImpl;
 import app.ui.binding5.MainScreenBinding;
 import app.ui.binding5.MainScreenBinding4;
+import app.ui.binding5.OcrResultContextBinding;
 import app.ui.binding5.PayWayBinding;
 import app.ui.binding5.PdfImagePreviewBinding;
 import app.ui.binding5.PdfToolBinding;
@@ -479,6 +481,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.rc_about_us, 402);
     layoutIds.put(R.layout.permission_setting_activity, 403);
     layoutIds.put(R.layout.dialog_password, 520);
+    layoutIds.put(R.layout.base_fragment_ocr_result_context, 590);
+    layoutIds.put(R.layout.item_header, 591);
+    layoutIds.put(R.layout.menu_next_page, 592);
+    layoutIds.put(R.layout.simple_text, 594);
   }
 
   /**
@@ -1154,6 +1160,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding bindLayouts551To600(DataBindingComponent component, View view, int localizedLayoutId,
       Object tag) {
     switch(localizedLayoutId) {
+      case 590: {
+        if ("layout/base_fragment_ocr_result_context_0".equals(tag)) {
+          return new OcrResultContextBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for base_fragment_ocr_result_context is invalid. Received: " + tag);
+      }
+      case 591: {
+        if ("layout/item_header_0".equals(tag)) {
+          return new ItemHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_header is invalid. Received: " + tag);
+      }
       default:
         return null;
     }
@@ -1604,6 +1622,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/rc_about_us_0", R.layout.rc_about_us);
       sKeys.put("layout/permission_setting_activity_0", R.layout.permission_setting_activity);
       sKeys.put("layout/dialog_password_0", R.layout.dialog_password);
+      sKeys.put("layout/base_fragment_ocr_result_context_0", R.layout.base_fragment_ocr_result_context);
+      sKeys.put("layout/item_header_0", R.layout.item_header);
+      sKeys.put("layout/menu_next_page_0", R.layout.menu_next_page);
+      sKeys.put("layout/simple_text_0", R.layout.simple_text);
     }
   }
 }

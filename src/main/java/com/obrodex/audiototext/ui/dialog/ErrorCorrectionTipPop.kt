@@ -27,7 +27,7 @@ class ErrorCorrectionTipPop : ClickablePopup<SimpleTextBaseBinding> {
     isFocusable = true
     isOutsideTouchable = true
     // onExampleClick is read at click time, so it can be assigned after construction.
-    CommonUtils.setOnClickActionCoroutine(mDataBinding.tvExample) {
+    CommonUtils.setOnClickActionCoroutine(dataBinding.tvExample) {
       dismiss()
       onExampleClick?.invoke()
     }

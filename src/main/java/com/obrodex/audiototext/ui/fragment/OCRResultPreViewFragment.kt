@@ -1,11 +1,11 @@
 package com.obrodex.audiototext.ui.fragment
 
 import app.frame.base.ext.view.observeEvent
-import app.common.ktx.ext.view.onPageSelected
+import app.frame.base.ext.view.handleChange
 import app.base.ui.ext.view.setVisibleOrGone
-import app.common.ktx.ext.view.showToast
-import app.common.ktx.ext.view.showToastRes
-import app.ui.binding5.MainLayoutBinding
+import com.obrodex.audiototext.utils.CommonUtils.showToast
+import com.obrodex.audiototext.utils.CommonUtils.showToastResId
+import app.ui.binding5.OcrResultContextBinding
 import app.analytics.EventTracker
 import app.feature.ocr.track.ChildTextHolder
 import app.analytics.GlobalStrings
@@ -16,11 +16,11 @@ import app.ui.dialog2.CorrectedSizePopup
 import app.ui.dialog2.CreateOrRenameDialog
 import app.ui.dialog2.NextPagePopup
 import app.ui.dialog2.SizeMeasurePopup
-import app.feature.ocr.ui.fragment.OCRResultPreViewFragmentBase
+import app.ui.listener2.OcrResultPreviewFragmentBase
 import app.ui.listener2.OcrResultCallback
 import app.ui.listener2.OcrResultItem
 import app.feature.ocr.ui.popup.SelectRangePopup
-import app.analytics.SharePopup
+import app.share.popup.ClickEvent as SharePopup
 import app.ocr.viewmodel.MediaUtils
 import app.login.LoginEntry
 
@@ -70,7 +70,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @Route(path = "/app/ocrResult")
-class OCRResultPreViewFragment : OCRResultPreViewFragmentBase<MainLayoutBinding>(), OcrResultCallback {
+class OCRResultPreViewFragment : OcrResultPreviewFragmentBase<OcrResultContextBinding>(), OcrResultCallback {
 
     private var wordFragments: ArrayList<Fragment>? = null
 
@@ -217,7 +217,7 @@ class OCRResultPreViewFragment : OCRResultPreViewFragmentBase<MainLayoutBinding>
         }
         // The two flags stop the two pagers from driving each other in a loop. Whichever pager the
         // user swipes sets the flag, and the other pager's echo callback consumes it.
-        binding.vpWords.onPageSelected {
+        binding.vpWords.handleChange {
             if (pageChanged) {
                 pageChanged = false
             } else {
@@ -285,10 +285,10 @@ class OCRResultPreViewFragment : OCRResultPreViewFragmentBase<MainLayoutBinding>
             })
         }
         binding.vpPictures.adapter = FragmentListPagerAdapter(childFragmentManager, list)
-        binding.vpPictures.onPageSelected {
+        binding.vpPictures.handleChange {
             if (suppressPageCallback) {
                 suppressPageCallback = false
-                return@onPageSelected
+                return@handleChange
             }
             // Flag the echo only when the words pager has a page at this position. Otherwise no
             // callback would come to consume the flag.
@@ -299,7 +299,7 @@ class OCRResultPreViewFragment : OCRResultPreViewFragmentBase<MainLayoutBinding>
             onWordsPageSelected(it, binding.vpWords, list.size)
         }
         viewModel.initPic()
-        observe(viewModel.initPicResult) {
+        observe(viewModel.tipTextLiveData) {
             // Restores the opening position from the "index" argument after both pagers have
             // adapters. The words pager follows the same index.
             if (currentIndex < list.size) {
@@ -358,7 +358,7 @@ class OCRResultPreViewFragment : OCRResultPreViewFragmentBase<MainLayoutBinding>
     private fun getValidResults(): ArrayList<RCOcrResultBean> {
         return ArrayList<RCOcrResultBean>().apply {
             bean.ocrResult.forEach {
-                if (it.isHaveOcr() || it.objectRecognitionResult.isNotEmpty()) {
+                if (it.isHaveOcr || it.objectRecognitionResult.isNotEmpty()) {
                     add(it)
                 }
             }
@@ -382,7 +382,7 @@ class OCRResultPreViewFragment : OCRResultPreViewFragmentBase<MainLayoutBinding>
         window.showAtLocation(anchor, 0, anchor.width / 2 + location[0] - popupWidth / 3 * 2, location[1] - popupYOffset)
     }
 
-    override fun initView(dataBinding: MainLayoutBinding) {
+    override fun initView(dataBinding: OcrResultContextBinding) {
         dataBinding.click = this
         requireBaseActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         bindViewModel(viewModel)
@@ -419,8 +419,8 @@ class OCRResultPreViewFragment : OCRResultPreViewFragmentBase<MainLayoutBinding>
         }
         dataBinding.tvTitle.text = bean.recordName
         dataBinding.lavSave.setAnimation("save.json")
-        dataBinding.lavSave.wugQ(true)
-        dataBinding.lavSave.VjjViH()
+        dataBinding.lavSave.loop(true)
+        dataBinding.lavSave.playAnimation()
 
         // The record is loaded asynchronously. Pagers and buttons are built only when recordData
         // emits.
@@ -490,7 +490,7 @@ class OCRResultPreViewFragment : OCRResultPreViewFragmentBase<MainLayoutBinding>
     private fun updateTryButton() {
         currentResult()?.let { bean ->
             if (bean.canCorrection()) {
-                if (bean.isCorrected()) {
+                if (bean.isCorrected) {
                     setTryState(5)
                 } else {
                     if (Preferences.isVipUse) {
@@ -586,7 +586,7 @@ class OCRResultPreViewFragment : OCRResultPreViewFragmentBase<MainLayoutBinding>
                     currentResult()?.let { viewModel.errorCorrection(it) }
                 } else {
                     currentResult()?.let { result ->
-                        if (result.isCorrected()) {
+                        if (result.isCorrected) {
                             viewModel.errorCorrection(result)
                         } else {
                             val dialog = ErrorCorrectionFreeDialog()
@@ -720,7 +720,7 @@ class OCRResultPreViewFragment : OCRResultPreViewFragmentBase<MainLayoutBinding>
                         canUse = true
                     }
                     if (!canUse) {
-                        GlobalStrings.trackPath = GlobalStrings.trackPath + "翻译"
+                        GlobalStrings.stringThree = GlobalStrings.stringThree + "翻译"
                         return
                     }
                 }
@@ -777,7 +777,7 @@ class OCRResultPreViewFragment : OCRResultPreViewFragmentBase<MainLayoutBinding>
      */
     private fun navigateTranslation(text: String?, index: Int) {
         if (TextUtils.isEmpty(text)) {
-            showToastRes(R.string.no_get_word)
+            showToastResId(R.string.no_get_word)
             return
         }
         // 单选时只翻译当前框对应的子项 id
@@ -874,7 +874,7 @@ class OCRResultPreViewFragment : OCRResultPreViewFragmentBase<MainLayoutBinding>
         ChildTextHolder.sourceName = "提取文字"
         val pop = SharePopup(requireBaseActivity(), position, true)
         pop.show()
-        pop.copyCallback = { all: Boolean ->
+        pop.dismissCallback = { all: Boolean ->
             ChildTextHolder.clickName = "复制"
             EventTracker.trackClick(
                 "识别结果页",
@@ -910,7 +910,7 @@ class OCRResultPreViewFragment : OCRResultPreViewFragmentBase<MainLayoutBinding>
                         1 -> EventTracker.trackClick("识别结果", name = "QQ", aName = "分享")
                         2 -> EventTracker.trackClick("识别结果", name = "更多工具", aName = "分享")
                     }
-                    viewModel.shareFile(
+                    viewModel.shareToPath(
                         bean.recordName,
                         type,
                         content, ".txt"
@@ -922,7 +922,7 @@ class OCRResultPreViewFragment : OCRResultPreViewFragmentBase<MainLayoutBinding>
                         name = "以word分享",
                         aName = "分享"
                     )
-                    viewModel.shareFile(
+                    viewModel.shareToPath(
                         bean.recordName,
                         type,
                         content, ".doc"
@@ -980,8 +980,8 @@ class OCRResultPreViewFragment : OCRResultPreViewFragmentBase<MainLayoutBinding>
                     // instead.
                     if (Config.isVipActive) {
                         viewModel.shareToPic(
-                            type,
-                            bean
+                            bean,
+                            type
                         )
                     } else {
                         RouterUtils.toCashier(requireBaseActivity(), "识别结果页")
@@ -1053,11 +1053,11 @@ class OCRResultPreViewFragment : OCRResultPreViewFragmentBase<MainLayoutBinding>
         currentResult()?.let {
             // Check-text needs word positions, OCR output and non-empty text for the current
             // result.
-            val canShowCheckText = it.hasWordsPosition() && it.isHaveOcr() && !TextUtils.isEmpty(bean.ocrResult[currentIndex].textContent)
+            val canShowCheckText = it.hasWordsPosition() && it.isHaveOcr && !TextUtils.isEmpty(bean.ocrResult[currentIndex].textContent)
             setVisibleOrGone(binding.ivCheckText, canShowCheckText)
             // The actions are disabled only when there is a single result and it has no output at
             // all. In every other case they are re-enabled.
-            if (isSingleResult() && !it.isHaveOcr() && it.objectRecognitionResult.isEmpty()) {
+            if (isSingleResult() && !it.isHaveOcr && it.objectRecognitionResult.isEmpty()) {
                 binding.llTrans.isEnabled = false
                 binding.tvTrans.alpha = 0.3f
                 binding.llCompose.isEnabled = false
