@@ -22,6 +22,7 @@ import app.ui.binding5.CameraTranslateBinding;
 import app.ui.binding5.CaptureActivityBinding;
 import app.ui.binding5.CardItemBinding;
 import app.ui.binding5.CardItemBinding2;
+import app.ui.binding5.CardTextBindingBase;
 import app.ui.binding5.ConfirmPopupBindingImpl;
 import app.ui.binding5.ConstraintItemBinding;
 import app.ui.binding5.ContentMainBinding;
@@ -52,12 +53,15 @@ import app.ui.binding5.MainContentBinding;
 import app.ui.binding5.MainContentBindingImpl;
 import app.ui.binding5.MainScreenBinding;
 import app.ui.binding5.MainScreenBinding4;
+import app.ui.binding5.NextPageBinding;
 import app.ui.binding5.OcrResultContextBinding;
 import app.ui.binding5.PayWayBinding;
 import app.ui.binding5.PdfImagePreviewBinding;
 import app.ui.binding5.PdfToolBinding;
 import app.ui.binding5.PermissionSettingBindingImpl;
 import app.ui.binding5.PlayerPanelBinding;
+import app.ui.binding5.PopCorrectedBindingImpl;
+import app.ui.binding5.PopCorrectingBindingImpl;
 import app.ui.binding5.PopTransDictBindingImpl;
 import app.ui.binding5.PriceBinding;
 import app.ui.binding5.PrivacyPolicyBinding;
@@ -68,6 +72,7 @@ import app.ui.binding5.ScanPageBinding;
 import app.ui.binding5.SearchFuncBinding;
 import app.ui.binding5.SearchHistoryBinding;
 import app.ui.binding5.SearchLayoutBinding;
+import app.ui.binding5.SimpleTextBaseBinding;
 import app.ui.binding5.SpacerBinding;
 import app.ui.binding5.SplitPdfBinding;
 import app.ui.binding5.SwitchSettingsBindingImpl;
@@ -87,6 +92,7 @@ import app.ui.databinding.layouts.FragmentCreateQrcodeBinding;
 import app.ui.databinding.layouts.FragmentInnerCropOneBinding;
 import app.ui.databinding.layouts.FragmentNewHomeBinding;
 import app.ui.voice.databinding.FragmentVoiceTransBinding;
+import com.app.core.databinding.ErrorExampleBinding;
 import com.hd.trans.databinding.ActivityCameraHomeBinding;
 import databinding.DialogTextTransDownLangBinding;
 
@@ -485,6 +491,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.item_header, 591);
     layoutIds.put(R.layout.menu_next_page, 592);
     layoutIds.put(R.layout.simple_text, 594);
+    layoutIds.put(R.layout.card_text_layout_base, 595);
+    layoutIds.put(R.layout.error_example_layout, 596);
   }
 
   /**
@@ -814,6 +822,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new LayoutTitleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_title is invalid. Received: " + tag);
+      }
+      case 223: {
+        if ("layout/pop_corrected_0".equals(tag)) {
+          return new PopCorrectedBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_corrected is invalid. Received: " + tag);
+      }
+      case 224: {
+        if ("layout/pop_correcting_0".equals(tag)) {
+          return new PopCorrectingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_correcting is invalid. Received: " + tag);
       }
       case 238: {
         if ("layout/pop_trans_dict_0".equals(tag)) {
@@ -1171,6 +1191,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_header is invalid. Received: " + tag);
+      }
+      case 592: {
+        if ("layout/menu_next_page_0".equals(tag)) {
+          return new NextPageBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for menu_next_page is invalid. Received: " + tag);
+      }
+      case 594: {
+        if ("layout/simple_text_0".equals(tag)) {
+          return new SimpleTextBaseBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for simple_text is invalid. Received: " + tag);
+      }
+      case 595: {
+        if ("layout/card_text_layout_base_0".equals(tag)) {
+          return new CardTextBindingBase(component, view);
+        }
+        throw new IllegalArgumentException("The tag for card_text_layout_base is invalid. Received: " + tag);
+      }
+      case 596: {
+        if ("layout/error_example_layout_0".equals(tag)) {
+          return new ErrorExampleBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for error_example_layout is invalid. Received: " + tag);
       }
       default:
         return null;
@@ -1626,6 +1670,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_header_0", R.layout.item_header);
       sKeys.put("layout/menu_next_page_0", R.layout.menu_next_page);
       sKeys.put("layout/simple_text_0", R.layout.simple_text);
+      sKeys.put("layout/card_text_layout_base_0", R.layout.card_text_layout_base);
+      sKeys.put("layout/error_example_layout_0", R.layout.error_example_layout);
     }
   }
 }

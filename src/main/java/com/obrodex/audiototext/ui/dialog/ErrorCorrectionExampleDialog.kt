@@ -14,8 +14,7 @@ class ErrorCorrectionExampleDialog: BaseDialogFragment<ErrorExampleBinding>(R.la
     /**
      * Not cancelable, so ivClose is the intended exit, and its tap is tracked before closing.
      */
-    override val isCancelable: Boolean
-        get() = false
+    override fun isDialogCancelable(): Boolean = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -23,8 +22,8 @@ class ErrorCorrectionExampleDialog: BaseDialogFragment<ErrorExampleBinding>(R.la
         Glide.with(view).load(R.mipmap.def_bg)
             .into(dataBinding.ivExample)
         dataBinding.ivClose.setOnClickActionCoroutine {
-            EventTracker.instance.trackClick("识别结果页", elementName = "关闭", moduleName = "纠错")
-            dismissProgress2()
+            EventTracker.trackClick("识别结果页", name = "关闭", module = "纠错")
+            dismissDialog()
         }
     }
 }

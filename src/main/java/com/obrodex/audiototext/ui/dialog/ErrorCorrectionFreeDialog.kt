@@ -17,22 +17,20 @@ class ErrorCorrectionFreeDialog: BaseDialogFragment<CardTextBindingBase>(R.layou
      */
     var onCorrection: (() -> Unit)? = null
 
-    override val isCancelable: Boolean
-        get() = false
-    override val windowWidth: Int
-        get() = WindowManager.LayoutParams.WRAP_CONTENT
+    override fun isDialogCancelable(): Boolean = false
+    override fun getWindowWidth(): Int = WindowManager.LayoutParams.WRAP_CONTENT
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dataBinding.tvGiveUp.setOnClickActionCoroutine {
-            EventTracker.instance.trackClick("识别结果页", elementName = "放弃", moduleName = "纠错")
-            dismissProgress2()
+            EventTracker.trackClick("识别结果页", name = "放弃", module = "纠错")
+            dismissDialog()
         }
         dataBinding.btnCorrection.setOnClickActionCoroutine {
             // Dismissal comes before the callback. Unlike give-up, this tap records no tracking
             // event.
-            dismissProgress2()
+            dismissDialog()
             onCorrection?.invoke()
         }
     }
