@@ -220,6 +220,14 @@ public final class MediaUtils {
     }
 
     /**
+     * 图片分享（系统分享面板）
+     */
+    public static void shareImage(Activity activity, String str) {
+        if (!validateShareFile(activity, str)) return;
+        activity.startActivity(Intent.createChooser(createShareIntent(activity, new File(str)), "分享到"));
+    }
+
+    /**
      * 分享到微信
      */
     public static void shareImageToWeChat(Activity activity, String str) {

@@ -98,7 +98,7 @@ class OCRResultPreViewFragment : OcrResultPreviewFragmentBase<OcrResultContextBi
     @Inject
     lateinit var toast: QuickToast
 
-    private val translateLimitListener = TranslateLimitListener.getInstance()
+    private val translateLimitListener = TranslateLimitListener.instance
 
     @Inject
     lateinit var liveUser: RCLiveUser
@@ -241,7 +241,7 @@ class OCRResultPreViewFragment : OcrResultPreviewFragmentBase<OcrResultContextBi
         if (currentIndex < bean.ocrResult.size) {
             refreshCheckTextButton()
         }
-        EventTracker.trackClick("识别结果页", name = "滑动翻页", aName = HdClickType.Others)
+        EventTracker.trackClick("识别结果页", name = "滑动翻页", hd_click_type = HdClickType.Others)
         updateTryButton()
     }
 
@@ -812,7 +812,7 @@ class OCRResultPreViewFragment : OcrResultPreviewFragmentBase<OcrResultContextBi
      */
     private fun saveRecord(block: () -> Unit) {
         bean.ocrResult.forEach {
-            it.textContent = it.tempText
+            it.textContent = it.realTimeText
         }
         viewModel.upDateSQL(bean) {
             block()
@@ -822,7 +822,7 @@ class OCRResultPreViewFragment : OcrResultPreviewFragmentBase<OcrResultContextBi
     private fun copyToClipboard(text: String) {
         val clipboard = requireBaseActivity().getSystemService("clipboard") as ClipboardManager
         clipboard.text = text
-        toast.show(2131821152)
+        toast.showTextRes(2131821152)
     }
 
     /**
@@ -847,7 +847,7 @@ class OCRResultPreViewFragment : OcrResultPreviewFragmentBase<OcrResultContextBi
                 dialog.dismiss()
                 action()
             }
-            dialog.showPopup()
+            dialog.showDialog()
         } else {
             LiveEventBus.get<Any>("KEY_ADD_RECORD_OCR_TYPE").post(
                 RCEvent.AddRecordOcrType(bean.ocrType)
