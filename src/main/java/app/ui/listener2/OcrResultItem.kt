@@ -17,15 +17,15 @@ class OcrResultItem : BaseBindingFragment<ViewDataBinding>() {
     override fun handleArguments(bundle: Bundle) {
         // If the argument is missing, this falls back to a bean with an empty display image
         // instead of throwing.
-        ocrResultBean = bundle.getParcelable<RCOcrResultBean>("paramOne") ?: RCOcrResultBean(displayImage = "")
+        ocrResultBean = bundle.getParcelable<RCOcrResultBean>("paramOne") ?: RCOcrResultBean(originalFile = "")
     }
 
-    override fun bindItem(binding: ViewDataBinding) {
+    override fun onBind(binding: ViewDataBinding) {
         binding as AbstractIconTextBinding
         // 设置图片
         Glide.with(requireBaseActivity()).asBitmap().load(ocrResultBean.displayImage).into(binding.iconView)
         // 根据识别结果设置提示
-        CommonUtils.setVisible(binding.txtObs, !ocrResultBean.isHaveOcr && ocrResultBean.objectRecognitionResult.isEmpty())
+        CommonUtils.setVisible(binding.titleView, !ocrResultBean.isHaveOcr && ocrResultBean.objectRecognitionResult.isEmpty())
     }
 
     override fun getLayoutId(): Int = R.layout.ocr_result_item

@@ -55,6 +55,7 @@ import app.ui.binding5.MainScreenBinding;
 import app.ui.binding5.MainScreenBinding4;
 import app.ui.binding5.NextPageBinding;
 import app.ui.binding5.OcrResultContextBinding;
+import app.ui.binding5.OcrResultItemBinding;
 import app.ui.binding5.PayWayBinding;
 import app.ui.binding5.PdfImagePreviewBinding;
 import app.ui.binding5.PdfToolBinding;
@@ -493,6 +494,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.simple_text, 594);
     layoutIds.put(R.layout.card_text_layout_base, 595);
     layoutIds.put(R.layout.error_example_layout, 596);
+    layoutIds.put(R.layout.ocr_result_item, 597);
   }
 
   /**
@@ -1216,6 +1218,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for error_example_layout is invalid. Received: " + tag);
       }
+      case 597: {
+        if ("layout/ocr_result_item_0".equals(tag)) {
+          return new OcrResultItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ocr_result_item is invalid. Received: " + tag);
+      }
       default:
         return null;
     }
@@ -1672,6 +1680,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/simple_text_0", R.layout.simple_text);
       sKeys.put("layout/card_text_layout_base_0", R.layout.card_text_layout_base);
       sKeys.put("layout/error_example_layout_0", R.layout.error_example_layout);
+      sKeys.put("layout/ocr_result_item_0", R.layout.ocr_result_item);
     }
   }
 }
