@@ -57,6 +57,7 @@ for i,t,c in ((321,'fragment_pdf_toll','app.ui.binding5.PdfToolBinding'),(322,'f
               (595,'card_text_layout_base','app.ui.binding5.CardTextBindingBase'),
               (596,'error_example_layout','com.app.core.databinding.ErrorExampleBinding'),
               (597,'ocr_result_item','app.ui.binding5.OcrResultItemBinding'),
+              (598,'fragment_oc_result_continue','app.common.base.databinding.FragmentOcResultContinueBinding'),
               (520,'dialog_password','app.module.common.databinding.DialogPasswordBinding')):
     cases[(i,False)]=(t,c)
 # Cases whose binding class in the pieces is another version of the screen's binding: the one the screen uses.

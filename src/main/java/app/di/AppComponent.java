@@ -1148,7 +1148,7 @@ public final class AppComponent extends ComponentBase {
                     gzviN.BaqcOf.BaqcOf.ZUJf.ZUJf.ZUJf, HomeFragmentCallback, NewHomeInjector, HomeToolsFragmentInjector,
                     CashierHomeInjector, Cashier2Injector, VoiceTransCallback, PhraseTransCallback,
                     ProfileFragmentInjector, RCSettingInjector, SplitFragmentInjector, InjectedBindingFragmentInjector,
-                    CropOneFragmentInjector, ItemSelectCallback {
+                    CropOneFragmentInjector, app.ui.listener2.ResultContinueInjector, ItemSelectCallback {
                 public final Fragment fragment;
 
                 public FragmentComponentImpl(Fragment fragment) {
@@ -1172,6 +1172,12 @@ public final class AppComponent extends ComponentBase {
 
                 @Override
                 public void inject(Cashier2Fragment fragment) {
+                }
+
+                // RCOcResultContinueFragment's @Inject mLiveUser is the singleton RCLiveUser.
+                @Override
+                public void inject(com.obrodex.audiototext.ui.fragment.RCOcResultContinueFragment fragment) {
+                    fragment.mLiveUser = AppComponent.liveUser(AppComponent.this);
                 }
 
                 // CropOneFragment's @Inject toast is the singleton QuickToast.

@@ -6,6 +6,7 @@ import app.audio.main.databinding.FragmentVocalBookBindingImpl;
 import app.audio.main.databinding.ItemVocalBookWordBindingImpl;
 import app.audio.main.databinding.ItemVocalBookWordHorBindingImpl;
 import app.audio.text.databinding.ToolItemBinding;
+import app.common.base.databinding.FragmentOcResultContinueBinding;
 import app.feature.main.databinding.AboutUsBindingImpl;
 import app.feature.translate.databinding.ActivityTextTranslateBinding;
 import app.home.ui.binding.AgreementTextBindingImpl;
@@ -495,6 +496,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.card_text_layout_base, 595);
     layoutIds.put(R.layout.error_example_layout, 596);
     layoutIds.put(R.layout.ocr_result_item, 597);
+    layoutIds.put(R.layout.fragment_oc_result_continue, 598);
   }
 
   /**
@@ -1224,6 +1226,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for ocr_result_item is invalid. Received: " + tag);
       }
+      case 598: {
+        if ("layout/fragment_oc_result_continue_0".equals(tag)) {
+          return new FragmentOcResultContinueBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_oc_result_continue is invalid. Received: " + tag);
+      }
       default:
         return null;
     }
@@ -1681,6 +1689,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/card_text_layout_base_0", R.layout.card_text_layout_base);
       sKeys.put("layout/error_example_layout_0", R.layout.error_example_layout);
       sKeys.put("layout/ocr_result_item_0", R.layout.ocr_result_item);
+      sKeys.put("layout/fragment_oc_result_continue_0", R.layout.fragment_oc_result_continue);
     }
   }
 }

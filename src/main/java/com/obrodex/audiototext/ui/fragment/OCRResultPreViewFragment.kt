@@ -204,7 +204,7 @@ class OCRResultPreViewFragment : OcrResultPreviewFragmentBase<OcrResultContextBi
         // output. Its action re-identifies the whole ocrResult list, not just the missing items.
         if (bean.ocrResult.size > realResults.size) {
             val continueFragment = RCOcResultContinueFragment()
-            continueFragment.bindData = {
+            continueFragment.callback = {
                 viewModel.reIdentify(bean.ocrResult, bean)
             }
             fragments.add(continueFragment)

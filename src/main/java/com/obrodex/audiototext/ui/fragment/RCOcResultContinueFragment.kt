@@ -17,7 +17,7 @@ import com.obrodex.audiototext.router.RouterUtils
 /**
  * Non-members who tap continue are sent to the cashier; for members, callback runs instead.
  */
-class RCOcResultContinueFragment : ResultContinueFragmentBase() {
+class RCOcResultContinueFragment : ResultContinueFragmentBase<ViewDataBinding>() {
     companion object {
         const val requestCode = 0
     }
@@ -81,7 +81,7 @@ class RCOcResultContinueFragment : ResultContinueFragmentBase() {
 
             if (!isVip) {
                 ScanModeLabels.homeCornerTag = "\u8bc6\u522b\u5269\u4f59\u56fe\u7247"
-                EventTracker.trackCashier(elementContent = "\u8bc6\u522b\u5269\u4f59\u56fe\u7247")
+                EventTracker.trackCashier(name = "\u8bc6\u522b\u5269\u4f59\u56fe\u7247")
 
                 EventTracker.trackClick(
                     "\u8bc6\u522b\u5269\u4f59\u56fe\u7247", name = "\u5f00\u901aVIP"
