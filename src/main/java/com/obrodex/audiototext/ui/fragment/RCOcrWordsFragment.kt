@@ -9,7 +9,7 @@ import app.base.ui.ext.view.setOnClickActionCoroutine
 import app.base.ui.ext.view.setVisibleOrGone
 import app.ui.binding5.HomeBannerBaseBinding
 import app.ui.listener2.ImageItemDelegate
-import app.module.ocr.ui.fragment.OcrResultProvider
+import app.ui.listener2.OcrResultCallback
 import app.ui.listener2.OcrWordsInjectBase
 import app.share.popup.ScanAnimDownListener
 import com.obrodex.audiototext.R
@@ -25,7 +25,7 @@ class RCOcrWordsFragment : OcrWordsInjectBase<HomeBannerBaseBinding>() {
     private val viewModel by viewModels<ImageViewModel>()
 
     private var pageIndex = 0
-    var resultProvider: OcrResultProvider? = null
+    var resultProvider: OcrResultCallback? = null
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_recognise_result
@@ -56,10 +56,10 @@ class RCOcrWordsFragment : OcrWordsInjectBase<HomeBannerBaseBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // resultProvider stays null unless the parent fragment implements OcrResultProvider. In
+        // resultProvider stays null unless the parent fragment implements OcrResultCallback. In
         // that case bindData shows no result and text edits notify nobody.
         val parentFrag = this.parentFragment
-        if (parentFrag is OcrResultProvider) {
+        if (parentFrag is OcrResultCallback) {
             resultProvider = parentFrag
         }
     }

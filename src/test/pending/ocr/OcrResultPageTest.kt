@@ -1,0 +1,67 @@
+// Left: OCRResultPreViewFragment is not in the build: RCOcrWordsFragment (HomeBannerBaseBinding/fragment_recognise_result, ImageViewModel, the banner's obfuscated names, ScanAnimView, ImageItemDelegate, OcrWordsInjectBase injector row), CommonTitleTipDialog and CreateOrRenameDialog (other versions than the page calls), the share popup (app.share.popup.ClickEvent: BasePopup, ActivityRecordBinding, layout_sheet_share), OcrResultPreviewFragmentInjector row in AppComponent.
+package com.obrodex.audiototext.ui.fragment.ocr
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.os.Looper
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import com.obrodex.audiototext.R
+import com.obrodex.audiototext.global.Config
+import com.obrodex.audiototext.model.bean.RCOcrType
+import com.obrodex.audiototext.router.RouterUtils
+import com.obrodex.audiototext.ui.activity.FatherActivity
+import com.obrodex.audiototext.ui.fragment.CropOneFragment
+import com.obrodex.audiototext.ui.fragment.OCRResultPreViewFragment
+import com.obrodex.audiototext.ui.fragment.RCInnerCropOneFragment
+import com.obrodex.audiototext.utils.FileUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import standin.ServerStandIn
+import java.io.File
+
+/** J18: after the crop the recognised text shows on /app/ocrResult, can be edited and is exported as TXT. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class OcrResultPageTest {
+    @Before fun start() = ServerStandIn.start()
+    @After fun stop() = ServerStandIn.stop()
+
+    private fun idle() = repeat(200) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25)); Thread.sleep(10) }
+
+    @Test
+    fun recognisedTextIsShownEditedAndExported() {
+        val app = RuntimeEnvironment.getApplication()
+        Config.getPrefs().edit().putBoolean("is_cloud_control_open", true).putInt(RCOcrType.CameraWords.name + "_free_times", 1).commit()
+        val pic = File(app.cacheDir, "page.png")
+        val bitmap = Bitmap.createBitmap(90, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+        repeat(2) { Canvas(bitmap).drawRect(10f + 25 * it, 10f, 25f + 25 * it, 30f, Paint().apply { color = Color.BLACK }) }
+        pic.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val from = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        RouterUtils.toCropOne(from, arrayListOf(pic.path), RCOcrType.CameraWords)
+        val crop = Robolectric.buildActivity(FatherActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        ((crop.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as CropOneFragment).innerFragment as RCInnerCropOneFragment)
+            .mDataBinding.btnConfirm.performClick()
+        idle()
+        val result = Robolectric.buildActivity(FatherActivity::class.java, shadowOf(crop).nextStartedActivity).setup().get()
+        idle()
+        val page = result.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as OCRResultPreViewFragment
+        val words = page.requireView().findViewById<EditText>(R.id.txt_result_item)
+        assertEquals("line 1: 2 marks", words.text.toString())
+        words.setText("edited")
+        page.showShareDialog(0)
+        shadowOf(app).latestPopupWindow.contentView.findViewById<android.view.View>(R.id.footer_layout).performClick()
+        idle()
+        assertEquals("edited", FileUtils.tempOut.listFiles { f -> f.name.endsWith(".txt") }!!.single().readText())
+    }
+}
