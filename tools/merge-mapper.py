@@ -57,7 +57,15 @@ for i,t,c in ((321,'fragment_pdf_toll','app.ui.binding5.PdfToolBinding'),(322,'f
               (463,'dialog_create_folder','app.ui.binding5.SendDialogBinding'),
               (560,'fragment_search_tool','app.main.ui.databinding.FragmentSearchToolBinding'),
               (540,'fragment_rul_measure','app.ui.binding5.RuleMeasureBinding'),
-              (541,'activity_banner','app.ui.binding5.ActivityBannerBindingImpl')):
+              (541,'activity_banner','app.ui.binding5.ActivityBannerBindingImpl'),
+              (590,'base_fragment_ocr_result_context','app.ui.binding5.OcrResultContextBinding'),
+              (591,'item_header','app.ui.binding5.ItemHeaderBindingImpl'),
+              (592,'menu_next_page','app.ui.binding5.NextPageBinding'),
+              (594,'simple_text','app.ui.binding5.SimpleTextBaseBinding'),
+              (595,'card_text_layout_base','app.ui.binding5.CardTextBindingBase'),
+              (596,'error_example_layout','com.app.core.databinding.ErrorExampleBinding'),
+              (597,'ocr_result_item','app.ui.binding5.OcrResultItemBinding'),
+              (598,'fragment_oc_result_continue','app.common.base.databinding.FragmentOcResultContinueBinding')):
     cases[(i,False)]=(t,c)
 # Cases whose binding class in the pieces is another version of the screen's binding: the one the screen uses.
 for i,t,c in ((1, 'activity_camera_translate', 'app.ui.binding5.CameraTranslateBinding'),

@@ -1033,6 +1033,7 @@ public final class AppComponent extends ComponentBase {
                 map.put("com.obrodex.audiototext.ui.viewmodel.RCPagesViewModel", provider(481));
                 map.put("com.obrodex.audiototext.ui.fragment.QuickTransformFragment.QuickTransformViewModel", provider(460));
                 map.put("com.obrodex.audiototext.ui.fragment.PdfTransformResultViewModel", provider(461));
+                map.put("com.obrodex.audiototext.ui.fragment.OCRResultViewModel", provider(590));
                 return Collections.unmodifiableMap(map);
             }
 
@@ -1086,6 +1087,7 @@ public final class AppComponent extends ComponentBase {
                         break;
                     case 480:
                     case 481:
+                    case 590:
                         provider = new SwitchingProvider<>(id);
                         break;
                     case 460:
@@ -1163,6 +1165,9 @@ public final class AppComponent extends ComponentBase {
                                     () -> AppComponent.ocrRepository(app));
                         case 461:
                             return (T) new PdfTransformResultViewModelFactory((Provider<LocalRepository>) AppComponent.localRepositoryProvider(app));
+                        case 590:
+                            return (T) new app.ui.listener2.OcrResultViewModelFactory((arW.BaqcOf.BaqcOf<LocalRepository>) AppComponent.localRepositoryProvider(app),
+                                    () -> AppComponent.ocrRepository(app));
                         default:
                             throw new AssertionError(id);
                     }
@@ -1174,7 +1179,7 @@ public final class AppComponent extends ComponentBase {
                     gzviN.BaqcOf.BaqcOf.ZUJf.ZUJf.ZUJf, HomeFragmentCallback, NewHomeInjector, HomeToolsFragmentInjector,
                     CashierHomeInjector, Cashier2Injector, VoiceTransCallback, PhraseTransCallback,
                     ProfileFragmentInjector, RCSettingInjector, SplitFragmentInjector, InjectedBindingFragmentInjector,
-                    CropOneFragmentInjector, ItemSelectCallback, UploadDocumentCallback, QuickTransformCallback, QuickTransformInjector, PhraseTransSubFragmentInjector {
+                    CropOneFragmentInjector, ItemSelectCallback, UploadDocumentCallback, QuickTransformCallback, QuickTransformInjector, PhraseTransSubFragmentInjector, app.ui.listener2.ResultContinueInjector {
                 public final Fragment fragment;
 
                 public FragmentComponentImpl(Fragment fragment) {
@@ -1198,6 +1203,12 @@ public final class AppComponent extends ComponentBase {
 
                 @Override
                 public void inject(Cashier2Fragment fragment) {
+                }
+
+                // RCOcResultContinueFragment's @Inject mLiveUser is the singleton RCLiveUser.
+                @Override
+                public void inject(com.obrodex.audiototext.ui.fragment.RCOcResultContinueFragment fragment) {
+                    fragment.mLiveUser = AppComponent.liveUser(AppComponent.this);
                 }
 
                 // CropOneFragment's @Inject toast is the singleton QuickToast.

@@ -58,4 +58,6 @@ interface OcrRepository {
         pageNumbers: List<Int>?,
         pdfOptions: List<PdfOptions>?,
     ): List<RCOcrResultBean>
+    /** Proofreads the page's text as it stands now (api/v4/quicktextrepair). */
+    suspend fun correctOcr(bean: RCOcrResultBean): com.obrodex.audiototext.model.bean.RCCorrectionResponse
 }

@@ -6,6 +6,7 @@ import app.audio.main.databinding.FragmentVocalBookBindingImpl;
 import app.audio.main.databinding.ItemVocalBookWordBindingImpl;
 import app.audio.main.databinding.ItemVocalBookWordHorBindingImpl;
 import app.audio.text.databinding.ToolItemBinding;
+import app.common.base.databinding.FragmentOcResultContinueBinding;
 import app.feature.main.databinding.AboutUsBindingImpl;
 import app.feature.translate.databinding.ActivityTextTranslateBinding;
 import app.home.ui.binding.AgreementTextBindingImpl;
@@ -25,6 +26,7 @@ import app.ui.binding5.CameraTranslateBinding;
 import app.ui.binding5.CaptureActivityBinding;
 import app.ui.binding5.CardItemBinding;
 import app.ui.binding5.CardItemBinding2;
+import app.ui.binding5.CardTextBindingBase;
 import app.ui.binding5.ConfirmPopupBindingImpl;
 import app.ui.binding5.ConstraintItemBinding;
 import app.ui.binding5.ContentMainBinding;
@@ -45,6 +47,7 @@ import app.ui.binding5.InfoBinding;
 import app.ui.binding5.ItemCardBinding;
 import app.ui.binding5.ItemCardBinding2;
 import app.ui.binding5.ItemFaqBindingImpl;
+import app.ui.binding5.ItemHeaderBindingImpl;
 import app.ui.binding5.ItemMenuNewBinding;
 import app.ui.binding5.ItemRootBinding;
 import app.ui.binding5.ItemTranslateBinding;
@@ -56,12 +59,17 @@ import app.ui.binding5.MainContentBinding;
 import app.ui.binding5.MainContentBindingImpl;
 import app.ui.binding5.MainScreenBinding;
 import app.ui.binding5.MainScreenBinding4;
+import app.ui.binding5.NextPageBinding;
+import app.ui.binding5.OcrResultContextBinding;
+import app.ui.binding5.OcrResultItemBinding;
 import app.ui.binding5.PayWayBinding;
 import app.ui.binding5.PdfImagePreviewBinding;
 import app.ui.binding5.PdfToolBinding;
 import app.ui.binding5.PermissionSettingBindingImpl;
 import app.ui.binding5.PhraseSubBinding;
 import app.ui.binding5.PlayerPanelBinding;
+import app.ui.binding5.PopCorrectedBindingImpl;
+import app.ui.binding5.PopCorrectingBindingImpl;
 import app.ui.binding5.PopTransDictBindingImpl;
 import app.ui.binding5.PriceBinding;
 import app.ui.binding5.PrivacyPolicyBinding;
@@ -76,6 +84,7 @@ import app.ui.binding5.SearchHistoryBinding;
 import app.ui.binding5.SearchLayoutBinding;
 import app.ui.binding5.SendDialogBinding;
 import app.ui.binding5.SetPdfPwdBinding;
+import app.ui.binding5.SimpleTextBaseBinding;
 import app.ui.binding5.SpacerBinding;
 import app.ui.binding5.SplitPdfBinding;
 import app.ui.binding5.SwitchSettingsBindingImpl;
@@ -97,6 +106,7 @@ import app.ui.databinding.layouts.FragmentCreateQrcodeBinding;
 import app.ui.databinding.layouts.FragmentInnerCropOneBinding;
 import app.ui.databinding.layouts.FragmentNewHomeBinding;
 import app.ui.voice.databinding.FragmentVoiceTransBinding;
+import com.app.core.databinding.ErrorExampleBinding;
 import com.hd.trans.databinding.ActivityCameraHomeBinding;
 import databinding.DialogTextTransDownLangBinding;
 
@@ -498,6 +508,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_search_tool, 560);
     layoutIds.put(R.layout.fragment_rul_measure, 540);
     layoutIds.put(R.layout.activity_banner, 541);
+    layoutIds.put(R.layout.base_fragment_ocr_result_context, 590);
+    layoutIds.put(R.layout.item_header, 591);
+    layoutIds.put(R.layout.menu_next_page, 592);
+    layoutIds.put(R.layout.simple_text, 594);
+    layoutIds.put(R.layout.card_text_layout_base, 595);
+    layoutIds.put(R.layout.error_example_layout, 596);
+    layoutIds.put(R.layout.ocr_result_item, 597);
+    layoutIds.put(R.layout.fragment_oc_result_continue, 598);
   }
 
   /**
@@ -851,6 +869,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new LayoutTitleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_title is invalid. Received: " + tag);
+      }
+      case 223: {
+        if ("layout/pop_corrected_0".equals(tag)) {
+          return new PopCorrectedBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_corrected is invalid. Received: " + tag);
+      }
+      case 224: {
+        if ("layout/pop_correcting_0".equals(tag)) {
+          return new PopCorrectingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_correcting is invalid. Received: " + tag);
       }
       case 238: {
         if ("layout/pop_trans_dict_0".equals(tag)) {
@@ -1244,6 +1274,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentSearchToolBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_search_tool is invalid. Received: " + tag);
+      }
+      case 590: {
+        if ("layout/base_fragment_ocr_result_context_0".equals(tag)) {
+          return new OcrResultContextBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for base_fragment_ocr_result_context is invalid. Received: " + tag);
+      }
+      case 591: {
+        if ("layout/item_header_0".equals(tag)) {
+          return new ItemHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_header is invalid. Received: " + tag);
+      }
+      case 592: {
+        if ("layout/menu_next_page_0".equals(tag)) {
+          return new NextPageBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for menu_next_page is invalid. Received: " + tag);
+      }
+      case 594: {
+        if ("layout/simple_text_0".equals(tag)) {
+          return new SimpleTextBaseBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for simple_text is invalid. Received: " + tag);
+      }
+      case 595: {
+        if ("layout/card_text_layout_base_0".equals(tag)) {
+          return new CardTextBindingBase(component, view);
+        }
+        throw new IllegalArgumentException("The tag for card_text_layout_base is invalid. Received: " + tag);
+      }
+      case 596: {
+        if ("layout/error_example_layout_0".equals(tag)) {
+          return new ErrorExampleBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for error_example_layout is invalid. Received: " + tag);
+      }
+      case 597: {
+        if ("layout/ocr_result_item_0".equals(tag)) {
+          return new OcrResultItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ocr_result_item is invalid. Received: " + tag);
+      }
+      case 598: {
+        if ("layout/fragment_oc_result_continue_0".equals(tag)) {
+          return new FragmentOcResultContinueBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_oc_result_continue is invalid. Received: " + tag);
       }
       default:
         return null;
@@ -1702,6 +1780,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_search_tool_0", R.layout.fragment_search_tool);
       sKeys.put("layout/fragment_rul_measure_0", R.layout.fragment_rul_measure);
       sKeys.put("layout/activity_banner_0", R.layout.activity_banner);
+      sKeys.put("layout/base_fragment_ocr_result_context_0", R.layout.base_fragment_ocr_result_context);
+      sKeys.put("layout/item_header_0", R.layout.item_header);
+      sKeys.put("layout/menu_next_page_0", R.layout.menu_next_page);
+      sKeys.put("layout/simple_text_0", R.layout.simple_text);
+      sKeys.put("layout/card_text_layout_base_0", R.layout.card_text_layout_base);
+      sKeys.put("layout/error_example_layout_0", R.layout.error_example_layout);
+      sKeys.put("layout/ocr_result_item_0", R.layout.ocr_result_item);
+      sKeys.put("layout/fragment_oc_result_continue_0", R.layout.fragment_oc_result_continue);
     }
   }
 }
