@@ -98,6 +98,19 @@ open class RecordViewModel(private val mLocalRepository: LocalRepository) : Base
     }
 
     /**
+     * 删除识别记录: each record with its results. A null block skips the callback; it runs only
+     * after the deletion has finished.
+     */
+    fun delete(recordList: List<RCOcrRecordBean>, block: (() -> Unit)? = null) {
+        viewModelScope.launch {
+            executeRequest { recordList.forEach { mLocalRepository.delete(it) } }
+            block?.invoke()
+        }
+    }
+
+    fun delete(record: RCOcrRecordBean, block: (() -> Unit)?) = delete(listOf(record), block)
+
+    /**
      * 移动
      */
     fun moveRecord(

@@ -240,7 +240,7 @@ class RecordVm(var activity: AppCompatActivity,
         // Deletion runs only on confirm; the row is removed at once, without waiting for
         // deleteCallback.
         confirmPopup.clickListener1 = {
-            mRecordViewModel.delete({ deleteCallback?.invoke() }, ocrRecordBean)
+            mRecordViewModel.delete(ocrRecordBean) { deleteCallback?.invoke() }
             removeItem(ocrRecordBean)
         }
     }
