@@ -13,9 +13,9 @@ import com.obrodex.audiototext.ui.vm.HandlerType
  * @param callback 记录操作回调
  * @param handlerType 处理类型
  */
-open class OcrRecordHolder(
+abstract class OcrRecordHolder(
     parent: ViewGroup,
     var callback: RecordActionCallback?,
     val handlerType: HandlerType
 ) :
-    BaseBindingViewHolder<RCOcrRecordBean, CardBinding>(2131493481, parent)
+    BaseBindingViewHolder<RCOcrRecordBean>(2131493481, parent)

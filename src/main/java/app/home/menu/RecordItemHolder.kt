@@ -9,12 +9,12 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import app.image.loader.Glider
+import app.image.loader.ImageLoader as Glider
 import app.ui.listener2.RecordActionCallback
 import app.base.ui.ext.view.setOnClickActionCoroutine
-import app.ui.view.ext.visibleOrGone
+import app.base.ui.ext.view.setVisibleOrGone as visibleOrGone
 import com.obrodex.audiototext.model.bean.RCOcrRecordBean
-import com.obrodex.audiototext.ui.vm.FileUnSuccessClickListener
+import com.obrodex.audiototext.ui.vm.FileUnSuccessVhOnBindData1
 import com.obrodex.audiototext.ui.vm.HandlerType
 import com.obrodex.audiototext.ui.vm.RecordVm
 import java.util.ArrayList
@@ -33,14 +33,14 @@ class RecordItemHolder(
      * state.
      */
     override fun bind(item: RCOcrRecordBean, adapterPosition: Int, layoutPosition: Int) {
-        val imageBg : ImageView = itemView.findViewById(2131297351)
-        val name : TextView = itemView.findViewById(2131298723)
-        val mProgress : ProgressBar = itemView.findViewById(2131298782)
-        val mProgressText : TextView = itemView.findViewById(2131298783)
-        val markView : AppCompatImageView = itemView.findViewById(2131298725)
-        val menuBtn : AppCompatImageView = itemView.findViewById(2131296522)
-        val selectView : AppCompatImageView = itemView.findViewById(2131296463)
-        val alphaView : View = itemView.findViewById(2131299043)
+        val imageBg : ImageView = itemView.requireViewById(2131297351)
+        val name : TextView = itemView.requireViewById(2131298723)
+        val mProgress : ProgressBar = itemView.requireViewById(2131298782)
+        val mProgressText : TextView = itemView.requireViewById(2131298783)
+        val markView : AppCompatImageView = itemView.requireViewById(2131298725)
+        val menuBtn : AppCompatImageView = itemView.requireViewById(2131296522)
+        val selectView : AppCompatImageView = itemView.requireViewById(2131296463)
+        val alphaView : View = itemView.requireViewById(2131299043)
         val parentLayout : View = itemView.rootView
 
         // The progress is fixed for the whole holder, so every row shows the same value; 45 shows
@@ -171,7 +171,7 @@ class RecordItemHolder(
 
         // The menu click is attached only in SHOW or NONE mode.
         if (handlerType == HandlerType.SHOW || handlerType == HandlerType.NONE) {
-            menuBtn.setOnClickActionCoroutine(FileUnSuccessClickListener(this@RecordItemHolder, item, adapterPosition))
+            menuBtn.setOnClickActionCoroutine(FileUnSuccessVhOnBindData1(this@RecordItemHolder, item, adapterPosition))
         }
         if (handlerType == HandlerType.MANAGER) {
             // Selection is shown by membership in checkList, which relies on the record's equals.

@@ -11,7 +11,7 @@ import adapter.databinding.BaseBindingViewHolder
 import app.base.ui.ext.view.setOnClickActionCoroutine
 import app.base.ui.ext.view.setVisibleOrGone
 import app.ui.listener2.RecordActionCallback
-import app.home.ui.util.image.JFGlide
+import app.image.loader.ImageLoader as JFGlide
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.model.bean.RCOcrRecordBean
 import com.obrodex.audiototext.model.bean.RCOcrType
@@ -25,29 +25,29 @@ import com.obrodex.audiototext.ui.vm.RecordVm
  */
 class RecordViewHolder(parent: ViewGroup, var listener: RecordActionCallback?, val handlerType: HandlerType,
 
-                       val mCheckList: ArrayList<RCOcrRecordBean>, val recordVm: RecordVm?) : BaseBindingViewHolder<Any?>(R.layout.record_item, parent) {
+                       val mCheckList: ArrayList<RCOcrRecordBean>, val recordVm: RecordVm?) : BaseBindingViewHolder<RCOcrRecordBean>(R.layout.record_item, parent) {
 
-    override fun bind(data: Any?, position: Int, viewType: Int) {
+    override fun bind(data: RCOcrRecordBean, position: Int, viewType: Int) {
 
         val record = data as RCOcrRecordBean
 
-        val icon = itemView.findViewById<ImageView>(R.id.iv_image)
+        val icon = itemView.requireViewById<ImageView>(R.id.iv_image)
 
-        val countText = itemView.findViewById<TextView>(R.id.tv_count)
+        val countText = itemView.requireViewById<TextView>(R.id.tv_count)
 
-        val nameText = itemView.findViewById<TextView>(R.id.tv_name)
+        val nameText = itemView.requireViewById<TextView>(R.id.tv_name)
 
-        val timeText = itemView.findViewById<TextView>(R.id.tv_time)
+        val timeText = itemView.requireViewById<TextView>(R.id.tv_time)
 
-        val newIcon = itemView.findViewById<AppCompatImageView>(R.id.tv_new)
+        val newIcon = itemView.requireViewById<AppCompatImageView>(R.id.tv_new)
 
-        val moreButton = itemView.findViewById<AppCompatImageView>(R.id.btn_menu)
+        val moreButton = itemView.requireViewById<AppCompatImageView>(R.id.btn_menu)
 
-        val checkBox = itemView.findViewById<AppCompatImageView>(R.id.btn_check)
+        val checkBox = itemView.requireViewById<AppCompatImageView>(R.id.btn_check)
 
-        val maskView = itemView.findViewById<View>(R.id.view_alpha)
+        val maskView = itemView.requireViewById<View>(R.id.view_alpha)
 
-        val fileTypeText = itemView.findViewById<TextView>(R.id.tv_des)
+        val fileTypeText = itemView.requireViewById<TextView>(R.id.tv_des)
 
         // This is the root view; its isEnabled is switched per handler type below.
         val context = itemView.rootView
@@ -211,7 +211,7 @@ class RecordViewHolder(parent: ViewGroup, var listener: RecordActionCallback?, v
 
             moreButton.setOnClickActionCoroutine {
 
-                listener?.onRecordMoreAction(record, position)
+                listener?.onItemShare(record, position)
 
             }
 

@@ -3,7 +3,7 @@ package app.ui.dialog2
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import app.analytics.EventBeacon
+import app.analytics.EventTracker
 import app.ui.binding5.TextPanelBinding
 import app.ui.dialog.ActionTarget
 import app.ui.listener2.RecordActionCallback
@@ -31,8 +31,8 @@ class FileActionsDialog(
         if (v === dataBinding.fourthText) {
             // With a null bean, move, copy, delete, rename and share only close the panel.
             if (bean != null) { // 文档-移动
-                EventBeacon.trackClick(refer = "文档页", who = "移动",
-                    where = "文件快捷操作")
+                EventTracker.trackClick("文档页", name = "移动",
+                    aName = "文件快捷操作")
                 // The route takes a list, so the single record is wrapped. Move and copy share
                 // this route and differ only in isMove.
                 ARouter.getInstance().build("/app/copyAndMove").withParcelableArrayList(
@@ -42,8 +42,8 @@ class FileActionsDialog(
             }
         } else if (v === dataBinding.secondText) {
             if (bean != null) { // 复制
-                EventBeacon.trackClick(refer = "文档页", who = "复制",
-                    where = "文件快捷操作")
+                EventTracker.trackClick("文档页", name = "复制",
+                    aName = "文件快捷操作")
                 ARouter.getInstance().build("/app/copyAndMove").withParcelableArrayList(
                     "recordList",
                     arrayListOf(bean!!)
@@ -52,8 +52,8 @@ class FileActionsDialog(
         } else if (v === dataBinding.thirdText) {
             // 删除
             if (bean != null) {
-                EventBeacon.trackClick(refer = "文档页", who = "删除",
-                    where = "文件快捷操作")
+                EventTracker.trackClick("文档页", name = "删除",
+                    aName = "文件快捷操作")
                 // Delete, rename and share hand the record and its list position back to
                 // homeClick.
                 homeClick.onItemDelete(bean!!, position)
@@ -61,21 +61,21 @@ class FileActionsDialog(
         } else if (v === dataBinding.fifthText) {
             // 重命名
             if (bean != null) {
-                EventBeacon.trackClick(refer = "文档页", who = "重命名",
-                    where = "文件快捷操作")
+                EventTracker.trackClick("文档页", name = "重命名",
+                    aName = "文件快捷操作")
                 homeClick.onItemSelect(bean!!, position)
             }
         } else if (v === dataBinding.sixthText) {
             // 分享
             if (bean != null) {
-                EventBeacon.trackClick(refer = "文档页", who = "分享",
-                    where = "文件快捷操作")
+                EventTracker.trackClick("文档页", name = "分享",
+                    aName = "文件快捷操作")
                 homeClick.onItemCopy(bean!!, position)
             }
         } else if (v === dataBinding.firstText) {
             // Cancel only records the event; the panel is already closed.
-            EventBeacon.trackClick(refer = "文档页", who = "取消",
-                where = "文件快捷操作")
+            EventTracker.trackClick("文档页", name = "取消",
+                aName = "文件快捷操作")
         }
     }
 

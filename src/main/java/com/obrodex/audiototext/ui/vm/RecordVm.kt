@@ -19,7 +19,7 @@ import app.home.menu.OcrRecordHolder
 import app.home.menu.RecordClickListener
 import app.home.menu.RecordItemHolder
 import app.home.menu.RecordViewHolder
-import app.feature.main.ui.holder.SmallRecordEmptyVh
+import app.home.menu.OcrButtonHolder
 import app.ocr.viewmodel.MediaUtils
 import app.login.LoginEntry
 
@@ -54,7 +54,7 @@ class RecordVm(var activity: AppCompatActivity,
     BaseListAdapter<RCOcrRecordBean>(), RecordActionCallback ,CountListener{
     var fileCount = 0
     var deleteCallback: (() -> Unit)? = null
-    private var pendingRenameText: String? = null
+    var pendingRenameText: String? = null
     var unusedCounter=0
     val selectedRecords = arrayListOf<RCOcrRecordBean>()
     var pageSize = 20
@@ -69,7 +69,7 @@ class RecordVm(var activity: AppCompatActivity,
         // anything is selected, not only the toggled row.
         if (multiSelect)notifyDataSetInvalidated()
         else
-            notifyDataItemChanged(position)
+            notifyItemChanged(position)
     }
 
 
@@ -83,7 +83,7 @@ class RecordVm(var activity: AppCompatActivity,
         }
     }
 
-    override fun updateSelectionCount(count: Int) {
+    override fun onCountChanged(count: Int) {
         // fileCount is refreshed only here; selectAllFiles compares against the value from the
         // last call.
         fileCount = items.count { it.recordType == RCRecordType.FILE }
@@ -101,7 +101,7 @@ class RecordVm(var activity: AppCompatActivity,
         }
     }
 
-    override fun createDataViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<RCOcrRecordBean> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<RCOcrRecordBean> {
         return when (viewType) {
             RCRecordType.FOLDER.value -> FolderViewHolder(parent,this,handlerType)
             // The ID folder row is shown only in SHOW; other modes get a placeholder.
@@ -121,7 +121,7 @@ class RecordVm(var activity: AppCompatActivity,
         super.setItems(list)
     }
 
-    override fun getDataViewType(position: Int): Int {
+    override fun getItemViewType(position: Int): Int {
         // A null item or type yields 0.
         return getItem(position)?.recordType?.value ?: 0
     }
@@ -134,7 +134,7 @@ class RecordVm(var activity: AppCompatActivity,
 
             // Matched by ordinal, so reordering HandlerType entries changes which header appears.
             handlerType.ordinal == 3 -> {
-               SmallRecordEmptyVh(parent, activity)
+               OcrButtonHolder(parent, activity)
             }
 
             else -> {
@@ -184,9 +184,9 @@ class RecordVm(var activity: AppCompatActivity,
         }
     }
 
-    override fun renameRecord(ocrRecordBean: RCOcrRecordBean, dataPosition: Int) {
+    override fun onItemSelect(ocrRecordBean: RCOcrRecordBean, dataPosition: Int) {
         CreateOrRenameDialog(activity, ocrRecordBean, mRecordViewModel) {
-            notifyDataItemChanged(dataPosition)
+            notifyItemChanged(dataPosition)
         }.showWithKeyboard()
     }
      fun selectAllFiles() {
@@ -215,37 +215,37 @@ class RecordVm(var activity: AppCompatActivity,
         }
         // Data counts are compared before and after insertion to pick the notify calls. Example: 3
         // items, ID folder first, count 3 to 4 refreshes row 0 and inserts one row at 1.
-        val oldCount = getDataCount()
+        val oldCount = itemCount
         items.add(index, record)
-        val newCount = getDataCount()
+        val newCount = itemCount
         if (oldCount == newCount) {
-            notifyDataRangeChanged(0, newCount)
+            notifyItemRangeChanged(0, newCount)
         } else if (oldCount > newCount) {
-            notifyDataRangeChanged(0, index)
-            notifyDataRangeRemoved(index, oldCount - newCount)
+            notifyItemRangeChanged(0, index)
+            notifyItemRangeRemoved(index, oldCount - newCount)
         } else {
-            notifyDataRangeChanged(0, index)
-            notifyDataRangeInserted(index, newCount - oldCount)
+            notifyItemRangeChanged(0, index)
+            notifyItemRangeInserted(index, newCount - oldCount)
         }
     }
 
-    override fun deleteRecord(ocrRecordBean: RCOcrRecordBean, position: Int) {
+    override fun onItemDelete(ocrRecordBean: RCOcrRecordBean, position: Int) {
         val confirmPopup = ConfirmPopup(
             activity,
             R.string.delete_tips,
-            confirmText = R.string.delete,
-            confirmColor = activity.resources.getColor(R.color.red)
+            confirmTextRes = R.string.delete,
+            confirmTextColor = activity.resources.getColor(R.color.red)
         )
         confirmPopup.show()
         // Deletion runs only on confirm; the row is removed at once, without waiting for
         // deleteCallback.
-        confirmPopup.clickListener1 = {
+        confirmPopup.confirmCallback = {
             mRecordViewModel.delete(ocrRecordBean) { deleteCallback?.invoke() }
             removeItem(ocrRecordBean)
         }
     }
 
-    override fun shareFile(ocrRecordBean: RCOcrRecordBean, position: Int) {
+    override fun onItemCopy(ocrRecordBean: RCOcrRecordBean, position: Int) {
         mRecordViewModel.shareFile(ocrRecordBean) { path ->
             when (ocrRecordBean.ocrType) {
                 // Sharing these types needs VIP; otherwise the user is routed to the cashier page
@@ -294,17 +294,17 @@ class RecordVm(var activity: AppCompatActivity,
          * Binds a folder row: folders never show a checkbox, and the menu button appears only in
          * SHOW.
          */
-        override fun bindData(data: RCOcrRecordBean, position: Int, extra: Int) {
+        override fun bind(data: RCOcrRecordBean, position: Int, extra: Int) {
             data.run {
-                val iconImage: ImageView = itemView.findViewById(R.id.iv_image)
-                val fileCountText: TextView = itemView.findViewById(R.id.tv_count)
-                val nameText: TextView = itemView.findViewById(R.id.tv_name)
-                val timeText: TextView = itemView.findViewById(R.id.tv_time)
-                val newMark: AppCompatImageView = itemView.findViewById(R.id.tv_new)
-                val menuButton: ImageView = itemView.findViewById<AppCompatImageView>(R.id.btn_menu)
-                val imageCheckbox: AppCompatImageView = itemView.findViewById(R.id.btn_check)
-                val selectOverlay: View = itemView.findViewById(R.id.view_alpha)
-                val descText: TextView = itemView.findViewById(R.id.tv_des)
+                val iconImage: ImageView = itemView.requireViewById(R.id.iv_image)
+                val fileCountText: TextView = itemView.requireViewById(R.id.tv_count)
+                val nameText: TextView = itemView.requireViewById(R.id.tv_name)
+                val timeText: TextView = itemView.requireViewById(R.id.tv_time)
+                val newMark: AppCompatImageView = itemView.requireViewById(R.id.tv_new)
+                val menuButton: ImageView = itemView.requireViewById<AppCompatImageView>(R.id.btn_menu)
+                val imageCheckbox: AppCompatImageView = itemView.requireViewById(R.id.btn_check)
+                val selectOverlay: View = itemView.requireViewById(R.id.view_alpha)
+                val descText: TextView = itemView.requireViewById(R.id.tv_des)
                 val rootView: View = itemView.rootView
                 iconImage.setImageResource(R.drawable.icon_folder)
                 fileCountText.text = "${this.childSize}个文档"
@@ -335,7 +335,7 @@ class RecordVm(var activity: AppCompatActivity,
                 }
 
                 descText.isVisible = false
-                val viewAlpha = itemView.findViewById<View>(R.id.view_alpha)
+                val viewAlpha = itemView.requireViewById<View>(R.id.view_alpha)
                 val itemRoot: View = itemView.rootView
                 // Overrides the mode branch above on the same views: in multi-select a folder is
                 // enabled only while nothing is selected and it holds at least one document.
