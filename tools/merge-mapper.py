@@ -52,6 +52,8 @@ for i,t,c in ((321,'fragment_pdf_toll','app.ui.binding5.PdfToolBinding'),(322,'f
               (403,'permission_setting_activity','app.ui.binding5.PermissionSettingBindingImpl'),
               (520,'dialog_password','app.module.common.databinding.DialogPasswordBinding')):
     cases[(i,False)]=(t,c)
+cases[(610,False)]=('item_trans_txt','app.ui.binding5.TransItemBinding')  # s4simul
+cases[(611,False)]=('detail_delete_view','app.ui.binding5.DeleteViewBinding')  # s4simul
 # Cases whose binding class in the pieces is another version of the screen's binding: the one the screen uses.
 for i,t,c in ((1, 'activity_camera_translate', 'app.ui.binding5.CameraTranslateBinding'),
               (3, 'activity_conver_history', 'app.ui.binding5.ConverHistoryBinding2'),
@@ -137,7 +139,7 @@ for g in (0,1):
         if (i-1)//50==g: w(case(i,*single[i],'            '))
     w('            default:\n              break;\n          }\n          return null;\n')
 names={2:'101To150',3:'151To200',4:'201To250',5:'251To300',6:'301To350'}
-names.update({g:f'{g*50+1}To{g*50+50}' for g in range(7,12)})  # the helpers' own index ranges (up to 600)
+names.update({g:f'{g*50+1}To{g*50+50}' for g in range(7,13)})  # the helpers' own index ranges (up to 600)
 for g,n in names.items():
     w(f'        case {g}:\n          return bindLayouts{n}(component, view, localizedLayoutId, tag);\n')
 w('        default:\n          break;\n      }\n    }\n    return null;\n  }\n')

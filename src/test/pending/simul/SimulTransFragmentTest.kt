@@ -1,4 +1,4 @@
-// Left: SimulTransFragment is not in the build (its binding base FragmentSimulTransBinding names its views in another scheme than the fragment and its listeners, fragment_simul_new has no layout, listeners are of another version of the fragment, JoinHelper's outlined calls, ReadStylePopup/ChronometerTickListener/HideSimulFrameRunnable/TipHideRunnable/SimulTransToggleListener missing, no Hilt injector row).
+// Left: SimulTransFragment compiles with its listeners (binding renamed, layout fragment_simul_new, mends done) except GuideSetupRunnable (first-run guide: app.guide.core.GuideBuilder, app.guide.model.{GuidePage,HighlightOptions} and a NewbieGuide stand-in com.app.hubert.guide.{model.HighLight, listener.OnHighlightDrewListener/OnLayoutInflatedListener, core.Controller} are missing; its drawers/binders take mixed interfaces); then the Hilt row (FragmentComponentImpl implements SimulTransFragmentInjector) and the files in the s4simul report go into slice.txt.
 package com.obrodex.audiototext.ui.fragment
 
 import android.Manifest

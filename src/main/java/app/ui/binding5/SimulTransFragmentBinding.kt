@@ -29,7 +29,7 @@ import com.hd.trans.widgets.EllipsizeEndTextView
 import com.obrodex.audiototext.global.Config
 import com.obrodex.audiototext.model.local.Preferences
 import com.obrodex.audiototext.router.RouterUtils
-import com.obrodex.audiototext.ui.fragment.OpenFloatWindowCallback
+import com.obrodex.audiototext.ui.fragment.OpenFloatWindowPermissionCallback
 import com.obrodex.audiototext.ui.fragment.SimulTransFragment
 import com.obrodex.audiototext.ui.fragment.StartOrStopCallback
 import com.obrodex.audiototext.ui.view.AutoTextSizeView
@@ -39,8 +39,7 @@ import io.github.florent37.shapeofview.shapes.RoundRectView
 
 import app.base.ui.ext.view.setVisibleOrGone
 import app.login.LoginEntry
-import app.shared.calls.SharedCalls
-import app.ui.binding4.ViewBinder
+import app.ui.binding4.bindAction
 import app.ui.dialog2.ReadStylePopup
 import app.analytics.GlobalStrings
 import app.ui.listener2.CancelAnimationListener2
@@ -158,16 +157,16 @@ class SimulTransFragmentBinding private constructor(
             startOrStop = (startOrStopAction ?: StartOrStopAction()).also { startOrStopAction = it; it.fragment = f4 }
         }
         if (dirty and 0x3L != 0L) {
-            ViewBinder.bindAction(imageBackTwo, copyMerged)
-            ViewBinder.bindAction(imageAvatar, slideAnimation)
-            ViewBinder.bindAction(imageIconOne, openFloatWindow)
-            ViewBinder.bindAction(imageIconTwo, applyPreference)
-            ViewBinder.bindAction(layoutPanelOne, showPanel)
-            ViewBinder.bindAction(layoutListFooter, hidePanel)
-            ViewBinder.bindAction(shapeOne, copyOrRoute)
-            ViewBinder.bindAction(shapeTwo, copyText)
-            ViewBinder.bindAction(shapeThree, flip)
-            ViewBinder.bindAction(shapeFour, startOrStop)
+            copyMerged?.let { a -> bindAction(imageBackTwo) { a() } }
+            slideAnimation?.let { a -> bindAction(imageAvatar) { a() } }
+            openFloatWindow?.let { a -> bindAction(imageIconOne) { a() } }
+            applyPreference?.let { a -> bindAction(imageIconTwo) { a() } }
+            showPanel?.let { a -> bindAction(layoutPanelOne) { a() } }
+            hidePanel?.let { a -> bindAction(layoutListFooter) { a() } }
+            copyOrRoute?.let { a -> bindAction(shapeOne) { a() } }
+            copyText?.let { a -> bindAction(shapeTwo) { a() } }
+            flip?.let { a -> bindAction(shapeThree) { a() } }
+            startOrStop?.let { a -> bindAction(shapeFour) { a() } }
         }
     }
 
@@ -201,7 +200,7 @@ class SimulTransFragmentBinding private constructor(
             TransInit.getTrackerListener().click("同声传译", "悬浮窗")
             // The fragment's callback receives the permission result, and the float window opens
             // only from that callback.
-            PermissionHelper.requestFloatWindowPermission(f.requireBaseActivity(), OpenFloatWindowCallback(f))
+            PermissionHelper.requestFloatWindowPermission(f.requireBaseActivity(), OpenFloatWindowPermissionCallback(f))
             return null
         }
     }
@@ -256,7 +255,7 @@ class SimulTransFragmentBinding private constructor(
             // value must be non-null, or the `!!` throws.
             var isVip = (LoginEntry.getInstance().userInfoLiveData != null
                     && LoginEntry.getInstance().userInfoLiveData.value!!.vip != null
-                    && !SharedCalls.isVipEmpty(LoginEntry.getInstance().userInfoLiveData.value!!, "data.vip")
+                    && !LoginEntry.getInstance().userInfoLiveData.value!!.vip.isEmpty()
                     && LoginEntry.getInstance().userInfoLiveData.value!!.vip[0].auth_value > LoginEntry.getInstance().userInfoLiveData.value!!.nowtime)
             if (isVip) {
                 b.textLabelFive.setVisibleOrGone(false)
@@ -265,10 +264,10 @@ class SimulTransFragmentBinding private constructor(
                 // nothing copied.
                 if (!f3.isLimit4Use(1034)
                 ) return null
-                if (!TextUtils.isEmpty(b.textLabelOne.text)) {
+                if (!TextUtils.isEmpty(b.translation.text)) {
                     TransInit.getTrackerListener().click("同声传译", "翻译复制")
                     val cm = f3.clipboardManager!!
-                    cm.setPrimaryClip(ClipData.newPlainText("Label", b.textLabelOne.text))
+                    cm.setPrimaryClip(ClipData.newPlainText("Label", b.translation.text))
                     Toast.makeText(f3.requireBaseActivity(), "文字已复制", Toast.LENGTH_SHORT).show()
                     // A use is deducted only after text was actually copied, and only while a
                     // count remains.
@@ -279,16 +278,7 @@ class SimulTransFragmentBinding private constructor(
                 GlobalStrings.stringThree = "同声传译_复制"
                 val activity = f3.requireBaseActivity()
                 val paths = listOf("同声传译_复制").toTypedArray()
-                val args = paths.copyOf()
-                val sb = StringBuilder()
-                var i = 0
-                // This loop depends on appendWithSeparator returning the next index. It always
-                // terminates here because there is a single path.
-                while (i < args.size) i = SharedCalls.appendWithSeparator(sb, args[i], "-", i, 1)
-                SharedCalls.routeJoinedPaths(
-                    sb.toString(), "sb.toString()", sb, -1, 0,
-                    "this as java.lang.String\u2026ing(startIndex, endIndex)", RouterUtils, activity
-                )
+                RouterUtils.toCashier(activity, paths.joinToString("-"))
             }
             return null
         }
@@ -303,7 +293,7 @@ class SimulTransFragmentBinding private constructor(
 
             var isVip = (LoginEntry.getInstance().userInfoLiveData != null
                     && LoginEntry.getInstance().userInfoLiveData.value!!.vip != null
-                    && !SharedCalls.isVipEmpty(LoginEntry.getInstance().userInfoLiveData.value!!, "data.vip")
+                    && !LoginEntry.getInstance().userInfoLiveData.value!!.vip.isEmpty()
                     && LoginEntry.getInstance().userInfoLiveData.value!!.vip[0].auth_value > LoginEntry.getInstance().userInfoLiveData.value!!.nowtime)
 
             if (isVip) {
@@ -326,14 +316,7 @@ class SimulTransFragmentBinding private constructor(
                 GlobalStrings.stringThree = "同声传译_复制"
                 val activity = f1.requireBaseActivity()
                 val paths = listOf("同声传译_复制").toTypedArray()
-                val args = paths.copyOf()
-                val sb = StringBuilder()
-                var i = 0
-                while (i < args.size) i = SharedCalls.appendWithSeparator(sb, args[i], "-", i, 1)
-                SharedCalls.routeJoinedPaths(
-                    sb.toString(), "sb.toString()", sb, -1, 0,
-                    "this as java.lang.String\u2026ing(startIndex, endIndex)", RouterUtils, activity
-                )
+                RouterUtils.toCashier(activity, paths.joinToString("-"))
 
             }
             return null
@@ -349,7 +332,7 @@ class SimulTransFragmentBinding private constructor(
             val b = f1.binding as FragmentSimulTransBinding
             var isVip = LoginEntry.getInstance().userInfoLiveData != null
                 && LoginEntry.getInstance().userInfoLiveData.value!!.vip != null
-                && !SharedCalls.isVipEmpty(LoginEntry.getInstance().userInfoLiveData.value!!, "data.vip")
+                && !LoginEntry.getInstance().userInfoLiveData.value!!.vip.isEmpty()
                 && LoginEntry.getInstance().userInfoLiveData.value!!.vip[0].auth_value > LoginEntry.getInstance().userInfoLiveData.value!!.nowtime
             if (isVip) {
                 b.textLabelFive.setVisibleOrGone(false)
@@ -383,14 +366,7 @@ class SimulTransFragmentBinding private constructor(
                 GlobalStrings.stringThree = "同声传译_旋转"
                 val activity = f1.requireBaseActivity()
                 val paths = listOf("同声传译_旋转").toTypedArray()
-                val args = paths.copyOf()
-                val sb = StringBuilder()
-                var i = 0
-                while (i < args.size) i = SharedCalls.appendWithSeparator(sb, args[i], "-", i, 1)
-                SharedCalls.routeJoinedPaths(
-                    sb.toString(), "sb.toString()", sb, -1, 0,
-                    "this as java.lang.String\u2026ing(startIndex, endIndex)", RouterUtils, activity
-                )
+                RouterUtils.toCashier(activity, paths.joinToString("-"))
 
             }
             return null
@@ -484,9 +460,9 @@ class SimulTransFragmentBinding private constructor(
             // The flag is set before the popup refreshes. updateState then runs with autoSave
             // reloaded from preferences.
             pageF1.showStopToast = true
-            val autoSave = Preferences.getBoolPrefC()
-            (pageF1.settingPopup.value as ReadStylePopup).apply {
-                this.autoSave = autoSave; updateState()
+            val autoSave = Preferences.boolPrefC
+            pageF1.simulTransSettingPop.apply {
+                isAutoSave = autoSave; updateState()
             }
             return null
         }

@@ -24,7 +24,7 @@ public final class FlagToggleClickListener implements View.OnClickListener {
         int flag = this.flag;
         ReadStylePopup readStylePopup = this.owner;
         // Only flag 0 stores true; any other flag value stores false.
-        Preferences.lineHighlightFlag$delegate.setValue(Preferences.$$delegatedProperties[104], flag == 0);
+        Preferences.INSTANCE.setLineHighlightFlag(flag == 0);
         readStylePopup.highlightLineSpacing(view);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

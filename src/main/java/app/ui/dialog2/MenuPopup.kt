@@ -16,8 +16,8 @@ open class MenuPopup(
     /**
      * Callbacks for the popup's actions. Both stay null unless the caller assigns them.
      */
-    var onEditClick: (() -> Unit)? = null
-    var onDeleteClick: (() -> Unit)? = null
+    @JvmField var onEditClick: (() -> Unit)? = null
+    @JvmField var onDeleteClick: (() -> Unit)? = null
 
     init {
         binding.firstButton.setOnClickListener(RunCallbackClickListener(this))

@@ -13,7 +13,7 @@ public final class RunCallbackClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View it) {
     // The menu is dismissed before the edit callback runs. onEditClick may be null.
-    host.dismissPopup();
+    host.dismiss();
     Function0<Unit> callback = host.onEditClick;
     if (callback != null) {
       callback.invoke();

@@ -23,7 +23,7 @@ public final class SetPreferenceIndexListener implements View.OnClickListener {
         int i = this.index;
         ReadStylePopup readStylePopup = this.popup;
         // The option is stored as a 1-based value
-        Preferences.speechRateSetting$delegate.setValue(Preferences.$$delegatedProperties[100], (float) (i + 1));
+        Preferences.INSTANCE.setSpeechRateSetting((float) (i + 1));
         readStylePopup.highlightFont(view);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -20,7 +20,7 @@ class VipGuardClickListener(val type: Int, val owner: ReadStylePopup) : View.OnC
     }
     if (isVIP) {
       // Type 0 stores true; any other type stores false.
-      Preferences.setFlagSetting(targetType == 0)
+      Preferences.flagSetting = targetType == 0
       owner!!.highlightTheme(v!!)
     } else {
       // A non-VIP with a type other than 0 gets no action, only tracking.

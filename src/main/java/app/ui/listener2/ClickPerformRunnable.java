@@ -16,6 +16,6 @@ public final class ClickPerformRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         FragmentSimulTransBinding binding = this.binding;
-        binding.startButton.performClick();
+        binding.imageIconOne.performClick();
     }
 }

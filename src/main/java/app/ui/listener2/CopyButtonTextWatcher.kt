@@ -17,19 +17,19 @@ class CopyButtonTextWatcher(
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
     override fun afterTextChanged(s: Editable?) {
         // Reads textLabelOne, not the edited text s.
-        if (binding.textLabelOne.getText().toString().length > 0) {
-            val copyTranslated = binding.copyTranslated
+        if (binding.translation.getText().toString().length > 0) {
+            val copyTranslated = binding.imageBackThree
             fragment.applyStartIcon(copyTranslated)
-            val copyOriginal = binding.copyOriginal
+            val copyOriginal = binding.imageBackTwo
             fragment.applyStartIcon(copyOriginal)
-            val copyTranslated2 = binding.copyTranslated2
+            val copyTranslated2 = binding.imageBackFour
             fragment.applyStartIcon(copyTranslated2)
         } else {
-            val copyTranslated = binding.copyTranslated
+            val copyTranslated = binding.imageBackThree
             fragment.resetVoiceIcon(copyTranslated)
-            val copyOriginal = binding.copyOriginal
+            val copyOriginal = binding.imageBackTwo
             fragment.resetVoiceIcon(copyOriginal)
-            val copyTranslated2 = binding.copyTranslated2
+            val copyTranslated2 = binding.imageBackFour
             fragment.resetVoiceIcon(copyTranslated2)
         }
     }

@@ -3,7 +3,7 @@ package app.ui.listener2
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
-import app.ui.view.ext.visibleOrGone
+import app.base.ui.ext.view.setVisibleOrGone
 import app.ui.binding5.FragmentSimulTransBinding
 import com.obrodex.audiototext.ui.fragment.SimulTransFragment
 
@@ -49,15 +49,15 @@ class InputTextWatcher(val fragment: SimulTransFragment) : TextWatcher {
             (fragment.binding as FragmentSimulTransBinding).imageBackThree.setEnabled(false)
             (fragment.binding as FragmentSimulTransBinding).imageBackFour.setEnabled(false)
             val id = (fragment.binding as FragmentSimulTransBinding).layoutCardOne
-            id.visibleOrGone(true)
+            id.setVisibleOrGone(true)
             val id2 = (fragment.binding as FragmentSimulTransBinding).layoutCardThree
-            id2.visibleOrGone(true)
+            id2.setVisibleOrGone(true)
         } else {
             val zeroValue = SimulTransFragment.zeroValue
             val id = (fragment.binding as FragmentSimulTransBinding).layoutCardOne
-            id.visibleOrGone(false)
+            id.setVisibleOrGone(false)
             val id2 = (fragment.binding as FragmentSimulTransBinding).layoutCardThree
-            id2.visibleOrGone(false)
+            id2.setVisibleOrGone(false)
             (fragment.binding as FragmentSimulTransBinding).imageBackThree.setEnabled(true)
             (fragment.binding as FragmentSimulTransBinding).imageBackFour.setEnabled(true)
         }

@@ -16,12 +16,12 @@ class SimulAnimationListener(
      * This throws if a or its value is null.
      */
     override fun onAnimationEnd(animation: Animation) {
-        val lastLanguage = fragment.mDataModel?.a?.value!!
-        if (fragment.mDataModel?.a != null) {
-            fragment.mDataModel?.a?.value = fragment.mDataModel?.b?.value
+        val lastLanguage = fragment.simulModel?.a?.value!!
+        if (fragment.simulModel?.a != null) {
+            fragment.simulModel?.a?.value = fragment.simulModel?.b?.value
         }
 
-        fragment.mDataModel?.b?.value = lastLanguage
+        fragment.simulModel?.b?.value = lastLanguage
         animation.cancel()
     }
 

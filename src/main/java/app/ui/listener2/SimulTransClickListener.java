@@ -19,12 +19,12 @@ public final class SimulTransClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SimulTransFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        TextView tvTips = ((FragmentSimulTransBinding) fragment.mDataBinding).tvTips;
-        Intrinsics.checkNotNullExpressionValue(tvTips, "mDataBinding.tvTips");
+        TextView textLabelFive = ((FragmentSimulTransBinding) fragment.mDataBinding).textLabelFive;
+        Intrinsics.checkNotNullExpressionValue(textLabelFive, "mDataBinding.textLabelFive");
         // The tips view is hidden before onTipsDismissed runs, so that method already sees it
-        // gone. A null tvTips fails the check above first.
-        CommonUtils.setVisible(tvTips, false);
-        fragment.onTipsDismissed();
+        // gone. A null textLabelFive fails the check above first.
+        CommonUtils.setVisible(textLabelFive, false);
+        fragment.handler.removeCallbacks(fragment.clearTipsTask);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

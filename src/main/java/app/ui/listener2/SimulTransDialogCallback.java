@@ -16,7 +16,7 @@ public final class SimulTransDialogCallback implements MessageDialogFragment.OnC
     @Override
     public final void OnComfrim(Dialog dialog) {
         SimulTransFragment fragment = this.fragment;
-        fragment.getHostActivity().finish();
-        PreferenceMgr.getInstance().setNeverShowThisTips(fragment.neverShowTips);
+        fragment.requireBaseActivity().finish();
+        PreferenceMgr.getInstance().setNeverShowThisTips(fragment.REQUEST_CODE);
     }
 }

@@ -7,16 +7,16 @@ import com.hd.trans.db.bean.HuDunLanguage;
 import com.hd.trans.ui.model.SimultaneousModel;
 import com.obrodex.audiototext.ui.fragment.SimulTransFragment;
 
-public final class SimulTransLanguageCallback implements LanguageSelectDialog {
+public final class SimulTransLanguageCallback implements LanguageSelectDialog.OnLanguageSelectListener {
     public final SimulTransFragment fragment;
 
     @Override
     public final void onLanguageSelected(HuDunLanguage language, boolean isFrom) {
         MutableLiveData<HuDunLanguage> data = null;
         if (isFrom) {
-            SimultaneousModel model = fragment.simultaneousModel;
+            SimultaneousModel model = fragment.simulModel;
             if (model != null) {
-                data = model.fromLanguage;
+                data = model.a;
             }
             if (data != null) {
                 // LiveData.setValue must run on the main thread, so this callback has to be
@@ -24,9 +24,9 @@ public final class SimulTransLanguageCallback implements LanguageSelectDialog {
                 data.setValue(language);
             }
         } else {
-            SimultaneousModel model = fragment.simultaneousModel;
+            SimultaneousModel model = fragment.simulModel;
             if (model != null) {
-                data = model.toLanguage;
+                data = model.b;
             }
             if (data != null) {
                 data.setValue(language);

@@ -4,7 +4,6 @@ import android.text.TextUtils
 import android.widget.Toast
 import com.obrodex.audiototext.utils.CommonUtils
 import app.ui.binding5.FragmentSimulTransBinding
-import app.util.text.join.JoinHelper
 import com.hd.trans.network.component.TranslateCallback
 import com.hd.trans.ui.component.RecognitionCallBack
 import com.hd.trans.utils.ToastUtils
@@ -49,13 +48,13 @@ class SimulTransRecognitionListener(val fragment: SimulTransFragment) : Recognit
         // stopTask.
         if (TextUtils.isEmpty(result)) return
         fragment.resetAutoStopTimer()
-        SimulTransFragment.updateFloatWindow(fragment)
+        fragment.updateFloatWindow()
         fragment.updateOriginalText(msg)
 
         // A finished sentence is always translated; partial sentences go through the throttle
         // below.
         if (sentenceOver) {
-            SimulTransFragment.translateText(fragment, sentence, object : TranslateCallback {
+            fragment.translateText(sentence, object : TranslateCallback {
 
                 override fun onTranslateCompleted(
                     data: String,
@@ -76,27 +75,24 @@ class SimulTransRecognitionListener(val fragment: SimulTransFragment) : Recognit
 
                         fragment.transTxtList.add(TransTxtBean(sentence, translatedText))
 
-                        val adapter = fragment.mergeTextViewModel
+                        val adapter = fragment.mergeTextVm
                         adapter.textScale = Preferences.speechRate
                         adapter.submitList(fragment.transTxtList)
 
-                        fragment.pendingText = JoinHelper.appendWithSeparator(
-                            StringBuilder().append(fragment.pendingText),
-                            sentence,
-                            '\n')
+                        fragment.pendingText = StringBuilder().append(fragment.pendingText).append(sentence).append('\n').toString()
                         fragment.pendingText += translatedText + "\n"
-                        fragment.pendingSection.originalText += sentence
-                        fragment.pendingSection.translatedText += data.replace("\n", "")
-                        SimulTransFragment.updateFloatWindow(fragment)
+                        fragment.pendingSection!!.originalText += sentence
+                        fragment.pendingSection!!.translatedText += data.replace("\n", "")
+                        fragment.updateFloatWindow()
                     }
                     val currentSection = fragment.currentSection
                     if (currentSection != null) {
                         try {
-                            val copied = currentSection.clone()
+                            val copied = currentSection.copy()
                             if (!TextUtils.isEmpty(copied.originalText) || !TextUtils.isEmpty(copied.translatedText)) {
                                 // Inserts the copy before the last entry; subsections must not be
                                 // empty, or index -1 throws.
-                                fragment.subsections.add(fragment.subsections.size - 1, copied)
+                                fragment.subsections!!.add(fragment.subsections!!.size - 1, copied)
 
                                 fragment.rebuildSubsectionTexts()
 
@@ -111,7 +107,7 @@ class SimulTransRecognitionListener(val fragment: SimulTransFragment) : Recognit
                     }
 
                     fragment.updateOriginalText("")
-                    fragment.finishTranslation()
+                    fragment.updateTranslationText()
                 }
 
                 override fun onTranslateFailed(code: Int, msg: String) {
@@ -129,7 +125,7 @@ class SimulTransRecognitionListener(val fragment: SimulTransFragment) : Recognit
                         // Stamped before the request, so a failed request still uses up the 3000
                         // ms window.
                         fragment.lastUpdate = now
-                        SimulTransFragment.translateText(fragment, sentence, object : TranslateCallback {
+                        fragment.translateText(sentence, object : TranslateCallback {
 
                             override fun onTranslateCompleted(
                                 data: String,
@@ -143,11 +139,11 @@ class SimulTransRecognitionListener(val fragment: SimulTransFragment) : Recognit
                                     val translatedText = data.replace("\n", "")
                                     fragment.currentSection!!.originalText = sentence
                                     fragment.currentSection!!.translatedText = translatedText
-                                    SimulTransFragment.updateFloatWindow(fragment)
+                                    fragment.updateFloatWindow()
                                 }
 
                                 fragment.updateOriginalText("")
-                                fragment.finishTranslation()
+                                fragment.updateTranslationText()
                             }
 
                             override fun onTranslateFailed(code: Int, msg: String) {
@@ -166,7 +162,7 @@ class SimulTransRecognitionListener(val fragment: SimulTransFragment) : Recognit
 
             // Posted, so both scrolls run after this callback returns.
             scrollContainer.postDelayed(SimulTransScrollDown(fragment), 10L)
-            scrollContainerTwo.postDelayed(ScrollToBottomRunnable2(fragment), 10L)
+            scrollContainerTwo.postDelayed(SimulTransScrollMainRunnable(fragment), 10L)
         }
 
         val handler = fragment.handler
@@ -180,7 +176,7 @@ class SimulTransRecognitionListener(val fragment: SimulTransFragment) : Recognit
      * Completion only cancels the countdown; recognition and UI are left as they are.
      */
     override fun onRecognitionCompleted(msg: String, code: Int) {
-        val countDownTimer = fragment.countDownTimer
+        val countDownTimer = fragment.autoStopTimer
         countDownTimer?.cancel()
     }
 
@@ -195,8 +191,8 @@ class SimulTransRecognitionListener(val fragment: SimulTransFragment) : Recognit
         }
         Toast.makeText(fragment.requireBaseActivity(), R.string.simul_trans_error, Toast.LENGTH_SHORT)
             .show()
-        fragment.lastSentenceTime = 0L
-        val countDownTimer = fragment.countDownTimer
+        fragment.lastUpdate = 0L
+        val countDownTimer = fragment.autoStopTimer
         countDownTimer?.cancel()
     }
 

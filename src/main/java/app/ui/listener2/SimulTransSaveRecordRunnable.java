@@ -13,7 +13,6 @@ import com.obrodex.audiototext.model.bean.RCOcrType;
 import com.obrodex.audiototext.model.bean.TransTxtBean;
 import com.obrodex.audiototext.model.local.LocalHelper;
 import com.obrodex.audiototext.ui.fragment.SimulTransFragment;
-import com.obrodex.audiototext.ui.fragment.SimulTransFragment$saveRecord$1;
 import app.analytics.AudioFileUtils;
 import app.ocr.viewmodel.MediaUtils;
 
@@ -56,9 +55,9 @@ public final class SimulTransSaveRecordRunnable implements Runnable {
                     throw error;
                 }
                 simulTransFragment.pcmOutput = null;
-                simulTransFragment.wavPath = MediaUtils.getTestIoFile(simulTransFragment.requireBaseActivity(), "wav");
+                String wavPath = MediaUtils.getTestIoFile(simulTransFragment.requireBaseActivity(), "wav");
                 byte[] buffer = new byte[1024];
-                simulTransFragment.tempFile = new File(simulTransFragment.wavPath);
+                simulTransFragment.tempFile = new File(wavPath);
                 FileInputStream fileInputStream = new FileInputStream(simulTransFragment.pcmFile.getAbsoluteFile());
                 FileOutputStream fileOutputStream2 = new FileOutputStream(simulTransFragment.tempFile.getAbsoluteFile());
                 long length = simulTransFragment.pcmFile.length();
@@ -91,8 +90,8 @@ public final class SimulTransSaveRecordRunnable implements Runnable {
             if (!(simulTransFragment.pendingSection == null || TextUtils.isEmpty(simulTransFragment.pendingSection.originalText) || (list = simulTransFragment.subsections) == null)) {
                 String str = "";
                 for (SimulTransFragment.Subsection section : list) {
-                    str = VjjViH.HtRB.BaqcOf.BaqcOf.BaqcOf.aeFrfRM(new StringBuilder().append(str), section.originalText, '\n');
-                    str = VjjViH.HtRB.BaqcOf.BaqcOf.BaqcOf.aeFrfRM(new StringBuilder().append(str), section.translatedText, '\n');
+                    str = new StringBuilder().append(str).append(section.originalText).append('\n').toString();
+                    str = new StringBuilder().append(str).append(section.translatedText).append('\n').toString();
                     // Empty sections still reach the text file above. Only the JSON list skips a
                     // section whose original and translated text are both empty.
                     if (section.originalText.length() == 0 && section.translatedText.length() == 0) {
@@ -102,8 +101,8 @@ public final class SimulTransSaveRecordRunnable implements Runnable {
                     }
                 }
                 AudioFileUtils.writeToFile(simulTransFragment.lastRecognizedText, str);
-                RCOcrRecordBean rcOcrRecordBean = new RCOcrRecordBean(LocalHelper.buildRecordName(LocalHelper.INSTANCE, "同声传译", null, 2), RCOcrType.SimultaneousInterpretation, null, 0, null, null, null, 0, null, false, false, null, 0, null, null, null, false, 0, null, 524284, null);
-                RCOcrResultBean rcOcrResultBean = new RCOcrResultBean(RCOcrType.SimultaneousInterpretation, RCLangType.CHN_ENG, RCFileType.TXT, "", null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, 0, false, null, null, null, null, null, null, false, false, null, 0, null, null, null, -16, 15, null);
+                RCOcrRecordBean rcOcrRecordBean = new RCOcrRecordBean(LocalHelper.buildRecordName("同声传译", null), RCOcrType.SimultaneousInterpretation);
+                RCOcrResultBean rcOcrResultBean = new RCOcrResultBean(RCOcrType.SimultaneousInterpretation, RCLangType.CHN_ENG, RCFileType.TXT, "");
                 rcOcrResultBean.setDownloadFile(simulTransFragment.lastRecognizedText);
                 kotlin.jvm.internal.Intrinsics.checkNotNull(absolutePath);
                 rcOcrResultBean.setOriginalFile(absolutePath);
@@ -124,7 +123,7 @@ public final class SimulTransSaveRecordRunnable implements Runnable {
                 rcOcrRecordBean.setChildSize(1);
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rcOcrRecordBean, "record");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rcOcrResultBean, "result");
-                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SimulTransFragment$saveRecord$1(simulTransFragment, rcOcrRecordBean, rcOcrResultBean, null));
+                simulTransFragment.saveRecord(rcOcrRecordBean, rcOcrResultBean);
                 ToastUtils.showNormal("录音文件保存成功！\n请在历史记录中查看！");
             }
         } catch (Throwable thrown) {

@@ -23,7 +23,7 @@ public final class SimulTransSwitchListener implements CompoundButton.OnCheckedC
         @Override
         public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             SimulTransFragment fragment = this.fragment;
-            fragment.switchOn = isChecked;
+            fragment.REQUEST_CODE = isChecked;
             SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
         }
 }

@@ -25,7 +25,7 @@ public final class TipsDialogConfirmListener implements OnConfirmListener {
         int i = SimulTransFragment.zeroValue;
         Intrinsics.checkNotNullParameter(this_run, "this$0");
         // Saved before the dismiss, so the choice persists even when tipsDialog is null.
-        PreferenceMgr.getInstance().setNeverShowThisTips(this_run.tipsKey);
+        PreferenceMgr.getInstance().setNeverShowThisTips(this_run.REQUEST_CODE);
         DialogFragment baseDialogFragment = this_run.tipsDialog;
         if (baseDialogFragment != null) {
             baseDialogFragment.dismiss();

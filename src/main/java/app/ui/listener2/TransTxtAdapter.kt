@@ -3,16 +3,16 @@ package app.ui.listener2
 import android.content.Context
 import androidx.databinding.ViewDataBinding
 import com.obrodex.audiototext.utils.CommonUtils
-import app.ui.binding.BaseBindingFragment
+import app.frame.base.adapter.BaseBindingVm
 import app.ui.binding5.TransItemBinding
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.model.bean.TransTxtBean
 
-class TransTxtAdapter(mContext: Context) : BaseBindingFragment<ViewDataBinding, Any?>(R.layout.item_trans_txt) {
+class TransTxtAdapter(mContext: Context) : BaseBindingVm(R.layout.item_trans_txt) {
 
-    var textScale = 1.0f
+    @JvmField var textScale = 1.0f
 
-    val context: Context = mContext
+    val appContext: Context = mContext
 
     override fun bind(dataBinding: ViewDataBinding, data: Any?, position: Int, itemType: Int) {
         // Both casts throw ClassCastException if the binding is not TransItemBinding or the item

@@ -26,6 +26,7 @@ import app.ui.binding5.ConfirmPopupBindingImpl;
 import app.ui.binding5.ConstraintItemBinding;
 import app.ui.binding5.ContentMainBinding;
 import app.ui.binding5.ConverHistoryBinding2;
+import app.ui.binding5.DeleteViewBinding;
 import app.ui.binding5.DetailPanelBinding;
 import app.ui.binding5.DialogDeleteBinding;
 import app.ui.binding5.DialogProtocolBinding;
@@ -76,6 +77,7 @@ import app.ui.binding5.ToolbarBinding4Impl;
 import app.ui.binding5.ToolbarBinding5;
 import app.ui.binding5.ToolsBinding;
 import app.ui.binding5.ToolsMenuBinding;
+import app.ui.binding5.TransItemBinding;
 import app.ui.binding5.UserEvaluateBinding;
 import app.ui.binding5.VoicePlaySettingsBinding;
 import app.ui.binding5.WebTransBinding;
@@ -479,6 +481,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.rc_about_us, 402);
     layoutIds.put(R.layout.permission_setting_activity, 403);
     layoutIds.put(R.layout.dialog_password, 520);
+    layoutIds.put(R.layout.item_trans_txt, 610);
+    layoutIds.put(R.layout.detail_delete_view, 611);
   }
 
   /**
@@ -672,6 +676,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return bindLayouts501To550(component, view, localizedLayoutId, tag);
         case 11:
           return bindLayouts551To600(component, view, localizedLayoutId, tag);
+        case 12:
+          return bindLayouts601To650(component, view, localizedLayoutId, tag);
         default:
           break;
       }
@@ -1159,6 +1165,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
   }
 
+  // Layouts 551 to 600.
+  private ViewDataBinding bindLayouts601To650(DataBindingComponent component, View view, int localizedLayoutId,
+      Object tag) {
+    switch(localizedLayoutId) {
+      case 610: {
+        if ("layout/item_trans_txt_0".equals(tag)) {
+          return new TransItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_trans_txt is invalid. Received: " + tag);
+      }
+      case 611: {
+        if ("layout/detail_delete_view_0".equals(tag)) {
+          return new DeleteViewBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for detail_delete_view is invalid. Received: " + tag);
+      }
+      default:
+        return null;
+    }
+  }
+
   // Builds a binding that spans several root views (layouts 251 to 253).
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
@@ -1604,6 +1631,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/rc_about_us_0", R.layout.rc_about_us);
       sKeys.put("layout/permission_setting_activity_0", R.layout.permission_setting_activity);
       sKeys.put("layout/dialog_password_0", R.layout.dialog_password);
+      sKeys.put("layout/item_trans_txt_0", R.layout.item_trans_txt);
+      sKeys.put("layout/detail_delete_view_0", R.layout.detail_delete_view);
     }
   }
 }

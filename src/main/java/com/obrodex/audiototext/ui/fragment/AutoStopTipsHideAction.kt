@@ -7,8 +7,8 @@ class AutoStopTipsHideAction(private val fragment: SimulTransFragment) : () -> U
 
     override fun invoke() {
         // Set the visibility of the auto-stop tips to GONE.
-        CommonUtils.setVisibleOrGone(fragment.mDataBinding.tvTips, false)
+        CommonUtils.setVisibleOrGone(fragment.mDataBinding.textLabelFive, false)
         // The fragment is notified only after the tips view has been set to gone.
-        fragment.onAutoStopTipsClosed()
+        fragment.handler?.removeCallbacks(fragment.clearTipsTask)
     }
 }

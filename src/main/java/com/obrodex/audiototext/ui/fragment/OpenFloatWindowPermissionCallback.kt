@@ -20,7 +20,8 @@ class OpenFloatWindowPermissionCallback(private val fragment: SimulTransFragment
                 "android.permission.SYSTEM_ALERT_WINDOW",
                 "android.settings.action.MANAGE_OVERLAY_PERMISSION"
             ),
-            {
+            { granted ->
+                if (!granted) { ToastUtils.showNormal("申请失败!"); return@requestPermissions }
                 val isVip = if (LoginEntry.getInstance().userLiveData != null) {
                     val data: UserInfo = LoginEntry.getInstance().userLiveData.value
                     // The user counts as VIP only when the first vip entry's auth_value is greater
@@ -38,15 +39,15 @@ class OpenFloatWindowPermissionCallback(private val fragment: SimulTransFragment
                             SimulFloatClickListener(fragment)
                         )
                     fragment.floatWindow!!.changeLang(
-                        fragment.mDataModel?.a?.value!!.name,
-                        fragment.mDataModel?.b?.value!!.name
+                        fragment.simulModel?.a?.value!!.name,
+                        fragment.simulModel?.b?.value!!.name
                     )
                     fragment.floatWindow!!.show()
                     // The start button is clicked only when not already recording, so an active
                     // session carries on into the float window.
-                    if (!fragment.recording) fragment.mDataBinding.btnStart.performClick()
+                    if (!fragment.recording) fragment.mDataBinding.shapeFour.performClick()
                 } else {
-                    GlobalStrings.vipSource = "同声传译_悬浮窗"
+                    GlobalStrings.stringThree = "同声传译_悬浮窗"
                     val activity = fragment.mActivity
                     val paths = listOf("同声传译_悬浮窗")
                     val args = paths.toTypedArray()
@@ -62,8 +63,6 @@ class OpenFloatWindowPermissionCallback(private val fragment: SimulTransFragment
                     )
                 }
             }
-        ) {
-            ToastUtils.showNormal("申请失败!")
-        }
+        )
     }
 }

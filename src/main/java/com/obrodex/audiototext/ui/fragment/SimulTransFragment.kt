@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapter.databinding.ItemAdapter
-import app.ui.ext.isVisible
+import androidx.core.view.isVisible
 import app.base.ui.ext.view.setVisibleOrGone
 import app.login.LoginEntry
 import app.ui.binding5.FragmentSimulTransBinding
@@ -31,8 +31,9 @@ import app.ui.listener2.HideLoadingRunnable
 import app.ui.common.feature.simul.HideSimulFrameRunnable
 import app.ui.listener2.HideToastRunnable
 import app.ui.listener2.InputTextWatcher
-import app.ui.listener.LanguageNameObserver
+import app.audio.main.ui.fragment.SimulTransLanguageObserver
 import app.ui.listener2.ListViewModel
+import app.ui.listener2.ModelListCallback
 import app.ui.listener2.SimulLanguageObserver
 import app.ui.listener2.SimulTransClickListener
 import app.ui.listener2.SimulTransClickListener2
@@ -50,7 +51,7 @@ import app.ui.listener2.TransTxtAdapter
 import app.ui.listener2.TryoutInfoObserver
 import app.ocr.viewmodel.MediaUtils
 import app.translate.ui.dialog.LanguageSelectDialog
-import app.util.text.join.JoinHelper
+import app.support.helper.language.LanguageLiveDataHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.hd.trans.db.DataBaseMgr
 import com.hd.trans.limit4Use.Limit4UseListenner
@@ -63,7 +64,11 @@ import com.hd.trans.ui.model.SimultaneousModel
 import com.hd.trans.utils.NotificationUtil
 import com.hd.trans.widgets.views.floatwindow.apply.SimultaneousFloatWindow
 import com.obrodex.audiototext.R
+import com.obrodex.audiototext.model.bean.RCOcrRecordBean
+import com.obrodex.audiototext.model.bean.RCOcrResultBean
 import com.obrodex.audiototext.model.bean.TransTxtBean
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import com.obrodex.audiototext.model.local.Preferences
 import com.obrodex.audiototext.ui.activity.StarterActivity
 import com.obrodex.audiototext.ui.listener.TranslateLimitListener
@@ -78,40 +83,40 @@ import java.lang.ref.WeakReference
 
 @Route(path = "/app/simulTrans")
 class SimulTransFragment : SimulTransHiltBase<FragmentSimulTransBinding>() {
-    var timerPaused = false
+    @JvmField var timerPaused = false
     var autoStopTimer: CountDownTimer? = null
-    var handler: Handler? = null
-    var floatWindow: SimultaneousFloatWindow? = null
-    var transTxtList: List<TransTxtBean> = ArrayList()
-    var recording = false
+    @JvmField var handler: Handler? = null
+    @JvmField var floatWindow: SimultaneousFloatWindow? = null
+    @JvmField var transTxtList: ArrayList<TransTxtBean> = ArrayList()
+    @JvmField var recording = false
     var translateComponent: HdTranslateComponent? = null
-    var isFirstTranslate = true
+    @JvmField var isFirstTranslate = true
 
     var limitCode = 0
     var hasCountLeft = false
     var simulLimitActive = false
     var limitStartTime = 0L
-    var REQUEST_CODE = false
-    var limitListener: Limit4UseListenner? = null
+    @JvmField var REQUEST_CODE = false
+    @JvmField var limitListener: Limit4UseListenner? = null
     lateinit var translator: OfflineTranslatorManager
     val simulTransSettingPop by lazy {
         ReadStylePopup(
             requireBaseActivity(),
-            SimulTransSettingCallback(this)
+            SimulTransSettingPopResumeAction(this)
         )
     }
     val mAutoStopTipsDialog by lazy {
         MenuPopup(requireBaseActivity()).apply {
-            onEditClick = AutoStopTipsEditAction(this@SimulTransFragment)
-            onDeleteClick = AutoStopTipsDeleteAction(this@SimulTransFragment)
+            onEditClick = AutoStopTipsStartAction(this@SimulTransFragment)
+            onDeleteClick = AutoStopTipsHideAction(this@SimulTransFragment)
         }
     }
     var limitTimer: CountDownTimer? = null
 
     var animType: AnimType = AnimType.normal
-    var subsections: ArrayList<Subsection>? = null
-    var currentSection: Subsection? = null
-    var pendingSection: Subsection? = null
+    @JvmField var subsections: ArrayList<Subsection>? = null
+    @JvmField var currentSection: Subsection? = null
+    @JvmField var pendingSection: Subsection? = null
     var showStopToast = false
     var triggerFun = false
     var needRestart = false
@@ -121,32 +126,32 @@ class SimulTransFragment : SimulTransHiltBase<FragmentSimulTransBinding>() {
     var defaultMode = 1
     val viewModel: ListViewModel by activityViewModels()
     var recognitionComponent: HdRecognitionComponent? = null
-    var simulModel: SimultaneousModel? = null
+    @JvmField var simulModel: SimultaneousModel? = null
     var updateIntervalMs = 500
     var pendingText: String = ""
     var lastUpdate = 0L
     var parsingActive = false
     var bilingualText = StringBuilder()
-    var originalText = StringBuilder()
+    @JvmField var originalText = StringBuilder()
     val mergeTextVm by lazy { TransTxtAdapter(requireBaseActivity()) }
     var clipboardManager: ClipboardManager? = null
 
-    val tipHideTask = TipHideRunnable(this)
-    val stopTask = HideToastRunnable(this)
-    val clearTipsTask = HideLoadingRunnable(this)
-    var pcmFile: File? = null
-    var pcmOutput: FileOutputStream? = null
-    var pcmPath: String? = null
-    var tempFile: File? = null
-    var tipsDialog: MessageDialogFragment? = null
+    @JvmField val tipHideTask = TipHideRunnable(this)
+    @JvmField val stopTask = HideToastRunnable(this)
+    @JvmField val clearTipsTask = HideLoadingRunnable(this)
+    @JvmField var pcmFile: File? = null
+    @JvmField var pcmOutput: FileOutputStream? = null
+    @JvmField var pcmPath: String? = null
+    @JvmField var tempFile: File? = null
+    @JvmField var tipsDialog: MessageDialogFragment? = null
     var lastTime = 0L
-    var lastRecognizedText: String? = null
+    @JvmField var lastRecognizedText: String? = null
 
     fun setLoading(isLoading: Boolean) = with(mDataBinding) {
         if (isLoading) {
-            animationOne.playAnim()
+            animationOne.playAnimation()
         } else {
-            animationOne.stopAnim()
+            animationOne.cancelAnimation()
         }
     }
 
@@ -169,7 +174,7 @@ class SimulTransFragment : SimulTransHiltBase<FragmentSimulTransBinding>() {
     }
 
     override fun initView(dataBinding: FragmentSimulTransBinding) = with(dataBinding) {
-        Preferences.setPrivacyFlag(Preferences.getBoolPrefC())
+        Preferences.privacyFlag = Preferences.boolPrefC
         TransInit.getTrackerListener().view("同声传译")
         NotificationUtil.getInstance().checkNotification(requireBaseActivity())
 
@@ -190,12 +195,10 @@ class SimulTransFragment : SimulTransHiltBase<FragmentSimulTransBinding>() {
         listMessages.layoutManager = LinearLayoutManager(requireBaseActivity())
         listMessages.adapter = ItemAdapter(mergeTextVm)
 
-        observeListViewModel(viewModel)
-        observeLiveData(viewModel.items, ItemsObserver)
-        observeLiveData(viewModel.options, OptionsObserver)
+        translator.fetchDownloadedModels(ModelListCallback(viewModel))
 
-        fragment = this@SimulTransFragment
-        limitListener = TranslateLimitListener.getInstance2()
+        setFragment(this@SimulTransFragment)
+        limitListener = TranslateLimitListener.instance
         handler = Handler()
         // currentSection is also element 0 of subsections, so updates to it show up in the rebuilt
         // texts. pendingSection is kept separate.
@@ -210,14 +213,14 @@ class SimulTransFragment : SimulTransHiltBase<FragmentSimulTransBinding>() {
 
         // A negative stored value is shown as zero. Values of 10 or less, negatives included, get
         // the highlight color.
-        if (Preferences.getLongSetting2() < 0) {
+        if (Preferences.longSetting2 < 0) {
             textLabelThree.text = " 0秒"
         } else {
-            textLabelThree.text = " ${Preferences.getLongSetting2()}秒"
+            textLabelThree.text = " ${Preferences.longSetting2}秒"
         }
 
-        if (Preferences.getLongSetting2() <= 10) {
-            textLabelThree.setTextColor(getResColor(2131100076))
+        if (Preferences.longSetting2 <= 10) {
+            textLabelThree.setTextColor(getColor2(2131100076))
         }
 
         textLabelTwo.setOnClickListener(SimulTransClickListener2(this@SimulTransFragment))
@@ -227,7 +230,7 @@ class SimulTransFragment : SimulTransHiltBase<FragmentSimulTransBinding>() {
         imageIconFour.setOnClickListener(SimulTransToggleListener(dataBinding, this@SimulTransFragment))
 
         chronometerTimer.onChronometerTickListener = ChronometerTickListener
-        mDataBinding.tvTips.takeIf { it.isVisible }?.let { handler?.postDelayed(clearTipsTask, 3000L) }
+        mDataBinding.textLabelFive.takeIf { it.isVisible }?.let { handler?.postDelayed(clearTipsTask, 3000L) }
         mDataBinding.translation.addTextChangedListener(InputTextWatcher(this@SimulTransFragment))
         mDataBinding.textHeader.addTextChangedListener(BlankTextWatcher(this@SimulTransFragment))
         clipboardManager = requireBaseActivity().getSystemService(android.content.Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -236,18 +239,18 @@ class SimulTransFragment : SimulTransHiltBase<FragmentSimulTransBinding>() {
         var toLang = requireBaseActivity().intent.getStringExtra("toLang")
         // If either extra is empty, both are replaced with defaults so the pair stays consistent.
         if (TextUtils.isEmpty(fromLang) || TextUtils.isEmpty(toLang)) {
-            fromLang = JoinHelper.defaultFromLanguage()
-            toLang = JoinHelper.defaultToLanguage()
+            fromLang = PreferenceMgr.getInstance().translatePreference.voiceFromLanguage
+            toLang = PreferenceMgr.getInstance().translatePreference.voiceToLanguage
         }
         simulModel?.let { model ->
             if (model.a == null) model.a = MutableLiveData()
             simulModel?.a?.observe(this@SimulTransFragment, SimulLanguageObserver(this@SimulTransFragment))
             if (model.b == null) model.b = MutableLiveData()
-            simulModel?.b?.observe(this@SimulTransFragment, LanguageNameObserver(this@SimulTransFragment))
-            simulModel?.a?.let { JoinHelper.setLiveValue(fromLang, it) }
-            simulModel?.b?.let { JoinHelper.setLiveValue(toLang, it) }
+            simulModel?.b?.observe(this@SimulTransFragment, SimulTransLanguageObserver(this@SimulTransFragment))
+            simulModel?.a?.let { LanguageLiveDataHelper.setLanguageByName(fromLang!!, it) }
+            simulModel?.b?.let { LanguageLiveDataHelper.setLanguageByName(toLang!!, it) }
         }
-        recognitionComponent = HdRecognitionComponent(requireBaseActivity(), false, InitDataCallback(this@SimulTransFragment))
+        recognitionComponent = HdRecognitionComponent(requireBaseActivity(), false, SimulTransRecordFileCallback(this@SimulTransFragment))
         // Both components follow the fragment lifecycle and are removed again in onDestroy.
         lifecycle.addObserver(recognitionComponent!!)
         translateComponent = HdTranslateComponent()
@@ -274,10 +277,10 @@ class SimulTransFragment : SimulTransHiltBase<FragmentSimulTransBinding>() {
     // Back handling: stops recording and asks before leaving when there is recognized text.
     override fun isLazyLoadEnabled(): Boolean {
         // Recording is ended before deciding whether to leave.
-        if (recording) mDataBinding.imageShapeFour.performClick()
+        if (recording) mDataBinding.shapeFour.performClick()
         // Leaves at once when getBoolPrefC() is set, when the tips are turned off, or when no
         // original text has been recognized.
-        if (Preferences.getBoolPrefC()
+        if (Preferences.boolPrefC
             || PreferenceMgr.getInstance().isNeverShowThisTips()
             || TextUtils.isEmpty(mDataBinding.textHeader.text.toString().trim())
         ) {
@@ -287,13 +290,12 @@ class SimulTransFragment : SimulTransHiltBase<FragmentSimulTransBinding>() {
             if (tipsDialog == null) {
                 val config = DialogConfig().apply {
                     title = resources.getString(2131821904)
-                    hint = resources.getString(2131820873)
+                    checkBoxText = resources.getString(2131820873)
                     message = resources.getString(2131821973)
-                    showTitle = true
-                    showMessage = REQUEST_CODE
-                    checkListener = SimulTransSwitchListener(this@SimulTransFragment)
-                    positiveAction = TipsDialogConfirmListener(this@SimulTransFragment)
-                    negativeAction = SimulTransDialogCallback(this@SimulTransFragment)
+                    checked = REQUEST_CODE
+                    checkedChangeListener = SimulTransSwitchListener(this@SimulTransFragment)
+                    positiveListener = TipsDialogConfirmListener(this@SimulTransFragment)
+                    negativeListener = SimulTransDialogCallback(this@SimulTransFragment)
                 }
                 tipsDialog = MessageDialogFragment(config)
             }
@@ -344,14 +346,14 @@ class SimulTransFragment : SimulTransHiltBase<FragmentSimulTransBinding>() {
     fun setRecognitionParsing(active: Boolean) = with(mDataBinding) {
         if (active && recording && TextUtils.isEmpty(translation.text.toString().trim())) {
             parsingLayout.setVisibleOrGone(true)
-            animationTwo.startLoading()
+            animationTwo.playAnimation()
             parsingLayoutHe.setVisibleOrGone(true)
-            animationThree.startLoading()
+            animationThree.playAnimation()
         } else {
             parsingLayout.setVisibleOrGone(false)
-            animationTwo.stopAnim()
+            animationTwo.cancelAnimation()
             parsingLayoutHe.setVisibleOrGone(false)
-            animationThree.stopAnim()
+            animationThree.cancelAnimation()
         }
         // Makes the function return Unit instead of the value of the if expression.
         Unit
@@ -361,10 +363,10 @@ class SimulTransFragment : SimulTransHiltBase<FragmentSimulTransBinding>() {
         // Unlike setRecognitionParsing, this depends on the original-text header being blank.
         if (active && recording && TextUtils.isEmpty(textHeader.text.toString().trim())) {
             parsingLayout2.setVisibleOrGone(true)
-            animationFour.startLoading()
+            animationFour.playAnimation()
         } else {
             parsingLayout2.setVisibleOrGone(false)
-            animationFour.stopAnim()
+            animationFour.cancelAnimation()
         }
         Unit
     }
@@ -393,8 +395,8 @@ class SimulTransFragment : SimulTransHiltBase<FragmentSimulTransBinding>() {
      * Both fields are immutable Strings, so a shallow clone gives an independent record.
      */
     class Subsection : Cloneable {
-        var originalText: String = ""
-        var translatedText: String = ""
+        @JvmField var originalText: String = ""
+        @JvmField var translatedText: String = ""
 
         @Throws(CloneNotSupportedException::class)
         fun copy(): Subsection = super.clone() as Subsection
@@ -412,7 +414,7 @@ class SimulTransFragment : SimulTransHiltBase<FragmentSimulTransBinding>() {
         }
         val str = sb.toString()
         if (TextUtils.isEmpty(str.trim())) return
-        mDataBinding.translation.text = if (!Preferences.getBoolPrefB()) str.trim() else str
+        mDataBinding.translation.text = if (!Preferences.boolPrefB) str.trim() else str
     }
 
     fun updateOriginalText(partial: String) = with(mDataBinding) {
@@ -437,7 +439,7 @@ class SimulTransFragment : SimulTransHiltBase<FragmentSimulTransBinding>() {
         // A blank result leaves the header as it was instead of clearing it. The trailing blank
         // line is kept only when getBoolPrefB() is true.
         if (!TextUtils.isEmpty(str.trim())) {
-            textHeader.text = if (!Preferences.getBoolPrefB()) str.trim() else str
+            textHeader.text = if (!Preferences.boolPrefB) str.trim() else str
         }
     }
 
@@ -479,7 +481,7 @@ class SimulTransFragment : SimulTransHiltBase<FragmentSimulTransBinding>() {
             val to = simulModel?.b?.value
             val type = LanguageType.LANGUAGE_TYPE_NORMAL
             val dialog = LanguageSelectDialog(from, to, selectFrom, true, false, type, true, translator, viewModel)
-            dialog.onLanguageSelected = SimulTransLanguageCallback(this)
+            dialog.listener = SimulTransLanguageCallback(this)
             dialog.show(childFragmentManager, "SimulTransFragment")
         }
     }
@@ -492,22 +494,22 @@ class SimulTransFragment : SimulTransHiltBase<FragmentSimulTransBinding>() {
                 handler!!.post(SimulTransDelayedRunnable(this))
             }
         }
-        if (Preferences.isKeepScreenOn()) {
+        if (Preferences.isKeepScreenOn) {
             // The flag is cleared before GuideSetupRunnable is posted 100 ms later.
             Preferences.timestampPreference = false
             Handler().postDelayed(GuideSetupRunnable(this), 100L)
         }
         val iconRes: Int
-        iconRes = if (Preferences.getBoolPrefC()) {
+        iconRes = if (Preferences.boolPrefC) {
             // The toast appears once and then the flag is cleared. If notifications are off, the
             // flag stays set and the toast is tried again on the next resume.
-            if (showStopToast && Preferences.isNotificationsEnabled()) {
+            if (showStopToast && Preferences.isNotificationsEnabled) {
                 Toast.makeText(requireBaseActivity(), resources.getString(2131821724), Toast.LENGTH_SHORT).show()
                 showStopToast = false
             }
             R.drawable.shape_select_stop_start
         } else {
-            if (showStopToast && Preferences.isNotificationsEnabled()) {
+            if (showStopToast && Preferences.isNotificationsEnabled) {
                 Toast.makeText(requireBaseActivity(), resources.getString(2131821723), Toast.LENGTH_SHORT).show()
                 showStopToast = false
             }
@@ -524,7 +526,7 @@ class SimulTransFragment : SimulTransHiltBase<FragmentSimulTransBinding>() {
             return
         }
         with(mDataBinding) {
-            val stopIcon = if (Preferences.getBoolPrefC()) {
+            val stopIcon = if (Preferences.boolPrefC) {
                 resources.getDrawable(R.drawable.shape_select_stop_start)
             } else {
                 resources.getDrawable(R.drawable.shape_not_stop_start)
@@ -540,7 +542,7 @@ class SimulTransFragment : SimulTransHiltBase<FragmentSimulTransBinding>() {
             // stopRecording pick the picture.
             stopIcon.setLevel(2)
             handler?.postDelayed(tipHideTask, 5000L)
-            tvTips.takeIf { it.isVisible }?.let { handler?.postDelayed(clearTipsTask, 5000L) }
+            textLabelFive.takeIf { it.isVisible }?.let { handler?.postDelayed(clearTipsTask, 5000L) }
             parsingActive = false
 
             // A user counts as VIP only when the first vip entry's auth_value is later than
@@ -553,7 +555,7 @@ class SimulTransFragment : SimulTransHiltBase<FragmentSimulTransBinding>() {
                 }
             }
             if (!isVip) {
-                imageShapeFour.performClick()
+                shapeFour.performClick()
             } else {
                 chronometerTimer.base = SystemClock.elapsedRealtime()
                 chronometerTimer.start()
@@ -569,6 +571,10 @@ class SimulTransFragment : SimulTransHiltBase<FragmentSimulTransBinding>() {
             imageIconThree.setImageDrawable(stopIcon)
         }
     }
+
+    /** Stores the session's record and its result (the recording and the transcript) off the main thread. */
+    fun saveRecord(record: RCOcrRecordBean, result: RCOcrResultBean) =
+        GlobalScope.launch { saveRecordAndResult(this@SimulTransFragment, record, result) }
 
     fun resetVoiceIcon(view: ImageView) {
         view.setImageResource(2131624856)
@@ -636,7 +642,7 @@ class SimulTransFragment : SimulTransHiltBase<FragmentSimulTransBinding>() {
     }
 
     fun stopRecording() = with(mDataBinding) {
-        val startIcon = if (Preferences.getBoolPrefC()) {
+        val startIcon = if (Preferences.boolPrefC) {
             resources.getDrawable(R.drawable.shape_select_stop_start)
         } else {
             resources.getDrawable(R.drawable.shape_not_stop_start)

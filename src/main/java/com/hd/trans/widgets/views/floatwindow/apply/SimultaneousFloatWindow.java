@@ -128,6 +128,11 @@ public class SimultaneousFloatWindow {
         applyShowType();
     }
 
+    /** Whether the window is on screen: added and not hidden. */
+    public boolean isShowing() {
+        return added && root.getVisibility() == View.VISIBLE;
+    }
+
     public void hidden() {
         root.setVisibility(View.GONE);
     }
