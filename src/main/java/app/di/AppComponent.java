@@ -1,5 +1,7 @@
 package app.di;
 
+import app.ui.listener2.SimulTransFragmentInjector;
+import com.obrodex.audiototext.ui.fragment.SimulTransFragment;
 import com.obrodex.audiototext.utils.CommonUtils;
 import translation.dict.dao.TalkHistoryDao;
 import translation.dict.dao.TransDictDao;
@@ -1143,6 +1145,7 @@ public final class AppComponent extends ComponentBase {
                     gzviN.BaqcOf.BaqcOf.ZUJf.ZUJf.ZUJf, HomeFragmentCallback, NewHomeInjector, HomeToolsFragmentInjector,
                     CashierHomeInjector, Cashier2Injector, VoiceTransCallback, PhraseTransCallback,
                     ProfileFragmentInjector, RCSettingInjector, SplitFragmentInjector, InjectedBindingFragmentInjector,
+                    SimulTransFragmentInjector,
                     CropOneFragmentInjector, ItemSelectCallback {
                 public final Fragment fragment;
 
@@ -1159,6 +1162,11 @@ public final class AppComponent extends ComponentBase {
 
                 @Override
                 public void inject(NewHomeFragment fragment) {
+                }
+
+                // SimulTransFragment has no injected members.
+                @Override
+                public void injectSimulTransFragment(SimulTransFragment fragment) {
                 }
 
                 @Override

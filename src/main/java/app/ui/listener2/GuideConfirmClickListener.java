@@ -3,7 +3,6 @@ package app.ui.listener2;
 import android.view.View;
 
 import app.analytics.EventTracker;
-import app.ui.listener2.ActionCallback;
 import com.obrodex.audiototext.ui.fragment.SimulTransFragment;
 
 /**
@@ -11,20 +10,20 @@ import com.obrodex.audiototext.ui.fragment.SimulTransFragment;
  * one was given.
  */
 public final class GuideConfirmClickListener implements View.OnClickListener {
-    public final ActionCallback callback;
+    public final com.app.hubert.guide.core.Controller callback;
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ActionCallback actionCallback = this.callback;
+        com.app.hubert.guide.core.Controller actionCallback = this.callback;
         int i = SimulTransFragment.zeroValue;
         // Tracking comes before the null check, so the event is recorded even without a callback.
         EventTracker.INSTANCE.trackClick("同声传译", "", "", "引导-我知道了", 0, "", com.hudun.sensors.bean.HdClickType.Button);
         if (actionCallback != null) {
-            actionCallback.invoke();
+            actionCallback.remove();
         }
     }
 
-    public GuideConfirmClickListener(ActionCallback actionCallback) {
+    public GuideConfirmClickListener(com.app.hubert.guide.core.Controller actionCallback) {
         this.callback = actionCallback;
     }
 }

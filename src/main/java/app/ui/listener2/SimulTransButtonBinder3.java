@@ -3,19 +3,17 @@ package app.ui.listener2;
 import android.view.View;
 import android.widget.Button;
 
-import app.ui.listener2.ActionCallback;
-import app.login.callback3.ViewBinder;
 
 import com.obrodex.audiototext.R;
 
 /**
  * Stateless, so the single shared INSTANCE serves every caller.
  */
-public final class SimulTransButtonBinder3 implements ViewBinder {
+public final class SimulTransButtonBinder3 implements com.app.hubert.guide.listener.OnLayoutInflatedListener {
     public static final SimulTransButtonBinder3 INSTANCE = new SimulTransButtonBinder3();
 
     @Override
-    public final void bindButton(View view, ActionCallback actionCallback) {
+    public final void onLayoutInflated(View view, com.app.hubert.guide.core.Controller actionCallback) {
         // A null view is ignored.
         if (view == null) {
             return;

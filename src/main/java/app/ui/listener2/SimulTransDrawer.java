@@ -5,13 +5,12 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.RectF;
 
-import app.ui.listener2.HighlightDrawer;
 import com.obrodex.audiototext.ui.fragment.SimulTransFragment;
 
 /**
  * SimulTran引导绘制器
  */
-public final class SimulTransDrawer implements HighlightDrawer {
+public final class SimulTransDrawer implements com.app.hubert.guide.listener.OnHighlightDrewListener {
     public final SimulTransFragment fragment;
 
     public SimulTransDrawer(SimulTransFragment fragment) {
@@ -19,7 +18,7 @@ public final class SimulTransDrawer implements HighlightDrawer {
     }
 
     @Override
-    public void drawHighlight(Canvas canvas, RectF rect) {
+    public void onHighlightDrew(Canvas canvas, RectF rect) {
         // 扩展高亮区域
         float expandPixels = 12; // 扩展12像素
         // Grows the target by 12 px on each side: a 100×40 rect becomes 124×64.

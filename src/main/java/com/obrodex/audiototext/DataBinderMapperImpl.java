@@ -67,6 +67,7 @@ import app.ui.binding5.ScanPageBinding;
 import app.ui.binding5.SearchFuncBinding;
 import app.ui.binding5.SearchHistoryBinding;
 import app.ui.binding5.SearchLayoutBinding;
+import app.ui.binding5.SimulTransFragmentBinding;
 import app.ui.binding5.SpacerBinding;
 import app.ui.binding5.SplitPdfBinding;
 import app.ui.binding5.SwitchSettingsBindingImpl;
@@ -757,6 +758,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DetailPanelBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
+      }
+      case 178: {
+        if ("layout/fragment_simul_new_0".equals(tag)) {
+          return new SimulTransFragmentBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_simul_new is invalid. Received: " + tag);
       }
       case 183: {
         if ("layout/fragment_split_pdf_0".equals(tag)) {

@@ -277,7 +277,7 @@ class SimulTransFragment : SimulTransHiltBase<FragmentSimulTransBinding>() {
     // Back handling: stops recording and asks before leaving when there is recognized text.
     override fun isLazyLoadEnabled(): Boolean {
         // Recording is ended before deciding whether to leave.
-        if (recording) mDataBinding.shapeFour.performClick()
+        if (recording) mDataBinding.imageIconThree.performClick()
         // Leaves at once when getBoolPrefC() is set, when the tips are turned off, or when no
         // original text has been recognized.
         if (Preferences.boolPrefC
@@ -555,7 +555,7 @@ class SimulTransFragment : SimulTransHiltBase<FragmentSimulTransBinding>() {
                 }
             }
             if (!isVip) {
-                shapeFour.performClick()
+                imageIconThree.performClick()
             } else {
                 chronometerTimer.base = SystemClock.elapsedRealtime()
                 chronometerTimer.start()

@@ -1,4 +1,3 @@
-// Left: SimulTransFragment compiles with its listeners (binding renamed, layout fragment_simul_new, mends done) except GuideSetupRunnable (first-run guide: app.guide.core.GuideBuilder, app.guide.model.{GuidePage,HighlightOptions} and a NewbieGuide stand-in com.app.hubert.guide.{model.HighLight, listener.OnHighlightDrewListener/OnLayoutInflatedListener, core.Controller} are missing; its drawers/binders take mixed interfaces); then the Hilt row (FragmentComponentImpl implements SimulTransFragmentInjector) and the files in the s4simul report go into slice.txt.
 package com.obrodex.audiototext.ui.fragment
 
 import android.Manifest
@@ -12,6 +11,7 @@ import com.hd.trans.ui.component.HdRecognitionComponent
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.global.Config
 import com.obrodex.audiototext.router.RouterUtils
+import com.obrodex.audiototext.utils.PermissionHelper
 import com.obrodex.audiototext.ui.activity.SimulNewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,7 +39,7 @@ class SimulTransFragmentTest {
         ServerStandIn.start()
         val app = RuntimeEnvironment.getApplication()
         TransInit.Builder(app).setHomeFunListener(HomeFunHandler()).build()
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_AUDIO)
+        shadowOf(app).grantPermissions(*PermissionHelper.storagePermissions, Manifest.permission.RECORD_AUDIO)
         Limit4Use.getInstance().setLimitAllRule(Config.UsageLimitSetting(1033, 1))
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         RouterUtils.toSimulHomeActivity2(from)
