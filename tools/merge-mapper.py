@@ -65,7 +65,9 @@ for i,t,c in ((321,'fragment_pdf_toll','app.ui.binding5.PdfToolBinding'),(322,'f
               (595,'card_text_layout_base','app.ui.binding5.CardTextBindingBase'),
               (596,'error_example_layout','com.app.core.databinding.ErrorExampleBinding'),
               (597,'ocr_result_item','app.ui.binding5.OcrResultItemBinding'),
-              (598,'fragment_oc_result_continue','app.common.base.databinding.FragmentOcResultContinueBinding')):
+              (598,'fragment_oc_result_continue','app.common.base.databinding.FragmentOcResultContinueBinding'),
+              (610,'item_trans_txt','app.ui.binding5.TransItemBinding'),
+              (611,'detail_delete_view','app.ui.binding5.DeleteViewBinding')):
     cases[(i,False)]=(t,c)
 # Cases whose binding class in the pieces is another version of the screen's binding: the one the screen uses.
 for i,t,c in ((1, 'activity_camera_translate', 'app.ui.binding5.CameraTranslateBinding'),
@@ -153,7 +155,7 @@ for g in (0,1):
         if (i-1)//50==g: w(case(i,*single[i],'            '))
     w('            default:\n              break;\n          }\n          return null;\n')
 names={2:'101To150',3:'151To200',4:'201To250',5:'251To300',6:'301To350'}
-names.update({g:f'{g*50+1}To{g*50+50}' for g in range(7,12)})  # the helpers' own index ranges (up to 600)
+names.update({g:f'{g*50+1}To{g*50+50}' for g in range(7,13)})  # the helpers' own index ranges (up to 650)
 for g,n in names.items():
     w(f'        case {g}:\n          return bindLayouts{n}(component, view, localizedLayoutId, tag);\n')
 w('        default:\n          break;\n      }\n    }\n    return null;\n  }\n')

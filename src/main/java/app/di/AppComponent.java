@@ -1,5 +1,7 @@
 package app.di;
 
+import app.ui.listener2.SimulTransFragmentInjector;
+import com.obrodex.audiototext.ui.fragment.SimulTransFragment;
 import com.obrodex.audiototext.utils.CommonUtils;
 import translation.dict.dao.TalkHistoryDao;
 import translation.dict.dao.TransDictDao;
@@ -1179,7 +1181,8 @@ public final class AppComponent extends ComponentBase {
                     gzviN.BaqcOf.BaqcOf.ZUJf.ZUJf.ZUJf, HomeFragmentCallback, NewHomeInjector, HomeToolsFragmentInjector,
                     CashierHomeInjector, Cashier2Injector, VoiceTransCallback, PhraseTransCallback,
                     ProfileFragmentInjector, RCSettingInjector, SplitFragmentInjector, InjectedBindingFragmentInjector,
-                    CropOneFragmentInjector, ItemSelectCallback, UploadDocumentCallback, QuickTransformCallback, QuickTransformInjector, PhraseTransSubFragmentInjector, app.ui.listener2.ResultContinueInjector {
+                    CropOneFragmentInjector, ItemSelectCallback, UploadDocumentCallback, QuickTransformCallback, QuickTransformInjector, PhraseTransSubFragmentInjector, app.ui.listener2.ResultContinueInjector,
+                    SimulTransFragmentInjector {
                 public final Fragment fragment;
 
                 public FragmentComponentImpl(Fragment fragment) {
@@ -1195,6 +1198,11 @@ public final class AppComponent extends ComponentBase {
 
                 @Override
                 public void inject(NewHomeFragment fragment) {
+                }
+
+                // SimulTransFragment has no injected members.
+                @Override
+                public void injectSimulTransFragment(SimulTransFragment fragment) {
                 }
 
                 @Override

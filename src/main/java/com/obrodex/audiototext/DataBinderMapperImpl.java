@@ -31,6 +31,7 @@ import app.ui.binding5.ConfirmPopupBindingImpl;
 import app.ui.binding5.ConstraintItemBinding;
 import app.ui.binding5.ContentMainBinding;
 import app.ui.binding5.ConverHistoryBinding2;
+import app.ui.binding5.DeleteViewBinding;
 import app.ui.binding5.DetailPanelBinding;
 import app.ui.binding5.DialogDeleteBinding;
 import app.ui.binding5.DialogNoSupportArBinding;
@@ -85,6 +86,7 @@ import app.ui.binding5.SearchLayoutBinding;
 import app.ui.binding5.SendDialogBinding;
 import app.ui.binding5.SetPdfPwdBinding;
 import app.ui.binding5.SimpleTextBaseBinding;
+import app.ui.binding5.SimulTransFragmentBinding;
 import app.ui.binding5.SpacerBinding;
 import app.ui.binding5.SplitPdfBinding;
 import app.ui.binding5.SwitchSettingsBindingImpl;
@@ -97,6 +99,7 @@ import app.ui.binding5.ToolbarBinding4Impl;
 import app.ui.binding5.ToolbarBinding5;
 import app.ui.binding5.ToolsBinding;
 import app.ui.binding5.ToolsMenuBinding;
+import app.ui.binding5.TransItemBinding;
 import app.ui.binding5.UserEvaluateBinding;
 import app.ui.binding5.VoicePlaySettingsBinding;
 import app.ui.binding5.WebTransBinding;
@@ -516,6 +519,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.error_example_layout, 596);
     layoutIds.put(R.layout.ocr_result_item, 597);
     layoutIds.put(R.layout.fragment_oc_result_continue, 598);
+    layoutIds.put(R.layout.item_trans_txt, 610);
+    layoutIds.put(R.layout.detail_delete_view, 611);
   }
 
   /**
@@ -727,6 +732,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return bindLayouts501To550(component, view, localizedLayoutId, tag);
         case 11:
           return bindLayouts551To600(component, view, localizedLayoutId, tag);
+        case 12:
+          return bindLayouts601To650(component, view, localizedLayoutId, tag);
         default:
           break;
       }
@@ -812,6 +819,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DetailPanelBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
+      }
+      case 178: {
+        if ("layout/fragment_simul_new_0".equals(tag)) {
+          return new SimulTransFragmentBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_simul_new is invalid. Received: " + tag);
       }
       case 183: {
         if ("layout/fragment_split_pdf_0".equals(tag)) {
@@ -1328,6 +1341,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
   }
 
+  // Layouts 551 to 600.
+  private ViewDataBinding bindLayouts601To650(DataBindingComponent component, View view, int localizedLayoutId,
+      Object tag) {
+    switch(localizedLayoutId) {
+      case 610: {
+        if ("layout/item_trans_txt_0".equals(tag)) {
+          return new TransItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_trans_txt is invalid. Received: " + tag);
+      }
+      case 611: {
+        if ("layout/detail_delete_view_0".equals(tag)) {
+          return new DeleteViewBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for detail_delete_view is invalid. Received: " + tag);
+      }
+      default:
+        return null;
+    }
+  }
+
   // Builds a binding that spans several root views (layouts 251 to 253).
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
@@ -1788,6 +1822,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/error_example_layout_0", R.layout.error_example_layout);
       sKeys.put("layout/ocr_result_item_0", R.layout.ocr_result_item);
       sKeys.put("layout/fragment_oc_result_continue_0", R.layout.fragment_oc_result_continue);
+      sKeys.put("layout/item_trans_txt_0", R.layout.item_trans_txt);
+      sKeys.put("layout/detail_delete_view_0", R.layout.detail_delete_view);
     }
   }
 }

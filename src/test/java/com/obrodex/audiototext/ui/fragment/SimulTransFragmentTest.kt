@@ -1,4 +1,3 @@
-// Left: SimulTransFragment is not in the build (its binding base FragmentSimulTransBinding names its views in another scheme than the fragment and its listeners, fragment_simul_new has no layout, listeners are of another version of the fragment, JoinHelper's outlined calls, ReadStylePopup/ChronometerTickListener/HideSimulFrameRunnable/TipHideRunnable/SimulTransToggleListener missing, no Hilt injector row).
 package com.obrodex.audiototext.ui.fragment
 
 import android.Manifest
@@ -12,6 +11,7 @@ import com.hd.trans.ui.component.HdRecognitionComponent
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.global.Config
 import com.obrodex.audiototext.router.RouterUtils
+import com.obrodex.audiototext.utils.PermissionHelper
 import com.obrodex.audiototext.ui.activity.SimulNewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,7 +39,7 @@ class SimulTransFragmentTest {
         ServerStandIn.start()
         val app = RuntimeEnvironment.getApplication()
         TransInit.Builder(app).setHomeFunListener(HomeFunHandler()).build()
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_AUDIO)
+        shadowOf(app).grantPermissions(*PermissionHelper.storagePermissions, Manifest.permission.RECORD_AUDIO)
         Limit4Use.getInstance().setLimitAllRule(Config.UsageLimitSetting(1033, 1))
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         RouterUtils.toSimulHomeActivity2(from)
