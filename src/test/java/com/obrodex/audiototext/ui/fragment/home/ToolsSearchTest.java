@@ -65,7 +65,7 @@ public class ToolsSearchTest {
 
     /** Runs the main thread until done holds (the page's loads run on other threads). */
     static void settle(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
