@@ -57,7 +57,10 @@ for i,t,c in ((321,'fragment_pdf_toll','app.ui.binding5.PdfToolBinding'),(322,'f
               (463,'dialog_create_folder','app.ui.binding5.SendDialogBinding'),
               (560,'fragment_search_tool','app.main.ui.databinding.FragmentSearchToolBinding'),
               (540,'fragment_rul_measure','app.ui.binding5.RuleMeasureBinding'),
-              (541,'activity_banner','app.ui.binding5.ActivityBannerBindingImpl')):
+              (541,'activity_banner','app.ui.binding5.ActivityBannerBindingImpl'),
+              (570,'activity_list_container_3','app.ui.binding5.ListContainer3Binding'),
+              (571,'function_manager_item','app.home.ui.binding.FunctionManagerItemBinding'),
+              (572,'text_row','app.ui.binding5.TitleFrameBinding')):
     cases[(i,False)]=(t,c)
 # Cases whose binding class in the pieces is another version of the screen's binding: the one the screen uses.
 for i,t,c in ((1, 'activity_camera_translate', 'app.ui.binding5.CameraTranslateBinding'),

@@ -16,7 +16,7 @@ abstract class BaseAdapter<T> {
     var context: Context? = null
         internal set
 
-    protected val items: ArrayList<T> = ArrayList()
+    val items: ArrayList<T> = ArrayList()
 
     val itemCount: Int
         get() = items.size

@@ -150,11 +150,16 @@ class ItemAdapter(vararg adapters: BaseAdapter<*>) : RecyclerView.Adapter<BaseVi
      */
     private fun useSectionSpans() {
         val grid = recyclerView?.layoutManager as? GridLayoutManager ?: return
-        if (grid.spanSizeLookup !is GridLayoutManager.DefaultSpanSizeLookup) return
+        val lookup = grid.spanSizeLookup
+        // One an adapter set before this one replaced it on the list goes, or spans would come from its rows.
+        if (lookup is SectionSpans && lookup.owner === this) return
+        if (lookup !is GridLayoutManager.DefaultSpanSizeLookup && lookup !is SectionSpans) return
         grid.spanSizeLookup = SectionSpans(grid)
     }
 
     private inner class SectionSpans(val grid: GridLayoutManager) : GridLayoutManager.SpanSizeLookup() {
+        val owner: ItemAdapter get() = this@ItemAdapter
+
         override fun getSpanSize(position: Int): Int {
             val row = rowAt(position)
             if (row.extra != null) return grid.spanCount

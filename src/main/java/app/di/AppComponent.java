@@ -47,6 +47,7 @@ import app.ui.listener.HomeFragmentCallback;
 import app.ui.listener.MainViewModelFactory;
 import app.ui.listener.SplashViewModelFactory;
 import app.ui.handlers.HomeToolsFragmentInjector;
+import app.ui.handlers.ToolsManagerFragmentInjector;
 import app.ui.handlers.ProfileFragmentInjector;
 import app.ui.handlers.MineViewModelFactory;
 import app.ui.listener2.NewHomeInjector;
@@ -58,6 +59,7 @@ import com.obrodex.audiototext.ui.fragment.cashier.Cashier2Fragment;
 import com.obrodex.audiototext.ui.fragment.cashier.CashierHomeFragment;
 import com.obrodex.audiototext.ui.fragment.home.HomeToolsFragment;
 import com.obrodex.audiototext.ui.fragment.home.HomeProfileFragment;
+import com.obrodex.audiototext.ui.fragment.home.ToolsManagerFragment;
 import app.ui.listener2.TransDictViewModelFactory;
 import app.ui.listener.AiChatViewModelFactory;
 import app.ui.fragment.hilt.SplitFragmentInjector;
@@ -1173,6 +1175,7 @@ public final class AppComponent extends ComponentBase {
                     CashierHomeInjector, Cashier2Injector, VoiceTransCallback, PhraseTransCallback,
                     ProfileFragmentInjector, RCSettingInjector, SplitFragmentInjector, InjectedBindingFragmentInjector,
                     CropOneFragmentInjector, ItemSelectCallback,
+                    ToolsManagerFragmentInjector,
                     UploadDocumentCallback, QuickTransformCallback, QuickTransformInjector {
                 public final Fragment fragment;
 
@@ -1203,6 +1206,10 @@ public final class AppComponent extends ComponentBase {
                 @Override
                 public void inject(CropOneFragment fragment) {
                     fragment.toast = AppComponent.quickToast(AppComponent.this);
+                }
+
+                @Override
+                public void injectToolsManagerFragment(ToolsManagerFragment fragment) {
                 }
 
                 @Override

@@ -15,7 +15,7 @@ import com.obrodex.audiototext.ui.vm.BaseFunctionManagerVm
  */
 class FunctionManagerVm(activity: AppCompatActivity, pageName: String, val functionList: ArrayList<HomeMenu>, block: (HomeMenu) -> Unit) :
 
-    BaseFunctionManagerVm(R.layout.function_manager_item) {
+    BaseFunctionManagerVm<FunctionManagerItemBinding>(R.layout.function_manager_item) {
 
     val onAddClick: (HomeMenu) -> Unit
 
@@ -29,7 +29,7 @@ class FunctionManagerVm(activity: AppCompatActivity, pageName: String, val funct
 
 
 
-    override fun onBindData(binding: ViewDataBinding, data: Any?, position: Int, viewType: Int) {
+    override fun bind(binding: FunctionManagerItemBinding, data: HomeMenu, position: Int, viewType: Int) {
 
         val item = binding as FunctionManagerItemBinding
 
@@ -46,7 +46,7 @@ class FunctionManagerVm(activity: AppCompatActivity, pageName: String, val funct
 
             // Rebinds just this row with the payload so bindWithPayloads refreshes the icon; the
             // icon hides only if block has added func to functionList.
-            notifyItemChanged(position, "update_add_icon")
+            notifyPayloadChanged(position, "update_add_icon")
 
         }
 
@@ -54,7 +54,7 @@ class FunctionManagerVm(activity: AppCompatActivity, pageName: String, val funct
 
 
 
-    override fun bindWithPayloads(binding: ViewDataBinding, data: Any?, position: Int, viewType: Int, payloads: List<Any>) {
+    override fun bindWithPayloads(binding: FunctionManagerItemBinding, data: HomeMenu, position: Int, viewType: Int, payloads: List<*>) {
 
         val item = binding as FunctionManagerItemBinding
 
@@ -71,7 +71,7 @@ class FunctionManagerVm(activity: AppCompatActivity, pageName: String, val funct
 
                 onAddClick.invoke(func)
 
-                notifyItemChanged(position, "update_add_icon")
+                notifyPayloadChanged(position, "update_add_icon")
 
             }
 
@@ -80,6 +80,8 @@ class FunctionManagerVm(activity: AppCompatActivity, pageName: String, val funct
     }
 
 
+
+    fun setTools(tools: List<HomeMenu>) = setItems(tools)
 
     override fun getSpanCount(): Int {
 

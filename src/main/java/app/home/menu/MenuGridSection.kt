@@ -38,10 +38,10 @@ class MenuGridSection(
 
     init {
         // 设置选择监听（触发拖拽）
-        adapter.changeListener = object : SelectListener {
+        adapter.changeListener = object : SelectListener<HomeMenu> {
             // Returns true on both paths; if the view holder at pos is not laid out, no vibration
             // and no drag happen.
-            override fun selectPos(data: Any?, data2: Int, pos: Int): Boolean {
+            override fun onSelect(data: HomeMenu, data2: Int, pos: Int): Boolean {
                 // 查找对应位置的ViewHolder
                 val vh = recyclerView?.findViewHolderForAdapterPosition(pos) ?: return true
                 MediaUtils.vibrate2(false) // 震动反馈

@@ -2,7 +2,7 @@ package app.home.menu
 
 import androidx.databinding.ViewDataBinding
 import app.ui.binding.BaseBindingFragment
-import app.ui.binding5.TextPairBinding
+import app.ui.binding5.TextPairBindingBase as TextPairBinding
 
 /**
  * 标题项组件，显示列表分区标题（支持传入字符串资源ID）
@@ -12,10 +12,10 @@ class TitleItem2(val titleRes: Int) : BaseBindingFragment<ViewDataBinding, Any>(
 
     init {
         // The resource id is the bound data; bindItem reads it from data, not from titleRes.
-        setData(titleRes) // 传递资源ID以触发绑定
+        setItem(titleRes) // 传递资源ID以触发绑定
     }
 
-    override fun spanCount(): Int = 1
+    override fun getSpanCount(): Int = 1
 
     override fun bind(dataBinding: ViewDataBinding, data: Any, pos: Int, type: Int) {
         val binding = dataBinding as TextPairBinding

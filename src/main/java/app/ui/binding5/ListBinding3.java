@@ -15,6 +15,11 @@ public abstract class ListBinding3 extends ViewDataBinding {
 
   public final AppCompatTextView headerText;
 
+  /** The manage page's leave and save buttons; null in the layouts that have none. */
+  public final TextView tvLeft;
+
+  public final TextView tvRight;
+
   /**
    * Views arrive by position. The three AppCompatTextView arguments share a type, so a swapped
    * argument compiles and silently exchanges their fields.
@@ -27,5 +32,17 @@ public abstract class ListBinding3 extends ViewDataBinding {
     this.itemList = itemList;
     this.emptyText = emptyText;
     this.headerText = headerText;
+    this.tvLeft = null;
+    this.tvRight = null;
+  }
+
+  public ListBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView itemList, TextView tvLeft, TextView tvRight) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.itemList = itemList;
+    this.emptyText = null;
+    this.headerText = null;
+    this.tvLeft = tvLeft;
+    this.tvRight = tvRight;
   }
 }

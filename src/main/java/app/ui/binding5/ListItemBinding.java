@@ -2,6 +2,8 @@ package app.ui.binding5;
 
 import android.view.View;
 
+import app.core.main.databinding.ListBindingBase;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -20,7 +22,7 @@ public class ListItemBinding extends ListBindingBase {
         // the cast fails.
         super(bindingComponent, root, 0
 , (RecyclerView) mapBindings(bindingComponent, root, 1, null, null)[0]);
-        this.recyclerView.setTag(null);
+        this.recycler.setTag(null);
         // Stores this binding on the root view so it can be looked up later.
         setRootTag(root);
         invalidateAll();

@@ -24,15 +24,15 @@ class CommonTitleTipDialog(
 
     init {
         // 设置标题
-        CommonUtils.setVisibleOrGone(mDataBinding.tvTitle, title.isNotEmpty())
-        mDataBinding.tvTitle.text = title
+        CommonUtils.setVisibleOrGone(mDataBinding.titleText, title.isNotEmpty())
+        mDataBinding.titleText.text = title
         mDataBinding.detailText.text = content
         // 设置按钮点击事件
-        mDataBinding.btnLeft.text = leftText
-        mDataBinding.btnRight.text = rightText
+        mDataBinding.subtitleText.text = leftText
+        mDataBinding.valueText.text = rightText
         // Button clicks go through the coroutine click helper, with this dialog passed to each
         // listener.
-        CommonUtils.setOnClickActionCoroutine(mDataBinding.btnLeft, CommonTitleTipLeftListener(this))
-        CommonUtils.setOnClickActionCoroutine(mDataBinding.btnRight, CommonTitleTipRightListener(this))
+        CommonUtils.setOnClickActionCoroutine(mDataBinding.subtitleText, CommonTitleTipLeftListener(this))
+        CommonUtils.setOnClickActionCoroutine(mDataBinding.valueText, CommonTitleTipRightListener(this))
     }
 }

@@ -9,6 +9,7 @@ import app.audio.text.databinding.ToolItemBinding;
 import app.feature.main.databinding.AboutUsBindingImpl;
 import app.feature.translate.databinding.ActivityTextTranslateBinding;
 import app.home.ui.binding.AgreementTextBindingImpl;
+import app.home.ui.binding.FunctionManagerItemBinding;
 import app.main.core.databinding.RetainHighBinding;
 import app.main.module.databinding.CropOneBinding;
 import app.main.ui.databinding.FragmentSearchToolBinding;
@@ -50,6 +51,8 @@ import app.ui.binding5.ItemMenuNewBinding;
 import app.ui.binding5.ItemRootBinding;
 import app.ui.binding5.ItemTranslateBinding;
 import app.ui.binding5.LayoutTitleBindingImpl;
+import app.ui.binding5.ListContainer3Binding;
+import app.ui.binding5.ListItemBinding;
 import app.ui.binding5.LoadingBinding4Impl;
 import app.ui.binding5.LottieRecordBinding;
 import app.ui.binding5.MainBinding;
@@ -81,6 +84,7 @@ import app.ui.binding5.SwitchSettingsBindingImpl;
 import app.ui.binding5.TextInfoBindingImpl;
 import app.ui.binding5.TipsBinding2;
 import app.ui.binding5.TitleBinding4;
+import app.ui.binding5.TitleFrameBinding;
 import app.ui.binding5.TitleFrameBinding2;
 import app.ui.binding5.ToolbarBinding4Impl;
 import app.ui.binding5.ToolbarBinding5;
@@ -496,6 +500,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_search_tool, 560);
     layoutIds.put(R.layout.fragment_rul_measure, 540);
     layoutIds.put(R.layout.activity_banner, 541);
+    layoutIds.put(R.layout.activity_list_container_3, 570);
+    layoutIds.put(R.layout.function_manager_item, 571);
+    layoutIds.put(R.layout.text_row, 572);
   }
 
   /**
@@ -604,6 +611,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new TitleFrameBinding2(component, view);
               }
               throw new IllegalArgumentException("The tag for dialog_common_tip is invalid. Received: " + tag);
+            }
+            case 29: {
+              if ("layout/dialog_common_title_tip_0".equals(tag)) {
+                return new TitleFrameBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_common_title_tip is invalid. Received: " + tag);
             }
             case 34: {
               if ("layout/dialog_download_ar_0".equals(tag)) {
@@ -912,6 +925,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemMenuNewBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for vm_item_menu_new is invalid. Received: " + tag);
+      }
+      case 282: {
+        if ("layout/vm_manager_tools_common_0".equals(tag)) {
+          return new ListItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_manager_tools_common is invalid. Received: " + tag);
       }
       case 290: {
         if ("layout/vm_offline_tips_0".equals(tag)) {
@@ -1230,6 +1249,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentSearchToolBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_search_tool is invalid. Received: " + tag);
+      }
+      case 570: {
+        if ("layout/activity_list_container_3_0".equals(tag)) {
+          return new ListContainer3Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_list_container_3 is invalid. Received: " + tag);
+      }
+      case 571: {
+        if ("layout/function_manager_item_0".equals(tag)) {
+          return new FunctionManagerItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for function_manager_item is invalid. Received: " + tag);
+      }
+      case 572: {
+        if ("layout/text_row_0".equals(tag)) {
+          return new TitleFrameBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for text_row is invalid. Received: " + tag);
       }
       default:
         return null;
@@ -1688,6 +1725,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_search_tool_0", R.layout.fragment_search_tool);
       sKeys.put("layout/fragment_rul_measure_0", R.layout.fragment_rul_measure);
       sKeys.put("layout/activity_banner_0", R.layout.activity_banner);
+      sKeys.put("layout/activity_list_container_3_0", R.layout.activity_list_container_3);
+      sKeys.put("layout/function_manager_item_0", R.layout.function_manager_item);
+      sKeys.put("layout/text_row_0", R.layout.text_row);
     }
   }
 }

@@ -7,6 +7,6 @@ import com.obrodex.audiototext.model.bean.HomeMenu
 abstract class BaseFunctionManagerVm<DB : ViewDataBinding> : BaseBindingFragment<DB, HomeMenu> {
     constructor(layoutId: Int) : super(layoutId) {
         // Item clicks go to an empty listener unless one is set later.
-        setItemClickListener { data, dataPosition, adapterPosition -> }
+        setItemRangeListener { data, dataPosition, adapterPosition -> }
     }
 }

@@ -57,8 +57,8 @@ class ToolsManagerFragment : HiltManagerFragmentBase<ListBinding3>() {
             "直接退出",
             "保存"
         ).apply {
-            cancelRightBlock = rightClick
-            enterRightBLock = leftClick
+            rightCallback = rightClick
+            leftCallback = leftClick
         }
     }
 
@@ -121,7 +121,7 @@ class ToolsManagerFragment : HiltManagerFragmentBase<ListBinding3>() {
                 if (index != -1) i.notifyPayloadChanged(index, "update_add_icon")
             }
         }.apply {
-            setupDragHelper(this.menuList)
+            setItem(functionList)
         }
     }
 
@@ -240,7 +240,7 @@ class ToolsManagerFragment : HiltManagerFragmentBase<ListBinding3>() {
 
     override fun handleArguments(args: Bundle) {
         // If "functionList" is missing, the non-null cast throws.
-        functionList = args.getParcelableArrayList<HomeMenu>("functionList") as ArrayList<HomeMenu>
+        functionList = args.getSerializable("functionList") as ArrayList<HomeMenu>
     }
 
     override fun onResume() {
