@@ -67,7 +67,10 @@ for i,t,c in ((321,'fragment_pdf_toll','app.ui.binding5.PdfToolBinding'),(322,'f
               (597,'ocr_result_item','app.ui.binding5.OcrResultItemBinding'),
               (598,'fragment_oc_result_continue','app.common.base.databinding.FragmentOcResultContinueBinding'),
               (610,'item_trans_txt','app.ui.binding5.TransItemBinding'),
-              (611,'detail_delete_view','app.ui.binding5.DeleteViewBinding')):
+              (611,'detail_delete_view','app.ui.binding5.DeleteViewBinding'),
+              (570,'activity_list_container_3','app.ui.binding5.ListContainer3Binding'),
+              (571,'function_manager_item','app.home.ui.binding.FunctionManagerItemBinding'),
+              (572,'text_row','app.ui.binding5.TitleFrameBinding')):
     cases[(i,False)]=(t,c)
 # Cases whose binding class in the pieces is another version of the screen's binding: the one the screen uses.
 for i,t,c in ((1, 'activity_camera_translate', 'app.ui.binding5.CameraTranslateBinding'),

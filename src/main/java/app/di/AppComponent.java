@@ -49,6 +49,7 @@ import app.ui.listener.HomeFragmentCallback;
 import app.ui.listener.MainViewModelFactory;
 import app.ui.listener.SplashViewModelFactory;
 import app.ui.handlers.HomeToolsFragmentInjector;
+import app.ui.handlers.ToolsManagerFragmentInjector;
 import app.ui.handlers.ProfileFragmentInjector;
 import app.ui.handlers.MineViewModelFactory;
 import app.ui.listener2.NewHomeInjector;
@@ -60,6 +61,7 @@ import com.obrodex.audiototext.ui.fragment.cashier.Cashier2Fragment;
 import com.obrodex.audiototext.ui.fragment.cashier.CashierHomeFragment;
 import com.obrodex.audiototext.ui.fragment.home.HomeToolsFragment;
 import com.obrodex.audiototext.ui.fragment.home.HomeProfileFragment;
+import com.obrodex.audiototext.ui.fragment.home.ToolsManagerFragment;
 import app.ui.listener2.TransDictViewModelFactory;
 import app.ui.listener.AiChatViewModelFactory;
 import app.ui.fragment.hilt.SplitFragmentInjector;
@@ -1181,8 +1183,7 @@ public final class AppComponent extends ComponentBase {
                     gzviN.BaqcOf.BaqcOf.ZUJf.ZUJf.ZUJf, HomeFragmentCallback, NewHomeInjector, HomeToolsFragmentInjector,
                     CashierHomeInjector, Cashier2Injector, VoiceTransCallback, PhraseTransCallback,
                     ProfileFragmentInjector, RCSettingInjector, SplitFragmentInjector, InjectedBindingFragmentInjector,
-                    CropOneFragmentInjector, ItemSelectCallback, UploadDocumentCallback, QuickTransformCallback, QuickTransformInjector, PhraseTransSubFragmentInjector, app.ui.listener2.ResultContinueInjector,
-                    SimulTransFragmentInjector {
+                    CropOneFragmentInjector, ItemSelectCallback, UploadDocumentCallback, QuickTransformCallback, QuickTransformInjector, PhraseTransSubFragmentInjector, app.ui.listener2.ResultContinueInjector, SimulTransFragmentInjector, ToolsManagerFragmentInjector {
                 public final Fragment fragment;
 
                 public FragmentComponentImpl(Fragment fragment) {
@@ -1223,6 +1224,10 @@ public final class AppComponent extends ComponentBase {
                 @Override
                 public void inject(CropOneFragment fragment) {
                     fragment.toast = AppComponent.quickToast(AppComponent.this);
+                }
+
+                @Override
+                public void injectToolsManagerFragment(ToolsManagerFragment fragment) {
                 }
 
                 @Override

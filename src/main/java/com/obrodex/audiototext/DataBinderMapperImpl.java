@@ -10,6 +10,7 @@ import app.common.base.databinding.FragmentOcResultContinueBinding;
 import app.feature.main.databinding.AboutUsBindingImpl;
 import app.feature.translate.databinding.ActivityTextTranslateBinding;
 import app.home.ui.binding.AgreementTextBindingImpl;
+import app.home.ui.binding.FunctionManagerItemBinding;
 import app.main.core.databinding.RetainHighBinding;
 import app.main.module.databinding.CropOneBinding;
 import app.main.ui.databinding.FragmentSearchToolBinding;
@@ -53,6 +54,8 @@ import app.ui.binding5.ItemMenuNewBinding;
 import app.ui.binding5.ItemRootBinding;
 import app.ui.binding5.ItemTranslateBinding;
 import app.ui.binding5.LayoutTitleBindingImpl;
+import app.ui.binding5.ListContainer3Binding;
+import app.ui.binding5.ListItemBinding;
 import app.ui.binding5.LoadingBinding4Impl;
 import app.ui.binding5.LottieRecordBinding;
 import app.ui.binding5.MainBinding;
@@ -94,6 +97,7 @@ import app.ui.binding5.TextInfoBindingImpl;
 import app.ui.binding5.TipsBinding2;
 import app.ui.binding5.TitleBarBinding3;
 import app.ui.binding5.TitleBinding4;
+import app.ui.binding5.TitleFrameBinding;
 import app.ui.binding5.TitleFrameBinding2;
 import app.ui.binding5.ToolbarBinding4Impl;
 import app.ui.binding5.ToolbarBinding5;
@@ -521,6 +525,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_oc_result_continue, 598);
     layoutIds.put(R.layout.item_trans_txt, 610);
     layoutIds.put(R.layout.detail_delete_view, 611);
+    layoutIds.put(R.layout.activity_list_container_3, 570);
+    layoutIds.put(R.layout.function_manager_item, 571);
+    layoutIds.put(R.layout.text_row, 572);
   }
 
   /**
@@ -629,6 +636,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new TitleFrameBinding2(component, view);
               }
               throw new IllegalArgumentException("The tag for dialog_common_tip is invalid. Received: " + tag);
+            }
+            case 29: {
+              if ("layout/dialog_common_title_tip_0".equals(tag)) {
+                return new TitleFrameBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_common_title_tip is invalid. Received: " + tag);
             }
             case 34: {
               if ("layout/dialog_download_ar_0".equals(tag)) {
@@ -964,6 +977,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for vm_item_menu_new is invalid. Received: " + tag);
       }
+      case 282: {
+        if ("layout/vm_manager_tools_common_0".equals(tag)) {
+          return new ListItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_manager_tools_common is invalid. Received: " + tag);
+      }
       case 290: {
         if ("layout/vm_offline_tips_0".equals(tag)) {
           return new InfoBinding(component, view);
@@ -1287,6 +1306,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentSearchToolBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_search_tool is invalid. Received: " + tag);
+      }
+      case 570: {
+        if ("layout/activity_list_container_3_0".equals(tag)) {
+          return new ListContainer3Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_list_container_3 is invalid. Received: " + tag);
+      }
+      case 571: {
+        if ("layout/function_manager_item_0".equals(tag)) {
+          return new FunctionManagerItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for function_manager_item is invalid. Received: " + tag);
+      }
+      case 572: {
+        if ("layout/text_row_0".equals(tag)) {
+          return new TitleFrameBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for text_row is invalid. Received: " + tag);
       }
       case 590: {
         if ("layout/base_fragment_ocr_result_context_0".equals(tag)) {
@@ -1824,6 +1861,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_oc_result_continue_0", R.layout.fragment_oc_result_continue);
       sKeys.put("layout/item_trans_txt_0", R.layout.item_trans_txt);
       sKeys.put("layout/detail_delete_view_0", R.layout.detail_delete_view);
+      sKeys.put("layout/activity_list_container_3_0", R.layout.activity_list_container_3);
+      sKeys.put("layout/function_manager_item_0", R.layout.function_manager_item);
+      sKeys.put("layout/text_row_0", R.layout.text_row);
     }
   }
 }
