@@ -88,6 +88,7 @@ import app.ui.databinding.layouts.FragmentCommonProblemsBinding;
 import app.ui.databinding.layouts.FragmentCreateQrcodeBinding;
 import app.ui.databinding.layouts.FragmentInnerCropOneBinding;
 import app.ui.databinding.layouts.FragmentNewHomeBinding;
+import app.ui.databinding.layouts.FragmentOfficePreviewBinding;
 import app.ui.voice.databinding.FragmentVoiceTransBinding;
 import com.hd.trans.databinding.ActivityCameraHomeBinding;
 import databinding.DialogTextTransDownLangBinding;
@@ -726,6 +727,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentNewHomeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_new_home is invalid. Received: " + tag);
+      }
+      case 147: {
+        if ("layout/fragment_office_preview_0".equals(tag)) {
+          return new FragmentOfficePreviewBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_office_preview is invalid. Received: " + tag);
       }
       default:
         return null;

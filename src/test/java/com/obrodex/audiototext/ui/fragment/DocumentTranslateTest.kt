@@ -123,11 +123,11 @@ class DocumentTranslateTest {
         assertEquals(0, Config.getPrefs().getInt(RCOcrType.FILE_TXT_TRANS.name + "_free_times", -1))
     }
 
-    /** An audio file picked on the [type] page becomes a record of the server task's text. */
-    private fun audioBecomesRecord(type: RCOcrType): String {
+    /** An audio file picked on the [type] page becomes a record of the server task's text; [page] gets the result page. */
+    private fun audioBecomesRecord(type: RCOcrType, page: ((Intent) -> Unit)? = null): String {
         val list = openFileList(1, type)
         pickFirst(list)
-        Robolectric.buildActivity(FatherActivity::class.java, next(list)).setup()
+        val work = Robolectric.buildActivity(FatherActivity::class.java, next(list)).setup().get()
         val records = RecognizeApp.getInstance().localRepository
         var saved = emptyList<RCOcrRecordBean>()
         waitFor {
@@ -135,13 +135,22 @@ class DocumentTranslateTest {
             saved.isNotEmpty()
         }
         val result = runBlocking { records.getOcrResultByRecord(saved.single().id) }.single()
+        idle(Duration.ofSeconds(1))
+        page?.invoke(shadowOf(work).nextStartedActivity)
         return File(result.downloadFile!!).readText()
     }
 
-    /** J11: audio to text gives a transcript record. */
+    /** J11: audio to text gives a transcript record, shown by /app/officePreview. */
     @Test
     fun audioFileBecomesTranscriptRecord() {
-        assertTrue(audioBecomesRecord(RCOcrType.ImportAudio2Text).contains("memo.mp3"))
+        var shown: TextView? = null
+        val text = audioBecomesRecord(RCOcrType.ImportAudio2Text) {
+            assertEquals("/app/officePreview", it.getStringExtra("KEY_FRAGMENT_NAME"))
+            shown = Robolectric.buildActivity(FatherActivity::class.java, it).setup().get().findViewById(R.id.tv_content)
+            waitFor { shown!!.text.isNotEmpty() }
+        }
+        assertTrue(text.contains("memo.mp3"))
+        assertEquals(text, shown!!.text.toString())
     }
 
     /** J10: audio translation gives a record of the transcript in the target language. */
