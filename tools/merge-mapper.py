@@ -50,6 +50,8 @@ for i,t,c in ((321,'fragment_pdf_toll','app.ui.binding5.PdfToolBinding'),(322,'f
               (401,'fragment_rc_setting','app.ui.binding5.RCSettingBindingImpl'),
               (402,'rc_about_us','app.feature.main.databinding.AboutUsBindingImpl'),
               (403,'permission_setting_activity','app.ui.binding5.PermissionSettingBindingImpl'),
+              (620,'fragment_rctranslation_result','app.main.core.databinding.FragmentRctranslationResultBinding'),
+              (621,'item_header','app.ui.binding5.ItemHeaderBindingImpl'),
               (520,'dialog_password','app.module.common.databinding.DialogPasswordBinding'),
               (460,'fragment_quick_transform','app.ui.binding5.TextInfoBindingImpl'),
               (461,'fragment_upload_document','app.ui.binding5.DialogSettingsBindingImpl'),
@@ -141,7 +143,7 @@ for g in (0,1):
         if (i-1)//50==g: w(case(i,*single[i],'            '))
     w('            default:\n              break;\n          }\n          return null;\n')
 names={2:'101To150',3:'151To200',4:'201To250',5:'251To300',6:'301To350'}
-names.update({g:f'{g*50+1}To{g*50+50}' for g in range(7,12)})  # the helpers' own index ranges (up to 600)
+names.update({g:f'{g*50+1}To{g*50+50}' for g in range(7,13)})  # the helpers' own index ranges (up to 600)
 for g,n in names.items():
     w(f'        case {g}:\n          return bindLayouts{n}(component, view, localizedLayoutId, tag);\n')
 w('        default:\n          break;\n      }\n    }\n    return null;\n  }\n')

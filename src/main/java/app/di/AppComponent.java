@@ -115,6 +115,9 @@ import app.data.repository.OcrRepository;
 import com.obrodex.audiototext.model.repository.impl.OcrRepositoryImpl;
 import app.ui.listener2.QuickTransformCallback;
 import app.ui.listener2.QuickTransformInjector;
+import app.ui.listener2.RCTranslationResultInjector;
+import app.ui.listener2.TranslationViewModelFactory;
+import com.obrodex.audiototext.ui.fragment.RCTranslationResultFragment;
 import app.ui.listener2.PdfTransformResultViewModelFactory;
 import com.obrodex.audiototext.ui.fragment.QuickTransformResultFragment;
 import app.ui.listener2.QuickTransformViewModelFactory2;
@@ -1031,6 +1034,7 @@ public final class AppComponent extends ComponentBase {
                 map.put("com.obrodex.audiototext.ui.viewmodel.RCPagesViewModel", provider(481));
                 map.put("com.obrodex.audiototext.ui.fragment.QuickTransformFragment.QuickTransformViewModel", provider(460));
                 map.put("com.obrodex.audiototext.ui.fragment.PdfTransformResultViewModel", provider(461));
+                map.put("com.obrodex.audiototext.ui.fragment.TranslationViewModel", provider(620));
                 return Collections.unmodifiableMap(map);
             }
 
@@ -1084,6 +1088,7 @@ public final class AppComponent extends ComponentBase {
                         break;
                     case 480:
                     case 481:
+                    case 620:
                         provider = new SwitchingProvider<>(id);
                         break;
                     case 460:
@@ -1161,6 +1166,9 @@ public final class AppComponent extends ComponentBase {
                                     () -> AppComponent.ocrRepository(app));
                         case 461:
                             return (T) new PdfTransformResultViewModelFactory((Provider<LocalRepository>) AppComponent.localRepositoryProvider(app));
+                        case 620:
+                            return (T) new TranslationViewModelFactory((arW.BaqcOf.BaqcOf<LocalRepository>) AppComponent.localRepositoryProvider(app),
+                                    () -> AppComponent.ocrRepository(app));
                         default:
                             throw new AssertionError(id);
                     }
@@ -1173,7 +1181,8 @@ public final class AppComponent extends ComponentBase {
                     CashierHomeInjector, Cashier2Injector, VoiceTransCallback, PhraseTransCallback,
                     ProfileFragmentInjector, RCSettingInjector, SplitFragmentInjector, InjectedBindingFragmentInjector,
                     CropOneFragmentInjector, ItemSelectCallback,
-                    UploadDocumentCallback, QuickTransformCallback, QuickTransformInjector {
+                    UploadDocumentCallback, QuickTransformCallback, QuickTransformInjector,
+                    RCTranslationResultInjector {
                 public final Fragment fragment;
 
                 public FragmentComponentImpl(Fragment fragment) {
@@ -1259,6 +1268,12 @@ public final class AppComponent extends ComponentBase {
                 // QuickTransformResultFragment's @Inject toast is the singleton QuickToast.
                 @Override
                 public void inject(QuickTransformResultFragment fragment) {
+                    fragment.toast = AppComponent.quickToast(AppComponent.this);
+                }
+
+                // RCTranslationResultFragment's @Inject toast is the singleton QuickToast.
+                @Override
+                public void inject(RCTranslationResultFragment fragment) {
                     fragment.toast = AppComponent.quickToast(AppComponent.this);
                 }
 

@@ -10,7 +10,6 @@ import com.obrodex.audiototext.ui.fragment.RCTranslationResultFragment;
 
 import java.util.Iterator;
 
-import app.ui.binding5.TranslationResultBinding;
 import app.ui.helpers.DimensionUtils;
 import runtime.jvm.internal.Checks;
 
@@ -37,14 +36,14 @@ implements ViewTreeObserver.OnGlobalLayoutListener {
             // until keyboardShown is set again.
             if (rCTranslationResultFragment.keyboardShown) {
                 rCTranslationResultFragment.keyboardShown = false;
-                ((TranslationResultBinding) rCTranslationResultFragment.mDataBinding).etContent.clearFocus();
-                String text = ((TranslationResultBinding) rCTranslationResultFragment.mDataBinding).etContent.getText().toString();
+                rCTranslationResultFragment.binding.tvOrigin.clearFocus();
+                String text = rCTranslationResultFragment.binding.tvOrigin.getText().toString();
                 // Empty input never triggers a translation.
                 if (!TextUtils.isEmpty(text)) {
                     String sourceText;
                     // Without a stored sourceText, the OCR result texts are joined with no
                     // separator, so "ab" and "cd" compare as "abcd".
-                    if (TextUtils.isEmpty(rCTranslationResultFragment.sourceText)) {
+                    if (TextUtils.isEmpty(rCTranslationResultFragment.getLastText())) {
                         StringBuilder builder = new StringBuilder();
                         RCOcrRecordBean bean = rCTranslationResultFragment.bean;
                         // bean is set later than construction; reading it before it is assigned
@@ -59,7 +58,7 @@ implements ViewTreeObserver.OnGlobalLayoutListener {
                         }
                         sourceText = builder.toString();
                     } else {
-                        sourceText = rCTranslationResultFragment.sourceText;
+                        sourceText = rCTranslationResultFragment.getLastText();
                     }
                     if (!TextUtils.equals(text, sourceText)) {
                         rCTranslationResultFragment.translate();

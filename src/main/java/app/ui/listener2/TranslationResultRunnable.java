@@ -1,15 +1,14 @@
 package app.ui.listener2;
 
 import android.text.TextUtils;
-import android.widget.EditText;
+import android.widget.TextView;
+import kotlin.Unit;
 
-import app.ui.binding5.TranslationResultBinding;
-import app.di.IdPhotoPreviewViewModel;
+import app.analytics.OcrTypes;
 
 import com.obrodex.audiototext.model.bean.RCOcrRecordBean;
 import com.obrodex.audiototext.model.bean.RCOcrResultBean;
 import com.obrodex.audiototext.ui.fragment.RCTranslationResultFragment;
-import com.obrodex.audiototext.ui.fragment.RCTranslationResultFragment$initTranslateContent$1$1;
 import com.obrodex.audiototext.ui.fragment.TranslationViewModel;
 
 import runtime.jvm.internal.Checks;
@@ -35,16 +34,16 @@ public final class TranslationResultRunnable implements Runnable {
             return;
         }
         rCTranslationResultFragment.hasLoaded = true;
-        // listIds must be assigned before this runs; a null value throws the uninitialized "bean"
+        // bean must be assigned before this runs; a null value throws the uninitialized "bean"
         // error at every read.
-        RCOcrRecordBean v2 = rCTranslationResultFragment.listIds;
+        RCOcrRecordBean v2 = rCTranslationResultFragment.bean;
         if (v2 == null) {
             Checks.throwUninitialized("bean");
             throw null;
         }
         // An empty result list leaves the panel untouched.
         if (!v2.getOcrResult().isEmpty()) {
-            RCOcrRecordBean v22 = rCTranslationResultFragment.listIds;
+            RCOcrRecordBean v22 = rCTranslationResultFragment.bean;
             if (v22 == null) {
                 Checks.throwUninitialized("bean");
                 throw null;
@@ -52,10 +51,10 @@ public final class TranslationResultRunnable implements Runnable {
             // More than one result always requests a fresh translation. Only a single result can
             // reuse stored text.
             if (v22.getOcrResult().size() != 1) {
-                rCTranslationResultFragment.requestTranslation();
+                rCTranslationResultFragment.translate();
                 return;
             }
-            RCOcrRecordBean v23 = rCTranslationResultFragment.listIds;
+            RCOcrRecordBean v23 = rCTranslationResultFragment.bean;
             if (v23 == null) {
                 Checks.throwUninitialized("bean");
                 throw null;
@@ -64,32 +63,34 @@ public final class TranslationResultRunnable implements Runnable {
             Checks.requireNonNullValue(ocrResult);
             // A null or empty stored translation also falls back to a request.
             if (TextUtils.isEmpty(ocrResult.getTranslateContent())) {
-                rCTranslationResultFragment.requestTranslation();
+                rCTranslationResultFragment.translate();
                 return;
             }
-            RCOcrRecordBean v24 = rCTranslationResultFragment.listIds;
+            RCOcrRecordBean v24 = rCTranslationResultFragment.bean;
             if (v24 == null) {
                 Checks.throwUninitialized("bean");
                 throw null;
             }
-            // Speech records send the stored translation through the view model with a callback
-            // instead of writing it straight into the view.
-            if (IdPhotoPreviewViewModel.isSpeechType(v24.getOcrType())) {
+            // Speech records keep their translation in a file: the view model reads it and the
+            // callback shows it.
+            if (OcrTypes.INSTANCE.isSpeechType(v24.getOcrType())) {
                 TranslationViewModel v25 = rCTranslationResultFragment.getTranslationViewModel();
-                RCOcrRecordBean v26 = rCTranslationResultFragment.listIds;
+                RCOcrRecordBean v26 = rCTranslationResultFragment.bean;
                 if (v26 == null) {
                     Checks.throwUninitialized("bean");
                     throw null;
                 }
                 RCOcrResultBean ocrResult2 = v26.getFirstResult();
                 Checks.requireNonNullValue(ocrResult2);
-                v25.translate(ocrResult2.getTranslateContent(),
-                        new RCTranslationResultFragment$initTranslateContent$1$1(rCTranslationResultFragment));
+                v25.readTextFile(ocrResult2.getTranslateContent(), text -> {
+                    rCTranslationResultFragment.binding.tvTranslate.setText(text);
+                    return Unit.INSTANCE;
+                });
                 return;
             }
             // Other types show the stored translation as-is in the editable field.
-            EditText editText = ((TranslationResultBinding) rCTranslationResultFragment.binding).contentText;
-            RCOcrRecordBean v3 = rCTranslationResultFragment.listIds;
+            TextView editText = rCTranslationResultFragment.binding.tvTranslate;
+            RCOcrRecordBean v3 = rCTranslationResultFragment.bean;
             if (v3 == null) {
                 Checks.throwUninitialized("bean");
                 throw null;

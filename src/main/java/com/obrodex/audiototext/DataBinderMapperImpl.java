@@ -9,6 +9,7 @@ import app.audio.text.databinding.ToolItemBinding;
 import app.feature.main.databinding.AboutUsBindingImpl;
 import app.feature.translate.databinding.ActivityTextTranslateBinding;
 import app.home.ui.binding.AgreementTextBindingImpl;
+import app.main.core.databinding.FragmentRctranslationResultBinding;
 import app.main.core.databinding.RetainHighBinding;
 import app.main.module.databinding.CropOneBinding;
 import app.module.common.databinding.DialogPasswordBinding;
@@ -41,6 +42,7 @@ import app.ui.binding5.InfoBinding;
 import app.ui.binding5.ItemCardBinding;
 import app.ui.binding5.ItemCardBinding2;
 import app.ui.binding5.ItemFaqBindingImpl;
+import app.ui.binding5.ItemHeaderBindingImpl;
 import app.ui.binding5.ItemMenuNewBinding;
 import app.ui.binding5.ItemRootBinding;
 import app.ui.binding5.ItemTranslateBinding;
@@ -487,6 +489,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_rc_setting, 401);
     layoutIds.put(R.layout.rc_about_us, 402);
     layoutIds.put(R.layout.permission_setting_activity, 403);
+    layoutIds.put(R.layout.fragment_rctranslation_result, 620);
+    layoutIds.put(R.layout.item_header, 621);
     layoutIds.put(R.layout.dialog_password, 520);
   }
 
@@ -681,6 +685,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return bindLayouts501To550(component, view, localizedLayoutId, tag);
         case 11:
           return bindLayouts551To600(component, view, localizedLayoutId, tag);
+        case 12:
+          return bindLayouts601To650(component, view, localizedLayoutId, tag);
         default:
           break;
       }
@@ -1198,6 +1204,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
   }
 
+  // Layouts 551 to 600.
+  private ViewDataBinding bindLayouts601To650(DataBindingComponent component, View view, int localizedLayoutId,
+      Object tag) {
+    switch(localizedLayoutId) {
+      case 620: {
+        if ("layout/fragment_rctranslation_result_0".equals(tag)) {
+          return new FragmentRctranslationResultBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_rctranslation_result is invalid. Received: " + tag);
+      }
+      case 621: {
+        if ("layout/item_header_0".equals(tag)) {
+          return new ItemHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_header is invalid. Received: " + tag);
+      }
+      default:
+        return null;
+    }
+  }
+
   // Builds a binding that spans several root views (layouts 251 to 253).
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
@@ -1646,6 +1673,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_rc_setting_0", R.layout.fragment_rc_setting);
       sKeys.put("layout/rc_about_us_0", R.layout.rc_about_us);
       sKeys.put("layout/permission_setting_activity_0", R.layout.permission_setting_activity);
+      sKeys.put("layout/fragment_rctranslation_result_0", R.layout.fragment_rctranslation_result);
+      sKeys.put("layout/item_header_0", R.layout.item_header);
       sKeys.put("layout/dialog_password_0", R.layout.dialog_password);
     }
   }

@@ -45,7 +45,8 @@ import com.obrodex.audiototext.utils.PermissionHelper
 import com.obrodex.audiototext.utils.QuickToast
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import common.util.WindowUtils
+import cn.jzvd.JZUtils
+import javax.inject.Inject
 
 /**
  * @description 识别结果翻译页面
@@ -63,19 +64,22 @@ class RCTranslationResultFragment :
      * same page (for example after a rename).
      */
     private var pageTracked = false
-    private var hasLoaded = false
+    @JvmField var hasLoaded = false
+    /** Whether the keyboard was seen open (KeyboardVisibilityListener). */
+    @JvmField var keyboardShown = false
     private var needsRefresh: Boolean = false
+    @Inject
     lateinit var toast: QuickToast
-    private lateinit var bean: RCOcrRecordBean
+    lateinit var bean: RCOcrRecordBean
     private lateinit var idList: ArrayList<String>
     /**
      * Decides whether the home button is shown.
      */
     private var fromMainProcess = false
 
-    private val translationViewModel: TranslationViewModel by activityViewModels()
+    val translationViewModel: TranslationViewModel by activityViewModels()
     private val dataModel: LanguageViewModel by activityViewModels()
-    private var lastText: String = ""
+    var lastText: String = ""
     /**
      * Built directly rather than through a ViewModel provider, so it lives only as long as this
      * fragment instance.
@@ -84,8 +88,7 @@ class RCTranslationResultFragment :
         PreviewViewModel()
     }
 
-    override val shouldShowStatusBar: Boolean
-        get() = true
+    override fun shouldShowStatusBar() = true
 
     override fun getLayoutId(): Int = R.layout.fragment_rctranslation_result
 
@@ -112,7 +115,7 @@ class RCTranslationResultFragment :
         fromMainProcess = args.getBoolean("fromMainProcess")
     }
 
-    private fun translate() {
+    fun translate() {
         val sourceText = binding.tvOrigin.text.toString()
         val model: TranslationViewModel = translationViewModel
         val activity: BetterBaseActivity = requireBaseActivity()
@@ -181,14 +184,14 @@ class RCTranslationResultFragment :
             WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN or WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
         )
         dataBinding.click = this
-        registerViewModel(dataModel)
+        bindViewModel(dataModel)
         observeLiveData(dataModel.languageFrom) { from ->
             dataBinding.tvFromLanguage.text = from.name
         }
         observeLiveData(dataModel.languageTo) { to ->
             dataBinding.tvToLanguage.text = to.name
         }
-        registerViewModel(translationViewModel)
+        bindViewModel(translationViewModel)
         observeLiveData(translationViewModel.recordData) { it: RCOcrRecordBean ->
             bean = it
             if (!pageTracked) {
@@ -265,11 +268,11 @@ class RCTranslationResultFragment :
             if (ocrType == RCOcrType.ImportAudio2Translate || ocrType == RCOcrType.ImportAudio2Text || ocrType == RCOcrType.SimultaneousInterpretation) {
                 firstResult?.let { fileItem ->
                     if (fileItem.originalFile.length > 0) {
-                        WindowUtils.prepare(
+                        JZUtils.clearSavedProgress(
                             requireBaseActivity(),
                             fileItem.originalFile
                         )
-                        binding.audioPlayer.Vrq(
+                        binding.audioPlayer.setUp(
                             fileItem.originalFile, "", 0, JZMediaSystem::class.java
                         )
                     }
@@ -277,14 +280,14 @@ class RCTranslationResultFragment :
             } else if (ocrType == RCOcrType.VideoVoice2Text || ocrType == RCOcrType.VideoVoiceTranslate) {
                 firstResult?.let { fileItem ->
                     if (fileItem.originalFile.length > 0) {
-                        WindowUtils.prepare(
+                        JZUtils.clearSavedProgress(
                             requireBaseActivity(),
                             fileItem.originalFile
                         )
-                        Glide.with(binding.videoPlayer.AeRUY).load(fileItem.originalFile)
-                            .ZUJf()
-                            .into(binding.videoPlayer.AeRUY)
-                        binding.videoPlayer.Vrq(
+                        Glide.with(binding.videoPlayer.posterImageView).load(fileItem.originalFile)
+                            .centerCrop()
+                            .into(binding.videoPlayer.posterImageView)
+                        binding.videoPlayer.setUp(
                             fileItem.originalFile, "", 0, JZMediaSystem::class.java
                         )
                     }
@@ -364,7 +367,7 @@ class RCTranslationResultFragment :
             fromMainProcess
         )
         // The fetched record is delivered through the recordData observer registered above.
-        translationViewModel.getRecordById(bean.id, idList = idList)
+        translationViewModel.getRecordById(bean.id, listIds = idList)
 
         // Audio and video types hide the image grid and save button and show their player; all
         // other types show the toggle, the save button and the grid.
@@ -426,7 +429,7 @@ class RCTranslationResultFragment :
         }
 
         // The right tab's action runs only after storage permission is granted.
-        dataBinding.toggleButton.setHandlerClickRight { action ->
+        dataBinding.toggleButton.handlerClickRight = { action ->
             PermissionHelper.requestStorage(
                 requireBaseActivity(),
                 {
@@ -436,7 +439,7 @@ class RCTranslationResultFragment :
 
         // The left tab shows flContent and hides the original panel; the right tab does the
         // reverse.
-        dataBinding.toggleButton.setTabChange { tab ->
+        dataBinding.toggleButton.tabChange = { tab ->
             val showVideoFrames = tab == CustomToggleButton.Tab.LEFT
             CommonUtils.setVisibleOrGone(
                 dataBinding.flContent, showVideoFrames
@@ -447,12 +450,12 @@ class RCTranslationResultFragment :
             // 切换到文本框时，播放器暂停
             if (showVideoFrames) {
                 val player = dataBinding.audioPlayer
-                if (player.isPlaying) {
-                    player.kzQ.performClick()
+                if (player.state == Jzvd.STATE_PLAYING) {
+                    player.startButton.performClick()
                 }
                 val videoPlayer = dataBinding.videoPlayer
-                if (videoPlayer.isPlaying) {
-                    videoPlayer.kzQ.performClick()
+                if (videoPlayer.state == Jzvd.STATE_PLAYING) {
+                    videoPlayer.startButton.performClick()
                 }
             }
         }
@@ -460,7 +463,7 @@ class RCTranslationResultFragment :
 
     override fun onPause() {
         super.onPause()
-        Jzvd.cLC()
+        Jzvd.releaseAllVideos()
     }
 
     /**
@@ -553,10 +556,10 @@ class RCTranslationResultFragment :
             CreateOrRenameDialog(
                 requireBaseActivity(),
                 bean,
-                translationViewModel,
-                onRenamed = {
+                translationViewModel
+            ) {
                     binding.tvTitle.text = bean.recordName
-                }).showWithKeyboard()
+                }.showWithKeyboard()
         } else if (view == binding.ivBack) {
             // Back closes the page only when Jzvd.backPress() returns false.
             if (!Jzvd.backPress()) {

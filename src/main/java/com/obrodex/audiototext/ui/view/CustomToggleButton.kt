@@ -74,20 +74,20 @@ class CustomToggleButton @JvmOverloads constructor(
         typedArray.recycle()
 
         // 设置初始文字
-        binding.btnLeft.text = leftText
-        binding.btnRight.text = rightText
+        binding.titleView.text = leftText
+        binding.subtitleView.text = rightText
 
         // 设置初始背景
         binding.containerLayout.setBackgroundResource(leftBackgroundRes)
         binding.dividerView.setBackgroundResource(rightBackgroundRes)
 
         // 设置左右点击事件
-        binding.btnLeft.setOnClickActionCoroutine {
+        binding.titleView.setOnClickActionCoroutine {
             // Tapping the tab that is already selected does nothing, so no animation runs and
             // tabChange does not fire.
             if (currentTab != Tab.LEFT) selectTab(Tab.LEFT)
         }
-        binding.btnRight.setOnClickActionCoroutine {
+        binding.subtitleView.setOnClickActionCoroutine {
             if (currentTab != Tab.RIGHT) {
                 //定义右侧如何处理点击的逻辑。
                 handlerClickRight.invoke { selectTab(Tab.RIGHT) }
@@ -123,24 +123,24 @@ class CustomToggleButton @JvmOverloads constructor(
     // 设置左侧文本
     fun setLeftText(text: String) {
         leftText = text
-        binding.btnLeft.text = text
+        binding.titleView.text = text
     }
 
     // 设置右侧文本
     fun setRightText(text: String) {
         rightText = text
-        binding.btnRight.text = text
+        binding.subtitleView.text = text
     }
 
     // 更新文字颜色
     fun updateTextColors() {
         // Colors follow currentTab; the call in init applies them for the starting LEFT tab.
         if (currentTab == Tab.LEFT) {
-            binding.btnLeft.setTextColor(selectedTextColor)
-            binding.btnRight.setTextColor(unselectedTextColor)
+            binding.titleView.setTextColor(selectedTextColor)
+            binding.subtitleView.setTextColor(unselectedTextColor)
         } else {
-            binding.btnLeft.setTextColor(unselectedTextColor)
-            binding.btnRight.setTextColor(selectedTextColor)
+            binding.titleView.setTextColor(unselectedTextColor)
+            binding.subtitleView.setTextColor(selectedTextColor)
         }
     }
 }

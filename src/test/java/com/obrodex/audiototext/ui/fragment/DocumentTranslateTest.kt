@@ -153,10 +153,22 @@ class DocumentTranslateTest {
         assertEquals(text, shown!!.text.toString())
     }
 
-    /** J10: audio translation gives a record of the transcript in the target language. */
+    /** J10: audio translation gives a record of the transcript, shown with its translation by /app/translationResult. */
     @Test
     fun audioFileBecomesTranslatedRecord() {
-        assertTrue(audioBecomesRecord(RCOcrType.ImportAudio2Translate).matches(Regex("\\[\\w+] memo.mp3.*")))
+        var origin = ""
+        var translation = ""
+        val text = audioBecomesRecord(RCOcrType.ImportAudio2Translate) {
+            assertEquals("/app/translationResult", it.getStringExtra("KEY_FRAGMENT_NAME"))
+            val page = Robolectric.buildActivity(FatherActivity::class.java, it).setup().get()
+            val shown = page.findViewById<TextView>(R.id.tv_translate)!!
+            waitFor { shown.text.isNotEmpty() }
+            origin = page.findViewById<TextView>(R.id.tv_origin)!!.text.toString()
+            translation = shown.text.toString()
+        }
+        assertTrue(text.matches(Regex("\\[\\w+] memo.mp3.*")))
+        assertEquals(text, origin)
+        assertTrue(translation, translation.endsWith("] $text"))
     }
 
     @Test
