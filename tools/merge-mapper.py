@@ -50,6 +50,7 @@ for i,t,c in ((321,'fragment_pdf_toll','app.ui.binding5.PdfToolBinding'),(322,'f
               (401,'fragment_rc_setting','app.ui.binding5.RCSettingBindingImpl'),
               (402,'rc_about_us','app.feature.main.databinding.AboutUsBindingImpl'),
               (403,'permission_setting_activity','app.ui.binding5.PermissionSettingBindingImpl'),
+              (620,'fragment_rctranslation_result','app.main.core.databinding.FragmentRctranslationResultBinding'),
               (520,'dialog_password','app.module.common.databinding.DialogPasswordBinding'),
               (460,'fragment_quick_transform','app.ui.binding5.TextInfoBindingImpl'),
               (461,'fragment_upload_document','app.ui.binding5.DialogSettingsBindingImpl'),

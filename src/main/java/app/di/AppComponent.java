@@ -121,6 +121,9 @@ import app.data.repository.OcrRepository;
 import com.obrodex.audiototext.model.repository.impl.OcrRepositoryImpl;
 import app.ui.listener2.QuickTransformCallback;
 import app.ui.listener2.QuickTransformInjector;
+import app.ui.listener2.RCTranslationResultInjector;
+import app.ui.listener2.TranslationViewModelFactory;
+import com.obrodex.audiototext.ui.fragment.RCTranslationResultFragment;
 import app.ui.listener2.PdfTransformResultViewModelFactory;
 import com.obrodex.audiototext.ui.fragment.QuickTransformResultFragment;
 import app.ui.listener2.QuickTransformViewModelFactory2;
@@ -1038,6 +1041,7 @@ public final class AppComponent extends ComponentBase {
                 map.put("com.obrodex.audiototext.ui.fragment.QuickTransformFragment.QuickTransformViewModel", provider(460));
                 map.put("com.obrodex.audiototext.ui.fragment.PdfTransformResultViewModel", provider(461));
                 map.put("com.obrodex.audiototext.ui.fragment.OCRResultViewModel", provider(590));
+                map.put("com.obrodex.audiototext.ui.fragment.TranslationViewModel", provider(620));
                 return Collections.unmodifiableMap(map);
             }
 
@@ -1092,6 +1096,7 @@ public final class AppComponent extends ComponentBase {
                     case 480:
                     case 481:
                     case 590:
+                    case 620:
                         provider = new SwitchingProvider<>(id);
                         break;
                     case 460:
@@ -1172,6 +1177,9 @@ public final class AppComponent extends ComponentBase {
                         case 590:
                             return (T) new app.ui.listener2.OcrResultViewModelFactory((arW.BaqcOf.BaqcOf<LocalRepository>) AppComponent.localRepositoryProvider(app),
                                     () -> AppComponent.ocrRepository(app));
+                        case 620:
+                            return (T) new TranslationViewModelFactory((arW.BaqcOf.BaqcOf<LocalRepository>) AppComponent.localRepositoryProvider(app),
+                                    () -> AppComponent.ocrRepository(app));
                         default:
                             throw new AssertionError(id);
                     }
@@ -1183,7 +1191,7 @@ public final class AppComponent extends ComponentBase {
                     gzviN.BaqcOf.BaqcOf.ZUJf.ZUJf.ZUJf, HomeFragmentCallback, NewHomeInjector, HomeToolsFragmentInjector,
                     CashierHomeInjector, Cashier2Injector, VoiceTransCallback, PhraseTransCallback,
                     ProfileFragmentInjector, RCSettingInjector, SplitFragmentInjector, InjectedBindingFragmentInjector,
-                    CropOneFragmentInjector, ItemSelectCallback, UploadDocumentCallback, QuickTransformCallback, QuickTransformInjector, PhraseTransSubFragmentInjector, app.ui.listener2.ResultContinueInjector, SimulTransFragmentInjector, ToolsManagerFragmentInjector {
+                    CropOneFragmentInjector, ItemSelectCallback, UploadDocumentCallback, QuickTransformCallback, QuickTransformInjector, PhraseTransSubFragmentInjector, app.ui.listener2.ResultContinueInjector, SimulTransFragmentInjector, ToolsManagerFragmentInjector, RCTranslationResultInjector {
                 public final Fragment fragment;
 
                 public FragmentComponentImpl(Fragment fragment) {
@@ -1289,6 +1297,12 @@ public final class AppComponent extends ComponentBase {
 
                 @Override
                 public void inject(PhraseTransSubFragment fragment) {
+                }
+
+                // RCTranslationResultFragment's @Inject toast is the singleton QuickToast.
+                @Override
+                public void inject(RCTranslationResultFragment fragment) {
+                    fragment.toast = AppComponent.quickToast(AppComponent.this);
                 }
 
                 // Hilt's view-model factory of the fragment, with its arguments as default arguments.

@@ -11,6 +11,7 @@ import app.feature.main.databinding.AboutUsBindingImpl;
 import app.feature.translate.databinding.ActivityTextTranslateBinding;
 import app.home.ui.binding.AgreementTextBindingImpl;
 import app.home.ui.binding.FunctionManagerItemBinding;
+import app.main.core.databinding.FragmentRctranslationResultBinding;
 import app.main.core.databinding.RetainHighBinding;
 import app.main.module.databinding.CropOneBinding;
 import app.main.ui.databinding.FragmentSearchToolBinding;
@@ -112,6 +113,7 @@ import app.ui.databinding.layouts.FragmentCommonProblemsBinding;
 import app.ui.databinding.layouts.FragmentCreateQrcodeBinding;
 import app.ui.databinding.layouts.FragmentInnerCropOneBinding;
 import app.ui.databinding.layouts.FragmentNewHomeBinding;
+import app.ui.databinding.layouts.FragmentOfficePreviewBinding;
 import app.ui.voice.databinding.FragmentVoiceTransBinding;
 import com.app.core.databinding.ErrorExampleBinding;
 import com.hd.trans.databinding.ActivityCameraHomeBinding;
@@ -511,6 +513,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_rc_setting, 401);
     layoutIds.put(R.layout.rc_about_us, 402);
     layoutIds.put(R.layout.permission_setting_activity, 403);
+    layoutIds.put(R.layout.fragment_rctranslation_result, 620);
     layoutIds.put(R.layout.dialog_password, 520);
     layoutIds.put(R.layout.fragment_search_tool, 560);
     layoutIds.put(R.layout.fragment_rul_measure, 540);
@@ -793,6 +796,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentNewHomeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_new_home is invalid. Received: " + tag);
+      }
+      case 147: {
+        if ("layout/fragment_office_preview_0".equals(tag)) {
+          return new FragmentOfficePreviewBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_office_preview is invalid. Received: " + tag);
       }
       default:
         return null;
@@ -1394,6 +1403,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for detail_delete_view is invalid. Received: " + tag);
       }
+      case 620: {
+        if ("layout/fragment_rctranslation_result_0".equals(tag)) {
+          return new FragmentRctranslationResultBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_rctranslation_result is invalid. Received: " + tag);
+      }
       default:
         return null;
     }
@@ -1847,6 +1862,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_rc_setting_0", R.layout.fragment_rc_setting);
       sKeys.put("layout/rc_about_us_0", R.layout.rc_about_us);
       sKeys.put("layout/permission_setting_activity_0", R.layout.permission_setting_activity);
+      sKeys.put("layout/fragment_rctranslation_result_0", R.layout.fragment_rctranslation_result);
       sKeys.put("layout/dialog_password_0", R.layout.dialog_password);
       sKeys.put("layout/fragment_search_tool_0", R.layout.fragment_search_tool);
       sKeys.put("layout/fragment_rul_measure_0", R.layout.fragment_rul_measure);
