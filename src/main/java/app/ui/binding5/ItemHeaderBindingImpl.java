@@ -6,44 +6,33 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.obrodex.audiototext.R;
 
-/** item_header bound (CustomToggleButton): the two tab texts over the sliding highlight. */
+/** Binding of layout/item_header, CustomToggleButton's two tabs (title: left, subtitle: right) and slider. */
 public class ItemHeaderBindingImpl extends ItemHeaderBinding {
-    private static final SparseIntArray IDS = new SparseIntArray();
-
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
     static {
-        IDS.put(R.id.btn_left, 1);
-        IDS.put(R.id.btn_right, 2);
-        IDS.put(R.id.divider_view, 3);
-        IDS.put(R.id.ll_tabs, 4);
-        IDS.put(R.id.container_layout, 5);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.view_divider, 1);
+        sViewsWithIds.put(R.id.layout_title, 2);
+        sViewsWithIds.put(R.id.text_title, 3);
+        sViewsWithIds.put(R.id.text_subtitle, 4);
     }
 
-    public ItemHeaderBindingImpl(DataBindingComponent component, View root) {
-        this(component, root, mapBindings(component, root, 6, null, IDS));
+    public ItemHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private ItemHeaderBindingImpl(DataBindingComponent component, View root, Object[] v) {
-        super(component, root, 0, (TextView) v[1], (TextView) v[2], (View) v[3], (LinearLayout) v[4], (RelativeLayout) v[5]);
+    private ItemHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (TextView) bindings[3], (TextView) bindings[4], (View) bindings[1],
+                (LinearLayout) bindings[2], (RelativeLayout) bindings[0]);
+        containerLayout.setTag(null);
         setRootTag(root);
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object value) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 
     @Override
@@ -53,5 +42,19 @@ public class ItemHeaderBindingImpl extends ItemHeaderBinding {
     @Override
     public boolean hasPendingBindings() {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
     }
 }
