@@ -14,6 +14,7 @@ import com.obrodex.audiototext.router.RouterUtils
 import com.obrodex.audiototext.utils.PermissionHelper
 import com.obrodex.audiototext.ui.activity.SimulNewActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -22,29 +23,39 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import standin.ServerStandIn
 
-/** J5: simultaneous interpretation from the home entry (toSimulHomeActivity2 -> /app/simulTransNew -> /app/simulTrans): with the timed trial (1033) a spoken sentence shows with its translation. */
+/** J5: simultaneous interpretation from the home entry (toSimulHomeActivity2 -> /app/simulTransNew -> /app/simulTrans): with the timed trial (1033) a spoken sentence shows with its translation; without it an unpaid user goes to the cashier. */
 @RunWith(RobolectricTestRunner::class)
 class SimulTransFragmentTest {
     private fun idleUntil(done: () -> Boolean) {
         repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(25) }
     }
 
-    @After
-    fun stop() = ServerStandIn.stop()
-
-    @Test
-    fun spokenSentenceShowsWithTranslation() {
+    private fun open(trial: Int): SimulTransFragment {
         ServerStandIn.start()
         val app = RuntimeEnvironment.getApplication()
         TransInit.Builder(app).setHomeFunListener(HomeFunHandler()).build()
         shadowOf(app).grantPermissions(*PermissionHelper.storagePermissions, Manifest.permission.RECORD_AUDIO)
-        Limit4Use.getInstance().setLimitAllRule(Config.UsageLimitSetting(1033, 1))
+        Limit4Use.getInstance().setLimitAllRule(Config.UsageLimitSetting(1033, trial))
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         RouterUtils.toSimulHomeActivity2(from)
         val host = Robolectric.buildActivity(SimulNewActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
-        val f = host.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as SimulTransFragment
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the app's click guard
+        return host.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as SimulTransFragment
+    }
+
+    /** The app's one tap guard is a static: leave no click of this test's clock in it for the next test. */
+    @After
+    fun stop() {
+        ServerStandIn.stop()
+        Class.forName("app.base.ui.ext.view.ViewExtKt").getDeclaredField("lastClickTime").run { isAccessible = true; setLong(null, 0L) }
+    }
+
+    @Test
+    fun spokenSentenceShowsWithTranslation() {
+        val f = open(1)
         f.mDataBinding.shapeFour.performClick()
         idleUntil { f.recording }
         assertTrue(f.recording)
@@ -55,5 +66,14 @@ class SimulTransFragmentTest {
         idleUntil { f.mDataBinding.translation.text.isNotEmpty() }
         assertEquals("今天天气很好", f.mDataBinding.textHeader.text.toString().trim())
         assertTrue(f.mDataBinding.translation.text.contains("今天天气很好"))
+    }
+
+    @Test
+    fun unpaidUserWithoutTrialGoesToCashier() {
+        val f = open(0)
+        f.mDataBinding.shapeFour.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("/app/vipNew", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getStringExtra("KEY_FRAGMENT_NAME"))
+        assertFalse(f.recording)
     }
 }
