@@ -84,7 +84,6 @@ import com.obrodex.audiototext.ui.fragment.identification.IdPhotoMaskFragment;
 import com.obrodex.audiototext.ui.fragment.identification.IdPhotoPreviewFragment;
 import com.obrodex.audiototext.ui.fragment.identification.MakeIdPhotoFragment;
 import com.obrodex.audiototext.ui.fragment.identification.SearchSpecFragment;
-import com.obrodex.audiototext.ui.fragment.identification.SpecInfoFragment;
 import com.obrodex.audiototext.ui.fragment.identification.SpecTabFragment;
 import com.obrodex.audiototext.ui.fragment.pdf.PdfMergeFragment;
 import com.obrodex.audiototext.ui.fragment.scancount.ImageCountModelsFragment;
@@ -266,11 +265,6 @@ public final class AppComponent extends ComponentBase {
         @Override
         public void injectRCCopyAndMoveRecordFragment(RCCopyAndMoveRecordFragment fragment) {
           fragment.quickToast = AppComponent.quickToast(AppComponent.this);
-        }
-
-        @Override
-        public void injectSpecInfoFragment(SpecInfoFragment fragment) {
-          fragment.idPhotoConfig = AppComponent.idPhotoConfig(AppComponent.this);
         }
 
         /**

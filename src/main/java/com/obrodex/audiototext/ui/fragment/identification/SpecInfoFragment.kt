@@ -1,5 +1,6 @@
 package com.obrodex.audiototext.ui.fragment.identification
 
+import android.content.Context
 import android.text.TextUtils
 import android.view.View
 import androidx.databinding.ViewDataBinding
@@ -15,6 +16,7 @@ import com.obrodex.audiototext.model.bean.SpecInfo
 import com.obrodex.audiototext.router.RouterUtils
 import com.obrodex.audiototext.ui.fragment.home.HomeToolsFragment
 import com.wenld.wenldbanner.DefaultPageIndicator
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 
 @Route(path = "/app/specInfo")
 class SpecInfoFragment : BaseDetailFragment() {
@@ -27,6 +29,14 @@ class SpecInfoFragment : BaseDetailFragment() {
         arguments?.getParcelable<SpecInfo>("paramOne")
     }
     lateinit var idPhotoConfig: IDPhotoConfig
+
+    /** The fragment component sets [idPhotoConfig] through this. */
+    interface Injector { fun injectSpecInfoFragment(fragment: SpecInfoFragment) }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (FragmentComponentManager(this).generatedComponent() as Injector).injectSpecInfoFragment(this)
+    }
 
     override fun getLayoutId() = R.layout.activity_banner
 

@@ -1,19 +1,24 @@
 package com.obrodex.audiototext.ui.fragment.identification
 
+import android.Manifest
+import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import app.ui.binding5.ActivityBannerBinding
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.model.bean.HomeMenu
 import com.obrodex.audiototext.router.ToFunctionAction
+import com.obrodex.audiototext.utils.PermissionHelper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** J26: the resume ID photo menu opens its spec with the spec's print and pixel size. */
+/** J26: the resume ID photo menu opens its spec with the spec's print and pixel size; "make photo" takes that spec. */
 @RunWith(RobolectricTestRunner::class)
 class SpecInfoFragmentTest {
     @Test
@@ -29,5 +34,11 @@ class SpecInfoFragmentTest {
         assertEquals("简历照", b.labelFour.text.toString())
         assertEquals(host.getString(R.string.pixel_size, 295, 413), b.labelThree.text.toString())
         assertEquals(host.getString(R.string.document_size, 25, 35), b.labelTwo.text.toString())
+        shadowOf(host.application).grantPermissions(*PermissionHelper.storagePermissions, Manifest.permission.CAMERA)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the app's click guard
+        b.labelOne.performClick()
+        // The shared config now holds this spec; the OCR camera route (not in the build) opens, then the page closes.
+        assertEquals("简历照", page.idPhotoConfig.specInfo!!.name)
+        assertTrue(host.isFinishing)
     }
 }
