@@ -26,6 +26,7 @@ import app.ui.binding5.HomePageBinding;
 import app.ui.binding5.ListBinding3;
 import app.ui.binding5.ListItemBinding;
 
+import com.obrodex.audiototext.ui.fragment.SettingPageTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,7 +62,7 @@ public class ToolsManagerTest {
         }
         assertNotNull(manage);
 
-        ToolsManagerFragment manager = (ToolsManagerFragment) ToolsSearchTest.open(home.get(), manage, "/app/TOOLS_MANAGER_FRAGMENT");
+        ToolsManagerFragment manager = (ToolsManagerFragment) SettingPageTest.open(home.get(), manage::performClick, "/app/TOOLS_MANAGER_FRAGMENT");
         home.pause().stop();
         RecyclerView list = ((ListBinding3) manager.binding).itemList;
         // the common tools are full (9): the first one is removed, then another tool is added

@@ -10,13 +10,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrodex.audiototext.R;
-import com.obrodex.audiototext.ui.activity.FatherActivity;
 import com.obrodex.audiototext.ui.activity.HomeActivity2;
 import com.obrodex.audiototext.ui.activity.HomeFragment;
 import com.obrodex.audiototext.ui.activity.TextTranslateActivity;
 
 import app.ui.binding5.HomePageBinding;
 
+import com.obrodex.audiototext.ui.fragment.SettingPageTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,8 +44,8 @@ public class ToolsSearchTest {
             if (f instanceof HomeToolsFragment) tools = (HomeToolsFragment) f;
         }
 
-        ToolsSearchFragment search = (ToolsSearchFragment) open(home,
-                ((HomePageBinding) tools.binding).titleView, "/app/SEARCH_FUNC");
+        ToolsSearchFragment search = (ToolsSearchFragment) SettingPageTest.open(home,
+                ((HomePageBinding) tools.binding).titleView::performClick, "/app/SEARCH_FUNC");
         // the page first restores the bar's text as its key, once its tool list is loaded
         String key = ((HomePageBinding) tools.binding).titleView.getText().toString();
         settle(() -> search.getViewModel().getInitialized() && key.equals(search.mDataBinding.etSearch.getText().toString()));
@@ -69,18 +69,5 @@ public class ToolsSearchTest {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
-    }
-
-    /** Clicks past the app-wide click guard and shows the route the click started in its host. */
-    static Fragment open(android.app.Activity from, android.view.View button, String path) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.HOURS);
-        while (shadowOf(from).getNextStartedActivity() != null) { }
-        button.performClick();
-        ShadowLooper.idleMainLooper();
-        Intent host = shadowOf(from).getNextStartedActivity();
-        assertEquals(path, host.getStringExtra("KEY_FRAGMENT_NAME"));
-        FatherActivity father = Robolectric.buildActivity(FatherActivity.class, host).setup().get();
-        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-        return father.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
     }
 }
