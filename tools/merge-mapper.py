@@ -159,12 +159,12 @@ for g in (0,1):
         if (i-1)//50==g: w(case(i,*single[i],'            '))
     w('            default:\n              break;\n          }\n          return null;\n')
 names={2:'101To150',3:'151To200',4:'201To250',5:'251To300',6:'301To350'}
-names.update({g:f'{g*50+1}To{g*50+50}' for g in range(7,13)})  # the helpers' own index ranges (up to 650)
+names.update({g:f'{g*50+1}To{g*50+50}' for g in range(7,15)})  # the helpers' own index ranges (up to 750)
 for g,n in names.items():
     w(f'        case {g}:\n          return bindLayouts{n}(component, view, localizedLayoutId, tag);\n')
 w('        default:\n          break;\n      }\n    }\n    return null;\n  }\n')
 for g,n in names.items():
-    a=g*50-49
+    a=g*50+1
     w(f'\n  // Layouts {a} to {a+49}.\n  private ViewDataBinding bindLayouts{n}(DataBindingComponent component, View view, int localizedLayoutId,\n      Object tag) {{\n    switch(localizedLayoutId) {{\n')
     for i in sorted(single):
         if (i-1)//50==g: w(case(i,*single[i],'      '))

@@ -750,6 +750,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return bindLayouts551To600(component, view, localizedLayoutId, tag);
         case 12:
           return bindLayouts601To650(component, view, localizedLayoutId, tag);
+        case 13:
+          return bindLayouts651To700(component, view, localizedLayoutId, tag);
+        case 14:
+          return bindLayouts701To750(component, view, localizedLayoutId, tag);
         default:
           break;
       }
@@ -757,7 +761,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
-  // Layouts 51 to 100.
+  // Layouts 101 to 150.
   private ViewDataBinding bindLayouts101To150(DataBindingComponent component, View view, int localizedLayoutId,
       Object tag) {
     switch(localizedLayoutId) {
@@ -808,7 +812,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
   }
 
-  // Layouts 101 to 150.
+  // Layouts 151 to 200.
   private ViewDataBinding bindLayouts151To200(DataBindingComponent component, View view, int localizedLayoutId,
       Object tag) {
     switch(localizedLayoutId) {
@@ -889,7 +893,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
   }
 
-  // Layouts 151 to 200.
+  // Layouts 201 to 250.
   private ViewDataBinding bindLayouts201To250(DataBindingComponent component, View view, int localizedLayoutId,
       Object tag) {
     switch(localizedLayoutId) {
@@ -928,7 +932,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
   }
 
-  // Layouts 201 to 250.
+  // Layouts 251 to 300.
   private ViewDataBinding bindLayouts251To300(DataBindingComponent component, View view, int localizedLayoutId,
       Object tag) {
     switch(localizedLayoutId) {
@@ -1033,7 +1037,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
   }
 
-  // Layouts 251 to 300.
+  // Layouts 301 to 350.
   private ViewDataBinding bindLayouts301To350(DataBindingComponent component, View view, int localizedLayoutId,
       Object tag) {
     switch(localizedLayoutId) {
@@ -1204,7 +1208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
   }
 
-  // Layouts 301 to 350.
+  // Layouts 351 to 400.
   private ViewDataBinding bindLayouts351To400(DataBindingComponent component, View view, int localizedLayoutId,
       Object tag) {
     switch(localizedLayoutId) {
@@ -1219,7 +1223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
   }
 
-  // Layouts 351 to 400.
+  // Layouts 401 to 450.
   private ViewDataBinding bindLayouts401To450(DataBindingComponent component, View view, int localizedLayoutId,
       Object tag) {
     switch(localizedLayoutId) {
@@ -1246,7 +1250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
   }
 
-  // Layouts 401 to 450.
+  // Layouts 451 to 500.
   private ViewDataBinding bindLayouts451To500(DataBindingComponent component, View view, int localizedLayoutId,
       Object tag) {
     switch(localizedLayoutId) {
@@ -1279,7 +1283,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
   }
 
-  // Layouts 451 to 500.
+  // Layouts 501 to 550.
   private ViewDataBinding bindLayouts501To550(DataBindingComponent component, View view, int localizedLayoutId,
       Object tag) {
     switch(localizedLayoutId) {
@@ -1306,7 +1310,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
   }
 
-  // Layouts 501 to 550.
+  // Layouts 551 to 600.
   private ViewDataBinding bindLayouts551To600(DataBindingComponent component, View view, int localizedLayoutId,
       Object tag) {
     switch(localizedLayoutId) {
@@ -1387,7 +1391,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
   }
 
-  // Layouts 551 to 600.
+  // Layouts 601 to 650.
   private ViewDataBinding bindLayouts601To650(DataBindingComponent component, View view, int localizedLayoutId,
       Object tag) {
     switch(localizedLayoutId) {
@@ -1409,6 +1413,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_rctranslation_result is invalid. Received: " + tag);
       }
+      default:
+        return null;
+    }
+  }
+
+  // Layouts 651 to 700.
+  private ViewDataBinding bindLayouts651To700(DataBindingComponent component, View view, int localizedLayoutId,
+      Object tag) {
+    switch(localizedLayoutId) {
+      default:
+        return null;
+    }
+  }
+
+  // Layouts 701 to 750.
+  private ViewDataBinding bindLayouts701To750(DataBindingComponent component, View view, int localizedLayoutId,
+      Object tag) {
+    switch(localizedLayoutId) {
       default:
         return null;
     }
