@@ -71,7 +71,12 @@ for i,t,c in ((321,'fragment_pdf_toll','app.ui.binding5.PdfToolBinding'),(322,'f
               (611,'detail_delete_view','app.ui.binding5.DeleteViewBinding'),
               (570,'activity_list_container_3','app.ui.binding5.ListContainer3Binding'),
               (571,'function_manager_item','app.home.ui.binding.FunctionManagerItemBinding'),
-              (572,'text_row','app.ui.binding5.TitleFrameBinding')):
+              (572,'text_row','app.ui.binding5.TitleFrameBinding'),
+              (680,'rc_fragment_ticket_3000_result','core.app.module.databinding.RcFragmentTicket3000ResultBinding'),
+              (681,'item_ocr_result_item','app.ui.binding5.OcrRecordBinding'),
+              (682,'rc_ticket_info','databinding.TicketInfoBinding'),
+              (683,'rc_bottom_button','app.ui.binding5.LinearTextBindingBase'),
+              (684,'pdf_watermark_set_dialog','app.ui.binding5.PdfWatermarkSetDialogBindingImpl')):
     cases[(i,False)]=(t,c)
 # Cases whose binding class in the pieces is another version of the screen's binding: the one the screen uses.
 for i,t,c in ((1, 'activity_camera_translate', 'app.ui.binding5.CameraTranslateBinding'),

@@ -52,6 +52,9 @@ object EventTracker {
         }
     }
 
+    /** A click on a result page: [clickEvent] names the button, [action] the panel it sits in. */
+    fun track(title: String, clickEvent: String, action: String = "") = trackClick(title, aName = action, name = clickEvent)
+
     /**
      * 点击打点
      */

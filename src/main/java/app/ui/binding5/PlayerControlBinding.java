@@ -25,6 +25,9 @@ public abstract class PlayerControlBinding extends ViewDataBinding {
     public final AppCompatImageView closeButton;
     public final AppCompatSeekBar progressSeekBar;
     public final AppCompatTextView timeText;
+    /** The watermark panel's names for the two seek bars: the text size (the volume bar) and the transparency (the progress bar). */
+    public final AppCompatSeekBar sizeSeekBar;
+    public final AppCompatSeekBar alphaSeekBar;
     /**
      * Not final. It stays null until a view model is given.
      */
@@ -59,5 +62,7 @@ public abstract class PlayerControlBinding extends ViewDataBinding {
         this.closeButton = closeButton;
         this.progressSeekBar = progressSeekBar;
         this.timeText = timeText;
+        this.sizeSeekBar = volumeSeekBar;
+        this.alphaSeekBar = progressSeekBar;
     }
 }

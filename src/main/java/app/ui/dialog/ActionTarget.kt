@@ -56,6 +56,12 @@ open class ActionTarget<T : ViewDataBinding>(context: Context, view: View, cance
 
     open fun onViewClick(v: View) {}
 
+    /** Puts the bound views back to what the layout binds, before a dialog fills them with new values. */
+    open fun resetState() {
+        binding.invalidateAll()
+        binding.executePendingBindings()
+    }
+
     fun showDialog() {
         if (!isShowing) show()
     }

@@ -18,5 +18,7 @@ interface FolderDialogListener {
 
     fun confirm()
 
-    fun onConfirm()
+    fun onConfirm() = confirm()
+
+    fun onSelectWhite()
 }

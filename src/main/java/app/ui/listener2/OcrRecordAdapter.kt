@@ -11,7 +11,7 @@ import com.obrodex.audiototext.model.bean.RCOcrRecordBean
 /**
  * OCR 记录图片列表，可在 imagePath 与 imagePathNoMask 加水印层之间切换显示。
  */
-class OcrRecordAdapter : BaseBindingFragment(R.layout.item_ocr_result_item) {
+class OcrRecordAdapter : BaseBindingFragment<OcrRecordBinding, RCOcrRecordBean>(R.layout.item_ocr_result_item) {
 
     /**
      * 当前显示状态。
@@ -20,7 +20,7 @@ class OcrRecordAdapter : BaseBindingFragment(R.layout.item_ocr_result_item) {
     @JvmField
     var showPlainImage: Boolean = true
 
-    override fun bind(binding: ViewDataBinding?, data: Any?, position: Int, itemViewType: Int) {
+    override fun bind(binding: OcrRecordBinding, data: RCOcrRecordBean, position: Int, itemViewType: Int) {
         val binder = binding as OcrRecordBinding
         val mData = data as RCOcrRecordBean
         val a4Image = mData.a4Image
@@ -29,9 +29,9 @@ class OcrRecordAdapter : BaseBindingFragment(R.layout.item_ocr_result_item) {
         CommonUtils.setVisibleOrGone(binder.mask, !showPlainImage && a4Image.mask != null)
 
         if (showPlainImage) {
-            Glide.with(binder.imageView).load(a4Image.imagePath).zKp().into(binder.imageView)
+            Glide.with(binder.imageView).load(a4Image.imagePath).dontAnimate().into(binder.imageView)
         } else {
-            Glide.with(binder.imageView).load(a4Image.imagePathNoMask).zKp().into(binder.imageView)
+            Glide.with(binder.imageView).load(a4Image.imagePathNoMask).dontAnimate().into(binder.imageView)
             // Without a mask the unmasked image is shown with no watermark.
             a4Image.mask?.apply {
                 binder.mask.setWatermark(text, alpha, textSize, textColor)
@@ -44,11 +44,11 @@ class OcrRecordAdapter : BaseBindingFragment(R.layout.item_ocr_result_item) {
      * payload contents are left untouched.
      */
     override fun bindWithPayloads(
-        binding: ViewDataBinding?,
-        data: Any?,
+        binding: OcrRecordBinding,
+        data: RCOcrRecordBean,
         position: Int,
         itemViewType: Int,
-        payloads: MutableList<Any>
+        payloads: List<*>
     ) {
         val binder = binding as OcrRecordBinding
         val mData = data as RCOcrRecordBean
@@ -67,5 +67,19 @@ class OcrRecordAdapter : BaseBindingFragment(R.layout.item_ocr_result_item) {
         this.showPlainImage = showPlainImage
         // Only item 0 is refreshed, so other items keep the old mode until they are bound again.
         notifyItemChanged(0)
+    }
+
+    /** Shows the record's composed picture (the list holds that one record). */
+    fun setRecord(record: RCOcrRecordBean) = setList(listOf(record))
+
+    /** Rebinds the item at [position] with [payload] (e.g. "updateMask": only its watermark layer). */
+    fun notifyPage(position: Int, payload: Any?) = notifyPayloadChanged(position, payload)
+
+    /** Whether the picture may be zoomed; off while the watermark panel is open, back on once the picture is composed again. */
+    var zoomEnabled = true
+        private set
+
+    fun setZoomEnabled(enabled: Boolean) {
+        zoomEnabled = enabled
     }
 }

@@ -11,6 +11,7 @@ import databinding.TicketInfoBinding
 import com.hello7890.adapter.BaseViewHolder
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.model.bean.RCTicketInfo
+import com.obrodex.audiototext.model.bean.RCOcrRecordBean
 
 /**
  * block is called when the footer button is clicked; the default does nothing.
@@ -31,7 +32,7 @@ class TicketInfoAdapter(val block: () -> Unit = {}) :
         val marginLayoutParams = dataBinding.root.layoutParams as ViewGroup.MarginLayoutParams
         // Only the last data row gets the bottom margin. Other rows are set back to 0 because a
         // recycled view keeps the margin from its previous position.
-        if (position == getItemCount() - 1) {
+        if (position == itemCount - 1) {
             marginLayoutParams.bottomMargin = this.itemBottomMargin
         } else {
             marginLayoutParams.bottomMargin = 0
@@ -42,6 +43,12 @@ class TicketInfoAdapter(val block: () -> Unit = {}) :
         // Edits are written back into the bean, so the list keeps the typed text.
         dataBinding.contentView.setOnEditChange { data.content = it }
     }
+
+    /** The fields shown, as edited so far. */
+    val infoList: List<RCTicketInfo> get() = items
+
+    /** Shows a copy of the record's fields, so edits reach the record only when the page saves them. */
+    fun setRecord(record: RCOcrRecordBean) = setList(record.a4Image.infoList.map { it.copy() })
 
     public override fun createFooterViewHolder(parent: ViewGroup): BaseViewHolder<ExtraViewHolder>? {
         // The footer keeps this adapter so its click can call block.

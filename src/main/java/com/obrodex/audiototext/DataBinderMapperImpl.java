@@ -55,6 +55,7 @@ import app.ui.binding5.ItemMenuNewBinding;
 import app.ui.binding5.ItemRootBinding;
 import app.ui.binding5.ItemTranslateBinding;
 import app.ui.binding5.LayoutTitleBindingImpl;
+import app.ui.binding5.LinearTextBindingBase;
 import app.ui.binding5.ListContainer3Binding;
 import app.ui.binding5.ListItemBinding;
 import app.ui.binding5.LoadingBinding4Impl;
@@ -65,11 +66,13 @@ import app.ui.binding5.MainContentBindingImpl;
 import app.ui.binding5.MainScreenBinding;
 import app.ui.binding5.MainScreenBinding4;
 import app.ui.binding5.NextPageBinding;
+import app.ui.binding5.OcrRecordBinding;
 import app.ui.binding5.OcrResultContextBinding;
 import app.ui.binding5.OcrResultItemBinding;
 import app.ui.binding5.PayWayBinding;
 import app.ui.binding5.PdfImagePreviewBinding;
 import app.ui.binding5.PdfToolBinding;
+import app.ui.binding5.PdfWatermarkSetDialogBindingImpl;
 import app.ui.binding5.PermissionSettingBindingImpl;
 import app.ui.binding5.PhraseSubBinding;
 import app.ui.binding5.PlayerPanelBinding;
@@ -117,7 +120,9 @@ import app.ui.databinding.layouts.FragmentOfficePreviewBinding;
 import app.ui.voice.databinding.FragmentVoiceTransBinding;
 import com.app.core.databinding.ErrorExampleBinding;
 import com.hd.trans.databinding.ActivityCameraHomeBinding;
+import core.app.module.databinding.RcFragmentTicket3000ResultBinding;
 import databinding.DialogTextTransDownLangBinding;
+import databinding.TicketInfoBinding;
 
 import android.util.SparseArray;
 import android.util.SparseIntArray;
@@ -531,6 +536,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.activity_list_container_3, 570);
     layoutIds.put(R.layout.function_manager_item, 571);
     layoutIds.put(R.layout.text_row, 572);
+    layoutIds.put(R.layout.rc_fragment_ticket_3000_result, 680);
+    layoutIds.put(R.layout.item_ocr_result_item, 681);
+    layoutIds.put(R.layout.rc_ticket_info, 682);
+    layoutIds.put(R.layout.rc_bottom_button, 683);
+    layoutIds.put(R.layout.pdf_watermark_set_dialog, 684);
   }
 
   /**
@@ -1422,6 +1432,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding bindLayouts651To700(DataBindingComponent component, View view, int localizedLayoutId,
       Object tag) {
     switch(localizedLayoutId) {
+      case 680: {
+        if ("layout/rc_fragment_ticket_3000_result_0".equals(tag)) {
+          return new RcFragmentTicket3000ResultBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rc_fragment_ticket_3000_result is invalid. Received: " + tag);
+      }
+      case 681: {
+        if ("layout/item_ocr_result_item_0".equals(tag)) {
+          return new OcrRecordBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ocr_result_item is invalid. Received: " + tag);
+      }
+      case 682: {
+        if ("layout/rc_ticket_info_0".equals(tag)) {
+          return new TicketInfoBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rc_ticket_info is invalid. Received: " + tag);
+      }
+      case 683: {
+        if ("layout/rc_bottom_button_0".equals(tag)) {
+          return new LinearTextBindingBase(component, view);
+        }
+        throw new IllegalArgumentException("The tag for rc_bottom_button is invalid. Received: " + tag);
+      }
+      case 684: {
+        if ("layout/pdf_watermark_set_dialog_0".equals(tag)) {
+          return new PdfWatermarkSetDialogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pdf_watermark_set_dialog is invalid. Received: " + tag);
+      }
       default:
         return null;
     }
@@ -1902,6 +1942,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_list_container_3_0", R.layout.activity_list_container_3);
       sKeys.put("layout/function_manager_item_0", R.layout.function_manager_item);
       sKeys.put("layout/text_row_0", R.layout.text_row);
+      sKeys.put("layout/rc_fragment_ticket_3000_result_0", R.layout.rc_fragment_ticket_3000_result);
+      sKeys.put("layout/item_ocr_result_item_0", R.layout.item_ocr_result_item);
+      sKeys.put("layout/rc_ticket_info_0", R.layout.rc_ticket_info);
+      sKeys.put("layout/rc_bottom_button_0", R.layout.rc_bottom_button);
+      sKeys.put("layout/pdf_watermark_set_dialog_0", R.layout.pdf_watermark_set_dialog);
     }
   }
 }

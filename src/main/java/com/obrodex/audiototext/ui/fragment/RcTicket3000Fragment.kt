@@ -10,7 +10,7 @@ import core.app.module.ui.ticket.BaseTicketFragment
 import app.ui.listener2.OcrRecordAdapter
 import app.ui.listener2.TicketInfoAdapter
 import core.app.module.ui.ticket.TicketPostRunnable
-import app.analytics.SharePopup
+import core.app.module.ui.popup.SharePopup
 import core.app.module.ui.share.ShareUtils
 import core.app.module.ui.dialog.RenameDialog
 import core.app.module.ui.dialog.TipsDialog
@@ -67,7 +67,7 @@ class RcTicket3000Fragment : BaseTicketFragment<RcFragmentTicket3000ResultBindin
         hasMask.value = bean.a4Image.mask != null
         pagesContentVm.setRecord(bean)
         zoomA4ImageVm.setRecord(bean)
-        updateWatermarkState(record.a4Image.hasWatermark())
+        updateWatermarkState(record.a4Image.hasWatermark)
     }
 
     /**
@@ -127,7 +127,7 @@ class RcTicket3000Fragment : BaseTicketFragment<RcFragmentTicket3000ResultBindin
                 pagesViewModel.updateA4Image(bean.ocrResult, bean) {
                     zoomA4ImageVm.setZoomEnabled(true)
                 }
-                updateWatermarkState(bean.a4Image.hasWatermark())
+                updateWatermarkState(bean.a4Image.hasWatermark)
             }
         }
     }
@@ -143,7 +143,7 @@ class RcTicket3000Fragment : BaseTicketFragment<RcFragmentTicket3000ResultBindin
                     pagesViewModel.updateA4Image(bean.ocrResult, bean) {
                         zoomA4ImageVm.setZoomEnabled(true)
                         // Reads the record handed back by the update, not bean.
-                        updateWatermarkState(it.a4Image.hasWatermark())
+                        updateWatermarkState(it.a4Image.hasWatermark)
                     }
                 }
 
@@ -260,7 +260,7 @@ class RcTicket3000Fragment : BaseTicketFragment<RcFragmentTicket3000ResultBindin
                         1 -> EventTracker.track("识别结果", clickEvent = "QQ", action = "分享")
                         2 -> EventTracker.track("识别结果", clickEvent = "更多工具", action = "分享")
                     }
-                    ocrResultViewModel.exportText(
+                    ocrResultViewModel.shareToPath(
                         bean.recordName,
                         shareValue,
                         content,
@@ -271,7 +271,7 @@ class RcTicket3000Fragment : BaseTicketFragment<RcFragmentTicket3000ResultBindin
                 4 -> {
                     EventTracker.track("识别结果", clickEvent = "以word分享", action = "分享")
 
-                    ocrResultViewModel.exportText(
+                    ocrResultViewModel.shareToPath(
                         bean.recordName,
                         shareValue,
                         content,
@@ -334,7 +334,7 @@ class RcTicket3000Fragment : BaseTicketFragment<RcFragmentTicket3000ResultBindin
 
             mDataBinding.btnWatermark -> {
                 EventTracker.track("证件结果页", clickEvent = "水印")
-                if (bean.a4Image.hasWatermark()) {
+                if (bean.a4Image.hasWatermark) {
                     mClearWaterMarkDialog.showDialog(requireBaseActivity())
                 } else {
                     pdfWaterMaskDialog.showWithMask(bean.a4Image.mask)
@@ -413,12 +413,12 @@ class RcTicket3000Fragment : BaseTicketFragment<RcFragmentTicket3000ResultBindin
         mDataBinding.viewPager.isUserInputEnabled = false
         mDataBinding.viewPager.setCurrentItem(1)
         dataBinding.toggleButton.apply {
-            setHandlerClickRight { action ->
+            handlerClickRight = { action ->
                 PermissionHelper.requestPermission(requireBaseActivity(), {
                     action()
                 })
             }
-            setTabChange { tab ->
+            tabChange = { tab ->
                 val txtType = tab == CustomToggleButton.Tab.LEFT
                 dataBinding.bottomBar.visibility = View.VISIBLE
                 dataBinding.llContent.setShown(false)
@@ -456,9 +456,10 @@ class RcTicket3000Fragment : BaseTicketFragment<RcFragmentTicket3000ResultBindin
             zoomA4ImageVm.setZoomEnabled(!it)
         }
         registerViewModel(ocrResultViewModel)
-        observeLiveData(ocrResultViewModel.shareResult) {
+        observeLiveData(ocrResultViewModel.shareBeanLiveData) { share ->
+            val it = share ?: return@observeLiveData
             // Reset before the share is dispatched.
-            ocrResultViewModel.resetShareResult()
+            ocrResultViewModel.shareBean.value = null
             when (it.type.ordinal) {
                 0 -> {
                     EventTracker.track(

@@ -126,7 +126,7 @@ class RCPagesViewModel(mLocalRepository: LocalRepository, mOcrRepository: OcrRep
     /**
      * Rebuilds the A4 data only when the stored image path is empty.
      */
-    private fun getRecordByIdAndFixPreVersion(id: String, block: (RCOcrRecordBean) -> Unit) {
+    fun getRecordByIdAndFixPreVersion(id: String, block: (RCOcrRecordBean) -> Unit) {
         viewModelScope.launch {
             request(
                 true,
@@ -142,4 +142,17 @@ class RCPagesViewModel(mLocalRepository: LocalRepository, mOcrRepository: OcrRep
             )
         }
     }
+
+    /** The ticket page's "recognise again": the record's fields are read anew from its pages. */
+    fun updateRecord(record: RCOcrRecordBean) = scanOcr(record)
+
+    /** Composes the record's A4 original again (after a watermark change) and hands the record back. */
+    fun updateA4Image(results: List<RCOcrResultBean>, record: RCOcrRecordBean, block: (RCOcrRecordBean) -> Unit) =
+        image2Pdf(record, results, block)
+
+    /** Stores the record with the pages it holds. */
+    fun saveRecord(record: RCOcrRecordBean, block: (() -> Unit)?) = saveRecord(record, record.ocrResult, block)
+
+    /** The file the record is exported as, for sharing. */
+    fun exportRecord(record: RCOcrRecordBean, block: (String) -> Unit) = shareFile(record, block)
 }

@@ -14,4 +14,9 @@ object ShareUtils {
     fun shareImageToWeChat(activity: AppCompatActivity, path: String) = MediaUtils.shareImageToWeChat(activity, path)
 
     fun shareImageToQQ(activity: AppCompatActivity, path: String) = MediaUtils.shareImageToQQ(activity, path)
+
+    /** A result file (text, document) to WeChat, the same way as a picture. */
+    fun shareToWechat(activity: AppCompatActivity, path: String) = MediaUtils.shareImageToWeChat(activity, path)
+
+    fun shareToQQ(activity: AppCompatActivity, path: String) = MediaUtils.shareImageToQQ(activity, path)
 }
