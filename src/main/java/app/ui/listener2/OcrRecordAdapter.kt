@@ -24,6 +24,7 @@ class OcrRecordAdapter : BaseBindingFragment<OcrRecordBinding, RCOcrRecordBean>(
         val binder = binding as OcrRecordBinding
         val mData = data as RCOcrRecordBean
         val a4Image = mData.a4Image
+        binder.root.isEnabled = zoomEnabled
 
         // The mask view is visible only in watermark mode and only when the image has a mask.
         CommonUtils.setVisibleOrGone(binder.mask, !showPlainImage && a4Image.mask != null)
@@ -75,11 +76,15 @@ class OcrRecordAdapter : BaseBindingFragment<OcrRecordBinding, RCOcrRecordBean>(
     /** Rebinds the item at [position] with [payload] (e.g. "updateMask": only its watermark layer). */
     fun notifyPage(position: Int, payload: Any?) = notifyPayloadChanged(position, payload)
 
-    /** Whether the picture may be zoomed; off while the watermark panel is open, back on once the picture is composed again. */
+    /**
+     * Whether the picture takes touches (zoom, opening it to crop again); off while the watermark
+     * panel is open, back on once the picture is composed again.
+     */
     var zoomEnabled = true
         private set
 
     fun setZoomEnabled(enabled: Boolean) {
         zoomEnabled = enabled
+        notifyItemRangeChanged(0, itemCount)
     }
 }

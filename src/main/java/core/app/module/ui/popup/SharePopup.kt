@@ -5,13 +5,13 @@ import androidx.appcompat.app.AlertDialog
 import com.obrodex.audiototext.model.bean.RCShareType
 
 /**
- * The share panel of a result page: one entry per way of sharing, the first [textWays] of
- * [RCShareType] (chat apps and text files), then the files made from the pages, and the pictures
+ * The share panel of a result page: one entry per way of sharing, the [RCShareType]s up to index
+ * [lastTextWay] (chat apps, text and document files), then the files made from the pages, and the pictures
  * themselves when [withImage]. A pick goes to the callback; the page dismisses the panel.
  */
-class SharePopup(context: Context, textWays: Int, withImage: Boolean) {
+class SharePopup(context: Context, lastTextWay: Int, withImage: Boolean) {
     private val ways = RCShareType.values().filterIndexed { i, type ->
-        i < textWays || type == RCShareType.PDF || type == RCShareType.PDFPREVIEW ||
+        i <= lastTextWay || type == RCShareType.PDF || type == RCShareType.PDFPREVIEW ||
             (withImage && (type == RCShareType.LONGPIC || type == RCShareType.PIC))
     }
     private var callback: (RCShareType) -> Unit = {}
