@@ -1042,6 +1042,7 @@ public final class AppComponent extends ComponentBase {
                 map.put("com.obrodex.audiototext.ui.fragment.PdfTransformResultViewModel", provider(461));
                 map.put("com.obrodex.audiototext.ui.fragment.OCRResultViewModel", provider(590));
                 map.put("com.obrodex.audiototext.ui.fragment.TranslationViewModel", provider(620));
+                map.put("com.obrodex.audiototext.ui.fragment.scancount.ImageCountViewModel", provider(720));
                 return Collections.unmodifiableMap(map);
             }
 
@@ -1097,6 +1098,7 @@ public final class AppComponent extends ComponentBase {
                     case 481:
                     case 590:
                     case 620:
+                    case 720:
                         provider = new SwitchingProvider<>(id);
                         break;
                     case 460:
@@ -1176,6 +1178,9 @@ public final class AppComponent extends ComponentBase {
                             return (T) new PdfTransformResultViewModelFactory((Provider<LocalRepository>) AppComponent.localRepositoryProvider(app));
                         case 590:
                             return (T) new app.ui.listener2.OcrResultViewModelFactory((arW.BaqcOf.BaqcOf<LocalRepository>) AppComponent.localRepositoryProvider(app),
+                                    () -> AppComponent.ocrRepository(app));
+                        case 720:
+                            return (T) new app.core.main.ui.shared.ImageCountViewModelFactory((Provider<LocalRepository>) AppComponent.localRepositoryProvider(app),
                                     () -> AppComponent.ocrRepository(app));
                         case 620:
                             return (T) new TranslationViewModelFactory((arW.BaqcOf.BaqcOf<LocalRepository>) AppComponent.localRepositoryProvider(app),

@@ -46,6 +46,7 @@ import app.ui.binding5.HomeMenuItemBinding;
 import app.ui.binding5.HomeMenuItemBinding2;
 import app.ui.binding5.HomeToolsGroupTitleBinding;
 import app.ui.binding5.HomeToolsNormalBinding;
+import app.ui.binding5.IconRowBindingImpl;
 import app.ui.binding5.InfoBinding;
 import app.ui.binding5.ItemCardBinding;
 import app.ui.binding5.ItemCardBinding2;
@@ -109,8 +110,11 @@ import app.ui.binding5.UserEvaluateBinding;
 import app.ui.binding5.VoicePlaySettingsBinding;
 import app.ui.binding5.WebTransBinding;
 import app.ui.core.databinding.ActivityConverTranslateBinding;
+import app.ui.core.databinding.FragmentModelListBinding;
 import app.ui.databinding.layouts.FragmentCommonProblemsBinding;
 import app.ui.databinding.layouts.FragmentCreateQrcodeBinding;
+import app.ui.databinding.layouts.FragmentImageCountModelsBinding;
+import app.ui.databinding.layouts.FragmentImageCountPreviewBinding;
 import app.ui.databinding.layouts.FragmentInnerCropOneBinding;
 import app.ui.databinding.layouts.FragmentNewHomeBinding;
 import app.ui.databinding.layouts.FragmentOfficePreviewBinding;
@@ -531,6 +535,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.activity_list_container_3, 570);
     layoutIds.put(R.layout.function_manager_item, 571);
     layoutIds.put(R.layout.text_row, 572);
+    layoutIds.put(R.layout.fragment_model_list, 720);
+    layoutIds.put(R.layout.item_subtitle_label_icon, 721);
   }
 
   /**
@@ -788,6 +794,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new MainBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home_cashier is invalid. Received: " + tag);
+      }
+      case 127: {
+        if ("layout/fragment_image_count_models_0".equals(tag)) {
+          return new FragmentImageCountModelsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_image_count_models is invalid. Received: " + tag);
+      }
+      case 128: {
+        if ("layout/fragment_image_count_preview_0".equals(tag)) {
+          return new FragmentImageCountPreviewBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_image_count_preview is invalid. Received: " + tag);
       }
       case 130: {
         if ("layout/fragment_inner_crop_one_0".equals(tag)) {
@@ -1431,6 +1449,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding bindLayouts701To750(DataBindingComponent component, View view, int localizedLayoutId,
       Object tag) {
     switch(localizedLayoutId) {
+      case 720: {
+        if ("layout/fragment_model_list_0".equals(tag)) {
+          return new FragmentModelListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_model_list is invalid. Received: " + tag);
+      }
+      case 721: {
+        if ("layout/item_subtitle_label_icon_0".equals(tag)) {
+          return new IconRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_subtitle_label_icon is invalid. Received: " + tag);
+      }
       default:
         return null;
     }
@@ -1902,6 +1932,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_list_container_3_0", R.layout.activity_list_container_3);
       sKeys.put("layout/function_manager_item_0", R.layout.function_manager_item);
       sKeys.put("layout/text_row_0", R.layout.text_row);
+      sKeys.put("layout/fragment_model_list_0", R.layout.fragment_model_list);
+      sKeys.put("layout/item_subtitle_label_icon_0", R.layout.item_subtitle_label_icon);
     }
   }
 }

@@ -6,6 +6,7 @@ import app.data.repository.OcrRepository
 import app.ocr.viewmodel.BatchOcrViewModel
 import com.obrodex.audiototext.model.bean.RCOcrRecordBean
 import com.obrodex.audiototext.utils.ImageUtil
+import common.frame.util.ext.context.executeOnIo
 import kotlinx.coroutines.launch
 
 class ImageCountViewModel(
@@ -14,7 +15,7 @@ class ImageCountViewModel(
 
     fun loadData(bean: RCOcrRecordBean) {
         viewModelScope.launch {
-            executeOnIo(false) {
+            executeOnIo {
                 // Only the record id is taken from bean.
                 getRecordById(bean.id)
             }
@@ -24,7 +25,7 @@ class ImageCountViewModel(
     fun save2Album(path: String, block: () -> Unit) {
         viewModelScope.launch {
             executeOnIo {
-                ImageUtil.save2Gallery(arrayOf(path))
+                ImageUtil.saveToGallery(arrayOf(path))
                 // Runs after save2Gallery returns, inside the same executeOnIo block, without
                 // switching back to the caller's context.
                 block()

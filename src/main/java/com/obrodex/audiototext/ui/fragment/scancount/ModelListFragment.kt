@@ -3,7 +3,7 @@ package com.obrodex.audiototext.ui.fragment.scancount
 import androidx.recyclerview.widget.GridLayoutManager
 import adapter.databinding.ItemAdapter
 import app.ui.core.databinding.FragmentModelListBinding
-import app.ui.binding.BaseBindingFragment
+import app.ui.fragment.BaseBindingFragment
 import app.measure.model.ui.ModelListAdapter
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.imagecount.ModelManager.ModelBean
@@ -16,7 +16,7 @@ class ModelListFragment :
     }
     val modelVm: ModelListAdapter by lazy { ModelListAdapter() }
 
-    override fun isLazyLoad(): Boolean = false
+    override fun isLazyLoadEnabled(): Boolean = false
 
     override fun getLayoutId(): Int = R.layout.fragment_model_list
 
@@ -25,9 +25,9 @@ class ModelListFragment :
         // adapter or click handling.
         models?.let {
             // A span count of 1 lays items out in a single column.
-            dataBinding.recyclerView.layoutManager = GridLayoutManager(hostContext(), 1)
+            dataBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 1)
             dataBinding.recyclerView.adapter = ItemAdapter(modelVm)
-            modelVm.setData(it)
+            modelVm.setItems(it)
             // itemClickListener is read on each click, so it may be assigned after initView;
             // earlier clicks are ignored.
             modelVm.setItemRangeListener { bean, _, _ ->
