@@ -24,6 +24,9 @@ open class ClickablePopup<T : ViewDataBinding> : BasePopupWindow, View.OnClickLi
 
     open fun onViewClick(view: View) {}
 
+    /** Called when the popup has closed (after the page is lit again). */
+    open fun onDismiss() {}
+
     @SensorsDataInstrumented
     override fun onClick(v: View) {
         if (!CommonUtils.shouldAllowClick()) {

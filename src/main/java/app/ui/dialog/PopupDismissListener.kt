@@ -6,5 +6,6 @@ import android.widget.PopupWindow
 class PopupDismissListener(val popup: ClickablePopup<*>) : PopupWindow.OnDismissListener {
     override fun onDismiss() {
         popup.setBackgroundAlpha(1f)
+        popup.onDismiss()
     }
 }

@@ -22,6 +22,7 @@ import app.ui.binding5.ActivityBannerBindingImpl;
 import app.ui.binding5.ActivityTextHisBinding;
 import app.ui.binding5.ActivityVoiceTranslateBindingImpl;
 import app.ui.binding5.BannerBinding;
+import app.ui.binding5.BannerScreenBinding;
 import app.ui.binding5.ButtonBarBinding3;
 import app.ui.binding5.ButtonBinding;
 import app.ui.binding5.CameraTranslateBinding;
@@ -76,6 +77,7 @@ import app.ui.binding5.PhraseSubBinding;
 import app.ui.binding5.PlayerPanelBinding;
 import app.ui.binding5.PopCorrectedBindingImpl;
 import app.ui.binding5.PopCorrectingBindingImpl;
+import app.ui.binding5.PopSelectUnitBindingImpl;
 import app.ui.binding5.PopTransDictBindingImpl;
 import app.ui.binding5.PriceBinding;
 import app.ui.binding5.PrivacyPolicyBinding;
@@ -724,6 +726,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for fragment_ai_trans is invalid. Received: " + tag);
             }
+            case 95: {
+              if ("layout/fragment_auto_measure_tip_0".equals(tag)) {
+                return new BannerScreenBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for fragment_auto_measure_tip is invalid. Received: " + tag);
+            }
             case 99: {
               if ("layout/fragment_check_ar_0".equals(tag)) {
                 return new FragmentCheckArBinding(component, view);
@@ -938,6 +946,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new PopCorrectingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for pop_correcting is invalid. Received: " + tag);
+      }
+      case 233: {
+        if ("layout/pop_select_unit_0".equals(tag)) {
+          return new PopSelectUnitBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_select_unit is invalid. Received: " + tag);
       }
       case 238: {
         if ("layout/pop_trans_dict_0".equals(tag)) {

@@ -29,10 +29,10 @@ class SelectUnitPop(
      */
     private val buttonList: ArrayList<TextView> by lazy {
         arrayListOf(
-            mDataBinding.btnMm,
-            mDataBinding.btnCm,
-            mDataBinding.btnM,
-            mDataBinding.btnKm
+            dataBinding.btnMm,
+            dataBinding.btnCm,
+            dataBinding.btnM,
+            dataBinding.btnKm
         )
     }
 
@@ -43,8 +43,8 @@ class SelectUnitPop(
         height = ViewGroup.LayoutParams.WRAP_CONTENT
         // Hidden buttons stay in buttonList so the remaining indices still line up with AreaUnit.
         if (!showAllUnits) {
-            mDataBinding.btnMm.setVisibleOrGone(false)
-            mDataBinding.btnKm.setVisibleOrGone(false)
+            dataBinding.btnMm.setVisibleOrGone(false)
+            dataBinding.btnKm.setVisibleOrGone(false)
         }
         buttonList.forEachIndexed { index, textView ->
             textView.setOnClickAction {
@@ -56,7 +56,7 @@ class SelectUnitPop(
             }
         }
         // M is highlighted by default until selectUnit says otherwise.
-        selectView(mDataBinding.btnM)
+        selectView(dataBinding.btnM)
     }
 
     fun selectView(view: View) {
@@ -67,10 +67,10 @@ class SelectUnitPop(
 
     fun selectUnit(unit: AreaUnit) {
         when (unit) {
-            AreaUnit.MM -> selectView(mDataBinding.btnMm)
-            AreaUnit.CM -> selectView(mDataBinding.btnCm)
-            AreaUnit.M -> selectView(mDataBinding.btnM)
-            AreaUnit.KM -> selectView(mDataBinding.btnKm)
+            AreaUnit.MM -> selectView(dataBinding.btnMm)
+            AreaUnit.CM -> selectView(dataBinding.btnCm)
+            AreaUnit.M -> selectView(dataBinding.btnM)
+            AreaUnit.KM -> selectView(dataBinding.btnKm)
         }
     }
 

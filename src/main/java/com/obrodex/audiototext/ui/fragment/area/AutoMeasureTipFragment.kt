@@ -55,7 +55,7 @@ class AutoMeasureTipFragment : BaseBindingFragment<SearchBannerBinding>() {
         (arguments?.getSerializable("ocrType") ?: RCOcrType.AreaMeasureAuto) as RCOcrType
     }
 
-    override fun getLayoutId(): Int = R.layout.jssj_fragment_result_auto_measure_height_tip
+    override fun getLayoutId(): Int = R.layout.fragment_auto_measure_tip
 
     override fun shouldShowStatusBar(): Boolean = false
 
@@ -64,36 +64,36 @@ class AutoMeasureTipFragment : BaseBindingFragment<SearchBannerBinding>() {
         val positionIndicator = DefaultPageIndicator<Int>(requireBaseActivity(), null)
         positionIndicator.apply {
             setPaddingRelative(0, 0, 0, 30)
-            cJBB = intArrayOf(R.mipmap.img_normal_indicator, R.mipmap.img_selected_indicator)
-            BaqcOf()
+            pageIndicatorIds = intArrayOf(R.mipmap.img_normal_indicator, R.mipmap.img_selected_indicator)
+            refresh()
         }
         mDataBinding.banner.apply {
-            zKp(
+            setData(
                 UnitIconFactory(), arrayListOf(
                     R.mipmap.height_auto_example_banner1,
                     R.mipmap.height_auto_example_banner2
                 )
             )
-            ZUJf(positionIndicator)
+            setPageIndicator(positionIndicator)
             // 替换当前的指示器
-            removeView(XfLGMw)
-            XfLGMw = positionIndicator
+            removeView(indicatorView)
+            indicatorView = positionIndicator
             addView(positionIndicator)
-            BaqcOf(12, 14)
-            HtRB.setCanLoop(true)
-            HtRB.cQmgXK(true)
+            setIndicatorAlign(12, 14)
+            canLoop = true
+            setTouchScroll(true)
         }
-        mDataBinding.btnBack.setOnClickActionCoroutine {
+        mDataBinding.container.setOnClickActionCoroutine {
             requireBaseActivity().finish()
         }
-        mDataBinding.btnPop.setOnClickActionCoroutine {
-            mSelectUnitPop.showAsDropDown(mDataBinding.btnPop, 0, 0, Gravity.CENTER)
+        mDataBinding.toolbarLayout.setOnClickActionCoroutine {
+            mSelectUnitPop.showAsDropDown(mDataBinding.toolbarLayout, 0, 0, Gravity.CENTER)
         }
-        mDataBinding.btnStart.setOnClickActionCoroutine {
+        mDataBinding.captionText.setOnClickActionCoroutine {
             val height = mDataBinding.searchInput.text.toString()
             when {
                 TextUtils.isEmpty(height) -> {
-                    showBetterToastDelayed("请先输入您的身高")
+                    "请先输入您的身高".showBetterToastDelayed()
                 }
 
                 else -> {
