@@ -76,7 +76,9 @@ for i,t,c in ((321,'fragment_pdf_toll','app.ui.binding5.PdfToolBinding'),(322,'f
               (681,'item_ocr_result_item','app.ui.binding5.OcrRecordBinding'),
               (682,'rc_ticket_info','databinding.TicketInfoBinding'),
               (683,'rc_bottom_button','app.ui.binding5.LinearTextBindingBase'),
-              (684,'pdf_watermark_set_dialog','app.ui.binding5.PdfWatermarkSetDialogBindingImpl')):
+              (684,'pdf_watermark_set_dialog','app.ui.binding5.PdfWatermarkSetDialogBindingImpl'),
+              (720,'fragment_model_list','app.ui.core.databinding.FragmentModelListBinding'),
+              (721,'item_subtitle_label_icon','app.ui.binding5.IconRowBindingImpl')):
     cases[(i,False)]=(t,c)
 # Cases whose binding class in the pieces is another version of the screen's binding: the one the screen uses.
 for i,t,c in ((1, 'activity_camera_translate', 'app.ui.binding5.CameraTranslateBinding'),

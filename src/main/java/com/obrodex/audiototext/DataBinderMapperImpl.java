@@ -22,6 +22,7 @@ import app.ui.binding5.ActivityBannerBindingImpl;
 import app.ui.binding5.ActivityTextHisBinding;
 import app.ui.binding5.ActivityVoiceTranslateBindingImpl;
 import app.ui.binding5.BannerBinding;
+import app.ui.binding5.BannerScreenBinding;
 import app.ui.binding5.ButtonBarBinding3;
 import app.ui.binding5.ButtonBinding;
 import app.ui.binding5.CameraTranslateBinding;
@@ -46,6 +47,7 @@ import app.ui.binding5.HomeMenuItemBinding;
 import app.ui.binding5.HomeMenuItemBinding2;
 import app.ui.binding5.HomeToolsGroupTitleBinding;
 import app.ui.binding5.HomeToolsNormalBinding;
+import app.ui.binding5.IconRowBindingImpl;
 import app.ui.binding5.InfoBinding;
 import app.ui.binding5.ItemCardBinding;
 import app.ui.binding5.ItemCardBinding2;
@@ -78,6 +80,7 @@ import app.ui.binding5.PhraseSubBinding;
 import app.ui.binding5.PlayerPanelBinding;
 import app.ui.binding5.PopCorrectedBindingImpl;
 import app.ui.binding5.PopCorrectingBindingImpl;
+import app.ui.binding5.PopSelectUnitBindingImpl;
 import app.ui.binding5.PopTransDictBindingImpl;
 import app.ui.binding5.PriceBinding;
 import app.ui.binding5.PrivacyPolicyBinding;
@@ -112,8 +115,11 @@ import app.ui.binding5.UserEvaluateBinding;
 import app.ui.binding5.VoicePlaySettingsBinding;
 import app.ui.binding5.WebTransBinding;
 import app.ui.core.databinding.ActivityConverTranslateBinding;
+import app.ui.core.databinding.FragmentModelListBinding;
 import app.ui.databinding.layouts.FragmentCommonProblemsBinding;
 import app.ui.databinding.layouts.FragmentCreateQrcodeBinding;
+import app.ui.databinding.layouts.FragmentImageCountModelsBinding;
+import app.ui.databinding.layouts.FragmentImageCountPreviewBinding;
 import app.ui.databinding.layouts.FragmentInnerCropOneBinding;
 import app.ui.databinding.layouts.FragmentNewHomeBinding;
 import app.ui.databinding.layouts.FragmentOfficePreviewBinding;
@@ -541,6 +547,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.rc_ticket_info, 682);
     layoutIds.put(R.layout.rc_bottom_button, 683);
     layoutIds.put(R.layout.pdf_watermark_set_dialog, 684);
+    layoutIds.put(R.layout.fragment_model_list, 720);
+    layoutIds.put(R.layout.item_subtitle_label_icon, 721);
   }
 
   /**
@@ -728,6 +736,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for fragment_ai_trans is invalid. Received: " + tag);
             }
+            case 95: {
+              if ("layout/fragment_auto_measure_tip_0".equals(tag)) {
+                return new BannerScreenBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for fragment_auto_measure_tip is invalid. Received: " + tag);
+            }
             case 99: {
               if ("layout/fragment_check_ar_0".equals(tag)) {
                 return new FragmentCheckArBinding(component, view);
@@ -798,6 +812,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new MainBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home_cashier is invalid. Received: " + tag);
+      }
+      case 127: {
+        if ("layout/fragment_image_count_models_0".equals(tag)) {
+          return new FragmentImageCountModelsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_image_count_models is invalid. Received: " + tag);
+      }
+      case 128: {
+        if ("layout/fragment_image_count_preview_0".equals(tag)) {
+          return new FragmentImageCountPreviewBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_image_count_preview is invalid. Received: " + tag);
       }
       case 130: {
         if ("layout/fragment_inner_crop_one_0".equals(tag)) {
@@ -930,6 +956,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new PopCorrectingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for pop_correcting is invalid. Received: " + tag);
+      }
+      case 233: {
+        if ("layout/pop_select_unit_0".equals(tag)) {
+          return new PopSelectUnitBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_select_unit is invalid. Received: " + tag);
       }
       case 238: {
         if ("layout/pop_trans_dict_0".equals(tag)) {
@@ -1471,6 +1503,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding bindLayouts701To750(DataBindingComponent component, View view, int localizedLayoutId,
       Object tag) {
     switch(localizedLayoutId) {
+      case 720: {
+        if ("layout/fragment_model_list_0".equals(tag)) {
+          return new FragmentModelListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_model_list is invalid. Received: " + tag);
+      }
+      case 721: {
+        if ("layout/item_subtitle_label_icon_0".equals(tag)) {
+          return new IconRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_subtitle_label_icon is invalid. Received: " + tag);
+      }
       default:
         return null;
     }
@@ -1947,6 +1991,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/rc_ticket_info_0", R.layout.rc_ticket_info);
       sKeys.put("layout/rc_bottom_button_0", R.layout.rc_bottom_button);
       sKeys.put("layout/pdf_watermark_set_dialog_0", R.layout.pdf_watermark_set_dialog);
+      sKeys.put("layout/fragment_model_list_0", R.layout.fragment_model_list);
+      sKeys.put("layout/item_subtitle_label_icon_0", R.layout.item_subtitle_label_icon);
     }
   }
 }
