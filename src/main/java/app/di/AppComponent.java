@@ -1042,6 +1042,7 @@ public final class AppComponent extends ComponentBase {
                 map.put("com.obrodex.audiototext.ui.fragment.PdfTransformResultViewModel", provider(461));
                 map.put("com.obrodex.audiototext.ui.fragment.OCRResultViewModel", provider(590));
                 map.put("com.obrodex.audiototext.ui.fragment.TranslationViewModel", provider(620));
+                map.put("com.obrodex.audiototext.ui.fragment.ImageViewModel", provider(670));
                 return Collections.unmodifiableMap(map);
             }
 
@@ -1097,6 +1098,7 @@ public final class AppComponent extends ComponentBase {
                     case 481:
                     case 590:
                     case 620:
+                    case 670:
                         provider = new SwitchingProvider<>(id);
                         break;
                     case 460:
@@ -1180,6 +1182,8 @@ public final class AppComponent extends ComponentBase {
                         case 620:
                             return (T) new TranslationViewModelFactory((arW.BaqcOf.BaqcOf<LocalRepository>) AppComponent.localRepositoryProvider(app),
                                     () -> AppComponent.ocrRepository(app));
+                        case 670:
+                            return (T) new app.ui.listener2.ImageViewModelFactory(() -> AppComponent.ocrRepository(app));
                         default:
                             throw new AssertionError(id);
                     }
@@ -1191,7 +1195,8 @@ public final class AppComponent extends ComponentBase {
                     gzviN.BaqcOf.BaqcOf.ZUJf.ZUJf.ZUJf, HomeFragmentCallback, NewHomeInjector, HomeToolsFragmentInjector,
                     CashierHomeInjector, Cashier2Injector, VoiceTransCallback, PhraseTransCallback,
                     ProfileFragmentInjector, RCSettingInjector, SplitFragmentInjector, InjectedBindingFragmentInjector,
-                    CropOneFragmentInjector, ItemSelectCallback, UploadDocumentCallback, QuickTransformCallback, QuickTransformInjector, PhraseTransSubFragmentInjector, app.ui.listener2.ResultContinueInjector, SimulTransFragmentInjector, ToolsManagerFragmentInjector, RCTranslationResultInjector, com.obrodex.audiototext.ui.fragment.identification.SpecInfoFragment.Injector {
+                    CropOneFragmentInjector, ItemSelectCallback, UploadDocumentCallback, QuickTransformCallback, QuickTransformInjector, PhraseTransSubFragmentInjector, app.ui.listener2.ResultContinueInjector, SimulTransFragmentInjector, ToolsManagerFragmentInjector, RCTranslationResultInjector, com.obrodex.audiototext.ui.fragment.identification.SpecInfoFragment.Injector,
+                    app.ui.listener2.OcrResultPreviewFragmentInjector, app.ui.listener2.RCOcrWordsAttacher {
                 public final Fragment fragment;
 
                 public FragmentComponentImpl(Fragment fragment) {
@@ -1308,6 +1313,18 @@ public final class AppComponent extends ComponentBase {
                 @Override
                 public void inject(RCTranslationResultFragment fragment) {
                     fragment.toast = AppComponent.quickToast(AppComponent.this);
+                }
+
+                // OCRResultPreViewFragment's @Inject toast and liveUser are the singletons.
+                @Override
+                public void injectOcrResultPreviewFragment(com.obrodex.audiototext.ui.fragment.OCRResultPreViewFragment fragment) {
+                    fragment.toast = AppComponent.quickToast(AppComponent.this);
+                    fragment.liveUser = AppComponent.liveUser(AppComponent.this);
+                }
+
+                // RCOcrWordsFragment has no injected members.
+                @Override
+                public void attachTo(com.obrodex.audiototext.ui.fragment.RCOcrWordsFragment fragment) {
                 }
 
                 // Hilt's view-model factory of the fragment, with its arguments as default arguments.

@@ -60,4 +60,7 @@ interface OcrRepository {
     ): List<RCOcrResultBean>
     /** Proofreads the page's text as it stands now (api/v4/quicktextrepair). */
     suspend fun correctOcr(bean: RCOcrResultBean): com.obrodex.audiototext.model.bean.RCCorrectionResponse
+
+    /** Pictures of [query] from the picture library (their addresses), for a recognised object's page. */
+    suspend fun searchImages(query: String): List<String>
 }

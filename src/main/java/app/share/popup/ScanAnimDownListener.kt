@@ -12,13 +12,13 @@ import com.obrodex.audiototext.utils.CommonUtils
  */
 class ScanAnimDownListener(val view: ScanAnimView) : Animator.AnimatorListener {
     override fun onAnimationEnd(animation: Animator) {
-        CommonUtils.setVisibleOrGone(view.binding.ivDown, false)
-        CommonUtils.setVisibleOrGone(view.binding.ivUp, true)
-        // Upward travel stops the arrow at the top edge, e.g. totalHeight 300 and ivUp height 40
+        CommonUtils.setVisibleOrGone(view.mDataBinding.ivDown, false)
+        CommonUtils.setVisibleOrGone(view.mDataBinding.ivUp, true)
+        // Upward travel stops the arrow at the top edge, e.g. scanHeight 300 and ivUp height 40
         // give translationY 0 to -260.
-        val value = view.totalHeight - view.binding.ivUp.measuredHeight * 1.0f
+        val value = view.scanHeight - view.mDataBinding.ivUp.measuredHeight * 1.0f
         val upAnim =
-            ObjectAnimator.ofFloat(view.binding.ivUp, "translationY", 0f, -value)
+            ObjectAnimator.ofFloat(view.mDataBinding.ivUp, "translationY", 0f, -value)
         upAnim.addListener(ScanAnimHideListener(view))
         upAnim.duration = 1000L
         upAnim.start()

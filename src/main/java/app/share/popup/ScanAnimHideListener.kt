@@ -11,7 +11,7 @@ class ScanAnimHideListener(val view: ScanAnimView) : Animator.AnimatorListener {
      * Final scan stage. Android also calls this after a cancel, so the arrow hides either way.
      */
     override fun onAnimationEnd(animation: Animator) {
-        CommonUtils.setVisibleOrGone(view.binding.ivUp, false)
+        CommonUtils.setVisibleOrGone(view.mDataBinding.ivUp, false)
     }
 
     override fun onAnimationStart(animation: Animator) {}

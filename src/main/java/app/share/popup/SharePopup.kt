@@ -1,7 +1,7 @@
 package app.share.popup
 
 import app.album.popup.BasePopup
-import app.ui.binding5.ActivityRecordBinding
+import app.ui.binding5.SheetShareBinding
 import com.obrodex.audiototext.utils.CommonUtils
 import app.analytics.EventTracker
 
@@ -14,7 +14,7 @@ import com.obrodex.audiototext.model.bean.RCShareType
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
-class ClickEvent : BasePopup<ActivityRecordBinding>, View.OnClickListener {
+class ClickEvent : BasePopup<SheetShareBinding>, View.OnClickListener {
     var shareCallback: ((type: RCShareType) -> Unit)? = null
     var dismissCallback: ((delete: Boolean) -> Unit)? = null
     val context: Context

@@ -4,24 +4,23 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.ViewGroup
 import android.widget.ImageView
-import app.ui.adapter.ItemDelegate
 import app.ui.adapter.ItemViewHolder
 import app.ui.helpers.GlideImageListener
 import app.ui.helpers.ImageTypes
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+import shared.banner.core.holder.BannerHolderCreator
 import com.obrodex.audiototext.R
 import java.util.Locale
 
 /**
  * Shows one image per item, where the item is its URL string. Every item reports view type 0.
  */
-class ImageItemDelegate : ItemDelegate {
-    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int, iteration: Int): ItemViewHolder {
+class ImageItemDelegate : BannerHolderCreator {
+    override fun createViewHolder(context: Context, parent: ViewGroup, viewType: Int, iteration: Int): ItemViewHolder {
         val itemView = ItemViewHolder.create(context, parent, R.layout.item_image)
         return itemView
     }
 
-    override fun onBindViewHolder(context: Context, holder: ItemViewHolder, position: Int, item: Any) {
+    override fun bindViewHolder(context: Context, holder: ItemViewHolder, position: Int, item: Any) {
         // The item must be a String; any other type throws ClassCastException here.
         val imageUrl = item as String
         val imageView = holder.getView(R.id.photoView) as ImageView
@@ -29,15 +28,10 @@ class ImageItemDelegate : ItemDelegate {
         if (!TextUtils.isEmpty(imageUrl) && (imageUrl.endsWith(".gif") || imageUrl.endsWith(".GIF"))) {
             // Only an all-lowercase or all-uppercase ".gif" suffix takes this branch. A name like
             // "x.Gif" falls through to the extension lookup below.
-            val requestBuilder = com.bumptech.glide.Glide.with(imageView.context)
-                    .PZTZmms(com.bumptech.glide.load.resource.gif.GifDrawable::class.java)
-                    .BaqcOf(VjjViH.XfLGMw.BaqcOf.wugQ_2.HWjfpUH)
-                    .skrR(imageUrl)
+            val requestBuilder = com.bumptech.glide.Glide.with(imageView.context).asGif().load(imageUrl)
             val options = com.bumptech.glide.request.RequestOptions()
-                    .IMVQ(R.drawable.ic_face_sharp)
-                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.PZTZmms)
-                    .eoAXT(DownsampleStrategy.BaqcOf, VjjViH.XfLGMw.BaqcOf.kzQ.yuI.zKp.HWjfpUH_2())
-            options.Vrq = true
+                    .placeholder(R.drawable.ic_face_sharp)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
             requestBuilder.apply(options).into(imageView)
             return
         }
@@ -60,27 +54,23 @@ class ImageItemDelegate : ItemDelegate {
         // Recognised image types get a GlideImageListener attached. Apart from that, the request
         // matches the fallback below.
         if (isImage) {
-            com.bumptech.glide.Glide.with(imageView.context).cJBB()
-                    .skrR(imageUrl)
+            com.bumptech.glide.Glide.with(imageView.context).asBitmap()
+                    .load(imageUrl)
                     .apply(
                             com.bumptech.glide.request.RequestOptions()
-                                    .IMVQ(R.drawable.ic_face_sharp)
-                                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.BaqcOf)
-                                    .ZUJf()
-                                    .PWwWSp()
+                                    .placeholder(R.drawable.ic_face_sharp)
+                                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                     )
-                    .CFecTKH(GlideImageListener())
+                    .listener(GlideImageListener())
                     .into(imageView)
             return
         }
         // Empty or unrecognised URLs still load, with the same options but no listener.
-        com.bumptech.glide.Glide.with(imageView.context).cJBB().skrR(imageUrl)
+        com.bumptech.glide.Glide.with(imageView.context).asBitmap().load(imageUrl)
                 .apply(
                         com.bumptech.glide.request.RequestOptions()
-                                .IMVQ(R.drawable.ic_face_sharp)
-                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.BaqcOf)
-                                .ZUJf()
-                                .PWwWSp()
+                                .placeholder(R.drawable.ic_face_sharp)
+                                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 )
                 .into(imageView)
     }

@@ -44,6 +44,7 @@ import app.ui.binding5.FragmentCheckArBinding;
 import app.ui.binding5.HeaderBinding;
 import app.ui.binding5.HomeMenuItemBinding;
 import app.ui.binding5.HomeMenuItemBinding2;
+import app.ui.binding5.HomeScanBinding;
 import app.ui.binding5.HomeToolsGroupTitleBinding;
 import app.ui.binding5.HomeToolsNormalBinding;
 import app.ui.binding5.InfoBinding;
@@ -89,6 +90,7 @@ import app.ui.binding5.SearchHistoryBinding;
 import app.ui.binding5.SearchLayoutBinding;
 import app.ui.binding5.SendDialogBinding;
 import app.ui.binding5.SetPdfPwdBinding;
+import app.ui.binding5.SheetShareBinding;
 import app.ui.binding5.SimpleTextBaseBinding;
 import app.ui.binding5.SimulTransFragmentBinding;
 import app.ui.binding5.SpacerBinding;
@@ -106,6 +108,7 @@ import app.ui.binding5.ToolsBinding;
 import app.ui.binding5.ToolsMenuBinding;
 import app.ui.binding5.TransItemBinding;
 import app.ui.binding5.UserEvaluateBinding;
+import app.ui.binding5.ViewScanBindingImpl;
 import app.ui.binding5.VoicePlaySettingsBinding;
 import app.ui.binding5.WebTransBinding;
 import app.ui.core.databinding.ActivityConverTranslateBinding;
@@ -531,6 +534,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.activity_list_container_3, 570);
     layoutIds.put(R.layout.function_manager_item, 571);
     layoutIds.put(R.layout.text_row, 572);
+    layoutIds.put(R.layout.fragment_recognise_result, 670);
+    layoutIds.put(R.layout.layout_sheet_share, 671);
   }
 
   /**
@@ -1422,6 +1427,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding bindLayouts651To700(DataBindingComponent component, View view, int localizedLayoutId,
       Object tag) {
     switch(localizedLayoutId) {
+      case 670: {
+        if ("layout/fragment_recognise_result_0".equals(tag)) {
+          return new HomeScanBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_recognise_result is invalid. Received: " + tag);
+      }
+      case 671: {
+        if ("layout/layout_sheet_share_0".equals(tag)) {
+          return new SheetShareBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_sheet_share is invalid. Received: " + tag);
+      }
       default:
         return null;
     }
@@ -1449,6 +1466,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case 253: {
+          if ("layout/view_scan_0".equals(tag)) {
+            return new ViewScanBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for view_scan is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -1902,6 +1925,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_list_container_3_0", R.layout.activity_list_container_3);
       sKeys.put("layout/function_manager_item_0", R.layout.function_manager_item);
       sKeys.put("layout/text_row_0", R.layout.text_row);
+      sKeys.put("layout/fragment_recognise_result_0", R.layout.fragment_recognise_result);
+      sKeys.put("layout/layout_sheet_share_0", R.layout.layout_sheet_share);
     }
   }
 }

@@ -4,6 +4,8 @@ package com.obrodex.audiototext.model.bean
 class RCOcrBean : RCApiData() {
     var tasktag: String = ""
     var txtcontent: String = ""
+    /** The text joined into paragraphs (the result page shows it unless the page is set to lines). */
+    var txtcontentsmart: String? = null
     var lines: List<Line> = emptyList()
 
     class Line {

@@ -76,6 +76,8 @@ class OCRResultPreViewFragment : OcrResultPreviewFragmentBase<OcrResultContextBi
 
     private var currentIndex = 0
     private val viewModel by activityViewModels<OCRResultViewModel>()
+    // The rename dialog saves the new name through the record model.
+    private val recordViewModel by activityViewModels<com.obrodex.audiototext.ui.viewmodel.RecordViewModel>()
 
     private lateinit var bean: RCOcrRecordBean
 
@@ -123,7 +125,7 @@ class OCRResultPreViewFragment : OcrResultPreviewFragmentBase<OcrResultContextBi
             "取消",
             "立即纠错",
         )
-        dialog.rightClick = {
+        dialog.rightCallback = {
             currentResult()?.let { viewModel.errorCorrection(it) }
         }
         dialog
@@ -436,9 +438,9 @@ class OCRResultPreViewFragment : OcrResultPreviewFragmentBase<OcrResultContextBi
         observeEvent(LiveEventBus.get(RCEvent.KEY_RECORD_REFRESH, RCEvent.RecordFresh::class.java), this) {
             refreshWords(true)
         }
-        dataBinding.toggleButton.setHandlerClickRight { refreshWords(true) }
+        dataBinding.toggleButton.handlerClickRight = { refreshWords(true) }
         // A tab change moves the words pager back to the shared current index.
-        dataBinding.toggleButton.setTabChange { dataBinding.vpWords.currentItem = currentIndex }
+        dataBinding.toggleButton.tabChange = { dataBinding.vpWords.currentItem = currentIndex }
         setVisibleOrGone(
             dataBinding.ivBaiKe,
             bean.isObjectRecognition || bean.isNeedBaike
@@ -622,11 +624,10 @@ class OCRResultPreViewFragment : OcrResultPreviewFragmentBase<OcrResultContextBi
                 CreateOrRenameDialog(
                     requireBaseActivity(),
                     bean,
-                    viewModel,
-                    positiveCallback = {
+                    recordViewModel
+                ) {
                         binding.tvTitle.text = bean.recordName
-                    }
-                ).show()
+                    }.showWithKeyboard()
             }
 
             binding.llShare -> {

@@ -13,6 +13,7 @@ import app.ui.listener2.OcrResultCallback
 import app.ui.listener2.OcrWordsInjectBase
 import app.share.popup.ScanAnimDownListener
 import com.obrodex.audiototext.R
+import com.obrodex.audiototext.model.bean.RCOcrResultBean
 import com.obrodex.audiototext.model.bean.RCOcrType
 import com.wenld.wenldbanner.DefaultPageIndicator
 import kotlinx.coroutines.delay
@@ -26,6 +27,8 @@ class RCOcrWordsFragment : OcrWordsInjectBase<HomeBannerBaseBinding>() {
 
     private var pageIndex = 0
     var resultProvider: OcrResultCallback? = null
+    /** Set by the result page: opens proofreading (/app/checkText) of the given result. */
+    var onBindCallback: ((RCOcrResultBean) -> Unit)? = null
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_recognise_result
@@ -81,8 +84,8 @@ class RCOcrWordsFragment : OcrWordsInjectBase<HomeBannerBaseBinding>() {
     fun bindData(viewBinding: HomeBannerBaseBinding) {
         // Looping stays off until imageList delivers a non-empty list.
         mDataBinding.banner.run {
-            HtRB.setCanLoop(false)
-            HtRB.cQmgXK(false)
+            canLoop = false
+            setTouchScroll(false)
         }
         val resultBean = resultProvider?.getResult(pageIndex)
         if (resultBean != null) {
@@ -162,7 +165,7 @@ class RCOcrWordsFragment : OcrWordsInjectBase<HomeBannerBaseBinding>() {
                     resultBean.textContent = content
                 }
                 viewBinding.txtResultItem.run {
-                    text = content
+                    setText(content)
                     addTextChangedListener(ResultTextWatcher(resultBean, this@RCOcrWordsFragment))
                 }
             }
@@ -174,19 +177,19 @@ class RCOcrWordsFragment : OcrWordsInjectBase<HomeBannerBaseBinding>() {
                 val indicator = DefaultPageIndicator<Any>(requireBaseActivity(), null)
                 // This gives the indicator 30 px of bottom padding.
                 indicator.setPaddingRelative(0, 0, 0, 30)
-                indicator.cJBB = intArrayOf(R.drawable.indicator_click_point, R.drawable.indicator_unclick_point)
-                indicator.BaqcOf()
+                indicator.pageIndicatorIds = intArrayOf(R.drawable.indicator_click_point, R.drawable.indicator_unclick_point)
+                indicator.refresh()
 
                 mDataBinding.banner.run {
-                    zKp(ImageItemDelegate(), it)
-                    ZUJf(indicator)
+                    setData(ImageItemDelegate(), it)
+                    setPageIndicator(indicator)
                     // 替换为新的指示器
-                    removeView(XfLGMw)
-                    XfLGMw = indicator
+                    removeView(indicatorView)
+                    indicatorView = indicator
                     addView(indicator)
-                    BaqcOf(12, 14)
-                    HtRB.setCanLoop(true)
-                    HtRB.cQmgXK(true)
+                    setIndicatorAlign(12, 14)
+                    canLoop = true
+                    setTouchScroll(true)
                     setTouchScroll(false)
                 }
 
@@ -204,8 +207,8 @@ class RCOcrWordsFragment : OcrWordsInjectBase<HomeBannerBaseBinding>() {
                 }
             } else {
                 mDataBinding.banner.run {
-                    HtRB.setCanLoop(false)
-                    HtRB.cQmgXK(false)
+                    canLoop = false
+                    setTouchScroll(false)
                 }
             }
         }

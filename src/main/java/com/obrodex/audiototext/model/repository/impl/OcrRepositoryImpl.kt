@@ -56,6 +56,7 @@ class OcrRepositoryImpl(
             quickOcr(bean.ocrType, bean.isVerticalWords, bean.langType, file, if (isOutFile) 1 else 0, file.readBytes().toRequestBody(octet))
         }
         bean.txtContentLine = answer.txtcontent
+        bean.txtContentSmart = answer.txtcontentsmart
         bean.taskTag = answer.tasktag
         return bean
     }
@@ -188,4 +189,9 @@ class OcrRepositoryImpl(
 
     override suspend fun correctOcr(bean: RCOcrResultBean) = ocrService.quickTextRepair(
         com.obrodex.audiototext.model.bean.RCCorrectionRequestBody(chunks = arrayListOf(bean.realTimeText)).toRequestBody())
+
+    // The picture library's key is not in the tree (kept out of the sources); without it the
+    // library refuses the search and the page shows no pictures.
+    override suspend fun searchImages(query: String) = ocrService.searchPixabayImages("https://pixabay.com/api/",
+        "", "zh", "photo", 10, query).hits.map { it.webformatURL }
 }

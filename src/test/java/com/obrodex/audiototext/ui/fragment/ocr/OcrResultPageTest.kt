@@ -1,4 +1,3 @@
-// Left: OCRResultPreViewFragment is not in the build: RCOcrWordsFragment (HomeBannerBaseBinding/fragment_recognise_result, ImageViewModel, the banner's obfuscated names, ScanAnimView, ImageItemDelegate, OcrWordsInjectBase injector row), CommonTitleTipDialog and CreateOrRenameDialog (other versions than the page calls), the share popup (app.share.popup.ClickEvent: BasePopup, ActivityRecordBinding, layout_sheet_share), OcrResultPreviewFragmentInjector row in AppComponent.
 package com.obrodex.audiototext.ui.fragment.ocr
 
 import android.graphics.Bitmap
@@ -34,7 +33,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OcrResultPageTest {
-    @Before fun start() = ServerStandIn.start()
+    @Before fun start() { ServerStandIn.start() }
     @After fun stop() = ServerStandIn.stop()
 
     private fun idle() = repeat(200) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25)); Thread.sleep(10) }
@@ -56,12 +55,12 @@ class OcrResultPageTest {
         val result = Robolectric.buildActivity(FatherActivity::class.java, shadowOf(crop).nextStartedActivity).setup().get()
         idle()
         val page = result.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as OCRResultPreViewFragment
-        val words = page.requireView().findViewById<EditText>(R.id.txt_result_item)
+        val words = page.requireView().findViewById<EditText>(R.id.id_7f090a99)!!
         assertEquals("line 1: 2 marks", words.text.toString())
         words.setText("edited")
         page.showShareDialog(0)
-        shadowOf(app).latestPopupWindow.contentView.findViewById<android.view.View>(R.id.footer_layout).performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<android.view.View>(R.id.action_layout)!!.performClick()
         idle()
-        assertEquals("edited", FileUtils.tempOut.listFiles { f -> f.name.endsWith(".txt") }!!.single().readText())
+        assertEquals("edited", FileUtils.tempOut.listFiles { f -> f.name.endsWith(".doc") }!!.single().readText())
     }
 }
