@@ -78,7 +78,9 @@ for i,t,c in ((321,'fragment_pdf_toll','app.ui.binding5.PdfToolBinding'),(322,'f
               (683,'rc_bottom_button','app.ui.binding5.LinearTextBindingBase'),
               (684,'pdf_watermark_set_dialog','app.ui.binding5.PdfWatermarkSetDialogBindingImpl'),
               (720,'fragment_model_list','app.ui.core.databinding.FragmentModelListBinding'),
-              (721,'item_subtitle_label_icon','app.ui.binding5.IconRowBindingImpl')):
+              (721,'item_subtitle_label_icon','app.ui.binding5.IconRowBindingImpl'),
+              (670,'fragment_recognise_result','app.ui.binding5.HomeScanBinding'),
+              (671,'layout_sheet_share','app.ui.binding5.SheetShareBinding')):
     cases[(i,False)]=(t,c)
 # Cases whose binding class in the pieces is another version of the screen's binding: the one the screen uses.
 for i,t,c in ((1, 'activity_camera_translate', 'app.ui.binding5.CameraTranslateBinding'),

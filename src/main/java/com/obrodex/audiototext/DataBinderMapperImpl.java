@@ -45,6 +45,7 @@ import app.ui.binding5.FragmentCheckArBinding;
 import app.ui.binding5.HeaderBinding;
 import app.ui.binding5.HomeMenuItemBinding;
 import app.ui.binding5.HomeMenuItemBinding2;
+import app.ui.binding5.HomeScanBinding;
 import app.ui.binding5.HomeToolsGroupTitleBinding;
 import app.ui.binding5.HomeToolsNormalBinding;
 import app.ui.binding5.IconRowBindingImpl;
@@ -95,6 +96,7 @@ import app.ui.binding5.SearchHistoryBinding;
 import app.ui.binding5.SearchLayoutBinding;
 import app.ui.binding5.SendDialogBinding;
 import app.ui.binding5.SetPdfPwdBinding;
+import app.ui.binding5.SheetShareBinding;
 import app.ui.binding5.SimpleTextBaseBinding;
 import app.ui.binding5.SimulTransFragmentBinding;
 import app.ui.binding5.SpacerBinding;
@@ -112,6 +114,7 @@ import app.ui.binding5.ToolsBinding;
 import app.ui.binding5.ToolsMenuBinding;
 import app.ui.binding5.TransItemBinding;
 import app.ui.binding5.UserEvaluateBinding;
+import app.ui.binding5.ViewScanBindingImpl;
 import app.ui.binding5.VoicePlaySettingsBinding;
 import app.ui.binding5.WebTransBinding;
 import app.ui.core.databinding.ActivityConverTranslateBinding;
@@ -549,6 +552,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.pdf_watermark_set_dialog, 684);
     layoutIds.put(R.layout.fragment_model_list, 720);
     layoutIds.put(R.layout.item_subtitle_label_icon, 721);
+    layoutIds.put(R.layout.fragment_recognise_result, 670);
+    layoutIds.put(R.layout.layout_sheet_share, 671);
   }
 
   /**
@@ -1464,6 +1469,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding bindLayouts651To700(DataBindingComponent component, View view, int localizedLayoutId,
       Object tag) {
     switch(localizedLayoutId) {
+      case 670: {
+        if ("layout/fragment_recognise_result_0".equals(tag)) {
+          return new HomeScanBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_recognise_result is invalid. Received: " + tag);
+      }
+      case 671: {
+        if ("layout/layout_sheet_share_0".equals(tag)) {
+          return new SheetShareBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_sheet_share is invalid. Received: " + tag);
+      }
       case 680: {
         if ("layout/rc_fragment_ticket_3000_result_0".equals(tag)) {
           return new RcFragmentTicket3000ResultBinding(component, view);
@@ -1533,6 +1550,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case 253: {
+          if ("layout/view_scan_0".equals(tag)) {
+            return new ViewScanBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for view_scan is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -1993,6 +2016,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/pdf_watermark_set_dialog_0", R.layout.pdf_watermark_set_dialog);
       sKeys.put("layout/fragment_model_list_0", R.layout.fragment_model_list);
       sKeys.put("layout/item_subtitle_label_icon_0", R.layout.item_subtitle_label_icon);
+      sKeys.put("layout/fragment_recognise_result_0", R.layout.fragment_recognise_result);
+      sKeys.put("layout/layout_sheet_share_0", R.layout.layout_sheet_share);
     }
   }
 }
