@@ -71,7 +71,10 @@ for i,t,c in ((321,'fragment_pdf_toll','app.ui.binding5.PdfToolBinding'),(322,'f
               (611,'detail_delete_view','app.ui.binding5.DeleteViewBinding'),
               (570,'activity_list_container_3','app.ui.binding5.ListContainer3Binding'),
               (571,'function_manager_item','app.home.ui.binding.FunctionManagerItemBinding'),
-              (572,'text_row','app.ui.binding5.TitleFrameBinding')):
+              (572,'text_row','app.ui.binding5.TitleFrameBinding'),
+              (690,'fragment_record_list','app.ui.binding5.RecordListBinding'),
+              (691,'dialog_text_options','app.ui.binding5.TextPanelBindingImpl'),
+              (692,'menu_file','app.ui.binding5.FileMenuBinding')):
     cases[(i,False)]=(t,c)
 # Cases whose binding class in the pieces is another version of the screen's binding: the one the screen uses.
 for i,t,c in ((1, 'activity_camera_translate', 'app.ui.binding5.CameraTranslateBinding'),

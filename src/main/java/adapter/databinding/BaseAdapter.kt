@@ -44,6 +44,12 @@ abstract class BaseAdapter<T> {
         return this
     }
 
+    /** Clears the pending flag and its update, so the adapter starts with none. */
+    fun resetPending() {
+        pending = false
+        pendingUpdate = null
+    }
+
     open fun getItemViewType(position: Int): Int {
         return 0
     }

@@ -1042,6 +1042,7 @@ public final class AppComponent extends ComponentBase {
                 map.put("com.obrodex.audiototext.ui.fragment.PdfTransformResultViewModel", provider(461));
                 map.put("com.obrodex.audiototext.ui.fragment.OCRResultViewModel", provider(590));
                 map.put("com.obrodex.audiototext.ui.fragment.TranslationViewModel", provider(620));
+                map.put("com.obrodex.audiototext.ui.fragment.home.RecordFavoritesModel", provider(690));
                 return Collections.unmodifiableMap(map);
             }
 
@@ -1097,6 +1098,7 @@ public final class AppComponent extends ComponentBase {
                     case 481:
                     case 590:
                     case 620:
+                    case 690:
                         provider = new SwitchingProvider<>(id);
                         break;
                     case 460:
@@ -1180,6 +1182,8 @@ public final class AppComponent extends ComponentBase {
                         case 620:
                             return (T) new TranslationViewModelFactory((arW.BaqcOf.BaqcOf<LocalRepository>) AppComponent.localRepositoryProvider(app),
                                     () -> AppComponent.ocrRepository(app));
+                        case 690:
+                            return (T) new app.ui.handlers.RecordFavoritesModelFactory((arW.BaqcOf.BaqcOf<LocalRepository>) AppComponent.localRepositoryProvider(app));
                         default:
                             throw new AssertionError(id);
                     }

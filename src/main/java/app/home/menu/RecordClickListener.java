@@ -29,7 +29,7 @@ public final class RecordClickListener implements View.OnClickListener {
         int position = this.position;
         // The listener is read at tap time, so one set after binding still gets the tap. When it
         // is null, only tracking runs.
-        RecordActionCallback recordActionCallback = holder.listener;
+        RecordActionCallback recordActionCallback = holder.getCallback();
         if (recordActionCallback != null) {
             recordActionCallback.onItemEdit(data, position);
         }

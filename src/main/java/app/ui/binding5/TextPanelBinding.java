@@ -20,6 +20,8 @@ public abstract class TextPanelBinding extends ViewDataBinding {
     public final TextView sixthText;
     public final TextView seventhText;
     public final LinearLayout textLayout;
+    /** The move and copy rows, hidden for records of the ID page. */
+    public View viewCopyMove;
 
     /**
      * Views are stored in argument order: textView becomes firstText through textView7, which

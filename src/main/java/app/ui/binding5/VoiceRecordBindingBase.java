@@ -32,6 +32,10 @@ public abstract class VoiceRecordBindingBase extends ViewDataBinding {
     public final TextView buttonRightLanguageText;
     public final AppCompatTextView buttonLeftTypeText;
     public final AppCompatTextView buttonRightTypeText;
+    /** The tab labels, their icons, the banner text and the pages of the records page; its layout's binding sets them. */
+    public TextView leftLabelText, rightLabelText, hintText;
+    public ImageView rightIconImage, recordButtonLeft, recordButtonRight;
+    public ViewPager viewPager;
 
     /**
      * Null until setRecordFragment assigns it.

@@ -12,7 +12,7 @@ import com.obrodex.audiototext.R
 import com.obrodex.audiototext.model.bean.RCOcrRecordBean
 
 class FileActionsDialog(
-    var context: Context,
+    context: Context,
     var homeClick: RecordActionCallback,
     var bean: RCOcrRecordBean? = null,
     var position: Int = 0

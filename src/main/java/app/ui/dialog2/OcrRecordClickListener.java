@@ -19,11 +19,11 @@ public final class OcrRecordClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FileMenuPopup fileMenuPopup = this.popup;
-        fileMenuPopup.dismissMenu();
-        RCOcrRecordBean bean = fileMenuPopup.recordBean;
+        fileMenuPopup.dismiss();
+        RCOcrRecordBean bean = fileMenuPopup.getBean();
         if (bean != null) {
             // Dismissed first, so the callback runs with the menu already gone.
-            fileMenuPopup.menuListener.onRecordClick(bean, fileMenuPopup.position);
+            fileMenuPopup.getHomeClick().onItemDelete(bean, fileMenuPopup.getPosition());
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

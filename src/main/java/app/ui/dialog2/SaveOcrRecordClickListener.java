@@ -12,10 +12,10 @@ public final class SaveOcrRecordClickListener implements View.OnClickListener {
   public final void onClick(View it) {
     // The menu closes even when no bean is set; the save callback gets the bean and its list
     // position.
-    host.dismissPopup();
-    RCOcrRecordBean data = host.bean;
+    host.dismiss();
+    RCOcrRecordBean data = host.getBean();
     if (data != null) {
-      host.homeClick.onSaveRecord(data, host.position);
+      host.getHomeClick().onItemCopy(data, host.getPosition());
     }
     SensorsDataAutoTrackHelper.trackViewOnClick(it);
   }

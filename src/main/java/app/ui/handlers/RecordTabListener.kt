@@ -20,7 +20,7 @@ class RecordTabListener(
     override fun onFavoritesTabSelected() {
         // The view event is logged before the menu click on the left layout.
         TransInit.getTrackerListener().view("切换到历史记录")
-        fragment.onMenuClick(binding.leftLayout)
+        HomeRecordFragment.onMenuClick(fragment, binding.leftLayout)
     }
 
     /**
@@ -49,6 +49,6 @@ class RecordTabListener(
 
     override fun onRefresh() {
         TransInit.getTrackerListener().view("切换到收藏夹")
-        fragment.onMenuClick(binding.rightLayout)
+        HomeRecordFragment.onMenuClick(fragment, binding.rightLayout)
     }
 }

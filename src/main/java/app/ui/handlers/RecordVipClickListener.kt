@@ -16,7 +16,7 @@ class RecordVipClickListener(
         // Throws if no base activity is returned.
         val activity = fragment.requireBaseActivity()!!
         // Join the path segments with "-"
-        val paths = listOf("${GlobalStrings.source}-vip到期提醒")
+        val paths = listOf("${GlobalStrings.stringOne}-vip到期提醒")
         val args = paths.toTypedArray()
         val builder = StringBuilder()
         for (arg in args) {

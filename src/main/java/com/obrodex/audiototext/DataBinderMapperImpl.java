@@ -40,6 +40,7 @@ import app.ui.binding5.DialogNoSupportArBinding;
 import app.ui.binding5.DialogProtocolBinding;
 import app.ui.binding5.DialogSelectLangBinding;
 import app.ui.binding5.DialogSettingsBindingImpl;
+import app.ui.binding5.FileMenuBinding;
 import app.ui.binding5.FragmentCheckArBinding;
 import app.ui.binding5.HeaderBinding;
 import app.ui.binding5.HomeMenuItemBinding;
@@ -81,6 +82,7 @@ import app.ui.binding5.PrivacyPolicyBinding;
 import app.ui.binding5.ProgressFrameBinding;
 import app.ui.binding5.QuickTransformResultBinding;
 import app.ui.binding5.RCSettingBindingImpl;
+import app.ui.binding5.RecordListBinding;
 import app.ui.binding5.RetainUpBinding;
 import app.ui.binding5.RuleMeasureBinding;
 import app.ui.binding5.ScanPageBinding;
@@ -95,6 +97,7 @@ import app.ui.binding5.SpacerBinding;
 import app.ui.binding5.SplitPdfBinding;
 import app.ui.binding5.SwitchSettingsBindingImpl;
 import app.ui.binding5.TextInfoBindingImpl;
+import app.ui.binding5.TextPanelBindingImpl;
 import app.ui.binding5.TipsBinding2;
 import app.ui.binding5.TitleBarBinding3;
 import app.ui.binding5.TitleBinding4;
@@ -111,6 +114,7 @@ import app.ui.binding5.WebTransBinding;
 import app.ui.core.databinding.ActivityConverTranslateBinding;
 import app.ui.databinding.layouts.FragmentCommonProblemsBinding;
 import app.ui.databinding.layouts.FragmentCreateQrcodeBinding;
+import app.ui.databinding.layouts.FragmentHomeRecordBinding;
 import app.ui.databinding.layouts.FragmentInnerCropOneBinding;
 import app.ui.databinding.layouts.FragmentNewHomeBinding;
 import app.ui.databinding.layouts.FragmentOfficePreviewBinding;
@@ -531,6 +535,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.activity_list_container_3, 570);
     layoutIds.put(R.layout.function_manager_item, 571);
     layoutIds.put(R.layout.text_row, 572);
+    layoutIds.put(R.layout.fragment_record_list, 690);
+    layoutIds.put(R.layout.dialog_text_options, 691);
+    layoutIds.put(R.layout.menu_file, 692);
   }
 
   /**
@@ -788,6 +795,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new MainBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home_cashier is invalid. Received: " + tag);
+      }
+      case 120: {
+        if ("layout/fragment_home_record_0".equals(tag)) {
+          return new FragmentHomeRecordBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_home_record is invalid. Received: " + tag);
       }
       case 130: {
         if ("layout/fragment_inner_crop_one_0".equals(tag)) {
@@ -1422,6 +1435,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding bindLayouts651To700(DataBindingComponent component, View view, int localizedLayoutId,
       Object tag) {
     switch(localizedLayoutId) {
+      case 690: {
+        if ("layout/fragment_record_list_0".equals(tag)) {
+          return new RecordListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_record_list is invalid. Received: " + tag);
+      }
+      case 691: {
+        if ("layout/dialog_text_options_0".equals(tag)) {
+          return new TextPanelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_text_options is invalid. Received: " + tag);
+      }
+      case 692: {
+        if ("layout/menu_file_0".equals(tag)) {
+          return new FileMenuBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for menu_file is invalid. Received: " + tag);
+      }
       default:
         return null;
     }
@@ -1902,6 +1933,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_list_container_3_0", R.layout.activity_list_container_3);
       sKeys.put("layout/function_manager_item_0", R.layout.function_manager_item);
       sKeys.put("layout/text_row_0", R.layout.text_row);
+      sKeys.put("layout/fragment_record_list_0", R.layout.fragment_record_list);
+      sKeys.put("layout/dialog_text_options_0", R.layout.dialog_text_options);
+      sKeys.put("layout/menu_file_0", R.layout.menu_file);
     }
   }
 }

@@ -44,6 +44,11 @@ data class RCOcrRecordBean @JvmOverloads constructor(
     val isObjectRecognition: Boolean
         get() = ocrType.ocr == "objectRecognition"
 
+    /** A card or certificate record, kept in the ID folder and opened on the ID page: it is not moved or copied. */
+    val isIdPageType: Boolean
+        get() = recordType == RCRecordType.IDFOLDER || ocrType in listOf(RCOcrType.PapersIdForeground, RCOcrType.PapersIdBackground,
+            RCOcrType.PagersBankCard, RCOcrType.PagersBusiness, RCOcrType.PagersPassport, RCOcrType.PagersDriver, RCOcrType.PagersDriving)
+
     val isHaveOcr: Boolean
         get() = ocrResult.any { it.isHaveOcr }
 

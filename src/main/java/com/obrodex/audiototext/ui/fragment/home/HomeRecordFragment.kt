@@ -12,7 +12,6 @@ import com.obrodex.audiototext.utils.CommonUtils
 import app.analytics.EventTracker
 import app.ui.binding5.VoiceRecordBindingBase
 import app.history.FragmentListAdapter
-import com.garsalix.frame.base.BetterBaseFragment
 import app.ui.handlers.RecordTabListener
 import app.ui.handlers.RecordVipClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -24,7 +23,7 @@ import com.obrodex.audiototext.model.bean.RCOcrType
 import com.obrodex.audiototext.ui.viewmodel.RecordViewModel
 
 @Route(path = "/app/record")
-class HomeRecordFragment : BetterBaseFragment<VoiceRecordBindingBase>() {
+class HomeRecordFragment : BaseBindingFragment<VoiceRecordBindingBase>() {
     /**
      * 当前ViewPager的页面选项id
      */
@@ -66,8 +65,8 @@ class HomeRecordFragment : BetterBaseFragment<VoiceRecordBindingBase>() {
         if (isMainTab) {
             binding.leftLabelText.setTextSize(2, 17f)
             binding.rightLabelText.setTextSize(2, 15f)
-            binding.leftLabelText.setTextColor(colorX(com.hd.trans.R.color.black))
-            binding.rightLabelText.setTextColor(colorX(R.color.label_text))
+            binding.leftLabelText.setTextColor(getColor2(com.hd.trans.R.color.black))
+            binding.rightLabelText.setTextColor(getColor2(R.color.label_text))
             binding.rightIconImage.setImageResource(R.mipmap.ic_aq)
             CommonUtils.setVisibleOrGone(binding.titleText, false)
             CommonUtils.setVisibleOrGone(binding.rightIconImage, true)
@@ -79,8 +78,8 @@ class HomeRecordFragment : BetterBaseFragment<VoiceRecordBindingBase>() {
             binding.titleText.setText(resources.getString(R.string.action_batch_target))
             binding.leftLabelText.setTextSize(2, 15f)
             binding.rightLabelText.setTextSize(2, 17f)
-            binding.rightLabelText.setTextColor(colorX(com.hd.trans.R.color.black))
-            binding.leftLabelText.setTextColor(colorX(R.color.label_text))
+            binding.rightLabelText.setTextColor(getColor2(com.hd.trans.R.color.black))
+            binding.leftLabelText.setTextColor(getColor2(R.color.label_text))
             binding.rightIconImage.setImageResource(R.mipmap.ic_arrow_right)
             CommonUtils.setVisibleOrGone(binding.recordButtonRight, false)
             CommonUtils.setVisibleOrGone(binding.recordButtonLeft, false)
@@ -108,11 +107,11 @@ class HomeRecordFragment : BetterBaseFragment<VoiceRecordBindingBase>() {
         val centerLayout = dataBinding.centerLayout
         if (userSession.isVipActive()) {
             // Timed VIP users never see the expiry banner, whatever days remain.
-            if (userSession.isTimedVip) {
+            if (userSession.isTimedVip()) {
                 CommonUtils.setVisibleOrGone(centerLayout, false)
             } else if (userSession.getVipDaysLeft() <= 7) {
                 CommonUtils.setVisibleOrGone(centerLayout, true)
-                val colorDanger = colorX(R.color.color_D71B33)
+                val colorDanger = getColor2(R.color.color_D71B33)
                 val colorSpan = ForegroundColorSpan(colorDanger)
                 val spannableString = SpannableStringBuilder("会员还有" + userSession.getVipDaysLeft() + "过期")
                 // "会员还有" is four characters, so the span 4..5 colours only the first character of
