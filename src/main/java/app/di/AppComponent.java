@@ -1044,6 +1044,7 @@ public final class AppComponent extends ComponentBase {
                 map.put("com.obrodex.audiototext.ui.fragment.TranslationViewModel", provider(620));
                 map.put("com.obrodex.audiototext.ui.fragment.scancount.ImageCountViewModel", provider(720));
                 map.put("com.obrodex.audiototext.ui.fragment.ImageViewModel", provider(670));
+                map.put("com.obrodex.audiototext.ui.fragment.home.RecordFavoritesModel", provider(690));
                 return Collections.unmodifiableMap(map);
             }
 
@@ -1101,6 +1102,7 @@ public final class AppComponent extends ComponentBase {
                     case 620:
                     case 720:
                     case 670:
+                    case 690:
                         provider = new SwitchingProvider<>(id);
                         break;
                     case 460:
@@ -1189,6 +1191,8 @@ public final class AppComponent extends ComponentBase {
                                     () -> AppComponent.ocrRepository(app));
                         case 670:
                             return (T) new app.ui.listener2.ImageViewModelFactory(() -> AppComponent.ocrRepository(app));
+                        case 690:
+                            return (T) new app.ui.handlers.RecordFavoritesModelFactory((arW.BaqcOf.BaqcOf<LocalRepository>) AppComponent.localRepositoryProvider(app));
                         default:
                             throw new AssertionError(id);
                     }

@@ -41,6 +41,7 @@ import app.ui.binding5.DialogNoSupportArBinding;
 import app.ui.binding5.DialogProtocolBinding;
 import app.ui.binding5.DialogSelectLangBinding;
 import app.ui.binding5.DialogSettingsBindingImpl;
+import app.ui.binding5.FileMenuBinding;
 import app.ui.binding5.FragmentCheckArBinding;
 import app.ui.binding5.HeaderBinding;
 import app.ui.binding5.HomeMenuItemBinding;
@@ -88,6 +89,7 @@ import app.ui.binding5.PrivacyPolicyBinding;
 import app.ui.binding5.ProgressFrameBinding;
 import app.ui.binding5.QuickTransformResultBinding;
 import app.ui.binding5.RCSettingBindingImpl;
+import app.ui.binding5.RecordListBinding;
 import app.ui.binding5.RetainUpBinding;
 import app.ui.binding5.RuleMeasureBinding;
 import app.ui.binding5.ScanPageBinding;
@@ -103,6 +105,7 @@ import app.ui.binding5.SpacerBinding;
 import app.ui.binding5.SplitPdfBinding;
 import app.ui.binding5.SwitchSettingsBindingImpl;
 import app.ui.binding5.TextInfoBindingImpl;
+import app.ui.binding5.TextPanelBindingImpl;
 import app.ui.binding5.TipsBinding2;
 import app.ui.binding5.TitleBarBinding3;
 import app.ui.binding5.TitleBinding4;
@@ -121,6 +124,7 @@ import app.ui.core.databinding.ActivityConverTranslateBinding;
 import app.ui.core.databinding.FragmentModelListBinding;
 import app.ui.databinding.layouts.FragmentCommonProblemsBinding;
 import app.ui.databinding.layouts.FragmentCreateQrcodeBinding;
+import app.ui.databinding.layouts.FragmentHomeRecordBinding;
 import app.ui.databinding.layouts.FragmentImageCountModelsBinding;
 import app.ui.databinding.layouts.FragmentImageCountPreviewBinding;
 import app.ui.databinding.layouts.FragmentInnerCropOneBinding;
@@ -554,6 +558,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.item_subtitle_label_icon, 721);
     layoutIds.put(R.layout.fragment_recognise_result, 670);
     layoutIds.put(R.layout.layout_sheet_share, 671);
+    layoutIds.put(R.layout.fragment_record_list, 690);
+    layoutIds.put(R.layout.dialog_text_options, 691);
+    layoutIds.put(R.layout.menu_file, 692);
   }
 
   /**
@@ -817,6 +824,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new MainBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home_cashier is invalid. Received: " + tag);
+      }
+      case 120: {
+        if ("layout/fragment_home_record_0".equals(tag)) {
+          return new FragmentHomeRecordBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_home_record is invalid. Received: " + tag);
       }
       case 127: {
         if ("layout/fragment_image_count_models_0".equals(tag)) {
@@ -1511,6 +1524,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for pdf_watermark_set_dialog is invalid. Received: " + tag);
       }
+      case 690: {
+        if ("layout/fragment_record_list_0".equals(tag)) {
+          return new RecordListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_record_list is invalid. Received: " + tag);
+      }
+      case 691: {
+        if ("layout/dialog_text_options_0".equals(tag)) {
+          return new TextPanelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_text_options is invalid. Received: " + tag);
+      }
+      case 692: {
+        if ("layout/menu_file_0".equals(tag)) {
+          return new FileMenuBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for menu_file is invalid. Received: " + tag);
+      }
       default:
         return null;
     }
@@ -2018,6 +2049,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_subtitle_label_icon_0", R.layout.item_subtitle_label_icon);
       sKeys.put("layout/fragment_recognise_result_0", R.layout.fragment_recognise_result);
       sKeys.put("layout/layout_sheet_share_0", R.layout.layout_sheet_share);
+      sKeys.put("layout/fragment_record_list_0", R.layout.fragment_record_list);
+      sKeys.put("layout/dialog_text_options_0", R.layout.dialog_text_options);
+      sKeys.put("layout/menu_file_0", R.layout.menu_file);
     }
   }
 }
