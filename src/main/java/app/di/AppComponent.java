@@ -1040,6 +1040,7 @@ public final class AppComponent extends ComponentBase {
                 map.put("com.obrodex.audiototext.ui.viewmodel.RCPagesViewModel", provider(481));
                 map.put("com.obrodex.audiototext.ui.fragment.QuickTransformFragment.QuickTransformViewModel", provider(460));
                 map.put("com.obrodex.audiototext.ui.fragment.PdfTransformResultViewModel", provider(461));
+                map.put("com.obrodex.audiototext.ui.fragment.QuickTransformFileFragment.QuickTransformViewModel", provider(700));
                 map.put("com.obrodex.audiototext.ui.fragment.OCRResultViewModel", provider(590));
                 map.put("com.obrodex.audiototext.ui.fragment.TranslationViewModel", provider(620));
                 return Collections.unmodifiableMap(map);
@@ -1097,6 +1098,7 @@ public final class AppComponent extends ComponentBase {
                     case 481:
                     case 590:
                     case 620:
+                    case 700:
                         provider = new SwitchingProvider<>(id);
                         break;
                     case 460:
@@ -1172,6 +1174,9 @@ public final class AppComponent extends ComponentBase {
                         case 460:
                             return (T) new QuickTransformViewModelFactory2((Provider<LocalRepository>) AppComponent.localRepositoryProvider(app),
                                     () -> AppComponent.ocrRepository(app));
+                        case 700:
+                            return (T) new app.ui.listener2.QuickTransformViewModelFactory((Provider<LocalRepository>) AppComponent.localRepositoryProvider(app),
+                                    () -> AppComponent.ocrRepository(app));
                         case 461:
                             return (T) new PdfTransformResultViewModelFactory((Provider<LocalRepository>) AppComponent.localRepositoryProvider(app));
                         case 590:
@@ -1191,7 +1196,7 @@ public final class AppComponent extends ComponentBase {
                     gzviN.BaqcOf.BaqcOf.ZUJf.ZUJf.ZUJf, HomeFragmentCallback, NewHomeInjector, HomeToolsFragmentInjector,
                     CashierHomeInjector, Cashier2Injector, VoiceTransCallback, PhraseTransCallback,
                     ProfileFragmentInjector, RCSettingInjector, SplitFragmentInjector, InjectedBindingFragmentInjector,
-                    CropOneFragmentInjector, ItemSelectCallback, UploadDocumentCallback, QuickTransformCallback, QuickTransformInjector, PhraseTransSubFragmentInjector, app.ui.listener2.ResultContinueInjector, SimulTransFragmentInjector, ToolsManagerFragmentInjector, RCTranslationResultInjector, com.obrodex.audiototext.ui.fragment.identification.SpecInfoFragment.Injector {
+                    CropOneFragmentInjector, ItemSelectCallback, UploadDocumentCallback, QuickTransformCallback, QuickTransformInjector, app.ui.listener2.QuickTransformFileInjector, PhraseTransSubFragmentInjector, app.ui.listener2.ResultContinueInjector, SimulTransFragmentInjector, ToolsManagerFragmentInjector, RCTranslationResultInjector, com.obrodex.audiototext.ui.fragment.identification.SpecInfoFragment.Injector {
                 public final Fragment fragment;
 
                 public FragmentComponentImpl(Fragment fragment) {
@@ -1292,6 +1297,10 @@ public final class AppComponent extends ComponentBase {
 
                 @Override
                 public void onQuickTransform(QuickTransformFragment fragment) {
+                }
+
+                @Override
+                public void injectQuickTransformFileFragment(com.obrodex.audiototext.ui.fragment.QuickTransformFileFragment fragment) {
                 }
 
                 // QuickTransformResultFragment's @Inject toast is the singleton QuickToast.

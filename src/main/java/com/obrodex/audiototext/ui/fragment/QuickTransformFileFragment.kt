@@ -5,13 +5,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.ui.ext.view.setOnClickActionCoroutine
-import app.ui.view.ext.visibleOrGone
 import com.obrodex.audiototext.R
 import app.analytics.EventTracker
 import app.data.repository.LocalRepository
 import app.data.repository.OcrRepository
 import app.ui.binding5.TextInfoBinding
 import app.ui.listener2.QuickTransformInjectableFragmentBase
+import app.base.ui.ext.view.setVisibleOrGone
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.garsalix.frame.base.BaseViewModel
 import com.obrodex.audiototext.RecognizeApp
@@ -30,7 +30,7 @@ import kotlinx.coroutines.Job
 
 @Route(path = "/app/quickTransforme2")
 class QuickTransformFileFragment :
-    QuickTransformInjectableFragmentBase<TextInfoBinding, QuickTransformFileFragment.QuickTransformViewModel>() {
+    QuickTransformInjectableFragmentBase<TextInfoBinding>() {
 
     private lateinit var ocrType: RCOcrType
     private lateinit var filePath: String
@@ -70,7 +70,7 @@ class QuickTransformFileFragment :
      * tvFinishTips handler, the host activity is finished first.
      */
     override fun isLazyLoadEnabled(): Boolean {
-        if (bindingView.ivBack.isEnabled) {
+        if (binding.ivBack.isEnabled) {
             requireBaseActivity().finish()
         }
         return true
@@ -91,13 +91,13 @@ class QuickTransformFileFragment :
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.layout_text_info
+    override fun getLayoutId(): Int = R.layout.fragment_quick_transform
     override fun initView(dataBinding: TextInfoBinding) {
         dataBinding.run {
-            EventTracker.onEvent(label = "转换中-" + ocrType.des)
+            EventTracker.trackView(title = "转换中-" + ocrType.des)
             countText.text = ocrType.des
 
-            // 按 RCOcrType 的序号选择提示文字
+            // 按 RCOcrType 的序号选择提示文字 (the ordinals named below were another order of RCOcrType)
             subtitleText.text = when(ocrType.ordinal) {
                 0 -> { getString(R.string.text_image_to_text_hint2) }
                 1 -> { getString(R.string.text_pdf_to_text_hint2) }
@@ -119,11 +119,11 @@ class QuickTransformFileFragment :
 
             // ocrNeeded is read when a value arrives, not when the observer is registered. The
             // previous toast is cancelled first, so at most one warning toast is shown.
-            observeLiveData(viewModel.loading) {
+            observeLiveData(viewModel.loadingEvent) {
                 if (ocrNeeded) {
                     quickToast?.cancel()
                     if (it != null && it) {
-                        quickToast = getString(R.string.text_ocr_warn_toast).showToast()
+                        quickToast = QuickToast(requireContext()).apply { showText(getString(R.string.text_ocr_warn_toast)) }
                     }
                 }
             }
@@ -158,56 +158,56 @@ class QuickTransformFileFragment :
                     deleteIcon.setImageResource(R.mipmap.bg_file_image)
                     ivAfter.setImageResource(R.mipmap.bg_file_doc)
                 }
-                12 -> {
+                RCOcrType.Pdf2PPT.ordinal -> {
                     deleteIcon.setImageResource(R.mipmap.bg_file_pdf)
                     ivAfter.setImageResource(R.mipmap.bg_file_ppt)
                 }
-                13 -> {
+                RCOcrType.Pdf2Word.ordinal -> {
                     deleteIcon.setImageResource(R.mipmap.bg_file_pdf)
                     ivAfter.setImageResource(R.mipmap.bg_file_doc)
                 }
-                14 -> {
+                RCOcrType.Pdf2Excel.ordinal -> {
                     deleteIcon.setImageResource(R.mipmap.bg_file_pdf)
                     ivAfter.setImageResource(R.mipmap.bg_file_excel)
                 }
-                23 -> {
+                RCOcrType.Pdf2Image.ordinal -> {
                     deleteIcon.setImageResource(R.mipmap.bg_file_pdf)
                     ivAfter.setImageResource(R.mipmap.bg_file_image)
                 }
-                24 -> {
+                RCOcrType.Pdf2Txt.ordinal -> {
                     deleteIcon.setImageResource(R.mipmap.bg_file_pdf)
                     ivAfter.setImageResource(R.mipmap.bg_file_txt)
                 }
-                25 -> {
+                RCOcrType.Pdf2Html.ordinal -> {
                     deleteIcon.setImageResource(R.mipmap.bg_file_pdf)
                     ivAfter.setImageResource(R.mipmap.bg_file_other)
                 }
-                26 -> {
+                RCOcrType.Word2Pdf.ordinal -> {
                     deleteIcon.setImageResource(R.mipmap.bg_file_doc)
                     ivAfter.setImageResource(R.mipmap.bg_file_pdf)
                 }
-                27 -> {
+                RCOcrType.Ppt2Pdf.ordinal -> {
                     deleteIcon.setImageResource(R.mipmap.bg_file_ppt)
                     ivAfter.setImageResource(R.mipmap.bg_file_pdf)
                 }
-                28 -> {
+                RCOcrType.Excel2Pdf.ordinal -> {
                     deleteIcon.setImageResource(R.mipmap.bg_file_excel)
                     ivAfter.setImageResource(R.mipmap.bg_file_pdf)
                 }
-                36 -> {
+                RCOcrType.ImportAudio2Text.ordinal -> {
                     hideArrows(this)
                     deleteIcon.setImageResource(R.mipmap.bg_text_icon)
                 }
-                37 -> {
+                RCOcrType.VideoVoice2Text.ordinal -> {
                     hideArrows(this)
                     deleteIcon.setImageResource(R.mipmap.word_file_icon)
                 }
-                38 -> {
+                RCOcrType.ImportAudio2Translate.ordinal -> {
                     hideArrows(this)
                     ocrNeeded = true
                     deleteIcon.setImageResource(R.mipmap.icon_photo_file)
                 }
-                39 -> {
+                RCOcrType.VideoVoiceTranslate.ordinal -> {
                     hideArrows(this)
                     ocrNeeded = true
                     deleteIcon.setImageResource(R.mipmap.bg_text_photo)
@@ -230,12 +230,8 @@ class QuickTransformFileFragment :
                 }
                 // These ordinals pick the icon from the file extension rather than from the type,
                 // and they also turn on ocrNeeded.
-                35,
-                104,
-                105,
-                106,
-                107,
-                108 -> {
+                RCOcrType.DocumentsTranslate.ordinal, RCOcrType.FILE_PDF_TRANS.ordinal, RCOcrType.FILE_WORD_TRANS.ordinal,
+                RCOcrType.FILE_EXCEL_TRANS.ordinal, RCOcrType.FILE_PPT_TRANS.ordinal, RCOcrType.FILE_TXT_TRANS.ordinal -> {
                     showFileTypeIcon(this)
                 }
                 else -> { }
@@ -243,12 +239,12 @@ class QuickTransformFileFragment :
 
             // 需要 OCR 时显示完成提醒，后台任务进行中时隐藏
             if (ocrNeeded) {
-                tvFinishTips.visibleOrGone(true)
+                tvFinishTips.setVisibleOrGone(true)
             }
             // This check runs after the one above, so while the app reports isInitialized the tip
             // stays hidden even when OCR is needed.
             if (RecognizeApp.getInstance().isInitialized) {
-                tvFinishTips.visibleOrGone(false)
+                tvFinishTips.setVisibleOrGone(false)
             }
         }
 
@@ -274,8 +270,8 @@ class QuickTransformFileFragment :
 
     private fun hideArrows(bindingView: TextInfoBinding) {
         bindingView.apply {
-            ivArrow.visibleOrGone(false)
-            ivAfter.visibleOrGone(false)
+            ivArrow.setVisibleOrGone(false)
+            ivAfter.setVisibleOrGone(false)
         }
     }
 
@@ -322,9 +318,12 @@ class QuickTransformFileFragment :
     ) : BaseViewModel() {
         var job: Job? = null
 
-        private val mutableRecord = MutableLiveData<RCOcrRecordBean>()
+        internal val localRepository get() = mLocalRepository
+        internal val ocrRepository get() = mOcrRepository
+
+        internal val mutableRecord = MutableLiveData<RCOcrRecordBean>()
         val record: LiveData<RCOcrRecordBean> = mutableRecord
-        private val mutableProgress = MutableLiveData<Int>()
+        internal val mutableProgress = MutableLiveData<Int>()
         val progress: LiveData<Int> = mutableProgress
 
         fun quickTransForm2(
@@ -401,10 +400,20 @@ class QuickTransformFileFragment :
             val needMerge = ocrType != RCOcrType.Image2Word || list.size != 1
             // The record starts as processing. The repository's return value, not this object, is
             // what gets posted.
-            val recordBean = RCOcrRecordBean(title, ocrType, langType, isProcessing = true)
+            val recordBean = RCOcrRecordBean(title, ocrType, langType, multigraph = true)
             job = launchInScope(handler, viewModelScope) {
-                mutableRecord.postValue(mOcrRepository.ocr(list, ocrType, title, recordBean, needMerge))
+                mutableRecord.postValue(ocr(list, recordBean, needMerge))
             }
+        }
+
+        /** Recognises each picture's text and saves them under [bean] ([needMerge]: as one merged result). */
+        private suspend fun ocr(list: List<RCOcrResultBean>, bean: RCOcrRecordBean, needMerge: Boolean): RCOcrRecordBean {
+            val results = list.mapIndexed { i, item ->
+                mutableProgress.postValue(10 + 90 * i / list.size)
+                mOcrRepository.recognizeText(item)
+            }
+            mLocalRepository.saveRecord(bean, false, needMerge, *results.toTypedArray())
+            return bean
         }
     }
 }

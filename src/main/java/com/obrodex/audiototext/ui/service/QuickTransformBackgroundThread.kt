@@ -80,6 +80,17 @@ class QuickTransformBackgroundThread(
             }
         }
 
+        /** The file page's (QuickTransformFileFragment) server tasks: as [quickTransFormVideo], with the page's languages. */
+        fun quickTransForm2(
+            path: String,
+            password: String?,
+            ocrType: RCOcrType,
+            preDocumentTranslateLanguage: RCTranLang?,
+            postDocumentTranslateLanguage: RCTranLang?,
+            pageNumbers: List<Int>?,
+            pdfOptions: List<PdfOptions>?
+        ) = quickTransFormVideo(path, password, ocrType, preDocumentTranslateLanguage?.value, postDocumentTranslateLanguage?.value, pageNumbers, pdfOptions)
+
         /** Audio and video (and the other server conversions): one server task through QuickTransformTask. */
         fun quickTransFormVideo(
             path: String,

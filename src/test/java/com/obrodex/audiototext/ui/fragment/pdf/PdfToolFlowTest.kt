@@ -26,6 +26,8 @@ import org.apache.pdfbox.pdmodel.common.PDRectangle
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import standin.ServerStandIn
 import org.apache.pdfbox.pdmodel.encryption.InvalidPasswordException
 import com.obrodex.audiototext.ui.dialog.SetPdfPwdDialog
 import org.junit.Test
@@ -143,6 +145,21 @@ class PdfToolFlowTest {
         RouterUtils.toQuickTransform(from, RCOcrType.PdfMerge, pdfOptions = arrayListOf(picked, picked))
         Robolectric.buildActivity(FatherActivity::class.java, shadowOf(from).nextStartedActivity).setup()
         assertEquals(6, PDDocument.load(savedResult(RCOcrType.PdfMerge)).use { it.numberOfPages })
+    }
+
+    /** A conversion runs as a server task on the file page; the downloaded result is saved as a record. */
+    @Test
+    fun pdfConvertsToWordThroughServerTask() {
+        ServerStandIn.start()
+        try {
+            val page = pickPdf(1, RCOcrType.Pdf2Word)!!
+            assertEquals("/app/quickTransforme2", page.getStringExtra("KEY_FRAGMENT_NAME"))
+            Robolectric.buildActivity(FatherActivity::class.java, page).setup()
+            val out = savedResult(RCOcrType.Pdf2Word)
+            assertTrue(out.name, out.readText().contains("three.pdf"))
+        } finally {
+            ServerStandIn.stop()
+        }
     }
 
     @Test
