@@ -71,7 +71,8 @@ for i,t,c in ((321,'fragment_pdf_toll','app.ui.binding5.PdfToolBinding'),(322,'f
               (611,'detail_delete_view','app.ui.binding5.DeleteViewBinding'),
               (570,'activity_list_container_3','app.ui.binding5.ListContainer3Binding'),
               (571,'function_manager_item','app.home.ui.binding.FunctionManagerItemBinding'),
-              (572,'text_row','app.ui.binding5.TitleFrameBinding')):
+              (572,'text_row','app.ui.binding5.TitleFrameBinding'),
+              (700,'dialog__radio_options_2','app.ui.binding5.RadioOptionsBinding2Impl')):
     cases[(i,False)]=(t,c)
 # Cases whose binding class in the pieces is another version of the screen's binding: the one the screen uses.
 for i,t,c in ((1, 'activity_camera_translate', 'app.ui.binding5.CameraTranslateBinding'),

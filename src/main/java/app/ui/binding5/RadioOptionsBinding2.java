@@ -21,6 +21,11 @@ public abstract class RadioOptionsBinding2 extends ViewDataBinding {
 
   public final RadioGroup optionGroup;
 
+  /** The dialog's cancel and confirm buttons (set by the layout's binding). */
+  public TextView btnLeft;
+
+  public TextView btnRight;
+
   /**
    * Argument order must match the subclass's super call. Swapping two of the three RadioButton
    * arguments still compiles but binds the wrong option.

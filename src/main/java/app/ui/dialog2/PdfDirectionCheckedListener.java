@@ -2,7 +2,7 @@ package app.ui.dialog2;
 
 import android.widget.RadioGroup;
 
-import app.analytics.PdfPreviewEventTracker;
+import app.analytics.EventTracker;
 
 import com.obrodex.audiototext.model.bean.RCPdfDirection;
 import com.obrodex.audiototext.ui.dialog.PdfAdjustDirectionDialog;
@@ -23,16 +23,14 @@ public final class PdfDirectionCheckedListener implements RadioGroup.OnCheckedCh
         // Any checked id other than the two known buttons falls through to Auto. That includes -1,
         // which RadioGroup reports when the group is cleared.
         if (i == 2131298014) {
-            pdfAdjustDirectionDialog.pdfConfig.setDirection(RCPdfDirection.Horizontal);
-            // 86 sets bits 1, 2, 4 and 6. This tells the Kotlin default stub to use defaults for
-            // the null and 0 placeholders at those argument positions.
-            PdfPreviewEventTracker.trackClick$default(PdfPreviewEventTracker.INSTANCE, "PDF预览", null, null, "横向", 0, "PDF设置", null, 86);
+            pdfAdjustDirectionDialog.getPdfConfig().setDirection(RCPdfDirection.Horizontal);
+            EventTracker.INSTANCE.trackClick("PDF预览", "", "", "横向", 0, "PDF设置", com.hudun.sensors.bean.HdClickType.Button);
         } else if (i != 2131298018) {
-            pdfAdjustDirectionDialog.pdfConfig.setDirection(RCPdfDirection.Auto);
-            PdfPreviewEventTracker.trackClick$default(PdfPreviewEventTracker.INSTANCE, "PDF预览", null, null, "自动调整方向", 0, "PDF设置", null, 86);
+            pdfAdjustDirectionDialog.getPdfConfig().setDirection(RCPdfDirection.Auto);
+            EventTracker.INSTANCE.trackClick("PDF预览", "", "", "自动调整方向", 0, "PDF设置", com.hudun.sensors.bean.HdClickType.Button);
         } else {
-            pdfAdjustDirectionDialog.pdfConfig.setDirection(RCPdfDirection.Vertical);
-            PdfPreviewEventTracker.trackClick$default(PdfPreviewEventTracker.INSTANCE, "PDF预览", null, null, "纵向", 0, "PDF设置", null, 86);
+            pdfAdjustDirectionDialog.getPdfConfig().setDirection(RCPdfDirection.Vertical);
+            EventTracker.INSTANCE.trackClick("PDF预览", "", "", "纵向", 0, "PDF设置", com.hudun.sensors.bean.HdClickType.Button);
         }
         SensorsDataAutoTrackHelper.trackRadioGroup(radioGroup, i);
     }

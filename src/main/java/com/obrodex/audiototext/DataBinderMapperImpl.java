@@ -81,6 +81,7 @@ import app.ui.binding5.PrivacyPolicyBinding;
 import app.ui.binding5.ProgressFrameBinding;
 import app.ui.binding5.QuickTransformResultBinding;
 import app.ui.binding5.RCSettingBindingImpl;
+import app.ui.binding5.RadioOptionsBinding2Impl;
 import app.ui.binding5.RetainUpBinding;
 import app.ui.binding5.RuleMeasureBinding;
 import app.ui.binding5.ScanPageBinding;
@@ -531,6 +532,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.activity_list_container_3, 570);
     layoutIds.put(R.layout.function_manager_item, 571);
     layoutIds.put(R.layout.text_row, 572);
+    layoutIds.put(R.layout.dialog__radio_options_2, 700);
   }
 
   /**
@@ -1422,6 +1424,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding bindLayouts651To700(DataBindingComponent component, View view, int localizedLayoutId,
       Object tag) {
     switch(localizedLayoutId) {
+      case 700: {
+        if ("layout/dialog__radio_options_2_0".equals(tag)) {
+          return new RadioOptionsBinding2Impl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog__radio_options_2 is invalid. Received: " + tag);
+      }
       default:
         return null;
     }
@@ -1902,6 +1910,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_list_container_3_0", R.layout.activity_list_container_3);
       sKeys.put("layout/function_manager_item_0", R.layout.function_manager_item);
       sKeys.put("layout/text_row_0", R.layout.text_row);
+      sKeys.put("layout/dialog__radio_options_2_0", R.layout.dialog__radio_options_2);
     }
   }
 }

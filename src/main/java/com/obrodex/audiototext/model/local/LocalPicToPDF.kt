@@ -481,6 +481,30 @@ object LocalPicToPDF {
         }
     }
 
+    /** Every page of the PDF rendered (180 dpi) and saved as a picture, in page order. */
+    fun renderPdfPages(pdfPath: String, pwd: String?): List<String> {
+        val pages = mutableListOf<String>()
+        val wooo = PdfiumWraper(CommonUtils.application)
+        wooo.setDpi(180)
+        ParcelFileDescriptor.open(File(pdfPath), ParcelFileDescriptor.MODE_READ_ONLY).use { fd ->
+            wooo.renderAllPage2(fd, pwd, object : PdfiumPagesRenderCallback {
+                override fun rendStart(doc: PdfiumDocument?) = false
+
+                override fun rendContine() = true
+
+                override fun rend(pageindex: Int, bitmap: Bitmap?): Boolean {
+                    bitmap?.let { FileUtils.savePhoto(it, true)?.let(pages::add) }
+                    return true
+                }
+
+                override fun getBitmap(width: Int, height: Int, dpi: Int, scale: Double): Bitmap? = null
+
+                override fun rendEnd() = true
+            })
+        }
+        return pages
+    }
+
     fun extractPages(path: String, password: String?, pages: List<Int>, dstPath: String) {
         try {
             val reader = if (password == null) PdfReader(path) else PdfReader(path, ReaderProperties().setPassword(password.toByteArray()))

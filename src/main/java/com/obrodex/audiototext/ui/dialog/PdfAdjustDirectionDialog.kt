@@ -11,6 +11,11 @@ import com.obrodex.audiototext.model.bean.RCPdfConfig
 
 class PdfAdjustDirectionDialog(val pdfConfig: RCPdfConfig, val block: (RCPdfConfig) -> Unit) : BaseDialogFragment<RadioOptionsBinding2>(R.layout.dialog__radio_options_2) {
 
+    companion object {
+        /** The option checked when nothing else is: the first (vertical). */
+        const val DEFAULT_INDEX = 0
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

@@ -27,6 +27,16 @@ import com.obrodex.audiototext.utils.LocalFileLoader
 import com.obrodex.audiototext.utils.LocalFileLoader.CategoryFormat
 import com.hd.trans.utils.ToastUtils
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import com.alibaba.android.arouter.launcher.ARouter
+import com.obrodex.audiototext.RecognizeApp
+import com.obrodex.audiototext.model.bean.RCOcrRecordBean
+import com.obrodex.audiototext.model.bean.RCOcrResultBean
+import com.obrodex.audiototext.model.bean.RCPdfConfig
+import com.obrodex.audiototext.model.local.LocalHelper
+import com.obrodex.audiototext.model.local.LocalPicToPDF
+import com.obrodex.audiototext.ui.dialog.PdfAdjustDirectionDialog
 import java.io.File
 
 /**
@@ -131,6 +141,11 @@ class ScanFileFragment : BaseBindingFragment<ScanPageBinding>(), FileListAdapter
     /** The picked PDF's tool: the tools done in place on the picker run here, the others were routed by the picker. */
     class PdfToolTask(private val activity: AppCompatActivity, private val type: RCOcrType) : PdfOperationActivity.PdfTaskProvider {
         override fun performOperation(path: String, password: String, ocrType: RCOcrType) {
+            if (ocrType == RCOcrType.PdfDirection) {
+                // the picked direction applies to every page: the pages, as pictures, become a new PDF
+                PdfAdjustDirectionDialog(RCPdfConfig()) { rebuild(path, password, it) }.showDialog(activity)
+                return
+            }
             if (ocrType != RCOcrType.PdfEncrypt) {
                 RouterUtils.toQuickTransform(activity, ocrType, path, password)
                 return
@@ -142,6 +157,21 @@ class ScanFileFragment : BaseBindingFragment<ScanPageBinding>(), FileListAdapter
                     pdfOptions = arrayListOf(PdfOptions(FileUtils.getFileName(path), path, pwd, File(path).length())))
             }
             dialog.showDialog(activity)
+        }
+
+        /** The PDF's pages as pictures made into a new PDF with [config], saved as a record of the tool; the result page shows it. */
+        private fun rebuild(path: String, password: String, config: RCPdfConfig) {
+            activity.lifecycleScope.launch {
+                val key = LocalHelper.createRecordName(type.des)
+                val pages = withContext(Dispatchers.IO) { LocalPicToPDF.renderPdfPages(path, password.ifEmpty { null }) }
+                val out = LocalPicToPDF.images2Pdf(pages.map { RCOcrResultBean(ocrType = type, recordId = key, originalFile = it) }, config, key)
+                    ?: return@launch
+                val record = RCOcrRecordBean(key, type, childSize = 1)
+                record.pdfConfig = config.copy(pdfPath = out)
+                RecognizeApp.getInstance().localRepository.saveRecord(record, false, true,
+                    RCOcrResultBean(ocrType = type, recordId = key, downloadFile = out, originalFile = path))
+                ARouter.getInstance().build("/app/quickTransformResult").withParcelable("paramOne", record.asLite()).navigation(activity)
+            }
         }
 
         override fun getOcrType(): RCOcrType = type

@@ -30,6 +30,7 @@ import org.junit.Assert.assertTrue
 import standin.ServerStandIn
 import org.apache.pdfbox.pdmodel.encryption.InvalidPasswordException
 import com.obrodex.audiototext.ui.dialog.SetPdfPwdDialog
+import com.obrodex.audiototext.ui.dialog.PdfAdjustDirectionDialog
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -145,6 +146,20 @@ class PdfToolFlowTest {
         RouterUtils.toQuickTransform(from, RCOcrType.PdfMerge, pdfOptions = arrayListOf(picked, picked))
         Robolectric.buildActivity(FatherActivity::class.java, shadowOf(from).nextStartedActivity).setup()
         assertEquals(6, PDDocument.load(savedResult(RCOcrType.PdfMerge)).use { it.numberOfPages })
+    }
+
+    /** The direction tool: with "horizontal" picked every page of the new PDF (saved as a record) lies landscape. */
+    @Test
+    fun pagesTurnHorizontalInNewPdf() {
+        assertEquals(null, pickPdf(1, RCOcrType.PdfDirection))
+        val dialog = list.supportFragmentManager.fragments.filterIsInstance<PdfAdjustDirectionDialog>().single()
+        dialog.dataBinding.secondOption.performClick()
+        dialog.dataBinding.btnRight.performClick()
+        idle()
+        PDDocument.load(savedResult(RCOcrType.PdfDirection)).use { doc ->
+            assertEquals(3, doc.numberOfPages)
+            doc.pages.forEach { assertTrue(it.mediaBox.width > it.mediaBox.height) }
+        }
     }
 
     /** A conversion runs as a server task on the file page; the downloaded result is saved as a record. */
