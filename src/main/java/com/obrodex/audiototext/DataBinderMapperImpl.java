@@ -89,6 +89,7 @@ import app.ui.binding5.PrivacyPolicyBinding;
 import app.ui.binding5.ProgressFrameBinding;
 import app.ui.binding5.QuickTransformResultBinding;
 import app.ui.binding5.RCSettingBindingImpl;
+import app.ui.binding5.RadioOptionsBinding2Impl;
 import app.ui.binding5.RecordListBinding;
 import app.ui.binding5.RetainUpBinding;
 import app.ui.binding5.RuleMeasureBinding;
@@ -561,6 +562,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_record_list, 690);
     layoutIds.put(R.layout.dialog_text_options, 691);
     layoutIds.put(R.layout.menu_file, 692);
+    layoutIds.put(R.layout.dialog__radio_options_2, 700);
   }
 
   /**
@@ -1542,6 +1544,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for menu_file is invalid. Received: " + tag);
       }
+      case 700: {
+        if ("layout/dialog__radio_options_2_0".equals(tag)) {
+          return new RadioOptionsBinding2Impl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog__radio_options_2 is invalid. Received: " + tag);
+      }
       default:
         return null;
     }
@@ -2052,6 +2060,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_record_list_0", R.layout.fragment_record_list);
       sKeys.put("layout/dialog_text_options_0", R.layout.dialog_text_options);
       sKeys.put("layout/menu_file_0", R.layout.menu_file);
+      sKeys.put("layout/dialog__radio_options_2_0", R.layout.dialog__radio_options_2);
     }
   }
 }
