@@ -1042,6 +1042,7 @@ public final class AppComponent extends ComponentBase {
                 map.put("com.obrodex.audiototext.ui.fragment.PdfTransformResultViewModel", provider(461));
                 map.put("com.obrodex.audiototext.ui.fragment.OCRResultViewModel", provider(590));
                 map.put("com.obrodex.audiototext.ui.fragment.TranslationViewModel", provider(620));
+                map.put("com.obrodex.audiototext.ui.fragment.SingleImageConvertViewModel", provider(710));
                 return Collections.unmodifiableMap(map);
             }
 
@@ -1097,6 +1098,7 @@ public final class AppComponent extends ComponentBase {
                     case 481:
                     case 590:
                     case 620:
+                    case 710:
                         provider = new SwitchingProvider<>(id);
                         break;
                     case 460:
@@ -1180,6 +1182,8 @@ public final class AppComponent extends ComponentBase {
                         case 620:
                             return (T) new TranslationViewModelFactory((arW.BaqcOf.BaqcOf<LocalRepository>) AppComponent.localRepositoryProvider(app),
                                     () -> AppComponent.ocrRepository(app));
+                        case 710:
+                            return (T) new app.ui.listener2.SingleImageConvertViewModelFactory(() -> AppComponent.ocrRepository(app));
                         default:
                             throw new AssertionError(id);
                     }
@@ -1191,7 +1195,8 @@ public final class AppComponent extends ComponentBase {
                     gzviN.BaqcOf.BaqcOf.ZUJf.ZUJf.ZUJf, HomeFragmentCallback, NewHomeInjector, HomeToolsFragmentInjector,
                     CashierHomeInjector, Cashier2Injector, VoiceTransCallback, PhraseTransCallback,
                     ProfileFragmentInjector, RCSettingInjector, SplitFragmentInjector, InjectedBindingFragmentInjector,
-                    CropOneFragmentInjector, ItemSelectCallback, UploadDocumentCallback, QuickTransformCallback, QuickTransformInjector, PhraseTransSubFragmentInjector, app.ui.listener2.ResultContinueInjector, SimulTransFragmentInjector, ToolsManagerFragmentInjector, RCTranslationResultInjector, com.obrodex.audiototext.ui.fragment.identification.SpecInfoFragment.Injector {
+                    CropOneFragmentInjector, ItemSelectCallback, UploadDocumentCallback, QuickTransformCallback, QuickTransformInjector, PhraseTransSubFragmentInjector, app.ui.listener2.ResultContinueInjector, SimulTransFragmentInjector, ToolsManagerFragmentInjector, RCTranslationResultInjector, com.obrodex.audiototext.ui.fragment.identification.SpecInfoFragment.Injector,
+                    app.ui.listener2.SingleImageConvertInjector {
                 public final Fragment fragment;
 
                 public FragmentComponentImpl(Fragment fragment) {
@@ -1226,6 +1231,12 @@ public final class AppComponent extends ComponentBase {
                 @Override
                 public void inject(com.obrodex.audiototext.ui.fragment.RCOcResultContinueFragment fragment) {
                     fragment.mLiveUser = AppComponent.liveUser(AppComponent.this);
+                }
+
+                // SingleImageConvertFragment's @Inject quickToast is the singleton QuickToast.
+                @Override
+                public void inject(com.obrodex.audiototext.ui.fragment.SingleImageConvertFragment fragment) {
+                    fragment.quickToast = AppComponent.quickToast(AppComponent.this);
                 }
 
                 // CropOneFragment's @Inject toast is the singleton QuickToast.

@@ -61,7 +61,7 @@ public class ImageCompressor {
         }
         Bitmap bitmap = BitmapFactory.decodeFile(onCompressFile);
         if (scale != 1)//缩放
-            bitmap = CommonUtils.scaleBitmap(bitmap, scale, true);
+            bitmap = CommonUtils.scaleBitmap(bitmap, (float) scale, true);
         if ((width > 0 && width != bitmap.getWidth())
                 || (height > 0 && height != bitmap.getHeight())//两个维度具有其一不相等即可
         ) {//宽高重置

@@ -58,6 +58,21 @@ interface OcrRepository {
         pageNumbers: List<Int>?,
         pdfOptions: List<PdfOptions>?,
     ): List<RCOcrResultBean>
+    /**
+     * Format conversion of one picture ("9: 识别后保存到图库"): the picture at [path], as the device
+     * decodes it (RAW among others), is written in the [imageType] format ("jpg", "png", "webp")
+     * to a new picture file, whose path is returned for the gallery save.
+     */
+    suspend fun recognize(path: String, imageType: String): String = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+        val bitmap = android.graphics.BitmapFactory.decodeFile(path) ?: throw com.obrodex.audiototext.model.ex.OcrException(20012)
+        val out = java.io.File(com.obrodex.audiototext.utils.FileUtils.getPhotoFileName()).resolveSibling(
+            "${java.io.File(path).nameWithoutExtension}_${System.currentTimeMillis()}.$imageType")
+        val format = com.obrodex.audiototext.utils.CommonUtils.getCompressFormat(out.path) ?: throw com.obrodex.audiototext.model.ex.OcrException(20012)
+        out.outputStream().use { bitmap.compress(format, 100, it) }
+        bitmap.recycle()
+        out.absolutePath
+    }
+
     /** Proofreads the page's text as it stands now (api/v4/quicktextrepair). */
     suspend fun correctOcr(bean: RCOcrResultBean): com.obrodex.audiototext.model.bean.RCCorrectionResponse
 }

@@ -22,14 +22,14 @@ class ScaleInputWatcher(
         // 9999 and the other side scales: 2000x1000 gives 9999 and 4999.
         if (this.fragment.isReady) {
             fragment.isReady = false
-            if (this.fragment.getViewModel().width >= this.fragment.getViewModel().height) {
+            if (this.fragment.viewModel.convertProgress >= this.fragment.viewModel.convertingCount) {
                 this.bigValueRef.element = 9999
                 this.smallValueRef.element =
-                    (this.fragment.getViewModel().height * 9999.0f / this.fragment.getViewModel().width).toInt()
+                    (this.fragment.viewModel.convertingCount * 9999.0f / this.fragment.viewModel.convertProgress).toInt()
             } else {
                 this.smallValueRef.element = 9999
                 this.bigValueRef.element =
-                    (this.fragment.getViewModel().height * 9999.0f / this.fragment.getViewModel().width).toInt()
+                    (this.fragment.viewModel.convertingCount * 9999.0f / this.fragment.viewModel.convertProgress).toInt()
             }
         }
         if (this.fragment.isUpdatingSize) {
@@ -43,7 +43,7 @@ class ScaleInputWatcher(
 
             // An empty field clears emailInput instead of being parsed.
             if (TextUtils.isEmpty(s)) {
-                this.binding.emailInput.setText(null as CharSequence?)
+                this.binding.etWidth.setText(null as CharSequence?)
                 return
             }
 
@@ -51,13 +51,13 @@ class ScaleInputWatcher(
             val value = s.toString().toInt()
             // Values above the small limit put both stored limits into the fields.
             if (value > this.smallValueRef.element) {
-                this.binding.emailInput.setText(this.bigValueRef.element.toString())
-                this.binding.nameInput.setText(this.smallValueRef.element.toString())
+                this.binding.etWidth.setText(this.bigValueRef.element.toString())
+                this.binding.etHeight.setText(this.smallValueRef.element.toString())
                 return
             }
             // The value is scaled by width/height: 500 with 2000x1000 gives 1000.
-            binding.emailInput.setText(
-                ((value * 1.0f * this.fragment.getViewModel().width) / this.fragment.getViewModel().height).toInt()
+            binding.etWidth.setText(
+                ((value * 1.0f * this.fragment.viewModel.convertProgress) / this.fragment.viewModel.convertingCount).toInt()
                     .toString()
             )
         }

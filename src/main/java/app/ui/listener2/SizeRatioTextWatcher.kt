@@ -30,12 +30,12 @@ class SizeRatioTextWatcher(val fragment: SingleImageConvertFragment,
         if (fragment.isReady){
             fragment.isReady = false
             // 计算宽高比例
-            if (fragment.viewModel.imageWidth >= fragment.viewModel.imageHeight) {
+            if (fragment.viewModel.convertProgress >= fragment.viewModel.convertingCount) {
                 widthRef.element = 9999
-                heightRef.element = (9999f * fragment.viewModel.imageHeight / fragment.viewModel.imageWidth).toInt()
+                heightRef.element = (9999f * fragment.viewModel.convertingCount / fragment.viewModel.convertProgress).toInt()
             } else {
                 heightRef.element = 9999
-                widthRef.element = (9999f * fragment.viewModel.imageWidth / fragment.viewModel.imageHeight).toInt()
+                widthRef.element = (9999f * fragment.viewModel.convertProgress / fragment.viewModel.convertingCount).toInt()
             }
         }
         // isSelectable flips on every call while sizes update, so every other callback is ignored.
@@ -51,14 +51,14 @@ class SizeRatioTextWatcher(val fragment: SingleImageConvertFragment,
                     // height follows the image ratio, for example 2000 on a 4000x3000 image gives
                     // 1500.
                     if (Integer.parseInt(s.toString()) > widthRef.element) {
-                        binding.emailInput.setText(widthRef.element.toString())
-                        binding.nameInput.setText(heightRef.element.toString())
+                        binding.etWidth.setText(widthRef.element.toString())
+                        binding.etHeight.setText(heightRef.element.toString())
                     } else {
-                        val height = (1.0f * Integer.parseInt(s.toString()) * fragment.viewModel.imageHeight / fragment.viewModel.imageWidth).toInt()
-                        binding.nameInput.setText(height.toString())
+                        val height = (1.0f * Integer.parseInt(s.toString()) * fragment.viewModel.convertingCount / fragment.viewModel.convertProgress).toInt()
+                        binding.etHeight.setText(height.toString())
                     }
                 } else {
-                    binding.nameInput.setText(null)
+                    binding.etHeight.setText(null)
                 }
             }
         }

@@ -11,6 +11,7 @@ import app.feature.main.databinding.AboutUsBindingImpl;
 import app.feature.translate.databinding.ActivityTextTranslateBinding;
 import app.home.ui.binding.AgreementTextBindingImpl;
 import app.home.ui.binding.FunctionManagerItemBinding;
+import app.main.common.databinding.ImageConvertResultBinding;
 import app.main.core.databinding.FragmentRctranslationResultBinding;
 import app.main.core.databinding.RetainHighBinding;
 import app.main.module.databinding.CropOneBinding;
@@ -36,6 +37,7 @@ import app.ui.binding5.ConverHistoryBinding2;
 import app.ui.binding5.DeleteViewBinding;
 import app.ui.binding5.DetailPanelBinding;
 import app.ui.binding5.DialogDeleteBinding;
+import app.ui.binding5.DialogImageTypeBinding;
 import app.ui.binding5.DialogNoSupportArBinding;
 import app.ui.binding5.DialogProtocolBinding;
 import app.ui.binding5.DialogSelectLangBinding;
@@ -84,6 +86,7 @@ import app.ui.binding5.RCSettingBindingImpl;
 import app.ui.binding5.RetainUpBinding;
 import app.ui.binding5.RuleMeasureBinding;
 import app.ui.binding5.ScanPageBinding;
+import app.ui.binding5.SearchFormBinding;
 import app.ui.binding5.SearchFuncBinding;
 import app.ui.binding5.SearchHistoryBinding;
 import app.ui.binding5.SearchLayoutBinding;
@@ -652,6 +655,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for dialog_download_ar is invalid. Received: " + tag);
             }
+            case 48: {
+              if ("layout/dialog_image_type_0".equals(tag)) {
+                return new DialogImageTypeBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_image_type is invalid. Received: " + tag);
+            }
             default:
               break;
           }
@@ -789,6 +798,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_home_cashier is invalid. Received: " + tag);
       }
+      case 125: {
+        if ("layout/fragment_image_convert_result_0".equals(tag)) {
+          return new ImageConvertResultBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_image_convert_result is invalid. Received: " + tag);
+      }
       case 130: {
         if ("layout/fragment_inner_crop_one_0".equals(tag)) {
           return new FragmentInnerCropOneBinding(component, view);
@@ -851,6 +866,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new SimulTransFragmentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_simul_new is invalid. Received: " + tag);
+      }
+      case 179: {
+        if ("layout/fragment_single_image_convert_0".equals(tag)) {
+          return new SearchFormBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_single_image_convert is invalid. Received: " + tag);
       }
       case 183: {
         if ("layout/fragment_split_pdf_0".equals(tag)) {

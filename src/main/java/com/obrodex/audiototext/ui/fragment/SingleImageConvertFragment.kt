@@ -50,6 +50,9 @@ class SingleImageConvertFragment : InjectableFragmentBase<SearchFormBinding>() {
 
     var isSizeSyncEnabled = true
 
+    /** Set once the picture's size is known: the size watchers then work out their limits on the next edit. */
+    var isReady = false
+
     override fun getLayoutId(): Int {
         return R.layout.fragment_single_image_convert
     }
@@ -131,7 +134,7 @@ class SingleImageConvertFragment : InjectableFragmentBase<SearchFormBinding>() {
                 returnTypes = {
                     mDataBinding.submitText.text = it
                     outputType = it
-                }).show(requireBaseActivity())
+                }).showDialog(requireBaseActivity())
         } else if (view == mDataBinding.viewState.backView) {
             requireBaseActivity().finish()
         } else if (view == mDataBinding.ivDelete) {
@@ -209,7 +212,7 @@ class SingleImageConvertFragment : InjectableFragmentBase<SearchFormBinding>() {
                             quickToast.showTextRes(R.string.already_meet_requirement_size)
                             return
                         }
-                        viewModel.convert(imagePath!!, width = width, height = heights, imageConvertType = imageConvertTypeInfo!!.imageConvertType)
+                        viewModel.convert(imagePath!!, targetWidth = width, targetHeight = heights, imageConvertType = imageConvertTypeInfo!!.imageConvertType)
                         return
                     }
                     quickToast.showTextRes(R.string.need_wxh)
@@ -217,7 +220,7 @@ class SingleImageConvertFragment : InjectableFragmentBase<SearchFormBinding>() {
                 else->{
                     // Locale.ROOT keeps lowercasing independent of the device language, so "PNG"
                     // always becomes "png".
-                    viewModel.convert(imagePath!!, format = outputType.lowercase(Locale.ROOT), imageConvertType = imageConvertTypeInfo!!.imageConvertType)
+                    viewModel.convert(imagePath!!, imageType = outputType.lowercase(Locale.ROOT), imageConvertType = imageConvertTypeInfo!!.imageConvertType)
                 }
             }
         }else if(view==mDataBinding.ivAdd){
@@ -285,6 +288,7 @@ class SingleImageConvertFragment : InjectableFragmentBase<SearchFormBinding>() {
                     // isUpdatingSize is false only while the two fields are filled from the
                     // decoded size. Both watchers receive this fragment.
                     isUpdatingSize = false
+                    isReady = true
                     mDataBinding.etWidth.setText(width.toString())
                     mDataBinding.etHeight.setText(height.toString())
                     isUpdatingSize = true

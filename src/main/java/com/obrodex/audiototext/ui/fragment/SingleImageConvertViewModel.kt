@@ -13,6 +13,7 @@ import com.obrodex.audiototext.model.ex.OcrException
 import com.obrodex.audiototext.utils.FileUtils
 import com.obrodex.audiototext.utils.ImageUtil
 import fakeawt.Dimension
+import kotlinx.coroutines.CoroutineExceptionHandler
 import java.io.ByteArrayOutputStream
 import java.io.File
 import magick.MagickException
@@ -21,6 +22,9 @@ class SingleImageConvertViewModel(val ocrRepo: OcrRepository) : BaseViewModel() 
 
     var convertingCount = 0
     var convertProgress = 0
+
+    /** A failed conversion shows its message; the page stays. */
+    val exceptionHandler = CoroutineExceptionHandler { _, e -> showError(e.message) }
 
     val mutableProgress = MutableLiveData<Int>()
     val progress: LiveData<Int> = mutableProgress
@@ -85,7 +89,7 @@ class SingleImageConvertViewModel(val ocrRepo: OcrRepository) : BaseViewModel() 
                             when (imageConvertType) {
                                 // 2: 按目标大小压缩
                                 2 -> {
-                                    ImageCompressor.SizeCompressor.compressImage(path, targetSize, destPath)
+                                    ImageCompressor.InstanceHolder.instance.compressImage(path, targetSize, destPath)
                                 }
                                 else -> {
                                     compressImage(path, destPath, targetWidth, targetHeight)
@@ -106,7 +110,7 @@ class SingleImageConvertViewModel(val ocrRepo: OcrRepository) : BaseViewModel() 
                 } else {
                     val name = arrayOf(ocrRepo.recognize(path, imageType)).run {
                         //保存识别图到图库
-                        ImageUtil.save2Gallery(this)
+                        ImageUtil.saveToGallery(this)
                     }
                     // Success here means the gallery save returned a non-empty name.
                     isSuccess = name.isNotEmpty()

@@ -1,0 +1,93 @@
+package com.obrodex.audiototext.router
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import com.obrodex.audiototext.R
+import com.obrodex.audiototext.global.Config
+import com.obrodex.audiototext.model.bean.HomeMenu
+import com.obrodex.audiototext.ui.activity.FatherActivity
+import com.obrodex.audiototext.ui.fragment.SingleImageConvertFragment
+import com.obrodex.audiototext.utils.FileUtils
+import com.obrodex.audiototext.utils.PermissionHelper
+import com.garsalix.album.ui.RCAlbumActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * J24 image tools: the size tool's album pick (HomeMenuSingleCallback) opens /app/singleImageConvert,
+ * which writes the picture at the typed size to the album and opens the result page; an unpaid user
+ * without a free use goes to the cashier. The tools open only while libheif.so is there.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ImageConvertTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val from by lazy { Robolectric.buildActivity(AppCompatActivity::class.java).setup().get() }
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(400) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25)); if (done()) return; Thread.sleep(25) }
+    }
+
+    private fun picture(w: Int, h: Int) = File(app.cacheDir, "pic.png").apply {
+        outputStream().use { Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }.path
+
+    private fun sizePage(): SingleImageConvertFragment {
+        HomeMenuSingleCallback(from, HomeMenu(2131297080, 0, 0)).invoke(from, arrayListOf(picture(200, 100)))
+        val host = Robolectric.buildActivity(FatherActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        val page = host.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as SingleImageConvertFragment
+        idleUntil { page.mDataBinding.etWidth.text.toString() == "200" }
+        page.mDataBinding.etWidth.setText("50")
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        return page
+    }
+
+    private fun next(page: SingleImageConvertFragment): Intent? {
+        var next: Intent? = null
+        idleUntil { next = shadowOf(page.requireActivity()).nextStartedActivity; next != null }
+        return next
+    }
+
+    @Test
+    fun pictureIsResizedAndSaved() {
+        Config.getPrefs().edit().putBoolean("is_cloud_control_open", true).commit()
+        val page = sizePage()
+        assertEquals("25", page.mDataBinding.etHeight.text.toString())
+        page.mDataBinding.titleText.performClick()
+        assertEquals("/app/imageConvertResult", next(page)?.getStringExtra("KEY_FRAGMENT_NAME"))
+        val out = File(FileUtils.getAlbumDir()).listFiles()!!.maxBy { it.lastModified() }
+        val size = BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeFile(out.path, it) }
+        assertEquals(listOf(50, 25, "image/png"), listOf(size.outWidth, size.outHeight, size.outMimeType))
+    }
+
+    @Test
+    fun unpaidUserWithoutFreeUseGoesToCashier() {
+        Config.getPrefs().edit().putBoolean("is_cloud_control_open", false).commit()
+        val page = sizePage()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        page.mDataBinding.titleText.performClick()
+        assertEquals("/app/vipNew", next(page)?.getStringExtra("KEY_FRAGMENT_NAME"))
+    }
+
+    @Test
+    fun imageToolsOpenOnlyWithLibheif() {
+        shadowOf(app).grantPermissions(*PermissionHelper.storagePermissions)
+        val menu = HomeMenu(R.id.home_menu_png, 0, 0)
+        ToFunctionAction(menu, from).invoke()
+        assertNull(shadowOf(from).nextStartedActivity)
+        File(FileUtils.getSoFileAbsolutePath(), "libheif.so").writeText("")
+        ToFunctionAction(menu, from).invoke()
+        assertEquals(RCAlbumActivity::class.java.name, shadowOf(from).nextStartedActivity?.component?.className)
+    }
+}
