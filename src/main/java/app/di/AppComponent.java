@@ -1046,6 +1046,7 @@ public final class AppComponent extends ComponentBase {
                 map.put("com.obrodex.audiototext.ui.fragment.scancount.ImageCountViewModel", provider(720));
                 map.put("com.obrodex.audiototext.ui.fragment.ImageViewModel", provider(670));
                 map.put("com.obrodex.audiototext.ui.fragment.home.RecordFavoritesModel", provider(690));
+                map.put("com.obrodex.audiototext.ui.fragment.SingleImageConvertViewModel", provider(710));
                 return Collections.unmodifiableMap(map);
             }
 
@@ -1105,6 +1106,7 @@ public final class AppComponent extends ComponentBase {
                     case 670:
                     case 690:
                     case 700:
+                    case 710:
                         provider = new SwitchingProvider<>(id);
                         break;
                     case 460:
@@ -1198,6 +1200,8 @@ public final class AppComponent extends ComponentBase {
                             return (T) new app.ui.listener2.ImageViewModelFactory(() -> AppComponent.ocrRepository(app));
                         case 690:
                             return (T) new app.ui.handlers.RecordFavoritesModelFactory((arW.BaqcOf.BaqcOf<LocalRepository>) AppComponent.localRepositoryProvider(app));
+                        case 710:
+                            return (T) new app.ui.listener2.SingleImageConvertViewModelFactory(() -> AppComponent.ocrRepository(app));
                         default:
                             throw new AssertionError(id);
                     }
@@ -1209,7 +1213,7 @@ public final class AppComponent extends ComponentBase {
                     gzviN.BaqcOf.BaqcOf.ZUJf.ZUJf.ZUJf, HomeFragmentCallback, NewHomeInjector, HomeToolsFragmentInjector,
                     CashierHomeInjector, Cashier2Injector, VoiceTransCallback, PhraseTransCallback,
                     ProfileFragmentInjector, RCSettingInjector, SplitFragmentInjector, InjectedBindingFragmentInjector,
-                    CropOneFragmentInjector, ItemSelectCallback, UploadDocumentCallback, QuickTransformCallback, QuickTransformInjector, PhraseTransSubFragmentInjector, app.ui.listener2.ResultContinueInjector, SimulTransFragmentInjector, ToolsManagerFragmentInjector, RCTranslationResultInjector, com.obrodex.audiototext.ui.fragment.identification.SpecInfoFragment.Injector, app.ui.listener2.OcrResultPreviewFragmentInjector, app.ui.listener2.RCOcrWordsAttacher, app.ui.listener2.QuickTransformFileInjector {
+                    CropOneFragmentInjector, ItemSelectCallback, UploadDocumentCallback, QuickTransformCallback, QuickTransformInjector, PhraseTransSubFragmentInjector, app.ui.listener2.ResultContinueInjector, SimulTransFragmentInjector, ToolsManagerFragmentInjector, RCTranslationResultInjector, com.obrodex.audiototext.ui.fragment.identification.SpecInfoFragment.Injector, app.ui.listener2.OcrResultPreviewFragmentInjector, app.ui.listener2.RCOcrWordsAttacher, app.ui.listener2.QuickTransformFileInjector, app.ui.listener2.SingleImageConvertInjector {
                 public final Fragment fragment;
 
                 public FragmentComponentImpl(Fragment fragment) {
@@ -1244,6 +1248,12 @@ public final class AppComponent extends ComponentBase {
                 @Override
                 public void inject(com.obrodex.audiototext.ui.fragment.RCOcResultContinueFragment fragment) {
                     fragment.mLiveUser = AppComponent.liveUser(AppComponent.this);
+                }
+
+                // SingleImageConvertFragment's @Inject quickToast is the singleton QuickToast.
+                @Override
+                public void inject(com.obrodex.audiototext.ui.fragment.SingleImageConvertFragment fragment) {
+                    fragment.quickToast = AppComponent.quickToast(AppComponent.this);
                 }
 
                 // CropOneFragment's @Inject toast is the singleton QuickToast.
