@@ -37,7 +37,7 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TicketScanTest {
     @Before
-    fun start() { ServerStandIn.start() }
+    fun start() { ServerStandIn.start(); com.obrodex.audiototext.global.Config.cloudControlFlag = false }
 
     @After
     fun stop() = ServerStandIn.stop()
