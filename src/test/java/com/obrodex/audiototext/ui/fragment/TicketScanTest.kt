@@ -37,7 +37,7 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TicketScanTest {
     @Before
-    fun start() { ServerStandIn.start(); com.obrodex.audiototext.global.Config.cloudControlFlag = false }
+    fun start() { ServerStandIn.start(); com.obrodex.audiototext.global.Config.cloudControlFlag = false; app.login.LoginEntry.instance = null } // unpaid, no cashier open
 
     @After
     fun stop() = ServerStandIn.stop()
@@ -70,6 +70,7 @@ class TicketScanTest {
         assertEquals(listOf(RCTicketInfo("line 1", " 2 marks")), record.a4Image.infoList)
         assertEquals(record.recordName, page.mDataBinding.tvTitle.text.toString())
 
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // past the app's click guard
         page.mDataBinding.btnCopy.performClick()
         assertEquals("/app/vipNew", shadowOf(page.requireActivity()).nextStartedActivity.getStringExtra("KEY_FRAGMENT_NAME"))
     }
