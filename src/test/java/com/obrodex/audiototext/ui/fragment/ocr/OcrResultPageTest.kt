@@ -5,8 +5,11 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
+import app.database.factory.AppDatabaseFactory
+import app.ui.dialog2.ConfirmPopup
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.global.Config
 import com.obrodex.audiototext.model.bean.RCOcrType
@@ -16,6 +19,7 @@ import com.obrodex.audiototext.ui.fragment.CropOneFragment
 import com.obrodex.audiototext.ui.fragment.OCRResultPreViewFragment
 import com.obrodex.audiototext.ui.fragment.RCInnerCropOneFragment
 import com.obrodex.audiototext.utils.FileUtils
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -26,21 +30,26 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import standin.ServerStandIn
 import java.io.File
 
-/** J18: after the crop the recognised text shows on /app/ocrResult, can be edited and is exported as TXT. */
+/**
+ * J18 /app/ocrResult, entered as the crop page opens it after recognition (quickocr stand-in):
+ * the recognised text is shown, edited, exported as Word and saved into the record on leaving;
+ * the long-picture export sends an unpaid user to the cashier.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OcrResultPageTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
     @Before fun start() { ServerStandIn.start() }
     @After fun stop() = ServerStandIn.stop()
 
     private fun idle() = repeat(200) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25)); Thread.sleep(10) }
 
-    @Test
-    fun recognisedTextIsShownEditedAndExported() {
-        val app = RuntimeEnvironment.getApplication()
+    private fun openResult(): OCRResultPreViewFragment {
         Config.getPrefs().edit().putBoolean("is_cloud_control_open", true).putInt(RCOcrType.CameraWords.name + "_free_times", 1).commit()
         val pic = File(app.cacheDir, "page.png")
         val bitmap = Bitmap.createBitmap(90, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
@@ -54,13 +63,37 @@ class OcrResultPageTest {
         idle()
         val result = Robolectric.buildActivity(FatherActivity::class.java, shadowOf(crop).nextStartedActivity).setup().get()
         idle()
-        val page = result.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as OCRResultPreViewFragment
+        return result.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as OCRResultPreViewFragment
+    }
+
+    private fun shareAs(page: OCRResultPreViewFragment, target: Int) {
+        page.showShareDialog(0)
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(target)!!.performClick()
+        idle()
+    }
+
+    @Test
+    fun recognisedTextIsShownEditedExportedAndSaved() {
+        val page = openResult()
         val words = page.requireView().findViewById<EditText>(R.id.id_7f090a99)!!
         assertEquals("line 1: 2 marks", words.text.toString())
         words.setText("edited")
-        page.showShareDialog(0)
-        shadowOf(app).latestPopupWindow.contentView.findViewById<android.view.View>(R.id.action_layout)!!.performClick()
-        idle()
+        shareAs(page, R.id.action_layout)
         assertEquals("edited", FileUtils.tempOut.listFiles { f -> f.name.endsWith(".doc") }!!.single().readText())
+
+        page.onBackPressed()
+        (ShadowDialog.getLatestDialog() as ConfirmPopup).mDataBinding.confirmButton.performClick()
+        idle()
+        val saved = runBlocking { AppDatabaseFactory.createDatabase(app).ocrResultDao.getResultsByRecordId(page.currentResult()!!.recordId) }
+        assertEquals("edited", saved.single().textContent)
+    }
+
+    @Test
+    fun longPictureExportSendsAnUnpaidUserToTheCashier() {
+        val page = openResult()
+        // An open cloud control counts as paid (Config.isVipActive); the free use was for the recognition.
+        Config.getPrefs().edit().putBoolean("is_cloud_control_open", false).commit()
+        shareAs(page, R.id.bottom_layout)
+        assertEquals("/app/vipNew", shadowOf(page.requireActivity()).nextStartedActivity.getStringExtra("KEY_FRAGMENT_NAME"))
     }
 }
