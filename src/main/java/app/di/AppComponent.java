@@ -1041,6 +1041,7 @@ public final class AppComponent extends ComponentBase {
                 map.put("com.obrodex.audiototext.ui.fragment.QuickTransformFragment.QuickTransformViewModel", provider(460));
                 map.put("com.obrodex.audiototext.ui.fragment.PdfTransformResultViewModel", provider(461));
                 map.put("com.obrodex.audiototext.ui.fragment.QuickTransformFileFragment.QuickTransformViewModel", provider(700));
+                map.put("com.obrodex.audiototext.ui.fragment.PDFPreviewViewModel", provider(701));
                 map.put("com.obrodex.audiototext.ui.fragment.OCRResultViewModel", provider(590));
                 map.put("com.obrodex.audiototext.ui.fragment.TranslationViewModel", provider(620));
                 return Collections.unmodifiableMap(map);
@@ -1099,6 +1100,7 @@ public final class AppComponent extends ComponentBase {
                     case 590:
                     case 620:
                     case 700:
+                    case 701:
                         provider = new SwitchingProvider<>(id);
                         break;
                     case 460:
@@ -1177,6 +1179,9 @@ public final class AppComponent extends ComponentBase {
                         case 700:
                             return (T) new app.ui.listener2.QuickTransformViewModelFactory((Provider<LocalRepository>) AppComponent.localRepositoryProvider(app),
                                     () -> AppComponent.ocrRepository(app));
+                        case 701:
+                            return (T) (app.viewmodel.AssistedViewModelFactory) handle -> new com.obrodex.audiototext.ui.fragment.PDFPreviewViewModel(
+                                    (LocalRepository) AppComponent.localRepositoryProvider(app).get(), AppComponent.ocrRepository(app));
                         case 461:
                             return (T) new PdfTransformResultViewModelFactory((Provider<LocalRepository>) AppComponent.localRepositoryProvider(app));
                         case 590:
@@ -1196,7 +1201,7 @@ public final class AppComponent extends ComponentBase {
                     gzviN.BaqcOf.BaqcOf.ZUJf.ZUJf.ZUJf, HomeFragmentCallback, NewHomeInjector, HomeToolsFragmentInjector,
                     CashierHomeInjector, Cashier2Injector, VoiceTransCallback, PhraseTransCallback,
                     ProfileFragmentInjector, RCSettingInjector, SplitFragmentInjector, InjectedBindingFragmentInjector,
-                    CropOneFragmentInjector, ItemSelectCallback, UploadDocumentCallback, QuickTransformCallback, QuickTransformInjector, app.ui.listener2.QuickTransformFileInjector, PhraseTransSubFragmentInjector, app.ui.listener2.ResultContinueInjector, SimulTransFragmentInjector, ToolsManagerFragmentInjector, RCTranslationResultInjector, com.obrodex.audiototext.ui.fragment.identification.SpecInfoFragment.Injector {
+                    CropOneFragmentInjector, ItemSelectCallback, UploadDocumentCallback, QuickTransformCallback, QuickTransformInjector, app.ui.listener2.QuickTransformFileInjector, app.ui.listener2.PdfPreviewAttacher, PhraseTransSubFragmentInjector, app.ui.listener2.ResultContinueInjector, SimulTransFragmentInjector, ToolsManagerFragmentInjector, RCTranslationResultInjector, com.obrodex.audiototext.ui.fragment.identification.SpecInfoFragment.Injector {
                 public final Fragment fragment;
 
                 public FragmentComponentImpl(Fragment fragment) {
@@ -1301,6 +1306,10 @@ public final class AppComponent extends ComponentBase {
 
                 @Override
                 public void injectQuickTransformFileFragment(com.obrodex.audiototext.ui.fragment.QuickTransformFileFragment fragment) {
+                }
+
+                @Override
+                public void attachTo(com.obrodex.audiototext.ui.fragment.RCPDFPreviewFragment fragment) {
                 }
 
                 // QuickTransformResultFragment's @Inject toast is the singleton QuickToast.

@@ -29,6 +29,10 @@ public abstract class PdfViewerBinding extends ViewDataBinding {
 
   public abstract void setClick(View.OnClickListener click);
 
+  public View.OnClickListener getClick() {
+    return mClick;
+  }
+
   /**
    * Only some views are kept. pdfHeader, the side bars, the read and small layouts and several
    * icons are dropped. Every final field must be assigned exactly once here.

@@ -70,6 +70,7 @@ import app.ui.binding5.OcrResultItemBinding;
 import app.ui.binding5.PayWayBinding;
 import app.ui.binding5.PdfImagePreviewBinding;
 import app.ui.binding5.PdfToolBinding;
+import app.ui.binding5.PdfViewerBindingImpl;
 import app.ui.binding5.PermissionSettingBindingImpl;
 import app.ui.binding5.PhraseSubBinding;
 import app.ui.binding5.PlayerPanelBinding;
@@ -533,6 +534,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.function_manager_item, 571);
     layoutIds.put(R.layout.text_row, 572);
     layoutIds.put(R.layout.dialog__radio_options_2, 700);
+    layoutIds.put(R.layout.fragment_pdf_viewer, 701);
   }
 
   /**
@@ -1439,6 +1441,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding bindLayouts701To750(DataBindingComponent component, View view, int localizedLayoutId,
       Object tag) {
     switch(localizedLayoutId) {
+      case 701: {
+        if ("layout/fragment_pdf_viewer_0".equals(tag)) {
+          return new PdfViewerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_pdf_viewer is invalid. Received: " + tag);
+      }
       default:
         return null;
     }
@@ -1911,6 +1919,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/function_manager_item_0", R.layout.function_manager_item);
       sKeys.put("layout/text_row_0", R.layout.text_row);
       sKeys.put("layout/dialog__radio_options_2_0", R.layout.dialog__radio_options_2);
+      sKeys.put("layout/fragment_pdf_viewer_0", R.layout.fragment_pdf_viewer);
     }
   }
 }

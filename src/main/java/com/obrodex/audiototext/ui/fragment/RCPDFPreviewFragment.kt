@@ -22,7 +22,6 @@ import app.base.ui.ext.view.setVisibleOrGone
 import app.ui.widget.title.TitleConfig
 import app.ui.widget.title.TitleConfigBuilder
 import app.login.LoginEntry
-import app.util.text.join.JoinHelper
 import app.account.user.session.UserSession
 import java.io.File
 
@@ -86,7 +85,7 @@ class RCPDFPreviewFragment : HiltPdfPreviewFragmentBase<PdfViewerBinding>(), OnP
     /** VIP 是否仍然有效。未登录或未购买返回 false。 */
     private fun hasActiveVip(): Boolean {
         if (LoginEntry.getInstance().userInfoLiveData == null) return false
-        val userInfo: UserInfo = LoginEntry.getInstance().userInfoLiveData.value
+        val userInfo: UserInfo = LoginEntry.getInstance().userInfoLiveData.value ?: return false
         val vips = userInfo.vip
         // False when the vip list is null or empty. Only the first entry counts, and its
         // auth_value must be strictly greater than nowtime.
@@ -106,11 +105,11 @@ class RCPDFPreviewFragment : HiltPdfPreviewFragmentBase<PdfViewerBinding>(), OnP
             }
         }
         // UI：VIP 用户隐藏水印及 VIP 标识
-        binding.mainLayout.setVisibleOrGone(!UserSession.isVipActive)
-        binding.firstIcon.setVisibleOrGone(!UserSession.isVipActive)
-        binding.secondIcon.setVisibleOrGone(!UserSession.isVipActive)
-        binding.thirdIcon.setVisibleOrGone(!UserSession.isVipActive)
-        binding.fourthIcon.setVisibleOrGone(!UserSession.isVipActive)
+        binding.mainLayout.setVisibleOrGone(!UserSession.isVipActive())
+        binding.firstIcon.setVisibleOrGone(!UserSession.isVipActive())
+        binding.secondIcon.setVisibleOrGone(!UserSession.isVipActive())
+        binding.thirdIcon.setVisibleOrGone(!UserSession.isVipActive())
+        binding.fourthIcon.setVisibleOrGone(!UserSession.isVipActive())
     }
 
     override fun onViewClick(view: View) {
@@ -166,7 +165,7 @@ class RCPDFPreviewFragment : HiltPdfPreviewFragmentBase<PdfViewerBinding>(), OnP
         dataBinding.click = this@RCPDFPreviewFragment
         bindViewModel(previewViewModel())
         observeLiveData(previewViewModel().beanLiveData) {
-            JoinHelper.withArgs(it, ARouter.getInstance().build("/app/officePreview"), "paramOne", "paramTwo", false).navigation(requireBaseActivity())
+            ARouter.getInstance().build("/app/officePreview").withParcelable("paramOne", it).withBoolean("paramTwo", false).navigation(requireBaseActivity())
         }
         observeLiveData(previewViewModel().updateBeanLiveData) {
             // Replacing bean here means collectImagePaths and picToPdf read the latest record.
