@@ -34,6 +34,7 @@ import app.ui.binding5.ConstraintItemBinding;
 import app.ui.binding5.ContentMainBinding;
 import app.ui.binding5.ConverHistoryBinding2;
 import app.ui.binding5.DeleteViewBinding;
+import app.ui.binding5.DetailBinding2Impl;
 import app.ui.binding5.DetailPanelBinding;
 import app.ui.binding5.DialogDeleteBinding;
 import app.ui.binding5.DialogNoSupportArBinding;
@@ -120,6 +121,7 @@ import app.ui.voice.databinding.FragmentVoiceTransBinding;
 import com.app.core.databinding.ErrorExampleBinding;
 import com.hd.trans.databinding.ActivityCameraHomeBinding;
 import databinding.DialogTextTransDownLangBinding;
+import databinding.ItemPdfBinding;
 
 import android.util.SparseArray;
 import android.util.SparseIntArray;
@@ -535,6 +537,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.text_row, 572);
     layoutIds.put(R.layout.dialog__radio_options_2, 700);
     layoutIds.put(R.layout.fragment_pdf_viewer, 701);
+    layoutIds.put(R.layout.item_pdf, 702);
+    layoutIds.put(R.layout.fragment_pdf_merge_layout, 703);
   }
 
   /**
@@ -1447,6 +1451,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_pdf_viewer is invalid. Received: " + tag);
       }
+      case 702: {
+        if ("layout/item_pdf_0".equals(tag)) {
+          return new ItemPdfBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pdf is invalid. Received: " + tag);
+      }
+      case 703: {
+        if ("layout/fragment_pdf_merge_layout_0".equals(tag)) {
+          return new DetailBinding2Impl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_pdf_merge_layout is invalid. Received: " + tag);
+      }
       default:
         return null;
     }
@@ -1920,6 +1936,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/text_row_0", R.layout.text_row);
       sKeys.put("layout/dialog__radio_options_2_0", R.layout.dialog__radio_options_2);
       sKeys.put("layout/fragment_pdf_viewer_0", R.layout.fragment_pdf_viewer);
+      sKeys.put("layout/item_pdf_0", R.layout.item_pdf);
+      sKeys.put("layout/fragment_pdf_merge_layout_0", R.layout.fragment_pdf_merge_layout);
     }
   }
 }

@@ -7,13 +7,13 @@ import com.obrodex.audiototext.model.bean.PdfOptions
 import com.obrodex.audiototext.utils.FileUtils
 import databinding.ItemPdfBinding
 import ext.click
-import app.ui.ext.visible
+import ext.visible
 
 class MergePdfVm : BaseBindingAdapter<PdfOptions, ItemPdfBinding>(R.layout.item_pdf) {
 
     /** 350 MB */
     @JvmField
-    val stableId = 367001600L
+    val sizeLimit = 367001600L
 
     init {
         // Seeds one default entry so the grid starts with a single tile.
@@ -21,13 +21,13 @@ class MergePdfVm : BaseBindingAdapter<PdfOptions, ItemPdfBinding>(R.layout.item_
     }
 
     @JvmField
-    val items = arrayListOf<PdfOptions>()
+    val pdfOptions = arrayListOf<PdfOptions>()
 
     override fun getSpanCount(): Int {
         return 2
     }
 
-    override fun onBindData(
+    override fun bind(
         dataBinding: ItemPdfBinding, data: PdfOptions, position: Int, viewType: Int
     ) {
 
@@ -43,9 +43,9 @@ class MergePdfVm : BaseBindingAdapter<PdfOptions, ItemPdfBinding>(R.layout.item_
         dataBinding.tvSize.text = dataBinding.root.context.getString(R.string.doc_size,
             FileUtils.sizeFormat(data.length))
 
-        // This removes from items, which is a separate list from the data passed to setList.
+        // This removes from pdfOptions, which is a separate list from the data passed to setList.
         dataBinding.ivDelete.click {
-            items.remove(data)
+            pdfOptions.remove(data)
         }
     }
 

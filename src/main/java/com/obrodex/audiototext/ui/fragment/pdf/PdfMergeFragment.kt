@@ -41,7 +41,7 @@ class PdfMergeFragment : BaseBindingFragment<DetailBinding2>() {
             val pdfOptions = data.getParcelableExtra<PdfOptions>("paramOne")
             if (pdfOptions != null) {
                 // A file that is already in the list is rejected, and the user gets a toast.
-                if (mergeVm.items().contains(pdfOptions)) {
+                if (mergeVm.getItemsCopy().contains(pdfOptions)) {
                     quickToast.showText(getString(R.string.already_add_this_file))
                 } else {
                     // Sums the lengths of the files already selected so the new file can be
@@ -53,11 +53,11 @@ class PdfMergeFragment : BaseBindingFragment<DetailBinding2>() {
 
                     // The total size of the selected files must stay below the limit
                     if (size + pdfOptions.length < mergeVm.sizeLimit) {
-                        val temp = mergeVm.items() as ArrayList<PdfOptions>
+                        val temp = mergeVm.getItemsCopy() as ArrayList<PdfOptions>
                         // Inserts the file before the last item, so that item stays at the end of
                         // the list.
                         temp.add(temp.size - 1, pdfOptions)
-                        mergeVm.updateItems(temp)
+                        mergeVm.setList(temp)
                         mergeVm.pdfOptions.add(pdfOptions)
                     } else {
                         quickToast.showText(getString(R.string.add_pdf_merge_over_350))
@@ -71,7 +71,7 @@ class PdfMergeFragment : BaseBindingFragment<DetailBinding2>() {
     override fun onViewClick(view: View) {
         if (view === binding.viewModel.backView) {
             requireBaseActivity().finish()
-        } else if (view === binding.titleView) {
+        } else if (view === binding.titleLabel) {
             // A merge needs at least two selected files.
             if (mergeVm.pdfOptions.size < 2) {
                 quickToast.showText(getString(R.string.at_least_select_two_file))
@@ -109,24 +109,24 @@ class PdfMergeFragment : BaseBindingFragment<DetailBinding2>() {
     }
 
     override fun initView(dataBinding: DetailBinding2) {
+        quickToast = QuickToast(requireBaseActivity())
         dataBinding.setClickListener(this)
         dataBinding.setLabel(RCOcrType.PdfMerge.des)
         val innerMm = GridLayoutManager(requireBaseActivity(), 2)
 
-        dataBinding.recyclerView.layoutManager = innerMm
-        val adapter = ItemAdapter<ViewDataBinding>(mergeVm, SpacerHolder(
+        dataBinding.middle_layout.layoutManager = innerMm
+        val adapter = ItemAdapter(mergeVm, SpacerHolder(
             resources.getDimensionPixelOffset(R.dimen.app_divider4)))
-        dataBinding.recyclerView.itemAnimator = null
-        dataBinding.recyclerView.setAdapter(adapter)
+        dataBinding.middle_layout.itemAnimator = null
+        dataBinding.middle_layout.setAdapter(adapter)
         val dimension = resources.getDimensionPixelSize(R.dimen.app_divider)
         val decoration = ListDividerDecoration(
             mergeVm,
             dimension,
             Color.TRANSPARENT
         )
-        decoration.padding = 0
-        decoration.paint.color = Color.TRANSPARENT
-        dataBinding.recyclerView.addItemDecoration(decoration)
+        decoration.dividerPaint.color = Color.TRANSPARENT
+        dataBinding.middle_layout.addItemDecoration(decoration)
         // Tapping an item with no path opens the file scanner for PdfMerge.
         mergeVm.setItemRangeListener(PdfMergeFragmentInitViewLambda(this))
 

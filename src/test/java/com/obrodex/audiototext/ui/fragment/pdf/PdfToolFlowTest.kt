@@ -15,8 +15,6 @@ import com.obrodex.audiototext.model.bean.HomeMenu
 import com.obrodex.audiototext.model.bean.RCOcrRecordBean
 import com.obrodex.audiototext.model.bean.RCOcrType
 import com.obrodex.audiototext.router.ToFunctionAction
-import com.obrodex.audiototext.router.RouterUtils
-import com.obrodex.audiototext.model.bean.PdfOptions
 import com.obrodex.audiototext.ui.activity.FatherActivity
 import com.obrodex.audiototext.utils.FileUtils
 import kotlinx.coroutines.runBlocking
@@ -43,7 +41,8 @@ import java.time.Duration
 
 /**
  * J22: the split tool, opened as the tools open it, lists the PDFs; a picked 3-page PDF's pages 1 and 3
- * become a new 2-page PDF saved as a record; the encrypt tool saves a copy locked by the password typed twice. An unpaid user without a free use goes to the cashier.
+ * become a new 2-page PDF saved as a record; the encrypt tool saves a copy locked by the password typed twice; the merge
+ * page joins two picked PDFs; the direction tool turns the pages; PDF to Word runs as a server task. An unpaid user without a free use goes to the cashier.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -129,25 +128,6 @@ class PdfToolFlowTest {
         assertEquals(3, PDDocument.load(out, "secret12").use { it.numberOfPages })
     }
 
-    /** Merge as the merge page runs it: each pick of its file list comes back as the file's options, then the files are joined. */
-    @Test
-    fun pickedPdfsAreMerged() {
-        grant()
-        val pdf = File(FileUtils.getImportPath(), "three.pdf").apply { parentFile!!.mkdirs() }
-        PDDocument().use { doc -> repeat(3) { doc.addPage(PDPage()) }; doc.save(pdf) }
-        val from = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        RouterUtils.toScanFile(from, RCOcrType.PdfMerge)
-        list = Robolectric.buildActivity(FatherActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
-        waitFor { (list.findViewById<RecyclerView>(R.id.recycler_view)?.childCount ?: 0) > 0 }
-        idle()
-        list.findViewById<RecyclerView>(R.id.recycler_view)!!.getChildAt(0).performClick()
-        val picked = shadowOf(list).resultIntent.getParcelableExtra<PdfOptions>("paramOne")!!
-        assertEquals(pdf.path, picked.path)
-        RouterUtils.toQuickTransform(from, RCOcrType.PdfMerge, pdfOptions = arrayListOf(picked, picked))
-        Robolectric.buildActivity(FatherActivity::class.java, shadowOf(from).nextStartedActivity).setup()
-        assertEquals(6, PDDocument.load(savedResult(RCOcrType.PdfMerge)).use { it.numberOfPages })
-    }
-
     /** The direction tool: with "horizontal" picked every page of the new PDF (saved as a record) lies landscape. */
     @Test
     fun pagesTurnHorizontalInNewPdf() {
@@ -175,6 +155,56 @@ class PdfToolFlowTest {
         } finally {
             ServerStandIn.stop()
         }
+    }
+
+    /** Opens the merge page from the tools ([freeUses] left) with two PDFs (3 and 2 pages) to pick. */
+    private fun openMerge(freeUses: Int): PdfMergeFragment {
+        grant()
+        LoginEntry.getInstance().userLiveData.value =
+            Gson().fromJson("{\"nowtime\":1700000000,\"vip\":[{\"auth_value\":1}]}", UserInfo::class.java)
+        Config.getPrefs().edit().putBoolean("is_cloud_control_open", true).putInt("PdfMerge_free_times", freeUses).commit()
+        for ((name, pages) in listOf("three.pdf" to 3, "two.pdf" to 2)) {
+            val pdf = File(FileUtils.getImportPath(), name).apply { parentFile!!.mkdirs() }
+            PDDocument().use { doc -> repeat(pages) { doc.addPage(PDPage()) }; doc.save(pdf) }
+        }
+        val from = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        ToFunctionAction(HomeMenu(0, 0, 0, ocrType = RCOcrType.PdfMerge), from).invoke()
+        list = Robolectric.buildActivity(FatherActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        return list.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as PdfMergeFragment
+    }
+
+    /** Taps the merge page's add tile and picks row [row] of the file list; the host passes the list's answer on. */
+    private fun addPick(merge: PdfMergeFragment, row: Int) {
+        val grid = merge.binding.middle_layout
+        grid.measure(1080, 1920); grid.layout(0, 0, 1080, 1920)
+        idle()
+        grid.findViewHolderForAdapterPosition(merge.mergeVm.itemCount - 1)!!.itemView.performClick()
+        val pick = shadowOf(list).nextStartedActivity
+        val files = Robolectric.buildActivity(FatherActivity::class.java, pick).setup().get()
+        waitFor { (files.findViewById<RecyclerView>(R.id.recycler_view)?.childCount ?: 0) > row }
+        idle()
+        files.findViewById<RecyclerView>(R.id.recycler_view)!!.getChildAt(row).performClick()
+        merge.onActivityResult(200, shadowOf(files).resultCode, shadowOf(files).resultIntent)
+        idle()
+    }
+
+    @Test
+    fun mergePageJoinsTwoPickedPdfs() {
+        val merge = openMerge(1)
+        addPick(merge, 0)
+        addPick(merge, 1)
+        merge.binding.titleLabel.performClick()
+        Robolectric.buildActivity(FatherActivity::class.java, shadowOf(list).nextStartedActivity).setup()
+        assertEquals(5, PDDocument.load(savedResult(RCOcrType.PdfMerge)).use { it.numberOfPages })
+    }
+
+    @Test
+    fun mergePageSendsUnpaidUserWithoutFreeUseToCashier() {
+        val merge = openMerge(0)
+        addPick(merge, 0)
+        addPick(merge, 1)
+        merge.binding.titleLabel.performClick()
+        assertEquals("/app/vipNew", shadowOf(list).nextStartedActivity.getStringExtra("KEY_FRAGMENT_NAME"))
     }
 
     @Test
