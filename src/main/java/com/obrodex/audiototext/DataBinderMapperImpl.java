@@ -36,6 +36,7 @@ import app.ui.binding5.ConstraintItemBinding;
 import app.ui.binding5.ContentMainBinding;
 import app.ui.binding5.ConverHistoryBinding2;
 import app.ui.binding5.DeleteViewBinding;
+import app.ui.binding5.DetailBinding2Impl;
 import app.ui.binding5.DetailPanelBinding;
 import app.ui.binding5.DialogDeleteBinding;
 import app.ui.binding5.DialogImageTypeBinding;
@@ -78,6 +79,7 @@ import app.ui.binding5.OcrResultItemBinding;
 import app.ui.binding5.PayWayBinding;
 import app.ui.binding5.PdfImagePreviewBinding;
 import app.ui.binding5.PdfToolBinding;
+import app.ui.binding5.PdfViewerBindingImpl;
 import app.ui.binding5.PdfWatermarkSetDialogBindingImpl;
 import app.ui.binding5.PermissionSettingBindingImpl;
 import app.ui.binding5.PhraseSubBinding;
@@ -139,6 +141,7 @@ import com.app.core.databinding.ErrorExampleBinding;
 import com.hd.trans.databinding.ActivityCameraHomeBinding;
 import core.app.module.databinding.RcFragmentTicket3000ResultBinding;
 import databinding.DialogTextTransDownLangBinding;
+import databinding.ItemPdfBinding;
 import databinding.TicketInfoBinding;
 
 import android.util.SparseArray;
@@ -566,6 +569,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_text_options, 691);
     layoutIds.put(R.layout.menu_file, 692);
     layoutIds.put(R.layout.dialog__radio_options_2, 700);
+    layoutIds.put(R.layout.fragment_pdf_viewer, 701);
+    layoutIds.put(R.layout.item_pdf, 702);
+    layoutIds.put(R.layout.fragment_pdf_merge_layout, 703);
   }
 
   /**
@@ -1580,6 +1586,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding bindLayouts701To750(DataBindingComponent component, View view, int localizedLayoutId,
       Object tag) {
     switch(localizedLayoutId) {
+      case 701: {
+        if ("layout/fragment_pdf_viewer_0".equals(tag)) {
+          return new PdfViewerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_pdf_viewer is invalid. Received: " + tag);
+      }
+      case 702: {
+        if ("layout/item_pdf_0".equals(tag)) {
+          return new ItemPdfBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pdf is invalid. Received: " + tag);
+      }
+      case 703: {
+        if ("layout/fragment_pdf_merge_layout_0".equals(tag)) {
+          return new DetailBinding2Impl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_pdf_merge_layout is invalid. Received: " + tag);
+      }
       case 720: {
         if ("layout/fragment_model_list_0".equals(tag)) {
           return new FragmentModelListBinding(component, view);
@@ -2082,6 +2106,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_text_options_0", R.layout.dialog_text_options);
       sKeys.put("layout/menu_file_0", R.layout.menu_file);
       sKeys.put("layout/dialog__radio_options_2_0", R.layout.dialog__radio_options_2);
+      sKeys.put("layout/fragment_pdf_viewer_0", R.layout.fragment_pdf_viewer);
+      sKeys.put("layout/item_pdf_0", R.layout.item_pdf);
+      sKeys.put("layout/fragment_pdf_merge_layout_0", R.layout.fragment_pdf_merge_layout);
     }
   }
 }
