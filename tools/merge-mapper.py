@@ -92,7 +92,8 @@ for i,t,c in ((1, 'activity_camera_translate', 'app.ui.binding5.CameraTranslateB
     cases[(i,False)]=(t,c)
 # The image conversion and photo repair pages (s6img): the bindings those pages use.
 for i,t,c in ((179, 'fragment_single_image_convert', 'app.ui.binding5.SearchFormBinding'),
-              (125, 'fragment_image_convert_result', 'app.main.common.databinding.ImageConvertResultBinding')):
+              (125, 'fragment_image_convert_result', 'app.main.common.databinding.ImageConvertResultBinding'),
+              (164, 'fragment_picture_repair_result_preview', 'app.ui.binding5.PictureRepairResultBinding')):
     cases[(i,False)]=(t,c)
 cases=[(i,m,t,c) for (i,m),(t,c) in sorted(cases.items())]
 def in_slice(c):

@@ -725,7 +725,7 @@ public final class ServerStandIn {
     /** Photo repair answers with the uploaded picture itself, stored under a download address. */
     private static JsonObject repaired(Request r, String kind) {
         String name = kind + "_" + sha(r.file().length + kind + System.nanoTime()).substring(0, 12) + ".img";
-        files.put(name, r.file());
+        files.put(name, photoRepair(r, kind));
         JsonObject o = ok(r);
         String url = r.base + "files/" + name;
         o.addProperty("image_url", url);
@@ -735,6 +735,67 @@ public final class ServerStandIn {
         data.addProperty("url", url);
         o.add("data", data);
         return o;
+    }
+
+    /**
+     * The photo tools' result, computed from the uploaded picture (a picture the JDK can't read is
+     * kept as it came): photo-color colours it warm from its brightness (red = Y, green = 0.85 Y,
+     * blue = 0.65 Y); photo-clear and the colour-repair task (async) stretch each colour channel's
+     * range to 0..255; super-resolution scales the picture named by image_url (an earlier upload)
+     * by its scale (bicubic); an upload (ae-image) and the other tasks keep the bytes. PNG out.
+     */
+    static byte[] photoRepair(Request r, String kind) {
+        byte[] in = r.file();
+        if (kind.equals("super-resolution")) {
+            String url = r.param("image_url");
+            int at = url == null ? -1 : url.indexOf("/files/");
+            in = at < 0 ? new byte[0] : files.getOrDefault(url.substring(at + 7), new byte[0]);
+        } else if (!kind.equals("photo-color") && !kind.equals("photo-clear") && !kind.equals("async")) {
+            return in;
+        }
+        try {
+            java.awt.image.BufferedImage img = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(in));
+            if (img == null) return in;
+            int w = img.getWidth(), h = img.getHeight();
+            java.awt.image.BufferedImage out;
+            if (kind.equals("super-resolution")) {
+                int scale = Math.max(1, r.intParam("scale", 2));
+                out = new java.awt.image.BufferedImage(w * scale, h * scale, java.awt.image.BufferedImage.TYPE_INT_RGB);
+                java.awt.Graphics2D g = out.createGraphics();
+                g.setRenderingHint(java.awt.RenderingHints.KEY_INTERPOLATION, java.awt.RenderingHints.VALUE_INTERPOLATION_BICUBIC);
+                g.drawImage(img, 0, 0, w * scale, h * scale, null);
+                g.dispose();
+            } else {
+                out = new java.awt.image.BufferedImage(w, h, java.awt.image.BufferedImage.TYPE_INT_RGB);
+                int[] lo = {255, 255, 255}, hi = {0, 0, 0};
+                for (int y = 0; y < h; y++) for (int x = 0; x < w; x++) {
+                    int c = img.getRGB(x, y);
+                    for (int k = 0; k < 3; k++) {
+                        int v = (c >> (16 - 8 * k)) & 255;
+                        lo[k] = Math.min(lo[k], v); hi[k] = Math.max(hi[k], v);
+                    }
+                }
+                for (int y = 0; y < h; y++) for (int x = 0; x < w; x++) {
+                    int c = img.getRGB(x, y), rgb = 0;
+                    if (kind.equals("photo-color")) {
+                        double lum = 0.299 * ((c >> 16) & 255) + 0.587 * ((c >> 8) & 255) + 0.114 * (c & 255);
+                        rgb = ((int) lum << 16) | ((int) (lum * 0.85) << 8) | (int) (lum * 0.65);
+                    } else {
+                        for (int k = 0; k < 3; k++) {
+                            int v = (c >> (16 - 8 * k)) & 255;
+                            int s = hi[k] == lo[k] ? v : (v - lo[k]) * 255 / (hi[k] - lo[k]);
+                            rgb |= s << (16 - 8 * k);
+                        }
+                    }
+                    out.setRGB(x, y, rgb);
+                }
+            }
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(out, "png", bytes);
+            return bytes.toByteArray();
+        } catch (IOException e) {
+            return in;
+        }
     }
 
     private static JsonObject repairTask(Request r, String kind) {

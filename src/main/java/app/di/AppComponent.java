@@ -1043,6 +1043,7 @@ public final class AppComponent extends ComponentBase {
                 map.put("com.obrodex.audiototext.ui.fragment.OCRResultViewModel", provider(590));
                 map.put("com.obrodex.audiototext.ui.fragment.TranslationViewModel", provider(620));
                 map.put("com.obrodex.audiototext.ui.fragment.SingleImageConvertViewModel", provider(710));
+                map.put("com.obrodex.audiototext.ui.fragment.picture.PictureProcessingResultPreviewFragment.PictureProcessingResultPreviewViewModel", provider(711));
                 return Collections.unmodifiableMap(map);
             }
 
@@ -1099,6 +1100,7 @@ public final class AppComponent extends ComponentBase {
                     case 590:
                     case 620:
                     case 710:
+                    case 711:
                         provider = new SwitchingProvider<>(id);
                         break;
                     case 460:
@@ -1184,6 +1186,10 @@ public final class AppComponent extends ComponentBase {
                                     () -> AppComponent.ocrRepository(app));
                         case 710:
                             return (T) new app.ui.listener2.SingleImageConvertViewModelFactory(() -> AppComponent.ocrRepository(app));
+                        case 711:
+                            return (T) (androidx.hilt.lifecycle.ViewModelAssistedFactory<ViewModel>) handle ->
+                                    new com.obrodex.audiototext.ui.fragment.picture.PictureProcessingResultPreviewFragment.PictureProcessingResultPreviewViewModel(
+                                            (LocalRepository) AppComponent.localRepositoryProvider(app).get());
                         default:
                             throw new AssertionError(id);
                     }

@@ -74,6 +74,7 @@ import app.ui.binding5.PdfImagePreviewBinding;
 import app.ui.binding5.PdfToolBinding;
 import app.ui.binding5.PermissionSettingBindingImpl;
 import app.ui.binding5.PhraseSubBinding;
+import app.ui.binding5.PictureRepairResultBinding;
 import app.ui.binding5.PlayerPanelBinding;
 import app.ui.binding5.PopCorrectedBindingImpl;
 import app.ui.binding5.PopCorrectingBindingImpl;
@@ -854,6 +855,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new PhraseSubBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_phrase_sub is invalid. Received: " + tag);
+      }
+      case 164: {
+        if ("layout/fragment_picture_repair_result_preview_0".equals(tag)) {
+          return new PictureRepairResultBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_picture_repair_result_preview is invalid. Received: " + tag);
       }
       case 165: {
         if ("layout/fragment_profile_0".equals(tag)) {

@@ -197,6 +197,13 @@ class CropOneViewModel(
                         mOcrRepository.removeScratches(ocrResultBean)
                     }
 
+                    // The repair tools' own types (ToFunctionAction → /app/pictureProcessingHome):
+                    // old-photo repair through the colour-repair task, black-and-white colouring
+                    // and blurry-face repair through their uploads.
+                    RCOcrType.OldPhotoRepair -> mOcrRepository.removeScratches(ocrResultBean)
+                    RCOcrType.PaintBlackAndWhitePhoto -> mOcrRepository.colorize(ocrResultBean)
+                    RCOcrType.FuzzyFaceRepair -> mOcrRepository.repairOldPhoto(ocrResultBean)
+
                     else -> Unit
                 }
 
