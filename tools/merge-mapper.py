@@ -93,6 +93,7 @@ for i,t,c in ((1, 'activity_camera_translate', 'app.ui.binding5.CameraTranslateB
 # The image conversion and photo repair pages (s6img): the bindings those pages use.
 for i,t,c in ((179, 'fragment_single_image_convert', 'app.ui.binding5.SearchFormBinding'),
               (125, 'fragment_image_convert_result', 'app.main.common.databinding.ImageConvertResultBinding'),
+              (163, 'fragment_picture_processing_home', 'app.ocr.module.databinding.GeneralOcrActBinding'),
               (164, 'fragment_picture_repair_result_preview', 'app.ui.binding5.PictureRepairResultBinding')):
     cases[(i,False)]=(t,c)
 cases=[(i,m,t,c) for (i,m),(t,c) in sorted(cases.items())]

@@ -17,6 +17,7 @@ import app.main.core.databinding.RetainHighBinding;
 import app.main.module.databinding.CropOneBinding;
 import app.main.ui.databinding.FragmentSearchToolBinding;
 import app.module.common.databinding.DialogPasswordBinding;
+import app.ocr.module.databinding.GeneralOcrActBinding;
 import app.ui.binding2.LottieBinding;
 import app.ui.binding2.WebViewLayoutBinding;
 import app.ui.binding5.ActivityBannerBindingImpl;
@@ -855,6 +856,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new PhraseSubBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_phrase_sub is invalid. Received: " + tag);
+      }
+      case 163: {
+        if ("layout/fragment_picture_processing_home_0".equals(tag)) {
+          return new GeneralOcrActBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_picture_processing_home is invalid. Received: " + tag);
       }
       case 164: {
         if ("layout/fragment_picture_repair_result_preview_0".equals(tag)) {

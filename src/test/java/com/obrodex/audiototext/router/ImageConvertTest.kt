@@ -35,6 +35,11 @@ class ImageConvertTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val from by lazy { Robolectric.buildActivity(AppCompatActivity::class.java).setup().get() }
 
+    /** The app-wide tap guard keeps the last tap time across tests: cleared so the first tap counts. */
+    @org.junit.Before
+    fun clearTapGuard() = Class.forName("app.base.ui.ext.view.ViewExtKt").getDeclaredField("lastClickTime")
+        .run { isAccessible = true; setLong(null, 0L) }
+
     private fun idleUntil(done: () -> Boolean) {
         repeat(400) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25)); if (done()) return; Thread.sleep(25) }
     }

@@ -106,20 +106,17 @@ class PictureProcessingHomeFragment :
         }
         ImageLoader.with(dataBinding.ivExample1)
             .load(example.originDrawableRes1)
-            .build()
             .into(dataBinding.ivExample1)
 
         ImageLoader.with(dataBinding.ivExample2)
             .load(example.originDrawableRes2)
-            .build()
             .into(dataBinding.ivExample2)
         // For all other types ivTip is never touched here and keeps its layout visibility.
         if (ocrType == RCOcrType.OldPhotoRepair || ocrType == RCOcrType.PaintBlackAndWhitePhoto) {
             CommonUtils.setVisibleOrGone(dataBinding.ivTip, true)
             ImageLoader.with(dataBinding.ivTip)
                 .load(if (ocrType == RCOcrType.OldPhotoRepair) 2131624997 else 2131624984)
-                .build()
-                .into(dataBinding.ivTip)
+                    .into(dataBinding.ivTip)
         }
 
     }

@@ -9,7 +9,10 @@ import androidx.appcompat.app.AppCompatActivity
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.global.Config
 import com.obrodex.audiototext.model.bean.RCOcrType
-import com.obrodex.audiototext.router.RouterUtils
+import com.obrodex.audiototext.router.ToFunctionAction
+import com.obrodex.audiototext.model.bean.HomeMenu
+import com.garsalix.album.AlbumHelper
+import com.garsalix.album.ui.RCAlbumActivity
 import com.obrodex.audiototext.ui.activity.FatherActivity
 import com.obrodex.audiototext.ui.fragment.CropOneFragment
 import com.obrodex.audiototext.ui.fragment.RCInnerCropOneFragment
@@ -28,8 +31,8 @@ import standin.ServerStandIn
 import java.io.File
 
 /**
- * J25 old-photo repair: a faded picture picked on the repair tool's page goes to the crop page
- * (as its album callback opens it), is repaired through the server stand-in's colour-repair task
+ * J25 old-photo repair: the tool opens /app/pictureProcessingHome, a faded picture picked there
+ * from the album goes to the crop page, is repaired through the server stand-in's colour-repair task
  * (which stretches each colour channel to 0..255), the result page shows it and saves it to the
  * album; past the free uses an unpaid user goes to the cashier.
  */
@@ -44,6 +47,11 @@ class PhotoRepairTest {
         ServerStandIn.start()
         shadowOf(app).grantPermissions(*PermissionHelper.storagePermissions)
     }
+
+    /** The app-wide tap guard keeps the last tap time across tests: cleared so the first tap counts. */
+    @org.junit.Before
+    fun clearTapGuard() = Class.forName("app.base.ui.ext.view.ViewExtKt").getDeclaredField("lastClickTime")
+        .run { isAccessible = true; setLong(null, 0L) }
 
     @After
     fun stop() = ServerStandIn.stop()
@@ -65,8 +73,14 @@ class PhotoRepairTest {
         val bitmap = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(100, 100, 100)) }
         for (x in 20 until 40) for (y in 0 until 20) bitmap.setPixel(x, y, Color.rgb(150, 150, 150))
         pic.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        RouterUtils.toCropOne(from, arrayListOf(pic.path), RCOcrType.OldPhotoRepair)
-        val host = Robolectric.buildActivity(FatherActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        ToFunctionAction(HomeMenu(0, 0, 0, ocrType = RCOcrType.OldPhotoRepair), from).invoke()
+        val tool = Robolectric.buildActivity(FatherActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        val home = tool.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as PictureProcessingHomeFragment
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        home.mDataBinding.tvChoose.performClick()
+        val album = Robolectric.buildActivity(RCAlbumActivity::class.java, shadowOf(tool).nextStartedActivity).setup().get()
+        AlbumHelper.selectMediaCallback!!.invoke(album, arrayListOf(pic.path))
+        val host = Robolectric.buildActivity(FatherActivity::class.java, shadowOf(tool).nextStartedActivity).setup().get()
         val crop = host.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as CropOneFragment
         (crop.innerFragment as RCInnerCropOneFragment).mDataBinding.btnConfirm.performClick()
         return next(host)
