@@ -1048,6 +1048,7 @@ public final class AppComponent extends ComponentBase {
                 map.put("com.obrodex.audiototext.ui.fragment.ImageViewModel", provider(670));
                 map.put("com.obrodex.audiototext.ui.fragment.home.RecordFavoritesModel", provider(690));
                 map.put("com.obrodex.audiototext.ui.fragment.SingleImageConvertViewModel", provider(710));
+                map.put("com.obrodex.audiototext.ui.fragment.picture.PictureProcessingResultPreviewFragment.PictureProcessingResultPreviewViewModel", provider(711));
                 return Collections.unmodifiableMap(map);
             }
 
@@ -1109,6 +1110,7 @@ public final class AppComponent extends ComponentBase {
                     case 700:
                     case 710:
                     case 701:
+                    case 711:
                         provider = new SwitchingProvider<>(id);
                         break;
                     case 460:
@@ -1207,6 +1209,10 @@ public final class AppComponent extends ComponentBase {
                             return (T) new app.ui.handlers.RecordFavoritesModelFactory((arW.BaqcOf.BaqcOf<LocalRepository>) AppComponent.localRepositoryProvider(app));
                         case 710:
                             return (T) new app.ui.listener2.SingleImageConvertViewModelFactory(() -> AppComponent.ocrRepository(app));
+                        case 711:
+                            return (T) (androidx.hilt.lifecycle.ViewModelAssistedFactory<ViewModel>) handle ->
+                                    new com.obrodex.audiototext.ui.fragment.picture.PictureProcessingResultPreviewFragment.PictureProcessingResultPreviewViewModel(
+                                            (LocalRepository) AppComponent.localRepositoryProvider(app).get());
                         default:
                             throw new AssertionError(id);
                     }
