@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.util.text.join.JoinHelper
+import androidx.core.content.ContextCompat
 import com.obrodex.audiototext.model.bean.RCFuncBean
 import com.obrodex.audiototext.ui.view.HorizontalPickerView
 
@@ -26,14 +26,14 @@ public class FuncPickerAdapter(context: Context) : HorizontalPickerView.PickerAd
         val centerTextView = v as TextView
         val ctx = this.context
         val colorId = 2131100131
-        JoinHelper.setTextStyle(ctx, colorId, centerTextView)
+        centerTextView.setTextColor(ContextCompat.getColor(ctx, colorId))
         centerTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.context.getResources().getDimensionPixelSize(2131166415).toFloat())
     }
     public override fun applyHintStyle(v: View?) {
         val hintTextView = v as TextView
         val ctx = this.context
         val colorId = 2131099823
-        JoinHelper.setTextStyle(ctx, colorId, hintTextView)
+        hintTextView.setTextColor(ContextCompat.getColor(ctx, colorId))
         hintTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.context.getResources().getDimensionPixelSize(2131166471).toFloat())
     }
     /**
@@ -43,13 +43,13 @@ public class FuncPickerAdapter(context: Context) : HorizontalPickerView.PickerAd
         val normalTextView = v as TextView
         val ctx = this.context
         val colorId = 2131099941
-        JoinHelper.setTextStyle(ctx, colorId, normalTextView)
+        normalTextView.setTextColor(ContextCompat.getColor(ctx, colorId))
     }
     public override fun applySelectedStyle(v: View) {
         val selTextView = v as TextView
         val ctx = this.context
         val colorId = 2131100131
-        JoinHelper.setTextStyle(ctx, colorId, selTextView)
+        selTextView.setTextColor(ContextCompat.getColor(ctx, colorId))
         selTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.context.getResources().getDimensionPixelSize(2131166415).toFloat())
     }
     public override fun createView(index: Int, parent: ViewGroup?, inflater: LayoutInflater?): View {
@@ -57,7 +57,7 @@ public class FuncPickerAdapter(context: Context) : HorizontalPickerView.PickerAd
         // throws.
         val view = inflater!!.inflate(2131493257, parent, false)
         val view1 = view as TextView
-        view1.setText(this.funcs[index].getFuncName())
+        view1.setText(this.funcs[index].funcName)
         return view
     }
     /**

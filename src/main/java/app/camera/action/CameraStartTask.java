@@ -1,6 +1,6 @@
 package app.camera.action;
 
-import lib.camera.provider.CameraProvider;
+import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import com.garsalix.album.camerax.CameraFragment;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -26,7 +26,7 @@ public final class CameraStartTask implements Runnable {
             CameraFragment fragment = this.fragment;
             // get() blocks until the future completes and throws if it failed or was cancelled.
             // Such errors are rethrown unchanged.
-            fragment.cameraProvider = (CameraProvider) cameraProviderFuture.get();
+            fragment.setCameraProvider((ProcessCameraProvider) cameraProviderFuture.get());
             if (chooseDefault) {
                 // 1 selects the back camera, 0 the front camera
                 int lensFacing;
@@ -39,11 +39,11 @@ public final class CameraStartTask implements Runnable {
                     }
                     lensFacing = 0;
                 }
-                fragment.lensFacing = lensFacing;
+                fragment.setLensFacing(lensFacing);
             }
             try {
                 // Bind failures are only printed, and the task still completes normally.
-                fragment.bindCamera();
+                fragment.bindCameraUseCases();
             } catch (Exception e) {
                 e.printStackTrace();
             }

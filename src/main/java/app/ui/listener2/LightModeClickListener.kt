@@ -2,14 +2,14 @@ package app.ui.listener2
 
 import app.base.ui.ext.view.setVisibleOrGone
 import android.view.View
-import app.ui.binding5.MainContentBinding2
+import app.ui.databinding.layouts.FragmentMainFunctionBinding
 import com.garsalix.album.camerax.CameraLightMode
 import com.obrodex.audiototext.ui.fragment.MainFunctionFragment
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import kotlin.jvm.internal.Ref
 
 class LightModeClickListener(private val lightModeRef: Ref.ObjectRef<CameraLightMode>, 
-                             private val settingItem: MainContentBinding2, 
+                             private val settingItem: FragmentMainFunctionBinding, 
                              private val fragment: MainFunctionFragment) : View.OnClickListener {
     /**
      * An unchecked switch selects AUTO, a checked one ALWAYS; the ObjectRef carries the new mode
@@ -21,7 +21,7 @@ class LightModeClickListener(private val lightModeRef: Ref.ObjectRef<CameraLight
         // 更新本地
         lightModeRef.element = if (!settingItem.switchFlashLight.isChecked) CameraLightMode.AUTO else CameraLightMode.ALWAYS
         // 闪光灯
-        fragment.setCameraLightMode(lightModeRef.element)
+        fragment.setLightMode(lightModeRef.element)
         // 隐藏设置
         settingItem.llBottom.setVisibleOrGone(false)
         // Reported to the analytics helper only after the mode is applied and the panel hidden.

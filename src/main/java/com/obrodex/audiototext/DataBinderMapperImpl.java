@@ -112,6 +112,7 @@ import app.ui.core.databinding.ActivityConverTranslateBinding;
 import app.ui.databinding.layouts.FragmentCommonProblemsBinding;
 import app.ui.databinding.layouts.FragmentCreateQrcodeBinding;
 import app.ui.databinding.layouts.FragmentInnerCropOneBinding;
+import app.ui.databinding.layouts.FragmentMainFunctionBinding;
 import app.ui.databinding.layouts.FragmentNewHomeBinding;
 import app.ui.databinding.layouts.FragmentOfficePreviewBinding;
 import app.ui.voice.databinding.FragmentVoiceTransBinding;
@@ -794,6 +795,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentInnerCropOneBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_inner_crop_one is invalid. Received: " + tag);
+      }
+      case 134: {
+        if ("layout/fragment_main_function_0".equals(tag)) {
+          return new FragmentMainFunctionBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_main_function is invalid. Received: " + tag);
       }
       case 143: {
         if ("layout/fragment_new_home_0".equals(tag)) {

@@ -12,30 +12,24 @@ import android.util.Size
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.AppCompatDelegateImpl
+import androidx.camera.core.Camera
+import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
-import androidx.camera.core.impl.Config
+import androidx.camera.core.Preview
+import androidx.camera.core.UseCaseGroup
+import androidx.camera.core.ViewPort
+import androidx.camera.core.ZoomState
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import app.camera.action.CameraStartTask
-import app.cashier.ui.base.HeaderClickListener
-import app.camera.action.ImageSaveListener
+import app.common.camera.callback.ImageSaveCallback
 import app.camera.action.ShowCaptureOverlayTask
 import com.garsalix.album.R
-import XfLGMw.zKp.ZUJf.CSOwCBI
-import XfLGMw.zKp.ZUJf.DpDmwMQp
-import XfLGMw.zKp.ZUJf.XYPu
-import XfLGMw.zKp.ZUJf.iRQGoJs
-import XfLGMw.zKp.ZUJf.wFIMLtS
-import XfLGMw.zKp.ZUJf.yfhvX.cZEIiOf
-import XfLGMw.zKp.ZUJf.yfhvX.wQrpHH
-import XfLGMw.zKp.ZUJf.yfhvX.yFWKl
-import XfLGMw.zKp.ZUJf.zkFTflLP
-import XfLGMw.zKp.zKp.zKp
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -55,12 +49,12 @@ class CameraFragment : Fragment() {
      */
     private var displayId: Int = -1
     // 1 selects the back lens, 0 the front lens
-    private var lensFacing: Int = 1
-    private var preview: DpDmwMQp? = null
+    var lensFacing: Int = 1
+    private var preview: Preview? = null
     private var imageCapture: ImageCapture? = null
-    var viewPort: XYPu? = null
-    var cameraProvider: zKp? = null
-    var camera: wFIMLtS? = null
+    var viewPort: ViewPort? = null
+    var cameraProvider: ProcessCameraProvider? = null
+    var camera: Camera? = null
     private lateinit var cameraExecutor: ExecutorService
     private val displayManager by lazy { requireContext().getSystemService(Context.DISPLAY_SERVICE) as DisplayManager }
     private var lightMode = CameraLightMode.CLOSE
@@ -72,73 +66,13 @@ class CameraFragment : Fragment() {
         override fun onDisplayChanged(displayId: Int) = view?.let { view ->
             if (displayId == this@CameraFragment.displayId) {
                 Log.d("CameraXBasic", "Rotation changed: ${view.display.rotation}")
-                imageCapture?.let { imageCapture ->
-                    // Apply the new display rotation to the capture use case
-                    val rotation = view.display.rotation
-                    // Read before the config is rebuilt below; the final adjustment of nJLc
-                    // measures the turn from this value.
-                    val oldRotation = imageCapture.wugQ()
-                    // -1 marks an unset target rotation. When it already equals the display
-                    // rotation, nothing is rebuilt and rotationChanged stays false.
-                    val currentTargetRotation = (imageCapture.cJBB as wQrpHH).vVHDLmGq(-1)
-                    val rotationChanged = if (currentTargetRotation != -1 && currentTargetRotation == rotation) {
-                        false
-                    } else {
-                        val builder = imageCapture.PWwWSp(imageCapture.HtRB)
-                        val imageCaptureBuilder = builder as ImageCapture.HtRB
-                        val config = imageCaptureBuilder.ZUJf() as wQrpHH
-                        val oldTargetRotation = config.vVHDLmGq(-1)
-                        // The rotation is written only when it was unset or differs from the new
-                        // one.
-                        if (oldTargetRotation == -1 || oldTargetRotation != rotation) {
-                            (builder as wQrpHH.BaqcOf<*>).zKp(rotation)
-                        }
-                        // Example: going from 0 to 90 gives 90 % 180 = 90, so 1920x1080 becomes
-                        // 1080x1920. Going from 270 to 0 also gives 90. Going from 0 to 180 gives
-                        // 0, so the size is kept.
-                        if (oldTargetRotation != -1 && rotation != -1 && oldTargetRotation != rotation) {
-                            val oldDegrees = AppCompatDelegateImpl.cJBB_2.cFMaebp(oldTargetRotation)
-                            // A quarter turn swaps the width and height of the target resolution
-                            if (Math.abs(AppCompatDelegateImpl.cJBB_2.cFMaebp(rotation) - oldDegrees) % 180 == 90) {
-                                val targetResolution = config.kzQ(null)
-                                if (targetResolution != null) {
-                                    (builder as wQrpHH.BaqcOf<*>).BaqcOf(
-                                        Size(targetResolution.height, targetResolution.width)
-                                    )
-                                }
-                            }
-                        }
-                        // HtRB is replaced first because both branches below derive cJBB from it.
-                        imageCapture.HtRB = imageCaptureBuilder.ZUJf()
-                        val cameraInternal = imageCapture.BaqcOf()
-                        // Without a result from BaqcOf(), cJBB is HtRB as is. Otherwise it is
-                        // recomputed through gzviN.
-                        if (cameraInternal == null) {
-                            imageCapture.cJBB = imageCapture.HtRB
-                        } else {
-                            imageCapture.cJBB = imageCapture.gzviN(
-                                cameraInternal.PZTZmms(),
-                                imageCapture.PZTZmms,
-                                imageCapture.wugQ
-                            )
-                        }
-                        true
-                    }
-                    // nJLc is only turned when the target rotation was actually rewritten and nJLc
-                    // is set.
-                    if (rotationChanged && imageCapture.nJLc != null) {
-                        val oldDegrees = AppCompatDelegateImpl.cJBB_2.cFMaebp(oldRotation)
-                        imageCapture.nJLc = AppCompatDelegateImpl.cJBB_2.FMAk(
-                            Math.abs(AppCompatDelegateImpl.cJBB_2.cFMaebp(rotation) - oldDegrees),
-                            imageCapture.nJLc
-                        )
-                    }
-                }
+                // Apply the new display rotation to the capture use case
+                imageCapture?.targetRotation = view.display.rotation
             }
         } ?: Unit
     }
 
-    var imageSaveListener: ImageSaveListener? = null
+    var imageSaveListener: ImageSaveCallback? = null
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
@@ -162,14 +96,14 @@ class CameraFragment : Fragment() {
         // In ALWAYS mode the torch is kept on only while resumed. camera is null until the first
         // bind finishes.
         if (lightMode == CameraLightMode.ALWAYS) {
-            camera?.ZUJf()?.BaqcOf(true)
+            camera?.cameraControl?.enableTorch(true)
         }
     }
 
     override fun onPause() {
         super.onPause()
         if (lightMode == CameraLightMode.ALWAYS) {
-            camera?.ZUJf()?.BaqcOf(false)
+            camera?.cameraControl?.enableTorch(false)
         }
     }
 
@@ -177,8 +111,8 @@ class CameraFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         container = view as ConstraintLayout
-        viewFinder = container.findViewById(R.id.view_finder)
-        focusView = container.findViewById(R.id.view_focus)
+        viewFinder = container.findViewById<PreviewView>(R.id.view_finder)!!
+        focusView = container.findViewById<FocusImageView>(R.id.view_focus)!!
         cameraExecutor = Executors.newSingleThreadExecutor()
         // With a null handler, callbacks arrive on the looper of the registering thread, here the
         // main thread.
@@ -207,20 +141,20 @@ class CameraFragment : Fragment() {
             // ordinal 3 switches the torch on
             when (lightMode.ordinal) {
                 0 -> {
-                    it.ZUJf().BaqcOf(false)
-                    imageCapture?.kNuHvs(0)
+                    it.cameraControl.enableTorch(false)
+                    imageCapture?.flashMode = 0
                 }
                 1 -> {
-                    it.ZUJf().BaqcOf(false)
-                    imageCapture?.kNuHvs(1)
+                    it.cameraControl.enableTorch(false)
+                    imageCapture?.flashMode = 1
                 }
                 2 -> {
-                    it.ZUJf().BaqcOf(false)
-                    imageCapture?.kNuHvs(2)
+                    it.cameraControl.enableTorch(false)
+                    imageCapture?.flashMode = 2
                 }
                 // Ordinal 3 leaves the last value given to kNuHvs unchanged. Ordinals past 3
                 // throw.
-                3 -> it.ZUJf().BaqcOf(true)
+                3 -> it.cameraControl.enableTorch(true)
                 else -> throw NoWhenBranchMatchedException()
             }
         }
@@ -231,7 +165,7 @@ class CameraFragment : Fragment() {
         try {
             // Failures while requesting the future are only printed. CameraStartTask runs on the
             // main thread once the future completes.
-            val cameraProviderFuture = zKp.ZUJf(requireContext())
+            val cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
             cameraProviderFuture.addListener(
                 CameraStartTask(this, cameraProviderFuture, anim), ContextCompat.getMainExecutor(requireContext())
             )
@@ -244,22 +178,20 @@ class CameraFragment : Fragment() {
      * A camera counts as present when PZTZmms does not throw IllegalArgumentException. Without a
      * provider the answer is false.
      */
-    private fun hasBackCamera(): Boolean {
+    fun hasBackCamera(): Boolean {
         return cameraProvider?.run {
             try {
-                CSOwCBI.zKp.PZTZmms(ZUJf.BaqcOf.BaqcOf())
-                true
+                hasCamera(CameraSelector.DEFAULT_BACK_CAMERA)
             } catch (e: IllegalArgumentException) {
                 false
             }
         } ?: false
     }
 
-    private fun hasFrontCamera(): Boolean {
+    fun hasFrontCamera(): Boolean {
         return cameraProvider?.run {
             try {
-                CSOwCBI.ZUJf.PZTZmms(ZUJf.BaqcOf.BaqcOf())
-                true
+                hasCamera(CameraSelector.DEFAULT_FRONT_CAMERA)
             } catch (e: IllegalArgumentException) {
                 false
             }
@@ -267,14 +199,14 @@ class CameraFragment : Fragment() {
     }
 
     /**
-     * Does nothing unless both BaqcOf() and ZUJf() are non-null. Each bind replaces the preview's
+     * Does nothing unless both cameraInfo and cameraControl are non-null. Each bind replaces the preview's
      * touch listener.
      */
     private fun setUpPinchToZoom() = camera?.run {
-        val cameraInfo = camera?.BaqcOf() ?: return@run
-        camera?.ZUJf() ?: return@run
-        val data: LiveData<zkFTflLP> = cameraInfo.zKp()
-        val gestureListener = HeaderClickListener(requireContext())
+        val cameraInfo = camera?.cameraInfo ?: return@run
+        camera?.cameraControl ?: return@run
+        val data: LiveData<ZoomState> = cameraInfo.zoomState
+        val gestureListener = CameraGestureListener(requireContext())
         val zoomListener = ZoomListener(data, this@CameraFragment)
         gestureListener.zoomListener = zoomListener
         viewFinder.setOnTouchListener(gestureListener)
@@ -294,44 +226,34 @@ class CameraFragment : Fragment() {
             ?: throw IllegalStateException("Camera initialization failed.")
 
         // Select the camera by the current lens facing
-        val cameraSelector = CSOwCBI(linkedSetOf<iRQGoJs>(cZEIiOf(lensFacing)))
+        val cameraSelector = CameraSelector.Builder().requireLensFacing(lensFacing).build()
 
         // Measured sizes, so both are 0 if the container has not been laid out yet.
         val containerWidth: Int = container.measuredWidth
         val containerHeight: Int = container.measuredHeight
 
-        val previewBuilder = DpDmwMQp.ZUJf()
-        previewBuilder.BaqcOf.Hnu(wQrpHH.zKp, Config.OptionPriority.OPTIONAL, rotation)
-        previewBuilder.BaqcOf.Hnu(
-            wQrpHH.PZTZmms,
-            Config.OptionPriority.OPTIONAL,
-            Size(containerWidth, containerHeight)
-        )
-        preview = previewBuilder.HtRB()
+        val previewBuilder = Preview.Builder()
+        previewBuilder.setTargetRotation(rotation)
+        previewBuilder.setTargetResolution(Size(containerWidth, containerHeight))
+        preview = previewBuilder.build()
 
-        val imageCaptureBuilder = ImageCapture.HtRB()
-        imageCaptureBuilder.BaqcOf_4.Hnu(yFWKl.yuI, Config.OptionPriority.OPTIONAL, 1)
-        imageCaptureBuilder.BaqcOf_4.Hnu(wQrpHH.zKp, Config.OptionPriority.OPTIONAL, rotation)
-        imageCaptureBuilder.BaqcOf_4.Hnu(
-            wQrpHH.PZTZmms,
-            Config.OptionPriority.OPTIONAL,
-            Size(containerWidth, containerHeight)
-        )
-        imageCapture = imageCaptureBuilder.HtRB()
+        val imageCaptureBuilder = ImageCapture.Builder()
+        imageCaptureBuilder.setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY)
+        imageCaptureBuilder.setTargetRotation(rotation)
+        imageCaptureBuilder.setTargetResolution(Size(containerWidth, containerHeight))
+        imageCapture = imageCaptureBuilder.build()
 
-        cameraProvider.zKp()
+        cameraProvider.unbindAll()
 
         try {
             // The viewPort overload is used only when a viewPort was assigned.
             camera = if (viewPort == null) {
-                cameraProvider.BaqcOf(this, cameraSelector, preview, imageCapture)
+                cameraProvider.bindToLifecycle(this, cameraSelector, preview, imageCapture)
             } else {
-                cameraProvider.BaqcOf(
+                cameraProvider.bindToLifecycle(
                     this,
                     cameraSelector,
-                    preview,
-                    imageCapture,
-                    viewPort
+                    UseCaseGroup.Builder().addUseCase(preview!!).addUseCase(imageCapture!!).setViewPort(viewPort).build()
                 )
             }
 
@@ -339,7 +261,7 @@ class CameraFragment : Fragment() {
             // its previous value.
             setUpPinchToZoom()
 
-            preview?.CFecTKH(viewFinder.surfaceProvider)
+            preview?.setSurfaceProvider(viewFinder.surfaceProvider)
         } catch (exc: Exception) {
             Log.e("CameraXBasic", "Use case binding failed", exc)
         }
@@ -371,23 +293,23 @@ class CameraFragment : Fragment() {
             ).format(System.currentTimeMillis()) + ".jpg"
         )
 
-        val metadata = ImageCapture.VjjViH_2().apply {
+        val metadata = ImageCapture.Metadata().apply {
             // Set to true only for lensFacing 0.
-            BaqcOf = lensFacing == 0
+            isReversedHorizontal = lensFacing == 0
         }
 
-        val outputOptions = ImageCapture.TdGeX_2(photoFile, null, null, null, null, metadata)
+        val outputOptions = ImageCapture.OutputFileOptions.Builder(photoFile).setMetadata(metadata).build()
 
-        imageCapture.twibPgOr(outputOptions, cameraExecutor,
-            object : ImageCapture.kzQ_2 {
-                override fun BaqcOf(exc: ImageCaptureException) {
+        imageCapture.takePicture(outputOptions, cameraExecutor,
+            object : ImageCapture.OnImageSavedCallback {
+                override fun onError(exc: ImageCaptureException) {
                     Log.e("CameraXBasic", "Photo capture failed: ${exc.message}", exc)
                     imageSaveListener?.onError(exc)
                 }
 
-                override fun ZUJf(output: ImageCapture.IMVQ_2) {
+                override fun onImageSaved(output: ImageCapture.OutputFileResults) {
                     // Falls back to the file's own URI when the output carries none.
-                    val savedUri = output.BaqcOf ?: Uri.fromFile(photoFile)
+                    val savedUri = output.savedUri ?: Uri.fromFile(photoFile)
                     Log.d("CameraXBasic", "Photo capture succeeded: $savedUri")
                     imageSaveListener?.onImageSaved(
                         photoFile.absolutePath,

@@ -7,18 +7,17 @@ import androidx.core.util.Preconditions
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import app.camera.action.FocusResultTask
-import app.cashier.ui.base.HeaderClickListener
-import XfLGMw.zKp.ZUJf.gkSWX
-import XfLGMw.zKp.ZUJf.zkFTflLP
+import androidx.camera.core.FocusMeteringAction
+import androidx.camera.core.ZoomState
 import java.util.concurrent.TimeUnit
 
 /**
  * Focuses and zooms the camera on gestures over the preview.
  */
 class ZoomListener(
-    private val data: LiveData<zkFTflLP>,
+    private val data: LiveData<ZoomState>,
     private val cameraFragment: CameraFragment
-) : HeaderClickListener.GestureCallback {
+) : CameraGestureListener.GestureCallback {
 
     override fun onFocus(x: Float, y: Float) {
         cameraFragment.run {
@@ -26,14 +25,14 @@ class ZoomListener(
             val factory = viewFinder.meteringPointFactory
             // x and y are in the preview's view coordinates, the same ones used to place the
             // indicator.
-            val meteringPoint = factory.BaqcOf(x, y)
+            val meteringPoint = factory.createPoint(x, y)
             // Build the focus action with an auto cancel duration of three seconds.
             val autoCancelDuration = 3L
-            val actionBuilder = gkSWX.BaqcOf(meteringPoint, 1)
+            val actionBuilder = FocusMeteringAction.Builder(meteringPoint, FocusMeteringAction.FLAG_AF)
             Preconditions.checkArgument(autoCancelDuration >= 1, "autoCancelDuration must be at least 1")
             // 3 seconds becomes 3000 ms.
-            actionBuilder.PZTZmms = TimeUnit.SECONDS.toMillis(autoCancelDuration)
-            val action = gkSWX(actionBuilder)
+            actionBuilder.setAutoCancelDuration(autoCancelDuration, TimeUnit.SECONDS)
+            val action = actionBuilder.build()
 
             // Show the focus indicator centered on the touch point.
             with(focusView) {
@@ -56,7 +55,7 @@ class ZoomListener(
             }
 
             // Report the focus result once the action has finished.
-            val result = camera!!.ZUJf().PWwWSp(action)
+            val result = camera!!.cameraControl.startFocusAndMetering(action)
             // The listener is skipped when the fragment is detached, but the focus action has
             // already been started.
             context?.also {
@@ -72,22 +71,22 @@ class ZoomListener(
     override fun onToggleZoom(x: Float, y: Float) {
         // Does nothing until the LiveData holds a value.
         data.value?.also {
-            // Two-state toggle: when BaqcOf() is above zKp(), the value goes to 0.0f, otherwise to
+            // Two-state toggle: when the zoom is above its minimum, the value goes to 0.0f, otherwise to
             // 0.5f.
-            if (it.BaqcOf() > it.zKp()) {
-                cameraFragment.camera!!.ZUJf().zKp(0.0f)
+            if (it.zoomRatio > it.minZoomRatio) {
+                cameraFragment.camera!!.cameraControl.setLinearZoom(0.0f)
             } else {
-                cameraFragment.camera!!.ZUJf().zKp(0.5f)
+                cameraFragment.camera!!.cameraControl.setLinearZoom(0.5f)
             }
         }
     }
 
     override fun onScale(scale: Float) {
         data.value?.also {
-            val currentZoomRatio: Float = it.BaqcOf()
+            val currentZoomRatio: Float = it.zoomRatio
             // The pinch factor multiplies the current ratio, e.g. 2.0 × 1.1 = 2.2. No limit is
             // applied here.
-            cameraFragment.camera!!.ZUJf().PZTZmms(currentZoomRatio * scale)
+            cameraFragment.camera!!.cameraControl.setZoomRatio(currentZoomRatio * scale)
         }
     }
 

@@ -11,11 +11,11 @@ import app.history.FuncPickerAdapter
 import app.recognize.core.ui.dialog.CommonDialog
 import app.recognize.core.ui.dialog.HintPop
 import app.recognize.core.ui.fragment.BaseAppFragment
-import app.invite.dialog.CancelClickListener
+import app.recognize.core.ui.fragment.CancelClickListener
 import app.recognize.core.ui.fragment.CaptureFailedRunnable
 import app.recognize.core.ui.fragment.CaptureSavedRunnable
-import app.ui.dialog2.ConfirmClickListener
-import app.login.CountdownFinishListener
+import app.recognize.core.ui.fragment.ConfirmClickListener
+import app.recognize.core.ui.fragment.CountdownFinishListener
 import app.recognize.core.ui.fragment.CountdownRepeatListener
 import app.recognize.core.ui.fragment.CountdownStateListener
 import app.recognize.core.ui.fragment.ExperienceClickListener
@@ -205,93 +205,36 @@ class MainFunctionFragment : BaseAppFragment<FragmentMainFunctionBinding>() {
         // Helpers are created once per RCFuncBean and cached, so later calls for the same bean
         // return the same instance and its state.
         if (!pageHelpers.containsKey(type)) {
-            val helper = when (type.ordinal) {
-                // Ordinals 0 and 4 share a helper class but get separate instances, since the
-                // cache is keyed by bean.
-                0, 4 -> PageHelper.CameraTranslateHelper(
-                    mDataBinding,
-                    type.des
-                )
-
-                1 -> PageHelper.TenPhotoHelper(mDataBinding, type.des)
-                2 -> PageHelper.SwitchablePageHelper(mDataBinding, type.des)
-                3 -> PageHelper.Image2ExcelHelper(mDataBinding, type.des)
-                5 -> PageHelper.PicToPdfHelper(mDataBinding, type.des)
-                6 -> PageHelper.TypedPageHelper(
-                    mDataBinding,
-                    type.des,
-                    RCOcrType.CameraScan
-                )
-
-                7 -> PageHelper.OcrIdScan(
-                    mDataBinding,
-                    childFragmentManager,
-                    type.des,
-                    initOcrType
-                )
-
-                8 -> PageHelper.UniversalRecognitionHelper(
-                    mDataBinding,
-                    type.des
-                )
-
-                9 -> PageHelper.FlowersHelper(mDataBinding, type.des)
-                10 -> PageHelper.PlantHelper(mDataBinding, type.des)
-                11 -> PageHelper.AnimalsHelper(mDataBinding, type.des)
-                12 -> PageHelper.FruitsHelper(mDataBinding, type.des)
-                13 -> PageHelper.VegetablesHelper(mDataBinding, type.des)
-                14 -> PageHelper.HandWriteOcrHelper(mDataBinding, type.des)
-                // Requires the "ocrType" argument; the non-null assertion throws if it is absent
-                // when this ordinal is requested.
-                15 -> PageHelper.IDPhoto(
-                    mDataBinding, type.des, childFragmentManager,
-                    initOcrType!!
-                )
-
-                16 -> PageHelper.OcrImageCounter(
-                    initOcrType,
-                    mDataBinding,
-                    childFragmentManager,
-                    type.des
-                )
-
-                17 -> PageHelper.TypedPageHelper(
-                    mDataBinding,
-                    type.des,
-                    RCOcrType.ContractScan
-                )
-
-                18 -> PageHelper.TypedPageHelper(
-                    mDataBinding,
-                    type.des,
-                    RCOcrType.BillScan
-                )
-
-                19 -> PageHelper.TypedPageHelper(
-                    mDataBinding,
-                    type.des,
-                    RCOcrType.NoteScan
-                )
-
-                20 -> PageHelper.TypedPageHelper(
-                    mDataBinding,
-                    type.des,
-                    RCOcrType.TestPaperScan
-                )
-
-                21 -> PageHelper.TypedPageHelper(
-                    mDataBinding,
-                    type.des,
-                    RCOcrType.PhotoScan
-                )
-
-                22 -> PageHelper.AreaMeasureHelper(mDataBinding, type.des)
-                23 -> PageHelper.NumberOcrHelper(mDataBinding, type.des)
-                // These ordinals receive the whole bean rather than only its des.
-                24, 25, 26, 27, 28, 29, 30,
-                31, 32, 33, 34, 35, 36 -> PageHelper.OtherOcr(mDataBinding, type)
-
-                else -> throw NoWhenBranchMatchedException()
+            // By the bean itself (the decompiled form switched on ordinals, which sent text
+            // extraction to the photo-translation helper and tables to the Word one).
+            val helper = when (type) {
+                RCFuncBean.OCR_CAMERA_TRANSLATE -> PageHelper.CameraTranslateHelper(mDataBinding, type.des)
+                RCFuncBean.OCR_IMAGE2WORD -> PageHelper.Image2WordHelper(mDataBinding, type.des)
+                RCFuncBean.OCR_IMAGE_KNOWN_WORDS, RCFuncBean.OCR_IMAGE_KNOWN_WORDS_VERTICAL ->
+                    PageHelper.SwitchablePageHelper(mDataBinding, type.des)
+                RCFuncBean.OCR_EXCEL -> PageHelper.Image2ExcelHelper(mDataBinding, type.des)
+                RCFuncBean.OCR_IMAGE_PDF -> PageHelper.PicToPdfHelper(mDataBinding, type.des)
+                RCFuncBean.OCR_CAMERA_SCAN -> PageHelper.TypedPageHelper(mDataBinding, type.des, RCOcrType.CameraScan)
+                RCFuncBean.OCR_ID_SCAN -> PageHelper.OcrIdScan(mDataBinding, childFragmentManager, type.des, initOcrType)
+                RCFuncBean.UNIVERSAL_RECOGNITION -> PageHelper.UniversalRecognitionHelper(mDataBinding, type.des)
+                RCFuncBean.FLOWERS_RECOGNITION -> PageHelper.FlowersHelper(mDataBinding, type.des)
+                RCFuncBean.PLANTS_RECOGNITION -> PageHelper.PlantHelper(mDataBinding, type.des)
+                RCFuncBean.ANIMALS_RECOGNITION -> PageHelper.AnimalsHelper(mDataBinding, type.des)
+                RCFuncBean.FRUITS_RECOGNITION -> PageHelper.FruitsHelper(mDataBinding, type.des)
+                RCFuncBean.VEGETABLES_RECOGNITION -> PageHelper.VegetablesHelper(mDataBinding, type.des)
+                RCFuncBean.OCR_IMAGE_KNOWN_WORDS_HAND -> PageHelper.HandWriteOcrHelper(mDataBinding, type.des)
+                // Requires the "ocrType" argument; the non-null assertion throws if it is absent.
+                RCFuncBean.ID_PHOTO -> PageHelper.IDPhoto(mDataBinding, type.des, childFragmentManager, initOcrType!!)
+                RCFuncBean.IMAGE_COUNTER -> PageHelper.OcrImageCounter(initOcrType, mDataBinding, childFragmentManager, type.des)
+                RCFuncBean.CONTRACT_SCAN -> PageHelper.TypedPageHelper(mDataBinding, type.des, RCOcrType.ContractScan)
+                RCFuncBean.BILL_SCAN -> PageHelper.TypedPageHelper(mDataBinding, type.des, RCOcrType.BillScan)
+                RCFuncBean.NOTE_SCAN -> PageHelper.TypedPageHelper(mDataBinding, type.des, RCOcrType.NoteScan)
+                RCFuncBean.TEST_PAPER_SCAN -> PageHelper.TypedPageHelper(mDataBinding, type.des, RCOcrType.TestPaperScan)
+                RCFuncBean.PHOTO_SCAN -> PageHelper.TypedPageHelper(mDataBinding, type.des, RCOcrType.PhotoScan)
+                RCFuncBean.AREA_MEASURE -> PageHelper.AreaMeasureHelper(mDataBinding, type.des)
+                RCFuncBean.OCR_NUMBER -> PageHelper.NumberOcrHelper(mDataBinding, type.des)
+                // The remaining (typed recognitions) receive the whole bean rather than only its des.
+                else -> PageHelper.OtherOcr(mDataBinding, type)
             }
             pageHelpers[type] = helper
         }
@@ -309,10 +252,10 @@ class MainFunctionFragment : BaseAppFragment<FragmentMainFunctionBinding>() {
         // The cast is non-null, so a missing "funcBean" argument throws; indexOf gives -1 if the
         // bean is not among the adapter items.
         val bean = arguments?.getSerializable("funcBean") as RCFuncBean
-        val index = adapter.items.indexOf(bean)
+        val index = adapter.funcs.indexOf(bean)
         pageHelper = getPageHelper(bean)
         binding.viewTab.setDefaultSelectedIndex(index)
-        pageHelper?.onShow()
+        pageHelper?.updateViews()
         binding.viewTab.setSelectListener(FuncSelectListener(adapter, this))
         binding.btnSwitch.setOnToggleListener(SwitchToggleListener(this))
         binding.btnTip.setOnClickListener(TipClickListener(this))
@@ -350,7 +293,7 @@ class MainFunctionFragment : BaseAppFragment<FragmentMainFunctionBinding>() {
         // VIP only when the first vip entry's auth_value is later than nowtime, for example
         // auth_value 2000 against nowtime 1000.
         val isVip = if (UserManager.getInstance().userLiveData != null) {
-            val value: UserInfo = UserManager.getInstance().userLiveData.value
+            val value: UserInfo = UserManager.getInstance().userLiveData.value!!
             value.vip != null && value.vip.isNotEmpty() && value.vip[0].auth_value > value.nowtime
         } else {
             false

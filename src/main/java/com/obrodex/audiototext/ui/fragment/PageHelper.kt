@@ -1,7 +1,7 @@
 package com.obrodex.audiototext.ui.fragment
 
 import com.obrodex.audiototext.utils.CommonUtils
-import app.ui.binding5.MainContentBinding
+import app.ui.databinding.layouts.FragmentMainFunctionBinding as MainContentBinding
 import app.analytics.EventTracker
 import app.image.loader.ImageLoader
 import android.app.Activity

@@ -25,7 +25,7 @@ class GridLineView : View {
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         // Converted to float before dividing: a 300 px width puts lines at 100 and 200.
         val xSteps: Float = measuredWidth.times(1F) / 3
         val ySteps: Float = measuredHeight.times(1F) / 3

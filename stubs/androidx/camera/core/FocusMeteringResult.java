@@ -1,0 +1,13 @@
+/*
+ * STAND-IN for CameraX (androidx.camera, not served here): part of a device-free camera with
+ * one back lens. Called members only, written from the app's callers. See ProcessCameraProvider.
+ */
+package androidx.camera.core;
+
+public final class FocusMeteringResult {
+    private final boolean focusSuccessful;
+
+    public FocusMeteringResult(boolean focusSuccessful) { this.focusSuccessful = focusSuccessful; }
+
+    public boolean isFocusSuccessful() { return focusSuccessful; }
+}
