@@ -52,6 +52,12 @@ object EventTracker {
         }
     }
 
+    /** 拍照页点击打点: a click on the camera page, with the function in use (scanType) as its tab. */
+    fun pzclick(title: String, scanType: String = "", name: String) = trackClick(title, tabName = scanType, name = name)
+
+    /** 页面展示打点 */
+    fun pageShow(page: String) = trackView(title = page)
+
     /**
      * 点击打点
      */
@@ -350,10 +356,4 @@ object EventTracker {
             e.printStackTrace()
         }
     }
-
-    /** 拍照页点击打点: a click on the camera page, with the function in use (scanType) as its tab. */
-    fun pzclick(title: String, scanType: String = "", name: String) = trackClick(title, tabName = scanType, name = name)
-
-    /** 页面展示打点 */
-    fun pageShow(page: String) = trackView(title = page)
 }
