@@ -52,16 +52,13 @@ object EventTracker {
         }
     }
 
-<<<<<<< HEAD
     /** A click on a result page: [clickEvent] names the button, [action] the panel it sits in. */
     fun track(title: String, clickEvent: String, action: String = "") = trackClick(title, aName = action, name = clickEvent)
-=======
     /** 拍照页点击打点: a click on the camera page, with the function in use (scanType) as its tab. */
     fun pzclick(title: String, scanType: String = "", name: String) = trackClick(title, tabName = scanType, name = name)
 
     /** 页面展示打点 */
     fun pageShow(page: String) = trackView(title = page)
->>>>>>> s6cam
 
     /**
      * 点击打点

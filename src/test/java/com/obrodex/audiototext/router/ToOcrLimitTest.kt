@@ -21,11 +21,7 @@ class ToOcrLimitTest {
     @Test
     fun areaMeasurePastItsFreeUseGoesToTheCashier() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionHelper.storagePermissions, Manifest.permission.CAMERA)
-<<<<<<< HEAD
         Config.cloudControlFlag = false // a cashier another test left open holds it
-=======
-        Config.cloudControlFlag = false // no cashier page is showing
->>>>>>> s6cam
         Config.getPrefs().edit().putBoolean("is_cloud_control_open", true).putInt("AreaMeasure_free_times", 1).commit()
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         fun open(): String? {
