@@ -37,7 +37,10 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TicketScanTest {
     @Before
-    fun start() { ServerStandIn.start(); com.obrodex.audiototext.global.Config.cloudControlFlag = false; app.login.LoginEntry.instance = null } // unpaid, no cashier open
+    fun start() { // an unpaid user, signed out, with no cashier open and cloud control closed (the app keeps its settings object across tests)
+        ServerStandIn.start(); com.obrodex.audiototext.global.Config.cloudControlFlag = false; app.login.LoginEntry.instance = null
+        com.obrodex.audiototext.global.Config.getPrefs().edit().putBoolean("is_cloud_control_open", false).commit()
+    }
 
     @After
     fun stop() = ServerStandIn.stop()
