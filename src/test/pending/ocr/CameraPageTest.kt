@@ -1,4 +1,4 @@
-// LEFT: /app/ocr MainFunctionFragment is not in the build yet: PageHelper needs RCPagesFragment (missing page, with RCPagesViewModel/PageDefaults), RCPages (missing bean: title, normalIcon), IdPhotoMaskFragment (out: its base class, FragmentIdMaskBinding, MenuListFragment missing), ImageCountMaskFragment (s6meas) and a mapping for PageHelper.OtherOcr (it reads funcBean.type, which this RCFuncBean lacks); then add MainFunctionFragment, PageHelper, CameraPageListeners, LightModeClickListener to slice.txt and move this test to src/test/java.
+// LEFT: /app/ocr MainFunctionFragment is not in the build yet: PageHelper needs RCPagesFragment (missing page, with RCPagesViewModel/PageDefaults), IdPhotoMaskFragment (out: its base class, FragmentIdMaskBinding, MenuListFragment missing), ImageCountMaskFragment (s6meas) and a mapping for PageHelper.OtherOcr (it reads funcBean.type, which this RCFuncBean lacks); then add MainFunctionFragment, PageHelper, CameraPageListeners, LightModeClickListener to slice.txt and move this test to src/test/java.
 package com.obrodex.audiototext.ui.fragment
 
 import android.Manifest
