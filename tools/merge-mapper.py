@@ -73,7 +73,8 @@ for i,t,c in ((321,'fragment_pdf_toll','app.ui.binding5.PdfToolBinding'),(322,'f
               (571,'function_manager_item','app.home.ui.binding.FunctionManagerItemBinding'),
               (572,'text_row','app.ui.binding5.TitleFrameBinding'),
               (720,'fragment_model_list','app.ui.core.databinding.FragmentModelListBinding'),
-              (721,'item_subtitle_label_icon','app.ui.binding5.IconRowBindingImpl')):
+              (721,'item_subtitle_label_icon','app.ui.binding5.IconRowBindingImpl'),
+              (722,'fragment_custom_spec_set','databinding.CustomSpecSetBinding')):
     cases[(i,False)]=(t,c)
 # Cases whose binding class in the pieces is another version of the screen's binding: the one the screen uses.
 for i,t,c in ((1, 'activity_camera_translate', 'app.ui.binding5.CameraTranslateBinding'),

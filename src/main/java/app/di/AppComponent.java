@@ -1196,7 +1196,8 @@ public final class AppComponent extends ComponentBase {
                     gzviN.BaqcOf.BaqcOf.ZUJf.ZUJf.ZUJf, HomeFragmentCallback, NewHomeInjector, HomeToolsFragmentInjector,
                     CashierHomeInjector, Cashier2Injector, VoiceTransCallback, PhraseTransCallback,
                     ProfileFragmentInjector, RCSettingInjector, SplitFragmentInjector, InjectedBindingFragmentInjector,
-                    CropOneFragmentInjector, ItemSelectCallback, UploadDocumentCallback, QuickTransformCallback, QuickTransformInjector, PhraseTransSubFragmentInjector, app.ui.listener2.ResultContinueInjector, SimulTransFragmentInjector, ToolsManagerFragmentInjector, RCTranslationResultInjector, com.obrodex.audiototext.ui.fragment.identification.SpecInfoFragment.Injector {
+                    CropOneFragmentInjector, ItemSelectCallback, UploadDocumentCallback, QuickTransformCallback, QuickTransformInjector, PhraseTransSubFragmentInjector, app.ui.listener2.ResultContinueInjector, SimulTransFragmentInjector, ToolsManagerFragmentInjector, RCTranslationResultInjector, com.obrodex.audiototext.ui.fragment.identification.SpecInfoFragment.Injector,
+                    com.obrodex.audiototext.ui.fragment.identification.CustomSpecSetFragment.Injector {
                 public final Fragment fragment;
 
                 public FragmentComponentImpl(Fragment fragment) {
@@ -1268,6 +1269,12 @@ public final class AppComponent extends ComponentBase {
                 @Override
                 public void injectSpecInfoFragment(com.obrodex.audiototext.ui.fragment.identification.SpecInfoFragment fragment) {
                     fragment.idPhotoConfig = AppComponent.idPhotoConfig(AppComponent.this);
+                }
+
+                @Override
+                public void injectCustomSpecSetFragment(com.obrodex.audiototext.ui.fragment.identification.CustomSpecSetFragment fragment) {
+                    fragment.idPhotoConfig = AppComponent.idPhotoConfig(AppComponent.this);
+                    fragment.quickToast = AppComponent.quickToast(AppComponent.this);
                 }
 
                 @Override

@@ -123,6 +123,7 @@ import app.ui.databinding.layouts.FragmentOfficePreviewBinding;
 import app.ui.voice.databinding.FragmentVoiceTransBinding;
 import com.app.core.databinding.ErrorExampleBinding;
 import com.hd.trans.databinding.ActivityCameraHomeBinding;
+import databinding.CustomSpecSetBinding;
 import databinding.DialogTextTransDownLangBinding;
 
 import android.util.SparseArray;
@@ -539,6 +540,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.text_row, 572);
     layoutIds.put(R.layout.fragment_model_list, 720);
     layoutIds.put(R.layout.item_subtitle_label_icon, 721);
+    layoutIds.put(R.layout.fragment_custom_spec_set, 722);
   }
 
   /**
@@ -1475,6 +1477,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_subtitle_label_icon is invalid. Received: " + tag);
       }
+      case 722: {
+        if ("layout/fragment_custom_spec_set_0".equals(tag)) {
+          return new CustomSpecSetBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_custom_spec_set is invalid. Received: " + tag);
+      }
       default:
         return null;
     }
@@ -1948,6 +1956,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/text_row_0", R.layout.text_row);
       sKeys.put("layout/fragment_model_list_0", R.layout.fragment_model_list);
       sKeys.put("layout/item_subtitle_label_icon_0", R.layout.item_subtitle_label_icon);
+      sKeys.put("layout/fragment_custom_spec_set_0", R.layout.fragment_custom_spec_set);
     }
   }
 }

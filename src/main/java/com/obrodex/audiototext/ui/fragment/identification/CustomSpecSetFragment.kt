@@ -13,7 +13,9 @@ import com.obrodex.audiototext.utils.MinMaxInputFilter
 import com.obrodex.audiototext.utils.QuickToast
 import databinding.CustomSpecSetBinding
 import spec.BaseSpecFragment
-import app.idphoto.spec.DpiTextWatcher
+import spec.DpiTextWatcher
+import android.content.Context
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import spec.HeightTextWatcher
 import spec.WidthTextWatcher
 
@@ -35,6 +37,14 @@ class CustomSpecSetFragment : BaseSpecFragment() {
     var dpi:Int = 300
 
     lateinit var quickToast: QuickToast
+
+    /** The fragment component sets [idPhotoConfig] and [quickToast] through this. */
+    interface Injector { fun injectCustomSpecSetFragment(fragment: CustomSpecSetFragment) }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (FragmentComponentManager(this).generatedComponent() as Injector).injectCustomSpecSetFragment(this)
+    }
 
     /**
      * Input filters cap values at the max. The min is only enforced on confirm.
@@ -167,7 +177,7 @@ class CustomSpecSetFragment : BaseSpecFragment() {
         binding.etW.hint = getString(R.string.custom_width, minSizePx, maxSizePx)
         binding.etH.hint = getString(R.string.custom_width, minSizePx, maxSizePx)
         binding.etDpi.hint = getString(R.string.custom_width, minDpi, maxDpi)
-        binding.tabLayout.setTabChange(CustomSpecTabChange(binding, this))
+        binding.tabLayout.tabChange = CustomSpecTabChange(binding, this)
     }
 
     override fun getLayoutId(): Int {

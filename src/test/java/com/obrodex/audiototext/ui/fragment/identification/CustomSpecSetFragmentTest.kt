@@ -1,0 +1,56 @@
+package com.obrodex.audiototext.ui.fragment.identification
+
+import android.Manifest
+import androidx.appcompat.app.AppCompatActivity
+import com.obrodex.audiototext.R
+import com.obrodex.audiototext.model.bean.HomeMenu
+import com.obrodex.audiototext.router.ToFunctionAction
+import com.obrodex.audiototext.ui.fragment.SettingPageTest
+import com.obrodex.audiototext.ui.view.CustomToggleButton
+import com.obrodex.audiototext.utils.PermissionHelper
+import databinding.CustomSpecSetBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
+
+/**
+ * J26: the custom size menu opens /app/setIdPhotoSpec; a width under the minimum is refused, and a
+ * size in millimetres becomes the ID photo spec (pixels at 11.8 a millimetre) before the camera
+ * (/app/ocr, which opens once its page is in the build) is asked for.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CustomSpecSetFragmentTest {
+    private fun tap(click: () -> Unit) { ShadowLooper.idleMainLooper(1, TimeUnit.HOURS); click(); ShadowLooper.idleMainLooper() }
+
+    @Test
+    fun customSizeInMillimetresBecomesTheSpec() {
+        val from = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionHelper.storagePermissions, Manifest.permission.CAMERA)
+        val page = SettingPageTest.open(from, { ToFunctionAction(HomeMenu(R.id.home_menu_custom_size, 0, 0), from).invoke() },
+            "/app/setIdPhotoSpec") as CustomSpecSetFragment
+        val b = page.binding as CustomSpecSetBinding
+        page.idPhotoConfig.specInfo = null
+        b.tabLayout.selectTab(CustomToggleButton.Tab.RIGHT)
+        b.etW.setText("20")
+        b.etH.setText("45")
+        tap { b.btnConfirm.performClick() }
+        assertEquals(page.getString(R.string.limit_size_px_small, 30, "mm"), ShadowToast.getTextOfLatestToast())
+        assertNull(page.idPhotoConfig.specInfo)
+
+        b.etW.setText("35")
+        tap { b.btnConfirm.performClick() }
+        val spec = page.idPhotoConfig.specInfo!!
+        assertEquals(listOf(413, 531, 35, 45, 300), listOf(spec.width, spec.height, spec.width_mm, spec.height_mm, spec.dpi))
+        assertTrue(ShadowLog.getLogsForTag("ARouter").any { "/app/ocr]" in it.msg })
+    }
+}
