@@ -143,6 +143,7 @@ import app.ui.voice.databinding.FragmentVoiceTransBinding;
 import com.app.core.databinding.ErrorExampleBinding;
 import com.hd.trans.databinding.ActivityCameraHomeBinding;
 import core.app.module.databinding.RcFragmentTicket3000ResultBinding;
+import databinding.CustomSpecSetBinding;
 import databinding.DialogTextTransDownLangBinding;
 import databinding.ItemPdfBinding;
 import databinding.TicketInfoBinding;
@@ -575,6 +576,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_pdf_viewer, 701);
     layoutIds.put(R.layout.item_pdf, 702);
     layoutIds.put(R.layout.fragment_pdf_merge_layout, 703);
+    layoutIds.put(R.layout.fragment_custom_spec_set, 722);
   }
 
   /**
@@ -1637,6 +1639,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_subtitle_label_icon is invalid. Received: " + tag);
       }
+      case 722: {
+        if ("layout/fragment_custom_spec_set_0".equals(tag)) {
+          return new CustomSpecSetBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_custom_spec_set is invalid. Received: " + tag);
+      }
       default:
         return null;
     }
@@ -2130,6 +2138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_pdf_viewer_0", R.layout.fragment_pdf_viewer);
       sKeys.put("layout/item_pdf_0", R.layout.item_pdf);
       sKeys.put("layout/fragment_pdf_merge_layout_0", R.layout.fragment_pdf_merge_layout);
+      sKeys.put("layout/fragment_custom_spec_set_0", R.layout.fragment_custom_spec_set);
     }
   }
 }
