@@ -74,7 +74,9 @@ for i,t,c in ((321,'fragment_pdf_toll','app.ui.binding5.PdfToolBinding'),(322,'f
               (572,'text_row','app.ui.binding5.TitleFrameBinding'),
               (690,'fragment_record_list','app.ui.binding5.RecordListBinding'),
               (691,'dialog_text_options','app.ui.binding5.TextPanelBindingImpl'),
-              (692,'menu_file','app.ui.binding5.FileMenuBinding')):
+              (692,'menu_file','app.ui.binding5.FileMenuBinding'),
+              (693,'item_text_view_layout_2','app.ui.binding5.SingleTextBindingBase'),
+              (694,'activity_search_record','app.ui.binding5.SearchListBindingImpl')):
     cases[(i,False)]=(t,c)
 # Cases whose binding class in the pieces is another version of the screen's binding: the one the screen uses.
 for i,t,c in ((1, 'activity_camera_translate', 'app.ui.binding5.CameraTranslateBinding'),

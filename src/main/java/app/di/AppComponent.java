@@ -1043,6 +1043,7 @@ public final class AppComponent extends ComponentBase {
                 map.put("com.obrodex.audiototext.ui.fragment.OCRResultViewModel", provider(590));
                 map.put("com.obrodex.audiototext.ui.fragment.TranslationViewModel", provider(620));
                 map.put("com.obrodex.audiototext.ui.fragment.home.RecordFavoritesModel", provider(690));
+                map.put("com.obrodex.audiototext.ui.fragment.RCSearchViewModel", provider(691));
                 return Collections.unmodifiableMap(map);
             }
 
@@ -1099,6 +1100,7 @@ public final class AppComponent extends ComponentBase {
                     case 590:
                     case 620:
                     case 690:
+                    case 691:
                         provider = new SwitchingProvider<>(id);
                         break;
                     case 460:
@@ -1184,6 +1186,8 @@ public final class AppComponent extends ComponentBase {
                                     () -> AppComponent.ocrRepository(app));
                         case 690:
                             return (T) new app.ui.handlers.RecordFavoritesModelFactory((arW.BaqcOf.BaqcOf<LocalRepository>) AppComponent.localRepositoryProvider(app));
+                        case 691:
+                            return (T) new app.ui.listener2.RCSearchViewModelFactory((arW.BaqcOf.BaqcOf<LocalRepository>) AppComponent.localRepositoryProvider(app));
                         default:
                             throw new AssertionError(id);
                     }
@@ -1195,7 +1199,7 @@ public final class AppComponent extends ComponentBase {
                     gzviN.BaqcOf.BaqcOf.ZUJf.ZUJf.ZUJf, HomeFragmentCallback, NewHomeInjector, HomeToolsFragmentInjector,
                     CashierHomeInjector, Cashier2Injector, VoiceTransCallback, PhraseTransCallback,
                     ProfileFragmentInjector, RCSettingInjector, SplitFragmentInjector, InjectedBindingFragmentInjector,
-                    CropOneFragmentInjector, ItemSelectCallback, UploadDocumentCallback, QuickTransformCallback, QuickTransformInjector, PhraseTransSubFragmentInjector, app.ui.listener2.ResultContinueInjector, SimulTransFragmentInjector, ToolsManagerFragmentInjector, RCTranslationResultInjector, com.obrodex.audiototext.ui.fragment.identification.SpecInfoFragment.Injector {
+                    CropOneFragmentInjector, ItemSelectCallback, UploadDocumentCallback, QuickTransformCallback, QuickTransformInjector, PhraseTransSubFragmentInjector, app.ui.listener2.ResultContinueInjector, SimulTransFragmentInjector, ToolsManagerFragmentInjector, RCTranslationResultInjector, com.obrodex.audiototext.ui.fragment.identification.SpecInfoFragment.Injector, app.ui.listener2.RCSearchFragmentInjector {
                 public final Fragment fragment;
 
                 public FragmentComponentImpl(Fragment fragment) {
@@ -1211,6 +1215,11 @@ public final class AppComponent extends ComponentBase {
 
                 @Override
                 public void inject(NewHomeFragment fragment) {
+                }
+
+                // RCSearchFragment has no injected members.
+                @Override
+                public void inject(com.obrodex.audiototext.ui.fragment.RCSearchFragment fragment) {
                 }
 
                 // SimulTransFragment has no injected members.

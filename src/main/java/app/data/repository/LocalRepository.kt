@@ -45,6 +45,12 @@ interface LocalRepository {
 
     suspend fun queryAllRecordSize(type: RCOcrType): Int = countRecords(type)
 
+    /** Records whose name contains [searchKey], in the folder [parentId] (everywhere when it is empty), newest first. */
+    suspend fun searchRecords(searchKey: String, parentId: String): List<RCOcrRecordBean>
+
+    /** The records of [type], newest first. */
+    suspend fun getRecordsByType(type: RCOcrType): List<RCOcrRecordBean> = queryRecordByCorType(type, "createTime", "DESC")
+
     suspend fun update2Db(result: RCOcrResultBean) = updateResults(result)
 
     suspend fun update2Db(record: RCOcrRecordBean) = uploadOcrRecord(record)

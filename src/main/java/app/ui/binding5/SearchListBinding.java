@@ -21,6 +21,12 @@ public abstract class SearchListBinding extends ViewDataBinding {
     public final LinearLayout transLayout;
     public final TextView transText;
     public final TextView txtTitle;
+    /** The records search page's views (layout activity_search_record); its binding sets them. */
+    public View.OnClickListener click;
+    public TextView titleText, searchClear, tvLabel;
+    public EditText etSearch;
+    public RecyclerView listView, secondListView;
+    public View emptyLayout;
 
     /**
      * The first RecyclerView becomes recyclerViewLanguages and the second becomes

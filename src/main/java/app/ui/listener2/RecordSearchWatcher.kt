@@ -23,10 +23,10 @@ class RecordSearchWatcher(val fragment: RCSearchFragment) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
         val binding = fragment.binding as SearchListBinding
         CommonUtils.setVisibleOrGone(binding.searchClear, s.toString().isNotEmpty())
-        fragment.recordVm.skipResultFocusOverride = 2
-        fragment.recordVm.keywordCache = s.toString()
+        fragment.recordVm.unusedCounter = 2
+        fragment.recordVm.pendingRenameText = s.toString()
         // parentId must hold a value here, or this throws.
-        fragment.searchViewModel.searchRecord(s.toString(), fragment.parentId.value!!)
+        fragment.searchViewModel.searchRecord(s.toString(), fragment.parentId)
         Preferences.lastSearchKey = s.toString()
     }
 

@@ -20,8 +20,7 @@ public final class ScanResultRunnable3 implements Runnable {
     @Override
     public final void run() {
         SearchListBinding this_run = owner;
-        int i = RCSearchFragment.placeholder;
         Checks.checkNotNullParameter(this_run, "$this_run");
-        CommonUtils.showKeyboard(this_run.searchInput);
+        CommonUtils.showKeyboard(this_run.etSearch);
     }
 }

@@ -89,10 +89,12 @@ import app.ui.binding5.ScanPageBinding;
 import app.ui.binding5.SearchFuncBinding;
 import app.ui.binding5.SearchHistoryBinding;
 import app.ui.binding5.SearchLayoutBinding;
+import app.ui.binding5.SearchListBindingImpl;
 import app.ui.binding5.SendDialogBinding;
 import app.ui.binding5.SetPdfPwdBinding;
 import app.ui.binding5.SimpleTextBaseBinding;
 import app.ui.binding5.SimulTransFragmentBinding;
+import app.ui.binding5.SingleTextBindingBase;
 import app.ui.binding5.SpacerBinding;
 import app.ui.binding5.SplitPdfBinding;
 import app.ui.binding5.SwitchSettingsBindingImpl;
@@ -538,6 +540,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_record_list, 690);
     layoutIds.put(R.layout.dialog_text_options, 691);
     layoutIds.put(R.layout.menu_file, 692);
+    layoutIds.put(R.layout.item_text_view_layout_2, 693);
+    layoutIds.put(R.layout.activity_search_record, 694);
   }
 
   /**
@@ -1453,6 +1457,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for menu_file is invalid. Received: " + tag);
       }
+      case 693: {
+        if ("layout/item_text_view_layout_2_0".equals(tag)) {
+          return new SingleTextBindingBase(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_text_view_layout_2 is invalid. Received: " + tag);
+      }
+      case 694: {
+        if ("layout/activity_search_record_0".equals(tag)) {
+          return new SearchListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_search_record is invalid. Received: " + tag);
+      }
       default:
         return null;
     }
@@ -1936,6 +1952,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_record_list_0", R.layout.fragment_record_list);
       sKeys.put("layout/dialog_text_options_0", R.layout.dialog_text_options);
       sKeys.put("layout/menu_file_0", R.layout.menu_file);
+      sKeys.put("layout/item_text_view_layout_2_0", R.layout.item_text_view_layout_2);
+      sKeys.put("layout/activity_search_record_0", R.layout.activity_search_record);
     }
   }
 }

@@ -28,7 +28,7 @@ import com.obrodex.audiototext.ui.vm.RecordVm
 import com.obrodex.audiototext.utils.PermissionHelper
 
 @Route(path = "/app/SearchRecord")
-class RCSearchFragment : SearchBaseFragment() {
+class RCSearchFragment : SearchBaseFragment<ViewDataBinding>() {
 
     /**
      * Scoped to the activity, so this instance is shared with the activity and anything else using
@@ -53,7 +53,7 @@ class RCSearchFragment : SearchBaseFragment() {
         return@lazy adapter
     }
 
-    private val parentId: String by lazy {
+    val parentId: String by lazy {
 
         arguments?.getString("parentId") ?: ""
 
@@ -103,8 +103,7 @@ class RCSearchFragment : SearchBaseFragment() {
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.activity_search_record
+    override fun getLayoutId(): Int = R.layout.activity_search_record
 
 
     override fun shouldShowStatusBar(): Boolean {
@@ -127,11 +126,11 @@ class RCSearchFragment : SearchBaseFragment() {
         // The record is opened only from the storage-permission callback.
         recordVm.setItemRangeListener { t: RCOcrRecordBean, _: Int, _: Int ->
 
-            PermissionHelper.requestStorage(requireBaseActivity()) {
+            PermissionHelper.requestStorage(requireBaseActivity(), {
 
                 RouterUtils.openRecordByType(requireBaseActivity(), t)
 
-            }
+            })
 
 
         }

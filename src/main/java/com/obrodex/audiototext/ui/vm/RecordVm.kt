@@ -58,6 +58,11 @@ class RecordVm(var activity: AppCompatActivity,
     var unusedCounter=0
     val selectedRecords = arrayListOf<RCOcrRecordBean>()
     var pageSize = 20
+    /** The page of results shown, from 1; a new search starts again at the first. */
+    var page = 1
+
+    /** Shows [list] in place of the current items. */
+    fun setData(list: List<RCOcrRecordBean>) = setItems(list)
 
     fun toggleSelect(data: RCOcrRecordBean, position: Int) {
         if (selectedRecords.contains(data)) selectedRecords.remove(data)

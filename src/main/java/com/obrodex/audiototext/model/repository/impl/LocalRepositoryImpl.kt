@@ -83,6 +83,9 @@ class LocalRepositoryImpl(
     override suspend fun queryRecordByCorType(type: RCOcrType, sortField: String, sort: String) =
         sorted(recordDao.getRecordsByType(type.value), sortField, sort)
 
+    override suspend fun searchRecords(searchKey: String, parentId: String) =
+        sorted(recordDao.getAllRecords().filter { it.recordName.contains(searchKey) && (parentId.isEmpty() || it.parentId == parentId) }, "createTime", "DESC")
+
     private fun sorted(records: List<RCOcrRecordBean>, sortField: String, sort: String): List<RCOcrRecordBean> {
         val list = when (sortField) {
             "updateTime" -> records.sortedBy { it.updateTime }

@@ -33,7 +33,7 @@ import java.time.Duration
 
 /**
  * J30: a record saved the way the document flow saves it is listed on /app/record (the mine tab's
- * files row); its row menu renames and deletes it, and a tap reopens its result page.
+ * files row); its row menu renames and deletes it, the search page finds it and a tap reopens its result page.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeRecordTest {
@@ -55,7 +55,7 @@ class HomeRecordTest {
     }
 
     @Test
-    fun savedRecordIsListedRenamedReopenedAndDeleted() {
+    fun savedRecordIsListedRenamedSearchedReopenedAndDeleted() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
         TransInit.Builder(app).setHomeFunListener(HomeFunHandler()).build()
@@ -86,6 +86,14 @@ class HomeRecordTest {
         tap(rename.requireViewById(R.id.confirm_button))
         waitFor { runBlocking { records.getRecordById(record.id, true, emptyList()) }.recordName == "trip memo" }
         assertEquals("trip memo", runBlocking { records.getRecordById(record.id, true, emptyList()) }.recordName)
+
+        // the search page finds it by a part of its name
+        val search = SettingPageTest.open(home, { page.binding.rightIconImage!!.performClick() }, "/app/SearchRecord").requireView()
+        search.requireViewById<EditText>(R.id.et_search).setText("trip")
+        val found = search.requireViewById<RecyclerView>(R.id.list_view)
+        waitFor { (0 until found.childCount).any { found.getChildAt(it).findViewById<TextView>(R.id.tv_name)?.text?.toString() == "trip memo" } }
+        assertEquals(View.VISIBLE, found.visibility)
+        assertEquals(true, (0 until found.childCount).any { found.getChildAt(it).findViewById<TextView>(R.id.tv_name)?.text?.toString() == "trip memo" })
 
         // a tap reopens the record's page
         val result = SettingPageTest.open(home, { row()!!.performClick() }, "/app/translationResult").requireView()
