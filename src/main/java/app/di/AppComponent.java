@@ -1049,6 +1049,7 @@ public final class AppComponent extends ComponentBase {
                 map.put("com.obrodex.audiototext.ui.fragment.home.RecordFavoritesModel", provider(690));
                 map.put("com.obrodex.audiototext.ui.fragment.SingleImageConvertViewModel", provider(710));
                 map.put("com.obrodex.audiototext.ui.fragment.picture.PictureProcessingResultPreviewFragment.PictureProcessingResultPreviewViewModel", provider(711));
+                map.put("com.obrodex.audiototext.ui.fragment.RCSearchViewModel", provider(691));
                 return Collections.unmodifiableMap(map);
             }
 
@@ -1111,6 +1112,7 @@ public final class AppComponent extends ComponentBase {
                     case 710:
                     case 701:
                     case 711:
+                    case 691:
                         provider = new SwitchingProvider<>(id);
                         break;
                     case 460:
@@ -1213,6 +1215,8 @@ public final class AppComponent extends ComponentBase {
                             return (T) (androidx.hilt.lifecycle.ViewModelAssistedFactory<ViewModel>) handle ->
                                     new com.obrodex.audiototext.ui.fragment.picture.PictureProcessingResultPreviewFragment.PictureProcessingResultPreviewViewModel(
                                             (LocalRepository) AppComponent.localRepositoryProvider(app).get());
+                        case 691:
+                            return (T) new app.ui.listener2.RCSearchViewModelFactory((arW.BaqcOf.BaqcOf<LocalRepository>) AppComponent.localRepositoryProvider(app));
                         default:
                             throw new AssertionError(id);
                     }
@@ -1224,7 +1228,7 @@ public final class AppComponent extends ComponentBase {
                     gzviN.BaqcOf.BaqcOf.ZUJf.ZUJf.ZUJf, HomeFragmentCallback, NewHomeInjector, HomeToolsFragmentInjector,
                     CashierHomeInjector, Cashier2Injector, VoiceTransCallback, PhraseTransCallback,
                     ProfileFragmentInjector, RCSettingInjector, SplitFragmentInjector, InjectedBindingFragmentInjector,
-                    CropOneFragmentInjector, ItemSelectCallback, UploadDocumentCallback, QuickTransformCallback, QuickTransformInjector, PhraseTransSubFragmentInjector, app.ui.listener2.ResultContinueInjector, SimulTransFragmentInjector, ToolsManagerFragmentInjector, RCTranslationResultInjector, com.obrodex.audiototext.ui.fragment.identification.SpecInfoFragment.Injector, app.ui.listener2.OcrResultPreviewFragmentInjector, app.ui.listener2.RCOcrWordsAttacher, app.ui.listener2.QuickTransformFileInjector, app.ui.listener2.SingleImageConvertInjector, app.ui.listener2.PdfPreviewAttacher, com.obrodex.audiototext.ui.fragment.identification.CustomSpecSetFragment.Injector {
+                    CropOneFragmentInjector, ItemSelectCallback, UploadDocumentCallback, QuickTransformCallback, QuickTransformInjector, PhraseTransSubFragmentInjector, app.ui.listener2.ResultContinueInjector, SimulTransFragmentInjector, ToolsManagerFragmentInjector, RCTranslationResultInjector, com.obrodex.audiototext.ui.fragment.identification.SpecInfoFragment.Injector, app.ui.listener2.OcrResultPreviewFragmentInjector, app.ui.listener2.RCOcrWordsAttacher, app.ui.listener2.QuickTransformFileInjector, app.ui.listener2.SingleImageConvertInjector, app.ui.listener2.PdfPreviewAttacher, com.obrodex.audiototext.ui.fragment.identification.CustomSpecSetFragment.Injector, app.ui.listener2.RCSearchFragmentInjector {
                 public final Fragment fragment;
 
                 public FragmentComponentImpl(Fragment fragment) {
@@ -1240,6 +1244,11 @@ public final class AppComponent extends ComponentBase {
 
                 @Override
                 public void inject(NewHomeFragment fragment) {
+                }
+
+                // RCSearchFragment has no injected members.
+                @Override
+                public void inject(com.obrodex.audiototext.ui.fragment.RCSearchFragment fragment) {
                 }
 
                 // SimulTransFragment has no injected members.

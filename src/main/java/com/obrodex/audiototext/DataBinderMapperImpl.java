@@ -104,11 +104,13 @@ import app.ui.binding5.SearchFormBinding;
 import app.ui.binding5.SearchFuncBinding;
 import app.ui.binding5.SearchHistoryBinding;
 import app.ui.binding5.SearchLayoutBinding;
+import app.ui.binding5.SearchListBindingImpl;
 import app.ui.binding5.SendDialogBinding;
 import app.ui.binding5.SetPdfPwdBinding;
 import app.ui.binding5.SheetShareBinding;
 import app.ui.binding5.SimpleTextBaseBinding;
 import app.ui.binding5.SimulTransFragmentBinding;
+import app.ui.binding5.SingleTextBindingBase;
 import app.ui.binding5.SpacerBinding;
 import app.ui.binding5.SplitPdfBinding;
 import app.ui.binding5.SwitchSettingsBindingImpl;
@@ -577,6 +579,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.item_pdf, 702);
     layoutIds.put(R.layout.fragment_pdf_merge_layout, 703);
     layoutIds.put(R.layout.fragment_custom_spec_set, 722);
+    layoutIds.put(R.layout.item_text_view_layout_2, 693);
+    layoutIds.put(R.layout.activity_search_record, 694);
   }
 
   /**
@@ -1594,6 +1598,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for menu_file is invalid. Received: " + tag);
       }
+      case 693: {
+        if ("layout/item_text_view_layout_2_0".equals(tag)) {
+          return new SingleTextBindingBase(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_text_view_layout_2 is invalid. Received: " + tag);
+      }
+      case 694: {
+        if ("layout/activity_search_record_0".equals(tag)) {
+          return new SearchListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_search_record is invalid. Received: " + tag);
+      }
       case 700: {
         if ("layout/dialog__radio_options_2_0".equals(tag)) {
           return new RadioOptionsBinding2Impl(component, view);
@@ -2139,6 +2155,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_pdf_0", R.layout.item_pdf);
       sKeys.put("layout/fragment_pdf_merge_layout_0", R.layout.fragment_pdf_merge_layout);
       sKeys.put("layout/fragment_custom_spec_set_0", R.layout.fragment_custom_spec_set);
+      sKeys.put("layout/item_text_view_layout_2_0", R.layout.item_text_view_layout_2);
+      sKeys.put("layout/activity_search_record_0", R.layout.activity_search_record);
     }
   }
 }
