@@ -10,6 +10,7 @@ import com.obrodex.audiototext.global.Config
 import com.obrodex.audiototext.model.bean.HomeMenu
 import com.obrodex.audiototext.ui.activity.FatherActivity
 import com.obrodex.audiototext.ui.fragment.SingleImageConvertFragment
+import com.obrodex.audiototext.ui.dialog.ImageTypeDialog
 import com.obrodex.audiototext.utils.FileUtils
 import com.obrodex.audiototext.utils.PermissionHelper
 import com.garsalix.album.ui.RCAlbumActivity
@@ -35,10 +36,18 @@ class ImageConvertTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val from by lazy { Robolectric.buildActivity(AppCompatActivity::class.java).setup().get() }
 
-    /** The app-wide tap guard keeps the last tap time across tests: cleared so the first tap counts. */
+    /**
+     * The app-wide tap guard keeps the last tap time across tests: cleared so the first tap counts,
+     * and left ahead of any clock afterwards (a new start for the next test's taps).
+     */
+    private fun tapGuard(at: Long) = Class.forName("app.base.ui.ext.view.ViewExtKt").getDeclaredField("lastClickTime")
+        .run { isAccessible = true; setLong(null, at) }
+
     @org.junit.Before
-    fun clearTapGuard() = Class.forName("app.base.ui.ext.view.ViewExtKt").getDeclaredField("lastClickTime")
-        .run { isAccessible = true; setLong(null, 0L) }
+    fun clearTapGuard() = tapGuard(0L)
+
+    @org.junit.After
+    fun releaseTapGuard() = tapGuard(Long.MAX_VALUE)
 
     private fun idleUntil(done: () -> Boolean) {
         repeat(400) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25)); if (done()) return; Thread.sleep(25) }
@@ -94,5 +103,28 @@ class ImageConvertTest {
         File(FileUtils.getSoFileAbsolutePath(), "libheif.so").writeText("")
         ToFunctionAction(menu, from).invoke()
         assertEquals(RCAlbumActivity::class.java.name, shadowOf(from).nextStartedActivity?.component?.className)
+    }
+
+    /** The format tool (SingleImageConvert9Callback): a PNG becomes a JPEG of the same size, and that JPEG a PNG again. */
+    @Test
+    fun pngBecomesJpegAndBack() {
+        Config.getPrefs().edit().putBoolean("is_cloud_control_open", true).commit()
+        var path = picture(200, 100)
+        for (format in listOf("JPG", "PNG")) {
+            SingleImageConvert9Callback(from).invoke(from, arrayListOf(path))
+            val host = Robolectric.buildActivity(FatherActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+            val page = host.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as SingleImageConvertFragment
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            page.mDataBinding.submitText.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val list = host.supportFragmentManager.fragments.filterIsInstance<ImageTypeDialog>().single().dataBinding.llTypes
+            (0 until list.childCount).map { list.getChildAt(it) as android.widget.TextView }.single { it.text == format }.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            page.mDataBinding.titleText.performClick()
+            assertEquals("/app/imageConvertResult", next(page)?.getStringExtra("KEY_FRAGMENT_NAME"))
+            path = File(FileUtils.getAlbumDir()).listFiles()!!.maxBy { it.lastModified() }.path
+            val size = BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeFile(path, it) }
+            assertEquals(listOf(200, 100, if (format == "JPG") "image/jpeg" else "image/png"), listOf(size.outWidth, size.outHeight, size.outMimeType))
+        }
     }
 }

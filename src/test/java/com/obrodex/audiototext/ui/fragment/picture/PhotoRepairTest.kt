@@ -48,10 +48,18 @@ class PhotoRepairTest {
         shadowOf(app).grantPermissions(*PermissionHelper.storagePermissions)
     }
 
-    /** The app-wide tap guard keeps the last tap time across tests: cleared so the first tap counts. */
+    /**
+     * The app-wide tap guard keeps the last tap time across tests: cleared so the first tap counts,
+     * and left ahead of any clock afterwards (a new start for the next test's taps).
+     */
+    private fun tapGuard(at: Long) = Class.forName("app.base.ui.ext.view.ViewExtKt").getDeclaredField("lastClickTime")
+        .run { isAccessible = true; setLong(null, at) }
+
     @org.junit.Before
-    fun clearTapGuard() = Class.forName("app.base.ui.ext.view.ViewExtKt").getDeclaredField("lastClickTime")
-        .run { isAccessible = true; setLong(null, 0L) }
+    fun clearTapGuard() = tapGuard(0L)
+
+    @org.junit.After
+    fun releaseTapGuard() = tapGuard(Long.MAX_VALUE)
 
     @After
     fun stop() = ServerStandIn.stop()
