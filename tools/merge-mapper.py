@@ -75,7 +75,8 @@ for i,t,c in ((321,'fragment_pdf_toll','app.ui.binding5.PdfToolBinding'),(322,'f
               (700,'dialog__radio_options_2','app.ui.binding5.RadioOptionsBinding2Impl'),
               (701,'fragment_pdf_viewer','app.ui.binding5.PdfViewerBindingImpl'),
               (702,'item_pdf','databinding.ItemPdfBinding'),
-              (703,'fragment_pdf_merge_layout','app.ui.binding5.DetailBinding2Impl')):
+              (703,'fragment_pdf_merge_layout','app.ui.binding5.DetailBinding2Impl'),
+              (704,'compress_dialog','app.ui.binding5.RadioOptionsBindingImpl')):
     cases[(i,False)]=(t,c)
 # Cases whose binding class in the pieces is another version of the screen's binding: the one the screen uses.
 for i,t,c in ((1, 'activity_camera_translate', 'app.ui.binding5.CameraTranslateBinding'),

@@ -21,6 +21,12 @@ public abstract class RadioOptionsBinding extends ViewDataBinding {
     public final RadioButton radio2;
     public final RadioGroup radioGroup;
     public final TextView txtTitle;
+    /** The same three options and group under the names the compress dialog reads, and its cancel button. */
+    public RadioButton optionOne;
+    public RadioButton optionTwo;
+    public RadioButton optionThree;
+    public RadioGroup optionGroup;
+    public TextView btnCancel;
 
     public RadioOptionsBinding(Object obj, View view, int i, TextView textView, RadioButton radioButton, RadioButton radioButton2, RadioButton radioButton3, RadioGroup radioGroup2, RelativeLayout relativeLayout) {
         super(obj, view, i);
@@ -32,4 +38,8 @@ public abstract class RadioOptionsBinding extends ViewDataBinding {
     }
 
     public abstract void setClick(View.OnClickListener onClickListener);
+
+    public View.OnClickListener getClick() {
+        return clickListener;
+    }
 }

@@ -26,7 +26,7 @@ public final class CompressOptionClickListener implements View.OnClickListener {
     }
 
     // Clicking the level that is already checked leaves the dialog open and skips the callback.
-    if (dialog.checkedLevelId == view.getId()) {
+    if (dialog.getCheckedLevelId() == view.getId()) {
       SensorsDataAutoTrackHelper.trackViewOnClick(view);
     } else {
       dialog.dismissDialog();

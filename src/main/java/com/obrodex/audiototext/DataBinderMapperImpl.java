@@ -84,6 +84,7 @@ import app.ui.binding5.ProgressFrameBinding;
 import app.ui.binding5.QuickTransformResultBinding;
 import app.ui.binding5.RCSettingBindingImpl;
 import app.ui.binding5.RadioOptionsBinding2Impl;
+import app.ui.binding5.RadioOptionsBindingImpl;
 import app.ui.binding5.RetainUpBinding;
 import app.ui.binding5.RuleMeasureBinding;
 import app.ui.binding5.ScanPageBinding;
@@ -539,6 +540,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_pdf_viewer, 701);
     layoutIds.put(R.layout.item_pdf, 702);
     layoutIds.put(R.layout.fragment_pdf_merge_layout, 703);
+    layoutIds.put(R.layout.compress_dialog, 704);
   }
 
   /**
@@ -1463,6 +1465,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_pdf_merge_layout is invalid. Received: " + tag);
       }
+      case 704: {
+        if ("layout/compress_dialog_0".equals(tag)) {
+          return new RadioOptionsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for compress_dialog is invalid. Received: " + tag);
+      }
       default:
         return null;
     }
@@ -1938,6 +1946,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_pdf_viewer_0", R.layout.fragment_pdf_viewer);
       sKeys.put("layout/item_pdf_0", R.layout.item_pdf);
       sKeys.put("layout/fragment_pdf_merge_layout_0", R.layout.fragment_pdf_merge_layout);
+      sKeys.put("layout/compress_dialog_0", R.layout.compress_dialog);
     }
   }
 }

@@ -21,7 +21,7 @@ class PdfCompressDialog(
    * Stays 0, meaning nothing is checked, until setCompressLevel runs.
    */
   @IdRes
-  private var checkedLevelId = 0
+  var checkedLevelId = 0
 
   init {
     mDataBinding.click = CompressOptionClickListener(this, callback)
@@ -32,6 +32,9 @@ class PdfCompressDialog(
     mDataBinding.optionTwo.text = "轻度压缩（${FileUtils.sizeFormat(compressSize.level2Size)}）"
     mDataBinding.optionThree.text = "深度压缩（${FileUtils.sizeFormat(compressSize.level3Size)}）"
   }
+
+  /** Nothing checked. */
+  private fun resetState() = mDataBinding.optionGroup.clearCheck()
 
   fun setCompressLevel(compressLevel: Int) {
     fun makeChecked(@IdRes id: Int) {

@@ -37,6 +37,7 @@ import com.obrodex.audiototext.model.bean.RCPdfConfig
 import com.obrodex.audiototext.model.local.LocalHelper
 import com.obrodex.audiototext.model.local.LocalPicToPDF
 import com.obrodex.audiototext.ui.dialog.PdfAdjustDirectionDialog
+import com.obrodex.audiototext.ui.dialog.PdfCompressDialog
 import java.io.File
 
 /**
@@ -146,6 +147,16 @@ class ScanFileFragment : BaseBindingFragment<ScanPageBinding>(), FileListAdapter
                 PdfAdjustDirectionDialog(RCPdfConfig()) { rebuild(path, password, it) }.showDialog(activity)
                 return
             }
+            if (ocrType == RCOcrType.PdfCompress) {
+                // the levels' sizes come from making the pages into a PDF once; the picked level makes the new PDF
+                activity.lifecycleScope.launch {
+                    val config = RCPdfConfig()
+                    LocalPicToPDF.images2Pdf(pagesOf(path, password, ""), config, LocalHelper.createRecordName(type.des))?.let { File(it).delete() }
+                    PdfCompressDialog(activity, config.compressSize) { config.compressLevel = it; rebuild(path, password, config) }
+                        .apply { setCompressLevel(config.compressLevel) }.showDialog()
+                }
+                return
+            }
             if (ocrType != RCOcrType.PdfEncrypt) {
                 RouterUtils.toQuickTransform(activity, ocrType, path, password)
                 return
@@ -163,8 +174,7 @@ class ScanFileFragment : BaseBindingFragment<ScanPageBinding>(), FileListAdapter
         private fun rebuild(path: String, password: String, config: RCPdfConfig) {
             activity.lifecycleScope.launch {
                 val key = LocalHelper.createRecordName(type.des)
-                val pages = withContext(Dispatchers.IO) { LocalPicToPDF.renderPdfPages(path, password.ifEmpty { null }) }
-                val out = LocalPicToPDF.images2Pdf(pages.map { RCOcrResultBean(ocrType = type, recordId = key, originalFile = it) }, config, key)
+                val out = LocalPicToPDF.images2Pdf(pagesOf(path, password, key), config, key)
                     ?: return@launch
                 val record = RCOcrRecordBean(key, type, childSize = 1)
                 record.pdfConfig = config.copy(pdfPath = out)
@@ -173,6 +183,11 @@ class ScanFileFragment : BaseBindingFragment<ScanPageBinding>(), FileListAdapter
                 ARouter.getInstance().build("/app/quickTransformResult").withParcelable("paramOne", record.asLite()).navigation(activity)
             }
         }
+
+        /** The PDF's pages rendered as pictures, as the pages of record [key]. */
+        private suspend fun pagesOf(path: String, password: String, key: String) =
+            withContext(Dispatchers.IO) { LocalPicToPDF.renderPdfPages(path, password.ifEmpty { null }) }
+                .map { RCOcrResultBean(ocrType = type, recordId = key, originalFile = it) }
 
         override fun getOcrType(): RCOcrType = type
         override fun getFromLang(): RCTranLang? = null

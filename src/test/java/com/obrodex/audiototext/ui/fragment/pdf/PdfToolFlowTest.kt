@@ -29,6 +29,9 @@ import standin.ServerStandIn
 import org.apache.pdfbox.pdmodel.encryption.InvalidPasswordException
 import com.obrodex.audiototext.ui.dialog.SetPdfPwdDialog
 import com.obrodex.audiototext.ui.dialog.PdfAdjustDirectionDialog
+import com.obrodex.audiototext.ui.dialog.PdfCompressDialog
+import org.robolectric.shadows.ShadowDialog
+import org.apache.pdfbox.pdmodel.graphics.image.PDImageXObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,7 +45,7 @@ import java.time.Duration
 /**
  * J22: the split tool, opened as the tools open it, lists the PDFs; a picked 3-page PDF's pages 1 and 3
  * become a new 2-page PDF saved as a record; the encrypt tool saves a copy locked by the password typed twice; the merge
- * page joins two picked PDFs; the direction tool turns the pages; PDF to Word runs as a server task. An unpaid user without a free use goes to the cashier.
+ * page joins two picked PDFs; the direction tool turns the pages, the compress tool re-encodes them; PDF to Word runs as a server task. An unpaid user without a free use goes to the cashier.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -140,6 +143,21 @@ class PdfToolFlowTest {
             assertEquals(3, doc.numberOfPages)
             doc.pages.forEach { assertTrue(it.mediaBox.width > it.mediaBox.height) }
         }
+    }
+
+    /** The compress tool: with deep compression picked the new PDF (saved as a record) holds the deep level's pictures. */
+    @Test
+    fun deepCompressionKeepsDeepLevelPictures() {
+        assertEquals(null, pickPdf(1, RCOcrType.PdfCompress))
+        waitFor { ShadowDialog.getLatestDialog() is PdfCompressDialog }
+        val dialog = ShadowDialog.getLatestDialog() as PdfCompressDialog
+        dialog.binding.optionThree.performClick()
+        // the pages' pictures are the deep level's (JPEG quality 50), whose size the dialog offered
+        val pictures = PDDocument.load(savedResult(RCOcrType.PdfCompress)).use { doc ->
+            assertEquals(3, doc.numberOfPages)
+            doc.pages.sumOf { page -> page.resources.xObjectNames.sumOf { (page.resources.getXObject(it) as PDImageXObject).stream.length.toLong() } }
+        }
+        assertEquals(dialog.compressSize.level3Size, pictures)
     }
 
     /** A conversion runs as a server task on the file page; the downloaded result is saved as a record. */
