@@ -91,7 +91,8 @@ for i,t,c in ((321,'fragment_pdf_toll','app.ui.binding5.PdfToolBinding'),(322,'f
               (703,'fragment_pdf_merge_layout','app.ui.binding5.DetailBinding2Impl'),
               (722,'fragment_custom_spec_set','databinding.CustomSpecSetBinding'),
               (693,'item_text_view_layout_2','app.ui.binding5.SingleTextBindingBase'),
-              (694,'activity_search_record','app.ui.binding5.SearchListBindingImpl')):
+              (694,'activity_search_record','app.ui.binding5.SearchListBindingImpl'),
+              (704,'compress_dialog','app.ui.binding5.RadioOptionsBindingImpl')):
     cases[(i,False)]=(t,c)
 # Cases whose binding class in the pieces is another version of the screen's binding: the one the screen uses.
 for i,t,c in ((1, 'activity_camera_translate', 'app.ui.binding5.CameraTranslateBinding'),

@@ -96,6 +96,7 @@ import app.ui.binding5.ProgressFrameBinding;
 import app.ui.binding5.QuickTransformResultBinding;
 import app.ui.binding5.RCSettingBindingImpl;
 import app.ui.binding5.RadioOptionsBinding2Impl;
+import app.ui.binding5.RadioOptionsBindingImpl;
 import app.ui.binding5.RecordListBinding;
 import app.ui.binding5.RetainUpBinding;
 import app.ui.binding5.RuleMeasureBinding;
@@ -581,6 +582,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_custom_spec_set, 722);
     layoutIds.put(R.layout.item_text_view_layout_2, 693);
     layoutIds.put(R.layout.activity_search_record, 694);
+    layoutIds.put(R.layout.compress_dialog, 704);
   }
 
   /**
@@ -1643,6 +1645,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_pdf_merge_layout is invalid. Received: " + tag);
       }
+      case 704: {
+        if ("layout/compress_dialog_0".equals(tag)) {
+          return new RadioOptionsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for compress_dialog is invalid. Received: " + tag);
+      }
       case 720: {
         if ("layout/fragment_model_list_0".equals(tag)) {
           return new FragmentModelListBinding(component, view);
@@ -2157,6 +2165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_custom_spec_set_0", R.layout.fragment_custom_spec_set);
       sKeys.put("layout/item_text_view_layout_2_0", R.layout.item_text_view_layout_2);
       sKeys.put("layout/activity_search_record_0", R.layout.activity_search_record);
+      sKeys.put("layout/compress_dialog_0", R.layout.compress_dialog);
     }
   }
 }
