@@ -85,7 +85,6 @@ for i,t,c in ((321,'fragment_pdf_toll','app.ui.binding5.PdfToolBinding'),(322,'f
               (691,'dialog_text_options','app.ui.binding5.TextPanelBindingImpl'),
               (692,'menu_file','app.ui.binding5.FileMenuBinding'),
               (700,'dialog__radio_options_2','app.ui.binding5.RadioOptionsBinding2Impl'),
-              (700,'dialog__radio_options_2','app.ui.binding5.RadioOptionsBinding2Impl'),
               (701,'fragment_pdf_viewer','app.ui.binding5.PdfViewerBindingImpl'),
               (702,'item_pdf','databinding.ItemPdfBinding'),
               (703,'fragment_pdf_merge_layout','app.ui.binding5.DetailBinding2Impl'),

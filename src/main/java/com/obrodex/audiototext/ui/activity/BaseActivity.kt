@@ -1,5 +1,6 @@
 package com.obrodex.audiototext.ui.activity
 
+import android.content.Intent
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
@@ -41,6 +42,13 @@ open class BaseActivity : BetterBaseActivity() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putBoolean(KEY_HOSTS_FRAGMENT, findViewById<FrameLayout?>(R.id.fragmentContainer) != null)
+    }
+
+    /** A result for an activity the page started through this host (a route with a request code) goes on to the page. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        supportFragmentManager.findFragmentById(R.id.fragmentContainer)?.onActivityResult(requestCode, resultCode, data)
     }
 
     private fun fragmentContainer() = FrameLayout(this).apply { id = R.id.fragmentContainer }

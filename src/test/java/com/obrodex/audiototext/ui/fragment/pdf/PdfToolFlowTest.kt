@@ -202,7 +202,7 @@ class PdfToolFlowTest {
         waitFor { (files.findViewById<RecyclerView>(R.id.recycler_view)?.childCount ?: 0) > row }
         idle()
         files.findViewById<RecyclerView>(R.id.recycler_view)!!.getChildAt(row).performClick()
-        merge.onActivityResult(200, shadowOf(files).resultCode, shadowOf(files).resultIntent)
+        shadowOf(list).receiveResult(pick, shadowOf(files).resultCode, shadowOf(files).resultIntent)
         idle()
     }
 
