@@ -1,6 +1,9 @@
 package com.obrodex.audiototext;
 
+import android.app.AlarmManager;
 import android.app.Application;
+import android.app.PendingIntent;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -9,6 +12,8 @@ import com.bravotra.loginandpaylib.utils.AppContextHolder;
 import com.obrodex.audiototext.utils.CommonUtils;
 import com.obrodex.audiototext.model.bean.RCOcrRecordBean;
 import com.obrodex.audiototext.model.local.Preferences;
+import com.obrodex.audiototext.ui.view.AlarmsService;
+import com.obrodex.audiototext.utils.DateUtils;
 
 import app.analytics.ActivityLifecycleTracker;
 import app.analytics.ActivityManager2;
@@ -18,6 +23,7 @@ import app.di.AppComponent;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
+import java.util.Calendar;
 import javax.inject.Inject;
 
 /**
@@ -70,6 +76,11 @@ public class RecognizeApp extends Application implements GeneratedComponentManag
         ARouter.init(this);
         ActivityManager2.instance = new ActivityManager2();
         registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(ActivityManager2.instance));
+        // The daily free uses come back at midnight: AlarmsService resets the counters, every day from the next midnight.
+        PendingIntent reset = PendingIntent.getService(this, 0, new Intent(this, AlarmsService.class),
+                PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        ((AlarmManager) getSystemService(ALARM_SERVICE)).setRepeating(AlarmManager.RTC,
+                Calendar.getInstance().getTimeInMillis() + DateUtils.INSTANCE.millisUntilMidnight(), AlarmManager.INTERVAL_DAY, reset);
         // A returning user agreed before: the start-up tasks run now (the splash runs them after
         // the first consent).
         if (Preferences.INSTANCE.isSoundEnabled()) {

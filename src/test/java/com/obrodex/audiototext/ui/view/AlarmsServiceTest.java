@@ -1,6 +1,10 @@
 package com.obrodex.audiototext.ui.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.content.Intent;
 
 import com.obrodex.audiototext.model.local.Preferences;
 
@@ -9,10 +13,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import java.util.Calendar;
 
 import common.app.base.util.context.AppContext;
 
-/** J37: the daily reset gives each of the six AI functions three free uses again. */
+/** J37: the app schedules the reset every day from the next midnight; it gives each of the six AI functions three free uses again. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmsServiceTest {
     @Test
@@ -25,7 +32,15 @@ public class AlarmsServiceTest {
         p.setAiSpeckTimes(0);
         p.setAiReadTimes(2);
         p.setAiLevelTimes(0);
-        Robolectric.buildService(AlarmsService.class).create().get().onHandleIntent(null);
+        AlarmManager alarms = RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class);
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
+        assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(alarm.getTriggerAtMs() + 1000); // within a second of midnight
+        assertEquals(0, at.get(Calendar.HOUR_OF_DAY) + at.get(Calendar.MINUTE));
+        Intent intent = shadowOf(alarm.operation).getSavedIntent();
+        assertEquals(AlarmsService.class.getName(), intent.getComponent().getClassName());
+        Robolectric.buildService(AlarmsService.class, intent).create().get().onHandleIntent(intent);
         int[] counts = {p.getAiTeacherTimes(), p.getAiTranslatorTimes(), p.getAiWriteTimes(),
                 p.getAiSpeckTimes(), p.getAiReadTimes(), p.getAiLevelTimes()};
         for (int count : counts) assertEquals(3, count);
