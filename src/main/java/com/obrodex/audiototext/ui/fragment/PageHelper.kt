@@ -664,28 +664,26 @@ sealed class PageHelper(
                    funcBean: RCFuncBean): SwitchablePageHelper(dataBinding, funcBean.des) {
 
         /**
-         * The type is resolved once per helper. Codes 3 to 18 each map to one type, and any other
-         * code falls back to WashOcr.
+         * The type is resolved once per helper: the reverse of the bean table in RouterUtils.toOcr
+         * (this RCFuncBean has no type code); any other bean falls back to CameraWords, as toOcr
+         * sends an unlisted type to OCR_IMAGE_KNOWN_WORDS.
          */
         val ocrType by lazy {
-            when(funcBean.type){
-                3-> RCOcrType.WashOcr
-                4-> RCOcrType.MilkOcr
-                5-> RCOcrType.BeautyOcr
-                6-> RCOcrType.PretBaApOcr
-                7-> RCOcrType.PwOcr
-                8-> RCOcrType.OilMeterOcr
-                9-> RCOcrType.LinesOcr
-                10-> RCOcrType.RoomNoOcr
-                11-> RCOcrType.MeterOcr
-                12-> RCOcrType.TemOcr
-                13-> RCOcrType.GasOcr
-                14-> RCOcrType.MethPregOcr
-                15-> RCOcrType.BookRec
-                16-> RCOcrType.EnterpriseOcr
-                17-> RCOcrType.FraOcr
-                18-> RCOcrType.BilOcr
-                else ->  RCOcrType.WashOcr
+            when(funcBean){
+                RCFuncBean.OCR_CAI_PIN-> RCOcrType.OCR_CAI_PIN
+                RCFuncBean.OCR_DIBIAO-> RCOcrType.OCR_DIBIAO
+                RCFuncBean.OCR_NET_IMAGE_TEXT-> RCOcrType.OCR_NET_IMAGE_TEXT
+                RCFuncBean.OCR_SHANG_BIAO-> RCOcrType.OCR_SHANG_BIAO
+                RCFuncBean.OCR_HCP-> RCOcrType.OCR_HCP
+                RCFuncBean.OCR_CZCP-> RCOcrType.OCR_CZCP
+                RCFuncBean.OCR_DEFP-> RCOcrType.OCR_DEFP
+                RCFuncBean.OCR_ZZS-> RCOcrType.OCR_ZZS
+                RCFuncBean.OCR_CX-> RCOcrType.OCR_CX
+                RCFuncBean.OCR_CP-> RCOcrType.OCR_CP
+                RCFuncBean.OCR_DCP-> RCOcrType.OCR_DCP
+                RCFuncBean.OCR_VIN-> RCOcrType.OCR_VIN
+                RCFuncBean.OCR_CUSTOM_FP-> RCOcrType.OCR_CST_FP
+                else ->  RCOcrType.CameraWords
             }
         }
 
