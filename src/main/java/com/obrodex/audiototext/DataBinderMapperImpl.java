@@ -142,6 +142,7 @@ import app.ui.databinding.layouts.FragmentInnerCropOneBinding;
 import app.ui.databinding.layouts.FragmentMainFunctionBinding;
 import app.ui.databinding.layouts.FragmentNewHomeBinding;
 import app.ui.databinding.layouts.FragmentOfficePreviewBinding;
+import app.ui.databinding.layouts.FragmentPagesBinding;
 import app.ui.voice.databinding.FragmentVoiceTransBinding;
 import com.app.core.databinding.ErrorExampleBinding;
 import com.hd.trans.databinding.ActivityCameraHomeBinding;
@@ -900,6 +901,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentOfficePreviewBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_office_preview is invalid. Received: " + tag);
+      }
+      case 149: {
+        if ("layout/fragment_pages_0".equals(tag)) {
+          return new FragmentPagesBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_pages is invalid. Received: " + tag);
       }
       default:
         return null;

@@ -2,7 +2,7 @@ package com.obrodex.audiototext.ui.fragment.identification
 
 import app.base.ui.ext.view.setVisibleOrGone
 import app.main.module.databinding.FragmentIdMaskBinding
-import app.ui.listener2.MenuListFragment
+import app.ui.listener2.MenuFragment as MenuListFragment
 import app.cashier.ui.base.HeaderClickListener
 
 import android.graphics.Color

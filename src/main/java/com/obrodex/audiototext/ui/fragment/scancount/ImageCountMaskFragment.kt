@@ -15,7 +15,7 @@ import app.base.ui.ext.view.setVisibleOrGone
 import app.frame.ktx.view.ext.withIO
 import app.ui.binding5.FragmentHostBinding
 import app.ui.dialog2.TitleDialog
-import app.ui.listener2.MenuListFragment
+import app.ui.listener2.MenuFragment as MenuListFragment
 import app.main.core.ui.fragment.measure.MeasureBaseFragment
 import app.ocr.viewmodel.MediaUtils.Md5
 import com.alibaba.android.arouter.launcher.ARouter
