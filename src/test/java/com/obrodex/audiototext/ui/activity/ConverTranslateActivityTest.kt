@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.ServerStandIn
+import com.lyc.speechtranscriber.NuiSdkClient
 import java.time.Duration
 
 /**
@@ -71,6 +72,7 @@ class ConverTranslateActivityTest {
         val his = Robolectric.buildActivity(ConverHistoryActivity::class.java, shadowOf(a).nextStartedActivity).setup().get()
         idleUntil { his.talkHisList.isNotEmpty() }
         assertEquals(line, his.talkHisList[0].originalText)
+        NuiSdkClient.get().release()
         ServerStandIn.stop()
     }
 }

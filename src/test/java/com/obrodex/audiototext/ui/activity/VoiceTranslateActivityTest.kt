@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.ServerStandIn
+import com.lyc.speechtranscriber.NuiSdkClient
 import java.time.Duration
 
 /**
@@ -42,7 +43,7 @@ class VoiceTranslateActivityTest {
     }
 
     @After
-    fun stop() = ServerStandIn.stop()
+    fun stop() { NuiSdkClient.get().release(); ServerStandIn.stop() }
 
     @Test
     fun recognisedSentenceIsTranslatedAndSaved() {

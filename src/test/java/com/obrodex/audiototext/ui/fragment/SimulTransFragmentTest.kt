@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import standin.ServerStandIn
+import com.lyc.speechtranscriber.NuiSdkClient
 
 /** J5: simultaneous interpretation from the home entry (toSimulHomeActivity2 -> /app/simulTransNew -> /app/simulTrans): with the timed trial (1033) a spoken sentence shows with its translation; without it an unpaid user goes to the cashier. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +50,7 @@ class SimulTransFragmentTest {
     /** The app's one tap guard is a static: leave no click of this test's clock in it for the next test. */
     @After
     fun stop() {
+        NuiSdkClient.get().release()
         ServerStandIn.stop()
         Class.forName("app.base.ui.ext.view.ViewExtKt").getDeclaredField("lastClickTime").run { isAccessible = true; setLong(null, 0L) }
     }

@@ -4,11 +4,14 @@ import android.Manifest
 import android.app.Activity
 import android.os.Looper
 import app.analytics.HomeFunHandler
-import app.recognition.TranscriberListener
+import android.content.ComponentName
+import com.hd.trans.ui.service.VoicePlayService
+import standin.Speaker
+import com.lyc.speechtranscriber.NuiSdkClient
+import java.time.Duration
 import com.hd.trans.db.DataBaseMgr
 import com.hd.trans.limit4Use.Limit4Use
 import com.hd.trans.ui.base.TransInit
-import com.hd.trans.ui.component.HdRecognitionComponent
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.global.Config
 import com.obrodex.audiototext.router.RouterUtils
@@ -26,18 +29,20 @@ import standin.ServerStandIn
 
 /**
  * J3: voice translation as the home opens it (toVoiceTrans2 -> /app/voiceTransNew -> /app/voiceTrans):
- * with the timed free trial, a recognised sentence is translated through the server stand-in,
- * shown and saved; with the trial used up an unpaid user's record key opens the cashier instead.
+ * with the timed free trial, two sentences spoken into the microphone are each recognised, shown,
+ * translated through the server stand-in and saved; with the trial used up an unpaid user's record key opens the cashier instead.
  */
 @RunWith(RobolectricTestRunner::class)
 class VoiceTransFragmentTest {
     private fun idleUntil(done: () -> Boolean) {
-        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(25) }
+        repeat(200) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25)); if (done()) return; Thread.sleep(25) }
     }
 
     private fun open(trials: Int): VoiceTransFragment {
         ServerStandIn.start()
         val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, VoicePlayService::class.java),
+            Robolectric.setupService(VoicePlayService::class.java).onBind(null))
         TransInit.Builder(app).setHomeFunListener(HomeFunHandler()).build()
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_AUDIO,
             Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
@@ -49,25 +54,26 @@ class VoiceTransFragmentTest {
     }
 
     @After
-    fun stop() = ServerStandIn.stop()
+    fun stop() { NuiSdkClient.get().release(); ServerStandIn.stop() }
 
     @Test
-    fun recognisedSentenceIsTranslatedAndSaved() {
+    fun twoSpokenSentencesAreTranslatedAndSaved() {
         val f = open(1)
-        f.requireActivity().findViewById<android.view.View>(R.id.left_record)!!.performClick()
-        idleUntil { f.recognitionComponent!!.isRecording }
-        val engine = f.recognitionComponent!!
-        TranscriberListener(object : HdRecognitionComponent.TranscriberListenerProvider {
-            override val component = engine
-        }).onEventSentenceEnd("今天天气很好")
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("今天天气很好", f.mDataBinding.tvContent.text.toString())
-        f.mDataBinding.finishRecord.performClick()
-        idleUntil { DataBaseMgr.getInstance().getAllRecords(true).any { !it.contentTranslate.isNullOrEmpty() } }
-        val saved = DataBaseMgr.getInstance().getAllRecords(true).single()
-        assertEquals("今天天气很好", saved.contentOrig)
-        assertTrue(saved.contentTranslate.contains("今天天气很好"))
-        assertEquals(saved.contentTranslate, f.recordAdapter!!.data.single().contentTranslate)
+        Speaker.install()
+        for (line in listOf("今天天气很好", "我们明天见")) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the keys take taps 1.5 s after a recording
+            f.requireActivity().findViewById<android.view.View>(R.id.left_record)!!.performClick()
+            idleUntil { f.recognitionComponent!!.isRecording }
+            Speaker.say(line)
+            idleUntil { f.mDataBinding.tvContent.text.toString() == line }
+            assertEquals(line, f.mDataBinding.tvContent.text.toString())
+            f.mDataBinding.finishRecord.performClick()
+            idleUntil { DataBaseMgr.getInstance().getAllRecords(true).count { !it.contentTranslate.isNullOrEmpty() } == f.recordAdapter!!.data.size }
+        }
+        val saved = DataBaseMgr.getInstance().getAllRecords(true).sortedBy { it.triggerTime }
+        assertEquals(listOf("今天天气很好", "我们明天见"), saved.map { it.contentOrig })
+        saved.forEach { assertTrue(it.contentTranslate != it.contentOrig && it.contentTranslate.contains(it.contentOrig)) }
+        assertEquals(saved.map { it.contentTranslate }, f.recordAdapter!!.data.map { it.contentTranslate })
         assertTrue(DataBaseMgr.getInstance().getLimit2Code(1027).time < 60000)
     }
 
