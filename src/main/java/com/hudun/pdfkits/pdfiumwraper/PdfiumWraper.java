@@ -106,7 +106,7 @@ public class PdfiumWraper {
     }
 
     private Bitmap render(PDFRenderer renderer, int index, PdfiumPagesRenderCallback callback) throws IOException {
-        BufferedImage image = renderer.renderImageWithDPI(index, dpi, ImageType.ARGB);
+        BufferedImage image = renderer.renderImageWithDPI(index, dpi, ImageType.RGB); // on white paper, as a viewer shows the page
         int width = image.getWidth();
         int height = image.getHeight();
         int[] pixels = image.getRGB(0, 0, width, height, null, 0, width);

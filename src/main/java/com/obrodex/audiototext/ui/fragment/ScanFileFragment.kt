@@ -38,6 +38,8 @@ import com.obrodex.audiototext.model.local.LocalHelper
 import com.obrodex.audiototext.model.local.LocalPicToPDF
 import com.obrodex.audiototext.ui.dialog.PdfAdjustDirectionDialog
 import com.obrodex.audiototext.ui.dialog.PdfCompressDialog
+import com.obrodex.audiototext.ui.dialog.PdfWaterMarkSettingDialog
+import com.obrodex.audiototext.model.local.Preferences
 import java.io.File
 
 /**
@@ -145,6 +147,13 @@ class ScanFileFragment : BaseBindingFragment<ScanPageBinding>(), FileListAdapter
             if (ocrType == RCOcrType.PdfDirection) {
                 // the picked direction applies to every page: the pages, as pictures, become a new PDF
                 PdfAdjustDirectionDialog(RCPdfConfig()) { rebuild(path, password, it) }.showDialog(activity)
+                return
+            }
+            if (ocrType == RCOcrType.PdfWatermark) {
+                // the watermark set on the panel is drawn over every page as the pages, as pictures, become a new PDF
+                PdfWaterMarkSettingDialog(activity, Preferences.waterMarkTextSize) { mask, checked, _ ->
+                    if (checked) rebuild(path, password, RCPdfConfig(mask = mask?.copy()))
+                }.showWithMask(null)
                 return
             }
             if (ocrType == RCOcrType.PdfCompress) {

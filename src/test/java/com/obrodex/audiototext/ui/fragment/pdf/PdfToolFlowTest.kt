@@ -30,6 +30,7 @@ import org.apache.pdfbox.pdmodel.encryption.InvalidPasswordException
 import com.obrodex.audiototext.ui.dialog.SetPdfPwdDialog
 import com.obrodex.audiototext.ui.dialog.PdfAdjustDirectionDialog
 import com.obrodex.audiototext.ui.dialog.PdfCompressDialog
+import com.obrodex.audiototext.ui.dialog.PdfWaterMarkSettingDialog
 import org.robolectric.shadows.ShadowDialog
 import org.apache.pdfbox.pdmodel.graphics.image.PDImageXObject
 import org.junit.Test
@@ -45,7 +46,7 @@ import java.time.Duration
 /**
  * J22: the split tool, opened as the tools open it, lists the PDFs; a picked 3-page PDF's pages 1 and 3
  * become a new 2-page PDF saved as a record; the encrypt tool saves a copy locked by the password typed twice; the merge
- * page joins two picked PDFs; the direction tool turns the pages, the compress tool re-encodes them; PDF to Word runs as a server task. An unpaid user without a free use goes to the cashier.
+ * page joins two picked PDFs; the direction tool turns the pages, the compress tool re-encodes them, the watermark tool draws the panel's watermark on them; PDF to Word runs as a server task. An unpaid user without a free use goes to the cashier.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -158,6 +159,24 @@ class PdfToolFlowTest {
             doc.pages.sumOf { page -> page.resources.xObjectNames.sumOf { (page.resources.getXObject(it) as PDImageXObject).stream.length.toLong() } }
         }
         assertEquals(dialog.compressSize.level3Size, pictures)
+    }
+
+    /** The watermark tool: with red picked on the panel every page of the new PDF (saved as a record) carries red text. */
+    @Test
+    fun watermarkInPickedColourOnEveryPage() {
+        assertEquals(null, pickPdf(1, RCOcrType.PdfWatermark))
+        val dialog = ShadowDialog.getLatestDialog() as PdfWaterMarkSettingDialog
+        dialog.binding.shuffleButton.performClick()
+        dialog.findViewById<android.view.View>(R.id.wm_confirm)!!.performClick()
+        PDDocument.load(savedResult(RCOcrType.PdfWatermark)).use { doc ->
+            assertEquals(3, doc.numberOfPages)
+            for (page in doc.pages) {
+                val picture = page.resources.xObjectNames.map { (page.resources.getXObject(it) as PDImageXObject).image }.single()
+                val red = (0 until picture.width).sumOf { x -> (0 until picture.height).count { y ->
+                    val c = picture.getRGB(x, y); (c shr 16 and 255) - (c shr 8 and 255) > 30 } }
+                assertTrue("red pixels $red", red > 50)
+            }
+        }
     }
 
     /** A conversion runs as a server task on the file page; the downloaded result is saved as a record. */
