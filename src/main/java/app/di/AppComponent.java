@@ -1050,6 +1050,7 @@ public final class AppComponent extends ComponentBase {
                 map.put("com.obrodex.audiototext.ui.fragment.SingleImageConvertViewModel", provider(710));
                 map.put("com.obrodex.audiototext.ui.fragment.picture.PictureProcessingResultPreviewFragment.PictureProcessingResultPreviewViewModel", provider(711));
                 map.put("com.obrodex.audiototext.ui.fragment.RCSearchViewModel", provider(691));
+                map.put("com.obrodex.audiototext.ui.fragment.TextTranViewModel", provider(735));
                 return Collections.unmodifiableMap(map);
             }
 
@@ -1113,6 +1114,7 @@ public final class AppComponent extends ComponentBase {
                     case 701:
                     case 711:
                     case 691:
+                    case 735:
                         provider = new SwitchingProvider<>(id);
                         break;
                     case 460:
@@ -1217,6 +1219,9 @@ public final class AppComponent extends ComponentBase {
                                             (LocalRepository) AppComponent.localRepositoryProvider(app).get());
                         case 691:
                             return (T) new app.ui.listener2.RCSearchViewModelFactory((arW.BaqcOf.BaqcOf<LocalRepository>) AppComponent.localRepositoryProvider(app));
+                        case 735:
+                            return (T) new app.ui.listener2.TextTranViewModelFactory((Provider<LocalRepository>) AppComponent.localRepositoryProvider(app),
+                                    () -> AppComponent.ocrRepository(app));
                         default:
                             throw new AssertionError(id);
                     }
@@ -1228,7 +1233,7 @@ public final class AppComponent extends ComponentBase {
                     gzviN.BaqcOf.BaqcOf.ZUJf.ZUJf.ZUJf, HomeFragmentCallback, NewHomeInjector, HomeToolsFragmentInjector,
                     CashierHomeInjector, Cashier2Injector, VoiceTransCallback, PhraseTransCallback,
                     ProfileFragmentInjector, RCSettingInjector, SplitFragmentInjector, InjectedBindingFragmentInjector,
-                    CropOneFragmentInjector, ItemSelectCallback, UploadDocumentCallback, QuickTransformCallback, QuickTransformInjector, PhraseTransSubFragmentInjector, app.ui.listener2.ResultContinueInjector, SimulTransFragmentInjector, ToolsManagerFragmentInjector, RCTranslationResultInjector, com.obrodex.audiototext.ui.fragment.identification.SpecInfoFragment.Injector, app.ui.listener2.OcrResultPreviewFragmentInjector, app.ui.listener2.RCOcrWordsAttacher, app.ui.listener2.QuickTransformFileInjector, app.ui.listener2.SingleImageConvertInjector, app.ui.listener2.PdfPreviewAttacher, com.obrodex.audiototext.ui.fragment.identification.CustomSpecSetFragment.Injector, app.ui.listener2.RCSearchFragmentInjector {
+                    CropOneFragmentInjector, ItemSelectCallback, UploadDocumentCallback, QuickTransformCallback, QuickTransformInjector, PhraseTransSubFragmentInjector, app.ui.listener2.ResultContinueInjector, SimulTransFragmentInjector, ToolsManagerFragmentInjector, RCTranslationResultInjector, com.obrodex.audiototext.ui.fragment.identification.SpecInfoFragment.Injector, app.ui.listener2.OcrResultPreviewFragmentInjector, app.ui.listener2.RCOcrWordsAttacher, app.ui.listener2.QuickTransformFileInjector, app.ui.listener2.SingleImageConvertInjector, app.ui.listener2.PdfPreviewAttacher, com.obrodex.audiototext.ui.fragment.identification.CustomSpecSetFragment.Injector, app.ui.listener2.RCSearchFragmentInjector, app.ui.listener2.SelectTextTranCallback {
                 public final Fragment fragment;
 
                 public FragmentComponentImpl(Fragment fragment) {
@@ -1377,6 +1382,11 @@ public final class AppComponent extends ComponentBase {
                 public void injectOcrResultPreviewFragment(com.obrodex.audiototext.ui.fragment.OCRResultPreViewFragment fragment) {
                     fragment.toast = AppComponent.quickToast(AppComponent.this);
                     fragment.liveUser = AppComponent.liveUser(AppComponent.this);
+                }
+
+                // SelectTextTranFragment has no injected members.
+                @Override
+                public void onSelectTextTran(com.obrodex.audiototext.ui.fragment.SelectTextTranFragment fragment) {
                 }
 
                 // RCOcrWordsFragment has no injected members.

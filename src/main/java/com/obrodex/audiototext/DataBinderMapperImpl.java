@@ -106,6 +106,7 @@ import app.ui.binding5.SearchFuncBinding;
 import app.ui.binding5.SearchHistoryBinding;
 import app.ui.binding5.SearchLayoutBinding;
 import app.ui.binding5.SearchListBindingImpl;
+import app.ui.binding5.SelectTextTranBinding;
 import app.ui.binding5.SendDialogBinding;
 import app.ui.binding5.SetPdfPwdBinding;
 import app.ui.binding5.SheetShareBinding;
@@ -580,6 +581,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.item_pdf, 702);
     layoutIds.put(R.layout.fragment_pdf_merge_layout, 703);
     layoutIds.put(R.layout.fragment_custom_spec_set, 722);
+    layoutIds.put(R.layout.fragment_select_text_tran, 735);
     layoutIds.put(R.layout.item_text_view_layout_2, 693);
     layoutIds.put(R.layout.activity_search_record, 694);
     layoutIds.put(R.layout.compress_dialog, 704);
@@ -951,6 +953,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DetailPanelBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
+      }
+      case 175: {
+        if ("layout/fragment_select_text_tran_0".equals(tag)) {
+          return new SelectTextTranBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_select_text_tran is invalid. Received: " + tag);
       }
       case 178: {
         if ("layout/fragment_simul_new_0".equals(tag)) {
@@ -1669,6 +1677,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_custom_spec_set is invalid. Received: " + tag);
       }
+      case 735: {
+        if ("layout/fragment_select_text_tran_0".equals(tag)) {
+          return new SelectTextTranBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_select_text_tran is invalid. Received: " + tag);
+      }
       default:
         return null;
     }
@@ -2163,6 +2177,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_pdf_0", R.layout.item_pdf);
       sKeys.put("layout/fragment_pdf_merge_layout_0", R.layout.fragment_pdf_merge_layout);
       sKeys.put("layout/fragment_custom_spec_set_0", R.layout.fragment_custom_spec_set);
+      sKeys.put("layout/fragment_select_text_tran_0", R.layout.fragment_select_text_tran);
       sKeys.put("layout/item_text_view_layout_2_0", R.layout.item_text_view_layout_2);
       sKeys.put("layout/activity_search_record_0", R.layout.activity_search_record);
       sKeys.put("layout/compress_dialog_0", R.layout.compress_dialog);

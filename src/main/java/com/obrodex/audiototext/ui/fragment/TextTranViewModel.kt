@@ -9,10 +9,10 @@ import androidx.lifecycle.viewModelScope
 import app.core.util.ocr.ext.recognize
 import app.data.repository.LocalRepository
 import app.data.repository.OcrRepository
-import app.util.text.join.JoinHelper
 import com.garsalix.frame.base.BaseViewModel
 import com.obrodex.audiototext.model.bean.RCOcrRecordBean
 import com.obrodex.audiototext.model.bean.RCOcrResultBean
+import com.obrodex.audiototext.model.bean.RCOcrType
 import com.obrodex.audiototext.model.bean.RCTranLangType
 import com.obrodex.audiototext.model.bean.RCWordsPosition
 import com.obrodex.audiototext.model.bean.UIDataProvider
@@ -71,7 +71,7 @@ class TextTranViewModel(mLocalRepository: LocalRepository, mOcrRepository: OcrRe
             // The recognized language picks the translation target, falling back to ZH when the
             // map has no entry.
             request(
-                isHideLoading = false,
+                showLoading = true,
                 block = {
 
                     val resultBean =
@@ -124,35 +124,25 @@ class TextTranViewModel(mLocalRepository: LocalRepository, mOcrRepository: OcrRe
             // firstResult must be non-null: the ?. assignment skips a null, but the !! then
             // throws.
             request(
-                isHideLoading = true,
+                showLoading = false,
                 block = {
                     ocrRecordBean.firstResult?.translateContent = ""
                     localRepository.saveRecord(ocrRecordBean, true, true, ocrRecordBean.firstResult!!)
                 }
             ).map {
                 // The OCR type's ordinal selects the result screen to open
-                when (ocrRecordBean.ocrType.ordinal) {
-                    // Ordinal 11 opens its result as a dialog. Any ordinal other than 11 and 111
-                    // saves the record without navigating.
-                    11 -> {
-                        JoinHelper.join(
-                            ocrRecordBean,
-                            ARouter.getInstance().build("/app/cameraTransResult"),
-                            "paramOne",
-                            "paramTwo",
-                            false
-                        )
+                when (ocrRecordBean.ocrType) {
+                    // Camera translation opens its result as a dialog, photo reading as a page; any
+                    // other type saves the record without navigating.
+                    RCOcrType.CameraTranslate -> {
+                        ARouter.getInstance().build("/app/cameraTransResult")
+                            .withParcelable("paramOne", ocrRecordBean).withBoolean("paramTwo", false)
                             .withBoolean("dialog", true)
                             .navigation(context)
                     }
-                    111 -> {
-                        JoinHelper.join(
-                            ocrRecordBean,
-                            ARouter.getInstance().build("/app/photoTransResult"),
-                            "paramOne",
-                            "paramTwo",
-                            false
-                        )
+                    RCOcrType.PhotosRead -> {
+                        ARouter.getInstance().build("/app/photoTransResult")
+                            .withParcelable("paramOne", ocrRecordBean).withBoolean("paramTwo", false)
                             .navigation(context)
                     }
                     else -> {

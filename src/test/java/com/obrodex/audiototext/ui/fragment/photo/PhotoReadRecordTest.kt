@@ -1,0 +1,57 @@
+package com.obrodex.audiototext.ui.fragment.photo
+
+import android.Manifest
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics.HomeFunHandler
+import com.hd.trans.ui.base.TransInit
+import com.obrodex.audiototext.R
+import com.obrodex.audiototext.RecognizeApp
+import com.obrodex.audiototext.model.bean.RCOcrRecordBean
+import com.obrodex.audiototext.model.bean.RCOcrResultBean
+import com.obrodex.audiototext.model.bean.RCOcrType
+import com.obrodex.audiototext.ui.activity.HomeActivity2
+import com.obrodex.audiototext.ui.activity.HomeFragment
+import com.obrodex.audiototext.ui.fragment.SettingPageTest
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** J7: a stored photo-reading record, tapped on the records page, reopens on /app/selTextTran with its text. */
+@RunWith(RobolectricTestRunner::class)
+class PhotoReadRecordTest {
+    @Test
+    fun storedPhotoReadingReopensWithItsText() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
+        TransInit.Builder(app).setHomeFunListener(HomeFunHandler()).build()
+        val record = RCOcrRecordBean("menu", RCOcrType.PhotosRead, childSize = 1)
+        runBlocking { RecognizeApp.getInstance().localRepository.saveRecord(record, false, true,
+            RCOcrResultBean(RCOcrType.PhotosRead, recordId = record.id, txtContentLine = "good morning", isLine = true)) }
+
+        val home = Robolectric.buildActivity(HomeActivity2::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tabs = home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as HomeFragment
+        tabs.mDataBinding.tvValue.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = SettingPageTest.open(home, { tabs.homeProfileFragment!!.mDataBinding.tagLayout.performClick() }, "/app/record")
+        val list = page.requireView().requireViewById<RecyclerView>(R.id.recycler_view)
+        fun row() = (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.tv_name)?.text?.toString() == "menu" }
+        for (i in 0 until 100) { if (row() != null) break; Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) }
+
+        val text = SettingPageTest.open(home, { row()!!.performClick() }, "/app/selTextTran").requireView()
+            .requireViewById<EditText>(R.id.et_content)
+        for (i in 0 until 100) { if (text.text.isNotEmpty()) break; Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) }
+        assertEquals("good morning", text.text.toString())
+    }
+}
