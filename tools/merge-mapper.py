@@ -116,6 +116,10 @@ for i,t,c in ((179, 'fragment_single_image_convert', 'app.ui.binding5.SearchForm
               (163, 'fragment_picture_processing_home', 'app.ocr.module.databinding.GeneralOcrActBinding'),
               (164, 'fragment_picture_repair_result_preview', 'app.ui.binding5.PictureRepairResultBinding')):
     cases[(i,False)]=(t,c)
+# The batch image tools (s7img): the page and its grid cell.
+for i,t,c in ((124, 'fragment_image_convert', 'app.ui.binding5.ImageConvertBinding'),
+              (730, 'item_list', 'app.main.core.databinding.ItemConvertImageBinding')):
+    cases[(i,False)]=(t,c)
 cases=[(i,m,t,c) for (i,m),(t,c) in sorted(cases.items())]
 def in_slice(c):
     p=c.replace('.','/')

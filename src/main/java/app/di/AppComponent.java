@@ -1048,6 +1048,7 @@ public final class AppComponent extends ComponentBase {
                 map.put("com.obrodex.audiototext.ui.fragment.ImageViewModel", provider(670));
                 map.put("com.obrodex.audiototext.ui.fragment.home.RecordFavoritesModel", provider(690));
                 map.put("com.obrodex.audiototext.ui.fragment.SingleImageConvertViewModel", provider(710));
+                map.put("com.obrodex.audiototext.ui.fragment.ImageConvertViewModel", provider(731));
                 map.put("com.obrodex.audiototext.ui.fragment.picture.PictureProcessingResultPreviewFragment.PictureProcessingResultPreviewViewModel", provider(711));
                 map.put("com.obrodex.audiototext.ui.fragment.RCSearchViewModel", provider(691));
                 return Collections.unmodifiableMap(map);
@@ -1112,6 +1113,7 @@ public final class AppComponent extends ComponentBase {
                     case 710:
                     case 701:
                     case 711:
+                    case 731:
                     case 691:
                         provider = new SwitchingProvider<>(id);
                         break;
@@ -1211,6 +1213,8 @@ public final class AppComponent extends ComponentBase {
                             return (T) new app.ui.handlers.RecordFavoritesModelFactory((arW.BaqcOf.BaqcOf<LocalRepository>) AppComponent.localRepositoryProvider(app));
                         case 710:
                             return (T) new app.ui.listener2.SingleImageConvertViewModelFactory(() -> AppComponent.ocrRepository(app));
+                        case 731:
+                            return (T) new app.ui.listener2.ImageConvertViewModelFactory(() -> AppComponent.ocrRepository(app));
                         case 711:
                             return (T) (androidx.hilt.lifecycle.ViewModelAssistedFactory<ViewModel>) handle ->
                                     new com.obrodex.audiototext.ui.fragment.picture.PictureProcessingResultPreviewFragment.PictureProcessingResultPreviewViewModel(
@@ -1228,7 +1232,7 @@ public final class AppComponent extends ComponentBase {
                     gzviN.BaqcOf.BaqcOf.ZUJf.ZUJf.ZUJf, HomeFragmentCallback, NewHomeInjector, HomeToolsFragmentInjector,
                     CashierHomeInjector, Cashier2Injector, VoiceTransCallback, PhraseTransCallback,
                     ProfileFragmentInjector, RCSettingInjector, SplitFragmentInjector, InjectedBindingFragmentInjector,
-                    CropOneFragmentInjector, ItemSelectCallback, UploadDocumentCallback, QuickTransformCallback, QuickTransformInjector, PhraseTransSubFragmentInjector, app.ui.listener2.ResultContinueInjector, SimulTransFragmentInjector, ToolsManagerFragmentInjector, RCTranslationResultInjector, com.obrodex.audiototext.ui.fragment.identification.SpecInfoFragment.Injector, app.ui.listener2.OcrResultPreviewFragmentInjector, app.ui.listener2.RCOcrWordsAttacher, app.ui.listener2.QuickTransformFileInjector, app.ui.listener2.SingleImageConvertInjector, app.ui.listener2.PdfPreviewAttacher, com.obrodex.audiototext.ui.fragment.identification.CustomSpecSetFragment.Injector, app.ui.listener2.RCSearchFragmentInjector {
+                    CropOneFragmentInjector, ItemSelectCallback, UploadDocumentCallback, QuickTransformCallback, QuickTransformInjector, PhraseTransSubFragmentInjector, app.ui.listener2.ResultContinueInjector, SimulTransFragmentInjector, ToolsManagerFragmentInjector, RCTranslationResultInjector, com.obrodex.audiototext.ui.fragment.identification.SpecInfoFragment.Injector, app.ui.listener2.OcrResultPreviewFragmentInjector, app.ui.listener2.RCOcrWordsAttacher, app.ui.listener2.QuickTransformFileInjector, app.ui.listener2.SingleImageConvertInjector, app.ui.listener2.PdfPreviewAttacher, com.obrodex.audiototext.ui.fragment.identification.CustomSpecSetFragment.Injector, app.ui.listener2.RCSearchFragmentInjector, app.ui.listener2.ImageConvertInjector {
                 public final Fragment fragment;
 
                 public FragmentComponentImpl(Fragment fragment) {
@@ -1273,6 +1277,12 @@ public final class AppComponent extends ComponentBase {
                 // SingleImageConvertFragment's @Inject quickToast is the singleton QuickToast.
                 @Override
                 public void inject(com.obrodex.audiototext.ui.fragment.SingleImageConvertFragment fragment) {
+                    fragment.quickToast = AppComponent.quickToast(AppComponent.this);
+                }
+
+                // ImageConvertFragment's @Inject quickToast is the singleton QuickToast.
+                @Override
+                public void inject(com.obrodex.audiototext.ui.fragment.ImageConvertFragment fragment) {
                     fragment.quickToast = AppComponent.quickToast(AppComponent.this);
                 }
 

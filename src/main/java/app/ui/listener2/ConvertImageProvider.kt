@@ -102,7 +102,7 @@ class ConvertImageProvider(@JvmField val convertType: Int) :
         item: ConvertImageInfo,
         itemIndex: Int,
         listIndex: Int,
-        payloads: List<Any>
+        payloads: List<*>
     ) {
         val mBinding = binding as ItemConvertImageBinding
         // A payload update rewrites only the modified-size text, whatever the payloads hold.

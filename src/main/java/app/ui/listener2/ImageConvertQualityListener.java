@@ -27,7 +27,6 @@ public final class ImageConvertQualityListener implements RadioGroup.OnCheckedCh
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         ImageConvertBinding this_apply = binding;
         ImageConvertFragment this$0 = fragment;
-        int i2 = ImageConvertFragment.DEFAULT_INDEX;
         Checks.checkNotNullParameter(this_apply, "$this_apply");
         Checks.checkNotNullParameter(this$0, "this$0");
         // Progress is always one below quality, e.g. rbQ1 gives progress 49 and quality 50. Only
@@ -35,22 +34,22 @@ public final class ImageConvertQualityListener implements RadioGroup.OnCheckedCh
         switch (i) {
             case R.id.rbQ1 /* 2131298011 */:
                 this_apply.seekBar.setProgress(49);
-                this$0.quality = 50;
+                this$0.setQuality(50);
                 this_apply.seekBar.setTouchable(true);
                 break;
             case 2131298012:
                 this_apply.seekBar.setProgress(59);
-                this$0.quality = 60;
+                this$0.setQuality(60);
                 this_apply.seekBar.setTouchable(false);
                 break;
             case R.id.rb80 /* 2131298015 */:
                 this_apply.seekBar.setProgress(39);
-                this$0.quality = 40;
+                this$0.setQuality(40);
                 this_apply.seekBar.setTouchable(false);
                 break;
             case R.id.rb90 /* 2131298017 */:
                 this_apply.seekBar.setProgress(69);
-                this$0.quality = 70;
+                this$0.setQuality(70);
                 this_apply.seekBar.setTouchable(false);
                 break;
             default:

@@ -16,13 +16,13 @@ class QualitySeekListener(val binding: ImageConvertBinding, val fragment: ImageC
         id.setText("" + percentage + "%")
         fragment.quality = percentage
         // Every image gets the new quality, then all rows from 0 to imageCount are refreshed.
-        val imageList = fragment.getImageVm().imageList()
+        val imageList = fragment.imagesVm.items
         val iterator = imageList.iterator()
         while (iterator.hasNext()) {
             val it = iterator.next() as ConvertImageInfo
             it.setQuality(percentage)
         }
-        fragment.getImageVm().notifyRangeChanged(0, fragment.getImageVm().imageCount())
+        fragment.imagesVm.notifyItemRangeChanged(0, fragment.imagesVm.itemCount)
     }
 
     override fun onStartTrackingTouch(seekBar: SeekBar?) {

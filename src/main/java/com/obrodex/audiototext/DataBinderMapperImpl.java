@@ -13,6 +13,7 @@ import app.home.ui.binding.AgreementTextBindingImpl;
 import app.home.ui.binding.FunctionManagerItemBinding;
 import app.main.common.databinding.ImageConvertResultBinding;
 import app.main.core.databinding.FragmentRctranslationResultBinding;
+import app.main.core.databinding.ItemConvertImageBinding;
 import app.main.core.databinding.RetainHighBinding;
 import app.main.module.databinding.CropOneBinding;
 import app.main.ui.databinding.FragmentSearchToolBinding;
@@ -54,6 +55,7 @@ import app.ui.binding5.HomeScanBinding;
 import app.ui.binding5.HomeToolsGroupTitleBinding;
 import app.ui.binding5.HomeToolsNormalBinding;
 import app.ui.binding5.IconRowBindingImpl;
+import app.ui.binding5.ImageConvertBinding;
 import app.ui.binding5.InfoBinding;
 import app.ui.binding5.ItemCardBinding;
 import app.ui.binding5.ItemCardBinding2;
@@ -583,6 +585,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.item_text_view_layout_2, 693);
     layoutIds.put(R.layout.activity_search_record, 694);
     layoutIds.put(R.layout.compress_dialog, 704);
+    layoutIds.put(R.layout.item_list, 730);
   }
 
   /**
@@ -858,6 +861,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentHomeRecordBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home_record is invalid. Received: " + tag);
+      }
+      case 124: {
+        if ("layout/fragment_image_convert_0".equals(tag)) {
+          return new ImageConvertBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_image_convert is invalid. Received: " + tag);
       }
       case 125: {
         if ("layout/fragment_image_convert_result_0".equals(tag)) {
@@ -1669,6 +1678,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_custom_spec_set is invalid. Received: " + tag);
       }
+      case 730: {
+        if ("layout/item_list_0".equals(tag)) {
+          return new ItemConvertImageBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_list is invalid. Received: " + tag);
+      }
       default:
         return null;
     }
@@ -2166,6 +2181,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_text_view_layout_2_0", R.layout.item_text_view_layout_2);
       sKeys.put("layout/activity_search_record_0", R.layout.activity_search_record);
       sKeys.put("layout/compress_dialog_0", R.layout.compress_dialog);
+      sKeys.put("layout/item_list_0", R.layout.item_list);
     }
   }
 }

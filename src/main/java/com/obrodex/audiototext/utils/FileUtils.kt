@@ -129,9 +129,17 @@ object FileUtils {
         return File(dir(getShareFatherOutPut(), day), name + ext).absolutePath
     }
 
-    /** A new picture in the album folder, with extension [ext] ("jpg"). */
+    /**
+     * A new picture in the album folder, with extension [ext] ("jpg"): the name is taken (created
+     * empty) here, so pictures of a batch written in the same second get _1, _2 ... names.
+     */
     @JvmStatic
-    fun getAlbumFileName(ext: String): String = File(getAlbumDir(), "IMG_$currentDateTime.${ext.ifEmpty { "jpg" }}").absolutePath
+    fun getAlbumFileName(ext: String): String {
+        val dir = File(getAlbumDir()).apply { mkdirs() }
+        val time = currentDateTime
+        return generateSequence(0) { it + 1 }.map { File(dir, "IMG_$time${if (it == 0) "" else "_$it"}.${ext.ifEmpty { "jpg" }}") }
+            .first { it.createNewFile() }.absolutePath
+    }
 
     /** A new picture in the processed-images folder. */
     @JvmStatic

@@ -10,6 +10,7 @@ import com.obrodex.audiototext.global.Config
 import com.obrodex.audiototext.model.bean.HomeMenu
 import com.obrodex.audiototext.ui.activity.FatherActivity
 import com.obrodex.audiototext.ui.fragment.SingleImageConvertFragment
+import com.obrodex.audiototext.ui.fragment.ImageConvertFragment
 import com.obrodex.audiototext.ui.dialog.ImageTypeDialog
 import com.obrodex.audiototext.utils.FileUtils
 import com.obrodex.audiototext.utils.PermissionHelper
@@ -103,6 +104,27 @@ class ImageConvertTest {
         File(FileUtils.getSoFileAbsolutePath(), "libheif.so").writeText("")
         ToFunctionAction(menu, from).invoke()
         assertEquals(RCAlbumActivity::class.java.name, shadowOf(from).nextStartedActivity?.component?.className)
+    }
+
+    /** The batch format tool (HomeMenuBatchCallback, /app/imageConvert): two PNGs become two JPEGs of their sizes. */
+    @Test
+    fun batchOfTwoBecomesJpeg() {
+        Config.getPrefs().edit().putBoolean("is_cloud_control_open", true).commit()
+        val pics = listOf(200 to 100, 60 to 80).map { (w, h) -> File(picture(w, h)).let { p -> File(app.cacheDir, "b$w.png").also { p.renameTo(it) }.path } }
+        HomeMenuBatchCallback(from, HomeMenu(2131297057, 0, 0)).invoke(from, ArrayList(pics))
+        val host = Robolectric.buildActivity(FatherActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        val page = host.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ImageConvertFragment
+        idleUntil { page.imagesVm.images.size == 2 }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        val before = File(FileUtils.getAlbumDir()).list()?.toSet().orEmpty()
+        page.mDataBinding.btnStart.performClick()
+        var next: Intent? = null
+        idleUntil { next = shadowOf(host).nextStartedActivity; next != null }
+        assertEquals("/app/imageConvertResult", next?.getStringExtra("KEY_FRAGMENT_NAME"))
+        val outs = File(FileUtils.getAlbumDir()).listFiles()!!.filter { it.name !in before }.map { f ->
+            BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeFile(f.path, it) }.run { Triple(outWidth, outHeight, outMimeType) } }
+        assertEquals(setOf(Triple(200, 100, "image/jpeg"), Triple(60, 80, "image/jpeg")), outs.toSet())
+        assertEquals(2, outs.size)
     }
 
     /** The format tool (SingleImageConvert9Callback): a PNG becomes a JPEG of the same size, and that JPEG a PNG again. */

@@ -34,7 +34,7 @@ class PdfCompressDialog(
   }
 
   /** Nothing checked. */
-  private fun resetState() = mDataBinding.optionGroup.clearCheck()
+  override fun resetState() = mDataBinding.optionGroup.clearCheck()
 
   fun setCompressLevel(compressLevel: Int) {
     fun makeChecked(@IdRes id: Int) {

@@ -91,7 +91,7 @@ class ImageConvertFragment : HiltImageConvertFragmentBase<ImageConvertBinding>()
                 scale = percent / 100.0f
                 // Every item takes the new scale and the whole range is refreshed so every cell
                 // redraws with it.
-                imagesVm.itemsCopy.forEach { item ->
+                imagesVm.getItemsCopy().forEach { item ->
                     item.scale = scale
                 }
                 imagesVm.notifyItemRangeChanged(0, imagesVm.itemCount)
@@ -164,7 +164,7 @@ class ImageConvertFragment : HiltImageConvertFragmentBase<ImageConvertBinding>()
                     llResize.setVisibleOrGone(false)
                 }
             }
-            registerViewModel(viewModel)
+            bindViewModel(viewModel)
             viewModel.apply {
                 observeLiveData(progressLiveData) {
                     // Only 100 counts as done. The result screen gets the same type info, and this
@@ -187,12 +187,12 @@ class ImageConvertFragment : HiltImageConvertFragmentBase<ImageConvertBinding>()
                 imagesVm, resources.getDimensionPixelSize(R.dimen.dimen_6),
                 0
             )
-            decoration.outerSpace = 0
+            // The edge spacing is the constructor's last argument (0).
             // Colour 0 is fully transparent, so the decoration only adds spacing.
-            decoration.paint.color = 0
+            decoration.dividerPaint.color = 0
             recyclerView.addItemDecoration(decoration)
             observeLiveData(viewModel.imageInfos) {
-                imagesVm.replaceItems(it)
+                imagesVm.setList(it)
             }
             // Tapping an item whose path is null opens a picker. The current paths are handed
             // over, and the picked list is reloaded with the current scale and quality.

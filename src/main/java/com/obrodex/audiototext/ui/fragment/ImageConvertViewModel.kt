@@ -114,8 +114,8 @@ class ImageConvertViewModel(val ocrRepo:OcrRepository):BaseViewModel() {
             }
         } else {
             val path=it.path
-            val uri=ocrRepo.saveToGallery(path,imgType)
-            ImageUtil.save2Gallery(uri)
+            val uri=ocrRepo.recognize(path!!,imgType)
+            ImageUtil.saveToGallery(arrayOf(uri))
             Pair("",true)
         }
     }
@@ -137,7 +137,7 @@ class ImageConvertViewModel(val ocrRepo:OcrRepository):BaseViewModel() {
                     // The output keeps the source file's extension. Only quality changes; the
                     // scale stays at 1.0.
                     val outputPath = FileUtils.getAlbumFileName(FileUtils.getExtension(it.path))
-                    ImageCompressor.InstanceHolder.compressWithOptions(
+                    ImageCompressor.InstanceHolder.instance.compressWithOptions(
                         it.path,
                         0, it.quality, 1.0, 0, 0, outputPath
                     )
@@ -184,7 +184,7 @@ class ImageConvertViewModel(val ocrRepo:OcrRepository):BaseViewModel() {
 
                     // The output extension comes from imageType, so a null imageType throws here.
                     val tarPath = FileUtils.getAlbumFileName(imageType!!)
-                    val inputFormat = CommonUtils.getCompressFormat(orgPath)
+                    val inputFormat = CommonUtils.getCompressFormat(orgPath!!)
                     val outputFormat = CommonUtils.getCompressFormat(tarPath)
                     // The input extension must also map to a supported format, even though only
                     // the output format is used to encode.
@@ -212,7 +212,7 @@ class ImageConvertViewModel(val ocrRepo:OcrRepository):BaseViewModel() {
                 9->{
 
                     val tarPath = FileUtils.getAlbumFileName(imageType!!)
-                    val inputFormat = CommonUtils.getCompressFormat(it.path)
+                    val inputFormat = CommonUtils.getCompressFormat(it.path!!)
                     val outputFormat = CommonUtils.getCompressFormat(tarPath)
                     if (inputFormat == null || outputFormat == null) {
                         throw MagickException("Unsupported input or output format!")
