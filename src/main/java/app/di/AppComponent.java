@@ -1048,6 +1048,7 @@ public final class AppComponent extends ComponentBase {
                 map.put("com.obrodex.audiototext.ui.fragment.ImageViewModel", provider(670));
                 map.put("com.obrodex.audiototext.ui.fragment.home.RecordFavoritesModel", provider(690));
                 map.put("com.obrodex.audiototext.ui.fragment.SingleImageConvertViewModel", provider(710));
+                map.put("com.obrodex.audiototext.ui.fragment.ImageConvertViewModel", provider(731));
                 map.put("com.obrodex.audiototext.ui.fragment.picture.PictureProcessingResultPreviewFragment.PictureProcessingResultPreviewViewModel", provider(711));
                 map.put("com.obrodex.audiototext.ui.fragment.RCSearchViewModel", provider(691));
                 map.put("com.obrodex.audiototext.ui.fragment.TextTranViewModel", provider(735));
@@ -1113,6 +1114,7 @@ public final class AppComponent extends ComponentBase {
                     case 710:
                     case 701:
                     case 711:
+                    case 731:
                     case 691:
                     case 735:
                         provider = new SwitchingProvider<>(id);
@@ -1213,6 +1215,8 @@ public final class AppComponent extends ComponentBase {
                             return (T) new app.ui.handlers.RecordFavoritesModelFactory((arW.BaqcOf.BaqcOf<LocalRepository>) AppComponent.localRepositoryProvider(app));
                         case 710:
                             return (T) new app.ui.listener2.SingleImageConvertViewModelFactory(() -> AppComponent.ocrRepository(app));
+                        case 731:
+                            return (T) new app.ui.listener2.ImageConvertViewModelFactory(() -> AppComponent.ocrRepository(app));
                         case 711:
                             return (T) (androidx.hilt.lifecycle.ViewModelAssistedFactory<ViewModel>) handle ->
                                     new com.obrodex.audiototext.ui.fragment.picture.PictureProcessingResultPreviewFragment.PictureProcessingResultPreviewViewModel(
@@ -1233,7 +1237,7 @@ public final class AppComponent extends ComponentBase {
                     gzviN.BaqcOf.BaqcOf.ZUJf.ZUJf.ZUJf, HomeFragmentCallback, NewHomeInjector, HomeToolsFragmentInjector,
                     CashierHomeInjector, Cashier2Injector, VoiceTransCallback, PhraseTransCallback,
                     ProfileFragmentInjector, RCSettingInjector, SplitFragmentInjector, InjectedBindingFragmentInjector,
-                    CropOneFragmentInjector, ItemSelectCallback, UploadDocumentCallback, QuickTransformCallback, QuickTransformInjector, PhraseTransSubFragmentInjector, app.ui.listener2.ResultContinueInjector, SimulTransFragmentInjector, ToolsManagerFragmentInjector, RCTranslationResultInjector, com.obrodex.audiototext.ui.fragment.identification.SpecInfoFragment.Injector, app.ui.listener2.OcrResultPreviewFragmentInjector, app.ui.listener2.RCOcrWordsAttacher, app.ui.listener2.QuickTransformFileInjector, app.ui.listener2.SingleImageConvertInjector, app.ui.listener2.PdfPreviewAttacher, com.obrodex.audiototext.ui.fragment.identification.CustomSpecSetFragment.Injector, app.ui.listener2.RCSearchFragmentInjector, app.ui.listener2.PagesFragmentInjector, app.ui.listener2.SelectTextTranCallback {
+                    CropOneFragmentInjector, ItemSelectCallback, UploadDocumentCallback, QuickTransformCallback, QuickTransformInjector, PhraseTransSubFragmentInjector, app.ui.listener2.ResultContinueInjector, SimulTransFragmentInjector, ToolsManagerFragmentInjector, RCTranslationResultInjector, com.obrodex.audiototext.ui.fragment.identification.SpecInfoFragment.Injector, app.ui.listener2.OcrResultPreviewFragmentInjector, app.ui.listener2.RCOcrWordsAttacher, app.ui.listener2.QuickTransformFileInjector, app.ui.listener2.SingleImageConvertInjector, app.ui.listener2.PdfPreviewAttacher, com.obrodex.audiototext.ui.fragment.identification.CustomSpecSetFragment.Injector, app.ui.listener2.RCSearchFragmentInjector, app.ui.listener2.PagesFragmentInjector, app.ui.listener2.SelectTextTranCallback, app.ui.listener2.ImageConvertInjector {
                 public final Fragment fragment;
 
                 public FragmentComponentImpl(Fragment fragment) {
@@ -1285,6 +1289,11 @@ public final class AppComponent extends ComponentBase {
                 @Override
                 public void inject(com.obrodex.audiototext.ui.fragment.RCPagesFragment fragment) {
                     fragment.defaultPages = com.obrodex.audiototext.ui.fragment.RCPagesFragment.Companion.defaultPages(fragment.getContext());
+                }
+
+                // ImageConvertFragment's @Inject quickToast is the singleton QuickToast.
+                @Override
+                public void inject(com.obrodex.audiototext.ui.fragment.ImageConvertFragment fragment) {
                     fragment.quickToast = AppComponent.quickToast(AppComponent.this);
                 }
 
