@@ -1289,6 +1289,7 @@ public final class AppComponent extends ComponentBase {
                 @Override
                 public void inject(com.obrodex.audiototext.ui.fragment.RCPagesFragment fragment) {
                     fragment.defaultPages = com.obrodex.audiototext.ui.fragment.RCPagesFragment.Companion.defaultPages(fragment.getContext());
+                    fragment.quickToast = AppComponent.quickToast(AppComponent.this);
                 }
 
                 // ImageConvertFragment's @Inject quickToast is the singleton QuickToast.
