@@ -9,6 +9,7 @@ import com.hd.trans.db.DataBaseMgr
 import com.hd.trans.limit4Use.Limit4Use
 import com.hd.trans.ui.base.TransInit
 import com.obrodex.audiototext.router.RouterUtils
+import com.obrodex.audiototext.ui.dialog.DeleteDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.ServerStandIn
 import com.lyc.speechtranscriber.NuiSdkClient
 import java.time.Duration
@@ -25,7 +27,7 @@ import java.time.Duration
  * J4: opened as the tools open it, the conversation page starts recording the lower speaker; an
  * unpaid user without a free trial is stopped by rule 1051 (sent to the cashier). With a trial
  * left, a recognised line is translated through the server stand-in, saved and listed by the
- * history page.
+ * history page, which deletes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConverTranslateActivityTest {
@@ -72,6 +74,15 @@ class ConverTranslateActivityTest {
         val his = Robolectric.buildActivity(ConverHistoryActivity::class.java, shadowOf(a).nextStartedActivity).setup().get()
         idleUntil { his.talkHisList.isNotEmpty() }
         assertEquals(line, his.talkHisList[0].originalText)
+
+        // a tapped line asks whether to delete it; the dialog's right button deletes the talk
+        his.dataBinding.historyList.run { measure(1080, 1920); layout(0, 0, 1080, 1920) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val row = his.talkHisAdapter.items.indexOfFirst { it.originalText == line }
+        his.dataBinding.historyList.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        (ShadowDialog.getLatestDialog() as DeleteDialog).mDataBinding.btnRight.performClick()
+        repeat(100) { if (his.talkHisAdapter.items.any { it.originalText == line }) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) } }
+        assertTrue(his.talkHisAdapter.items.none { it.originalText == line })
         NuiSdkClient.get().release()
         ServerStandIn.stop()
     }
