@@ -1,5 +1,6 @@
 package app.ui.listener2
 
+import standin.setTapGuard
 import android.content.Intent
 import android.os.Looper
 import app.login.LoginEntry
@@ -34,8 +35,7 @@ import java.time.Duration
 class PdfOperationActivityTest {
     /** The app's one tap guard is a static: leave no click of this test's clock in it for the next test. */
     @After
-    fun clearTapGuard() = Class.forName("app.base.ui.ext.view.ViewExtKt").getDeclaredField("lastClickTime")
-        .run { isAccessible = true; setLong(null, 0L) }
+    fun clearTapGuard() = setTapGuard(0L)
 
     @Test
     fun pickedPdfOpensSplitThenCashier() {

@@ -1,5 +1,6 @@
 package app.ui.listener2
 
+import standin.setTapGuard
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -35,8 +36,7 @@ import java.time.Duration
 class PdfToolFragmentTest {
     /** The app's one tap guard is a static: leave no click of this test's clock in it for the next test. */
     @After
-    fun clearTapGuard() = Class.forName("app.base.ui.ext.view.ViewExtKt").getDeclaredField("lastClickTime")
-        .run { isAccessible = true; setLong(null, 0L) }
+    fun clearTapGuard() = setTapGuard(0L)
 
     @Test
     fun lockedPdfIsPickedForMergeWithItsPassword() {

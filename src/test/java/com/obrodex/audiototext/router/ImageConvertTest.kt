@@ -1,5 +1,6 @@
 package com.obrodex.audiototext.router
 
+import standin.setTapGuard
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -41,14 +42,11 @@ class ImageConvertTest {
      * The app-wide tap guard keeps the last tap time across tests: cleared so the first tap counts,
      * and left ahead of any clock afterwards (a new start for the next test's taps).
      */
-    private fun tapGuard(at: Long) = Class.forName("app.base.ui.ext.view.ViewExtKt").getDeclaredField("lastClickTime")
-        .run { isAccessible = true; setLong(null, at) }
-
     @org.junit.Before
-    fun clearTapGuard() = tapGuard(0L)
+    fun clearTapGuard() = setTapGuard(0L)
 
     @org.junit.After
-    fun releaseTapGuard() = tapGuard(Long.MAX_VALUE)
+    fun releaseTapGuard() = setTapGuard(Long.MAX_VALUE)
 
     private fun idleUntil(done: () -> Boolean) {
         repeat(400) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25)); if (done()) return; Thread.sleep(25) }

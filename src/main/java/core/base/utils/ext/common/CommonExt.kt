@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
+import app.base.ui.ext.view.setVisibleOrGone
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.obrodex.audiototext.model.bean.RCEvent
 import com.obrodex.audiototext.utils.QuickToast
@@ -14,9 +15,7 @@ fun Activity.notifyRecordSaved() {
 }
 
 /** Shows the view, or takes it out of the layout (GONE). */
-fun View.setShown(shown: Boolean) {
-    visibility = if (shown) View.VISIBLE else View.GONE
-}
+fun View.setShown(shown: Boolean) = setVisibleOrGone(shown)
 
 fun Fragment.toast(text: CharSequence?) = QuickToast(requireContext()).showText(text)
 

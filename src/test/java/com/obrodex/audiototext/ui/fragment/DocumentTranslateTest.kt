@@ -1,5 +1,6 @@
 package com.obrodex.audiototext.ui.fragment
 
+import standin.setTapGuard
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -47,7 +48,7 @@ class DocumentTranslateTest {
     /** Opens the [type] page from the tools, taps upload and answers the file list (the next screen). */
     private fun openFileList(freeUses: Int, type: RCOcrType = RCOcrType.FILE_TXT_TRANS): FatherActivity {
         ServerStandIn.start()
-        Class.forName("app.base.ui.ext.view.ViewExtKt").getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        setTapGuard(0L)
         TransInit.Builder(app).setHomeFunListener(HomeFunHandler()).build()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)

@@ -1,5 +1,6 @@
 package com.obrodex.audiototext.ui.fragment
 
+import standin.setTapGuard
 import android.Manifest
 import android.app.Activity
 import android.os.Looper
@@ -37,7 +38,7 @@ class PhraseTransFragmentTest {
     fun playSpendsFreeUseThenSendsUnpaidUserToCashier() {
         ServerStandIn.start()
         // the app's one tap guard is a static: clear what an earlier test's clock left in it
-        Class.forName("app.base.ui.ext.view.ViewExtKt").getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        setTapGuard(0L)
         val app = RuntimeEnvironment.getApplication()
         TransInit.Builder(app).setHomeFunListener(HomeFunHandler()).build()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES,

@@ -1,5 +1,6 @@
 package com.obrodex.audiototext.ui.fragment
 
+import standin.setTapGuard
 import android.Manifest
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
@@ -44,7 +45,7 @@ class PhraseTransSubFragmentTest {
     @Test
     fun groupRowOpensPhrasesThatCollectAndReadAloudUpToTheGate() {
         ServerStandIn.start()
-        Class.forName("app.base.ui.ext.view.ViewExtKt").getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        setTapGuard(0L)
         val app = RuntimeEnvironment.getApplication()
         TransInit.Builder(app).setHomeFunListener(HomeFunHandler()).build()
         repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (DataBaseMgr.getInstance().getLanguageByName("英语") != null) return@repeat; Thread.sleep(25) }

@@ -1,5 +1,6 @@
 package com.obrodex.audiototext.ui.fragment
 
+import standin.setTapGuard
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -44,7 +45,7 @@ class RCPDFPreviewFragmentTest {
     fun reset() {
         LoginEntry.getInstance().userLiveData.value = was
         ServerStandIn.stop()
-        Class.forName("app.base.ui.ext.view.ViewExtKt").getDeclaredField("lastClickTime").run { isAccessible = true; setLong(null, 0L) }
+        setTapGuard(0L)
     }
 
     private fun waitFor(done: () -> Boolean) {

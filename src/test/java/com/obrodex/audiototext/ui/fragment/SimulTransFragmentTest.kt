@@ -1,5 +1,6 @@
 package com.obrodex.audiototext.ui.fragment
 
+import standin.setTapGuard
 import android.Manifest
 import android.app.Activity
 import android.os.Looper
@@ -52,7 +53,7 @@ class SimulTransFragmentTest {
     fun stop() {
         NuiSdkClient.get().release()
         ServerStandIn.stop()
-        Class.forName("app.base.ui.ext.view.ViewExtKt").getDeclaredField("lastClickTime").run { isAccessible = true; setLong(null, 0L) }
+        setTapGuard(0L)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.obrodex.audiototext.ui.fragment.pdf
 
+import standin.setTapGuard
 import android.app.Activity
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
@@ -31,8 +32,7 @@ import java.time.Duration
 class PdfSplitFragmentTest {
     /** The app's one tap guard is a static: leave no click of this test's clock in it for the next test. */
     @After
-    fun clearTapGuard() = Class.forName("app.base.ui.ext.view.ViewExtKt").getDeclaredField("lastClickTime")
-        .run { isAccessible = true; setLong(null, 0L) }
+    fun clearTapGuard() = setTapGuard(0L)
 
     @Test
     fun pagesOfThePdfArePickedForTheSplit() {

@@ -1,5 +1,6 @@
 package com.obrodex.audiototext.ui.fragment.pdf
 
+import standin.setTapGuard
 import android.Manifest
 import android.content.Intent
 import android.os.Looper
@@ -57,7 +58,7 @@ class PdfToolFlowTest {
     @After
     fun reset() {
         LoginEntry.getInstance().userLiveData.value = was
-        Class.forName("app.base.ui.ext.view.ViewExtKt").getDeclaredField("lastClickTime").run { isAccessible = true; setLong(null, 0L) }
+        setTapGuard(0L)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -1,5 +1,6 @@
 package com.obrodex.audiototext.ui.fragment.picture
 
+import standin.setTapGuard
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -52,14 +53,11 @@ class PhotoRepairTest {
      * The app-wide tap guard keeps the last tap time across tests: cleared so the first tap counts,
      * and left ahead of any clock afterwards (a new start for the next test's taps).
      */
-    private fun tapGuard(at: Long) = Class.forName("app.base.ui.ext.view.ViewExtKt").getDeclaredField("lastClickTime")
-        .run { isAccessible = true; setLong(null, at) }
-
     @org.junit.Before
-    fun clearTapGuard() = tapGuard(0L)
+    fun clearTapGuard() = setTapGuard(0L)
 
     @org.junit.After
-    fun releaseTapGuard() = tapGuard(Long.MAX_VALUE)
+    fun releaseTapGuard() = setTapGuard(Long.MAX_VALUE)
 
     @After
     fun stop() = ServerStandIn.stop()
