@@ -190,7 +190,7 @@ for g in (0,1):
         if (i-1)//50==g: w(case(i,*single[i],'            '))
     w('            default:\n              break;\n          }\n          return null;\n')
 names={2:'101To150',3:'151To200',4:'201To250',5:'251To300',6:'301To350'}
-names.update({g:f'{g*50+1}To{g*50+50}' for g in range(7,15)})  # the helpers' own index ranges (up to 750)
+names.update({g:f'{g*50+1}To{g*50+50}' for g in range(7,(max(single)-1)//50+1)})  # the helpers' own index ranges
 for g,n in names.items():
     w(f'        case {g}:\n          return bindLayouts{n}(component, view, localizedLayoutId, tag);\n')
 w('        default:\n          break;\n      }\n    }\n    return null;\n  }\n')
