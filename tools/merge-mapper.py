@@ -90,6 +90,9 @@ for i,t,c in ((321,'fragment_pdf_toll','app.ui.binding5.PdfToolBinding'),(322,'f
               (703,'fragment_pdf_merge_layout','app.ui.binding5.DetailBinding2Impl'),
               (722,'fragment_custom_spec_set','databinding.CustomSpecSetBinding'),
               (735,'fragment_select_text_tran','app.ui.binding5.SelectTextTranBinding'),
+              (820,'pdf_adjust_size_dialog','app.ui.main.binding.CallbackOwner'),
+              (821,'adapter_page_size_item','app.ui.binding5.TextTripleBindingImpl'),
+              (822,'layout_pdf_ocr','app.ui.common.databinding.FragmentPdfOcrBinding'),
               (693,'item_text_view_layout_2','app.ui.binding5.SingleTextBindingBase'),
               (694,'activity_search_record','app.ui.binding5.SearchListBindingImpl'),
               (704,'compress_dialog','app.ui.binding5.RadioOptionsBindingImpl')):

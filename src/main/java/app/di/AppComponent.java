@@ -1052,6 +1052,7 @@ public final class AppComponent extends ComponentBase {
                 map.put("com.obrodex.audiototext.ui.fragment.picture.PictureProcessingResultPreviewFragment.PictureProcessingResultPreviewViewModel", provider(711));
                 map.put("com.obrodex.audiototext.ui.fragment.RCSearchViewModel", provider(691));
                 map.put("com.obrodex.audiototext.ui.fragment.TextTranViewModel", provider(735));
+                map.put("com.obrodex.audiototext.ui.fragment.PdfOcrViewModel", provider(780));
                 return Collections.unmodifiableMap(map);
             }
 
@@ -1117,6 +1118,7 @@ public final class AppComponent extends ComponentBase {
                     case 731:
                     case 691:
                     case 735:
+                    case 780:
                         provider = new SwitchingProvider<>(id);
                         break;
                     case 460:
@@ -1226,6 +1228,9 @@ public final class AppComponent extends ComponentBase {
                         case 735:
                             return (T) new app.ui.listener2.TextTranViewModelFactory((Provider<LocalRepository>) AppComponent.localRepositoryProvider(app),
                                     () -> AppComponent.ocrRepository(app));
+                        case 780:
+                            return (T) new app.ui.listener2.PdfOcrViewModelFactory((Provider<LocalRepository>) AppComponent.localRepositoryProvider(app),
+                                    () -> AppComponent.ocrRepository(app));
                         default:
                             throw new AssertionError(id);
                     }
@@ -1237,7 +1242,7 @@ public final class AppComponent extends ComponentBase {
                     gzviN.BaqcOf.BaqcOf.ZUJf.ZUJf.ZUJf, HomeFragmentCallback, NewHomeInjector, HomeToolsFragmentInjector,
                     CashierHomeInjector, Cashier2Injector, VoiceTransCallback, PhraseTransCallback,
                     ProfileFragmentInjector, RCSettingInjector, SplitFragmentInjector, InjectedBindingFragmentInjector,
-                    CropOneFragmentInjector, ItemSelectCallback, UploadDocumentCallback, QuickTransformCallback, QuickTransformInjector, PhraseTransSubFragmentInjector, app.ui.listener2.ResultContinueInjector, SimulTransFragmentInjector, ToolsManagerFragmentInjector, RCTranslationResultInjector, com.obrodex.audiototext.ui.fragment.identification.SpecInfoFragment.Injector, app.ui.listener2.OcrResultPreviewFragmentInjector, app.ui.listener2.RCOcrWordsAttacher, app.ui.listener2.QuickTransformFileInjector, app.ui.listener2.SingleImageConvertInjector, app.ui.listener2.PdfPreviewAttacher, com.obrodex.audiototext.ui.fragment.identification.CustomSpecSetFragment.Injector, app.ui.listener2.RCSearchFragmentInjector, app.ui.listener2.PagesFragmentInjector, app.ui.listener2.SelectTextTranCallback, app.ui.listener2.ImageConvertInjector {
+                    CropOneFragmentInjector, ItemSelectCallback, UploadDocumentCallback, QuickTransformCallback, QuickTransformInjector, PhraseTransSubFragmentInjector, app.ui.listener2.ResultContinueInjector, SimulTransFragmentInjector, ToolsManagerFragmentInjector, RCTranslationResultInjector, com.obrodex.audiototext.ui.fragment.identification.SpecInfoFragment.Injector, app.ui.listener2.OcrResultPreviewFragmentInjector, app.ui.listener2.RCOcrWordsAttacher, app.ui.listener2.QuickTransformFileInjector, app.ui.listener2.SingleImageConvertInjector, app.ui.listener2.PdfPreviewAttacher, com.obrodex.audiototext.ui.fragment.identification.CustomSpecSetFragment.Injector, app.ui.listener2.RCSearchFragmentInjector, app.ui.listener2.PagesFragmentInjector, app.ui.listener2.SelectTextTranCallback, app.ui.listener2.ImageConvertInjector, app.ui.listener2.PdfOcrFragmentInjector {
                 public final Fragment fragment;
 
                 public FragmentComponentImpl(Fragment fragment) {
@@ -1376,6 +1381,10 @@ public final class AppComponent extends ComponentBase {
 
                 @Override
                 public void attachTo(com.obrodex.audiototext.ui.fragment.RCPDFPreviewFragment fragment) {
+                }
+
+                @Override
+                public void inject(com.obrodex.audiototext.ui.fragment.PdfOcrFragment fragment) {
                 }
 
                 // QuickTransformResultFragment's @Inject toast is the singleton QuickToast.

@@ -11,7 +11,7 @@ import com.obrodex.audiototext.model.bean.RCPdfSize
  * Two-column page-size grid. The Auto entry shows only its label; every other size shows its name
  * and dimensions.
  */
-class PageSizeItem : BaseBindingFragment<ViewDataBinding, Any>(R.layout.adapter_page_size_item) {
+class PageSizeItem : BaseBindingFragment<ViewDataBinding, Any?>(R.layout.adapter_page_size_item) {
     /**
      * Defaults to 0, the Auto entry, because setItems puts Auto first.
      */
@@ -19,16 +19,16 @@ class PageSizeItem : BaseBindingFragment<ViewDataBinding, Any>(R.layout.adapter_
 
     override fun getSpanCount(): Int = 2
 
-    override fun bind(binding: ViewDataBinding, item: Any, position: Int, item2: Int) {
+    override fun bind(binding: ViewDataBinding, item: Any?, position: Int, item2: Int) {
         val viewBinding = binding as TextTripleBinding
         val pdfSize = item as RCPdfSize
-        CommonUtils.setVisibleOrGone(viewBinding.tvAuto, pdfSize == RCPdfSize.Auto)
-        CommonUtils.setVisibleOrGone(viewBinding.tvTitle, pdfSize != RCPdfSize.Auto)
-        CommonUtils.setVisibleOrGone(viewBinding.tvSize, pdfSize != RCPdfSize.Auto)
+        CommonUtils.setVisibleOrGone(viewBinding.firstText, pdfSize == RCPdfSize.Auto)
+        CommonUtils.setVisibleOrGone(viewBinding.secondText, pdfSize != RCPdfSize.Auto)
+        CommonUtils.setVisibleOrGone(viewBinding.thirdText, pdfSize != RCPdfSize.Auto)
         viewBinding.root.isSelected = selectedPosition == position
-        viewBinding.tvTitle.text = pdfSize.name
+        viewBinding.secondText.text = pdfSize.name
         // Formats as width*height followed by mm.
-        viewBinding.tvSize.text = "${pdfSize.width}*${pdfSize.height}mm"
+        viewBinding.thirdText.text = "${pdfSize.width}*${pdfSize.height}mm"
     }
 
     init {

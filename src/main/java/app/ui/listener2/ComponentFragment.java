@@ -34,7 +34,7 @@ public abstract class ComponentFragment<T extends ViewDataBinding> extends BaseB
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = new gzviN.BaqcOf.BaqcOf.ZUJf.zKp.cJBB_2(context, this);
-            ((PdfOcrFragmentInjector) generatedComponent()).injectPdfOcrFragment((PdfOcrFragment) this);
+            ((PdfOcrFragmentInjector) generatedComponent()).inject((PdfOcrFragment) this);
         }
     }
 

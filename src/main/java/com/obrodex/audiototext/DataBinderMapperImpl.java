@@ -120,6 +120,7 @@ import app.ui.binding5.SplitPdfBinding;
 import app.ui.binding5.SwitchSettingsBindingImpl;
 import app.ui.binding5.TextInfoBindingImpl;
 import app.ui.binding5.TextPanelBindingImpl;
+import app.ui.binding5.TextTripleBindingImpl;
 import app.ui.binding5.TipsBinding2;
 import app.ui.binding5.TitleBarBinding3;
 import app.ui.binding5.TitleBinding4;
@@ -134,6 +135,7 @@ import app.ui.binding5.UserEvaluateBinding;
 import app.ui.binding5.ViewScanBindingImpl;
 import app.ui.binding5.VoicePlaySettingsBinding;
 import app.ui.binding5.WebTransBinding;
+import app.ui.common.databinding.FragmentPdfOcrBinding;
 import app.ui.core.databinding.ActivityConverTranslateBinding;
 import app.ui.core.databinding.FragmentModelListBinding;
 import app.ui.databinding.layouts.FragmentCommonProblemsBinding;
@@ -146,6 +148,7 @@ import app.ui.databinding.layouts.FragmentMainFunctionBinding;
 import app.ui.databinding.layouts.FragmentNewHomeBinding;
 import app.ui.databinding.layouts.FragmentOfficePreviewBinding;
 import app.ui.databinding.layouts.FragmentPagesBinding;
+import app.ui.main.binding.CallbackOwner;
 import app.ui.voice.databinding.FragmentVoiceTransBinding;
 import com.app.core.databinding.ErrorExampleBinding;
 import com.hd.trans.databinding.ActivityCameraHomeBinding;
@@ -589,6 +592,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.activity_search_record, 694);
     layoutIds.put(R.layout.compress_dialog, 704);
     layoutIds.put(R.layout.item_list, 730);
+    layoutIds.put(R.layout.pdf_adjust_size_dialog, 820);
+    layoutIds.put(R.layout.adapter_page_size_item, 821);
+    layoutIds.put(R.layout.layout_pdf_ocr, 822);
   }
 
   /**
@@ -824,6 +830,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return bindLayouts651To700(component, view, localizedLayoutId, tag);
         case 14:
           return bindLayouts701To750(component, view, localizedLayoutId, tag);
+        case 15:
+          return bindLayouts751To800(component, view, localizedLayoutId, tag);
+        case 16:
+          return bindLayouts801To850(component, view, localizedLayoutId, tag);
         default:
           break;
       }
@@ -1710,6 +1720,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
   }
 
+  // Layouts 751 to 800.
+  private ViewDataBinding bindLayouts751To800(DataBindingComponent component, View view, int localizedLayoutId,
+      Object tag) {
+    switch(localizedLayoutId) {
+      default:
+        return null;
+    }
+  }
+
+  // Layouts 801 to 850.
+  private ViewDataBinding bindLayouts801To850(DataBindingComponent component, View view, int localizedLayoutId,
+      Object tag) {
+    switch(localizedLayoutId) {
+      case 820: {
+        if ("layout/pdf_adjust_size_dialog_0".equals(tag)) {
+          return new CallbackOwner(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pdf_adjust_size_dialog is invalid. Received: " + tag);
+      }
+      case 821: {
+        if ("layout/adapter_page_size_item_0".equals(tag)) {
+          return new TextTripleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for adapter_page_size_item is invalid. Received: " + tag);
+      }
+      case 822: {
+        if ("layout/layout_pdf_ocr_0".equals(tag)) {
+          return new FragmentPdfOcrBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_pdf_ocr is invalid. Received: " + tag);
+      }
+      default:
+        return null;
+    }
+  }
+
   // Builds a binding that spans several root views (layouts 251 to 253).
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
@@ -2204,6 +2250,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_search_record_0", R.layout.activity_search_record);
       sKeys.put("layout/compress_dialog_0", R.layout.compress_dialog);
       sKeys.put("layout/item_list_0", R.layout.item_list);
+      sKeys.put("layout/pdf_adjust_size_dialog_0", R.layout.pdf_adjust_size_dialog);
+      sKeys.put("layout/adapter_page_size_item_0", R.layout.adapter_page_size_item);
+      sKeys.put("layout/layout_pdf_ocr_0", R.layout.layout_pdf_ocr);
     }
   }
 }

@@ -26,7 +26,7 @@ class PdfAdjustSizeDialog(
 
   private val sizeVm by lazy {
     PageSizeItem().apply {
-      sizeListener = PdfSizeSelectListener(this@PdfAdjustSizeDialog, this)
+      itemListener = PdfSizeSelectListener(this@PdfAdjustSizeDialog, this)
     }
   }
 
@@ -40,15 +40,15 @@ class PdfAdjustSizeDialog(
     dataBinding.recyclerView.adapter = adapter
 
     // indexOf gives -1 when the current size is not among the items.
-    sizeVm.selectedIndex = sizeVm.itemsCopy.indexOf(pdfConfig.size)
+    sizeVm.selectedPosition = sizeVm.getItemsCopy().indexOf(pdfConfig.size)
     // Every row is refreshed so the selection state is redrawn.
     sizeVm.notifyItemRangeChanged(0, sizeVm.itemCount)
 
     dataBinding.btnLeft.setOnClickActionCoroutine {
-      dismissProgress2()
+      closeDialog()
     }
     dataBinding.btnRight.setOnClickActionCoroutine {
-      dismissProgress2()
+      closeDialog()
       // The config passed in is changed in place and then handed to block.
       pdfConfig.size = selectedSize
       block.invoke(pdfConfig)

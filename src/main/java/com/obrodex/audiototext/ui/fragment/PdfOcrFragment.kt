@@ -13,7 +13,7 @@ import kotlinx.coroutines.cancel
 import java.io.File
 
 @Route(path = "/app/PDF_OCR")
-class PdfOcrFragment : ComponentFragment<FragmentPdfOcrBinding, PdfOcrViewModel>() {
+class PdfOcrFragment : ComponentFragment<FragmentPdfOcrBinding>() {
 
     companion object {
         private const val ZERO = 0
@@ -67,7 +67,7 @@ class PdfOcrFragment : ComponentFragment<FragmentPdfOcrBinding, PdfOcrViewModel>
             }
 
             observeLiveData(viewModel.ocrResultLiveData) {
-                RouterUtils.toOcrResult(requireBaseActivity(), it, fromPdfOcr = true)
+                RouterUtils.toOcrResult(requireBaseActivity(), it, showDialogByPdf = true)
             }
 
             viewModel.splitAndOcr(mPdfPath, mOcrType, mPassword)

@@ -37,6 +37,7 @@ import com.obrodex.audiototext.model.bean.RCPdfConfig
 import com.obrodex.audiototext.model.local.LocalHelper
 import com.obrodex.audiototext.model.local.LocalPicToPDF
 import com.obrodex.audiototext.ui.dialog.PdfAdjustDirectionDialog
+import com.obrodex.audiototext.ui.dialog.PdfAdjustSizeDialog
 import com.obrodex.audiototext.ui.dialog.PdfCompressDialog
 import com.obrodex.audiototext.ui.dialog.PdfWaterMarkSettingDialog
 import com.obrodex.audiototext.model.local.Preferences
@@ -147,6 +148,11 @@ class ScanFileFragment : BaseBindingFragment<ScanPageBinding>(), FileListAdapter
             if (ocrType == RCOcrType.PdfDirection) {
                 // the picked direction applies to every page: the pages, as pictures, become a new PDF
                 PdfAdjustDirectionDialog(RCPdfConfig()) { rebuild(path, password, it) }.showDialog(activity)
+                return
+            }
+            if (ocrType == RCOcrType.PdfSize) {
+                // the picked page size applies to every page: the pages, as pictures, become a new PDF
+                PdfAdjustSizeDialog(RCPdfConfig()) { rebuild(path, password, it) }.showDialog(activity)
                 return
             }
             if (ocrType == RCOcrType.PdfWatermark) {

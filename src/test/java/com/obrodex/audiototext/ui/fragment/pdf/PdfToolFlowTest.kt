@@ -21,6 +21,8 @@ import com.obrodex.audiototext.utils.FileUtils
 import kotlinx.coroutines.runBlocking
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.PDPage
+import org.apache.pdfbox.pdmodel.PDPageContentStream
+import com.obrodex.audiototext.model.bean.RCOcrResultBean
 import org.apache.pdfbox.pdmodel.common.PDRectangle
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,6 +32,7 @@ import standin.ServerStandIn
 import org.apache.pdfbox.pdmodel.encryption.InvalidPasswordException
 import com.obrodex.audiototext.ui.dialog.SetPdfPwdDialog
 import com.obrodex.audiototext.ui.dialog.PdfAdjustDirectionDialog
+import com.obrodex.audiototext.ui.dialog.PdfAdjustSizeDialog
 import com.obrodex.audiototext.ui.dialog.PdfCompressDialog
 import com.obrodex.audiototext.ui.dialog.PdfWaterMarkSettingDialog
 import org.robolectric.shadows.ShadowDialog
@@ -74,14 +77,18 @@ class PdfToolFlowTest {
     private fun grant() = shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
 
-    /** Opens the [type] tool from the tools and picks the listed 3-page PDF; returns the next screen's intent. */
-    private fun pickPdf(freeUses: Int, type: RCOcrType = RCOcrType.PdfSplit): Intent? {
+    /** Opens the [type] tool from the tools and picks the listed 3-page PDF ([marks] black boxes in a row on each page); returns the next screen's intent. */
+    private fun pickPdf(freeUses: Int, type: RCOcrType = RCOcrType.PdfSplit, marks: Int = 0): Intent? {
         grant()
         LoginEntry.getInstance().userLiveData.value =
             Gson().fromJson("{\"nowtime\":1700000000,\"vip\":[{\"auth_value\":1}]}", UserInfo::class.java)
         Config.getPrefs().edit().putBoolean("is_cloud_control_open", true).putInt(type.name + "_free_times", freeUses).commit()
         val pdf = File(FileUtils.getImportPath(), "three.pdf")
-        PDDocument().use { doc -> repeat(3) { doc.addPage(PDPage(PDRectangle(100f, 150f))) }; doc.save(pdf) }
+        PDDocument().use { doc ->
+            repeat(3) { val page = PDPage(PDRectangle(100f, 150f)); doc.addPage(page)
+                PDPageContentStream(doc, page).use { s -> repeat(marks) { s.addRect(10f + 25f * it, 70f, 15f, 10f) }; s.fill() } }
+            doc.save(pdf)
+        }
         val from = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         ToFunctionAction(HomeMenu(0, 0, 0, ocrType = type), from).invoke()
         list = Robolectric.buildActivity(FatherActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
@@ -92,16 +99,18 @@ class PdfToolFlowTest {
         return shadowOf(app).nextStartedActivity
     }
 
-    /** The records of [type] once one is saved. */
-    private fun savedResult(type: RCOcrType): File {
+    /** The pages of the record of [type] once one is saved. */
+    private fun savedPages(type: RCOcrType): List<RCOcrResultBean> {
         val records = RecognizeApp.getInstance().localRepository
         var saved = emptyList<RCOcrRecordBean>()
         waitFor {
             saved = runBlocking { records.queryRecordByCorType(type, "createTime", "DESC") }
             saved.isNotEmpty()
         }
-        return File(runBlocking { records.getOcrResultByRecord(saved.single().id) }.single().downloadFile!!)
+        return runBlocking { records.getOcrResultByRecord(saved.single().id) }
     }
+
+    private fun savedResult(type: RCOcrType) = File(savedPages(type).single().downloadFile!!)
 
     @Test
     fun pickedPagesBecomeNewPdfRecord() {
@@ -144,6 +153,22 @@ class PdfToolFlowTest {
         PDDocument.load(savedResult(RCOcrType.PdfDirection)).use { doc ->
             assertEquals(3, doc.numberOfPages)
             doc.pages.forEach { assertTrue(it.mediaBox.width > it.mediaBox.height) }
+        }
+    }
+
+    /** The page-size tool: with A3 picked in the sizes' grid every page of the new PDF (saved as a record) is A3. */
+    @Test
+    fun pagesTakePickedSize() {
+        assertEquals(null, pickPdf(1, RCOcrType.PdfSize))
+        val dialog = list.supportFragmentManager.fragments.filterIsInstance<PdfAdjustSizeDialog>().single()
+        val grid = dialog.dataBinding.recyclerView
+        grid.measure(1080, 1920); grid.layout(0, 0, 1080, 1920)
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        dialog.dataBinding.btnRight.performClick()
+        idle()
+        PDDocument.load(savedResult(RCOcrType.PdfSize)).use { doc ->
+            assertEquals(3, doc.numberOfPages)
+            doc.pages.forEach { assertEquals(PDRectangle.A3.height, it.mediaBox.height, 0.1f); assertEquals(PDRectangle.A3.width, it.mediaBox.width, 0.1f) }
         }
     }
 
@@ -190,6 +215,22 @@ class PdfToolFlowTest {
             Robolectric.buildActivity(FatherActivity::class.java, page).setup()
             val out = savedResult(RCOcrType.Pdf2Word)
             assertTrue(out.name, out.readText().contains("three.pdf"))
+        } finally {
+            ServerStandIn.stop()
+        }
+    }
+
+    /** PDF OCR: the recognition page reads every page of the picked PDF (two boxes a page) as text, saved as a record, and opens the result page. */
+    @Test
+    fun pdfPagesAreRecognisedAsText() {
+        ServerStandIn.start()
+        try {
+            val page = pickPdf(1, RCOcrType.PdfOcr, marks = 2)!!
+            assertEquals("/app/PDF_OCR", page.getStringExtra("KEY_FRAGMENT_NAME"))
+            val host = Robolectric.buildActivity(FatherActivity::class.java, page).setup().get()
+            assertEquals(List(3) { "line 1: 2 marks" }, savedPages(RCOcrType.PdfOcr).map { it.txtContentLine })
+            waitFor { shadowOf(host).peekNextStartedActivity() != null }
+            assertEquals("/app/ocrResult", shadowOf(host).nextStartedActivity.getStringExtra("KEY_FRAGMENT_NAME"))
         } finally {
             ServerStandIn.stop()
         }
