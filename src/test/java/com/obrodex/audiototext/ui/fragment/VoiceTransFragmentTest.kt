@@ -19,6 +19,10 @@ import com.obrodex.audiototext.ui.activity.VoiceTranslateNewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
+import android.speech.tts.TextToSpeech
+import com.hd.trans.widgets.VoicePlayView
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowTextToSpeech
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -75,6 +79,22 @@ class VoiceTransFragmentTest {
         saved.forEach { assertTrue(it.contentTranslate != it.contentOrig && it.contentTranslate.contains(it.contentOrig)) }
         assertEquals(saved.map { it.contentTranslate }, f.recordAdapter!!.data.map { it.contentTranslate })
         assertTrue(DataBaseMgr.getInstance().getLimit2Code(1027).time < 60000)
+
+        // the second line's play key: the device's speech engine speaks its translation to a file, the bound player plays it
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(2000, 0) }
+        Limit4Use.getInstance().setLimitRule(1041, 0, 1)
+        val list = f.mDataBinding.recyclerView
+        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+        val engine = ShadowTextToSpeech.getLastTextToSpeechInstance()
+        val play = list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<VoicePlayView>(R.id.voice_play_view)!!
+        play.performClick()
+        idleUntil { ShadowTextToSpeech.getLastTextToSpeechInstance() !== engine }
+        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).run {
+            simulateSynthesizeToFileResult(TextToSpeech.SUCCESS); onInitListener.onInit(TextToSpeech.SUCCESS)
+        }
+        idleUntil { f.voicePlayer!!.isPlaying }
+        assertEquals(saved[1].contentTranslate, shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSynthesizeToFileText)
+        assertTrue(play.isPlaying && f.voicePlayer!!.mediaPlayer.isPlaying)
     }
 
     @Test
