@@ -20,19 +20,20 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.ServerStandIn
+import standin.Speaker
 import com.lyc.speechtranscriber.NuiSdkClient
 import java.time.Duration
 
 /**
  * J4: opened as the tools open it, the conversation page starts recording the lower speaker; an
  * unpaid user without a free trial is stopped by rule 1051 (sent to the cashier). With a trial
- * left, a recognised line is translated through the server stand-in, saved and listed by the
- * history page, which deletes it.
+ * left, the two speakers' lines, spoken into the microphone in turn, are each recognised, translated
+ * through the server stand-in and saved; the history page lists them and deletes one.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConverTranslateActivityTest {
     private fun idleUntil(done: () -> Boolean) {
-        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(25) }
+        repeat(200) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25)); if (done()) return; Thread.sleep(25) }
     }
 
     private fun open(): ConverTranslateActivity {
@@ -44,7 +45,7 @@ class ConverTranslateActivityTest {
     }
 
     @Test
-    fun gateThenLineTranslatedSavedAndListed() {
+    fun gateThenTwoSpokenLinesTranslatedSavedAndListed() {
         ServerStandIn.start()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
@@ -56,24 +57,31 @@ class ConverTranslateActivityTest {
 
         GlobalStrings.stringOne = ""
         Limit4Use.getInstance().setLimitRule(1051, 60_000, 1)
+        Speaker.install()
         val a = open()
-        val line = "See you tomorrow"
         assertEquals("", GlobalStrings.stringOne)
-        // The engine hands the heard sentence to the page's callback; a second tap on the lower
-        // button, once the recording is under way, saves and translates it.
-        a.recognitionComponent!!.callBack!!.onRecognitionChanged(line, 1, true, line)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        Thread.sleep(650)
-        a.dataBinding.leftPanel.performClick()
-        idleUntil { a.isSaved }
-        val shown = a.dataBinding.titleText.text.toString()
-        assertTrue(shown != line && shown.contains(line))
-        assertEquals(shown, DataBaseMgr.getInstance().getAllRecords(true).last().contentTranslate)
+        // The lower speaker records from the start, then the upper one after a tap on his key; each
+        // side's key, tapped again once his words show, saves and translates them (shown on the other half).
+        val b = a.dataBinding
+        val talk = listOf(Triple("今天天气很好", b.leftPanel, b.statusText), Triple("See you tomorrow", b.rightPanel, b.titleText))
+        talk.forEachIndexed { i, (line, key, heard) ->
+            if (i > 0) { idleUntil { a.idle && System.currentTimeMillis() - a.lastTriggerTime > 600 }; key.performClick() }
+            idleUntil { a.recognitionComponent!!.isRecording }
+            Speaker.say(line)
+            idleUntil { heard.text.toString() == line && a.pendingFlag && System.currentTimeMillis() - a.lastTriggerTime > 600 }
+            key.performClick()
+            idleUntil { DataBaseMgr.getInstance().getAllRecords(true).count { !it.contentTranslate.isNullOrEmpty() } == i + 1 }
+            val saved = DataBaseMgr.getInstance().getAllRecords(true).maxBy { it.triggerTime }
+            assertEquals(line, saved.contentOrig)
+            assertTrue(saved.contentTranslate != line && saved.contentTranslate.contains(line))
+            assertEquals(saved.contentTranslate, (if (i == 0) b.titleText else b.statusText).text.toString())
+        }
+        val line = talk[0].first
 
         a.dataBinding.copyIcon.performClick()
         val his = Robolectric.buildActivity(ConverHistoryActivity::class.java, shadowOf(a).nextStartedActivity).setup().get()
-        idleUntil { his.talkHisList.isNotEmpty() }
-        assertEquals(line, his.talkHisList[0].originalText)
+        idleUntil { his.talkHisList.size == 2 }
+        assertEquals(talk.map { it.first }.toSet(), his.talkHisList.map { it.originalText }.toSet())
 
         // a tapped line asks whether to delete it; the dialog's right button deletes the talk
         his.dataBinding.historyList.run { measure(1080, 1920); layout(0, 0, 1080, 1920) }
