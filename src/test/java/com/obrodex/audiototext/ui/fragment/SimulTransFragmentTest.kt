@@ -26,13 +26,19 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import standin.ServerStandIn
+import standin.Speaker
+import app.database.factory.AppDatabaseFactory
+import com.obrodex.audiototext.model.local.Preferences
+import kotlinx.coroutines.runBlocking
+import java.io.File
+import com.obrodex.audiototext.model.bean.RCOcrType
 import com.lyc.speechtranscriber.NuiSdkClient
 
-/** J5: simultaneous interpretation from the home entry (toSimulHomeActivity2 -> /app/simulTransNew -> /app/simulTrans): with the timed trial (1033) a spoken sentence shows with its translation; without it an unpaid user goes to the cashier. */
+/** J5: simultaneous interpretation from the home entry (toSimulHomeActivity2 -> /app/simulTransNew -> /app/simulTrans): with the timed trial (1033) two sentences spoken into the microphone show with their translations and the session's recording and transcript are saved; without it an unpaid user goes to the cashier. */
 @RunWith(RobolectricTestRunner::class)
 class SimulTransFragmentTest {
     private fun idleUntil(done: () -> Boolean) {
-        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(25) }
+        repeat(200) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25)); if (done()) return; Thread.sleep(25) }
     }
 
     private fun open(trial: Int): SimulTransFragment {
@@ -57,18 +63,25 @@ class SimulTransFragmentTest {
     }
 
     @Test
-    fun spokenSentenceShowsWithTranslation() {
+    fun twoSpokenSentencesShowWithTranslationsAndAreSaved() {
+        Preferences.simulRecordSelect = true // the page's "save the recording" setting
         val f = open(1)
+        Speaker.install()
         f.mDataBinding.shapeFour.performClick()
-        idleUntil { f.recording }
-        assertTrue(f.recording)
-        val engine = f.recognitionComponent!!
-        TranscriberListener(object : HdRecognitionComponent.TranscriberListenerProvider {
-            override val component = engine
-        }).onEventSentenceEnd("今天天气很好")
-        idleUntil { f.mDataBinding.translation.text.isNotEmpty() }
-        assertEquals("今天天气很好", f.mDataBinding.textHeader.text.toString().trim())
-        assertTrue(f.mDataBinding.translation.text.contains("今天天气很好"))
+        idleUntil { f.recognitionComponent!!.isRecording }
+        val lines = listOf("今天天气很好", "我们明天见")
+        lines.forEach { Speaker.say(it); idleUntil { f.mDataBinding.translation.text.contains(it) } }
+        assertEquals(lines.joinToString("\n\n"), f.mDataBinding.textHeader.text.toString().trim())
+        val shown = f.mDataBinding.translation.text.split("\n\n")
+        lines.forEachIndexed { i, line -> assertTrue(shown[i] != line && shown[i].contains(line)) }
+        // the key again stops the session: its recording and transcript are saved as a record
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        f.mDataBinding.shapeFour.performClick()
+        val db = AppDatabaseFactory.createDatabase(RuntimeEnvironment.getApplication())
+        val records = { runBlocking { db.ocrTableDao.getRecordsByType(RCOcrType.SimultaneousInterpretation.value) } }
+        idleUntil { records().isNotEmpty() }
+        val result = runBlocking { db.ocrResultDao.getResultsByRecordId(records().single().id) }.single()
+        assertTrue(File(result.originalFile).length() > 44 && lines.all { result.translateContent.contains(it) })
     }
 
     @Test
