@@ -193,7 +193,7 @@ public class HdTtsDownloadComponent implements DefaultLifecycleObserver {
      */
     public void download(TranslateRecord record, boolean translation, String localPath, StreamCallback callback) {
         String text = translation ? record.getContentTranslate() : record.getContentOrig();
-        HuDunLanguage language = translation != record.getIsReverse() ? record.getLanguageTo() : record.getLanguageFrom();
+        HuDunLanguage language = translation ? record.getLanguageTo() : record.getLanguageFrom();
         String ttsCode = language == null ? null : language.getTtsCode();
         composeFile(ttsCode, text, new VoiceComposeListener() {
             @Override

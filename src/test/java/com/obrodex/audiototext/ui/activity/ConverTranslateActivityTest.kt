@@ -2,6 +2,12 @@ package com.obrodex.audiototext.ui.activity
 
 import android.Manifest
 import android.os.Looper
+import android.content.ComponentName
+import android.speech.tts.TextToSpeech
+import com.hd.trans.ui.service.VoicePlayService
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowTextToSpeech
+import java.util.Locale
 import androidx.appcompat.app.AppCompatActivity
 import app.analytics.GlobalStrings
 import app.analytics.HomeFunHandler
@@ -28,7 +34,8 @@ import java.time.Duration
  * J4: opened as the tools open it, the conversation page starts recording the lower speaker; an
  * unpaid user without a free trial is stopped by rule 1051 (sent to the cashier). With a trial
  * left, the two speakers' lines, spoken into the microphone in turn, are each recognised, translated
- * through the server stand-in and saved; the history page lists them and deletes one.
+ * through the server stand-in and saved; the upper one's translation plays; the history page lists
+ * them and deletes one.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConverTranslateActivityTest {
@@ -48,7 +55,10 @@ class ConverTranslateActivityTest {
     fun gateThenTwoSpokenLinesTranslatedSavedAndListed() {
         ServerStandIn.start()
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_AUDIO,
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, VoicePlayService::class.java),
+            Robolectric.setupService(VoicePlayService::class.java).onBind(null))
         TransInit.Builder(app).setHomeFunListener(HomeFunHandler()).build()
 
         GlobalStrings.stringOne = ""
@@ -76,6 +86,19 @@ class ConverTranslateActivityTest {
             assertTrue(saved.contentTranslate != line && saved.contentTranslate.contains(line))
             assertEquals(saved.contentTranslate, (if (i == 0) b.titleText else b.statusText).text.toString())
         }
+        // the upper speaker's play key: his line's translation is spoken, in the language it was translated into, and played
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(2000, 0) }
+        Limit4Use.getInstance().setLimitRule(1041, 0, 1)
+        val engine = ShadowTextToSpeech.getLastTextToSpeechInstance()
+        b.voicePlayerAlt.performClick()
+        idleUntil { ShadowTextToSpeech.getLastTextToSpeechInstance() !== engine }
+        val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        tts.simulateSynthesizeToFileResult(TextToSpeech.SUCCESS); tts.onInitListener.onInit(TextToSpeech.SUCCESS)
+        idleUntil { a.isPlaying }
+        val last = a.lastRecord!!
+        assertEquals(last.contentTranslate, tts.lastSynthesizeToFileText)
+        assertEquals(Locale.forLanguageTag(last.languageTo.ttsCode).language, tts.currentLanguage.language)
+        assertTrue(b.voicePlayerAlt.isPlaying && a.mediaPlayer.isPlaying)
         val line = talk[0].first
 
         a.dataBinding.copyIcon.performClick()
