@@ -121,6 +121,12 @@ for i,t,c in ((179, 'fragment_single_image_convert', 'app.ui.binding5.SearchForm
 for i,t,c in ((124, 'fragment_image_convert', 'app.ui.binding5.ImageConvertBinding'),
               (730, 'item_list', 'app.main.core.databinding.ItemConvertImageBinding')):
     cases[(i,False)]=(t,c)
+# The camera page's masks (s6ocr): the menu list and its rows, the ID photo mask, the count mask.
+for i,t,c in ((740, 'recycler_binding_base', 'app.ui.binding5.RoundRectListBinding'),
+              (741, 'item_menu_avatar', 'app.ui.binding5.AvatarBindingImpl'),
+              (742, 'fragment_id_mask', 'app.main.module.databinding.FragmentIdMaskBinding'),
+              (743, 'fragment_host', 'app.ui.binding5.FragmentHostBindingImpl')):
+    cases[(i,False)]=(t,c)
 cases=[(i,m,t,c) for (i,m),(t,c) in sorted(cases.items())]
 def in_slice(c):
     p=c.replace('.','/')

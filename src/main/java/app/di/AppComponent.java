@@ -1237,7 +1237,8 @@ public final class AppComponent extends ComponentBase {
                     gzviN.BaqcOf.BaqcOf.ZUJf.ZUJf.ZUJf, HomeFragmentCallback, NewHomeInjector, HomeToolsFragmentInjector,
                     CashierHomeInjector, Cashier2Injector, VoiceTransCallback, PhraseTransCallback,
                     ProfileFragmentInjector, RCSettingInjector, SplitFragmentInjector, InjectedBindingFragmentInjector,
-                    CropOneFragmentInjector, ItemSelectCallback, UploadDocumentCallback, QuickTransformCallback, QuickTransformInjector, PhraseTransSubFragmentInjector, app.ui.listener2.ResultContinueInjector, SimulTransFragmentInjector, ToolsManagerFragmentInjector, RCTranslationResultInjector, com.obrodex.audiototext.ui.fragment.identification.SpecInfoFragment.Injector, app.ui.listener2.OcrResultPreviewFragmentInjector, app.ui.listener2.RCOcrWordsAttacher, app.ui.listener2.QuickTransformFileInjector, app.ui.listener2.SingleImageConvertInjector, app.ui.listener2.PdfPreviewAttacher, com.obrodex.audiototext.ui.fragment.identification.CustomSpecSetFragment.Injector, app.ui.listener2.RCSearchFragmentInjector, app.ui.listener2.PagesFragmentInjector, app.ui.listener2.SelectTextTranCallback, app.ui.listener2.ImageConvertInjector {
+                    CropOneFragmentInjector, ItemSelectCallback, UploadDocumentCallback, QuickTransformCallback, QuickTransformInjector, PhraseTransSubFragmentInjector, app.ui.listener2.ResultContinueInjector, SimulTransFragmentInjector, ToolsManagerFragmentInjector, RCTranslationResultInjector, com.obrodex.audiototext.ui.fragment.identification.SpecInfoFragment.Injector, app.ui.listener2.OcrResultPreviewFragmentInjector, app.ui.listener2.RCOcrWordsAttacher, app.ui.listener2.QuickTransformFileInjector, app.ui.listener2.SingleImageConvertInjector, app.ui.listener2.PdfPreviewAttacher, com.obrodex.audiototext.ui.fragment.identification.CustomSpecSetFragment.Injector, app.ui.listener2.RCSearchFragmentInjector, app.ui.listener2.PagesFragmentInjector, app.ui.listener2.SelectTextTranCallback, app.ui.listener2.ImageConvertInjector,
+                    com.obrodex.audiototext.ui.fragment.MainFunctionFragment.Injector, com.obrodex.audiototext.ui.fragment.identification.IdPhotoMaskFragment.Injector, com.obrodex.audiototext.ui.fragment.scancount.ImageCountMaskFragment.Injector {
                 public final Fragment fragment;
 
                 public FragmentComponentImpl(Fragment fragment) {
@@ -1409,6 +1410,26 @@ public final class AppComponent extends ComponentBase {
                 // RCOcrWordsFragment has no injected members.
                 @Override
                 public void attachTo(com.obrodex.audiototext.ui.fragment.RCOcrWordsFragment fragment) {
+                }
+
+                // The camera page's @Inject toast is the singleton QuickToast.
+                @Override
+                public void injectMainFunctionFragment(com.obrodex.audiototext.ui.fragment.MainFunctionFragment fragment) {
+                    fragment.toast = AppComponent.quickToast(AppComponent.this);
+                }
+
+                // The ID photo mask gets the singleton QuickToast and the ID photo settings.
+                @Override
+                public void injectIdPhotoMaskFragment(com.obrodex.audiototext.ui.fragment.identification.IdPhotoMaskFragment fragment) {
+                    fragment.setToast(AppComponent.quickToast(AppComponent.this));
+                    fragment.setViewModel(AppComponent.idPhotoConfig(AppComponent.this));
+                }
+
+                // The count mask's @Inject toast and quickToast are the singleton QuickToast.
+                @Override
+                public void injectImageCountMaskFragment(com.obrodex.audiototext.ui.fragment.scancount.ImageCountMaskFragment fragment) {
+                    fragment.toast = AppComponent.quickToast(AppComponent.this);
+                    fragment.quickToast = AppComponent.quickToast(AppComponent.this);
                 }
 
                 // Hilt's view-model factory of the fragment, with its arguments as default arguments.

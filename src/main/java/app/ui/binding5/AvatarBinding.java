@@ -1,11 +1,14 @@
 package app.ui.binding5;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -31,5 +34,10 @@ public abstract class AvatarBinding extends ViewDataBinding {
         this.avatarImage = shapeableImageView;
         this.badgeImage = appCompatImageView;
         this.nameText = textView;
+    }
+
+    /** A menu row (item_menu_avatar) inflated into root. */
+    public static AvatarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, com.obrodex.audiototext.R.layout.item_menu_avatar, root, attachToRoot);
     }
 }

@@ -12,31 +12,32 @@ import androidx.fragment.app.FragmentContainerView;
 import io.github.florent37.shapeofview.shapes.RoundRectView;
 
 /**
- * Abstract binding for a screen with a title bar over a fragment container. Only five of the views
+ * Abstract binding of the count mask over the camera (fragment_host): the first-use guide with its
+ * start button, the model's example card with its image and close button, over the menu container. Only five of the views
  * it receives are kept as fields.
  */
 public abstract class FragmentHostBinding extends ViewDataBinding {
 
     /**
-     * 标题
+     * 开始 (引导)
      */
-    public final TextView title;
+    public final TextView btnStart;
     /**
-     * 返回
+     * 关闭示例
      */
-    public final AppCompatImageView back;
+    public final AppCompatImageView ivDelete;
     /**
-     * 设置
+     * 示例图
      */
-    public final AppCompatImageView settings;
+    public final AppCompatImageView ivExam;
     /**
-     * 标题栏
+     * 首次使用引导
      */
-    public final ConstraintLayout toolLayout;
+    public final ConstraintLayout layoutFirst;
     /**
-     * 卡片视图
+     * 示例卡片
      */
-    public final RoundRectView cardView;
+    public final RoundRectView rrExam;
 
 /**
  * Positional parameters with repeated types, such as the two AppCompatImageView and several
@@ -45,11 +46,11 @@ public abstract class FragmentHostBinding extends ViewDataBinding {
 public FragmentHostBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView title, AppCompatImageView back, AppCompatImageView settings, ImageView leftIcon, ImageView rightIcon, ConstraintLayout toolLayout, FragmentContainerView fragmentContainer, RoundRectView cardView, TextView tabText, TextView subtitleText, TextView tipText, TextView countText) {
     super(_bindingComponent, _root, _localFieldCount);
 
-    this.title = title;
-    this.back = back;
-    this.settings = settings;
-    this.toolLayout = toolLayout;
-    this.cardView = cardView;
+    this.btnStart = title;
+    this.ivDelete = back;
+    this.ivExam = settings;
+    this.layoutFirst = toolLayout;
+    this.rrExam = cardView;
 }
 
 

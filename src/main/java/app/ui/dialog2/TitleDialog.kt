@@ -4,16 +4,17 @@ import android.os.Bundle
 import android.view.View
 import app.ui.binding5.TitleBindingBase2
 import app.ui.dialog.BaseDialogFragment
+import androidx.fragment.app.FragmentActivity
 import com.obrodex.audiototext.R
 
 class TitleDialog(val title: String, val subtitle: String) : BaseDialogFragment<TitleBindingBase2>(
-    R.layout.view_title_translate_dialog
+    R.layout.dialog_image_count_loading
 ) {
     
     /**
      * Touching outside does not dismiss this dialog.
      */
-    override fun isOutsideCancelable(): Boolean {
+    override fun isCanceledOnTouchOutside(): Boolean {
         return false
     }
     
@@ -29,5 +30,13 @@ class TitleDialog(val title: String, val subtitle: String) : BaseDialogFragment<
         // Texts are fixed by the constructor arguments and set once the view exists.
         dataBinding.titleView.text = title
         dataBinding.subtitleView.text = subtitle
+    }
+
+    /** Shows the panel over [activity] while the work runs. */
+    fun showProgress2(activity: FragmentActivity) = showDialog(activity)
+
+    /** Takes the panel down; when it is not showing there is nothing to take down. */
+    fun dismissProgress2() {
+        if (isAdded) closeDialog()
     }
 }

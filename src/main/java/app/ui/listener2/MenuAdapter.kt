@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ui.ext.view.setOnClickActionCoroutine
-import app.ui.view.ext.visibleOrGone
+import app.base.ui.ext.view.setVisibleOrGone
 import app.ui.binding5.AvatarBinding
 import com.obrodex.audiototext.model.bean.Menu
 
@@ -38,7 +38,7 @@ class MenuAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             onItemClickListener?.invoke(item, position)
         }
         // The badge is gone on every row except the selected one.
-        viewHolder.binding.badgeImage.visibleOrGone(selectedPosition == position)
+        viewHolder.binding.badgeImage.setVisibleOrGone(selectedPosition == position)
         viewHolder.binding.avatarImage.setImageResource(item.icon)
         viewHolder.binding.nameText.setText(item.nameRes)
     }

@@ -1,7 +1,6 @@
 package app.ui.listener2
 
 import android.os.Bundle
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding5.RecyclerBindingBase
@@ -11,7 +10,7 @@ import app.widget.HorizontalRecyclerToCenterHelper
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.model.bean.Menu
 
-class MenuFragment : BaseBindingFragment() {
+class MenuFragment : BaseBindingFragment<RecyclerBindingBase>() {
     var menus: ArrayList<Menu> = ArrayList()
     var selectedPosition: Int = 0
     var onItemClickListener: ((Menu, Int) -> Unit)? = null
@@ -21,14 +20,15 @@ class MenuFragment : BaseBindingFragment() {
     override fun shouldShowStatusBar(): Boolean = false
     override fun handleArguments(args: Bundle) {
         // A missing list gives an empty menu; a missing "paramTwo" gives position 0.
-        menus = args.getParcelableArrayList<Menu>("paramOne") ?: arrayListOf()
+        // The callers put the list with bundleOf, which stores an ArrayList as a Serializable.
+        @Suppress("UNCHECKED_CAST")
+        menus = args.getSerializable("paramOne") as ArrayList<Menu>? ?: arrayListOf()
         selectedPosition = args.getInt("paramTwo")
     }
 
     override fun getLayoutId(): Int = R.layout.recycler_binding_base
 
-    override fun bindView(binding: ViewDataBinding) {
-        val mBinding = binding as RecyclerBindingBase
+    override fun onBind(mBinding: RecyclerBindingBase) {
 
         val layoutManager = LinearLayoutManager(requireBaseActivity(), LinearLayoutManager.HORIZONTAL, false)
         mBinding.recyclerView.layoutManager = layoutManager

@@ -16,6 +16,7 @@ import app.main.core.databinding.FragmentRctranslationResultBinding;
 import app.main.core.databinding.ItemConvertImageBinding;
 import app.main.core.databinding.RetainHighBinding;
 import app.main.module.databinding.CropOneBinding;
+import app.main.module.databinding.FragmentIdMaskBinding;
 import app.main.ui.databinding.FragmentSearchToolBinding;
 import app.module.common.databinding.DialogPasswordBinding;
 import app.ocr.module.databinding.GeneralOcrActBinding;
@@ -24,6 +25,7 @@ import app.ui.binding2.WebViewLayoutBinding;
 import app.ui.binding5.ActivityBannerBindingImpl;
 import app.ui.binding5.ActivityTextHisBinding;
 import app.ui.binding5.ActivityVoiceTranslateBindingImpl;
+import app.ui.binding5.AvatarBindingImpl;
 import app.ui.binding5.BannerBinding;
 import app.ui.binding5.BannerScreenBinding;
 import app.ui.binding5.ButtonBarBinding3;
@@ -48,6 +50,7 @@ import app.ui.binding5.DialogSelectLangBinding;
 import app.ui.binding5.DialogSettingsBindingImpl;
 import app.ui.binding5.FileMenuBinding;
 import app.ui.binding5.FragmentCheckArBinding;
+import app.ui.binding5.FragmentHostBindingImpl;
 import app.ui.binding5.HeaderBinding;
 import app.ui.binding5.HomeMenuItemBinding;
 import app.ui.binding5.HomeMenuItemBinding2;
@@ -101,6 +104,7 @@ import app.ui.binding5.RadioOptionsBinding2Impl;
 import app.ui.binding5.RadioOptionsBindingImpl;
 import app.ui.binding5.RecordListBinding;
 import app.ui.binding5.RetainUpBinding;
+import app.ui.binding5.RoundRectListBinding;
 import app.ui.binding5.RuleMeasureBinding;
 import app.ui.binding5.ScanPageBinding;
 import app.ui.binding5.SearchFormBinding;
@@ -122,6 +126,7 @@ import app.ui.binding5.TextInfoBindingImpl;
 import app.ui.binding5.TextPanelBindingImpl;
 import app.ui.binding5.TipsBinding2;
 import app.ui.binding5.TitleBarBinding3;
+import app.ui.binding5.TitleBinding2;
 import app.ui.binding5.TitleBinding4;
 import app.ui.binding5.TitleFrameBinding;
 import app.ui.binding5.TitleFrameBinding2;
@@ -589,6 +594,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.activity_search_record, 694);
     layoutIds.put(R.layout.compress_dialog, 704);
     layoutIds.put(R.layout.item_list, 730);
+    layoutIds.put(R.layout.recycler_binding_base, 740);
+    layoutIds.put(R.layout.item_menu_avatar, 741);
+    layoutIds.put(R.layout.fragment_id_mask, 742);
+    layoutIds.put(R.layout.fragment_host, 743);
   }
 
   /**
@@ -709,6 +718,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ButtonBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for dialog_download_ar is invalid. Received: " + tag);
+            }
+            case 47: {
+              if ("layout/dialog_image_count_loading_0".equals(tag)) {
+                return new TitleBinding2(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_image_count_loading is invalid. Received: " + tag);
             }
             case 48: {
               if ("layout/dialog_image_type_0".equals(tag)) {
@@ -1705,6 +1720,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_select_text_tran is invalid. Received: " + tag);
       }
+      case 740: {
+        if ("layout/recycler_binding_base_0".equals(tag)) {
+          return new RoundRectListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for recycler_binding_base is invalid. Received: " + tag);
+      }
+      case 741: {
+        if ("layout/item_menu_avatar_0".equals(tag)) {
+          return new AvatarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_menu_avatar is invalid. Received: " + tag);
+      }
+      case 742: {
+        if ("layout/fragment_id_mask_0".equals(tag)) {
+          return new FragmentIdMaskBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_id_mask is invalid. Received: " + tag);
+      }
+      case 743: {
+        if ("layout/fragment_host_0".equals(tag)) {
+          return new FragmentHostBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_host is invalid. Received: " + tag);
+      }
       default:
         return null;
     }
@@ -2204,6 +2243,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_search_record_0", R.layout.activity_search_record);
       sKeys.put("layout/compress_dialog_0", R.layout.compress_dialog);
       sKeys.put("layout/item_list_0", R.layout.item_list);
+      sKeys.put("layout/recycler_binding_base_0", R.layout.recycler_binding_base);
+      sKeys.put("layout/item_menu_avatar_0", R.layout.item_menu_avatar);
+      sKeys.put("layout/fragment_id_mask_0", R.layout.fragment_id_mask);
+      sKeys.put("layout/fragment_host_0", R.layout.fragment_host);
     }
   }
 }

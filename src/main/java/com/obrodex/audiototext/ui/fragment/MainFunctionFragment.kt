@@ -57,6 +57,8 @@ import com.obrodex.audiototext.ui.dialog.CamaraLightPop
 import com.obrodex.audiototext.utils.FileUtils
 import com.obrodex.audiototext.utils.QuickToast
 import kotlin.jvm.internal.Ref
+import android.content.Context
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -65,6 +67,14 @@ import kotlinx.coroutines.withContext
 class MainFunctionFragment : BaseAppFragment<FragmentMainFunctionBinding>() {
 
     lateinit var toast: QuickToast
+
+    /** The fragment component sets [toast] through this. */
+    interface Injector { fun injectMainFunctionFragment(fragment: MainFunctionFragment) }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (FragmentComponentManager(this).generatedComponent() as Injector).injectMainFunctionFragment(this)
+    }
     val mDelayPop by lazy {
         CamaraDelayPop(mActivity) {
             // 0 means the delay is off; any other value is seconds.

@@ -531,12 +531,12 @@ sealed class PageHelper(
                 // This return exits navigateWithPhotos itself, not just the apply block, so an
                 // empty list shows the toast and never reaches the router.
                 if (photoPaths.size < 1) {
-                    toast.showText(getString(R.string.atleast_one_photo))
+                    toast?.showText(getString(R.string.atleast_one_photo))
                     return
                 }
                 //参数为空 默认为1寸数据
-                if (viewModel.specInfo == null){
-                    viewModel.specInfo=OneInchSpecInfo
+                if (requireIdPhotoConfig().specInfo == null){
+                    requireIdPhotoConfig().specInfo=OneInchSpecInfo
                 }
                 // Only the first photo is used; any others are ignored.
                 val imagePath = photoPaths[0]

@@ -3,7 +3,9 @@ package com.obrodex.audiototext.ui.fragment.identification
 import app.base.ui.ext.view.setVisibleOrGone
 import app.main.module.databinding.FragmentIdMaskBinding
 import app.ui.listener2.MenuFragment as MenuListFragment
-import app.cashier.ui.base.HeaderClickListener
+import app.ui.fragment.BaseBindingFragment
+import android.content.Context
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 
 import android.graphics.Color
 import android.os.Bundle
@@ -22,19 +24,27 @@ import com.obrodex.audiototext.model.bean.TwoInchSpecInfo
 import com.obrodex.audiototext.model.bean.UIDataProvider
 import com.obrodex.audiototext.utils.QuickToast
 
-class IdPhotoMaskFragment: HeaderClickListener<FragmentIdMaskBinding>() {
+class IdPhotoMaskFragment: BaseBindingFragment<FragmentIdMaskBinding>() {
 
-    var path: QuickToast?= null
+    var toast: QuickToast?= null
 
     var selectedIndex = defaultIndex
 
-    var bean : IDPhotoConfig?= null
+    var viewModel : IDPhotoConfig?= null
+
+    /** The fragment component sets [toast] and [viewModel] through this. */
+    interface Injector { fun injectIdPhotoMaskFragment(fragment: IdPhotoMaskFragment) }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (FragmentComponentManager(this).generatedComponent() as Injector).injectIdPhotoMaskFragment(this)
+    }
 
     val menuFragment by lazy {
         MenuListFragment()
     }
 
-    val idPhotoMenu = UIDataProvider.idPhotoMenu
+    val idPhotoMenu = UIDataProvider.getIdPhotoMenu()
 
     override fun handleArguments(args: Bundle) {
         // A missing "ocrType" falls back to IdPhotoOneInch, and a stored value of another type
@@ -61,7 +71,7 @@ class IdPhotoMaskFragment: HeaderClickListener<FragmentIdMaskBinding>() {
 
     override fun getStatusBarColor(): Int= Color.TRANSPARENT
 
-    override fun bindView(dataBinding: FragmentIdMaskBinding) {
+    override fun onBind(dataBinding: FragmentIdMaskBinding) {
 
         childFragmentManager.commit {
             // These are set inside the transaction before replace, so the menu has its list and
@@ -157,8 +167,8 @@ class IdPhotoMaskFragment: HeaderClickListener<FragmentIdMaskBinding>() {
 
 
     fun requireIdPhotoConfig(): IDPhotoConfig {
-        // Throws when bean was never assigned; the first four menu branches and updateMask depend
+        // Throws when viewModel was never assigned; the first four menu branches and updateMask depend
         // on it.
-        return bean ?: throw UninitializedPropertyAccessException("idPhotoConfig")
+        return viewModel ?: throw UninitializedPropertyAccessException("idPhotoConfig")
     }
 }

@@ -17,7 +17,8 @@ import app.ui.binding5.FragmentHostBinding
 import app.ui.dialog2.TitleDialog
 import app.ui.listener2.MenuFragment as MenuListFragment
 import app.main.core.ui.fragment.measure.MeasureBaseFragment
-import app.ocr.viewmodel.MediaUtils.Md5
+import app.ocr.viewmodel.MediaUtils.md5 as Md5
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.garsalix.frame.base.BaseViewModel
@@ -37,6 +38,14 @@ class ImageCountMaskFragment : MeasureBaseFragment<FragmentHostBinding>(), Model
     lateinit var toast: QuickToast
     lateinit var quickToast: QuickToast
     private val viewModel: ImageCountMaskViewModel by activityViewModels()
+    /** The fragment component sets [toast] and [quickToast] through this. */
+    interface Injector { fun injectImageCountMaskFragment(fragment: ImageCountMaskFragment) }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (FragmentComponentManager(this).generatedComponent() as Injector).injectImageCountMaskFragment(this)
+    }
+
     private val modelListLoadingDialog: TitleDialog by lazy {
         TitleDialog(
             getString(R.string.data_model_list),
@@ -144,7 +153,7 @@ class ImageCountMaskFragment : MeasureBaseFragment<FragmentHostBinding>(), Model
                     setVisibleOrGone(mDataBinding.ivDelete, showExample)
                     // Visibility is checked after the update, so the image loads only when the
                     // example is actually shown.
-                    if (isViewVisible(mDataBinding.rrExam)) {
+                    if (mDataBinding.rrExam.isViewVisible()) {
                         Glide.with(mDataBinding.ivExam).load(it.thumbBig).centerCrop()
                             .into(mDataBinding.ivExam)
                     }

@@ -18,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
@@ -26,7 +25,7 @@ import java.util.concurrent.TimeUnit
 /**
  * J26: the custom size menu opens /app/setIdPhotoSpec; a width under the minimum is refused, and a
  * size in millimetres becomes the ID photo spec (pixels at 11.8 a millimetre) before the camera
- * (/app/ocr, which opens once its page is in the build) is asked for.
+ * (/app/ocr) opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class CustomSpecSetFragmentTest {
@@ -51,6 +50,6 @@ class CustomSpecSetFragmentTest {
         tap { b.btnConfirm.performClick() }
         val spec = page.idPhotoConfig.specInfo!!
         assertEquals(listOf(413, 531, 35, 45, 300), listOf(spec.width, spec.height, spec.width_mm, spec.height_mm, spec.dpi))
-        assertTrue(ShadowLog.getLogsForTag("ARouter").any { "/app/ocr]" in it.msg })
+        assertEquals("/app/ocr", shadowOf(page.requireActivity()).nextStartedActivity.getStringExtra("KEY_FRAGMENT_NAME"))
     }
 }

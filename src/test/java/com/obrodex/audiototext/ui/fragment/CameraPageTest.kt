@@ -1,4 +1,3 @@
-// LEFT: /app/ocr MainFunctionFragment is not in the build yet: PageHelper (OtherOcr now mapped) needs IdPhotoMaskFragment (its fragment base, imported as app.cashier.ui.base.HeaderClickListener, with toast/viewModel.specInfo; FragmentIdMaskBinding + fragment_id_mask; UIDataProvider.idPhotoMenu; OneInchSpecInfo etc.) and ImageCountMaskFragment (MeasureBaseFragment, ImageCountMaskViewModel, FragmentHostBinding fields, TitleDialog's binding base); both use the tree's MenuFragment (imported as MenuListFragment), itself out (MenuAdapter, its bindView/handleArguments base, recycler_binding_base); RCPagesFragment is in. Then add MainFunctionFragment, PageHelper, CameraPageListeners, LightModeClickListener to slice.txt and move this test to src/test/java.
 package com.obrodex.audiototext.ui.fragment
 
 import android.Manifest
@@ -56,10 +55,12 @@ class CameraPageTest {
 
         CameraScene.show(Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) })
         idle()
+        standin.setTapGuard(Long.MAX_VALUE)
         page.mDataBinding.btnTake.performClick()
         assertTrue(File(cropPicture(host)!!).length() > 0)
 
         val pic = File(app.cacheDir, "album.png").apply { outputStream().use { Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        standin.setTapGuard(Long.MAX_VALUE)
         page.mDataBinding.btnAlbum.performClick()
         val album = Robolectric.buildActivity(RCAlbumActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         AlbumHelper.selectMediaCallback!!.invoke(album, arrayListOf(pic.path))
