@@ -441,6 +441,20 @@ public final class ServerStandIn {
             for (JsonElement c : chunks.getAsJsonArray()) {
                 JsonObject item = new JsonObject();
                 item.addProperty("itemtext", c.getAsString().trim().replaceAll("\\s+", " "));
+                // each whitespace run other than one space is reported as a redundant-text correction: [position, original, replacement, score]
+                JsonArray redund = new JsonArray();
+                java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\s+").matcher(c.getAsString().trim());
+                while (m.find()) {
+                    if (m.group().equals(" ")) continue;
+                    JsonArray e = new JsonArray();
+                    e.add(m.start()); e.add(m.group()); e.add(" "); e.add(1.0);
+                    redund.add(e);
+                }
+                if (redund.size() > 0) {
+                    JsonObject debug = new JsonObject();
+                    debug.add("redund", redund);
+                    item.add("debuglist", debug);
+                }
                 out.add(item);
             }
         }

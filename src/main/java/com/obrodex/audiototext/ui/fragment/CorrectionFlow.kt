@@ -47,44 +47,44 @@ suspend fun correctionFlow(
     // With no errors, the real-time text becomes the corrected text and the popup closes after 2 s
     // without running the scan steps.
     if (errorCount == 0) {
-        outer.noNeedPopup = SizeMeasurePopup(
+        outer.sizeMeasurePopup = SizeMeasurePopup(
             outer.requireBaseActivity(),
-            { outer.noNeedPopup?.dismiss() },
-            { outer.noNeedPopup?.dismiss() }
+            { outer.sizeMeasurePopup?.dismiss() },
+            { outer.sizeMeasurePopup?.dismiss() }
         )
-        outer.showPopup(outer.noNeedPopup!!)
-        outer.setScanState(5)
+        outer.showPopupAt(outer.sizeMeasurePopup!!)
+        outer.setTryState(5)
         outer.currentResult()?.let { it.correctedText = it.realTimeText }
         delay(2000L)
-        outer.noNeedPopup?.dismiss()
+        outer.sizeMeasurePopup?.dismiss()
         return
     }
 
-    outer.viewModel().loadingState.value = true
-    outer.setScanState(4)
+    outer.viewModel.loading.value = true
+    outer.setTryState(4)
     // The first pass renders the response without highlighting before the scan animation starts.
-    outer.ocrWordsFragment?.let { editFrag ->
+    outer.currentWordsFragment?.let { editFrag ->
         editFrag.resultProvider?.getResult(editFrag.pageIndex)?.let { data ->
             val displayText = CorrectionHighlighter.buildHighlightedText(
-                originalText = data.realTimeText,
-                response = correctionResponse,
-                lineHeight = editFrag.resources.getDimensionPixelSize(2131166526),
-                useHighlight = false
+                origin = data.realTimeText,
+                correctionResponse = correctionResponse,
+                textScale = editFrag.resources.getDimensionPixelSize(2131166526).toFloat(),
+                useCorrect = false
             )
-            editFrag.mDataBinding.textEdit.setText(displayText)
+            editFrag.mDataBinding.txtResultItem.setText(displayText)
         }
     }
-    outer.correctingPopup = CorrectingPop(
+    outer.correctingPop = CorrectingPop(
         outer.requireBaseActivity(),
         errorCount,
-        { outer.correctingPopup?.dismiss() },
-        { outer.correctingPopup?.dismiss() }
+        { outer.correctingPop?.dismiss() },
+        { outer.correctingPop?.dismiss() }
     )
-    outer.showPopup(outer.correctingPopup!!)
+    outer.showPopupAt(outer.correctingPop!!)
     delay(2000L)
-    outer.correctingPopup?.dismiss()
+    outer.correctingPop?.dismiss()
 
-    outer.ocrWordsFragment?.let { editFrag ->
+    outer.currentWordsFragment?.let { editFrag ->
         editFrag.lifecycleScope.launch {
             editFrag.mDataBinding.scanAnimation.setVisibleOrGone(true)
         }
@@ -92,41 +92,41 @@ suspend fun correctionFlow(
     delay(2000L)
 
     // The second pass renders the same response with highlighting while the result popup is shown.
-    outer.ocrWordsFragment?.let { editFrag ->
+    outer.currentWordsFragment?.let { editFrag ->
         editFrag.resultProvider?.getResult(editFrag.pageIndex)?.let { data ->
             val highlightedText = CorrectionHighlighter.buildHighlightedText(
-                originalText = data.realTimeText,
-                response = correctionResponse,
-                lineHeight = editFrag.resources.getDimensionPixelSize(2131166526),
-                useHighlight = true,
+                origin = data.realTimeText,
+                correctionResponse = correctionResponse,
+                textScale = editFrag.resources.getDimensionPixelSize(2131166526).toFloat(),
+                useCorrect = true,
             )
-            editFrag.mDataBinding.textEdit.setText(highlightedText)
+            editFrag.mDataBinding.txtResultItem.setText(highlightedText)
         }
     }
 
-    outer.correctedPopup = CorrectedSizePopup(
+    outer.correctedSizePopup = CorrectedSizePopup(
         outer.requireBaseActivity(),
         errorCount,
-        { outer.correctedPopup?.dismiss() },
-        { outer.correctedPopup?.dismiss() }
+        { outer.correctedSizePopup?.dismiss() },
+        { outer.correctedSizePopup?.dismiss() }
     )
-    outer.showPopup(outer.correctedPopup!!)
+    outer.showPopupAt(outer.correctedSizePopup!!)
 
-    outer.setScanState(5)
+    outer.setTryState(5)
     delay(2000L)
-    outer.ocrWordsFragment?.mDataBinding?.scanAnimation?.setVisibleOrGone(false)
+    outer.currentWordsFragment?.mDataBinding?.scanAnimation?.setVisibleOrGone(false)
 
     // The item texts are joined with no separator. A null textlist gives an empty string.
-    outer.ocrWordsFragment?.let { editFrag ->
+    outer.currentWordsFragment?.let { editFrag ->
         editFrag.resultProvider?.getResult(editFrag.pageIndex)?.let { data ->
             data.correctedText = correctionResponse.textlist?.joinToString("") { it.itemtext.toString() } ?: ""
-            editFrag.mDataBinding.textEdit.setText(
+            editFrag.mDataBinding.txtResultItem.setText(
                 correctionResponse.textlist?.joinToString("") { it.itemtext.toString() } ?: ""
             )
         }
     }
 
-    outer.correctedPopup?.dismiss()
+    outer.correctedSizePopup?.dismiss()
     // Loading is cleared only after the result popup is dismissed.
-    outer.viewModel().loadingState.value = false
+    outer.viewModel.loading.value = false
 }

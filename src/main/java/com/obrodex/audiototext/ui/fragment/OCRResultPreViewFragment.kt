@@ -75,7 +75,7 @@ class OCRResultPreViewFragment : OcrResultPreviewFragmentBase<OcrResultContextBi
     private var wordFragments: ArrayList<Fragment>? = null
 
     private var currentIndex = 0
-    private val viewModel by activityViewModels<OCRResultViewModel>()
+    val viewModel by activityViewModels<OCRResultViewModel>()
     // The rename dialog saves the new name through the record model.
     private val recordViewModel by activityViewModels<com.obrodex.audiototext.ui.viewmodel.RecordViewModel>()
 
@@ -85,7 +85,7 @@ class OCRResultPreViewFragment : OcrResultPreviewFragmentBase<OcrResultContextBi
     private var suppressPageCallback = false
     private var popupWidth: Int = 0
 
-    private var sizeMeasurePopup: SizeMeasurePopup? = null
+    var sizeMeasurePopup: SizeMeasurePopup? = null
 
 
     // 外部传入的子项 id 列表
@@ -104,8 +104,8 @@ class OCRResultPreViewFragment : OcrResultPreviewFragmentBase<OcrResultContextBi
 
     @Inject
     lateinit var liveUser: RCLiveUser
-    private var correctingPop: CorrectingPop? = null
-    private var correctedSizePopup: CorrectedSizePopup? = null
+    var correctingPop: CorrectingPop? = null
+    var correctedSizePopup: CorrectedSizePopup? = null
     private var loadedFlag: Boolean = false
     private var popupYOffset: Int = 0
 
@@ -138,7 +138,7 @@ class OCRResultPreViewFragment : OcrResultPreviewFragmentBase<OcrResultContextBi
         ErrorCorrectionExampleDialog()
     }
 
-    private var currentWordsFragment: RCOcrWordsFragment? = null
+    var currentWordsFragment: RCOcrWordsFragment? = null
     private var previewMode = false
     private var backToHome = true
     /**
@@ -376,7 +376,7 @@ class OCRResultPreViewFragment : OcrResultPreviewFragmentBase<OcrResultContextBi
      * width 80 and popupWidth 300 gives 100 + 40 - 200 = -60, because integer division makes 300 /
      * 3 * 2 equal 200.
      */
-    private fun showPopupAt(window: PopupWindow) {
+    fun showPopupAt(window: PopupWindow) {
         val location = IntArray(2)
         binding.rlErrorCorrection.getLocationOnScreen(location)
         val anchor = binding.rlErrorCorrection
@@ -409,6 +409,8 @@ class OCRResultPreViewFragment : OcrResultPreviewFragmentBase<OcrResultContextBi
             refreshWords(false)
             updateTryButton()
         }
+        // The proofreading answer is shown by the correction flow (marked errors, then the corrected text).
+        observe(viewModel.correctionResultLiveData) { it?.let { lifecycleScope.launch { correctionFlow(it, this@OCRResultPreViewFragment) } } }
         observe(viewModel.loading) {
             setVisibleOrGone(dataBinding.lavSave, it == true)
         }
@@ -521,7 +523,7 @@ class OCRResultPreViewFragment : OcrResultPreviewFragmentBase<OcrResultContextBi
     /**
      * 设置纠错按钮的状态：1~5 可用并切换角标（3 不显示角标），6 仅可用，7 不可用
      */
-    private fun setTryState(state: Int) {
+    fun setTryState(state: Int) {
 
         when (state) {
             1 -> {

@@ -25,7 +25,7 @@ import kotlinx.coroutines.delay
 class RCOcrWordsFragment : OcrWordsInjectBase<HomeBannerBaseBinding>() {
     private val viewModel by viewModels<ImageViewModel>()
 
-    private var pageIndex = 0
+    var pageIndex = 0
     var resultProvider: OcrResultCallback? = null
     /** Set by the result page: opens proofreading (/app/checkText) of the given result. */
     var onBindCallback: ((RCOcrResultBean) -> Unit)? = null

@@ -13,6 +13,7 @@ import app.ui.dialog2.ConfirmPopup
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.global.Config
 import com.obrodex.audiototext.model.bean.RCOcrType
+import com.obrodex.audiototext.model.local.Preferences
 import com.obrodex.audiototext.router.RouterUtils
 import com.obrodex.audiototext.ui.activity.FatherActivity
 import com.obrodex.audiototext.ui.fragment.CropOneFragment
@@ -37,7 +38,8 @@ import java.io.File
 /**
  * J18 /app/ocrResult, entered as the crop page opens it after recognition (quickocr stand-in):
  * the recognised text is shown, edited, exported as Word and saved into the record on leaving;
- * the long-picture export sends an unpaid user to the cashier.
+ * the long-picture export sends an unpaid user to the cashier; proofreading (quicktextrepair stand-in)
+ * puts the corrected text in place.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -95,5 +97,17 @@ class OcrResultPageTest {
         Config.getPrefs().edit().putBoolean("is_cloud_control_open", false).commit()
         shareAs(page, R.id.bottom_layout)
         assertEquals("/app/vipNew", shadowOf(page.requireActivity()).nextStartedActivity.getStringExtra("KEY_FRAGMENT_NAME"))
+    }
+
+    @Test
+    fun proofreadingShowsTheCorrectedText() {
+        Preferences.errorCorrection = false // the first-time tip's measuring starts a proofreading of its own
+        val page = openResult()
+        val words = page.requireView().findViewById<EditText>(R.id.id_7f090a99)!!
+        words.setText("line  1:\t2 marks")
+        page.mDataBinding.llErrorCorrection.performClick()
+        repeat(4) { idle() }
+        assertEquals("line 1: 2 marks", words.text.toString())
+        assertEquals(true, page.currentResult()!!.isCorrected)
     }
 }
