@@ -1052,6 +1052,8 @@ public final class AppComponent extends ComponentBase {
                 map.put("com.obrodex.audiototext.ui.fragment.picture.PictureProcessingResultPreviewFragment.PictureProcessingResultPreviewViewModel", provider(711));
                 map.put("com.obrodex.audiototext.ui.fragment.RCSearchViewModel", provider(691));
                 map.put("com.obrodex.audiototext.ui.fragment.TextTranViewModel", provider(735));
+                map.put("com.obrodex.audiototext.ui.fragment.picture.EnlargedPhotoSetScaleFragment.EnlargedViewModel", provider(800));
+                map.put("com.obrodex.audiototext.ui.fragment.picture.EnlargedPhotoPreviewFragment.EnlargedPhotoPreviewViewModel", provider(801));
                 return Collections.unmodifiableMap(map);
             }
 
@@ -1117,6 +1119,8 @@ public final class AppComponent extends ComponentBase {
                     case 731:
                     case 691:
                     case 735:
+                    case 800:
+                    case 801:
                         provider = new SwitchingProvider<>(id);
                         break;
                     case 460:
@@ -1226,6 +1230,14 @@ public final class AppComponent extends ComponentBase {
                         case 735:
                             return (T) new app.ui.listener2.TextTranViewModelFactory((Provider<LocalRepository>) AppComponent.localRepositoryProvider(app),
                                     () -> AppComponent.ocrRepository(app));
+                        case 800:
+                            return (T) (androidx.hilt.lifecycle.ViewModelAssistedFactory<ViewModel>) handle ->
+                                    new com.obrodex.audiototext.ui.fragment.picture.EnlargedPhotoSetScaleFragment.EnlargedViewModel(
+                                            (LocalRepository) AppComponent.localRepositoryProvider(app).get(), AppComponent.ocrRepository(app));
+                        case 801:
+                            return (T) (androidx.hilt.lifecycle.ViewModelAssistedFactory<ViewModel>) handle ->
+                                    new com.obrodex.audiototext.ui.fragment.picture.EnlargedPhotoPreviewFragment.EnlargedPhotoPreviewViewModel(
+                                            (LocalRepository) AppComponent.localRepositoryProvider(app).get());
                         default:
                             throw new AssertionError(id);
                     }

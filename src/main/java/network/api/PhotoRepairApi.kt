@@ -31,7 +31,7 @@ interface PhotoRepairApi {
     @Multipart
     @POST("api/v4/sub/chunk-upload/ae-image")
     suspend fun uploadChunkImage(
-        @PartMap params: Map<String, RequestBody>,
+        @PartMap params: Map<String, @JvmSuppressWildcards RequestBody>,
         @Part file: MultipartBody.Part
     ): UploadPhotoChuckResponse
 

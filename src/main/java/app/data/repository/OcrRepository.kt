@@ -27,6 +27,8 @@ interface OcrRepository {
     suspend fun colorize(bean: RCOcrResultBean): RCOcrResultBean
     suspend fun enhanceResolution(bean: RCOcrResultBean): RCOcrResultBean
     suspend fun removeScratches(bean: RCOcrResultBean): RCOcrResultBean
+    /** Super-resolution: the picture enlarged [scale] times (2, 3 or 4) becomes the result's downloadFile. */
+    suspend fun scaleOcrResult(scale: Int, bean: RCOcrResultBean): RCOcrResultBean
 
     /**
      * Converts or translates the document at [path] as an [ocrType] task: uploads it in chunks,

@@ -12,6 +12,7 @@ import app.feature.translate.databinding.ActivityTextTranslateBinding;
 import app.home.ui.binding.AgreementTextBindingImpl;
 import app.home.ui.binding.FunctionManagerItemBinding;
 import app.main.common.databinding.ImageConvertResultBinding;
+import app.main.common.databinding.LayoutItemTextBinding;
 import app.main.core.databinding.FragmentRctranslationResultBinding;
 import app.main.core.databinding.ItemConvertImageBinding;
 import app.main.core.databinding.RetainHighBinding;
@@ -138,6 +139,7 @@ import app.ui.core.databinding.ActivityConverTranslateBinding;
 import app.ui.core.databinding.FragmentModelListBinding;
 import app.ui.databinding.layouts.FragmentCommonProblemsBinding;
 import app.ui.databinding.layouts.FragmentCreateQrcodeBinding;
+import app.ui.databinding.layouts.FragmentEnlargedPhotoSetScaleBinding;
 import app.ui.databinding.layouts.FragmentHomeRecordBinding;
 import app.ui.databinding.layouts.FragmentImageCountModelsBinding;
 import app.ui.databinding.layouts.FragmentImageCountPreviewBinding;
@@ -152,6 +154,7 @@ import com.hd.trans.databinding.ActivityCameraHomeBinding;
 import core.app.module.databinding.RcFragmentTicket3000ResultBinding;
 import databinding.CustomSpecSetBinding;
 import databinding.DialogTextTransDownLangBinding;
+import databinding.FragmentEnlargedPhotoPreviewBinding;
 import databinding.ItemPdfBinding;
 import databinding.TicketInfoBinding;
 
@@ -589,6 +592,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.activity_search_record, 694);
     layoutIds.put(R.layout.compress_dialog, 704);
     layoutIds.put(R.layout.item_list, 730);
+    layoutIds.put(R.layout.layout_item_text, 860);
   }
 
   /**
@@ -824,6 +828,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return bindLayouts651To700(component, view, localizedLayoutId, tag);
         case 14:
           return bindLayouts701To750(component, view, localizedLayoutId, tag);
+        case 15:
+          return bindLayouts751To800(component, view, localizedLayoutId, tag);
+        case 16:
+          return bindLayouts801To850(component, view, localizedLayoutId, tag);
+        case 17:
+          return bindLayouts851To900(component, view, localizedLayoutId, tag);
         default:
           break;
       }
@@ -852,6 +862,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new CropOneBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_crop_one is invalid. Received: " + tag);
+      }
+      case 113: {
+        if ("layout/fragment_enlarged_photo_preview_0".equals(tag)) {
+          return new FragmentEnlargedPhotoPreviewBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_enlarged_photo_preview is invalid. Received: " + tag);
+      }
+      case 114: {
+        if ("layout/fragment_enlarged_photo_set_scale_0".equals(tag)) {
+          return new FragmentEnlargedPhotoSetScaleBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_enlarged_photo_set_scale is invalid. Received: " + tag);
       }
       case 117: {
         if ("layout/fragment_home_cashier_0".equals(tag)) {
@@ -1710,6 +1732,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
   }
 
+  // Layouts 751 to 800.
+  private ViewDataBinding bindLayouts751To800(DataBindingComponent component, View view, int localizedLayoutId,
+      Object tag) {
+    switch(localizedLayoutId) {
+      default:
+        return null;
+    }
+  }
+
+  // Layouts 801 to 850.
+  private ViewDataBinding bindLayouts801To850(DataBindingComponent component, View view, int localizedLayoutId,
+      Object tag) {
+    switch(localizedLayoutId) {
+      default:
+        return null;
+    }
+  }
+
+  // Layouts 851 to 900.
+  private ViewDataBinding bindLayouts851To900(DataBindingComponent component, View view, int localizedLayoutId,
+      Object tag) {
+    switch(localizedLayoutId) {
+      case 860: {
+        if ("layout/layout_item_text_0".equals(tag)) {
+          return new LayoutItemTextBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_item_text is invalid. Received: " + tag);
+      }
+      default:
+        return null;
+    }
+  }
+
   // Builds a binding that spans several root views (layouts 251 to 253).
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
@@ -2204,6 +2259,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_search_record_0", R.layout.activity_search_record);
       sKeys.put("layout/compress_dialog_0", R.layout.compress_dialog);
       sKeys.put("layout/item_list_0", R.layout.item_list);
+      sKeys.put("layout/layout_item_text_0", R.layout.layout_item_text);
     }
   }
 }

@@ -22,6 +22,14 @@ import java.io.IOException;
 
 public class BitmapUtils {
     // Each corner size is the diameter of that corner's arc.
+    /** The picture's bounds (outWidth, outHeight) read from its file without decoding its pixels. */
+    public static BitmapFactory.Options getBitmapOptions(String path) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        return options;
+    }
+
     public static Bitmap roundCorners(Bitmap bitmap, float topLeft, float topRight, float bottomRight, float bottomLeft) {
         // The output has the input's size. ARGB_8888 keeps an alpha channel, so anything not drawn
         // stays transparent.

@@ -81,13 +81,15 @@ class OcrRepositoryImpl(
     override suspend fun removeScratches(bean: RCOcrResultBean) =
         finishTask(bean, apiCall { photoRepairService.uploadColorRepairAsync(pictureOf(bean).name, pictureOf(bean).readBytes().toRequestBody(octet)) }.task_id)
 
-    /** Uploads the picture as one chunk, then asks for a 2x super-resolution task on its address. */
-    override suspend fun enhanceResolution(bean: RCOcrResultBean): RCOcrResultBean {
+    override suspend fun enhanceResolution(bean: RCOcrResultBean) = scaleOcrResult(2, bean)
+
+    /** Uploads the picture as one chunk, then asks for a [scale]x super-resolution task on its address. */
+    override suspend fun scaleOcrResult(scale: Int, bean: RCOcrResultBean): RCOcrResultBean {
         val file = pictureOf(bean)
         val part = okhttp3.MultipartBody.Part.createFormData("file", file.name, file.readBytes().toRequestBody(octet))
         val params = mapOf("chunk" to "0", "chunks" to "1", "name" to file.name).mapValues { it.value.toRequestBody(null) }
         val url = apiCall { photoRepairService.uploadChunkImage(params, part) }.data?.url ?: throw OcrException(20001)
-        return finishTask(bean, apiCall { photoRepairService.submitSuperResolution(2, url) }.task_id)
+        return finishTask(bean, apiCall { photoRepairService.submitSuperResolution(scale, url) }.task_id)
     }
 
     private fun pictureOf(bean: RCOcrResultBean) = File(bean.cropFile.ifEmpty { bean.originalFile })

@@ -27,7 +27,7 @@ import com.obrodex.audiototext.utils.PermissionHelper
 import kotlinx.coroutines.launch
 
 @Route(path = "/app/enlargedPhotoResultPreview")
-class EnlargedPhotoPreviewFragment : BaseBindingFragment() {
+class EnlargedPhotoPreviewFragment : BaseBindingFragment<ViewDataBinding>() {
     companion object {
         const val DEFAULT_POSITION = 0
     }
@@ -38,7 +38,7 @@ class EnlargedPhotoPreviewFragment : BaseBindingFragment() {
      */
     val viewModel by activityViewModels<EnlargedPhotoPreviewViewModel>()
 
-    override fun readArguments(args: Bundle) {
+    override fun handleArguments(args: Bundle) {
         // Throws if the "paramOne" parcelable is missing from the arguments.
         record = args.getParcelable("paramOne")!!
     }
@@ -49,10 +49,10 @@ class EnlargedPhotoPreviewFragment : BaseBindingFragment() {
         EventTracker.trackViewWithDefaults(pageName = getOcrTypeName(ocrType) + "结果页面")
         mBinding.clickHandler = this
         mBinding.description = record.ocrType.des
-        registerViewModel(viewModel)
+        bindViewModel(viewModel)
         // Replaces the argument record with the repository copy, so a later save uses the loaded
         // data.
-        observe(viewModel.recordLiveDataView) { record ->
+        observeLiveData(viewModel.recordLiveDataView) { record ->
             this.record = record
             record.firstResult?.let { firstResult ->
                 if (!TextUtils.isEmpty(firstResult.downloadFile)) {
@@ -93,18 +93,18 @@ class EnlargedPhotoPreviewFragment : BaseBindingFragment() {
 
     override fun onViewClick(view: View) {
         if (view == (binding as FragmentEnlargedPhotoPreviewBinding).toolbar.backButton) {
-            betterActivity().finish()
+            requireBaseActivity().finish()
         } else if (view == (binding as FragmentEnlargedPhotoPreviewBinding).actionButton) {
             if (Config.isVipActive()) {
                 // Saving starts only from the permission callback.
-                PermissionHelper.requestStorage(betterActivity()) {
+                PermissionHelper.requestStorage(requireBaseActivity(), {
                     viewModel.save2Gallery(record)
-                }
+                })
             } else {
                 // The cashier is always opened with the PhotoZoomPro type name, whatever this
                 // record's type is.
                 RouterUtils.toCashier(
-                    betterActivity(),
+                    requireBaseActivity(),
                     getOcrTypeName(RCOcrType.PhotoZoomPro)
                 )
             }
@@ -116,16 +116,16 @@ class EnlargedPhotoPreviewFragment : BaseBindingFragment() {
 
         fun save2Gallery(record: RCOcrRecordBean) {
             launch {
-                launchWithLoading(true) {
+                runWithLoading(true) {
                     val firstResult = record.firstResult
                     if (firstResult != null) {
                         val imageUrl = firstResult.downloadFile
                         // Always a one-element array. A null download path becomes an empty string
                         // rather than being skipped.
                         val imageUrls = Array(1) { imageUrl ?: "" }
-                        ImageUtil.save2Gallery(imageUrls)
+                        ImageUtil.saveToGallery(imageUrls)
                     }
-                    application.getString(R.string.save_gallery_success).showBetterToastMessage()
+                    showBetterToastMessage(application.getString(R.string.save_gallery_success))
                 }
             }
         }

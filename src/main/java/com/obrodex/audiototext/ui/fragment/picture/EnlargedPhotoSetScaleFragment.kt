@@ -7,12 +7,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.binding.BaseBindingFragment
-import app.list.adapter.BindingListAdapter
+import adapter.databinding.ItemAdapter
 import app.data.repository.LocalRepository
 import app.data.repository.OcrRepository
 import app.main.common.databinding.LayoutItemTextBinding
 import app.ui.binding5.ListPageBinding3
-import app.main.common.ui.base.fragment.ClickBindingFragment
+import app.ui.fragment.BaseBindingFragment as ClickBindingFragment
 import app.analytics.EventTracker
 import app.analytics.ListDividerDecoration
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -43,15 +43,15 @@ class EnlargedPhotoSetScaleFragment : ClickBindingFragment<ListPageBinding3>() {
     private val viewModel by activityViewModels<EnlargedViewModel>()
     private val scaleVm by lazy { ScaleAdapter() }
 
-    override fun getLayoutId() = R.layout.frame_list_page
+    override fun getLayoutId() = R.layout.fragment_enlarged_photo_set_scale
 
     override fun onViewClick(view: View) {
         when (view) {
-            binding.headerView.titleView -> requireBaseActivity().finish()
+            binding.headerView.backView -> requireBaseActivity().finish()
             binding.titleView -> _ocrResult?.let {
                 // Passes the option's value (2, 3 or 4), not its position; with no tap,
                 // selectedIndex 0 sends 2.
-                viewModel.enlargedPhoto(scaleVm.dataList[scaleVm.selectedIndex], it)
+                viewModel.enlargedPhoto(scaleVm.items[scaleVm.selectedIndex], it)
             }
         }
     }
@@ -63,7 +63,7 @@ class EnlargedPhotoSetScaleFragment : ClickBindingFragment<ListPageBinding3>() {
         dataBinding.title = getString(R.string.enlarged_picture)
 
         _ocrResult?.let { ocrResult ->
-            Glide.with(dataBinding.iconView).load(ocrResult.displayImage).zKp().into(dataBinding.iconView)
+            Glide.with(dataBinding.iconView).load(ocrResult.displayImage).dontAnimate().into(dataBinding.iconView)
 
             lifecycleScope.launch {
                 // Reads only the image bounds to show width and height.
@@ -74,26 +74,25 @@ class EnlargedPhotoSetScaleFragment : ClickBindingFragment<ListPageBinding3>() {
             }
 
             // 列表展示
-            dataBinding.rvScale.layoutManager = GridLayoutManager(requireBaseActivity(), 3)
-            dataBinding.rvScale.adapter = BindingListAdapter(scaleVm)
+            dataBinding.listView.layoutManager = GridLayoutManager(requireBaseActivity(), 3)
+            dataBinding.listView.adapter = ItemAdapter(scaleVm)
             val decoration = ListDividerDecoration(scaleVm,
                 resources.getDimensionPixelSize(R.dimen.dp_10), 0)
-            // No outer margin, and colour 0 is fully transparent, so the divider is only a 10dp
-            // gap between cells.
-            decoration.edgeSpace = 0
-            decoration.paint.color = 0
-            dataBinding.rvScale.addItemDecoration(decoration)
+            // No outer margin (edge spacing 0 above), and colour 0 is fully transparent, so the
+            // divider is only a 10dp gap between cells.
+            decoration.dividerPaint.color = 0
+            dataBinding.listView.addItemDecoration(decoration)
 
             scaleVm.setItemRangeListener { _, position, _ ->
                 scaleVm.selectedIndex = position
                 // Rebinds every cell, not only the tapped one, so the previously selected cell
                 // also loses its selected state.
-                scaleVm.notifyItemRangeChanged(0, scaleVm.dataList.size)
+                scaleVm.notifyItemRangeChanged(0, scaleVm.itemCount)
             }
 
             // 观察处理结果
             observeViewModel(viewModel)
-            observeData(viewModel.record) { _record ->
+            observeLiveData(viewModel.record) { _record ->
                 // 路由跳转
                 ARouter.getInstance().build("/app/enlargedPhotoResultPreview")
                     .withParcelable("paramOne", _record.asLite())
@@ -118,7 +117,7 @@ class EnlargedPhotoSetScaleFragment : ClickBindingFragment<ListPageBinding3>() {
                         // 保存记录
                         val name = LocalHelper.buildName(ocrResultBean.ocrType.des)
                         val ocrRecord = RCOcrRecordBean(name, ocrResultBean.ocrType,
-                            baseImage = ocrResultBean.displayImage, imageCount = 1)
+                            cover = ocrResultBean.displayImage, childSize = 1)
                         mLocalRepository.saveRecord(ocrRecord, true, true,
                             *mutableListOf(ocrResultBean).toTypedArray())
                         // Set only after saveRecord returns, so the preview page is opened with a
@@ -135,7 +134,7 @@ class EnlargedPhotoSetScaleFragment : ClickBindingFragment<ListPageBinding3>() {
 
         init {
             // Scale values; bind labels 2 as standard, 3 as small and anything else as minimum.
-            submitList(listOf(2, 3, 4))
+            setItems(listOf(2, 3, 4))
         }
 
         var selectedIndex = 0
