@@ -12,6 +12,7 @@ import app.feature.translate.databinding.ActivityTextTranslateBinding;
 import app.home.ui.binding.AgreementTextBindingImpl;
 import app.home.ui.binding.FunctionManagerItemBinding;
 import app.main.common.databinding.ImageConvertResultBinding;
+import app.main.common.databinding.LayoutItemTextBinding;
 import app.main.core.databinding.FragmentRctranslationResultBinding;
 import app.main.core.databinding.ItemConvertImageBinding;
 import app.main.core.databinding.RetainHighBinding;
@@ -145,6 +146,7 @@ import app.ui.core.databinding.ActivityConverTranslateBinding;
 import app.ui.core.databinding.FragmentModelListBinding;
 import app.ui.databinding.layouts.FragmentCommonProblemsBinding;
 import app.ui.databinding.layouts.FragmentCreateQrcodeBinding;
+import app.ui.databinding.layouts.FragmentEnlargedPhotoSetScaleBinding;
 import app.ui.databinding.layouts.FragmentHomeRecordBinding;
 import app.ui.databinding.layouts.FragmentImageCountModelsBinding;
 import app.ui.databinding.layouts.FragmentImageCountPreviewBinding;
@@ -160,6 +162,7 @@ import com.hd.trans.databinding.ActivityCameraHomeBinding;
 import core.app.module.databinding.RcFragmentTicket3000ResultBinding;
 import databinding.CustomSpecSetBinding;
 import databinding.DialogTextTransDownLangBinding;
+import databinding.FragmentEnlargedPhotoPreviewBinding;
 import databinding.ItemPdfBinding;
 import databinding.TicketInfoBinding;
 
@@ -604,6 +607,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.item_menu_avatar, 741);
     layoutIds.put(R.layout.fragment_id_mask, 742);
     layoutIds.put(R.layout.fragment_host, 743);
+    layoutIds.put(R.layout.layout_item_text, 860);
   }
 
   /**
@@ -849,6 +853,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return bindLayouts751To800(component, view, localizedLayoutId, tag);
         case 16:
           return bindLayouts801To850(component, view, localizedLayoutId, tag);
+        case 17:
+          return bindLayouts851To900(component, view, localizedLayoutId, tag);
         default:
           break;
       }
@@ -877,6 +883,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new CropOneBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_crop_one is invalid. Received: " + tag);
+      }
+      case 113: {
+        if ("layout/fragment_enlarged_photo_preview_0".equals(tag)) {
+          return new FragmentEnlargedPhotoPreviewBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_enlarged_photo_preview is invalid. Received: " + tag);
+      }
+      case 114: {
+        if ("layout/fragment_enlarged_photo_set_scale_0".equals(tag)) {
+          return new FragmentEnlargedPhotoSetScaleBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_enlarged_photo_set_scale is invalid. Received: " + tag);
       }
       case 117: {
         if ("layout/fragment_home_cashier_0".equals(tag)) {
@@ -1795,6 +1813,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
   }
 
+  // Layouts 751 to 800.
+  private ViewDataBinding bindLayouts751To800(DataBindingComponent component, View view, int localizedLayoutId,
+      Object tag) {
+    switch(localizedLayoutId) {
+      default:
+        return null;
+    }
+  }
+
+  // Layouts 801 to 850.
+  private ViewDataBinding bindLayouts801To850(DataBindingComponent component, View view, int localizedLayoutId,
+      Object tag) {
+    switch(localizedLayoutId) {
+      default:
+        return null;
+    }
+  }
+
+  // Layouts 851 to 900.
+  private ViewDataBinding bindLayouts851To900(DataBindingComponent component, View view, int localizedLayoutId,
+      Object tag) {
+    switch(localizedLayoutId) {
+      case 860: {
+        if ("layout/layout_item_text_0".equals(tag)) {
+          return new LayoutItemTextBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_item_text is invalid. Received: " + tag);
+      }
+      default:
+        return null;
+    }
+  }
+
   // Builds a binding that spans several root views (layouts 251 to 253).
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
@@ -2296,6 +2347,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_menu_avatar_0", R.layout.item_menu_avatar);
       sKeys.put("layout/fragment_id_mask_0", R.layout.fragment_id_mask);
       sKeys.put("layout/fragment_host_0", R.layout.fragment_host);
+      sKeys.put("layout/layout_item_text_0", R.layout.layout_item_text);
     }
   }
 }
