@@ -129,6 +129,7 @@ for i,t,c in ((740, 'recycler_binding_base', 'app.ui.binding5.RoundRectListBindi
               (741, 'item_menu_avatar', 'app.ui.binding5.AvatarBindingImpl'),
               (742, 'fragment_id_mask', 'app.main.module.databinding.FragmentIdMaskBinding'),
               (743, 'fragment_host', 'app.ui.binding5.FragmentHostBindingImpl')):
+    cases[(i,False)]=(t,c)
 # The enlarge page's scale cell (s6measure).
 for i,t,c in ((860, 'layout_item_text', 'app.main.common.databinding.LayoutItemTextBinding'),):
     cases[(i,False)]=(t,c)

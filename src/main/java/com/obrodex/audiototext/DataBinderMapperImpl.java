@@ -1813,24 +1813,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
   }
 
-  // Layouts 751 to 800.
-  private ViewDataBinding bindLayouts751To800(DataBindingComponent component, View view, int localizedLayoutId,
-      Object tag) {
-    switch(localizedLayoutId) {
-      default:
-        return null;
-    }
-  }
-
-  // Layouts 801 to 850.
-  private ViewDataBinding bindLayouts801To850(DataBindingComponent component, View view, int localizedLayoutId,
-      Object tag) {
-    switch(localizedLayoutId) {
-      default:
-        return null;
-    }
-  }
-
   // Layouts 851 to 900.
   private ViewDataBinding bindLayouts851To900(DataBindingComponent component, View view, int localizedLayoutId,
       Object tag) {
