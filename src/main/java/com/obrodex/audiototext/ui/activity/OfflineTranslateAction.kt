@@ -9,7 +9,7 @@ class OfflineTranslateAction(private val activity: TextTranslateActivity) : Lamb
     override fun invoke(): Unit {
         // The event is logged before navigating to the offline translation route with paramOne
         // false.
-        EventTracker.track("文本翻译", action = "离线翻译页面跳转")
+        EventTracker.track("文本翻译", "", action = "离线翻译页面跳转")
         ARouter.getInstance().build("/app/PATH_OFFLINE_TRANSLATE_PKG").withBoolean("paramOne", false)
             .navigation(activity)
     }

@@ -9,7 +9,7 @@ class OfflineNavigateAction(private val fragment: TextTranslateFragment) : () ->
      */
     override fun invoke() {
         EventTracker.trackClick(
-            name = "首页",
+            title = "首页", name = "",
             aName = "离线翻译页面跳转"
         )
         val activity = fragment.requireBaseActivity()
