@@ -68,7 +68,7 @@ class ImageCountMaskFragment : MeasureBaseFragment<FragmentHostBinding>(), Model
         super.readArguments(args)
         // Any type that is not an image-count type falls back to ImageCount, so later lookups only
         // see image-count types.
-        ocrType = args.getSerializable("paramOne") as RCOcrType?
+        ocrType = args.getSerializable("ocrType") as RCOcrType?
         if (!RCOcrType.isImageCount(ocrType!!)) ocrType = RCOcrType.ImageCount
         // The last matching menu entry wins; if none matches, menuIndex stays 0 and the first
         // entry is selected.

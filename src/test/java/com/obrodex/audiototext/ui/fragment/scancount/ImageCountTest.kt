@@ -9,7 +9,8 @@ import android.graphics.Paint
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import com.alibaba.android.arouter.launcher.ARouter
+import com.garsalix.album.AlbumHelper
+import com.garsalix.album.ui.RCAlbumActivity
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.global.Config
 import com.obrodex.audiototext.imagecount.ModelManager
@@ -20,6 +21,7 @@ import com.obrodex.audiototext.router.RouterUtils
 import com.obrodex.audiototext.router.ToFunctionAction
 import com.obrodex.audiototext.ui.activity.FatherActivity
 import com.obrodex.audiototext.ui.fragment.CropOneFragment
+import com.obrodex.audiototext.ui.fragment.MainFunctionFragment
 import com.obrodex.audiototext.ui.fragment.RCInnerCropOneFragment
 import com.obrodex.audiototext.ui.fragment.SettingPageTest
 import com.obrodex.audiototext.utils.PermissionHelper
@@ -34,7 +36,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLog
 import standin.ServerStandIn
 import java.io.File
 
@@ -87,20 +88,22 @@ class ImageCountTest {
         list!!.mDataBinding.recyclerView.run { measure(0, 0); layout(0, 0, 400, 2000) }
         list!!.mDataBinding.recyclerView.getChildAt(0).performClick()
         idleUntil { Config.getPrefs().getInt(RCOcrType.ConstructionSiteCommonCount.name + "_free_times", -1) == 0 }
-        // toOcr took the site tool's free use and asked for the camera route with the tool's type
-        // (/app/ocr, which opens once its page is in the build)
+        // toOcr took the site tool's free use and opened the camera page with the tool's type
         val camera = shadowOf(models.requireActivity()).nextStartedActivity
-        if (camera == null) assertTrue(ShadowLog.getLogsForTag("ARouter").any { "/app/ocr" in it.msg })
-        else assertEquals(RCOcrType.ConstructionSiteCommonCount, camera.getSerializableExtra("ocrType"))
+        assertEquals(RCOcrType.ConstructionSiteCommonCount, camera.getSerializableExtra("ocrType"))
+        val page = show(camera) as MainFunctionFragment
 
-        // the camera's count page hands its picture to the crop page
+        // the camera page's count mask hands a picture from the album to the crop page
         val pic = File(app.cacheDir, "pipes.png")
         val bitmap = Bitmap.createBitmap(120, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
         repeat(3) { Canvas(bitmap).drawRect(10f + 35 * it, 10f, 30f + 35 * it, 30f, Paint().apply { color = Color.BLACK }) }
         pic.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        ARouter.getInstance().build("/app/cropOne").withStringArrayList("paramOne", arrayListOf(pic.path))
-            .withSerializable("paramTwo", RCOcrType.ConstructionSiteCommonCount).navigation(from)
-        val crop = show(shadowOf(from).nextStartedActivity) as CropOneFragment
+        idleUntil { page.childFragmentManager.fragments.any { it is ImageCountMaskFragment && it.isResumed } }
+        standin.setTapGuard(Long.MAX_VALUE)
+        page.mDataBinding.btnAlbum.performClick()
+        val album = Robolectric.buildActivity(RCAlbumActivity::class.java, shadowOf(page.requireActivity()).nextStartedActivity).setup().get()
+        AlbumHelper.selectMediaCallback!!.invoke(album, arrayListOf(pic.path))
+        val crop = show(next(album)) as CropOneFragment
         (crop.innerFragment as RCInnerCropOneFragment).mDataBinding.btnConfirm.performClick()
         val shown = next(crop.requireActivity())
         assertEquals("/app/imageCountPreview", shown.getStringExtra("KEY_FRAGMENT_NAME"))
