@@ -34,6 +34,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+import java.util.zip.ZipOutputStream;
 
 public final class ServerStandIn {
     public static final String PROPERTY = "app.server";
@@ -605,14 +608,16 @@ public final class ServerStandIn {
         JsonObject t = tag == null ? null : tasks.get(tag);
         if (t == null) return fail(20010, "unknown task " + tag);
         String text = resultText(tag, t);
-        String name = tag + ".txt";
-        files.put(name, text.getBytes(StandardCharsets.UTF_8));
+        String src = t.has("filename") ? t.get("filename").getAsString().toLowerCase(Locale.ROOT) : "";
+        // a Word document comes back as a Word document: the upload with each paragraph translated
+        boolean docx = src.endsWith(".docx") && files.containsKey(tag + "_0");
+        String name = tag + (docx ? ".docx" : ".txt");
+        files.put(name, docx ? docx(files.get(tag + "_0"), to(t)) : text.getBytes(StandardCharsets.UTF_8));
         JsonObject o = ok(r);
         o.addProperty("tasktag", tag);
         o.addProperty("downurl", r.base + "files/" + name);
         o.addProperty("filename", name);
-        o.addProperty("filesize", text.length());
-        String src = t.has("filename") ? t.get("filename").getAsString().toLowerCase(Locale.ROOT) : "";
+        o.addProperty("filesize", files.get(name).length);
         if (src.matches(".*\\.(jpe?g|png|bmp|webp)")) {
             // A picture task (camera translation): translated picture, recognised text, translated
             // text, picture without text, line layout. The pictures are the uploaded one (no text is drawn).
@@ -632,16 +637,55 @@ public final class ServerStandIn {
         return o;
     }
 
+    private static String to(JsonObject t) {
+        return t.has("tolanguage") ? t.get("tolanguage").getAsString() : t.has("tolang") ? t.get("tolang").getAsString() : "en";
+    }
+
+    /** A .docx (a zip) with the paragraphs of its word/document.xml translated into [to]. */
+    private static byte[] docx(byte[] doc, String to) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipInputStream in = new ZipInputStream(new java.io.ByteArrayInputStream(doc)); ZipOutputStream z = new ZipOutputStream(out)) {
+            for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
+                byte[] b = in.readAllBytes();
+                if (e.getName().equals("word/document.xml")) {
+                    // the first text run of each paragraph that holds text starts with "[to] "
+                    StringBuilder x = new StringBuilder();
+                    for (String p : new String(b, StandardCharsets.UTF_8).split("(?<=</w:p>)", -1))
+                        x.append(p.replaceFirst("(<w:t(?:\\s[^>]*)?>)(?=[^<]*\\S)", "$1[" + to + "] "));
+                    b = x.toString().getBytes(StandardCharsets.UTF_8);
+                }
+                z.putNextEntry(new ZipEntry(e.getName()));
+                z.write(b);
+            }
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return out.toByteArray();
+    }
+
+    /** A .docx's text: its paragraphs' text runs, a line a paragraph. */
+    private static String docxText(byte[] doc) {
+        ByteArrayOutputStream xml = new ByteArrayOutputStream();
+        try (ZipInputStream in = new ZipInputStream(new java.io.ByteArrayInputStream(doc))) {
+            for (ZipEntry e; (e = in.getNextEntry()) != null; ) if (e.getName().equals("word/document.xml")) in.transferTo(xml);
+        } catch (IOException e) {
+            return "";
+        }
+        return xml.toString(StandardCharsets.UTF_8).replaceAll("</w:p>", "\n").replaceAll("<w:t(?:\\s[^>]*)?>([^<]*)</w:t>|<[^>]*>", "$1")
+                .replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&").replaceAll("\n$", "");
+    }
+
     private static String resultText(String tag, JsonObject t) {
-        String to = t.has("tolanguage") ? t.get("tolanguage").getAsString()
-                : t.has("tolang") ? t.get("tolang").getAsString() : "en";
+        String to = to(t);
         long bytes = t.has("uploaded") ? t.get("uploaded").getAsLong() : 0;
         String name = t.has("filename") ? t.get("filename").getAsString() : tag;
         byte[] doc = files.get(tag + "_0");
-        if (doc != null && name.toLowerCase(Locale.ROOT).endsWith(".txt")) {
-            // a text document: each line translated the way quickfanyi translates a text
+        String lower = name.toLowerCase(Locale.ROOT);
+        if (doc != null && (lower.endsWith(".txt") || lower.endsWith(".docx"))) {
+            // a text or Word document: each line translated the way quickfanyi translates a text
             StringBuilder out = new StringBuilder();
-            for (String line : new String(doc, StandardCharsets.UTF_8).split("\n", -1)) {
+            String plain = lower.endsWith(".txt") ? new String(doc, StandardCharsets.UTF_8) : docxText(doc);
+            for (String line : plain.split("\n", -1)) {
                 if (out.length() > 0) out.append('\n');
                 if (!line.trim().isEmpty()) out.append('[').append(to).append("] ").append(line);
             }

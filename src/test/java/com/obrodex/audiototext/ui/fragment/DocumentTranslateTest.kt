@@ -32,6 +32,13 @@ import standin.ServerStandIn
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import java.time.Duration
+import java.util.zip.ZipEntry
+import java.util.zip.ZipFile
+import java.util.zip.ZipOutputStream
+import android.net.Uri
+import app.module.core.ui.home.pending.PendingImport
+import com.obrodex.audiototext.ui.activity.receive.SaveReceiveActivity
+import com.obrodex.audiototext.ui.activity.HomeActivity2
 
 /**
  * J9: the tools' TXT translation (/app/uploadDoc2Translate) uploads a picked text file; the server
@@ -124,8 +131,8 @@ class DocumentTranslateTest {
         assertEquals(0, Config.getPrefs().getInt(RCOcrType.FILE_TXT_TRANS.name + "_free_times", -1))
     }
 
-    /** An audio file picked on the [type] page becomes a record of the server task's text; [page] gets the result page. */
-    private fun audioBecomesRecord(type: RCOcrType, page: ((Intent) -> Unit)? = null): String {
+    /** A file picked on the [type] page becomes a record of the server task's result file (answered); [page] gets the result page. */
+    private fun audioBecomesRecord(type: RCOcrType, page: ((Intent) -> Unit)? = null): File {
         val list = openFileList(1, type)
         pickFirst(list)
         val work = Robolectric.buildActivity(FatherActivity::class.java, next(list)).setup().get()
@@ -138,7 +145,7 @@ class DocumentTranslateTest {
         val result = runBlocking { records.getOcrResultByRecord(saved.single().id) }.single()
         idle(Duration.ofSeconds(1))
         page?.invoke(shadowOf(work).nextStartedActivity)
-        return File(result.downloadFile!!).readText()
+        return File(result.downloadFile!!)
     }
 
     /** J11: audio to text gives a transcript record, shown by /app/officePreview. */
@@ -149,7 +156,7 @@ class DocumentTranslateTest {
             assertEquals("/app/officePreview", it.getStringExtra("KEY_FRAGMENT_NAME"))
             shown = Robolectric.buildActivity(FatherActivity::class.java, it).setup().get().findViewById(R.id.tv_content)
             waitFor { shown!!.text.isNotEmpty() }
-        }
+        }.readText()
         assertTrue(text.contains("memo.mp3"))
         assertEquals(text, shown!!.text.toString())
     }
@@ -166,7 +173,7 @@ class DocumentTranslateTest {
             waitFor { shown.text.isNotEmpty() }
             origin = page.findViewById<TextView>(R.id.tv_origin)!!.text.toString()
             translation = shown.text.toString()
-        }
+        }.readText()
         assertTrue(text.matches(Regex("\\[\\w+] memo.mp3.*")))
         assertEquals(text, origin)
         assertTrue(translation, translation.endsWith("] $text"))
@@ -178,4 +185,33 @@ class DocumentTranslateTest {
         pickFirst(list)
         assertEquals("/app/vipNew", next(list).getStringExtra("KEY_FRAGMENT_NAME"))
     }
+
+    /** J9: a Word file comes back as a Word file whose paragraphs are translated. */
+    @Test
+    fun docxFileIsTranslated() {
+        ZipOutputStream(File(FileUtils.getImportPath().apply { mkdirs() }, "letter.docx").outputStream()).use {
+            it.putNextEntry(ZipEntry("word/document.xml"))
+            it.write("<w:document><w:body><w:p><w:r><w:t>good morning</w:t></w:r></w:p></w:body></w:document>".toByteArray())
+        }
+        val result = ZipFile(audioBecomesRecord(RCOcrType.FILE_WORD_TRANS)).use { it.getInputStream(it.getEntry("word/document.xml")).reader().readText() }
+        assertTrue(result, result.matches(Regex(".*<w:t>\\[\\w+] good morning</w:t>.*")))
+    }
+
+    /** A .txt shared to the app is copied into the import folder, handed to the home screen and listed for translation. */
+    @Test
+    fun sharedTxtFileLandsInTheFileList() {
+        val shared = File(app.cacheDir, "shared.txt").apply { writeText("hello") }
+        File(FileUtils.getImportPath(), "shared.txt").delete()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(shared))
+        val receive = Robolectric.buildActivity(SaveReceiveActivity::class.java, send).setup().get()
+        waitFor { PendingImport.pendingFile != null }
+        assertEquals(File(FileUtils.getImportPath(), "shared.txt"), PendingImport.pendingFile)
+        assertEquals(HomeActivity2::class.java.name, next(receive).component!!.className)
+        val rows = openFileList(1).findViewById<RecyclerView>(R.id.recycler_view)!!
+        waitFor { rows.childCount > 1 }
+        assertTrue((0 until rows.childCount).any { i -> "shared.txt" in texts(rows.getChildAt(i)) })
+    }
+
+    private fun texts(v: View): String = if (v is android.view.ViewGroup) (0 until v.childCount).joinToString { texts(v.getChildAt(it)) } else (v as? TextView)?.text.toString()
 }
