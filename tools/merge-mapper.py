@@ -121,6 +121,15 @@ for i,t,c in ((179, 'fragment_single_image_convert', 'app.ui.binding5.SearchForm
 for i,t,c in ((124, 'fragment_image_convert', 'app.ui.binding5.ImageConvertBinding'),
               (730, 'item_list', 'app.main.core.databinding.ItemConvertImageBinding')):
     cases[(i,False)]=(t,c)
+# The multi-page scan (s6multi): the crop page, its pages, guide and add-page item.
+for i,t,c in ((108, 'fragment_crop_more', 'app.ui.binding5.CropMoreBinding'),
+              (107, 'fragment_crop_inner_image', 'app.ui.binding5.CropInnerImageBinding'),
+              (225, 'pop_crop_page_guide', 'app.ui.binding5.PageGuideBinding'),
+              (90, 'fragment_add_scan_image', 'app.ui.binding5.AddScanImageBinding'),
+              (141, 'fragment_multiple_image_ocr', 'app.ui.binding5.MultipleImageOcrBinding'),
+              (229, 'pop_image_drag_guide', 'app.ui.binding5.ImageDragGuideBinding'),
+              (760, 's6m_item_scan_page', 'app.ui.binding5.ScanPageItemBinding')):
+    cases[(i,False)]=(t,c)
 cases=[(i,m,t,c) for (i,m),(t,c) in sorted(cases.items())]
 def in_slice(c):
     p=c.replace('.','/')

@@ -22,9 +22,12 @@ class DragCallback(val source: Source) : ItemTouchHelper.Callback() {
 
     var clearListener: ClearListener? = null
 
+    /** While false (the page is busy) no row can be dragged. */
+    var enabled = true
+
     override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
         val drag = ItemTouchHelper.UP or ItemTouchHelper.DOWN or ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT
-        return makeMovementFlags(drag, 0)
+        return makeMovementFlags(if (enabled) drag else 0, 0)
     }
 
     override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {

@@ -17,4 +17,11 @@ object ScanModeLabels {
     var layoutLabel = "排版"
     @JvmField
     var scanResultLabel = "扫描结果"
+    /** The cashier entrance of the scan result page, the source it is reported under, and the page sharing. */
+    @JvmField
+    var vipEntry = "扫描结果"
+    @JvmField
+    var vipSource = ""
+    @JvmField
+    var currentPage = ""
 }

@@ -1038,6 +1038,8 @@ public final class AppComponent extends ComponentBase {
                 map.put("com.obrodex.audiototext.ui.fragment.pdf.SplitViewModel", provider(520));
                 map.put("com.obrodex.audiototext.ui.fragment.CropOneViewModel", provider(480));
                 map.put("com.obrodex.audiototext.ui.viewmodel.RCPagesViewModel", provider(481));
+                map.put("com.obrodex.audiototext.ui.fragment.CropMoreViewModel", provider(750));
+                map.put("com.obrodex.audiototext.ui.fragment.ViewModule", provider(751));
                 map.put("com.obrodex.audiototext.ui.fragment.QuickTransformFragment.QuickTransformViewModel", provider(460));
                 map.put("com.obrodex.audiototext.ui.fragment.PdfTransformResultViewModel", provider(461));
                 map.put("com.obrodex.audiototext.ui.fragment.QuickTransformFileFragment.QuickTransformViewModel", provider(700));
@@ -1117,6 +1119,8 @@ public final class AppComponent extends ComponentBase {
                     case 731:
                     case 691:
                     case 735:
+                    case 750:
+                    case 751:
                         provider = new SwitchingProvider<>(id);
                         break;
                     case 460:
@@ -1186,6 +1190,12 @@ public final class AppComponent extends ComponentBase {
                         case 480:
                             return (T) new CropOneViewModelFactory(() -> (LocalRepository) AppComponent.localRepositoryProvider(app).get(),
                                     () -> AppComponent.ocrRepository(app));
+                        case 750:
+                            return (T) new app.ui.listener2.CropMoreViewModelFactory((Provider<LocalRepository>) AppComponent.localRepositoryProvider(app),
+                                    () -> AppComponent.ocrRepository(app));
+                        case 751:
+                            return (T) new app.ui.listener2.ViewModuleFactory((arW.BaqcOf.BaqcOf<LocalRepository>) AppComponent.localRepositoryProvider(app),
+                                    () -> AppComponent.ocrRepository(app));
                         case 481:
                             return (T) new RCPagesViewModelFactory((arW.BaqcOf.BaqcOf<LocalRepository>) AppComponent.localRepositoryProvider(app),
                                     () -> AppComponent.ocrRepository(app));
@@ -1237,7 +1247,7 @@ public final class AppComponent extends ComponentBase {
                     gzviN.BaqcOf.BaqcOf.ZUJf.ZUJf.ZUJf, HomeFragmentCallback, NewHomeInjector, HomeToolsFragmentInjector,
                     CashierHomeInjector, Cashier2Injector, VoiceTransCallback, PhraseTransCallback,
                     ProfileFragmentInjector, RCSettingInjector, SplitFragmentInjector, InjectedBindingFragmentInjector,
-                    CropOneFragmentInjector, ItemSelectCallback, UploadDocumentCallback, QuickTransformCallback, QuickTransformInjector, PhraseTransSubFragmentInjector, app.ui.listener2.ResultContinueInjector, SimulTransFragmentInjector, ToolsManagerFragmentInjector, RCTranslationResultInjector, com.obrodex.audiototext.ui.fragment.identification.SpecInfoFragment.Injector, app.ui.listener2.OcrResultPreviewFragmentInjector, app.ui.listener2.RCOcrWordsAttacher, app.ui.listener2.QuickTransformFileInjector, app.ui.listener2.SingleImageConvertInjector, app.ui.listener2.PdfPreviewAttacher, com.obrodex.audiototext.ui.fragment.identification.CustomSpecSetFragment.Injector, app.ui.listener2.RCSearchFragmentInjector, app.ui.listener2.PagesFragmentInjector, app.ui.listener2.SelectTextTranCallback, app.ui.listener2.ImageConvertInjector {
+                    CropOneFragmentInjector, ItemSelectCallback, UploadDocumentCallback, QuickTransformCallback, QuickTransformInjector, PhraseTransSubFragmentInjector, app.ui.listener2.ResultContinueInjector, SimulTransFragmentInjector, ToolsManagerFragmentInjector, RCTranslationResultInjector, com.obrodex.audiototext.ui.fragment.identification.SpecInfoFragment.Injector, app.ui.listener2.OcrResultPreviewFragmentInjector, app.ui.listener2.RCOcrWordsAttacher, app.ui.listener2.QuickTransformFileInjector, app.ui.listener2.SingleImageConvertInjector, app.ui.listener2.PdfPreviewAttacher, com.obrodex.audiototext.ui.fragment.identification.CustomSpecSetFragment.Injector, app.ui.listener2.RCSearchFragmentInjector, app.ui.listener2.PagesFragmentInjector, app.ui.listener2.SelectTextTranCallback, app.ui.listener2.ImageConvertInjector, app.ui.listener2.CropMoreFragmentInjector, app.ui.listener2.MultipleImageOcrFragmentInjector {
                 public final Fragment fragment;
 
                 public FragmentComponentImpl(Fragment fragment) {
@@ -1296,6 +1306,17 @@ public final class AppComponent extends ComponentBase {
                 @Override
                 public void inject(com.obrodex.audiototext.ui.fragment.ImageConvertFragment fragment) {
                     fragment.quickToast = AppComponent.quickToast(AppComponent.this);
+                }
+
+                // MultipleImageOcrFragment's @Inject toast is the singleton QuickToast.
+                @Override
+                public void inject(com.obrodex.audiototext.ui.fragment.MultipleImageOcrFragment fragment) {
+                    fragment.toast = AppComponent.quickToast(AppComponent.this);
+                }
+
+                // CropMoreFragment has no @Inject members.
+                @Override
+                public void inject(com.obrodex.audiototext.ui.fragment.CropMoreFragment fragment) {
                 }
 
                 // CropOneFragment's @Inject toast is the singleton QuickToast.

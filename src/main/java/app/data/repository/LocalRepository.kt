@@ -16,7 +16,7 @@ interface LocalRepository {
 
     suspend fun updateRecord(record: RCOcrRecordBean, isSyncCache: Boolean, isRemind: Boolean, vararg results: RCOcrResultBean)
 
-    /** The record with its results; [isLite] leaves the results out, [listIds] keeps only those results. */
+    /** The record with its results ([isLite]: the form the multi-image pages ask for, with its results too); [listIds] keeps only those results. */
     suspend fun getRecordById(id: String, isLite: Boolean, listIds: List<String>): RCOcrRecordBean
 
     suspend fun insert(record: RCOcrRecordBean)

@@ -5,18 +5,17 @@ import com.obrodex.audiototext.utils.CommonUtils
 import app.ui.binding5.AddScanImageBinding
 import app.ui.fragment.BaseBindingFragment
 import com.obrodex.audiototext.R
-import com.obrodex.audiototext.ui.fragment.AddScanImageFragmentInitView1
+import com.obrodex.audiototext.ui.fragment.AddScanImageInitViewLambda
 
 class AddScanImageItem : BaseBindingFragment<ViewDataBinding>() {
 
-    override fun getLayoutId() = R.layout.add_scan_image
+    override fun getLayoutId() = R.layout.fragment_add_scan_image
 
     /**
-     * The add button's click runs as a coroutine action handled by AddScanImageFragmentInitView1.
+     * The add button's click runs as a coroutine action handled by AddScanImageInitViewLambda.
      */
-    override fun bindItem(binding: ViewDataBinding) {
-        binding as AddScanImageBinding
-        CommonUtils.setOnClickActionCoroutine((mDataBinding as AddScanImageBinding).btnAdd, AddScanImageFragmentInitView1(this))
+    override fun initView(binding: ViewDataBinding) {
+        CommonUtils.setOnClickActionCoroutine((binding as AddScanImageBinding).btnAdd, AddScanImageInitViewLambda(this))
     }
 
 }

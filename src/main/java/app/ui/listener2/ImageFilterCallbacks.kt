@@ -7,12 +7,12 @@ import com.obrodex.audiototext.ui.fragment.RCCropImageInnerFragment
 /** Shared state and actions for the image crop and filter screens */
 interface ImageFilterCallbacks {
   /**
-   * These are MutableLiveData, so callers can set the loading, done and error flags as well as
+   * These are MutableLiveData, so callers can set the loading, panel and toggle flags as well as
    * observe them.
    */
   fun getLoading(): MutableLiveData<Boolean>
-  fun getDone(): MutableLiveData<Boolean>
-  fun getError(): MutableLiveData<Boolean>
-  fun applyFilter(filter: RCFilter)
+  fun getPanelVisible(): MutableLiveData<Boolean>
+  fun getToggleState(): MutableLiveData<Boolean>
+  fun onFilterSelected(filter: RCFilter)
   fun attachCropFragment(fragment: RCCropImageInnerFragment)
 }

@@ -18,11 +18,10 @@ public final class OcrGuideShower implements Runnable {
     @Override
     public void run() {
         MultipleImageOcrFragment fragment = this.ocrFragment;
-        // The cast throws unless firstGuideDialog holds an OcrFirstGuideDialog.
-        OcrFirstGuideDialog dialog = (OcrFirstGuideDialog) fragment.firstGuideDialog.getValue();
+        OcrFirstGuideDialog dialog = fragment.getFirstGuideDialog();
         dialog.setBackgroundAlpha(0.6f);
         dialog.setAnimationStyle(R.style.CenterAnimAlphaStyle);
-        // Shown over parentView with zero x/y offsets and the background dimmed to 60% alpha.
-        dialog.showAtLocation(dialog.parentView, 17, 0, 0);
+        // Shown over the page with zero x/y offsets and the background dimmed to 60% alpha.
+        dialog.showAtLocation(fragment.requireView(), 17, 0, 0);
     }
 }

@@ -1,14 +1,14 @@
 package app.ui.listener2
 
 import androidx.recyclerview.widget.ItemTouchHelper
-import app.ui.binding5.MainContentBinding3
+import app.ui.binding5.MultipleImageOcrBinding
 import adapter.databinding.listener.SelectListener
 import com.obrodex.audiototext.model.bean.RCOcrResultBean
 import com.obrodex.audiototext.ui.fragment.MultipleImageOcrFragment
 
 class OcrItemClickHandler(
     private val fragment: MultipleImageOcrFragment,
-    private val binding: MainContentBinding3,
+    private val binding: MultipleImageOcrBinding,
     private val dragTouchHelper: ItemTouchHelper
 ) : SelectListener<RCOcrResultBean> {
 
@@ -28,7 +28,7 @@ class OcrItemClickHandler(
             return false
         }
         fragment.imageVm.isDragging = false
-        fragment.binding.recyclerList.run {
+        binding.recyclerList.run {
             // Posted, so the drag starts after the current touch event finishes.
             post(StartDragRunnable(binding, position, fragment, dragTouchHelper))
         }

@@ -12,9 +12,9 @@ class PopupShowRunnable(val fragment: MultipleImageOcrFragment) : Runnable {
   if (Preferences.tipShown) {
    Preferences.tipShown = false
    val popup: ImageDragGuidePopup =
-    (fragment.imageDragGuidePop.value) as ImageDragGuidePopup
+    fragment.imageDragGuidePop
    popup.setAnimationStyle(R.style.pop_animation)
-   popup.showAtLocation(popup.anchorView, Gravity.CENTER, 0, 0)
+   popup.showAtLocation(fragment.requireView(), Gravity.CENTER, 0, 0)
   }
  }
 }

@@ -3,27 +3,27 @@ package app.ui.listener2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ocr.viewmodel.MediaUtils;
-import app.ui.binding5.MainContentBinding3;
-import widget.touch.drag.DragTouchHelper;
+import app.ui.binding5.MultipleImageOcrBinding;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import runtime.jvm.internal.Checks;
 
 import com.obrodex.audiototext.ui.fragment.MultipleImageOcrFragment;
 
 public final class StartDragRunnable implements Runnable {
     // MainContentBinding引用
-    public final MainContentBinding3 binding;
+    public final MultipleImageOcrBinding binding;
     // 当前Item的位置
     public final int position;
     // Fragment引用
     public final MultipleImageOcrFragment fragment;
     // ItemTouchHelper实例，用于管理拖拽操作
-    public final DragTouchHelper itemTouchHelper;
+    public final ItemTouchHelper itemTouchHelper;
 
     /**
      * position is the adapter position at posting time. The holder is looked up again only when
      * run() executes.
      */
-    public StartDragRunnable(MainContentBinding3 binding, int position, MultipleImageOcrFragment fragment, final DragTouchHelper itemTouchHelper) {
+    public StartDragRunnable(MultipleImageOcrBinding binding, int position, MultipleImageOcrFragment fragment, final ItemTouchHelper itemTouchHelper) {
         this.binding = binding;
         this.position = position;
         this.fragment = fragment;
@@ -32,10 +32,10 @@ public final class StartDragRunnable implements Runnable {
 
     @Override
     public void run() {
-        MainContentBinding3 binding = this.binding;
+        MultipleImageOcrBinding binding = this.binding;
         int position = this.position;
         MultipleImageOcrFragment fragment = this.fragment;
-        DragTouchHelper itemTouchHelper = this.itemTouchHelper;
+        ItemTouchHelper itemTouchHelper = this.itemTouchHelper;
         Checks.checkNotNullParameter(binding, "$this_run");
         Checks.checkNotNullParameter(fragment, "this$0");
         Checks.checkNotNullParameter(itemTouchHelper, "$itemTouchHelper");

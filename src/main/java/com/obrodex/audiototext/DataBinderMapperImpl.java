@@ -24,6 +24,7 @@ import app.ui.binding2.WebViewLayoutBinding;
 import app.ui.binding5.ActivityBannerBindingImpl;
 import app.ui.binding5.ActivityTextHisBinding;
 import app.ui.binding5.ActivityVoiceTranslateBindingImpl;
+import app.ui.binding5.AddScanImageBinding;
 import app.ui.binding5.BannerBinding;
 import app.ui.binding5.BannerScreenBinding;
 import app.ui.binding5.ButtonBarBinding3;
@@ -37,6 +38,8 @@ import app.ui.binding5.ConfirmPopupBindingImpl;
 import app.ui.binding5.ConstraintItemBinding;
 import app.ui.binding5.ContentMainBinding;
 import app.ui.binding5.ConverHistoryBinding2;
+import app.ui.binding5.CropInnerImageBinding;
+import app.ui.binding5.CropMoreBinding;
 import app.ui.binding5.DeleteViewBinding;
 import app.ui.binding5.DetailBinding2Impl;
 import app.ui.binding5.DetailPanelBinding;
@@ -56,6 +59,7 @@ import app.ui.binding5.HomeToolsGroupTitleBinding;
 import app.ui.binding5.HomeToolsNormalBinding;
 import app.ui.binding5.IconRowBindingImpl;
 import app.ui.binding5.ImageConvertBinding;
+import app.ui.binding5.ImageDragGuideBinding;
 import app.ui.binding5.InfoBinding;
 import app.ui.binding5.ItemCardBinding;
 import app.ui.binding5.ItemCardBinding2;
@@ -75,10 +79,12 @@ import app.ui.binding5.MainContentBinding;
 import app.ui.binding5.MainContentBindingImpl;
 import app.ui.binding5.MainScreenBinding;
 import app.ui.binding5.MainScreenBinding4;
+import app.ui.binding5.MultipleImageOcrBinding;
 import app.ui.binding5.NextPageBinding;
 import app.ui.binding5.OcrRecordBinding;
 import app.ui.binding5.OcrResultContextBinding;
 import app.ui.binding5.OcrResultItemBinding;
+import app.ui.binding5.PageGuideBinding;
 import app.ui.binding5.PayWayBinding;
 import app.ui.binding5.PdfImagePreviewBinding;
 import app.ui.binding5.PdfToolBinding;
@@ -103,6 +109,7 @@ import app.ui.binding5.RecordListBinding;
 import app.ui.binding5.RetainUpBinding;
 import app.ui.binding5.RuleMeasureBinding;
 import app.ui.binding5.ScanPageBinding;
+import app.ui.binding5.ScanPageItemBinding;
 import app.ui.binding5.SearchFormBinding;
 import app.ui.binding5.SearchFuncBinding;
 import app.ui.binding5.SearchHistoryBinding;
@@ -589,6 +596,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.activity_search_record, 694);
     layoutIds.put(R.layout.compress_dialog, 704);
     layoutIds.put(R.layout.item_list, 730);
+    layoutIds.put(R.layout.s6m_item_scan_page, 760);
   }
 
   /**
@@ -776,6 +784,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for fragment_2_cashier is invalid. Received: " + tag);
             }
+            case 90: {
+              if ("layout/fragment_add_scan_image_0".equals(tag)) {
+                return new AddScanImageBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for fragment_add_scan_image is invalid. Received: " + tag);
+            }
             case 91: {
               if ("layout/fragment_ai_trans_0".equals(tag)) {
                 return new ItemTranslateBinding(component, view);
@@ -824,6 +838,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return bindLayouts651To700(component, view, localizedLayoutId, tag);
         case 14:
           return bindLayouts701To750(component, view, localizedLayoutId, tag);
+        case 15:
+          return bindLayouts751To800(component, view, localizedLayoutId, tag);
         default:
           break;
       }
@@ -846,6 +862,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentCreateQrcodeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_create_qrcode is invalid. Received: " + tag);
+      }
+      case 107: {
+        if ("layout/fragment_crop_inner_image_0".equals(tag)) {
+          return new CropInnerImageBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_crop_inner_image is invalid. Received: " + tag);
+      }
+      case 108: {
+        if ("layout/fragment_crop_more_0".equals(tag)) {
+          return new CropMoreBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_crop_more is invalid. Received: " + tag);
       }
       case 109: {
         if ("layout/fragment_crop_one_0".equals(tag)) {
@@ -900,6 +928,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentMainFunctionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_main_function is invalid. Received: " + tag);
+      }
+      case 141: {
+        if ("layout/fragment_multiple_image_ocr_0".equals(tag)) {
+          return new MultipleImageOcrBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_multiple_image_ocr is invalid. Received: " + tag);
       }
       case 143: {
         if ("layout/fragment_new_home_0".equals(tag)) {
@@ -1056,6 +1090,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new PopCorrectingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for pop_correcting is invalid. Received: " + tag);
+      }
+      case 225: {
+        if ("layout/pop_crop_page_guide_0".equals(tag)) {
+          return new PageGuideBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_crop_page_guide is invalid. Received: " + tag);
+      }
+      case 229: {
+        if ("layout/pop_image_drag_guide_0".equals(tag)) {
+          return new ImageDragGuideBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_image_drag_guide is invalid. Received: " + tag);
       }
       case 233: {
         if ("layout/pop_select_unit_0".equals(tag)) {
@@ -1710,6 +1756,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
   }
 
+  // Layouts 751 to 800.
+  private ViewDataBinding bindLayouts751To800(DataBindingComponent component, View view, int localizedLayoutId,
+      Object tag) {
+    switch(localizedLayoutId) {
+      case 760: {
+        if ("layout/s6m_item_scan_page_0".equals(tag)) {
+          return new ScanPageItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for s6m_item_scan_page is invalid. Received: " + tag);
+      }
+      default:
+        return null;
+    }
+  }
+
   // Builds a binding that spans several root views (layouts 251 to 253).
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
@@ -2204,6 +2265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_search_record_0", R.layout.activity_search_record);
       sKeys.put("layout/compress_dialog_0", R.layout.compress_dialog);
       sKeys.put("layout/item_list_0", R.layout.item_list);
+      sKeys.put("layout/s6m_item_scan_page_0", R.layout.s6m_item_scan_page);
     }
   }
 }

@@ -22,7 +22,7 @@ class OcrFirstGuideDialog(context: Context) : ClickablePopup<DialogButtonBinding
         val border = 5
 
         // Sizes and positions the highlighted view from the screen width and the dimension offsets.
-        val layoutParams = mDataBinding.closeImage.layoutParams as ViewGroup.MarginLayoutParams
+        val layoutParams = dataBinding.closeImage.layoutParams as ViewGroup.MarginLayoutParams
         // This fits two columns across the screen with three paddings, plus the border on each
         // side. With a screen width of 1080 and padding of 44: (1080 − 132) / 2 + 10 = 484 wide
         // and 494 high.
@@ -31,15 +31,15 @@ class OcrFirstGuideDialog(context: Context) : ClickablePopup<DialogButtonBinding
         // Margins are moved back by the border so the enlarged frame stays centred on the cell.
         layoutParams.leftMargin = padding - border
         layoutParams.topMargin = padding + offset - border
-        mDataBinding.closeImage.layoutParams = layoutParams
+        dataBinding.closeImage.layoutParams = layoutParams
 
-        mDataBinding.btnClose.setOnClickActionCoroutine { dismiss() }
+        dataBinding.confirmButton.setOnClickActionCoroutine { dismiss() }
     }
 
     /**
      * Setting the flag to false records that the guide has been seen.
      */
-    override fun markGuideSeen() {
+    fun markGuideSeen() {
         Preferences.showOcrFirstGuide = false
     }
 

@@ -66,7 +66,7 @@ class CropMoreFragment : BaseCropHiltFragment<CropMoreBinding>(), ImageFilterCal
             RCOcrType.PhotoScan
         )
     }
-    private val mAddImageAble by lazy { mAddImageAbleOcrTypeList.contains(getOcrType()) }
+    private val mAddImageAble by lazy { mAddImageAbleOcrTypeList.contains(ocrType) }
     var scaleFactor = 1.0f
     /**
      * Lazy, so scaleFactor is read once, on first use; later changes to it do not affect this
@@ -149,7 +149,7 @@ class CropMoreFragment : BaseCropHiltFragment<CropMoreBinding>(), ImageFilterCal
                     name = "裁剪",
                     aName = FrameBinding.cropMode)
                 // Does nothing until a crop fragment has been attached.
-                cropImageFragment?.binding?.cropView?.crop()
+                cropImageFragment?.crop()
             }
             binding.btnBack -> {
                 EventTracker.trackClick(
@@ -159,18 +159,18 @@ class CropMoreFragment : BaseCropHiltFragment<CropMoreBinding>(), ImageFilterCal
                 finishWithResult()
             }
             binding.btnConfirm -> {
-                EventTracker.trackConfirm(getOcrType(), binding.tvConfirm.text.toString().trim())
+                EventTracker.trackEditPage(ocrType, binding.tvConfirm.text.toString().trim())
                 when {
                     // Branch order matters: ticket types never reach the VIP check, and PicToPDF
                     // is only tested for types outside the OCR modes above.
-                    RCOcrType.isTicket(getOcrType()) -> {
+                    RCOcrType.isTicket(ocrType) -> {
                         val recordBean = RCOcrRecordBean(
-                            LocalHelper.createFileName(getOcrType().des),
-                            getOcrType(),
-                            ocrLangType(),
-                            imageList = adapter.dataList,
+                            LocalHelper.createFileName(ocrType.des),
+                            ocrType,
+                            langType,
+                            ocrResult = adapter.dataList,
                         )
-                        pages.recognizeTicket(recordBean)
+                        pages.scanOcr(recordBean)
                     }
                     isObjectRecognition || isTextOcrMode -> {
                         // 会员是否在有效期内
@@ -180,13 +180,13 @@ class CropMoreFragment : BaseCropHiltFragment<CropMoreBinding>(), ImageFilterCal
                         } else {
                             false
                         }
-                        if (isVip || (Preferences.canUseCameraWordsFree() && getOcrType() == RCOcrType.CameraWords)
-                            || Config.hasFreeUse(getOcrType())
+                        if (isVip || (Preferences.canUseCameraWordsFree() && ocrType == RCOcrType.CameraWords)
+                            || Config.hasFreeUse(ocrType)
                         ) {
                             // Runs whenever any of the three conditions passes, including for VIP
                             // users.
-                            Config.useFree(getOcrType())
-                            if (getOcrType() == RCOcrType.Image2Word) {
+                            Config.useFree(ocrType)
+                            if (ocrType == RCOcrType.Image2Word) {
                                 val activity = requireBaseActivity()
                                 ARouter.getInstance().build("/app/quickTransforme")
                                     .withParcelableArrayList("ocrResultList", adapter.dataList)
@@ -202,11 +202,11 @@ class CropMoreFragment : BaseCropHiltFragment<CropMoreBinding>(), ImageFilterCal
                         } else {
                             RouterUtils.toCashier(
                                 requireBaseActivity(),
-                                getOcrType().eventName()
+                                ocrType.eventName()
                             )
                         }
                     }
-                    getOcrType() == RCOcrType.PicToPDF -> {
+                    ocrType == RCOcrType.PicToPDF -> {
                         cropMoreViewModel.batchSaveImage2Pdf(adapter.dataList) {
                             val activity = requireBaseActivity()
                             val idList = ArrayList<String>()
@@ -221,16 +221,16 @@ class CropMoreFragment : BaseCropHiltFragment<CropMoreBinding>(), ImageFilterCal
                     else -> {
                         cropMoreViewModel.batchSaveImage(
                             adapter.dataList,
-                            !isAddImage(),
+                            !isAddImage,
                         )
                     }
                 }
             }
             binding.btnRotateLeft -> {
-                cropImageFragment?.binding?.cropView?.rotateLeft()
+                cropImageFragment?.rotateLeft()
             }
             binding.btnRotateRight -> {
-                cropImageFragment?.binding?.cropView?.rotateRight()
+                cropImageFragment?.rotateRight()
             }
             binding.btnFilter -> {
                 EventTracker.trackClick(
@@ -240,7 +240,7 @@ class CropMoreFragment : BaseCropHiltFragment<CropMoreBinding>(), ImageFilterCal
                 cropImageFragment?.let {
                     // The current bitmap and filter are captured before the dialog opens, so it
                     // starts on the page's present filter.
-                    it.currentBitmap = it.binding.cropView.getBitmap()
+                    it.currentBitmap = it.getBitmap()
                     it.originalFilter = it.currentOcrResult().filter
                     it.filterDialog.showFilter(it.currentOcrResult().filter)
                 }
@@ -258,7 +258,7 @@ class CropMoreFragment : BaseCropHiltFragment<CropMoreBinding>(), ImageFilterCal
                     name = "删除",
                     aName = FrameBinding.cropMode)
                 // A different confirm message is used when the page being deleted is the only one.
-                if (adapter.imageCount() == 1) {
+                if (adapter.getDataCount() == 1) {
                     deleteDialog(2131822024)
                 } else {
                     deleteDialog(2131822025)
@@ -269,7 +269,7 @@ class CropMoreFragment : BaseCropHiltFragment<CropMoreBinding>(), ImageFilterCal
                     "识别内容确认",
                     name = "语种选择",
                     aName = FrameBinding.cropMode)
-                selectLangDialog.showDialog(requireBaseActivity())
+                mSelectLangDialog.showDialog(requireBaseActivity())
             }
         }
     }
@@ -278,7 +278,7 @@ class CropMoreFragment : BaseCropHiltFragment<CropMoreBinding>(), ImageFilterCal
      * A chosen filter is applied to every page, not only the one shown.
      */
     override fun onFilterSelected(filter: RCFilter) {
-        for (imageResult in getOcrResultList()) {
+        for (imageResult in dataList) {
             imageResult.filter = filter
         }
     }
@@ -296,8 +296,8 @@ class CropMoreFragment : BaseCropHiltFragment<CropMoreBinding>(), ImageFilterCal
 
     override fun initView(dataBinding: CropMoreBinding) {
         // 页面加载成功
-        EventTracker.trackPage(
-            content = getOcrType().eventName() + "编辑页面",
+        EventTracker.trackView(
+            title = ocrType.eventName() + "编辑页面",
         )
         bindViewModel(cropMoreViewModel)
         observeLiveData(loading) {
@@ -315,10 +315,10 @@ class CropMoreFragment : BaseCropHiltFragment<CropMoreBinding>(), ImageFilterCal
         }
         // viewModel 绑定
         bindViewModel(pages)
-        observeLiveData(pages.progressData) {
-            exportProgressPop.updateProgress(it)
+        observeLiveData(pages.progress) {
+            mExportProgressPop.progress = it
         }
-        observeLiveData(pages.recordData) {
+        observeLiveData(pages.recordLiveData) {
             recordBean = it
             val activity = requireBaseActivity()
             val liteBean = it.asLite()
@@ -330,20 +330,20 @@ class CropMoreFragment : BaseCropHiltFragment<CropMoreBinding>(), ImageFilterCal
                 .navigation(activity)
         }
         observeLiveData(cropMoreViewModel.progressData) {
-            exportProgressPop.updateProgress(it)
+            mExportProgressPop.progress = it
         }
         observeLiveData(cropMoreViewModel.ocrProgressData) {
-            ocrProgressPop.updateProgress(it)
+            mOcrProgressPop.updateProgress(it)
         }
         observeLiveData(cropMoreViewModel.ocrResultData) {
             recordBean = it
             // The core-feature completion count is skipped in add-image mode.
-            if (!isAddImage()) {
-                EventTracker.trackCount("核心功能使用完成次数")
+            if (!isAddImage) {
+                EventTracker.trackInstantTask("核心功能使用完成次数")
             }
             navigateAfterOcr(
-                isAddImage = isAddImage(),
-                recordBean = it
+                finishAfterOcr = isAddImage,
+                record = it
             )
         }
         // 主页折叠与弹出
@@ -379,43 +379,43 @@ class CropMoreFragment : BaseCropHiltFragment<CropMoreBinding>(), ImageFilterCal
                 bean.points = ArrayList()
                 bean.rotate = 0
                 bean.downloadUrl = ""
-                bean.cropAll = true
-                adapter.refreshData()
+                bean.isCropAll = true
+                adapter.notifyDataSetChanged()
             }
         binding.setClick(this)
 
         // Set here so every click tracked on this page reports this crop mode.
         FrameBinding.cropMode = "多张"
 
-        binding.btnDelete.handleVisible(!RCOcrType.isTicket(getOcrType()))
+        binding.btnDelete.handleVisible(!RCOcrType.isTicket(ocrType))
 
 
         val fragmentManager = childFragmentManager
         adapter =
-            ResultPagerAdapter(fragmentManager, getOcrResultList(), mAddImageAble)
+            ResultPagerAdapter(fragmentManager, dataList, mAddImageAble)
         binding.vpCropMore.adapter = adapter
-        // Reads adapter.imageCount(), so it cannot run before the adapter is assigned.
+        // Reads adapter.getDataCount(), so it cannot run before the adapter is assigned.
         updatePageIndicator(0)
         binding.vpCropMore.handleChange {
             updatePageIndicator(it)
         }
         // Must follow the adapter assignment, because onLangSelected reads the lateinit adapter.
-        onLangSelected(ocrLangType())
+        onLangSelected(langType)
         // Must run before the next line, which reads isObjectRecognition.
-        isObjectRecognition = getOcrType().ocr == "objectRecognition"
+        isObjectRecognition = ocrType.ocr == "objectRecognition"
         // Text OCR mode excludes CameraScan, add-image mode and object recognition, and covers
         // only the "ocr" and "handwriting" engines and any engine starting with "jpg2".
-        isTextOcrMode = getOcrType() != RCOcrType.CameraScan
-                && !isAddImage() && (getOcrType().ocr == "ocr" || getOcrType().ocr == "handwriting" || getOcrType().ocr.startsWith("jpg2")) && !isObjectRecognition
+        isTextOcrMode = ocrType != RCOcrType.CameraScan
+                && !isAddImage && (ocrType.ocr == "ocr" || ocrType.ocr == "handwriting" || ocrType.ocr.startsWith("jpg2")) && !isObjectRecognition
         // Types whose engine starts with "jpg2" stay in text mode but never show the language
         // picker.
-        binding.llLang.handleVisible(isTextOcrMode && !getOcrType().ocr.startsWith("jpg2"))
-        binding.tvConfirm.text = UIDataProvider.getCropPageButtonText(getOcrType())
+        binding.llLang.handleVisible(isTextOcrMode && !ocrType.ocr.startsWith("jpg2"))
+        binding.tvConfirm.text = UIDataProvider.getCropPageButtonText(ocrType)
         binding.layoutAddImage.post(ColumnWidthRunnable(binding))
         binding.vpCropMore.post(CropMoreLayoutTask(this, binding))
         // Counts one upload for each image on the page.
-        for (item in getOcrResultList()) {
-            EventTracker.trackCount("上传图片")
+        for (item in dataList) {
+            EventTracker.trackInstantTask("上传图片")
         }
     }
 
@@ -436,13 +436,13 @@ class CropMoreFragment : BaseCropHiltFragment<CropMoreBinding>(), ImageFilterCal
             2131820967,
             confirmTextColor = resources.getColor(2131099764),
         )
-        dialog.showWithAnimation()
+        dialog.show()
         dialog.confirmCallback = {
             val position = binding.vpCropMore.currentItem
             adapter.dataList.removeAt(position)
-            adapter.refreshData()
+            adapter.notifyDataSetChanged()
             updatePageIndicator(binding.vpCropMore.currentItem)
-            if (adapter.imageCount() == 0) {
+            if (adapter.getDataCount() == 0) {
                 finishWithResult()
             }
         }
@@ -450,7 +450,7 @@ class CropMoreFragment : BaseCropHiltFragment<CropMoreBinding>(), ImageFilterCal
 
     private fun updatePageIndicator(position: Int) {
         // Shows a 1-based index, e.g. position 0 of 3 images gives "1/3".
-        binding.tvPageIndex.text = "${position + 1}/${adapter.imageCount()}"
+        binding.tvPageIndex.text = "${position + 1}/${adapter.getDataCount()}"
         if (!mAddImageAble) {
             binding.tvPageIndex.isVisible = true
             return
@@ -458,10 +458,10 @@ class CropMoreFragment : BaseCropHiltFragment<CropMoreBinding>(), ImageFilterCal
         // In add-image mode the index is hidden for a single image and for any position at or past
         // the last image.
         binding.tvPageIndex.isInvisible =
-            adapter.imageCount() <= 1 || position >= adapter.imageCount()
+            adapter.getDataCount() <= 1 || position >= adapter.getDataCount()
         // At a position past the last image, the add-image layout is dimmed to 0.3 and its cover
         // takes clicks.
-        if (position >= adapter.imageCount()) {
+        if (position >= adapter.getDataCount()) {
             binding.layoutAddImage.alpha = 0.3f
             binding.viewAddCover.isClickable = true
         } else {
@@ -486,15 +486,15 @@ class CropMoreFragment : BaseCropHiltFragment<CropMoreBinding>(), ImageFilterCal
             // with 3 pages and 2 returned files, pathNum is 3 and 4.
             val newResult = resultSet.mapIndexed { index, s ->
                 RCOcrResultBean(
-                    lang = ocrLangType(),
-                    ocrType = getOcrType(),
+                    langType = langType,
+                    ocrType = ocrType,
                     taskTag = "",
                     originalFile = s,
-                    pathNum = getOcrResultList().size + index,
+                    sortIndex = dataList.size + index,
                 )
             }
             adapter.dataList.addAll(newResult)
-            adapter.refreshData()
+            adapter.notifyDataSetChanged()
             updatePageIndicator(binding.vpCropMore.currentItem)
         }
     }

@@ -19,7 +19,7 @@ import app.analytics.EventTracker
 import app.analytics.DragCallback
 import app.analytics.ListDividerDecoration
 import app.analytics.ScanModeLabels
-import app.ui.binding5.MainContentBinding3
+import app.ui.binding5.MultipleImageOcrBinding
 import adapter.databinding.ItemAdapter
 import com.obrodex.audiototext.utils.CommonUtils
 import com.alibaba.android.arouter.launcher.ARouter
@@ -47,7 +47,7 @@ class MultipleImageOcrFragment : FileOcrFragment() {
         2131820909,
         2131822051,
         2131820967,
-        confirmColor = getColor2(2131099764)
+        confirmTextColor = getColor2(2131099764)
     ) }
 
     /**
@@ -74,7 +74,7 @@ class MultipleImageOcrFragment : FileOcrFragment() {
     }
 
     override fun initView(dataBinding: ViewDataBinding) {
-        val binding = dataBinding as MainContentBinding3
+        val binding = dataBinding as MultipleImageOcrBinding
         binding.click = this
 
         CommonUtils.setVisibleOrGone(binding.rlLongPressTip, Preferences.multipleImageGuide)
@@ -85,7 +85,7 @@ class MultipleImageOcrFragment : FileOcrFragment() {
         imageVm.adapter = adapter
         imageVm.onCheckNumChange = onCheckNumChange
         val touchCallback = DragCallback(imageVm)
-        touchCallback.setDragEnabled(imageVm)
+        touchCallback.clearListener = imageVm
         val itemTouchHelper = ItemTouchHelper(touchCallback)
         itemTouchHelper.attachToRecyclerView(binding.recyclerList)
         // Set when a scan is still loading, so the next singleRecordLiveData emission is skipped
@@ -226,7 +226,7 @@ class MultipleImageOcrFragment : FileOcrFragment() {
      */
     val onCheckNumChange: (count: Int) -> Unit = {
         if (selectMode.value == true) {
-            val binding = mDataBinding as MainContentBinding3
+            val binding = mDataBinding as MultipleImageOcrBinding
             binding.tvMiddle.text = String.format(getString(R.string.select_office), "${it}")
             if (it <= 0) {
                 binding.rootLayout.alpha = 0.3F
@@ -240,7 +240,7 @@ class MultipleImageOcrFragment : FileOcrFragment() {
                 binding.btnCheck.setText(2131820789)
             }
         } else {
-            val binding = mDataBinding as MainContentBinding3
+            val binding = mDataBinding as MultipleImageOcrBinding
             binding.tvMiddle.text = path.recordName
             binding.rootLayout.alpha = 1F
         }
@@ -252,7 +252,7 @@ class MultipleImageOcrFragment : FileOcrFragment() {
      * blocked with a toast, so the order of branches matters.
      */
     override fun onViewClick(view: View) {
-        val binding = mDataBinding as MainContentBinding3
+        val binding = mDataBinding as MultipleImageOcrBinding
         if (view == binding.btnBack) {
             EventTracker.trackClick("扫描结果", name = "返回")
             isLazyLoadEnabled()
@@ -314,9 +314,9 @@ class MultipleImageOcrFragment : FileOcrFragment() {
                     if (list.isNotEmpty()) {
                         // The adapter is told the old and new counts, e.g. 5 items with 2 checked
                         // gives notifyCountChanged(5, 3).
-                        val oldCount = vm.getItemCount()
+                        val oldCount = vm.itemCount
                         vm.items.removeAll(list)
-                        vm.notifyCountChanged(oldCount, vm.getItemCount())
+                        vm.notifyCountChanged(oldCount, vm.itemCount)
                     }
 
                     // Once no results remain the page is left as if back were pressed; otherwise
@@ -357,8 +357,7 @@ class MultipleImageOcrFragment : FileOcrFragment() {
                 false
             }
             if (!isVip) {
-                val source = EventTracker.getSource(ScanModeLabels.vipEntry)
-                ScanModeLabels.vipSource = source
+                ScanModeLabels.vipSource = ScanModeLabels.vipEntry
                 RouterUtils.toCashier(requireBaseActivity(), ScanModeLabels.vipEntry)
                 return
             }
@@ -411,7 +410,7 @@ class MultipleImageOcrFragment : FileOcrFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (mDataBinding as MainContentBinding3).root.post(PopupShowRunnable(this))
+        (mDataBinding as MultipleImageOcrBinding).root.post(PopupShowRunnable(this))
     }
 
     fun openResultPage(results: List<RCOcrResultBean>,
@@ -439,6 +438,9 @@ class MultipleImageOcrFragment : FileOcrFragment() {
         path = args.getParcelable("record") ?: RCOcrRecordBean()
         val backToHome = args.getBoolean("backToHome", true)
     }
+
+    /** After pages were added from the album: the check-all state counts them too. */
+    fun addResultBeansCallback(): () -> Unit = { updateCheckAllState() }
 
     fun updateCheckAllState() {
         val size = imageVm.ocrResults.size

@@ -4,11 +4,12 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.obrodex.audiototext.model.bean.RCOcrRecordBean
+import com.obrodex.audiototext.model.bean.RCOcrResultBean
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/app/MultipleImageOcr")
-class RCMultipleImageOcrActivity : BaseActivity() {
+class RCMultipleImageOcrActivity : Hilt_RCMultipleImageOcrActivity() {
 
     /**
      * Built once from the launching intent's extras, so later intents reach this same fragment
@@ -19,14 +20,14 @@ class RCMultipleImageOcrActivity : BaseActivity() {
         MultipleImageOcrFragment().apply { arguments = bundle }
     }
 
-    override fun getBaseFragment(): Fragment = fragment
+    override fun createFragment(): Fragment = fragment
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
 
         // A missing list counts as empty, which sends the intent to the single-record branch
         // below.
-        val resultList = intent?.getParcelableArrayListExtra<RCOcrRecordBean>("resultList")
+        val resultList = intent?.getParcelableArrayListExtra<RCOcrResultBean>("resultList")
             ?: arrayListOf()
 
         if (resultList.isNotEmpty()) {
@@ -45,10 +46,10 @@ class RCMultipleImageOcrActivity : BaseActivity() {
             }
             // Rebuilt after the insert so the saved result includes the new items; record must
             // already be set here.
-            fragment.record!!.ocrResult = vm.buildOcrResult()
+            fragment.path.ocrResult = vm.buildOcrResult()
             fragment.viewModel.saveRecord(
-                fragment.record!!,
-                fragment.record!!.ocrResult,
+                fragment.path,
+                fragment.path.ocrResult,
                 fragment.addResultBeansCallback()
             )
 
@@ -58,9 +59,9 @@ class RCMultipleImageOcrActivity : BaseActivity() {
             val record = intent?.getParcelableExtra<RCOcrRecordBean>("record")
             record?.let {
                 val fragment = this.fragment
-                fragment.record = it
+                fragment.path = it
                 fragment.selectMode.value = false
-                fragment.viewModel.getRecordById(fragment.record!!.id, true)
+                fragment.viewModel.getRecordById(fragment.path.id, true)
 
             }
         }

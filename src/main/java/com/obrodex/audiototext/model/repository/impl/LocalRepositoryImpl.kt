@@ -48,10 +48,9 @@ class LocalRepositoryImpl(
 
     override suspend fun getRecordById(id: String, isLite: Boolean, listIds: List<String>): RCOcrRecordBean {
         val record = recordDao.getRecordById(id) ?: throw NoSuchElementException("no record $id")
-        if (!isLite) {
-            val results = resultDao.getResultsByRecordId(id)
-            record.ocrResult = (if (listIds.isEmpty()) results else results.filter { it.id in listIds }).toMutableList()
-        }
+        // the pages come with the record in both forms: the multi-image pages ask for the lite one and show its pages
+        val results = resultDao.getResultsByRecordId(id)
+        record.ocrResult = (if (listIds.isEmpty()) results else results.filter { it.id in listIds }).toMutableList()
         return record
     }
 
