@@ -1247,7 +1247,7 @@ public final class AppComponent extends ComponentBase {
                     gzviN.BaqcOf.BaqcOf.ZUJf.ZUJf.ZUJf, HomeFragmentCallback, NewHomeInjector, HomeToolsFragmentInjector,
                     CashierHomeInjector, Cashier2Injector, VoiceTransCallback, PhraseTransCallback,
                     ProfileFragmentInjector, RCSettingInjector, SplitFragmentInjector, InjectedBindingFragmentInjector,
-                    CropOneFragmentInjector, ItemSelectCallback, UploadDocumentCallback, QuickTransformCallback, QuickTransformInjector, PhraseTransSubFragmentInjector, app.ui.listener2.ResultContinueInjector, SimulTransFragmentInjector, ToolsManagerFragmentInjector, RCTranslationResultInjector, com.obrodex.audiototext.ui.fragment.identification.SpecInfoFragment.Injector, app.ui.listener2.OcrResultPreviewFragmentInjector, app.ui.listener2.RCOcrWordsAttacher, app.ui.listener2.QuickTransformFileInjector, app.ui.listener2.SingleImageConvertInjector, app.ui.listener2.PdfPreviewAttacher, com.obrodex.audiototext.ui.fragment.identification.CustomSpecSetFragment.Injector, app.ui.listener2.RCSearchFragmentInjector, app.ui.listener2.PagesFragmentInjector, app.ui.listener2.SelectTextTranCallback, app.ui.listener2.ImageConvertInjector, app.ui.listener2.CropMoreFragmentInjector, app.ui.listener2.MultipleImageOcrFragmentInjector {
+                    CropOneFragmentInjector, ItemSelectCallback, UploadDocumentCallback, QuickTransformCallback, QuickTransformInjector, PhraseTransSubFragmentInjector, app.ui.listener2.ResultContinueInjector, SimulTransFragmentInjector, ToolsManagerFragmentInjector, RCTranslationResultInjector, com.obrodex.audiototext.ui.fragment.identification.SpecInfoFragment.Injector, app.ui.listener2.OcrResultPreviewFragmentInjector, app.ui.listener2.RCOcrWordsAttacher, app.ui.listener2.QuickTransformFileInjector, app.ui.listener2.SingleImageConvertInjector, app.ui.listener2.PdfPreviewAttacher, com.obrodex.audiototext.ui.fragment.identification.CustomSpecSetFragment.Injector, app.ui.listener2.RCSearchFragmentInjector, app.ui.listener2.PagesFragmentInjector, app.ui.listener2.SelectTextTranCallback, app.ui.listener2.ImageConvertInjector, app.ui.listener2.CropMoreFragmentInjector, app.ui.listener2.MultipleImageOcrFragmentInjector, app.ui.listener2.TicketCropFragmentInjector {
                 public final Fragment fragment;
 
                 public FragmentComponentImpl(Fragment fragment) {
@@ -1314,7 +1314,11 @@ public final class AppComponent extends ComponentBase {
                     fragment.toast = AppComponent.quickToast(AppComponent.this);
                 }
 
-                // CropMoreFragment has no @Inject members.
+                // TicketCropFragment and CropMoreFragment have no @Inject members.
+                @Override
+                public void inject(com.obrodex.audiototext.ui.fragment.TicketCropFragment fragment) {
+                }
+
                 @Override
                 public void inject(com.obrodex.audiototext.ui.fragment.CropMoreFragment fragment) {
                 }

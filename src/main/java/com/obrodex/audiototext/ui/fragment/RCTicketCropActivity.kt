@@ -4,11 +4,12 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.obrodex.audiototext.model.bean.RCOcrRecordBean
+import com.obrodex.audiototext.model.bean.RCOcrResultBean
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/app/crop")
-class RCTicketCropActivity : ArchNRoute() {
+class RCTicketCropActivity : Hilt_RCTicketCropActivity() {
     /**
      * Built once, on first access, from the launching intent's extras. Later intents update its
      * fields in onNewIntent and do not rebuild it.
@@ -26,7 +27,7 @@ class RCTicketCropActivity : ArchNRoute() {
         val item = intent.getParcelableExtra<RCOcrRecordBean>("record")
         // A missing list becomes an empty one, so dataList is never null. All fields are assigned
         // before reloadData runs.
-        val resultList = intent.getParcelableArrayListExtra<RCOcrRecordBean>("resultList") ?: arrayListOf()
+        val resultList = intent.getParcelableArrayListExtra<RCOcrResultBean>("resultList") ?: arrayListOf()
         cropFragment.run {
             needsRefresh = false
             record = item
@@ -35,7 +36,7 @@ class RCTicketCropActivity : ArchNRoute() {
         }
     }
 
-    override fun getFragment(): Fragment {
+    override fun createFragment(): Fragment {
         return cropFragment
     }
 }

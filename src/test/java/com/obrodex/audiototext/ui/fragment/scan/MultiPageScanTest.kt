@@ -16,6 +16,9 @@ import app.login.LoginEntry
 import app.ui.binding5.MultipleImageOcrBinding
 import com.obrodex.audiototext.global.Config
 import com.obrodex.audiototext.ui.fragment.RCMultipleImageOcrActivity
+import com.obrodex.audiototext.ui.fragment.RCTicketCropActivity
+import com.obrodex.audiototext.ui.fragment.TicketCropFragment
+import com.obrodex.audiototext.model.bean.RCOcrResultBean
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -90,5 +93,28 @@ class MultiPageScanTest {
         setTapGuard(0)
         binding.btnOcr.performClick()
         assertEquals("/app/vipNew", next(host).getStringExtra("KEY_FRAGMENT_NAME"))
+    }
+
+    /** J20: the card pictures of a scanned card, opened again on its crop page (/app/crop), are composed and read again on confirm and the card page shows the new record. */
+    @Test
+    fun cardPicturesCroppedAgainOpenTheCardPage() {
+        standin.ServerStandIn.start()
+        try {
+            val from = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            val sides = arrayListOf(RCOcrResultBean(ocrType = RCOcrType.PapersIdForeground, originalFile = picture("f.png", Color.WHITE)),
+                RCOcrResultBean(ocrType = RCOcrType.PapersIdBackground, originalFile = picture("b.png", Color.WHITE)))
+            ARouter.getInstance().build("/app/crop").withParcelableArrayList("resultList", sides)
+                .withParcelable("record", RCOcrRecordBean(ocrType = RCOcrType.PapersIdForeground)).navigation(from, 1)
+            val host = Robolectric.buildActivity(RCTicketCropActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+            val crop = host.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as TicketCropFragment
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            setTapGuard(0)
+            crop.binding.btnConfirm.performClick()
+            val card = next(host)
+            assertEquals("/app/ticket", card.getStringExtra("KEY_FRAGMENT_NAME"))
+            assertEquals(true, File(card.getParcelableExtra<RCOcrRecordBean>("paramOne")!!.a4Image.imagePath).isFile)
+        } finally {
+            standin.ServerStandIn.stop()
+        }
     }
 }

@@ -1,0 +1,34 @@
+package com.obrodex.audiototext.ui.fragment;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.obrodex.audiototext.ui.activity.BaseActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import injection.generated.android.internal.lifecycle.ViewModelFactories;
+
+/** Hilt base of RCTicketCropActivity: its component, and the view model factories its page's view models come from. */
+public abstract class Hilt_RCTicketCropActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory factory = ViewModelFactories.getActivityFactory(this);
+        return factory != null ? factory : super.getDefaultViewModelProviderFactory();
+    }
+}
