@@ -26,6 +26,7 @@ import app.ui.binding2.WebViewLayoutBinding;
 import app.ui.binding5.ActivityBannerBindingImpl;
 import app.ui.binding5.ActivityTextHisBinding;
 import app.ui.binding5.ActivityVoiceTranslateBindingImpl;
+import app.ui.binding5.AddScanImageBinding;
 import app.ui.binding5.AvatarBindingImpl;
 import app.ui.binding5.BannerBinding;
 import app.ui.binding5.BannerScreenBinding;
@@ -40,6 +41,8 @@ import app.ui.binding5.ConfirmPopupBindingImpl;
 import app.ui.binding5.ConstraintItemBinding;
 import app.ui.binding5.ContentMainBinding;
 import app.ui.binding5.ConverHistoryBinding2;
+import app.ui.binding5.CropInnerImageBinding;
+import app.ui.binding5.CropMoreBinding;
 import app.ui.binding5.DeleteViewBinding;
 import app.ui.binding5.DetailBinding2Impl;
 import app.ui.binding5.DetailPanelBinding;
@@ -60,6 +63,7 @@ import app.ui.binding5.HomeToolsGroupTitleBinding;
 import app.ui.binding5.HomeToolsNormalBinding;
 import app.ui.binding5.IconRowBindingImpl;
 import app.ui.binding5.ImageConvertBinding;
+import app.ui.binding5.ImageDragGuideBinding;
 import app.ui.binding5.InfoBinding;
 import app.ui.binding5.ItemCardBinding;
 import app.ui.binding5.ItemCardBinding2;
@@ -79,10 +83,12 @@ import app.ui.binding5.MainContentBinding;
 import app.ui.binding5.MainContentBindingImpl;
 import app.ui.binding5.MainScreenBinding;
 import app.ui.binding5.MainScreenBinding4;
+import app.ui.binding5.MultipleImageOcrBinding;
 import app.ui.binding5.NextPageBinding;
 import app.ui.binding5.OcrRecordBinding;
 import app.ui.binding5.OcrResultContextBinding;
 import app.ui.binding5.OcrResultItemBinding;
+import app.ui.binding5.PageGuideBinding;
 import app.ui.binding5.PayWayBinding;
 import app.ui.binding5.PdfImagePreviewBinding;
 import app.ui.binding5.PdfToolBinding;
@@ -108,6 +114,7 @@ import app.ui.binding5.RetainUpBinding;
 import app.ui.binding5.RoundRectListBinding;
 import app.ui.binding5.RuleMeasureBinding;
 import app.ui.binding5.ScanPageBinding;
+import app.ui.binding5.ScanPageItemBinding;
 import app.ui.binding5.SearchFormBinding;
 import app.ui.binding5.SearchFuncBinding;
 import app.ui.binding5.SearchHistoryBinding;
@@ -608,6 +615,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_id_mask, 742);
     layoutIds.put(R.layout.fragment_host, 743);
     layoutIds.put(R.layout.layout_item_text, 860);
+    layoutIds.put(R.layout.s6m_item_scan_page, 760);
   }
 
   /**
@@ -801,6 +809,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for fragment_2_cashier is invalid. Received: " + tag);
             }
+            case 90: {
+              if ("layout/fragment_add_scan_image_0".equals(tag)) {
+                return new AddScanImageBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for fragment_add_scan_image is invalid. Received: " + tag);
+            }
             case 91: {
               if ("layout/fragment_ai_trans_0".equals(tag)) {
                 return new ItemTranslateBinding(component, view);
@@ -878,6 +892,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_create_qrcode is invalid. Received: " + tag);
       }
+      case 107: {
+        if ("layout/fragment_crop_inner_image_0".equals(tag)) {
+          return new CropInnerImageBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_crop_inner_image is invalid. Received: " + tag);
+      }
+      case 108: {
+        if ("layout/fragment_crop_more_0".equals(tag)) {
+          return new CropMoreBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_crop_more is invalid. Received: " + tag);
+      }
       case 109: {
         if ("layout/fragment_crop_one_0".equals(tag)) {
           return new CropOneBinding(component, view);
@@ -943,6 +969,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentMainFunctionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_main_function is invalid. Received: " + tag);
+      }
+      case 141: {
+        if ("layout/fragment_multiple_image_ocr_0".equals(tag)) {
+          return new MultipleImageOcrBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_multiple_image_ocr is invalid. Received: " + tag);
       }
       case 143: {
         if ("layout/fragment_new_home_0".equals(tag)) {
@@ -1099,6 +1131,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new PopCorrectingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for pop_correcting is invalid. Received: " + tag);
+      }
+      case 225: {
+        if ("layout/pop_crop_page_guide_0".equals(tag)) {
+          return new PageGuideBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_crop_page_guide is invalid. Received: " + tag);
+      }
+      case 229: {
+        if ("layout/pop_image_drag_guide_0".equals(tag)) {
+          return new ImageDragGuideBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_image_drag_guide is invalid. Received: " + tag);
       }
       case 233: {
         if ("layout/pop_select_unit_0".equals(tag)) {
@@ -1781,6 +1825,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding bindLayouts751To800(DataBindingComponent component, View view, int localizedLayoutId,
       Object tag) {
     switch(localizedLayoutId) {
+      case 760: {
+        if ("layout/s6m_item_scan_page_0".equals(tag)) {
+          return new ScanPageItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for s6m_item_scan_page is invalid. Received: " + tag);
+      }
       default:
         return null;
     }
@@ -2330,6 +2380,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_id_mask_0", R.layout.fragment_id_mask);
       sKeys.put("layout/fragment_host_0", R.layout.fragment_host);
       sKeys.put("layout/layout_item_text_0", R.layout.layout_item_text);
+      sKeys.put("layout/s6m_item_scan_page_0", R.layout.s6m_item_scan_page);
     }
   }
 }
