@@ -90,6 +90,7 @@ for i,t,c in ((321,'fragment_pdf_toll','app.ui.binding5.PdfToolBinding'),(322,'f
               (703,'fragment_pdf_merge_layout','app.ui.binding5.DetailBinding2Impl'),
               (722,'fragment_custom_spec_set','databinding.CustomSpecSetBinding'),
               (735,'fragment_select_text_tran','app.ui.binding5.SelectTextTranBinding'),
+              (800,'dialog_langpick_base','app.ui.binding5.LangPickerBinding'),
               (693,'item_text_view_layout_2','app.ui.binding5.SingleTextBindingBase'),
               (694,'activity_search_record','app.ui.binding5.SearchListBindingImpl'),
               (704,'compress_dialog','app.ui.binding5.RadioOptionsBindingImpl')):

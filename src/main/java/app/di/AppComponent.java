@@ -1052,6 +1052,7 @@ public final class AppComponent extends ComponentBase {
                 map.put("com.obrodex.audiototext.ui.fragment.picture.PictureProcessingResultPreviewFragment.PictureProcessingResultPreviewViewModel", provider(711));
                 map.put("com.obrodex.audiototext.ui.fragment.RCSearchViewModel", provider(691));
                 map.put("com.obrodex.audiototext.ui.fragment.TextTranViewModel", provider(735));
+                map.put("com.obrodex.audiototext.ui.fragment.PhotoTransResultViewModel", provider(770));
                 return Collections.unmodifiableMap(map);
             }
 
@@ -1117,6 +1118,7 @@ public final class AppComponent extends ComponentBase {
                     case 731:
                     case 691:
                     case 735:
+                    case 770:
                         provider = new SwitchingProvider<>(id);
                         break;
                     case 460:
@@ -1226,6 +1228,9 @@ public final class AppComponent extends ComponentBase {
                         case 735:
                             return (T) new app.ui.listener2.TextTranViewModelFactory((Provider<LocalRepository>) AppComponent.localRepositoryProvider(app),
                                     () -> AppComponent.ocrRepository(app));
+                        case 770:
+                            return (T) new app.ui.listener2.PhotoTransResultViewModelFactory((Provider<LocalRepository>) AppComponent.localRepositoryProvider(app),
+                                    () -> AppComponent.ocrRepository(app));
                         default:
                             throw new AssertionError(id);
                     }
@@ -1237,7 +1242,7 @@ public final class AppComponent extends ComponentBase {
                     gzviN.BaqcOf.BaqcOf.ZUJf.ZUJf.ZUJf, HomeFragmentCallback, NewHomeInjector, HomeToolsFragmentInjector,
                     CashierHomeInjector, Cashier2Injector, VoiceTransCallback, PhraseTransCallback,
                     ProfileFragmentInjector, RCSettingInjector, SplitFragmentInjector, InjectedBindingFragmentInjector,
-                    CropOneFragmentInjector, ItemSelectCallback, UploadDocumentCallback, QuickTransformCallback, QuickTransformInjector, PhraseTransSubFragmentInjector, app.ui.listener2.ResultContinueInjector, SimulTransFragmentInjector, ToolsManagerFragmentInjector, RCTranslationResultInjector, com.obrodex.audiototext.ui.fragment.identification.SpecInfoFragment.Injector, app.ui.listener2.OcrResultPreviewFragmentInjector, app.ui.listener2.RCOcrWordsAttacher, app.ui.listener2.QuickTransformFileInjector, app.ui.listener2.SingleImageConvertInjector, app.ui.listener2.PdfPreviewAttacher, com.obrodex.audiototext.ui.fragment.identification.CustomSpecSetFragment.Injector, app.ui.listener2.RCSearchFragmentInjector, app.ui.listener2.PagesFragmentInjector, app.ui.listener2.SelectTextTranCallback, app.ui.listener2.ImageConvertInjector {
+                    CropOneFragmentInjector, ItemSelectCallback, UploadDocumentCallback, QuickTransformCallback, QuickTransformInjector, PhraseTransSubFragmentInjector, app.ui.listener2.ResultContinueInjector, SimulTransFragmentInjector, ToolsManagerFragmentInjector, RCTranslationResultInjector, com.obrodex.audiototext.ui.fragment.identification.SpecInfoFragment.Injector, app.ui.listener2.OcrResultPreviewFragmentInjector, app.ui.listener2.RCOcrWordsAttacher, app.ui.listener2.QuickTransformFileInjector, app.ui.listener2.SingleImageConvertInjector, app.ui.listener2.PdfPreviewAttacher, com.obrodex.audiototext.ui.fragment.identification.CustomSpecSetFragment.Injector, app.ui.listener2.RCSearchFragmentInjector, app.ui.listener2.PagesFragmentInjector, app.ui.listener2.SelectTextTranCallback, app.ui.listener2.ImageConvertInjector, app.audio.main.ui.fragment.PhotoTransResultFragmentInjector {
                 public final Fragment fragment;
 
                 public FragmentComponentImpl(Fragment fragment) {
@@ -1399,6 +1404,11 @@ public final class AppComponent extends ComponentBase {
                 public void injectOcrResultPreviewFragment(com.obrodex.audiototext.ui.fragment.OCRResultPreViewFragment fragment) {
                     fragment.toast = AppComponent.quickToast(AppComponent.this);
                     fragment.liveUser = AppComponent.liveUser(AppComponent.this);
+                }
+
+                // PhotoTransResultFragment has no injected members.
+                @Override
+                public void injectPhotoTransResultFragment(com.obrodex.audiototext.ui.fragment.PhotoTransResultFragment fragment) {
                 }
 
                 // SelectTextTranFragment has no injected members.

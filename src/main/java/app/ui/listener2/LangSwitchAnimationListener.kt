@@ -9,20 +9,19 @@ class LangSwitchAnimationListener(val fragment: PhotoTransResultFragment) : Anim
      * record's first result, and then translation runs again.
      */
     override fun onAnimationEnd(animation: Animation) {
-        val animType = PhotoTransResultFragment.animType
-        val fromLang = fragment.getTranslateViewModel().fromLangLive.getValue()
-        val toLang = fragment.getTranslateViewModel().toLangLive.getValue()
+        val fromLang = fragment.translateViewModel.preTranslateTypeLiveData.value
+        val toLang = fragment.translateViewModel.postTranslateTypeLiveData.value
         if (toLang != null) {
-            fragment.getTranslateViewModel().setToLang(toLang)
+            fragment.translateViewModel.setPreTranslateType(toLang)
             val recordBean = fragment.recordBean
             // The !! throws if the record has no first result.
-            val firstResult = recordBean.getFirstResult()!!
+            val firstResult = recordBean.firstResult!!
             firstResult.tranLangType = toLang
         }
         if (fromLang != null) {
-            fragment.getTranslateViewModel().setFromLang(fromLang)
+            fragment.translateViewModel.setPostTranslateType(fromLang)
             val recordBean = fragment.recordBean
-            val firstResult = recordBean.getFirstResult()!!
+            val firstResult = recordBean.firstResult!!
             firstResult.translateLangType = fromLang
         }
         animation.cancel()

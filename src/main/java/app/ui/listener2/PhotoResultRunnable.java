@@ -3,7 +3,7 @@ package app.ui.listener2;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import app.ui.binding5.PhotoTransResultBinding2;
+import app.ui.binding5.PhotoTransResultBinding;
 
 import com.obrodex.audiototext.model.bean.RCOcrRecordBean;
 import com.obrodex.audiototext.model.bean.RCOcrResultBean;
@@ -22,7 +22,6 @@ public final class PhotoResultRunnable implements Runnable {
     @Override
     public final void run() {
         PhotoTransResultFragment fragment = this.fragment;
-        int defaultState = PhotoTransResultFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The flag is set before any work, so a later run does nothing even if this one throws.
         if (!fragment.resultShown) {
@@ -49,7 +48,7 @@ public final class PhotoResultRunnable implements Runnable {
                 if (TextUtils.isEmpty(firstResult.getTranslateContent())) {
                     fragment.translateContent();
                 } else {
-                    TextView tvTranslate = ((PhotoTransResultBinding2) fragment.binding).tvTranslate;
+                    TextView tvTranslate = ((PhotoTransResultBinding) fragment.binding).translatedText;
                     RCOcrRecordBean recordBean2 = fragment.recordBean;
                     if (recordBean2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("recordBean");

@@ -10,7 +10,7 @@ import com.obrodex.audiototext.ui.fragment.PhotoTransResultFragment
 class PhotoTransVoiceListener(val fragment: PhotoTransResultFragment) : VoiceComposeListener {
 
     override fun onDownloadFailed() {
-        fragment.loadingDialog.hideLoading()
+        fragment.loadingDialog.dismiss()
     }
 
     override fun onStarting() {
@@ -23,6 +23,6 @@ class PhotoTransVoiceListener(val fragment: PhotoTransResultFragment) : VoiceCom
     override fun onCompleted(file: String) {
         fragment.sourceFile = file
         fragment.openQuickTransform()
-        fragment.loadingDialog.hideLoading()
+        fragment.loadingDialog.dismiss()
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.listener2
 
-import app.ui.binding5.PhotoTransResultBinding2
+import app.ui.binding5.PhotoTransResultBinding
 import com.hd.trans.common.interf.VoiceComposeListener
 import com.obrodex.audiototext.ui.fragment.PhotoTransResultFragment
 
@@ -11,24 +11,22 @@ class PhotoVoiceListener(val fragment: PhotoTransResultFragment) : VoiceComposeL
 
         // Audio starts only while the fragment is resumed; otherwise the view is stopped.
         if (fragment.resumed) {
-            (fragment.binding as PhotoTransResultBinding2).playView.startPlay()
+            (fragment.binding as PhotoTransResultBinding).voicePlayView.startPlay()
             fragment.voicePlayUtil.playerImp.startPlay(file)
         } else {
-            (fragment.binding as PhotoTransResultBinding2).playView.stopPlay()
+            (fragment.binding as PhotoTransResultBinding).voicePlayView.stopPlay()
         }
     }
 
     override fun onStarting() {
-        val index = PhotoTransResultFragment.animType
-        (fragment.binding as PhotoTransResultBinding2).playView.loading()
+        (fragment.binding as PhotoTransResultBinding).voicePlayView.loading()
     }
 
     /**
      * Shows the failure state, then stops the play animation.
      */
     override fun onDownloadFailed() {
-        val index = PhotoTransResultFragment.animType
-        (fragment.binding as PhotoTransResultBinding2).playView.loadingFailed()
-        (fragment.binding as PhotoTransResultBinding2).playView.stopPlay()
+        (fragment.binding as PhotoTransResultBinding).voicePlayView.loadingFailed()
+        (fragment.binding as PhotoTransResultBinding).voicePlayView.stopPlay()
     }
 }

@@ -64,6 +64,7 @@ import app.ui.binding5.ItemHeaderBindingImpl;
 import app.ui.binding5.ItemMenuNewBinding;
 import app.ui.binding5.ItemRootBinding;
 import app.ui.binding5.ItemTranslateBinding;
+import app.ui.binding5.LangPickerBinding;
 import app.ui.binding5.LayoutTitleBindingImpl;
 import app.ui.binding5.LinearTextBindingBase;
 import app.ui.binding5.ListContainer3Binding;
@@ -85,6 +86,7 @@ import app.ui.binding5.PdfToolBinding;
 import app.ui.binding5.PdfViewerBindingImpl;
 import app.ui.binding5.PdfWatermarkSetDialogBindingImpl;
 import app.ui.binding5.PermissionSettingBindingImpl;
+import app.ui.binding5.PhotoTransResultBinding;
 import app.ui.binding5.PhraseSubBinding;
 import app.ui.binding5.PictureRepairResultBinding;
 import app.ui.binding5.PlayerPanelBinding;
@@ -585,6 +587,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_pdf_merge_layout, 703);
     layoutIds.put(R.layout.fragment_custom_spec_set, 722);
     layoutIds.put(R.layout.fragment_select_text_tran, 735);
+    layoutIds.put(R.layout.dialog_langpick_base, 800);
     layoutIds.put(R.layout.item_text_view_layout_2, 693);
     layoutIds.put(R.layout.activity_search_record, 694);
     layoutIds.put(R.layout.compress_dialog, 704);
@@ -770,6 +773,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for dialog_set_pdf_pwd is invalid. Received: " + tag);
             }
+            case 86: {
+              if ("layout/dialog_wheel_0".equals(tag)) {
+                return new LangPickerBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_wheel is invalid. Received: " + tag);
+            }
             case 87: {
               if ("layout/fragment_2_cashier_0".equals(tag)) {
                 return new MainContentBinding(component, view);
@@ -824,6 +833,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return bindLayouts651To700(component, view, localizedLayoutId, tag);
         case 14:
           return bindLayouts701To750(component, view, localizedLayoutId, tag);
+        case 15:
+          return bindLayouts751To800(component, view, localizedLayoutId, tag);
         default:
           break;
       }
@@ -933,6 +944,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new PdfImagePreviewBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_pdf_image_preview is invalid. Received: " + tag);
+      }
+      case 159: {
+        if ("layout/fragment_photo_trans_result_0".equals(tag)) {
+          return new PhotoTransResultBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_photo_trans_result is invalid. Received: " + tag);
       }
       case 160: {
         if ("layout/fragment_phrase_0".equals(tag)) {
@@ -1710,6 +1727,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
   }
 
+  // Layouts 751 to 800.
+  private ViewDataBinding bindLayouts751To800(DataBindingComponent component, View view, int localizedLayoutId,
+      Object tag) {
+    switch(localizedLayoutId) {
+      case 800: {
+        if ("layout/dialog_langpick_base_0".equals(tag)) {
+          return new LangPickerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_langpick_base is invalid. Received: " + tag);
+      }
+      default:
+        return null;
+    }
+  }
+
   // Builds a binding that spans several root views (layouts 251 to 253).
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
@@ -2200,6 +2232,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_pdf_merge_layout_0", R.layout.fragment_pdf_merge_layout);
       sKeys.put("layout/fragment_custom_spec_set_0", R.layout.fragment_custom_spec_set);
       sKeys.put("layout/fragment_select_text_tran_0", R.layout.fragment_select_text_tran);
+      sKeys.put("layout/dialog_langpick_base_0", R.layout.dialog_langpick_base);
       sKeys.put("layout/item_text_view_layout_2_0", R.layout.item_text_view_layout_2);
       sKeys.put("layout/activity_search_record_0", R.layout.activity_search_record);
       sKeys.put("layout/compress_dialog_0", R.layout.compress_dialog);

@@ -79,7 +79,7 @@ class PhotoTransResultFragment : BasePhotoResultHiltFragment() {
 
     override fun onBindingCreated(binding: ViewDataBinding) {
         EventTracker.trackViewWithDefaults(
-            page = MediaUtils.getOcrTypeName(recordBean.ocrType) + "结果页面"
+            pageName = MediaUtils.getOcrTypeName(recordBean.ocrType) + "结果页面"
         )
 
         val ocrBinding = binding as PhotoTransResultBinding
@@ -123,7 +123,7 @@ class PhotoTransResultFragment : BasePhotoResultHiltFragment() {
         observeViewModel(translateViewModel)
 
         observeLiveData(
-            translateViewModel.recordLiveData
+            translateViewModel.recordLiveDataView
         ) { bean ->
             recordBean = bean
             // When the stored language's string form is empty, the source falls back to ZH and the
@@ -233,7 +233,7 @@ class PhotoTransResultFragment : BasePhotoResultHiltFragment() {
     /**
      * 获取翻译内容
      */
-    private fun translateContent() {
+    fun translateContent() {
         val sourceResult = (binding as PhotoTransResultBinding).resultText.text.toString()
         // Empty source text is never sent for translation.
         if (!TextUtils.isEmpty(sourceResult)) {
@@ -243,7 +243,7 @@ class PhotoTransResultFragment : BasePhotoResultHiltFragment() {
     /**
      * 快速变换
      */
-    private fun openQuickTransform() {
+    fun openQuickTransform() {
         var downloadUrl = recordBean.firstResult?.downloadFile
         // Without a download path, a .wav target is built from the record name. For example,
         // "memo" gives "<downloadOutPut>/memo.wav".
@@ -254,7 +254,7 @@ class PhotoTransResultFragment : BasePhotoResultHiltFragment() {
         // Navigation and finish happen only when both paths exist and the copy succeeds. Otherwise
         // the screen stays.
         if (uploadPath != null && downloadUrl != null
-            && FileUtils.copy2Local(uploadPath, downloadUrl)) {
+            && FileUtils.copyFile(uploadPath, downloadUrl)) {
             ARouter.getInstance().build(
                 "/app/quickTransformResult"
             )
@@ -303,8 +303,8 @@ class PhotoTransResultFragment : BasePhotoResultHiltFragment() {
     }
 
     private class SpeechWordsCallback(private val fragment: PhotoTransResultFragment) :
-        (Boolean) -> Unit {
-        override fun invoke(p1: Boolean) {
+        () -> Unit {
+        override fun invoke() {
             val translateResult = (fragment.binding as PhotoTransResultBinding)
                 .translatedText
                 .text
@@ -464,7 +464,7 @@ class PhotoTransResultFragment : BasePhotoResultHiltFragment() {
             EventTracker.trackClick(MediaUtils.getOcrTypeName(recordBean.ocrType) + "结果页面", name = "发音设置")
 
             VoicePlaySetActivity.start(requireBaseActivity(),
-                TranslateLimitListener.getInstance(),false,false)
+                TranslateLimitListener.instance,false,false)
         }
         else if (view == btnRename) {
             // The dialog edits this same recordBean, so the callback refreshes the title from it.
@@ -475,8 +475,7 @@ class PhotoTransResultFragment : BasePhotoResultHiltFragment() {
         }
     }
 
-    override val layoutId: Int
-        get() = 2131493172
+    override fun getLayoutId() = 2131493172
 
     override fun shouldShowStatusBar(): Boolean {
         return false
@@ -484,7 +483,7 @@ class PhotoTransResultFragment : BasePhotoResultHiltFragment() {
 
 
     /* 控件 */
-    private var resumed = true
+    var resumed = true
     lateinit var title: TextView
     lateinit var btnBack: ImageView
     lateinit var btnRename: ImageView
@@ -493,7 +492,11 @@ class PhotoTransResultFragment : BasePhotoResultHiltFragment() {
     lateinit var leftBt: View
     lateinit var rightBt: View
     private var pendingFlag = false
-    private var sourceFile: String? = null
+    var sourceFile: String? = null
+
+    /** Set once PhotoResultRunnable has shown the translation or started it. */
+    @JvmField
+    var resultShown = false
     lateinit var ivSwitch: ImageView
     lateinit var speechSetting: ImageView
 
@@ -510,7 +513,7 @@ class PhotoTransResultFragment : BasePhotoResultHiltFragment() {
     /**
      * Lazy creation means the activity is only needed when the dialog is first used.
      */
-    private val loadingDialog: LoadingDialog by lazy {
+    val loadingDialog: LoadingDialog by lazy {
         LoadingDialog(requireBaseActivity())
     }
 }

@@ -73,7 +73,7 @@ class PhotoTransResultViewModel(
                 // translateResultLiveData, on failure its message is shown as a toast.
                 translateResult
             }.map { _translateResult.value = it }
-                .error?.let { showErrorToastMessage(it.message) }
+                .error?.let { showErrorMessage(it.message) }
         }
     }
 

@@ -1,6 +1,7 @@
 package com.obrodex.audiototext.ui.fragment.photo
 
 import android.Manifest
+import android.content.Intent
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
@@ -12,10 +13,17 @@ import com.obrodex.audiototext.RecognizeApp
 import com.obrodex.audiototext.model.bean.RCOcrRecordBean
 import com.obrodex.audiototext.model.bean.RCOcrResultBean
 import com.obrodex.audiototext.model.bean.RCOcrType
+import com.obrodex.audiototext.ui.activity.FatherActivity
 import com.obrodex.audiototext.ui.activity.HomeActivity2
 import com.obrodex.audiototext.ui.activity.HomeFragment
 import com.obrodex.audiototext.ui.fragment.SettingPageTest
 import kotlinx.coroutines.runBlocking
+import androidx.fragment.app.findFragment
+import app.ui.binding5.PhotoTransResultBinding
+import com.obrodex.audiototext.ui.fragment.PhotoTransResultFragment
+import com.obrodex.audiototext.ui.fragment.SelectTextTranFragment
+import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,13 +31,21 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import standin.ServerStandIn
 import java.time.Duration
 
-/** J7: a stored photo-reading record, tapped on the records page, reopens on /app/selTextTran with its text. */
+/**
+ * J7: a stored photo-reading record, tapped on the records page, reopens on /app/selTextTran with its
+ * text; "read" saves it and opens /app/photoTransResult, which translates the text (server stand-in)
+ * and keeps the translation in the record.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PhotoReadRecordTest {
+    @Before fun start() { ServerStandIn.start() }
+    @After fun stop() = ServerStandIn.stop()
+
     @Test
-    fun storedPhotoReadingReopensWithItsText() {
+    fun storedPhotoReadingReopensAndIsTranslatedAndSaved() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
@@ -53,5 +69,19 @@ class PhotoReadRecordTest {
             .requireViewById<EditText>(R.id.et_content)
         for (i in 0 until 100) { if (text.text.isNotEmpty()) break; Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) }
         assertEquals("good morning", text.text.toString())
+
+        val select = text.findFragment<SelectTextTranFragment>()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        select.binding.btnConfirm.performClick()
+        var host: Intent? = null
+        for (i in 0 until 100) { host = shadowOf(select.requireActivity()).nextStartedActivity; if (host != null) break; Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) }
+        assertEquals("/app/photoTransResult", host!!.getStringExtra("KEY_FRAGMENT_NAME"))
+        val shown = (Robolectric.buildActivity(FatherActivity::class.java, host).setup().get().supportFragmentManager
+            .findFragmentById(R.id.fragmentContainer) as PhotoTransResultFragment).binding as PhotoTransResultBinding
+        for (i in 0 until 100) { if (shown.translatedText.text.isNotEmpty()) break; Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) }
+        assertEquals("good morning", shown.resultText.text.toString())
+        val translation = shown.translatedText.text.toString()
+        assertEquals(translation, runBlocking { RecognizeApp.getInstance().localRepository.getRecordById(record.id, false, emptyList()) }.firstResult!!.translateContent)
+
     }
 }
