@@ -1057,6 +1057,7 @@ public final class AppComponent extends ComponentBase {
                 map.put("com.obrodex.audiototext.ui.fragment.PdfOcrViewModel", provider(780));
                 map.put("com.obrodex.audiototext.ui.fragment.picture.EnlargedPhotoSetScaleFragment.EnlargedViewModel", provider(800));
                 map.put("com.obrodex.audiototext.ui.fragment.picture.EnlargedPhotoPreviewFragment.EnlargedPhotoPreviewViewModel", provider(801));
+                map.put("com.obrodex.audiototext.ui.fragment.PhotoTransResultViewModel", provider(770));
                 return Collections.unmodifiableMap(map);
             }
 
@@ -1127,6 +1128,7 @@ public final class AppComponent extends ComponentBase {
                     case 801:
                     case 750:
                     case 751:
+                    case 770:
                         provider = new SwitchingProvider<>(id);
                         break;
                     case 460:
@@ -1253,6 +1255,9 @@ public final class AppComponent extends ComponentBase {
                             return (T) (androidx.hilt.lifecycle.ViewModelAssistedFactory<ViewModel>) handle ->
                                     new com.obrodex.audiototext.ui.fragment.picture.EnlargedPhotoPreviewFragment.EnlargedPhotoPreviewViewModel(
                                             (LocalRepository) AppComponent.localRepositoryProvider(app).get());
+                        case 770:
+                            return (T) new app.ui.listener2.PhotoTransResultViewModelFactory((Provider<LocalRepository>) AppComponent.localRepositoryProvider(app),
+                                    () -> AppComponent.ocrRepository(app));
                         default:
                             throw new AssertionError(id);
                     }
@@ -1264,7 +1269,7 @@ public final class AppComponent extends ComponentBase {
                     gzviN.BaqcOf.BaqcOf.ZUJf.ZUJf.ZUJf, HomeFragmentCallback, NewHomeInjector, HomeToolsFragmentInjector,
                     CashierHomeInjector, Cashier2Injector, VoiceTransCallback, PhraseTransCallback,
                     ProfileFragmentInjector, RCSettingInjector, SplitFragmentInjector, InjectedBindingFragmentInjector,
-                    CropOneFragmentInjector, ItemSelectCallback, UploadDocumentCallback, QuickTransformCallback, QuickTransformInjector, PhraseTransSubFragmentInjector, app.ui.listener2.ResultContinueInjector, SimulTransFragmentInjector, ToolsManagerFragmentInjector, RCTranslationResultInjector, com.obrodex.audiototext.ui.fragment.identification.SpecInfoFragment.Injector, app.ui.listener2.OcrResultPreviewFragmentInjector, app.ui.listener2.RCOcrWordsAttacher, app.ui.listener2.QuickTransformFileInjector, app.ui.listener2.SingleImageConvertInjector, app.ui.listener2.PdfPreviewAttacher, com.obrodex.audiototext.ui.fragment.identification.CustomSpecSetFragment.Injector, app.ui.listener2.RCSearchFragmentInjector, app.ui.listener2.PagesFragmentInjector, app.ui.listener2.SelectTextTranCallback, app.ui.listener2.ImageConvertInjector, app.ui.listener2.PdfOcrFragmentInjector, com.obrodex.audiototext.ui.fragment.MainFunctionFragment.Injector, com.obrodex.audiototext.ui.fragment.identification.IdPhotoMaskFragment.Injector, com.obrodex.audiototext.ui.fragment.scancount.ImageCountMaskFragment.Injector, app.ui.listener2.CropMoreFragmentInjector, app.ui.listener2.MultipleImageOcrFragmentInjector, app.ui.listener2.TicketCropFragmentInjector {
+                    CropOneFragmentInjector, ItemSelectCallback, UploadDocumentCallback, QuickTransformCallback, QuickTransformInjector, PhraseTransSubFragmentInjector, app.ui.listener2.ResultContinueInjector, SimulTransFragmentInjector, ToolsManagerFragmentInjector, RCTranslationResultInjector, com.obrodex.audiototext.ui.fragment.identification.SpecInfoFragment.Injector, app.ui.listener2.OcrResultPreviewFragmentInjector, app.ui.listener2.RCOcrWordsAttacher, app.ui.listener2.QuickTransformFileInjector, app.ui.listener2.SingleImageConvertInjector, app.ui.listener2.PdfPreviewAttacher, com.obrodex.audiototext.ui.fragment.identification.CustomSpecSetFragment.Injector, app.ui.listener2.RCSearchFragmentInjector, app.ui.listener2.PagesFragmentInjector, app.ui.listener2.SelectTextTranCallback, app.ui.listener2.ImageConvertInjector, app.ui.listener2.PdfOcrFragmentInjector, com.obrodex.audiototext.ui.fragment.MainFunctionFragment.Injector, com.obrodex.audiototext.ui.fragment.identification.IdPhotoMaskFragment.Injector, com.obrodex.audiototext.ui.fragment.scancount.ImageCountMaskFragment.Injector, app.ui.listener2.CropMoreFragmentInjector, app.ui.listener2.MultipleImageOcrFragmentInjector, app.ui.listener2.TicketCropFragmentInjector, app.audio.main.ui.fragment.PhotoTransResultFragmentInjector {
                 public final Fragment fragment;
 
                 public FragmentComponentImpl(Fragment fragment) {
@@ -1445,6 +1450,11 @@ public final class AppComponent extends ComponentBase {
                 public void injectOcrResultPreviewFragment(com.obrodex.audiototext.ui.fragment.OCRResultPreViewFragment fragment) {
                     fragment.toast = AppComponent.quickToast(AppComponent.this);
                     fragment.liveUser = AppComponent.liveUser(AppComponent.this);
+                }
+
+                // PhotoTransResultFragment has no injected members.
+                @Override
+                public void injectPhotoTransResultFragment(com.obrodex.audiototext.ui.fragment.PhotoTransResultFragment fragment) {
                 }
 
                 // SelectTextTranFragment has no injected members.

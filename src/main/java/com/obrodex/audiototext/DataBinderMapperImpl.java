@@ -72,6 +72,7 @@ import app.ui.binding5.ItemHeaderBindingImpl;
 import app.ui.binding5.ItemMenuNewBinding;
 import app.ui.binding5.ItemRootBinding;
 import app.ui.binding5.ItemTranslateBinding;
+import app.ui.binding5.LangPickerBinding;
 import app.ui.binding5.LayoutTitleBindingImpl;
 import app.ui.binding5.LinearTextBindingBase;
 import app.ui.binding5.ListContainer3Binding;
@@ -95,6 +96,7 @@ import app.ui.binding5.PdfToolBinding;
 import app.ui.binding5.PdfViewerBindingImpl;
 import app.ui.binding5.PdfWatermarkSetDialogBindingImpl;
 import app.ui.binding5.PermissionSettingBindingImpl;
+import app.ui.binding5.PhotoTransResultBinding;
 import app.ui.binding5.PhraseSubBinding;
 import app.ui.binding5.PictureRepairResultBinding;
 import app.ui.binding5.PlayerPanelBinding;
@@ -603,6 +605,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_pdf_merge_layout, 703);
     layoutIds.put(R.layout.fragment_custom_spec_set, 722);
     layoutIds.put(R.layout.fragment_select_text_tran, 735);
+    layoutIds.put(R.layout.dialog_langpick_base, 800);
     layoutIds.put(R.layout.item_text_view_layout_2, 693);
     layoutIds.put(R.layout.activity_search_record, 694);
     layoutIds.put(R.layout.compress_dialog, 704);
@@ -802,6 +805,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new SetPdfPwdBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for dialog_set_pdf_pwd is invalid. Received: " + tag);
+            }
+            case 86: {
+              if ("layout/dialog_wheel_0".equals(tag)) {
+                return new LangPickerBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_wheel is invalid. Received: " + tag);
             }
             case 87: {
               if ("layout/fragment_2_cashier_0".equals(tag)) {
@@ -1008,6 +1017,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new PdfImagePreviewBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_pdf_image_preview is invalid. Received: " + tag);
+      }
+      case 159: {
+        if ("layout/fragment_photo_trans_result_0".equals(tag)) {
+          return new PhotoTransResultBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_photo_trans_result is invalid. Received: " + tag);
       }
       case 160: {
         if ("layout/fragment_phrase_0".equals(tag)) {
@@ -1831,6 +1846,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for s6m_item_scan_page is invalid. Received: " + tag);
       }
+      case 800: {
+        if ("layout/dialog_langpick_base_0".equals(tag)) {
+          return new LangPickerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_langpick_base is invalid. Received: " + tag);
+      }
       default:
         return null;
     }
@@ -2368,6 +2389,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_pdf_merge_layout_0", R.layout.fragment_pdf_merge_layout);
       sKeys.put("layout/fragment_custom_spec_set_0", R.layout.fragment_custom_spec_set);
       sKeys.put("layout/fragment_select_text_tran_0", R.layout.fragment_select_text_tran);
+      sKeys.put("layout/dialog_langpick_base_0", R.layout.dialog_langpick_base);
       sKeys.put("layout/item_text_view_layout_2_0", R.layout.item_text_view_layout_2);
       sKeys.put("layout/activity_search_record_0", R.layout.activity_search_record);
       sKeys.put("layout/compress_dialog_0", R.layout.compress_dialog);
