@@ -1,7 +1,6 @@
 package com.obrodex.audiototext.ui.activity
 
 import android.os.Looper
-import app.analytics.GlobalStrings
 import app.analytics.HomeFunHandler
 import com.hd.trans.ui.base.TransInit
 import org.robolectric.RuntimeEnvironment
@@ -10,6 +9,7 @@ import com.hd.trans.db.DataBaseMgr
 import com.obrodex.audiototext.model.bean.CommonPhraseBean
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.model.local.Preferences
+import com.obrodex.audiototext.global.Config
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,10 +22,8 @@ import standin.ServerStandIn
 
 /**
  * J2: the text page answers an empty input with its message, translates two sentences through the
- * server stand-in (shown, saved, both listed by the history page), and once the free uses are
- * spent an unpaid user's next translation goes to the cashier (limit 1025), not to the server.
- * Pending (src/test/pending): moves to src/test/java once TextTranslateActivity runs (binding
- * mapper case, manifest entries).
+ * server stand-in (shown, saved, both listed by the history page), and once the free uses (four) are
+ * spent by translating, an unpaid user's next translation goes to the cashier (limit 1025), not to the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class TextTranslateActivityTest {
@@ -37,7 +35,8 @@ class TextTranslateActivityTest {
     fun translatesTwiceThenSendsUnpaidUserToCashier() {
         ServerStandIn.start()
         // As InitUtil builds it at start: the page asks the home handler whether the user is VIP.
-        TransInit.Builder(RuntimeEnvironment.getApplication()).setHomeFunListener(HomeFunHandler()).build()
+        val app = RuntimeEnvironment.getApplication()
+        TransInit.Builder(app).setHomeFunListener(HomeFunHandler()).build()
         // The page shows one suggested phrase (entries 0 and 6 of a module's sub-list) on resume.
         val sub = (0..6).joinToString(",") { "{\"code\":\"c$it\",\"name\":\"p$it\"}" }
         Preferences.phraseJsonData = Gson().fromJson("[{\"moduleName\":\"m\",\"moduleContent\":[{\"title\":\"t\",\"titleSubList\":[$sub]}]}]",
@@ -59,13 +58,19 @@ class TextTranslateActivityTest {
         idleUntil { his.recordAdapter?.data?.size == 2 }
         assertEquals(2, his.recordAdapter!!.data.size)
 
-        Preferences.langLimit = 0
-        GlobalStrings.stringOne = ""
-        a.dataBinding.etContent.setText("第四次翻译")
+        // The rest of the free uses (Preferences.langLimit's default) spent the same way; the next goes to the cashier.
+        for (text in listOf("你好", "谢谢")) {
+            a.dataBinding.etContent.setText(text)
+            a.startTranslate()
+            idleUntil { a.lastQueryText == text }
+        }
+        Config.cloudControlFlag = false
+        shadowOf(app).clearNextStartedActivities()
+        a.dataBinding.etContent.setText("第五次翻译")
         a.startTranslate()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(GlobalStrings.stringOne.isNotEmpty())
-        assertEquals(2, DataBaseMgr.getInstance().getAllRecords(false).size)
+        assertEquals("/app/vipNew", shadowOf(app).nextStartedActivity?.getStringExtra("KEY_FRAGMENT_NAME"))
+        assertEquals(4, DataBaseMgr.getInstance().getAllRecords(false).size)
         ServerStandIn.stop()
     }
 }

@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import app.analytics.HomeFunHandler
 import com.hd.trans.ui.base.TransInit
+import com.hd.trans.db.DataBaseMgr
 import com.obrodex.audiototext.model.bean.HomeMenu
 import com.obrodex.audiototext.model.bean.RCOcrType
 import com.obrodex.audiototext.router.ToFunctionAction
@@ -25,7 +26,7 @@ import java.net.URL
 /**
  * J8: the web tool opens the page; an unpaid user's translation goes to the cashier (code 1042) and
  * fetches nothing; a member's fetches the page (served by the server stand-in), strips its script
- * and tags, and translates the text through the stand-in.
+ * and tags, and translates the text through the stand-in, saving the record.
  */
 @RunWith(RobolectricTestRunner::class)
 class WebTransActivityTest {
@@ -58,6 +59,9 @@ class WebTransActivityTest {
         repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (!a.lastTranslatedText.isNullOrEmpty()) return@repeat; Thread.sleep(25) }
         assertEquals("Good morning", a.lastTranslatedText!!.trim())
         assertTrue(a.currentRecord!!.contentTranslate.contains("Good morning"))
+        // saved in the translation store the history reads
+        val saved = DataBaseMgr.getInstance().getAllRecords(false).single { it.contentOrig.trim() == "Good morning" }
+        assertTrue(saved.contentTranslate.contains("Good morning"))
         LoginEntry.getInstance().userLiveData.value = was
         ServerStandIn.stop()
     }

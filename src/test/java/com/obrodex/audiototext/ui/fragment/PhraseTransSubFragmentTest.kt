@@ -31,11 +31,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.ServerStandIn
 import java.time.Duration
+import android.speech.tts.TextToSpeech
+import org.robolectric.shadows.ShadowTextToSpeech
 
 /**
  * J13 (/app/phraseTranslateSub): a group row of the travel phrases page opens the group, whose open phrase
- * shows in the two chosen languages; the star collects it; reading it aloud spends the free use (code 1041)
- * and an unpaid user's next one goes to the cashier.
+ * shows in the two chosen languages; the star collects it; the second phrase shows too; reading each aloud asks the
+ * speech engine for its text, spending the two free uses (code 1041), and an unpaid user's next one goes to the cashier.
  */
 @RunWith(RobolectricTestRunner::class)
 class PhraseTransSubFragmentTest {
@@ -51,7 +53,7 @@ class PhraseTransSubFragmentTest {
         repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (DataBaseMgr.getInstance().getLanguageByName("英语") != null) return@repeat; Thread.sleep(25) }
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES,
             Manifest.permission.READ_MEDIA_VIDEO)
-        Limit4Use.getInstance().setLimitAllRule(Config.UsageLimitSetting(1041, 1))
+        Limit4Use.getInstance().setLimitAllRule(Config.UsageLimitSetting(1041, 2))
         Preferences.phraseJsonData = mutableListOf()
         Preferences.phraseTransLanguage = PhraseTransLanguageData("ja", "日语")
         Preferences.phraseTransLanguage2 = PhraseTransLanguageData("en", "英语")
@@ -73,11 +75,19 @@ class PhraseTransSubFragmentTest {
         assertEquals("车站在哪里？", Preferences.commonPhrases2[0].title)
         assertTrue(Preferences.commonPhrases[3].moduleContent[0].isCollect)
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        item.voicePlayViewChinese.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        val item2 = DataBindingUtil.getBinding<PhraseItemBinding>(list.getChildAt(1))!!
+        assertEquals("空港へ行きたいです I want to go to the airport", "${item2.textChinese.text} ${item2.textEnglish.text}")
+        // Reading each aloud asks the device's speech engine for its English text (two free uses); the third goes to the cashier.
+        for ((row, spoken) in listOf(item to "Where is the station?", item2 to "I want to go to the airport")) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            row.voicePlayViewChinese.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).onInitListener?.onInit(TextToSpeech.SUCCESS)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(spoken, shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSynthesizeToFileText)
+            assertNull(shadowOf(app).nextStartedActivity)
+        }
         assertEquals(0, DataBaseMgr.getInstance().getLimit2Code(1041).count)
-        assertNull(shadowOf(app).nextStartedActivity)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         item.voicePlayViewChinese.performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -15,6 +15,7 @@ import com.obrodex.audiototext.ui.activity.HomeFragment;
 import com.obrodex.audiototext.ui.activity.TextTranslateActivity;
 
 import app.ui.binding5.HomePageBinding;
+import app.ui.handlers.SearchFunc;
 
 import com.obrodex.audiototext.ui.fragment.SettingPageTest;
 import org.junit.Test;
@@ -27,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * J36: on the home tools tab the search bar opens /app/SEARCH_FUNC; typing a tool's name lists it
- * and tapping it opens that tool.
+ * (two tools in turn) and tapping the last opens that tool.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsSearchTest {
@@ -49,11 +50,16 @@ public class ToolsSearchTest {
         // the page first restores the bar's text as its key, once its tool list is loaded
         String key = ((HomePageBinding) tools.binding).titleView.getText().toString();
         settle(() -> search.getViewModel().getInitialized() && key.equals(search.mDataBinding.etSearch.getText().toString()));
-        String name = search.getString(0x7f1106af);
-        search.mDataBinding.etSearch.setText(name);
         RecyclerView results = search.mDataBinding.rvResult;
-        settle(() -> results.getChildCount() > 0);
-        assertEquals(1, results.getAdapter().getItemCount());
+        // two tools found by name (web translation, then text translation); the last one is opened
+        for (int res : new int[] {0x7f11069c, 0x7f1106af}) {
+            String name = search.getString(res);
+            search.mDataBinding.etSearch.setText(name);
+            settle(() -> results.getChildCount() > 0 && search.getHistoryAdapter().getItemCount() == 1
+                    && name.equals(((SearchFunc) search.getHistoryAdapter().getItem(0)).getText()));
+            assertEquals(1, results.getAdapter().getItemCount());
+            assertEquals(name, ((SearchFunc) search.getHistoryAdapter().getItem(0)).getText());
+        }
         assertTrue(search.mDataBinding.llOther.isShown());
 
         ShadowLooper.idleMainLooper(1, TimeUnit.HOURS);
