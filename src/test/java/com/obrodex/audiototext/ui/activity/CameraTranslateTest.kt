@@ -62,6 +62,9 @@ class CameraTranslateTest {
             val res = Robolectric.buildActivity(PictureTransResultActivity::class.java, next).setup().get()
             idleUntil { res.translatedFilePath != null }
             assertTrue(File(res.translatedFilePath!!).exists())
+            // The page turns to this picture's translation (not the original), decoded from its file.
+            idleUntil { res.translatedDrawable != null }
+            assertTrue(!res.isOriginal && res.translatedDrawable != null)
             assertEquals(i + 1, DataBaseMgr.getInstance().allFileTranslateRecords.size)
         }
         cam.onHistory()
