@@ -121,6 +121,12 @@ for i,t,c in ((179, 'fragment_single_image_convert', 'app.ui.binding5.SearchForm
 for i,t,c in ((124, 'fragment_image_convert', 'app.ui.binding5.ImageConvertBinding'),
               (730, 'item_list', 'app.main.core.databinding.ItemConvertImageBinding')):
     cases[(i,False)]=(t,c)
+# The ID photo pages (s6idphoto): the made photo, its preview, the colour cell and the waiting tip.
+for i,t,c in ((135, 'fragment_make_id_photo', 'app.main.core.databinding.MakeIdPhotoBinding'),
+              (840, 'activity_id_photo_result', 'app.ui.binding5.ItemLayoutBindingImpl'),
+              (841, 'layout_item_image_text', 'app.ui.binding5.ImageTextBindingImpl'),
+              (842, 'view_progress_text_dialog', 'app.ui.binding5.ProgressTextBinding')):
+    cases[(i,False)]=(t,c)
 cases=[(i,m,t,c) for (i,m),(t,c) in sorted(cases.items())]
 def in_slice(c):
     p=c.replace('.','/')

@@ -685,9 +685,12 @@ public final class ServerStandIn {
         return o;
     }
 
+    /** The print sizes (mm) of each tab's specs: spec tab * 100 + i + 1 is SPEC_MM[i], at 300 dpi. */
+    private static final int[][] SPEC_MM = {{25, 35}, {35, 45}, {33, 48}, {35, 49}, {22, 32}};
+
     private static JsonObject specs(Request r) {
         int tab = r.intParam("tab", 0);
-        int[][] mm = {{25, 35}, {35, 45}, {33, 48}, {35, 49}, {22, 32}};
+        int[][] mm = SPEC_MM;
         JsonArray list = new JsonArray();
         for (int i = 0; i < mm.length; i++) {
             JsonObject s = new JsonObject();
@@ -710,8 +713,10 @@ public final class ServerStandIn {
     }
 
     private static JsonObject idPhoto(Request r) {
-        String name = "idphoto_" + sha(r.file().length + r.contentType).substring(0, 12) + ".bin";
-        files.put(name, r.file());
+        byte[] photo = cutOut(r);
+        if (photo == null) return fail(20020, "no person found in the photo");
+        String name = "idphoto_" + sha(photo.length + r.contentType + System.nanoTime()).substring(0, 12) + ".png";
+        files.put(name, photo);
         JsonObject o = ok(r);
         JsonObject data = new JsonObject();
         data.addProperty("photo_image", r.base + "files/" + name);
@@ -720,6 +725,77 @@ public final class ServerStandIn {
         o.add("data", data);
         o.addProperty("photo_image", r.base + "files/" + name);
         return o;
+    }
+
+    /**
+     * The ID photo: the person cut from the photo's background (the colour of its border, taken
+     * away from the border inwards with a soft edge), cropped to the size's aspect around the
+     * middle and scaled to photo_width x photo_height, or to the pixel size of photo_spec; PNG with
+     * the background transparent. Null when the picture can't be read or is all background.
+     */
+    static byte[] cutOut(Request r) {
+        try {
+            java.awt.image.BufferedImage img = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(r.file()));
+            if (img == null) return null;
+            int w = img.getWidth(), h = img.getHeight();
+            int ow = r.intParam("photo_width", 0), oh = r.intParam("photo_height", 0), spec = r.intParam("photo_spec", 0);
+            if (ow <= 0 || oh <= 0) {
+                int[] mm = SPEC_MM[Math.floorMod(spec % 100 - 1, SPEC_MM.length)];
+                ow = (int) Math.round(mm[0] / 25.4 * 300);
+                oh = (int) Math.round(mm[1] / 25.4 * 300);
+            }
+            long[] sum = new long[3];
+            int n = 0;
+            for (int x = 0; x < w; x++) for (int y : new int[]{0, h - 1}) { add(sum, img.getRGB(x, y)); n++; }
+            for (int y = 0; y < h; y++) for (int x : new int[]{0, w - 1}) { add(sum, img.getRGB(x, y)); n++; }
+            int[] bg = {(int) (sum[0] / n), (int) (sum[1] / n), (int) (sum[2] / n)};
+            final int near = 60, far = 110;
+            int[] alpha = new int[w * h];
+            java.util.Arrays.fill(alpha, 255);
+            java.util.ArrayDeque<Integer> queue = new java.util.ArrayDeque<>();
+            for (int x = 0; x < w; x++) { queue.add(x); queue.add((h - 1) * w + x); }
+            for (int y = 0; y < h; y++) { queue.add(y * w); queue.add(y * w + w - 1); }
+            boolean[] seen = new boolean[w * h];
+            int person = w * h;
+            while (!queue.isEmpty()) {
+                int i = queue.poll();
+                if (seen[i]) continue;
+                seen[i] = true;
+                int c = img.getRGB(i % w, i / w);
+                double d = Math.sqrt(Math.pow(((c >> 16) & 255) - bg[0], 2) + Math.pow(((c >> 8) & 255) - bg[1], 2) + Math.pow((c & 255) - bg[2], 2));
+                if (d >= far) continue;
+                alpha[i] = d <= near ? 0 : (int) (255 * (d - near) / (far - near));
+                person--;
+                if (d > near) continue;
+                int x = i % w, y = i / w;
+                if (x > 0) queue.add(i - 1);
+                if (x < w - 1) queue.add(i + 1);
+                if (y > 0) queue.add(i - w);
+                if (y < h - 1) queue.add(i + w);
+            }
+            if (person == 0) return null;
+            java.awt.image.BufferedImage cut = new java.awt.image.BufferedImage(w, h, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+            for (int i = 0; i < w * h; i++) cut.setRGB(i % w, i / w, (alpha[i] << 24) | (img.getRGB(i % w, i / w) & 0xFFFFFF));
+            // the largest middle part of the size's aspect
+            int cw = w, ch = h;
+            if ((long) w * oh > (long) h * ow) cw = (int) ((long) h * ow / oh); else ch = (int) ((long) w * oh / ow);
+            java.awt.image.BufferedImage out = new java.awt.image.BufferedImage(ow, oh, java.awt.image.BufferedImage.TYPE_INT_ARGB);
+            java.awt.Graphics2D g = out.createGraphics();
+            g.setRenderingHint(java.awt.RenderingHints.KEY_INTERPOLATION, java.awt.RenderingHints.VALUE_INTERPOLATION_BICUBIC);
+            g.drawImage(cut, 0, 0, ow, oh, (w - cw) / 2, (h - ch) / 2, (w - cw) / 2 + cw, (h - ch) / 2 + ch, null);
+            g.dispose();
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(out, "png", bytes);
+            return bytes.toByteArray();
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    private static void add(long[] sum, int c) {
+        sum[0] += (c >> 16) & 255;
+        sum[1] += (c >> 8) & 255;
+        sum[2] += c & 255;
     }
 
     /** Photo repair answers with the uploaded picture itself, stored under a download address. */

@@ -1052,6 +1052,8 @@ public final class AppComponent extends ComponentBase {
                 map.put("com.obrodex.audiototext.ui.fragment.picture.PictureProcessingResultPreviewFragment.PictureProcessingResultPreviewViewModel", provider(711));
                 map.put("com.obrodex.audiototext.ui.fragment.RCSearchViewModel", provider(691));
                 map.put("com.obrodex.audiototext.ui.fragment.TextTranViewModel", provider(735));
+                map.put("com.obrodex.audiototext.ui.fragment.identification.MakeIdPhotoFragment.MakeIdPhotoViewModel", provider(790));
+                map.put("com.obrodex.audiototext.ui.fragment.identification.IdPhotoPreviewFragment.IdPhotoPreviewViewModel", provider(791));
                 return Collections.unmodifiableMap(map);
             }
 
@@ -1117,6 +1119,8 @@ public final class AppComponent extends ComponentBase {
                     case 731:
                     case 691:
                     case 735:
+                    case 790:
+                    case 791:
                         provider = new SwitchingProvider<>(id);
                         break;
                     case 460:
@@ -1226,6 +1230,16 @@ public final class AppComponent extends ComponentBase {
                         case 735:
                             return (T) new app.ui.listener2.TextTranViewModelFactory((Provider<LocalRepository>) AppComponent.localRepositoryProvider(app),
                                     () -> AppComponent.ocrRepository(app));
+                        case 790:
+                            return (T) (androidx.hilt.lifecycle.ViewModelAssistedFactory<ViewModel>) handle ->
+                                    new com.obrodex.audiototext.ui.fragment.identification.MakeIdPhotoFragment.MakeIdPhotoViewModel(
+                                            new com.obrodex.audiototext.model.repository.impl.IdPhotoRepoImpl(app.idPhotoService(),
+                                                    new com.obrodex.audiototext.model.local.impl.LocalServiceImpl(), app.timeService()),
+                                            (LocalRepository) AppComponent.localRepositoryProvider(app).get());
+                        case 791:
+                            return (T) (androidx.hilt.lifecycle.ViewModelAssistedFactory<ViewModel>) handle ->
+                                    new com.obrodex.audiototext.ui.fragment.identification.IdPhotoPreviewFragment.IdPhotoPreviewViewModel(
+                                            new com.idphoto.app.data.repo.IdPhotoRepo(new com.obrodex.audiototext.model.local.impl.LocalServiceImpl()));
                         default:
                             throw new AssertionError(id);
                     }
@@ -1237,7 +1251,7 @@ public final class AppComponent extends ComponentBase {
                     gzviN.BaqcOf.BaqcOf.ZUJf.ZUJf.ZUJf, HomeFragmentCallback, NewHomeInjector, HomeToolsFragmentInjector,
                     CashierHomeInjector, Cashier2Injector, VoiceTransCallback, PhraseTransCallback,
                     ProfileFragmentInjector, RCSettingInjector, SplitFragmentInjector, InjectedBindingFragmentInjector,
-                    CropOneFragmentInjector, ItemSelectCallback, UploadDocumentCallback, QuickTransformCallback, QuickTransformInjector, PhraseTransSubFragmentInjector, app.ui.listener2.ResultContinueInjector, SimulTransFragmentInjector, ToolsManagerFragmentInjector, RCTranslationResultInjector, com.obrodex.audiototext.ui.fragment.identification.SpecInfoFragment.Injector, app.ui.listener2.OcrResultPreviewFragmentInjector, app.ui.listener2.RCOcrWordsAttacher, app.ui.listener2.QuickTransformFileInjector, app.ui.listener2.SingleImageConvertInjector, app.ui.listener2.PdfPreviewAttacher, com.obrodex.audiototext.ui.fragment.identification.CustomSpecSetFragment.Injector, app.ui.listener2.RCSearchFragmentInjector, app.ui.listener2.PagesFragmentInjector, app.ui.listener2.SelectTextTranCallback, app.ui.listener2.ImageConvertInjector {
+                    CropOneFragmentInjector, ItemSelectCallback, UploadDocumentCallback, QuickTransformCallback, QuickTransformInjector, PhraseTransSubFragmentInjector, app.ui.listener2.ResultContinueInjector, SimulTransFragmentInjector, ToolsManagerFragmentInjector, RCTranslationResultInjector, com.obrodex.audiototext.ui.fragment.identification.SpecInfoFragment.Injector, app.ui.listener2.OcrResultPreviewFragmentInjector, app.ui.listener2.RCOcrWordsAttacher, app.ui.listener2.QuickTransformFileInjector, app.ui.listener2.SingleImageConvertInjector, app.ui.listener2.PdfPreviewAttacher, com.obrodex.audiototext.ui.fragment.identification.CustomSpecSetFragment.Injector, app.ui.listener2.RCSearchFragmentInjector, app.ui.listener2.PagesFragmentInjector, app.ui.listener2.SelectTextTranCallback, app.ui.listener2.ImageConvertInjector, com.obrodex.audiototext.ui.fragment.identification.MakeIdPhotoFragment.Injector, com.obrodex.audiototext.ui.fragment.identification.IdPhotoPreviewFragment.Injector {
                 public final Fragment fragment;
 
                 public FragmentComponentImpl(Fragment fragment) {
@@ -1337,6 +1351,17 @@ public final class AppComponent extends ComponentBase {
 
                 @Override
                 public void injectCustomSpecSetFragment(com.obrodex.audiototext.ui.fragment.identification.CustomSpecSetFragment fragment) {
+                    fragment.idPhotoConfig = AppComponent.idPhotoConfig(AppComponent.this);
+                    fragment.quickToast = AppComponent.quickToast(AppComponent.this);
+                }
+
+                @Override
+                public void injectMakeIdPhotoFragment(com.obrodex.audiototext.ui.fragment.identification.MakeIdPhotoFragment fragment) {
+                    fragment.idPhotoConfig = AppComponent.idPhotoConfig(AppComponent.this);
+                }
+
+                @Override
+                public void injectIdPhotoPreviewFragment(com.obrodex.audiototext.ui.fragment.identification.IdPhotoPreviewFragment fragment) {
                     fragment.idPhotoConfig = AppComponent.idPhotoConfig(AppComponent.this);
                     fragment.quickToast = AppComponent.quickToast(AppComponent.this);
                 }

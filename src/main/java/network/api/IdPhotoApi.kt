@@ -15,7 +15,9 @@ import retrofit2.http.PartMap
 
 /**
  * In getPhotoSpecs a null tab is left out of the form, so none is then the only field sent.
+ * (Wildcards suppressed: Retrofit refuses the part map's Map<String, ? extends RequestBody>.)
  */
+@JvmSuppressWildcards
 interface IdPhotoApi {
     //获取证件照规格接口
     @FormUrlEncoded

@@ -116,4 +116,11 @@ interface LocalRepository {
             file.outputStream().use { long.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
             file.path
         }
+
+    /**
+     * The made ID photo at [path] (the person on a clear background) at the spec's pixel size on
+     * each of the spec's background colours: colour name -> JPEG path.
+     */
+    suspend fun buildMasks(path: String, specInfo: com.obrodex.audiototext.model.bean.SpecInfo): LinkedHashMap<String, String> =
+        com.obrodex.audiototext.model.local.impl.LocalServiceImpl().makeIdPhotos(path, specInfo)
 }

@@ -49,6 +49,10 @@ public abstract class ItemLayoutBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
   }
 
+  public String getTitle() {
+    return mTitle;
+  }
+
   /**
    * Subclasses define how a new title reaches the views.
    */

@@ -14,6 +14,9 @@ class TitleBarView @JvmOverloads constructor(context: Context, attrs: AttributeS
         setImageResource(com.hd.trans.R.mipmap.black_back)
     }
 
+    /** The back button under the name the ID photo preview reads it by. */
+    val backIcon: ImageView get() = backView
+
     init {
         val size = (44 * resources.displayMetrics.density).toInt()
         addView(backView, LayoutParams(size, size, Gravity.START or Gravity.CENTER_VERTICAL))

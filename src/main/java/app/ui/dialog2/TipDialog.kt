@@ -14,7 +14,7 @@ class TipDialog(val tip: String) : BaseDialogFragment<ProgressTextBindingBase>(
     R.layout.view_progress_text_dialog
 ) {
     
-    override fun isOutsideCancelable(): Boolean {
+    override fun isCanceledOnTouchOutside(): Boolean {
         return false
     }
     
@@ -24,7 +24,7 @@ class TipDialog(val tip: String) : BaseDialogFragment<ProgressTextBindingBase>(
     
     override fun getWindowHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
     
-    override fun getTitleRootView(): Float {
+    override fun getDimAmount(): Float {
         return 0f
     }
     

@@ -14,6 +14,7 @@ import app.home.ui.binding.FunctionManagerItemBinding;
 import app.main.common.databinding.ImageConvertResultBinding;
 import app.main.core.databinding.FragmentRctranslationResultBinding;
 import app.main.core.databinding.ItemConvertImageBinding;
+import app.main.core.databinding.MakeIdPhotoBinding;
 import app.main.core.databinding.RetainHighBinding;
 import app.main.module.databinding.CropOneBinding;
 import app.main.ui.databinding.FragmentSearchToolBinding;
@@ -56,11 +57,13 @@ import app.ui.binding5.HomeToolsGroupTitleBinding;
 import app.ui.binding5.HomeToolsNormalBinding;
 import app.ui.binding5.IconRowBindingImpl;
 import app.ui.binding5.ImageConvertBinding;
+import app.ui.binding5.ImageTextBindingImpl;
 import app.ui.binding5.InfoBinding;
 import app.ui.binding5.ItemCardBinding;
 import app.ui.binding5.ItemCardBinding2;
 import app.ui.binding5.ItemFaqBindingImpl;
 import app.ui.binding5.ItemHeaderBindingImpl;
+import app.ui.binding5.ItemLayoutBindingImpl;
 import app.ui.binding5.ItemMenuNewBinding;
 import app.ui.binding5.ItemRootBinding;
 import app.ui.binding5.ItemTranslateBinding;
@@ -95,6 +98,7 @@ import app.ui.binding5.PopTransDictBindingImpl;
 import app.ui.binding5.PriceBinding;
 import app.ui.binding5.PrivacyPolicyBinding;
 import app.ui.binding5.ProgressFrameBinding;
+import app.ui.binding5.ProgressTextBinding;
 import app.ui.binding5.QuickTransformResultBinding;
 import app.ui.binding5.RCSettingBindingImpl;
 import app.ui.binding5.RadioOptionsBinding2Impl;
@@ -589,6 +593,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.activity_search_record, 694);
     layoutIds.put(R.layout.compress_dialog, 704);
     layoutIds.put(R.layout.item_list, 730);
+    layoutIds.put(R.layout.activity_id_photo_result, 840);
+    layoutIds.put(R.layout.layout_item_image_text, 841);
+    layoutIds.put(R.layout.view_progress_text_dialog, 842);
   }
 
   /**
@@ -722,6 +729,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return null;
         case 1:
           switch(localizedLayoutId) {
+            case 51: {
+              if ("layout/dialog_make_id_photo_loading_0".equals(tag)) {
+                return new ProgressTextBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_make_id_photo_loading is invalid. Received: " + tag);
+            }
             case 52: {
               if ("layout/dialog_no_payment_0".equals(tag)) {
                 return new ContentMainBinding(component, view);
@@ -824,6 +837,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return bindLayouts651To700(component, view, localizedLayoutId, tag);
         case 14:
           return bindLayouts701To750(component, view, localizedLayoutId, tag);
+        case 15:
+          return bindLayouts751To800(component, view, localizedLayoutId, tag);
+        case 16:
+          return bindLayouts801To850(component, view, localizedLayoutId, tag);
         default:
           break;
       }
@@ -900,6 +917,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentMainFunctionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_main_function is invalid. Received: " + tag);
+      }
+      case 135: {
+        if ("layout/fragment_make_id_photo_0".equals(tag)) {
+          return new MakeIdPhotoBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_make_id_photo is invalid. Received: " + tag);
       }
       case 143: {
         if ("layout/fragment_new_home_0".equals(tag)) {
@@ -1710,6 +1733,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
   }
 
+  // Layouts 751 to 800.
+  private ViewDataBinding bindLayouts751To800(DataBindingComponent component, View view, int localizedLayoutId,
+      Object tag) {
+    switch(localizedLayoutId) {
+      default:
+        return null;
+    }
+  }
+
+  // Layouts 801 to 850.
+  private ViewDataBinding bindLayouts801To850(DataBindingComponent component, View view, int localizedLayoutId,
+      Object tag) {
+    switch(localizedLayoutId) {
+      case 840: {
+        if ("layout/activity_id_photo_result_0".equals(tag)) {
+          return new ItemLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_id_photo_result is invalid. Received: " + tag);
+      }
+      case 841: {
+        if ("layout/layout_item_image_text_0".equals(tag)) {
+          return new ImageTextBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_item_image_text is invalid. Received: " + tag);
+      }
+      case 842: {
+        if ("layout/view_progress_text_dialog_0".equals(tag)) {
+          return new ProgressTextBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_progress_text_dialog is invalid. Received: " + tag);
+      }
+      default:
+        return null;
+    }
+  }
+
   // Builds a binding that spans several root views (layouts 251 to 253).
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
@@ -2204,6 +2263,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_search_record_0", R.layout.activity_search_record);
       sKeys.put("layout/compress_dialog_0", R.layout.compress_dialog);
       sKeys.put("layout/item_list_0", R.layout.item_list);
+      sKeys.put("layout/activity_id_photo_result_0", R.layout.activity_id_photo_result);
+      sKeys.put("layout/layout_item_image_text_0", R.layout.layout_item_image_text);
+      sKeys.put("layout/view_progress_text_dialog_0", R.layout.view_progress_text_dialog);
     }
   }
 }

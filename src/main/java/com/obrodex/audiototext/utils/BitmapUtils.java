@@ -126,4 +126,86 @@ public class BitmapUtils {
             item.recycle();
         }
     }
+
+    /** The picture's size only (outWidth, outHeight), read without decoding its pixels. */
+    public static BitmapFactory.Options getBitmapOptions(String path) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        return options;
+    }
+
+    /** The bitmap turned clockwise by degrees (the same bitmap for 0). */
+    public static Bitmap rotateBitmap(Bitmap bitmap, int degrees) {
+        if (degrees % 360 == 0) return bitmap;
+        Matrix matrix = new Matrix();
+        matrix.postRotate(degrees);
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+    }
+
+    public static Bitmap loadBitmap(String path) {
+        return BitmapFactory.decodeFile(path);
+    }
+
+    /**
+     * The picture through a crop-screen filter: Light brightens by a fifth, LightAndSharpen raises
+     * the contrast and sharpens, Gray drops the colour, WhiteAndBlack is gray cut at the middle
+     * level, Economy (ink saving) is gray lightened; Original is the picture itself.
+     */
+    public static Bitmap filterBitmap(com.obrodex.audiototext.model.bean.RCFilter filter, Bitmap bitmap) {
+        android.graphics.ColorMatrix m = new android.graphics.ColorMatrix();
+        switch (filter) {
+            case Original: return bitmap;
+            case Light: m.setScale(1.2f, 1.2f, 1.2f, 1f); break;
+            case LightAndSharpen: m.set(new float[]{1.3f, 0, 0, 0, -38, 0, 1.3f, 0, 0, -38, 0, 0, 1.3f, 0, -38, 0, 0, 0, 1, 0}); break;
+            case Economy: m.setSaturation(0); m.postConcat(new android.graphics.ColorMatrix(new float[]{0.7f, 0, 0, 0, 76, 0, 0.7f, 0, 0, 76, 0, 0, 0.7f, 0, 76, 0, 0, 0, 1, 0})); break;
+            default: m.setSaturation(0);
+        }
+        Bitmap out = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Paint paint = new Paint();
+        paint.setColorFilter(new android.graphics.ColorMatrixColorFilter(m));
+        new Canvas(out).drawBitmap(bitmap, 0, 0, paint);
+        if (filter != com.obrodex.audiototext.model.bean.RCFilter.WhiteAndBlack && filter != com.obrodex.audiototext.model.bean.RCFilter.LightAndSharpen) return out;
+        int w = out.getWidth(), h = out.getHeight();
+        int[] px = new int[w * h], res = new int[w * h];
+        out.getPixels(px, 0, w, 0, 0, w, h);
+        for (int i = 0; i < px.length; i++) {
+            int x = i % w, y = i / w, c = px[i];
+            if (filter == com.obrodex.audiototext.model.bean.RCFilter.WhiteAndBlack) {
+                res[i] = (c & 0xFF) < 128 ? Color.BLACK : Color.WHITE;
+                continue;
+            }
+            // sharpen: 5 x the pixel minus its four neighbours (edges keep the pixel)
+            int[] n = {px[Math.max(x - 1, 0) + y * w], px[Math.min(x + 1, w - 1) + y * w], px[x + Math.max(y - 1, 0) * w], px[x + Math.min(y + 1, h - 1) * w]};
+            int rgb = 0;
+            for (int sh = 16; sh >= 0; sh -= 8) {
+                int v = 5 * ((c >> sh) & 0xFF);
+                for (int k : n) v -= (k >> sh) & 0xFF;
+                rgb |= Math.max(0, Math.min(255, v)) << sh;
+            }
+            res[i] = (c & 0xFF000000) | rgb;
+        }
+        out.setPixels(res, 0, w, 0, 0, w, h);
+        return out;
+    }
+
+    /** The corners to cut (top left, top right, bottom right, bottom left): the whole picture's, or the given ones. */
+    public static java.util.List<android.graphics.PointF> cropBitmap(Bitmap bitmap, boolean isCropAll, java.util.List<android.graphics.PointF> points) {
+        if (!isCropAll && points != null && points.size() == 4) return points;
+        float w = bitmap.getWidth(), h = bitmap.getHeight();
+        return java.util.Arrays.asList(new android.graphics.PointF(0, 0), new android.graphics.PointF(w, 0), new android.graphics.PointF(w, h), new android.graphics.PointF(0, h));
+    }
+
+    /** The quadrilateral of the four corners straightened into a rectangle as wide and high as its longer sides. */
+    public static Bitmap warpBitmap(Bitmap bitmap, java.util.List<android.graphics.PointF> p) {
+        int w = (int) Math.max(Math.hypot(p.get(1).x - p.get(0).x, p.get(1).y - p.get(0).y), Math.hypot(p.get(2).x - p.get(3).x, p.get(2).y - p.get(3).y));
+        int h = (int) Math.max(Math.hypot(p.get(3).x - p.get(0).x, p.get(3).y - p.get(0).y), Math.hypot(p.get(2).x - p.get(1).x, p.get(2).y - p.get(1).y));
+        float[] src = new float[8];
+        for (int i = 0; i < 4; i++) { src[2 * i] = p.get(i).x; src[2 * i + 1] = p.get(i).y; }
+        Matrix matrix = new Matrix();
+        matrix.setPolyToPoly(src, 0, new float[]{0, 0, w, 0, w, h, 0, h}, 0, 4);
+        Bitmap out = Bitmap.createBitmap(Math.max(w, 1), Math.max(h, 1), Bitmap.Config.ARGB_8888);
+        new Canvas(out).drawBitmap(bitmap, matrix, new Paint(Paint.FILTER_BITMAP_FLAG));
+        return out;
+    }
 }

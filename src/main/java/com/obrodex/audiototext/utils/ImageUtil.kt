@@ -45,4 +45,7 @@ object ImageUtil {
 
             savedImages
         }
+
+    /** Copies the pictures into the app's album folder. */
+    suspend fun save2Gallery(vararg srcFiles: String): ArrayList<String> = saveToGallery(arrayOf(*srcFiles))
 }

@@ -46,7 +46,7 @@ data class SpecInfo(
     }
 }
 
-private const val COLORS = "白色,蓝色,红色"
+private const val COLORS = "white,blue,red"
 private const val HEX_COLORS = "#FFFFFF,#438EDB,#FF0000"
 
 /** The common sizes at 300 dpi (pixels from millimetres: mm / 25.4 × 300). */
@@ -58,7 +58,7 @@ val TwoInchSpecInfo = SpecInfo(2, 0, "二寸", 300, 413, 579, 35, 49, "", COLORS
 
 /** The English test (CET) photo: 144 × 192 pixels, blue or white background. */
 @JvmField
-val CETSpecInfo = SpecInfo(3, 0, "英语四六级", 300, 144, 192, 12, 16, "", "白色,蓝色", "#FFFFFF,#438EDB")
+val CETSpecInfo = SpecInfo(3, 0, "英语四六级", 300, 144, 192, 12, 16, "", "white,blue", "#FFFFFF,#438EDB")
 
 @JvmField
 val ResumeSpecInfo = SpecInfo(4, 0, "简历照", 300, 295, 413, 25, 35, "", COLORS, HEX_COLORS)

@@ -35,6 +35,9 @@ open class BaseRepository(private val timeService: ServerTimeApi) {
         throw ApiException(data.requestUrl, data.code, data.message)
     }
 
+    /** A service call with the server-time sync and the one retry of apiCall. */
+    suspend fun <T : RCApiData> safeApiCall(methodName: suspend () -> T): T = apiCall(true, methodName)
+
     /** A user-API call with the server-time sync and the one retry of apiCall. */
     suspend fun <T : RCApiData> request(methodName: suspend () -> T): T = apiCall(true, methodName)
 

@@ -10,7 +10,6 @@ import android.graphics.Shader
 import android.util.Log
 import com.obrodex.audiototext.utils.CommonUtils
 import app.image.ImageCompressor
-import app.util.text.join.JoinHelper
 import translation.dict.dao.LocalService
 import app.module.base.detect.DetectionComparator
 import app.analytics.GradientColors
@@ -106,7 +105,7 @@ internal class LocalServiceImpl : LocalService {
       val outputPath = dirFile.absolutePath + File.separator + UUID.randomUUID() + ".png"
       val outWidth = specInfo.width
       val outHeight = specInfo.height
-      if (!JoinHelper.exists(path)) {
+      if (!FileUtils.isFileExist(path)) {
         throw MagickException("Source file do not exist!")
       }
       val format = CommonUtils.getCompressFormat(outputPath)
@@ -125,7 +124,7 @@ internal class LocalServiceImpl : LocalService {
       // The scaled image is reloaded from the temporary PNG, and that file is deleted once every
       // color is done.
       val commonBitmap = BitmapFactory.decodeFile(outputPath)
-      for (color in specInfo.colors) {
+      for (color in specInfo.colors.split(",")) {
         // Any color key not listed, including an empty one, falls back to white.
         val temp = when (color) {
           "red" -> "红"
@@ -149,7 +148,7 @@ internal class LocalServiceImpl : LocalService {
           val newWidth = commonBitmap.width
           val newHeight = commonBitmap.height
           // 背景
-          val createBitmap = Bitmap.createBitmap(newWidth, newHeight, commonBitmap.config)
+          val createBitmap = Bitmap.createBitmap(newWidth, newHeight, commonBitmap.config!!)
           val canvas = Canvas(createBitmap)
           val paint = Paint()
           // Vertical gradient from top to bottom. CLAMP keeps the end colors past the ends.
@@ -236,7 +235,7 @@ internal class LocalServiceImpl : LocalService {
         override fun onStart() {
         }
 
-        override fun drawScanResults(listDetect: ArrayList<ScanCounter.Detection>?) {
+        override fun onResults(listDetect: ArrayList<ScanCounter.Detection>?) {
           isDone = true
           val bmp = Bitmap.createBitmap(warpBitmap)
           countResultBitmap = bmp
@@ -245,7 +244,7 @@ internal class LocalServiceImpl : LocalService {
           val colorValue = modelBean.color
           val shape = modelBean.shape
           /* Sort the detections before labeling them */
-          Collections.sort(list, DetectionComparator(ScanCounter))
+          Collections.sort(list, DetectionComparator(ScanCounter.INSTANCE))
           val canvas = Canvas(bmp)
           val textPaint = Paint()
           textPaint.setAntiAlias(true)
@@ -299,8 +298,8 @@ internal class LocalServiceImpl : LocalService {
           builder.append("总计: ${list.size}")
         }
       }
-      ScanCounter.loadModel(ModelManager.getModelFileStorePath(modelBean))
-      ScanCounter.runModel(warpBitmap, modelBean.inputSize, resultListener)
+      ScanCounter.INSTANCE.loadModel(ModelManager.getModelFileStorePath(modelBean))
+      ScanCounter.INSTANCE.runModel(warpBitmap, modelBean.inputSize, resultListener)
       // Suspends until the listener has been called. There is no timeout.
       while (!isDone) {
         delay(100)

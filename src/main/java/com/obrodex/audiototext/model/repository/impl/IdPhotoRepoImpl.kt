@@ -12,7 +12,6 @@ import translation.dict.dao.LocalService
 import app.scanner.core.data.repository.IdPhotoRepository
 import app.image.util.ImageSaver
 import app.image.ImageCompressor
-import app.util.text.join.JoinHelper
 
 import com.hudun.mediakits.fftools.FFmpegCmd
 import com.obrodex.audiototext.model.bean.SpecResp
@@ -46,7 +45,7 @@ import photo.meta.exif.reader.core.JBooleanBasicNode
 class IdPhotoRepoImpl(
     private val idPhotoService: IdPhotoApi,
     private val localService: LocalService,
-    timeService: ServerTimeApi,
+    private val timeService: ServerTimeApi,
 ) : BaseRepository(timeService), IdPhotoRepository {
 
     override suspend fun loadLocalImage(path: String): String {
@@ -237,7 +236,7 @@ class IdPhotoRepoImpl(
                 outputPath[0] = newPath
             }
             val newPath = newTempJpegPath()
-            ImageCompressor.compressImage(
+            ImageCompressor.InstanceHolder.instance.compressImage(
                 outputPath[0], (3 * 1024 * 1024).toLong(), newPath
             )
             FileUtils.deleteFileIfCreateByApp(outputPath[0])
@@ -266,7 +265,7 @@ class IdPhotoRepoImpl(
         path: String, scale: Float,
         output: String = newTempJpegPath()
     ): String {
-        if (!JoinHelper.fileExists(path)) {
+        if (!FileUtils.isFileExist(path)) {
             throw MagickException("Source file do not exist!")
         }
         // The encode format is chosen from the output path's extension. By default this is a .jpeg
@@ -299,10 +298,10 @@ class IdPhotoRepoImpl(
         spec: String?
     ): Pair<HashMap<String, RequestBody>, MultipartBody.Part> {
         var requestBodyMap = HashMap<String, RequestBody>()
-        if (!TextUtils.isEmpty(account)) {
+        if (!account.isNullOrEmpty()) {
             requestBodyMap["account"] = CommonUtils.toMultipartBody(account)
         }
-        if (!TextUtils.isEmpty(userToken)) {
+        if (!userToken.isNullOrEmpty()) {
             requestBodyMap["usertoken"] = CommonUtils.toMultipartBody(userToken)
         }
         // Explicit width and height are sent only when no spec is given or the spec is "0".

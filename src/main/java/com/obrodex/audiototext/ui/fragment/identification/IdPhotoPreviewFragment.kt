@@ -1,6 +1,8 @@
 package com.obrodex.audiototext.ui.fragment.identification
 
+import android.content.Context
 import android.text.TextUtils
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LiveData
@@ -37,10 +39,18 @@ class IdPhotoPreviewFragment : BaseBindingFragment<ItemLayoutBinding>() {
     /**
      * Empty string when the "paramOne" argument is missing.
      */
+    /** The fragment component sets [idPhotoConfig] and [quickToast] through this. */
+    interface Injector { fun injectIdPhotoPreviewFragment(fragment: IdPhotoPreviewFragment) }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (FragmentComponentManager(this).generatedComponent() as Injector).injectIdPhotoPreviewFragment(this)
+    }
+
     private val imagePath by lazy { arguments?.getString("paramOne").orEmpty() }
 
     override fun onViewClick(view: View) {
-        requireBinding.run {
+        binding.run {
             when (view) {
                 titleBar.backIcon -> {
                     requireBaseActivity().finish()
@@ -86,7 +96,7 @@ class IdPhotoPreviewFragment : BaseBindingFragment<ItemLayoutBinding>() {
     }
 
     override fun onBind(dataBinding: ItemLayoutBinding) {
-        EventTracker.instance.trackViewWithDefaults(
+        EventTracker.trackViewWithDefaults(
             pageName = "证件照拍照预览页面"
         )
         dataBinding.apply {
@@ -97,8 +107,8 @@ class IdPhotoPreviewFragment : BaseBindingFragment<ItemLayoutBinding>() {
             bindViewModel(viewModel)
             // The second image and subtitle stay hidden until a print path arrives.
             observeLiveData(viewModel.imagePathLiveData) {
-                requireBinding.closeIcon.visibility = View.VISIBLE
-                requireBinding.subtitleText.visibility = View.VISIBLE
+                binding.closeIcon.visibility = View.VISIBLE
+                binding.subtitleText.visibility = View.VISIBLE
                 Glide.with(closeIcon).asBitmap().load(it).into(closeIcon)
             }
             // Starts print generation on every bind. A null result from the repo posts nothing, so
@@ -118,7 +128,7 @@ class IdPhotoPreviewFragment : BaseBindingFragment<ItemLayoutBinding>() {
         val imagePathLiveData: LiveData<String> = mutableImagePath
 
         fun makePrintIdPhoto(path: String) {
-            request {
+            launch {
                 showLoading(true) {
                     idPhotoRepo.generatePrintImage(path)?.let { mutableImagePath.postValue(it) }
                 }
@@ -126,7 +136,7 @@ class IdPhotoPreviewFragment : BaseBindingFragment<ItemLayoutBinding>() {
         }
 
         fun save2Album(paths: Array<String>, block: () -> Unit) {
-            request {
+            launch {
                 showLoading(true) {
                     ImageUtil.save2Gallery(*paths)
                     // Runs inside the loading scope after the gallery write, so the confirmation

@@ -1,6 +1,8 @@
 package com.obrodex.audiototext.ui.fragment.identification
 
+import android.content.Context
 import android.util.Log
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LiveData
@@ -61,6 +63,14 @@ class MakeIdPhotoFragment : BaseClickFragment<MakeIdPhotoBinding>() {
     }
 
 
+    /** The fragment component sets [idPhotoConfig] through this. */
+    interface Injector { fun injectMakeIdPhotoFragment(fragment: MakeIdPhotoFragment) }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (FragmentComponentManager(this).generatedComponent() as Injector).injectMakeIdPhotoFragment(this)
+    }
+
     companion object{
         /** 默认显示第一种背景色 */
         private const val DEFAULT_INDEX = 0
@@ -71,7 +81,7 @@ class MakeIdPhotoFragment : BaseClickFragment<MakeIdPhotoBinding>() {
         loading.showDialog(requireBaseActivity())
     }
 
-    override fun dismissLoading() {
+    override fun hideLoading() {
         loading.dismiss()
     }
 
@@ -109,20 +119,20 @@ class MakeIdPhotoFragment : BaseClickFragment<MakeIdPhotoBinding>() {
     override fun getLayoutId(): Int = R.layout.fragment_make_id_photo
 
     override fun initView(dataBinding: MakeIdPhotoBinding) {
-        EventTracker.instance.trackViewWithDefaults(eventName = "证件照拍照结果页面")
+        EventTracker.trackViewWithDefaults(eventName = "证件照拍照结果页面")
         // Without paramOne, no listeners, list or generation are set up.
         imagePath?.let { imagePath ->
             val specInfo = idPhotoConfig.specInfo!!
             dataBinding.setListener(this)
             dataBinding.setTitle(specInfo.name)
             ImageLoader.with(dataBinding.photoView)
-                .centerCrop()
                 .load(imagePath)
+                .centerCrop()
                 .into(dataBinding.photoView)
             // Six columns, matching ColorAdapter.getSpanCount().
             dataBinding.colorList.layoutManager = GridLayoutManager(requireBaseActivity(), 6)
             dataBinding.colorList.adapter = ItemAdapter(colorVm)
-            idPhotoConfig.specInfo!!.colors.let {
+            idPhotoConfig.specInfo!!.colors.split(",").let {
                 colorVm.setItems(it)
             }
             colorVm.setItemRangeListener { itemType, position, count ->
@@ -170,7 +180,7 @@ class MakeIdPhotoFragment : BaseClickFragment<MakeIdPhotoBinding>() {
             observe(viewModel.masks){
                 // Shows colors[DEFAULT_INDEX], which matches selectedIndex's initial value of 0.
                 // Each new masks value resets the photo to this colour.
-                val valuePair = it[specInfo.colors[DEFAULT_INDEX]]
+                val valuePair = it[specInfo.colors.split(",")[DEFAULT_INDEX]]
                 ImageLoader.with(dataBinding.photoView)
                     .load(valuePair)
                     .into(dataBinding.photoView)
@@ -191,7 +201,7 @@ class MakeIdPhotoFragment : BaseClickFragment<MakeIdPhotoBinding>() {
 
         var selectedIndex = 0
         var lastSelected = 0
-        override fun onBindItem(dataBinding: ImageTextBinding, data: String, position: Int,  itemType: Int) {
+        override fun bind(dataBinding: ImageTextBinding, data: String, position: Int,  itemType: Int) {
             val key = data
             // Unknown keys, including "gray_gradual", fall back to the last drawable.
             val color: Int = if(key == "white"){
@@ -226,12 +236,12 @@ class MakeIdPhotoFragment : BaseClickFragment<MakeIdPhotoBinding>() {
             dataBinding.icon.isSelected = selectedIndex == position
         }
 
-        override fun payloads(
+        override fun bindWithPayloads(
             dataBinding: ImageTextBinding,
             data: String,
             position: Int,
             itemType: Int,
-            payloads: MutableList<Any>
+            payloads: List<*>
         ) {
             //刷新选中态
             dataBinding.icon.isSelected = selectedIndex == position
