@@ -143,6 +143,12 @@ for i,t,c in ((108, 'fragment_crop_more', 'app.ui.binding5.CropMoreBinding'),
               (229, 'pop_image_drag_guide', 'app.ui.binding5.ImageDragGuideBinding'),
               (760, 's6m_item_scan_page', 'app.ui.binding5.ScanPageItemBinding')):
     cases[(i,False)]=(t,c)
+# The ID photo pages (s6idphoto): the made photo, its preview, the colour cell and the waiting tip.
+for i,t,c in ((135, 'fragment_make_id_photo', 'app.main.core.databinding.MakeIdPhotoBinding'),
+              (840, 'activity_id_photo_result', 'app.ui.binding5.ItemLayoutBindingImpl'),
+              (841, 'layout_item_image_text', 'app.ui.binding5.ImageTextBindingImpl'),
+              (842, 'view_progress_text_dialog', 'app.ui.binding5.ProgressTextBinding')):
+    cases[(i,False)]=(t,c)
 cases=[(i,m,t,c) for (i,m),(t,c) in sorted(cases.items())]
 def in_slice(c):
     p=c.replace('.','/')

@@ -15,6 +15,7 @@ import app.main.common.databinding.ImageConvertResultBinding;
 import app.main.common.databinding.LayoutItemTextBinding;
 import app.main.core.databinding.FragmentRctranslationResultBinding;
 import app.main.core.databinding.ItemConvertImageBinding;
+import app.main.core.databinding.MakeIdPhotoBinding;
 import app.main.core.databinding.RetainHighBinding;
 import app.main.module.databinding.CropOneBinding;
 import app.main.module.databinding.FragmentIdMaskBinding;
@@ -64,11 +65,13 @@ import app.ui.binding5.HomeToolsNormalBinding;
 import app.ui.binding5.IconRowBindingImpl;
 import app.ui.binding5.ImageConvertBinding;
 import app.ui.binding5.ImageDragGuideBinding;
+import app.ui.binding5.ImageTextBindingImpl;
 import app.ui.binding5.InfoBinding;
 import app.ui.binding5.ItemCardBinding;
 import app.ui.binding5.ItemCardBinding2;
 import app.ui.binding5.ItemFaqBindingImpl;
 import app.ui.binding5.ItemHeaderBindingImpl;
+import app.ui.binding5.ItemLayoutBindingImpl;
 import app.ui.binding5.ItemMenuNewBinding;
 import app.ui.binding5.ItemRootBinding;
 import app.ui.binding5.ItemTranslateBinding;
@@ -107,6 +110,7 @@ import app.ui.binding5.PopTransDictBindingImpl;
 import app.ui.binding5.PriceBinding;
 import app.ui.binding5.PrivacyPolicyBinding;
 import app.ui.binding5.ProgressFrameBinding;
+import app.ui.binding5.ProgressTextBinding;
 import app.ui.binding5.QuickTransformResultBinding;
 import app.ui.binding5.RCSettingBindingImpl;
 import app.ui.binding5.RadioOptionsBinding2Impl;
@@ -619,6 +623,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_host, 743);
     layoutIds.put(R.layout.layout_item_text, 860);
     layoutIds.put(R.layout.s6m_item_scan_page, 760);
+    layoutIds.put(R.layout.activity_id_photo_result, 840);
+    layoutIds.put(R.layout.layout_item_image_text, 841);
+    layoutIds.put(R.layout.view_progress_text_dialog, 842);
   }
 
   /**
@@ -758,6 +765,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return null;
         case 1:
           switch(localizedLayoutId) {
+            case 51: {
+              if ("layout/dialog_make_id_photo_loading_0".equals(tag)) {
+                return new ProgressTextBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_make_id_photo_loading is invalid. Received: " + tag);
+            }
             case 52: {
               if ("layout/dialog_no_payment_0".equals(tag)) {
                 return new ContentMainBinding(component, view);
@@ -978,6 +991,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentMainFunctionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_main_function is invalid. Received: " + tag);
+      }
+      case 135: {
+        if ("layout/fragment_make_id_photo_0".equals(tag)) {
+          return new MakeIdPhotoBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_make_id_photo is invalid. Received: " + tag);
       }
       case 141: {
         if ("layout/fragment_multiple_image_ocr_0".equals(tag)) {
@@ -1879,6 +1898,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_pdf_ocr is invalid. Received: " + tag);
       }
+      case 840: {
+        if ("layout/activity_id_photo_result_0".equals(tag)) {
+          return new ItemLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_id_photo_result is invalid. Received: " + tag);
+      }
+      case 841: {
+        if ("layout/layout_item_image_text_0".equals(tag)) {
+          return new ImageTextBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_item_image_text is invalid. Received: " + tag);
+      }
+      case 842: {
+        if ("layout/view_progress_text_dialog_0".equals(tag)) {
+          return new ProgressTextBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_progress_text_dialog is invalid. Received: " + tag);
+      }
       default:
         return null;
     }
@@ -2403,6 +2440,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_host_0", R.layout.fragment_host);
       sKeys.put("layout/layout_item_text_0", R.layout.layout_item_text);
       sKeys.put("layout/s6m_item_scan_page_0", R.layout.s6m_item_scan_page);
+      sKeys.put("layout/activity_id_photo_result_0", R.layout.activity_id_photo_result);
+      sKeys.put("layout/layout_item_image_text_0", R.layout.layout_item_image_text);
+      sKeys.put("layout/view_progress_text_dialog_0", R.layout.view_progress_text_dialog);
     }
   }
 }
