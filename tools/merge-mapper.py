@@ -93,6 +93,8 @@ for i,t,c in ((321,'fragment_pdf_toll','app.ui.binding5.PdfToolBinding'),(322,'f
               (820,'pdf_adjust_size_dialog','app.ui.main.binding.CallbackOwner'),
               (821,'adapter_page_size_item','app.ui.binding5.TextTripleBindingImpl'),
               (822,'layout_pdf_ocr','app.ui.common.databinding.FragmentPdfOcrBinding'),
+              (880,'tutorial','app.ui.binding5.TutorialBinding'),
+              (881,'result_fragment4','app.ui.binding5.ListBindingBase2'),
               (693,'item_text_view_layout_2','app.ui.binding5.SingleTextBindingBase'),
               (694,'activity_search_record','app.ui.binding5.SearchListBindingImpl'),
               (704,'compress_dialog','app.ui.binding5.RadioOptionsBindingImpl')):

@@ -1053,6 +1053,7 @@ public final class AppComponent extends ComponentBase {
                 map.put("com.obrodex.audiototext.ui.fragment.RCSearchViewModel", provider(691));
                 map.put("com.obrodex.audiototext.ui.fragment.TextTranViewModel", provider(735));
                 map.put("com.obrodex.audiototext.ui.fragment.PdfOcrViewModel", provider(780));
+                map.put("com.obrodex.audiototext.ui.fragment.TransResultViewModel", provider(810));
                 return Collections.unmodifiableMap(map);
             }
 
@@ -1119,6 +1120,7 @@ public final class AppComponent extends ComponentBase {
                     case 691:
                     case 735:
                     case 780:
+                    case 810:
                         provider = new SwitchingProvider<>(id);
                         break;
                     case 460:
@@ -1231,6 +1233,9 @@ public final class AppComponent extends ComponentBase {
                         case 780:
                             return (T) new app.ui.listener2.PdfOcrViewModelFactory((Provider<LocalRepository>) AppComponent.localRepositoryProvider(app),
                                     () -> AppComponent.ocrRepository(app));
+                        case 810:
+                            return (T) new app.ui.listener2.TransResultViewModelFactory((arW.BaqcOf.BaqcOf<LocalRepository>) AppComponent.localRepositoryProvider(app),
+                                    () -> AppComponent.ocrRepository(app));
                         default:
                             throw new AssertionError(id);
                     }
@@ -1242,7 +1247,7 @@ public final class AppComponent extends ComponentBase {
                     gzviN.BaqcOf.BaqcOf.ZUJf.ZUJf.ZUJf, HomeFragmentCallback, NewHomeInjector, HomeToolsFragmentInjector,
                     CashierHomeInjector, Cashier2Injector, VoiceTransCallback, PhraseTransCallback,
                     ProfileFragmentInjector, RCSettingInjector, SplitFragmentInjector, InjectedBindingFragmentInjector,
-                    CropOneFragmentInjector, ItemSelectCallback, UploadDocumentCallback, QuickTransformCallback, QuickTransformInjector, PhraseTransSubFragmentInjector, app.ui.listener2.ResultContinueInjector, SimulTransFragmentInjector, ToolsManagerFragmentInjector, RCTranslationResultInjector, com.obrodex.audiototext.ui.fragment.identification.SpecInfoFragment.Injector, app.ui.listener2.OcrResultPreviewFragmentInjector, app.ui.listener2.RCOcrWordsAttacher, app.ui.listener2.QuickTransformFileInjector, app.ui.listener2.SingleImageConvertInjector, app.ui.listener2.PdfPreviewAttacher, com.obrodex.audiototext.ui.fragment.identification.CustomSpecSetFragment.Injector, app.ui.listener2.RCSearchFragmentInjector, app.ui.listener2.PagesFragmentInjector, app.ui.listener2.SelectTextTranCallback, app.ui.listener2.ImageConvertInjector, app.ui.listener2.PdfOcrFragmentInjector {
+                    CropOneFragmentInjector, ItemSelectCallback, UploadDocumentCallback, QuickTransformCallback, QuickTransformInjector, PhraseTransSubFragmentInjector, app.ui.listener2.ResultContinueInjector, SimulTransFragmentInjector, ToolsManagerFragmentInjector, RCTranslationResultInjector, com.obrodex.audiototext.ui.fragment.identification.SpecInfoFragment.Injector, app.ui.listener2.OcrResultPreviewFragmentInjector, app.ui.listener2.RCOcrWordsAttacher, app.ui.listener2.QuickTransformFileInjector, app.ui.listener2.SingleImageConvertInjector, app.ui.listener2.PdfPreviewAttacher, com.obrodex.audiototext.ui.fragment.identification.CustomSpecSetFragment.Injector, app.ui.listener2.RCSearchFragmentInjector, app.ui.listener2.PagesFragmentInjector, app.ui.listener2.SelectTextTranCallback, app.ui.listener2.ImageConvertInjector, app.ui.listener2.PdfOcrFragmentInjector, app.ui.listener2.TranslationResultCallback {
                 public final Fragment fragment;
 
                 public FragmentComponentImpl(Fragment fragment) {
@@ -1385,6 +1390,10 @@ public final class AppComponent extends ComponentBase {
 
                 @Override
                 public void inject(com.obrodex.audiototext.ui.fragment.PdfOcrFragment fragment) {
+                }
+
+                @Override
+                public void onResultSelected(com.obrodex.audiototext.ui.fragment.TranslationResultDialog dialog) {
                 }
 
                 // QuickTransformResultFragment's @Inject toast is the singleton QuickToast.

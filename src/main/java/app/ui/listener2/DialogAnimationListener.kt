@@ -9,24 +9,22 @@ class DialogAnimationListener(private val dialog: TranslationResultDialog) : Ani
     }
 
     /**
-     * Writes the current languages back to the view model and the record's first result.
-     * firstResult must be non-null whenever either language is set, or this throws.
+     * The exchange has slid the two language buttons past each other: the languages swap in the view model and on
+     * the record's first result (firstResult must be non-null), the slide is cancelled so the buttons return to their
+     * places under the swapped labels, and the record's language codes are refreshed.
      */
     override fun onAnimationEnd(animation: Animation) {
-        val translateLang = dialog.getTranslationViewModel().translateLang.value
-        val tranLang = dialog.getTranslationViewModel().tranLang.value
-
-        if (tranLang != null) {
-            dialog.getTranslationViewModel().setTranLang(tranLang)
-            dialog.recordBean.firstResult!!.tranLangType = tranLang
-        }
-        if (translateLang != null) {
-            dialog.getTranslationViewModel().setTranslateLang(translateLang)
-            dialog.recordBean.firstResult!!.translateLangType = translateLang
+        val model = dialog.translationViewModel
+        val from = model.preTranslateType.value
+        val to = model.postTranslateType.value
+        if (from != null && to != null) {
+            model.setPreTranslateType(to)
+            model.setPostTranslateType(from)
+            dialog.recordBean.firstResult!!.tranLangType = to
+            dialog.recordBean.firstResult!!.translateLangType = from
         }
         animation.cancel()
-        // Codes are refreshed only after both languages are stored.
-        dialog.updateTransLanguageCodes()
+        dialog.saveTranslateRecord()
     }
 
     override fun onAnimationRepeat(animation: Animation) {

@@ -12,9 +12,9 @@ class DialogVoiceListener(val dialog: TranslationResultDialog) : VoiceComposeLis
         // If the dialog is paused when synthesis ends, the file is not played and the view is
         // reset.
         if (dialog.isPaused) {
-            (dialog.binding as ListBindingBase2).playView.stopPlay()
+            (dialog.binding as ListBindingBase2).voicePlay.stopPlay()
         } else {
-            (dialog.binding as ListBindingBase2).playView.startPlay()
+            (dialog.binding as ListBindingBase2).voicePlay.startPlay()
             val path = file
             dialog.voicePlayUtil.playerImp.startPlay(path)
         }
@@ -22,7 +22,7 @@ class DialogVoiceListener(val dialog: TranslationResultDialog) : VoiceComposeLis
 
     override fun onStarting() {
         val index = TranslationResultDialog.defaultIndex
-        (dialog.binding as ListBindingBase2).playView.loading()
+        (dialog.binding as ListBindingBase2).voicePlay.loading()
     }
 
     /**
@@ -30,7 +30,7 @@ class DialogVoiceListener(val dialog: TranslationResultDialog) : VoiceComposeLis
      */
     override fun onDownloadFailed() {
         val index = TranslationResultDialog.defaultIndex
-        (dialog.binding as ListBindingBase2).playView.loadingFailed()
-        (dialog.binding as ListBindingBase2).playView.stopPlay()
+        (dialog.binding as ListBindingBase2).voicePlay.loadingFailed()
+        (dialog.binding as ListBindingBase2).voicePlay.stopPlay()
     }
 }

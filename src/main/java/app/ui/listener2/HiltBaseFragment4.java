@@ -16,12 +16,13 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.garsalix.frame.base.BaseViewModel;
 import com.obrodex.audiototext.ui.fragment.TranslationResultDialog;
 
 /**
  * Injected base of the translation result dialog: wraps the host context once and injects on attach.
  */
-public abstract class HiltBaseFragment4<T extends ViewDataBinding> extends BaseBindingFragment<T> implements ComponentManager<Object> {
+public abstract class HiltBaseFragment4<T extends ViewDataBinding, VM extends BaseViewModel> extends BaseBindingFragment<T> implements ComponentManager<Object> {
     /**
      * This field must stay volatile for the double-checked locking in generatedComponent. Without
      * it, another thread could see a partly built holder.
@@ -93,5 +94,22 @@ public abstract class HiltBaseFragment4<T extends ViewDataBinding> extends BaseB
         // tied to the first one.
         Preconditions.checkState((wrapper == null || ComponentHolder.getActivityFromWrapper(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
+    }
+
+    /** The page's arguments, handed over before its view is made. */
+    public void initArgs(Bundle args) {
+    }
+
+    @Override
+    public void handleArguments(Bundle arguments) {
+        initArgs(arguments);
+    }
+
+    /** Where the page sets up its bound content. */
+    public abstract void bindView(T binding);
+
+    @Override
+    public void onBind(T binding) {
+        bindView(binding);
     }
 }

@@ -32,17 +32,17 @@ public final class TranslationDialogLayoutListener implements ViewTreeObserver.O
         if (DimensionUtils.screenHeight - rect.height() < 200) {
             // Only the change from shown to hidden acts; further layouts while already hidden do
             // nothing.
-            if (dialog.keyboardShown) {
-                dialog.keyboardShown = false;
-                ((ListBindingBase2) dialog.mDataBinding).etContent.clearFocus();
-                String text = ((ListBindingBase2) dialog.mDataBinding).etContent.getText().toString();
+            if (dialog.getNeedRefresh()) {
+                dialog.setNeedRefresh(false);
+                ((ListBindingBase2) dialog.mDataBinding).originalText.clearFocus();
+                String text = ((ListBindingBase2) dialog.mDataBinding).originalText.getText().toString();
                 if (!TextUtils.isEmpty(text)) {
                     String original;
                     // Without a source text, the OCR pieces joined with no separator are the
                     // original; an unset recordBean throws here.
-                    if (TextUtils.isEmpty(dialog.sourceText)) {
+                    if (TextUtils.isEmpty(dialog.getLastContent())) {
                         StringBuilder builder = new StringBuilder();
-                        RCOcrRecordBean recordBean = dialog.recordBean;
+                        RCOcrRecordBean recordBean = dialog.getRecordBean();
                         if (recordBean == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("recordBean");
                             throw null;
@@ -54,16 +54,16 @@ public final class TranslationDialogLayoutListener implements ViewTreeObserver.O
                         original = builder.toString();
                         Intrinsics.checkNotNullExpressionValue(original, "builder.toString()");
                     } else {
-                        original = dialog.sourceText;
+                        original = dialog.getLastContent();
                     }
                     // Empty text, or text equal to the original, never triggers a translation.
                     if (!TextUtils.equals(text, original)) {
-                        dialog.translate();
+                        dialog.translateContent();
                     }
                 }
             }
         } else {
-            dialog.keyboardShown = true;
+            dialog.setNeedRefresh(true);
         }
     }
 

@@ -19,19 +19,19 @@ public final class TranslationResultRunnable2 implements Runnable {
     public final void run() {
         TranslationResultDialog dialog = this.dialog;
         // Only runs once per dialog
-        if (!dialog.resultShown) {
-            dialog.resultShown = true;
+        if (!dialog.getFlagUnused()) {
+            dialog.setFlagUnused(true);
             // With no OCR results nothing is shown and no translation starts. resultShown stays
             // true, so later runs still do nothing.
-            if (!dialog.recordBean.getOcrResult().isEmpty()) {
-                RCOcrResultBean firstResult = dialog.recordBean.getFirstResult();
+            if (!dialog.getRecordBean().getOcrResult().isEmpty()) {
+                RCOcrResultBean firstResult = dialog.getRecordBean().getFirstResult();
                 // A stored translation is reused unless needRetranslate is set. A null or empty
                 // one starts a fresh translation.
-                if (!TextUtils.isEmpty(firstResult.getTranslateContent()) && !dialog.needRetranslate) {
-                    TextView translationView = ((ListBindingBase2) dialog.binding).txtTranslation;
-                    translationView.setText(dialog.recordBean.getFirstResult().getTranslateContent());
+                if (!TextUtils.isEmpty(firstResult.getTranslateContent()) && !dialog.getReTrans()) {
+                    TextView translationView = ((ListBindingBase2) dialog.binding).translatedText;
+                    translationView.setText(dialog.getRecordBean().getFirstResult().getTranslateContent());
                 } else {
-                    dialog.startTranslate();
+                    dialog.translateContent();
                 }
             }
         }

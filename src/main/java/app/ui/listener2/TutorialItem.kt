@@ -61,7 +61,7 @@ class TutorialItem : BaseBindingFragment<ViewDataBinding>() {
         }
     }
 
-    override fun bindItem(binding: ViewDataBinding) {
+    override fun onBind(binding: ViewDataBinding) {
         binding as TutorialBinding
         binding.layoutTitle.tvTitle.text = resources.getString(R.string.common_types)
         binding.layoutTitle.tvTitle.setTextColor(resources.getColor(com.hd.trans.R.color.black))

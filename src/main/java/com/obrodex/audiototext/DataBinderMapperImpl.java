@@ -64,8 +64,10 @@ import app.ui.binding5.ItemHeaderBindingImpl;
 import app.ui.binding5.ItemMenuNewBinding;
 import app.ui.binding5.ItemRootBinding;
 import app.ui.binding5.ItemTranslateBinding;
+import app.ui.binding5.LangPickerBinding;
 import app.ui.binding5.LayoutTitleBindingImpl;
 import app.ui.binding5.LinearTextBindingBase;
+import app.ui.binding5.ListBindingBase2;
 import app.ui.binding5.ListContainer3Binding;
 import app.ui.binding5.ListItemBinding;
 import app.ui.binding5.LoadingBinding4Impl;
@@ -131,6 +133,7 @@ import app.ui.binding5.ToolbarBinding5;
 import app.ui.binding5.ToolsBinding;
 import app.ui.binding5.ToolsMenuBinding;
 import app.ui.binding5.TransItemBinding;
+import app.ui.binding5.TutorialBinding;
 import app.ui.binding5.UserEvaluateBinding;
 import app.ui.binding5.ViewScanBindingImpl;
 import app.ui.binding5.VoicePlaySettingsBinding;
@@ -595,6 +598,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.pdf_adjust_size_dialog, 820);
     layoutIds.put(R.layout.adapter_page_size_item, 821);
     layoutIds.put(R.layout.layout_pdf_ocr, 822);
+    layoutIds.put(R.layout.tutorial, 880);
+    layoutIds.put(R.layout.result_fragment4, 881);
   }
 
   /**
@@ -776,6 +781,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for dialog_set_pdf_pwd is invalid. Received: " + tag);
             }
+            case 86: {
+              if ("layout/dialog_wheel_0".equals(tag)) {
+                return new LangPickerBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_wheel is invalid. Received: " + tag);
+            }
             case 87: {
               if ("layout/fragment_2_cashier_0".equals(tag)) {
                 return new MainContentBinding(component, view);
@@ -834,6 +845,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return bindLayouts751To800(component, view, localizedLayoutId, tag);
         case 16:
           return bindLayouts801To850(component, view, localizedLayoutId, tag);
+        case 17:
+          return bindLayouts851To900(component, view, localizedLayoutId, tag);
         default:
           break;
       }
@@ -1756,6 +1769,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
   }
 
+  // Layouts 851 to 900.
+  private ViewDataBinding bindLayouts851To900(DataBindingComponent component, View view, int localizedLayoutId,
+      Object tag) {
+    switch(localizedLayoutId) {
+      case 880: {
+        if ("layout/tutorial_0".equals(tag)) {
+          return new TutorialBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for tutorial is invalid. Received: " + tag);
+      }
+      case 881: {
+        if ("layout/result_fragment4_0".equals(tag)) {
+          return new ListBindingBase2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for result_fragment4 is invalid. Received: " + tag);
+      }
+      default:
+        return null;
+    }
+  }
+
   // Builds a binding that spans several root views (layouts 251 to 253).
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
@@ -2253,6 +2287,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/pdf_adjust_size_dialog_0", R.layout.pdf_adjust_size_dialog);
       sKeys.put("layout/adapter_page_size_item_0", R.layout.adapter_page_size_item);
       sKeys.put("layout/layout_pdf_ocr_0", R.layout.layout_pdf_ocr);
+      sKeys.put("layout/tutorial_0", R.layout.tutorial);
+      sKeys.put("layout/result_fragment4_0", R.layout.result_fragment4);
     }
   }
 }

@@ -71,6 +71,13 @@ class PdfOperationActivityTest {
         assertEquals("/app/splitPdf", split.getStringExtra("KEY_FRAGMENT_NAME"))
         assertEquals(file.path, split.getStringExtra("paramOne"))
         assertEquals("/app/vipNew", pick().getStringExtra("KEY_FRAGMENT_NAME"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        picker.binding.btnTutorial.performClick() // the tutorial button opens the page telling how to bring files in
+        shadowOf(Looper.getMainLooper()).idle()
+        val tutorial = shadowOf(host).nextStartedActivity
+        assertEquals("/app/tutorial", tutorial.getStringExtra("KEY_FRAGMENT_NAME"))
+        val page = Robolectric.buildActivity(FatherActivity::class.java, tutorial).setup().get()
+        assertEquals(app.getString(R.string.common_types), page.requireViewById<android.widget.TextView>(R.id.tv_title).text)
         LoginEntry.getInstance().userLiveData.value = was
     }
 }

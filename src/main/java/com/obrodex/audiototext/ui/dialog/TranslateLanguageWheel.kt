@@ -13,7 +13,7 @@ class TranslateLanguageWheel(
     val filterType: RCTranLangType?,
     val showAll: Boolean,
     val block: (RCTranLangType) -> Unit
-) : BaseSlideDialog<LangPickerBindingBase>(R.layout.dialog_langpick_base) {
+) : BaseSlideDialog<LangPickerBindingBase>(R.layout.dialog_wheel) {
 
     var selectedIndex: Int = 0
 

@@ -50,16 +50,16 @@ class TranslationResultDialog : HiltBaseFragment4<ListBindingBase2, TransResultV
 
     override fun getLayoutId(): Int = R.layout.result_fragment4
 
-    private lateinit var voicePlayUtil: VoicePlayUtil
+    lateinit var voicePlayUtil: VoicePlayUtil
     var needRefresh = false
 
-    private var reTrans = false
+    var reTrans = false
     private lateinit var translateRecord: TranslateRecord
-    private var flagUnused = false
+    var flagUnused = false
     private var voicePlayView: VoicePlayView? = null
 
-    private lateinit var recordBean: RCOcrRecordBean;
-    private var isPaused = false
+    lateinit var recordBean: RCOcrRecordBean;
+    var isPaused = false
 
     val translationViewModel: TransResultViewModel by activityViewModels()
     private val recordViewModel: RecordViewModel by activityViewModels()
@@ -83,7 +83,7 @@ class TranslationResultDialog : HiltBaseFragment4<ListBindingBase2, TransResultV
     }
 
     var lastContent = ""
-    private fun translateContent() {
+    fun translateContent() {
         val currentContent = binding.originalText.text.toString();
         val viewModel = translationViewModel
         val bean = recordBean
@@ -234,7 +234,7 @@ class TranslationResultDialog : HiltBaseFragment4<ListBindingBase2, TransResultV
             // 朗读按钮
             binding.voicePlay -> {
                 EventTracker.trackClick("拍照翻译", name = "朗读");
-                PermissionHelper.requestStorage(requireBaseActivity(), { _ ->
+                PermissionHelper.requestStorage(requireBaseActivity(), {
                         val sb = binding.translatedText.text.toString().trim()
                         if (TextUtils.isEmpty(sb)) {
                             CommonUtils.showBetterToastMessage(
@@ -381,7 +381,7 @@ class TranslationResultDialog : HiltBaseFragment4<ListBindingBase2, TransResultV
             // and the fragment is not paused. isPaused is kept by onPause and onResume.
             if (PreferenceMgr.getInstance().translatePreference.voiceAuto &&
                 PermissionHelper.hasStoragePermissions(requireBaseActivity())) {
-                if (!isPaused) PermissionHelper.requestStorage(requireBaseActivity(), { _ ->
+                if (!isPaused) PermissionHelper.requestStorage(requireBaseActivity(), {
                         val sb = binding.translatedText.text.toString().trim()
                         if (TextUtils.isEmpty(sb)) {
                             CommonUtils.showBetterToastMessage(
@@ -446,7 +446,7 @@ class TranslationResultDialog : HiltBaseFragment4<ListBindingBase2, TransResultV
         dataBinding.translatedText.setHorizontallyScrolling(false)
 
         //TTS相关组件初始化
-        voicePlayUtil = VoicePlayUtil.getInstance(PhotoTransResultFragment::class.java)
+        voicePlayUtil = VoicePlayUtil.getInstance(TranslationResultDialog::class.java)
         voicePlayUtil.initTtsComponent(requireBaseActivity())
         voicePlayUtil.bindService(requireBaseActivity())
 
@@ -469,7 +469,7 @@ class TranslationResultDialog : HiltBaseFragment4<ListBindingBase2, TransResultV
     }
 
 
-    private fun saveTranslateRecord() {
+    fun saveTranslateRecord() {
         // A fresh TranslateRecord is built on every call, and it reads the current language tags.
         // The read-aloud path relies on this having run at least once, because translateRecord is
         // lateinit and touching it earlier throws.
