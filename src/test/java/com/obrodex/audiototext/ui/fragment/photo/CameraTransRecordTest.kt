@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.ServerStandIn
+import standin.setTapGuard
 import java.time.Duration
 
 /**
@@ -41,11 +42,12 @@ class CameraTransRecordTest {
     }
 
     @After
-    fun stop() = ServerStandIn.stop()
+    fun stop() { ServerStandIn.stop(); setTapGuard(0L) }
 
     @Test
     fun storedCameraTranslationShowsTextAndTranslation() {
         ServerStandIn.start()
+        setTapGuard(0L) // no tap of an earlier test's clock may swallow this test's taps
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
