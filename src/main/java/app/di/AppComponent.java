@@ -1060,6 +1060,7 @@ public final class AppComponent extends ComponentBase {
                 map.put("com.obrodex.audiototext.ui.fragment.PhotoTransResultViewModel", provider(770));
                 map.put("com.obrodex.audiototext.ui.fragment.identification.MakeIdPhotoFragment.MakeIdPhotoViewModel", provider(790));
                 map.put("com.obrodex.audiototext.ui.fragment.identification.IdPhotoPreviewFragment.IdPhotoPreviewViewModel", provider(791));
+                map.put("com.obrodex.audiototext.ui.fragment.TransResultViewModel", provider(810));
                 return Collections.unmodifiableMap(map);
             }
 
@@ -1133,6 +1134,7 @@ public final class AppComponent extends ComponentBase {
                     case 770:
                     case 790:
                     case 791:
+                    case 810:
                         provider = new SwitchingProvider<>(id);
                         break;
                     case 460:
@@ -1272,6 +1274,9 @@ public final class AppComponent extends ComponentBase {
                             return (T) (androidx.hilt.lifecycle.ViewModelAssistedFactory<ViewModel>) handle ->
                                     new com.obrodex.audiototext.ui.fragment.identification.IdPhotoPreviewFragment.IdPhotoPreviewViewModel(
                                             new com.idphoto.app.data.repo.IdPhotoRepo(new com.obrodex.audiototext.model.local.impl.LocalServiceImpl()));
+                        case 810:
+                            return (T) new app.ui.listener2.TransResultViewModelFactory((arW.BaqcOf.BaqcOf<LocalRepository>) AppComponent.localRepositoryProvider(app),
+                                    () -> AppComponent.ocrRepository(app));
                         default:
                             throw new AssertionError(id);
                     }
@@ -1283,7 +1288,7 @@ public final class AppComponent extends ComponentBase {
                     gzviN.BaqcOf.BaqcOf.ZUJf.ZUJf.ZUJf, HomeFragmentCallback, NewHomeInjector, HomeToolsFragmentInjector,
                     CashierHomeInjector, Cashier2Injector, VoiceTransCallback, PhraseTransCallback,
                     ProfileFragmentInjector, RCSettingInjector, SplitFragmentInjector, InjectedBindingFragmentInjector,
-                    CropOneFragmentInjector, ItemSelectCallback, UploadDocumentCallback, QuickTransformCallback, QuickTransformInjector, PhraseTransSubFragmentInjector, app.ui.listener2.ResultContinueInjector, SimulTransFragmentInjector, ToolsManagerFragmentInjector, RCTranslationResultInjector, com.obrodex.audiototext.ui.fragment.identification.SpecInfoFragment.Injector, app.ui.listener2.OcrResultPreviewFragmentInjector, app.ui.listener2.RCOcrWordsAttacher, app.ui.listener2.QuickTransformFileInjector, app.ui.listener2.SingleImageConvertInjector, app.ui.listener2.PdfPreviewAttacher, com.obrodex.audiototext.ui.fragment.identification.CustomSpecSetFragment.Injector, app.ui.listener2.RCSearchFragmentInjector, app.ui.listener2.PagesFragmentInjector, app.ui.listener2.SelectTextTranCallback, app.ui.listener2.ImageConvertInjector, app.ui.listener2.PdfOcrFragmentInjector, com.obrodex.audiototext.ui.fragment.MainFunctionFragment.Injector, com.obrodex.audiototext.ui.fragment.identification.IdPhotoMaskFragment.Injector, com.obrodex.audiototext.ui.fragment.scancount.ImageCountMaskFragment.Injector, app.ui.listener2.CropMoreFragmentInjector, app.ui.listener2.MultipleImageOcrFragmentInjector, app.ui.listener2.TicketCropFragmentInjector, app.audio.main.ui.fragment.PhotoTransResultFragmentInjector, com.obrodex.audiototext.ui.fragment.identification.MakeIdPhotoFragment.Injector, com.obrodex.audiototext.ui.fragment.identification.IdPhotoPreviewFragment.Injector {
+                    CropOneFragmentInjector, ItemSelectCallback, UploadDocumentCallback, QuickTransformCallback, QuickTransformInjector, PhraseTransSubFragmentInjector, app.ui.listener2.ResultContinueInjector, SimulTransFragmentInjector, ToolsManagerFragmentInjector, RCTranslationResultInjector, com.obrodex.audiototext.ui.fragment.identification.SpecInfoFragment.Injector, app.ui.listener2.OcrResultPreviewFragmentInjector, app.ui.listener2.RCOcrWordsAttacher, app.ui.listener2.QuickTransformFileInjector, app.ui.listener2.SingleImageConvertInjector, app.ui.listener2.PdfPreviewAttacher, com.obrodex.audiototext.ui.fragment.identification.CustomSpecSetFragment.Injector, app.ui.listener2.RCSearchFragmentInjector, app.ui.listener2.PagesFragmentInjector, app.ui.listener2.SelectTextTranCallback, app.ui.listener2.ImageConvertInjector, app.ui.listener2.PdfOcrFragmentInjector, com.obrodex.audiototext.ui.fragment.MainFunctionFragment.Injector, com.obrodex.audiototext.ui.fragment.identification.IdPhotoMaskFragment.Injector, com.obrodex.audiototext.ui.fragment.scancount.ImageCountMaskFragment.Injector, app.ui.listener2.CropMoreFragmentInjector, app.ui.listener2.MultipleImageOcrFragmentInjector, app.ui.listener2.TicketCropFragmentInjector, app.audio.main.ui.fragment.PhotoTransResultFragmentInjector, com.obrodex.audiototext.ui.fragment.identification.MakeIdPhotoFragment.Injector, com.obrodex.audiototext.ui.fragment.identification.IdPhotoPreviewFragment.Injector, app.ui.listener2.TranslationResultCallback {
                 public final Fragment fragment;
 
                 public FragmentComponentImpl(Fragment fragment) {
@@ -1452,6 +1457,10 @@ public final class AppComponent extends ComponentBase {
 
                 @Override
                 public void inject(com.obrodex.audiototext.ui.fragment.PdfOcrFragment fragment) {
+                }
+
+                @Override
+                public void onResultSelected(com.obrodex.audiototext.ui.fragment.TranslationResultDialog dialog) {
                 }
 
                 // QuickTransformResultFragment's @Inject toast is the singleton QuickToast.

@@ -78,6 +78,7 @@ import app.ui.binding5.ItemTranslateBinding;
 import app.ui.binding5.LangPickerBinding;
 import app.ui.binding5.LayoutTitleBindingImpl;
 import app.ui.binding5.LinearTextBindingBase;
+import app.ui.binding5.ListBindingBase2;
 import app.ui.binding5.ListContainer3Binding;
 import app.ui.binding5.ListItemBinding;
 import app.ui.binding5.LoadingBinding4Impl;
@@ -150,6 +151,7 @@ import app.ui.binding5.ToolbarBinding5;
 import app.ui.binding5.ToolsBinding;
 import app.ui.binding5.ToolsMenuBinding;
 import app.ui.binding5.TransItemBinding;
+import app.ui.binding5.TutorialBinding;
 import app.ui.binding5.UserEvaluateBinding;
 import app.ui.binding5.ViewScanBindingImpl;
 import app.ui.binding5.VoicePlaySettingsBinding;
@@ -626,6 +628,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.activity_id_photo_result, 840);
     layoutIds.put(R.layout.layout_item_image_text, 841);
     layoutIds.put(R.layout.view_progress_text_dialog, 842);
+    layoutIds.put(R.layout.tutorial, 880);
+    layoutIds.put(R.layout.result_fragment4, 881);
   }
 
   /**
@@ -1931,6 +1935,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_item_text is invalid. Received: " + tag);
       }
+      case 880: {
+        if ("layout/tutorial_0".equals(tag)) {
+          return new TutorialBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for tutorial is invalid. Received: " + tag);
+      }
+      case 881: {
+        if ("layout/result_fragment4_0".equals(tag)) {
+          return new ListBindingBase2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for result_fragment4 is invalid. Received: " + tag);
+      }
       default:
         return null;
     }
@@ -2443,6 +2459,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_id_photo_result_0", R.layout.activity_id_photo_result);
       sKeys.put("layout/layout_item_image_text_0", R.layout.layout_item_image_text);
       sKeys.put("layout/view_progress_text_dialog_0", R.layout.view_progress_text_dialog);
+      sKeys.put("layout/tutorial_0", R.layout.tutorial);
+      sKeys.put("layout/result_fragment4_0", R.layout.result_fragment4);
     }
   }
 }
