@@ -121,8 +121,9 @@ for i,t,c in ((179, 'fragment_single_image_convert', 'app.ui.binding5.SearchForm
 for i,t,c in ((124, 'fragment_image_convert', 'app.ui.binding5.ImageConvertBinding'),
               (730, 'item_list', 'app.main.core.databinding.ItemConvertImageBinding')):
     cases[(i,False)]=(t,c)
-# The enlarge page's scale cell (s6measure).
-for i,t,c in ((860, 'layout_item_text', 'app.main.common.databinding.LayoutItemTextBinding'),):
+# The enlarge page's scale cell and the measuring camera page (s6measure).
+for i,t,c in ((860, 'layout_item_text', 'app.main.common.databinding.LayoutItemTextBinding'),
+              (861, 'fragment_measure', 'com.app.core.databinding.FragmentMeasureBinding')):
     cases[(i,False)]=(t,c)
 cases=[(i,m,t,c) for (i,m),(t,c) in sorted(cases.items())]
 def in_slice(c):

@@ -1054,6 +1054,7 @@ public final class AppComponent extends ComponentBase {
                 map.put("com.obrodex.audiototext.ui.fragment.TextTranViewModel", provider(735));
                 map.put("com.obrodex.audiototext.ui.fragment.picture.EnlargedPhotoSetScaleFragment.EnlargedViewModel", provider(800));
                 map.put("com.obrodex.audiototext.ui.fragment.picture.EnlargedPhotoPreviewFragment.EnlargedPhotoPreviewViewModel", provider(801));
+                map.put("com.obrodex.audiototext.ui.fragment.area.AutoMeasureHeightViewModel", provider(802));
                 return Collections.unmodifiableMap(map);
             }
 
@@ -1121,6 +1122,7 @@ public final class AppComponent extends ComponentBase {
                     case 735:
                     case 800:
                     case 801:
+                    case 802:
                         provider = new SwitchingProvider<>(id);
                         break;
                     case 460:
@@ -1237,6 +1239,10 @@ public final class AppComponent extends ComponentBase {
                         case 801:
                             return (T) (androidx.hilt.lifecycle.ViewModelAssistedFactory<ViewModel>) handle ->
                                     new com.obrodex.audiototext.ui.fragment.picture.EnlargedPhotoPreviewFragment.EnlargedPhotoPreviewViewModel(
+                                            (LocalRepository) AppComponent.localRepositoryProvider(app).get());
+                        case 802:
+                            return (T) (androidx.hilt.lifecycle.ViewModelAssistedFactory<ViewModel>) handle ->
+                                    new com.obrodex.audiototext.ui.fragment.area.AutoMeasureHeightViewModel(
                                             (LocalRepository) AppComponent.localRepositoryProvider(app).get());
                         default:
                             throw new AssertionError(id);

@@ -43,6 +43,7 @@ import app.ui.binding5.DetailBinding2Impl;
 import app.ui.binding5.DetailPanelBinding;
 import app.ui.binding5.DialogDeleteBinding;
 import app.ui.binding5.DialogImageTypeBinding;
+import app.ui.binding5.DialogInputAreaBinding;
 import app.ui.binding5.DialogNoSupportArBinding;
 import app.ui.binding5.DialogProtocolBinding;
 import app.ui.binding5.DialogSelectLangBinding;
@@ -150,6 +151,7 @@ import app.ui.databinding.layouts.FragmentOfficePreviewBinding;
 import app.ui.databinding.layouts.FragmentPagesBinding;
 import app.ui.voice.databinding.FragmentVoiceTransBinding;
 import com.app.core.databinding.ErrorExampleBinding;
+import com.app.core.databinding.FragmentMeasureBinding;
 import com.hd.trans.databinding.ActivityCameraHomeBinding;
 import core.app.module.databinding.RcFragmentTicket3000ResultBinding;
 import databinding.CustomSpecSetBinding;
@@ -593,6 +595,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.compress_dialog, 704);
     layoutIds.put(R.layout.item_list, 730);
     layoutIds.put(R.layout.layout_item_text, 860);
+    layoutIds.put(R.layout.fragment_measure, 861);
   }
 
   /**
@@ -719,6 +722,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new DialogImageTypeBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for dialog_image_type is invalid. Received: " + tag);
+            }
+            case 49: {
+              if ("layout/dialog_input_area_0".equals(tag)) {
+                return new DialogInputAreaBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_input_area is invalid. Received: " + tag);
             }
             default:
               break;
@@ -1760,6 +1769,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_item_text is invalid. Received: " + tag);
       }
+      case 861: {
+        if ("layout/fragment_measure_0".equals(tag)) {
+          return new FragmentMeasureBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_measure is invalid. Received: " + tag);
+      }
       default:
         return null;
     }
@@ -2260,6 +2275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/compress_dialog_0", R.layout.compress_dialog);
       sKeys.put("layout/item_list_0", R.layout.item_list);
       sKeys.put("layout/layout_item_text_0", R.layout.layout_item_text);
+      sKeys.put("layout/fragment_measure_0", R.layout.fragment_measure);
     }
   }
 }

@@ -20,7 +20,7 @@ class UpdateHeightDialog(
     LayoutInflater.from(context).inflate(R.layout.dialog_input_area, null), false
 ) {
 
-    private var mode = 1
+    var mode = 1
     private var selectedUnit: AreaUnit = initUnit
 
     var confirmListener: AreaPickCallback? = null
@@ -28,57 +28,57 @@ class UpdateHeightDialog(
     private val mSelectUnitPop = lazy {
         val pop: SelectUnitPop = SelectUnitPop(context, false) { value: AreaUnit ->
             selectedUnit = value
-            mDataBinding.hint.text = value.des
-            mDataBinding.searchInput.hint = "注意单位是" + selectedUnit.unitStr
+            dataBinding.hint.text = value.des
+            dataBinding.searchInput.hint = "注意单位是" + selectedUnit.unitStr
         }
 
         pop.selectUnit(initUnit)
         pop.visibilityListener = { visible ->
 
             if (!visible) {
-                mDataBinding.searchInput.requestFocus()
+                dataBinding.searchInput.requestFocus()
             }
-            mDataBinding.icon.rotation = if (visible) 180f else 0f
+            dataBinding.icon.rotation = if (visible) 180f else 0f
         }
         pop
     }
 
 
     init {
-        mDataBinding.confirm.text = "请修改您的身高"
+        dataBinding.confirm.text = "请修改您的身高"
 
-        mDataBinding.searchInput.hint = "注意单位是" + selectedUnit.unitStr
-        mDataBinding.hint.text = selectedUnit.des
-        CommonUtils.setOnClickAction(mDataBinding.tvCancel) {
+        dataBinding.searchInput.hint = "注意单位是" + selectedUnit.unitStr
+        dataBinding.hint.text = selectedUnit.des
+        CommonUtils.setOnClickAction(dataBinding.tvCancel) {
 
-            CommonUtils.hideKeyboard(mDataBinding.searchInput)
+            CommonUtils.hideKeyboard(dataBinding.searchInput)
             dismiss()
         }
 
-        CommonUtils.setOnClickAction(mDataBinding.tvSure) {
-            CommonUtils.hideKeyboard(mDataBinding.searchInput)
+        CommonUtils.setOnClickAction(dataBinding.tvSure) {
+            CommonUtils.hideKeyboard(dataBinding.searchInput)
             dismiss()
             confirmListener?.onItemPicked(
-                mDataBinding.tvSure,
-                mDataBinding.searchInput.text,
+                dataBinding.tvSure,
+                dataBinding.searchInput.text,
                 selectedUnit
             )
         }
 
-        mDataBinding.tvSure.isEnabled = false
-        mDataBinding.tvSure.alpha = 0.6f
+        dataBinding.tvSure.isEnabled = false
+        dataBinding.tvSure.alpha = 0.6f
 
-        mDataBinding.searchInput.addTextChangedListener(object : TextWatcher {
+        dataBinding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 //文本改变后的事件监听
                 val input = s.toString()
 
                 if (input.trim { it <= ' ' }.isNullOrEmpty()) {
-                    mDataBinding.tvSure.isEnabled = false
-                    mDataBinding.tvSure.alpha = 0.6f
+                    dataBinding.tvSure.isEnabled = false
+                    dataBinding.tvSure.alpha = 0.6f
                 } else {
-                    mDataBinding.tvSure.isEnabled = true
-                    mDataBinding.tvSure.alpha = 1f
+                    dataBinding.tvSure.isEnabled = true
+                    dataBinding.tvSure.alpha = 1f
                 }
             }
 
@@ -100,8 +100,8 @@ class UpdateHeightDialog(
         })
 
 
-        CommonUtils.setOnClickAction(mDataBinding.btnSelectUnit) {
-            mSelectUnitPop.value.showAsDropDown(mDataBinding.btnSelectUnit,0,0, Gravity.CENTER)
+        CommonUtils.setOnClickAction(dataBinding.btnSelectUnit) {
+            mSelectUnitPop.value.showAsDropDown(dataBinding.btnSelectUnit,0,0, Gravity.CENTER)
         }
     }
 }

@@ -15,8 +15,10 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.app.core.databinding.FragmentMeasureBinding
 import com.app.core.track.TrackerUtil
-import app.share.popup.SelectionViewModel
-import com.blankj.utilcode.util.ToastUtils
+import app.ui.fragment.BaseBindingFragment as SelectionViewModel
+import app.ui.dialog2.AreaPickCallback
+import com.obrodex.audiototext.utils.CommonUtils
+import app.frame.common.util.view.showBetterToastMessage
 import com.bravotra.mesurecore.bean.MeasureMode
 import app.base.ui.ext.view.setOnClickActionCoroutine
 import app.base.ui.ext.view.setVisibleOrGone
@@ -53,7 +55,7 @@ class AutoMeasureFragment : SelectionViewModel<FragmentMeasureBinding>() {
         UpdateHeightDialog(requireBaseActivity(), height, unit).apply {
             mode = InputType.TYPE_CLASS_NUMBER or
                 InputType.TYPE_NUMBER_FLAG_DECIMAL
-            setOnEditTextSureListener(::confirmHeight)
+            confirmListener = AreaPickCallback { _, text, unit -> confirmHeight(text.toString(), unit) }
         }
     }
 
@@ -92,10 +94,10 @@ class AutoMeasureFragment : SelectionViewModel<FragmentMeasureBinding>() {
                     // -4 is only produced on the third ground-off capture, so it gets its own hint
                     // instead of the generic retry message.
                     if(code == -4){
-                        ToastUtils.showShort("\"开启地面模式后,步骤二可看到手机水平24度以内的条件才符合")
+                        showBetterToastMessage("\"开启地面模式后,步骤二可看到手机水平24度以内的条件才符合")
                         return
                     }
-                    ToastUtils.showShort("步骤数据不正确，请重新测量")
+                    showBetterToastMessage("步骤数据不正确，请重新测量")
                 }
 
                 override fun onMeasureComplete(value: Float) {
@@ -247,12 +249,12 @@ class AutoMeasureFragment : SelectionViewModel<FragmentMeasureBinding>() {
             mFragment.mode = if (isGround) MeasureMode.groundOn else MeasureMode.groundOff
         }
         mDataBinding.btnHeight.setOnClickActionCoroutine {
-            mHeightDialog.showDialog()
-            mHeightDialog.binding.searchInput.setInputType(mHeightDialog.mode)
+            mHeightDialog.showWithAnimation()
+            mHeightDialog.dataBinding.searchInput.setInputType(mHeightDialog.mode)
             // The keyboard is requested after a 60 ms post on the input view rather than
             // immediately.
-            mHeightDialog.binding.searchInput.postDelayed({
-                mHeightDialog.keyBordUtils.showKeyRoad()
+            mHeightDialog.dataBinding.searchInput.postDelayed({
+                CommonUtils.showKeyboard(mHeightDialog.dataBinding.searchInput)
             }, 60)
             TrackerUtil.trackClick(event = "面积测量输入边长")
         }
@@ -361,7 +363,7 @@ class AutoMeasureFragment : SelectionViewModel<FragmentMeasureBinding>() {
         // Each new record opens the preview screen with that record.
         observeLiveData(heightViewModel.recordLiveData) {
             ARouter.getInstance().build("/app/imageCountPreview")
-                .withSerializable("paramOne", it)
+                .withParcelable("paramOne", it)
                 .withBoolean("paramTwo", false)
                 .navigation(requireBaseActivity())
         }

@@ -9,12 +9,39 @@ import com.obrodex.audiototext.model.bean.RCOcrType
 import com.obrodex.audiototext.model.local.LocalHelper
 import app.data.repository.LocalRepository
 import kotlinx.coroutines.launch
+import android.os.Bundle
+import com.alibaba.android.arouter.launcher.ARouter
+import com.garsalix.frame.base.BetterBaseActivity
+import com.measure.core.ui.MeasureFragment
+import com.obrodex.audiototext.ui.view.AreaUnit
 
 class AutoMeasureHeightViewModel(
     val mLocalRepository: LocalRepository
 ) : BaseViewModel() {
 
     val recordLiveData: MutableLiveData<RCOcrRecordBean> = MutableLiveData()
+
+    /**
+     * The measuring camera's result ([height], in the unit the page was opened with), with the
+     * photo of the whole object it took: the height tool keeps both as a record; the area tool goes
+     * on to mark the area on that photo (/app/AUTO_MEASURE_AREA). The type and unit are the ones
+     * the page's route carries.
+     */
+    fun onMeasurementComplete(activity: BetterBaseActivity, height: Float) {
+        val args = activity.intent.extras ?: Bundle()
+        val unit = args.getSerializable("unit") as? AreaUnit ?: AreaUnit.M
+        val photo = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<MeasureFragment>().firstOrNull()?.photo?.path ?: return
+        if (args.getSerializable("ocrType") == RCOcrType.HeightMeasure) {
+            saveHeightRecord(photo, "物体高度：" + String.format("%.2f", height) + unit.unitStr)
+        } else {
+            ARouter.getInstance().build("/app/AUTO_MEASURE_AREA")
+                .withFloat("height", height)
+                .withSerializable("unit", unit)
+                .withString("path", photo)
+                .navigation(activity)
+        }
+    }
 
     /**
      * Stores one height-measure result as a new record; the same image path serves as both
@@ -31,11 +58,8 @@ class AutoMeasureHeightViewModel(
                 // 2. 创建基础结果数据
                 val ocrResultBean = RCOcrResultBean(
                     ocrType = RCOcrType.HeightMeasure,
-                    title = "",
-                    originalImage = original,
-                    displayImage = original,
-                    resultText = text,
-                    count = 1
+                    originalFile = original,
+                    downloadFile = original
                 ).apply {
                     textContent = text
                 }
@@ -44,8 +68,8 @@ class AutoMeasureHeightViewModel(
                 val ocrRecordBean = RCOcrRecordBean(
                     id = recordId,
                     ocrType = ocrResultBean.ocrType,
-                    count = 1,
-                    displayImg = ocrResultBean.displayImage
+                    childSize = 1,
+                    cover = ocrResultBean.displayImage
                 ).apply {
                     // The record holds exactly this one result, which matches count = 1 on both
                     // beans.

@@ -26,20 +26,22 @@ import java.util.concurrent.TimeUnit
 /**
  * J27: the height tool opens the auto-measure steps page; a height out of 0.1..999 is refused, the
  * unit is picked from the popup, and a valid height goes on to the measuring camera
- * (/app/AUTO_MEASURE_HEIGHT, which opens once its page is in the build).
+ * (/app/AUTO_MEASURE_HEIGHT).
  */
 @RunWith(RobolectricTestRunner::class)
 class AutoMeasureTipTest {
     private fun tap(click: () -> Unit) { ShadowLooper.idleMainLooper(1, TimeUnit.HOURS); click(); ShadowLooper.idleMainLooper() }
 
-    private fun askedForCamera() = ShadowLog.getLogsForTag("ARouter").any { "/app/AUTO_MEASURE_HEIGHT]" in it.msg }
+    private lateinit var tip: AutoMeasureTipFragment
+
+    private fun askedForCamera() = shadowOf(tip.requireActivity()).nextStartedActivity?.getStringExtra("KEY_FRAGMENT_NAME") == "/app/AUTO_MEASURE_HEIGHT"
 
     @Test
     fun heightToolTakesAValidHeightAndUnitToTheMeasuringCamera() {
         val from = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionHelper.storagePermissions, Manifest.permission.CAMERA)
         val height = UIDataProvider.getMeasureTools().single { it.ocrType == RCOcrType.HeightMeasure }
-        val tip = SettingPageTest.open(from, { ToFunctionAction(height, from).invoke() }, "/app/AUTO_MEASURE_HEIGHT_1") as AutoMeasureTipFragment
+        tip = SettingPageTest.open(from, { ToFunctionAction(height, from).invoke() }, "/app/AUTO_MEASURE_HEIGHT_1") as AutoMeasureTipFragment
         assertEquals(RCOcrType.HeightMeasure, tip.mOcrType)
         val b = tip.mDataBinding
 
