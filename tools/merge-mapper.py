@@ -133,8 +133,9 @@ for i,t,c in ((740, 'recycler_binding_base', 'app.ui.binding5.RoundRectListBindi
               (742, 'fragment_id_mask', 'app.main.module.databinding.FragmentIdMaskBinding'),
               (743, 'fragment_host', 'app.ui.binding5.FragmentHostBindingImpl')):
     cases[(i,False)]=(t,c)
-# The enlarge page's scale cell (s6measure).
-for i,t,c in ((860, 'layout_item_text', 'app.main.common.databinding.LayoutItemTextBinding'),):
+# The enlarge page's scale cell and the measuring camera page (s6measure).
+for i,t,c in ((860, 'layout_item_text', 'app.main.common.databinding.LayoutItemTextBinding'),
+              (861, 'fragment_measure', 'com.app.core.databinding.FragmentMeasureBinding')):
     cases[(i,False)]=(t,c)
 # The multi-page scan (s6multi): the crop page, its pages, guide and add-page item.
 for i,t,c in ((108, 'fragment_crop_more', 'app.ui.binding5.CropMoreBinding'),

@@ -1061,6 +1061,7 @@ public final class AppComponent extends ComponentBase {
                 map.put("com.obrodex.audiototext.ui.fragment.identification.MakeIdPhotoFragment.MakeIdPhotoViewModel", provider(790));
                 map.put("com.obrodex.audiototext.ui.fragment.identification.IdPhotoPreviewFragment.IdPhotoPreviewViewModel", provider(791));
                 map.put("com.obrodex.audiototext.ui.fragment.TransResultViewModel", provider(810));
+                map.put("com.obrodex.audiototext.ui.fragment.area.AutoMeasureHeightViewModel", provider(802));
                 return Collections.unmodifiableMap(map);
             }
 
@@ -1135,6 +1136,7 @@ public final class AppComponent extends ComponentBase {
                     case 790:
                     case 791:
                     case 810:
+                    case 802:
                         provider = new SwitchingProvider<>(id);
                         break;
                     case 460:
@@ -1277,6 +1279,10 @@ public final class AppComponent extends ComponentBase {
                         case 810:
                             return (T) new app.ui.listener2.TransResultViewModelFactory((arW.BaqcOf.BaqcOf<LocalRepository>) AppComponent.localRepositoryProvider(app),
                                     () -> AppComponent.ocrRepository(app));
+                        case 802:
+                            return (T) (androidx.hilt.lifecycle.ViewModelAssistedFactory<ViewModel>) handle ->
+                                    new com.obrodex.audiototext.ui.fragment.area.AutoMeasureHeightViewModel(
+                                            (LocalRepository) AppComponent.localRepositoryProvider(app).get());
                         default:
                             throw new AssertionError(id);
                     }

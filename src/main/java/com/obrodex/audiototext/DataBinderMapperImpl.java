@@ -49,6 +49,7 @@ import app.ui.binding5.DetailBinding2Impl;
 import app.ui.binding5.DetailPanelBinding;
 import app.ui.binding5.DialogDeleteBinding;
 import app.ui.binding5.DialogImageTypeBinding;
+import app.ui.binding5.DialogInputAreaBinding;
 import app.ui.binding5.DialogNoSupportArBinding;
 import app.ui.binding5.DialogProtocolBinding;
 import app.ui.binding5.DialogSelectLangBinding;
@@ -173,6 +174,7 @@ import app.ui.databinding.layouts.FragmentPagesBinding;
 import app.ui.main.binding.CallbackOwner;
 import app.ui.voice.databinding.FragmentVoiceTransBinding;
 import com.app.core.databinding.ErrorExampleBinding;
+import com.app.core.databinding.FragmentMeasureBinding;
 import com.hd.trans.databinding.ActivityCameraHomeBinding;
 import core.app.module.databinding.RcFragmentTicket3000ResultBinding;
 import databinding.CustomSpecSetBinding;
@@ -630,6 +632,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.view_progress_text_dialog, 842);
     layoutIds.put(R.layout.tutorial, 880);
     layoutIds.put(R.layout.result_fragment4, 881);
+    layoutIds.put(R.layout.fragment_measure, 861);
   }
 
   /**
@@ -762,6 +765,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new DialogImageTypeBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for dialog_image_type is invalid. Received: " + tag);
+            }
+            case 49: {
+              if ("layout/dialog_input_area_0".equals(tag)) {
+                return new DialogInputAreaBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_input_area is invalid. Received: " + tag);
             }
             default:
               break;
@@ -1935,6 +1944,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for layout_item_text is invalid. Received: " + tag);
       }
+      case 861: {
+        if ("layout/fragment_measure_0".equals(tag)) {
+          return new FragmentMeasureBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_measure is invalid. Received: " + tag);
+      }
       case 880: {
         if ("layout/tutorial_0".equals(tag)) {
           return new TutorialBinding(component, view);
@@ -2461,6 +2476,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_progress_text_dialog_0", R.layout.view_progress_text_dialog);
       sKeys.put("layout/tutorial_0", R.layout.tutorial);
       sKeys.put("layout/result_fragment4_0", R.layout.result_fragment4);
+      sKeys.put("layout/fragment_measure_0", R.layout.fragment_measure);
     }
   }
 }

@@ -70,7 +70,7 @@ class MakeIdPhotoTest {
         throw AssertionError("nothing came")
     }
 
-    private fun tap(click: () -> Unit) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); click(); ShadowLooper.idleMainLooper() }
+    private fun tap(click: () -> Unit) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); setTapGuard(0L); click(); ShadowLooper.idleMainLooper() }
 
     @Test
     fun oneInchPhotoIsMadePreviewedAndSaved() {
