@@ -92,13 +92,13 @@ public class TransInit {
     private void initialize(Builde build) {
         // The database is opened with transApplicationContext, which the Builde constructor sets.
         // Builder(context) must therefore run before build().
-        initDB();
+        boolean rebuilding = initDB();
         //配置华为服务
         if (openHuaweiService) {
             setApiKey();
         }
-        //获取提示语配置
-        getLanguageTips();
+        //获取提示语配置 (a language rebuild builds them itself once the table is filled)
+        if (!rebuilding) getLanguageTips();
         //启动服务
         if (openDomainSwitch) {
             //测试域名
@@ -351,7 +351,7 @@ public class TransInit {
     /**
      * 本地数据库初始化
      */
-    private void initDB() {
+    private boolean initDB() {
         DataBaseMgr.init(transApplicationContext);
         int currentDaoVersion = PreferenceMgr.getInstance().getDaoVersion();
         int languageVersion = PreferenceMgr.getInstance().getLanguageVersion();
@@ -376,7 +376,9 @@ public class TransInit {
             PreferenceMgr.getInstance().getTranslatePreference().saveFileToLanguage("中文（简体）");
             PreferenceMgr.getInstance().getTranslatePreference().saveVoiceFromLanguage("英语");
             PreferenceMgr.getInstance().getTranslatePreference().saveVoiceToLanguage("中文（简体）");
+            return true;
         }
+        return false;
     }
 
     /**

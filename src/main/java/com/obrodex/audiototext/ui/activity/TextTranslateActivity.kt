@@ -1322,8 +1322,9 @@ class TextTranslateActivity : Hilt_TextTranslateActivity(),
                         } else {
                             currentRecords = list.subList(0, 1) //展示第一个
                         }
-                        // The subList is a view over the loaded list, not a copy.
-                        historyAdapter?.setNewInstance(currentRecords as MutableList<TranslateRecord>)
+                        // A copy: a subList view would throw ConcurrentModificationException once a new
+                        // translation adds to the loaded list (the model's list) before this refresh.
+                        historyAdapter?.setNewInstance(currentRecords.toMutableList())
                         dataBinding.rvHistory.scrollToPosition(0)
                     } else {
                         // With no history, lastQueryText is cleared so the repeat check in

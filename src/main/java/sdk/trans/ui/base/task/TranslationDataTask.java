@@ -34,5 +34,7 @@ public class TranslationDataTask implements Runnable {
             db.deleteAllLanguages();
         }
         db.addLanguages(languages);
+        // The prompts read the table, so they are built only now that it is filled.
+        new LanguageTipsTask(transInit).run();
     }
 }

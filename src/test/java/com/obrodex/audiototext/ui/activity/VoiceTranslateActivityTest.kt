@@ -49,7 +49,9 @@ class VoiceTranslateActivityTest {
     fun recognisedSentenceIsTranslatedAndSaved() {
         val a = open(1)
         // the listening prompts are built on TransInit's thread pool
-        idleUntil { TransInit.getLanguageTipsMap()?.containsKey(a.homeVoiceModel!!.d.value!!.name) == true }
+        val tipsReady = { TransInit.getLanguageTipsMap()?.containsKey(a.homeVoiceModel!!.d.value!!.name) == true }
+        idleUntil(tipsReady)
+        assertTrue("listening prompts not built", tipsReady())
         a.dataBinding.recordButton.performClick()
         idleUntil { a.recognitionComponent!!.isRecording }
         val engine = a.recognitionComponent!!
