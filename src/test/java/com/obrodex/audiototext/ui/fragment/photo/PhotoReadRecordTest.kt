@@ -1,7 +1,9 @@
 package com.obrodex.audiototext.ui.fragment.photo
 
 import android.Manifest
+import android.content.ComponentName
 import android.content.Intent
+import com.hd.trans.ui.service.VoicePlayService
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
@@ -25,6 +27,10 @@ import com.obrodex.audiototext.ui.fragment.SelectTextTranFragment
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import android.speech.tts.TextToSpeech
+import org.robolectric.shadows.ShadowTextToSpeech
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,7 +43,7 @@ import java.time.Duration
 /**
  * J7: a stored photo-reading record, tapped on the records page, reopens on /app/selTextTran with its
  * text; "read" saves it and opens /app/photoTransResult, which translates the text (server stand-in)
- * and keeps the translation in the record.
+ * and keeps the translation in the record; its read-aloud key speaks the translation.
  */
 @RunWith(RobolectricTestRunner::class)
 class PhotoReadRecordTest {
@@ -49,6 +55,8 @@ class PhotoReadRecordTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, VoicePlayService::class.java),
+            Robolectric.setupService(VoicePlayService::class.java).onBind(null))
         TransInit.Builder(app).setHomeFunListener(HomeFunHandler()).build()
         val record = RCOcrRecordBean("menu", RCOcrType.PhotosRead, childSize = 1)
         runBlocking { RecognizeApp.getInstance().localRepository.saveRecord(record, false, true,
@@ -82,6 +90,18 @@ class PhotoReadRecordTest {
         assertEquals("good morning", shown.resultText.text.toString())
         val translation = shown.translatedText.text.toString()
         assertEquals(translation, runBlocking { RecognizeApp.getInstance().localRepository.getRecordById(record.id, false, emptyList()) }.firstResult!!.translateContent)
-
+        // read aloud: the speech engine makes the translation's file and the bound player plays it to its end
+        standin.setTapGuard(0L)
+        shown.speakButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        tts.simulateSynthesizeToFileResult(TextToSpeech.SUCCESS); tts.onInitListener.onInit(TextToSpeech.SUCCESS)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(translation, tts.lastSynthesizeToFileText)
+        val f = shown.root.findFragment<PhotoTransResultFragment>()
+        val played = shadowOf(f.voicePlayUtil.playerImp.mediaPlayer)
+        assertEquals(DataSource.toDataSource(f.sourceFile), played.dataSource)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        assertEquals(ShadowMediaPlayer.State.PLAYBACK_COMPLETED, played.state)
     }
 }
