@@ -3,14 +3,12 @@ package com.obrodex.audiototext.ui.fragment
 import android.app.AlertDialog
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.ColorMatrix
-import android.graphics.ColorMatrixColorFilter
-import android.graphics.Matrix
 import android.os.Bundle
 import app.ui.binding5.CropInnerImageBinding
 import app.ui.fragment.BaseBindingFragment
 import app.ui.listener2.ImageFilterCallbacks
 import com.obrodex.audiototext.model.bean.RCFilter
+import com.obrodex.audiototext.utils.BitmapUtils
 import com.obrodex.audiototext.model.bean.RCOcrResultBean
 import com.obrodex.audiototext.utils.FileUtils
 
@@ -50,15 +48,13 @@ class RCCropImageInnerFragment : BaseBindingFragment<CropInnerImageBinding>() {
 
     private fun turned(): Bitmap? {
         val picture = getBitmap() ?: return null
-        return if (result.rotate == 0) picture else Bitmap.createBitmap(
-            picture, 0, 0, picture.width, picture.height, Matrix().apply { postRotate(result.rotate.toFloat()) }, true
-        )
+        return BitmapUtils.rotateBitmap(picture, result.rotate)
     }
 
     private fun show() {
         val binding = mDataBinding ?: return
-        binding.cropView.setImageBitmap(turned())
-        binding.cropView.colorFilter = ColorMatrixColorFilter(filterMatrix(result.filter))
+        // the app's own filter, the one the page's pictures are made with
+        binding.cropView.setImageBitmap(turned()?.let { BitmapUtils.filterBitmap(result.filter, it) })
     }
 
     fun rotateLeft() = rotate(270)
@@ -77,17 +73,6 @@ class RCCropImageInnerFragment : BaseBindingFragment<CropInnerImageBinding>() {
         result.cropFile = FileUtils.savePhoto(picture, name = "crop_${result.id}")
         result.isCropAll = true
         result.taskTag = ""
-    }
-
-    private fun filterMatrix(filter: RCFilter) = when (filter) {
-        RCFilter.Original -> ColorMatrix()
-        RCFilter.Light -> ColorMatrix(floatArrayOf(1.2f, 0f, 0f, 0f, 20f, 0f, 1.2f, 0f, 0f, 20f, 0f, 0f, 1.2f, 0f, 20f, 0f, 0f, 0f, 1f, 0f))
-        RCFilter.LightAndSharpen -> ColorMatrix(floatArrayOf(1.5f, 0f, 0f, 0f, -40f, 0f, 1.5f, 0f, 0f, -40f, 0f, 0f, 1.5f, 0f, -40f, 0f, 0f, 0f, 1f, 0f))
-        RCFilter.Gray, RCFilter.Economy -> ColorMatrix().apply { setSaturation(0f) }
-        RCFilter.WhiteAndBlack -> ColorMatrix().apply {
-            setSaturation(0f)
-            postConcat(ColorMatrix(floatArrayOf(3f, 0f, 0f, 0f, -256f, 0f, 3f, 0f, 0f, -256f, 0f, 0f, 3f, 0f, -256f, 0f, 0f, 0f, 1f, 0f)))
-        }
     }
 
     /** The filter list; the chosen filter goes to every page through the parent. */
