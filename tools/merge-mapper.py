@@ -152,6 +152,10 @@ for i,t,c in ((135, 'fragment_make_id_photo', 'app.main.core.databinding.MakeIdP
               (841, 'layout_item_image_text', 'app.ui.binding5.ImageTextBindingImpl'),
               (842, 'view_progress_text_dialog', 'app.ui.binding5.ProgressTextBinding')):
     cases[(i,False)]=(t,c)
+# The ID photo spec list (s7specs): the tabbed page and each tab's list.
+for i,t,c in ((950, 'fragment_tab_pager_layout', 'app.ui.binding5.TabPagerBindingImpl'),
+              (951, 'fragment_recycler_layout', 'app.ui.binding2.RecyclerBinding')):
+    cases[(i,False)]=(t,c)
 cases=[(i,m,t,c) for (i,m),(t,c) in sorted(cases.items())]
 def in_slice(c):
     p=c.replace('.','/')

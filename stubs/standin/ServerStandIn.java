@@ -747,10 +747,11 @@ public final class ServerStandIn {
     private static final int[][] SPEC_MM = {{25, 35}, {35, 45}, {33, 48}, {35, 49}, {22, 32}};
 
     private static JsonObject specs(Request r) {
-        int tab = r.intParam("tab", 0);
+        // Without a tab: the specs of every tab the spec list shows (2 to 5).
+        int[] tabs = r.param("tab") == null ? new int[]{2, 3, 4, 5} : new int[]{r.intParam("tab", 0)};
         int[][] mm = SPEC_MM;
         JsonArray list = new JsonArray();
-        for (int i = 0; i < mm.length; i++) {
+        for (int tab : tabs) for (int i = 0; i < mm.length; i++) {
             JsonObject s = new JsonObject();
             s.addProperty("spec", tab * 100 + i + 1);
             s.addProperty("tab", tab);

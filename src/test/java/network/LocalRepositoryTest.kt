@@ -18,7 +18,7 @@ class LocalRepositoryTest {
     @Test
     fun recordWithPagesRoundTrips() = runBlocking {
         val db = AppDatabaseFactory.createDatabase(RuntimeEnvironment.getApplication())
-        val repo = LocalRepositoryImpl(db.ocrTableDao, db.ocrResultDao)
+        val repo = LocalRepositoryImpl(db.ocrTableDao, db.ocrResultDao, db.specInfoDao)
         val type = RCOcrType.values()[1]
         val rec = RCOcrRecordBean("Doc", type)
         repo.saveRecord(rec, true, true, RCOcrResultBean(txtContentLine = "a"), RCOcrResultBean(txtContentLine = "b"))

@@ -764,7 +764,7 @@ public final class AppComponent extends ComponentBase {
                 Object current = this.chatRepositoryHolder;
                 if (current instanceof MemoizedSentinel) {
                     AppDataBase dataBase = getAppDataBase();
-                    current = new LocalRepositoryImpl(dataBase.getOcrTableDao(), dataBase.getOcrResultDao());
+                    current = new LocalRepositoryImpl(dataBase.getOcrTableDao(), dataBase.getOcrResultDao(), dataBase.getSpecInfoDao());
                     DoubleCheck.reentrantCheck(this.chatRepositoryHolder, current);
                     this.chatRepositoryHolder = current;
                 }
@@ -1060,6 +1060,8 @@ public final class AppComponent extends ComponentBase {
                 map.put("com.obrodex.audiototext.ui.fragment.PhotoTransResultViewModel", provider(770));
                 map.put("com.obrodex.audiototext.ui.fragment.identification.MakeIdPhotoFragment.MakeIdPhotoViewModel", provider(790));
                 map.put("com.obrodex.audiototext.ui.fragment.identification.IdPhotoPreviewFragment.IdPhotoPreviewViewModel", provider(791));
+                map.put("com.obrodex.audiototext.ui.fragment.identification.SpecsViewModel", provider(870));
+                map.put("com.obrodex.audiototext.ui.fragment.identification.SearchSpecViewModel", provider(871));
                 map.put("com.obrodex.audiototext.ui.fragment.TransResultViewModel", provider(810));
                 map.put("com.obrodex.audiototext.ui.fragment.area.AutoMeasureHeightViewModel", provider(802));
                 return Collections.unmodifiableMap(map);
@@ -1135,6 +1137,8 @@ public final class AppComponent extends ComponentBase {
                     case 770:
                     case 790:
                     case 791:
+                    case 870:
+                    case 871:
                     case 810:
                     case 802:
                         provider = new SwitchingProvider<>(id);
@@ -1276,6 +1280,16 @@ public final class AppComponent extends ComponentBase {
                             return (T) (androidx.hilt.lifecycle.ViewModelAssistedFactory<ViewModel>) handle ->
                                     new com.obrodex.audiototext.ui.fragment.identification.IdPhotoPreviewFragment.IdPhotoPreviewViewModel(
                                             new com.idphoto.app.data.repo.IdPhotoRepo(new com.obrodex.audiototext.model.local.impl.LocalServiceImpl()));
+                        case 870:
+                            return (T) (androidx.hilt.lifecycle.ViewModelAssistedFactory<ViewModel>) handle ->
+                                    new com.obrodex.audiototext.ui.fragment.identification.SpecsViewModel(
+                                            new com.obrodex.audiototext.model.repository.impl.IdPhotoRepoImpl(app.idPhotoService(),
+                                                    new com.obrodex.audiototext.model.local.impl.LocalServiceImpl(), app.timeService()),
+                                            (LocalRepository) AppComponent.localRepositoryProvider(app).get());
+                        case 871:
+                            return (T) (androidx.hilt.lifecycle.ViewModelAssistedFactory<ViewModel>) handle ->
+                                    new com.obrodex.audiototext.ui.fragment.identification.SearchSpecViewModel(
+                                            (LocalRepository) AppComponent.localRepositoryProvider(app).get());
                         case 810:
                             return (T) new app.ui.listener2.TransResultViewModelFactory((arW.BaqcOf.BaqcOf<LocalRepository>) AppComponent.localRepositoryProvider(app),
                                     () -> AppComponent.ocrRepository(app));

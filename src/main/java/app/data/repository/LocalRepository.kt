@@ -123,4 +123,12 @@ interface LocalRepository {
      */
     suspend fun buildMasks(path: String, specInfo: com.obrodex.audiototext.model.bean.SpecInfo): LinkedHashMap<String, String> =
         com.obrodex.audiototext.model.local.impl.LocalServiceImpl().makeIdPhotos(path, specInfo)
+
+    /** The ID-photo specs kept from the server (spec_info); empty until some are saved. */
+    suspend fun getCachedSpecs(): List<com.obrodex.audiototext.model.bean.SpecInfo>
+
+    suspend fun saveSpecs(vararg specs: com.obrodex.audiototext.model.bean.SpecInfo)
+
+    /** The kept specs whose name contains [name]. */
+    suspend fun getSpecsByName(name: String): List<com.obrodex.audiototext.model.bean.SpecInfo>
 }

@@ -23,6 +23,7 @@ import app.main.ui.databinding.FragmentSearchToolBinding;
 import app.module.common.databinding.DialogPasswordBinding;
 import app.ocr.module.databinding.GeneralOcrActBinding;
 import app.ui.binding2.LottieBinding;
+import app.ui.binding2.RecyclerBinding;
 import app.ui.binding2.WebViewLayoutBinding;
 import app.ui.binding5.ActivityBannerBindingImpl;
 import app.ui.binding5.ActivityTextHisBinding;
@@ -128,6 +129,7 @@ import app.ui.binding5.SearchFuncBinding;
 import app.ui.binding5.SearchHistoryBinding;
 import app.ui.binding5.SearchLayoutBinding;
 import app.ui.binding5.SearchListBindingImpl;
+import app.ui.binding5.SearchSpecBinding;
 import app.ui.binding5.SelectTextTranBinding;
 import app.ui.binding5.SendDialogBinding;
 import app.ui.binding5.SetPdfPwdBinding;
@@ -136,8 +138,10 @@ import app.ui.binding5.SimpleTextBaseBinding;
 import app.ui.binding5.SimulTransFragmentBinding;
 import app.ui.binding5.SingleTextBindingBase;
 import app.ui.binding5.SpacerBinding;
+import app.ui.binding5.SpecItemBinding;
 import app.ui.binding5.SplitPdfBinding;
 import app.ui.binding5.SwitchSettingsBindingImpl;
+import app.ui.binding5.TabPagerBindingImpl;
 import app.ui.binding5.TextInfoBindingImpl;
 import app.ui.binding5.TextPanelBindingImpl;
 import app.ui.binding5.TextTripleBindingImpl;
@@ -633,6 +637,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.tutorial, 880);
     layoutIds.put(R.layout.result_fragment4, 881);
     layoutIds.put(R.layout.fragment_measure, 861);
+    layoutIds.put(R.layout.fragment_tab_pager_layout, 950);
+    layoutIds.put(R.layout.fragment_recycler_layout, 951);
   }
 
   /**
@@ -904,6 +910,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return bindLayouts801To850(component, view, localizedLayoutId, tag);
         case 17:
           return bindLayouts851To900(component, view, localizedLayoutId, tag);
+        case 18:
+          return bindLayouts901To950(component, view, localizedLayoutId, tag);
+        case 19:
+          return bindLayouts951To1000(component, view, localizedLayoutId, tag);
         default:
           break;
       }
@@ -1091,6 +1101,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DetailPanelBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
+      }
+      case 174: {
+        if ("layout/fragment_search_spec_0".equals(tag)) {
+          return new SearchSpecBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_search_spec is invalid. Received: " + tag);
       }
       case 175: {
         if ("layout/fragment_select_text_tran_0".equals(tag)) {
@@ -1334,6 +1350,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new SpacerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for vm_space is invalid. Received: " + tag);
+      }
+      case 311: {
+        if ("layout/vm_spec_item_0".equals(tag)) {
+          return new SpecItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_spec_item is invalid. Received: " + tag);
       }
       case 315: {
         if ("layout/vm_tips_0".equals(tag)) {
@@ -1967,6 +1989,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
   }
 
+  // Layouts 901 to 950.
+  private ViewDataBinding bindLayouts901To950(DataBindingComponent component, View view, int localizedLayoutId,
+      Object tag) {
+    switch(localizedLayoutId) {
+      case 950: {
+        if ("layout/fragment_tab_pager_layout_0".equals(tag)) {
+          return new TabPagerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_tab_pager_layout is invalid. Received: " + tag);
+      }
+      default:
+        return null;
+    }
+  }
+
+  // Layouts 951 to 1000.
+  private ViewDataBinding bindLayouts951To1000(DataBindingComponent component, View view, int localizedLayoutId,
+      Object tag) {
+    switch(localizedLayoutId) {
+      case 951: {
+        if ("layout/fragment_recycler_layout_0".equals(tag)) {
+          return new RecyclerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_recycler_layout is invalid. Received: " + tag);
+      }
+      default:
+        return null;
+    }
+  }
+
   // Builds a binding that spans several root views (layouts 251 to 253).
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
@@ -2477,6 +2529,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/tutorial_0", R.layout.tutorial);
       sKeys.put("layout/result_fragment4_0", R.layout.result_fragment4);
       sKeys.put("layout/fragment_measure_0", R.layout.fragment_measure);
+      sKeys.put("layout/fragment_tab_pager_layout_0", R.layout.fragment_tab_pager_layout);
+      sKeys.put("layout/fragment_recycler_layout_0", R.layout.fragment_recycler_layout);
     }
   }
 }

@@ -26,6 +26,7 @@ import translation.dict.dao.OcrResultDao
 class LocalRepositoryImpl(
     private val recordDao: OcrRecordDao,
     private val resultDao: OcrResultDao,
+    private val specDao: translation.dict.dao.SpecInfoDao,
 ) : LocalRepository {
 
     override suspend fun saveRecord(record: RCOcrRecordBean, isSyncCache: Boolean, isRemind: Boolean, vararg results: RCOcrResultBean) {
@@ -177,4 +178,10 @@ class LocalRepositoryImpl(
         result.cropFile = FileUtils.savePhoto(picture, name = "${recordName}_原图_")
         return FileUtils.savePhoto(marked, name = recordName) to "总计: ${list.size}"
     }
+
+    override suspend fun getCachedSpecs() = specDao.getAllSpecs()
+
+    override suspend fun saveSpecs(vararg specs: com.obrodex.audiototext.model.bean.SpecInfo) = specDao.insertSpecs(*specs)
+
+    override suspend fun getSpecsByName(name: String) = specDao.getSpecsByName(name)
 }

@@ -5,13 +5,13 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import adapter.databinding.ItemAdapter
 import app.ui.binding2.RecyclerBinding
-import app.ui.core.view.fragment.base.BaseListFragment
-import app.share.popup.ScanAnimHideListener
+import app.ui.core.view.fragment.base.BaseDetailFragment
+import app.ui.core.view.fragment.base.ScanAnimHideListener
 import com.alibaba.android.arouter.launcher.ARouter
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.model.bean.SpecInfo
 
-class SpecTabFragment : BaseListFragment() {
+class SpecTabFragment : BaseDetailFragment() {
 
     private val specVm by lazy { ScanAnimHideListener<SpecInfo>() }
     /**
@@ -31,11 +31,11 @@ class SpecTabFragment : BaseListFragment() {
         (dataBinding as RecyclerBinding).apply {
             //设置recyclerView的Item
             recyclerView.layoutManager = GridLayoutManager(requireBaseActivity(), 1)
-            recyclerView.adapter = ItemAdapter<SpecInfo>(specVm)
+            recyclerView.adapter = ItemAdapter(specVm)
             specVm.setItems(specList)
 
             // The tapped item is passed under "paramOne", the key SpecInfoFragment reads.
-            specVm.setOnItemClickListener { t, _, _ ->
+            specVm.setItemRangeListener { t, _, _ ->
                 ARouter.getInstance().build("/app/specInfo")
                     .withParcelable("paramOne", t)
                     .navigation(requireBaseActivity())

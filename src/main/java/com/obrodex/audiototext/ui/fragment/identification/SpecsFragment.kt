@@ -5,14 +5,14 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import app.ui.binding5.TabPagerBinding
-import app.ui.core.view.fragment.base.BaseTabFragment
-import app.share.popup.SelectionViewModel
+import app.ui.core.view.fragment.base.BaseDetailFragment
+import app.ui.core.view.fragment.base.SelectionViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.obrodex.audiototext.R
 
 @Route(path = "/app/idPhotoSpecs")
-class SpecsFragment : BaseTabFragment() {
+class SpecsFragment : BaseDetailFragment() {
     private val index: Int by lazy {
         // A missing key or missing arguments both give 0, the first tab.
         arguments?.getInt("paramOne") ?: 0
@@ -25,9 +25,9 @@ class SpecsFragment : BaseTabFragment() {
         (dataBinding as TabPagerBinding).apply {
             bindViewModel(specsViewModel)
             // Runs on every specMap emission, rebuilding all pages and the adapter each time.
-            observeLiveData(specsViewModel.specMap) {
+            observeLiveData(specsViewModel.specs) {
                 title = getString(R.string.spec_center)
-                clickListener = this@SpecsFragment
+                setClick(this@SpecsFragment)
                 // Pages come from map keys 2 to 5 in this order and must stay in step with the
                 // four titles below; a missing key gives an empty page.
                 val mFragmentList = arrayListOf<Fragment>().apply {
@@ -77,10 +77,10 @@ class SpecsFragment : BaseTabFragment() {
     override fun onViewClick(view: View) {
         binding.run {
             when (view) {
-                (binding as TabPagerBinding).headerBar.backButton -> {
+                (binding as TabPagerBinding).buttonTextLayout.imageView -> {
                     requireBaseActivity().finish()
                 }
-                (binding as TabPagerBinding).backButton -> {
+                (binding as TabPagerBinding).imageButton -> {
                     //跳转到搜索页面
                     ARouter.getInstance().build("/app/searchSpec").navigation(requireBaseActivity())
                 }

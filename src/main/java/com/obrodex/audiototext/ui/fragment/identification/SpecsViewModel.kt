@@ -31,8 +31,8 @@ class SpecsViewModel(
                     list.addAll(cache)
                 } else {
                     val resp = idPhotoRepo.fetchSpecs(null)
-                    localRepository.saveSpecs(*resp.data.toTypedArray())
-                    list.addAll(resp.data)
+                    localRepository.saveSpecs(*resp.data.orEmpty().toTypedArray())
+                    list.addAll(resp.data.orEmpty())
                 }
 
 
