@@ -24,7 +24,7 @@ class SpecsFragment : BaseDetailFragment() {
     override fun initView(dataBinding: ViewDataBinding) {
         (dataBinding as TabPagerBinding).apply {
             bindViewModel(specsViewModel)
-            // Runs on every specMap emission, rebuilding all pages and the adapter each time.
+            // Runs on every specs emission, rebuilding all pages and the adapter each time.
             observeLiveData(specsViewModel.specs) {
                 title = getString(R.string.spec_center)
                 setClick(this@SpecsFragment)
