@@ -3,19 +3,16 @@ package com.hd.trans.ui.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
-import android.view.Gravity;
-import android.widget.TextView;
 
 import com.hd.trans.limit4Use.Limit4UseListenner;
 import com.hd.trans.limit4Use.LimitConstants;
 
 /**
- * The SDK's AR translation screen (button code AR): live recognition of the camera picture. The
- * SDK's recognition engine is not part of this build: the screen passes the host's gate as
- * WordTranslateActivity does and shows its page without the engine.
+ * The SDK's AR translation screen (button code AR): the camera picture's recognised text and its
+ * translation. It passes the host's gate and takes its pictures as WordTranslateActivity does,
+ * but shows the whole recognised text.
  */
-public class TextRecognitionActivity extends Activity {
+public class TextRecognitionActivity extends WordTranslateActivity {
     public static Limit4UseListenner limitListener;
 
     public static void open(Context context, Limit4UseListenner listener) {
@@ -28,15 +25,17 @@ public class TextRecognitionActivity extends Activity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (!WordTranslateActivity.passGate(limitListener, LimitConstants.AR)) {
-            finish();
-            return;
-        }
-        TextView page = new TextView(this);
-        page.setGravity(Gravity.CENTER);
-        page.setText("AR翻译");
-        setContentView(page);
+    Limit4UseListenner listener() {
+        return limitListener;
+    }
+
+    @Override
+    int limitCode() {
+        return LimitConstants.AR;
+    }
+
+    @Override
+    String picked(String text) {
+        return text;
     }
 }
