@@ -161,6 +161,7 @@ import app.ui.common.databinding.FragmentPdfOcrBinding;
 import app.ui.core.databinding.ActivityConverTranslateBinding;
 import app.ui.core.databinding.FragmentModelListBinding;
 import app.ui.databinding.layouts.FragmentCommonProblemsBinding;
+import app.ui.databinding.layouts.FragmentCopyAndMoveBinding;
 import app.ui.databinding.layouts.FragmentCreateQrcodeBinding;
 import app.ui.databinding.layouts.FragmentEnlargedPhotoSetScaleBinding;
 import app.ui.databinding.layouts.FragmentHomeRecordBinding;
@@ -920,6 +921,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentCommonProblemsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_common_problems is invalid. Received: " + tag);
+      }
+      case 102: {
+        if ("layout/fragment_copy_and_move_0".equals(tag)) {
+          return new FragmentCopyAndMoveBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_copy_and_move is invalid. Received: " + tag);
       }
       case 103: {
         if ("layout/fragment_create_qrcode_0".equals(tag)) {

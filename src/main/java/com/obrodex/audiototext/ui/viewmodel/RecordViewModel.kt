@@ -14,6 +14,7 @@ import com.obrodex.audiototext.model.local.LocalHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.UUID
 
 open class RecordViewModel(private val mLocalRepository: LocalRepository) : BaseViewModel() {
     private val _record = MutableLiveData<RCOcrRecordBean>()
@@ -122,6 +123,27 @@ open class RecordViewModel(private val mLocalRepository: LocalRepository) : Base
             // The callback runs inside the request, right after the move.
             executeRequest(true) {
                 mLocalRepository.moveRecord(toRecord, targetRecords)
+                block?.invoke()
+            }
+        }
+    }
+
+    /**
+     * 复制: a copy of each of [targetRecords], with copies of its pages, made in the folder [toRecord].
+     */
+    fun copyRecord(
+        toRecord: RCOcrRecordBean,
+        targetRecords: List<RCOcrRecordBean>,
+        block: (() -> Unit)?
+    ) {
+        viewModelScope.launch {
+            executeRequest(true) {
+                targetRecords.forEach {
+                    val source = mLocalRepository.getRecordById(it.id, false, emptyList())
+                    val now = System.currentTimeMillis()
+                    val copy = source.copy(id = UUID.randomUUID().toString(), parentId = toRecord.id, createTime = now, updateTime = now, isRead = false)
+                    mLocalRepository.saveRecord(copy, source.ocrResult.map { page -> page.copy(id = UUID.randomUUID().toString(), recordId = copy.id) })
+                }
                 block?.invoke()
             }
         }
