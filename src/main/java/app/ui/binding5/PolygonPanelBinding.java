@@ -11,33 +11,32 @@ import com.bravotra.mesurecore.view.PolygonView;
 
 public abstract class PolygonPanelBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout bottomPanel;
+  public final LinearLayout btnClear;
 
   @NonNull
-  public final LinearLayout draggableListItem;
+  public final LinearLayout btnMeasure;
 
   @NonNull
-  public final LinearLayout middlePanel;
+  public final LinearLayout btnRedo;
 
   @NonNull
-  public final PolygonView overlayContent;
+  public final LinearLayout btnUndo;
 
   @NonNull
-  public final LinearLayout sidePanel;
+  public final PolygonView polygonView;
 
   /**
-   * Arguments match by position. bottomBtnPk comes fourth, after sidePanel.
+   * Arguments match by position.
    */
   public PolygonPanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout bottomPanel, LinearLayout middlePanel, LinearLayout sidePanel,
-      LinearLayout bottomBtnPk, PolygonView overlayContent, TextView sourceSelectedSave,
-      LinearLayout topPanel) {
+      LinearLayout btnClear, LinearLayout btnMeasure, LinearLayout btnRedo,
+      LinearLayout btnUndo, PolygonView polygonView, TextView tvTip,
+      LinearLayout llTools) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bottomPanel = bottomPanel;
-    this.middlePanel = middlePanel;
-    // draggableListItem takes the bottomBtnPk argument, not one of its own name.
-    this.draggableListItem = bottomBtnPk;
-    this.sidePanel = sidePanel;
-    this.overlayContent = overlayContent;
+    this.btnClear = btnClear;
+    this.btnMeasure = btnMeasure;
+    this.btnRedo = btnRedo;
+    this.btnUndo = btnUndo;
+    this.polygonView = polygonView;
   }
 }

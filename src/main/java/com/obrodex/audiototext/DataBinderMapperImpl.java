@@ -55,6 +55,7 @@ import app.ui.binding5.DialogProtocolBinding;
 import app.ui.binding5.DialogSelectLangBinding;
 import app.ui.binding5.DialogSettingsBindingImpl;
 import app.ui.binding5.FileMenuBinding;
+import app.ui.binding5.FragmentAutoMeasureAreaBinding;
 import app.ui.binding5.FragmentCheckArBinding;
 import app.ui.binding5.FragmentHostBindingImpl;
 import app.ui.binding5.HeaderBinding;
@@ -855,6 +856,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ItemTranslateBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for fragment_ai_trans is invalid. Received: " + tag);
+            }
+            case 94: {
+              if ("layout/fragment_auto_measure_area_0".equals(tag)) {
+                return new FragmentAutoMeasureAreaBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for fragment_auto_measure_area is invalid. Received: " + tag);
             }
             case 95: {
               if ("layout/fragment_auto_measure_tip_0".equals(tag)) {

@@ -101,7 +101,7 @@ public abstract class AlbumFragment<T extends androidx.databinding.ViewDataBindi
     @Override
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt模式的ViewModel获取
-        androidx.lifecycle.ViewModelProvider.Factory factory = app.ocr.viewmodel.ViewModelFactories.getFragmentFactory(this);
+        androidx.lifecycle.ViewModelProvider.Factory factory = ViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
         }
@@ -118,7 +118,7 @@ public abstract class AlbumFragment<T extends androidx.databinding.ViewDataBindi
         android.content.Context context = contextWrapper;
         // A wrapper kept from an earlier attach must belong to this same activity. When it does,
         // injectIfNeeded below does nothing.
-        app.ocr.viewmodel.Preconditions.checkState(
+        Preconditions.checkState(
                 context == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."

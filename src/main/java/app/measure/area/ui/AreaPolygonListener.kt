@@ -9,16 +9,15 @@ class AreaPolygonListener(val fragment: AutoMeasureAreaFragment) : PolygonView.O
     override fun onVertexChanged(vertexCount: Int) {}
     override fun onPointsChanged(pointCount: Int, lineCount: Int) {
         val polygonPanelBinding = fragment.binding as PolygonPanelBinding
-        // The bottom panel needs at least one point. The side and top panels need at least one
-        // line.
-        polygonPanelBinding.bottomPanel.isEnabled = pointCount > 0
-        polygonPanelBinding.sidePanel.isEnabled = lineCount > 0
-        polygonPanelBinding.topPanel.isEnabled = lineCount > 0
-        // Unit and height are pushed only once the polygon is closed. height.value must be a
-        // non-null Number there, or the cast throws.
+        // The page passes (redo stack size, points size): redo needs a point to bring back, undo and
+        // clear need a point placed.
+        polygonPanelBinding.btnRedo.isEnabled = pointCount > 0
+        polygonPanelBinding.btnUndo.isEnabled = lineCount > 0
+        polygonPanelBinding.btnClear.isEnabled = lineCount > 0
+        // Unit and height are pushed only once the polygon is closed.
         if ((fragment.binding as PolygonPanelBinding).polygonView.isClosed()) {
-            (fragment.binding as PolygonPanelBinding).polygonView.setUnit(fragment.unit.value as PolygonView.Unit?)
-            (fragment.binding as PolygonPanelBinding).polygonView.setMeasuredHeight((fragment.height.value as Number).toFloat())
+            (fragment.binding as PolygonPanelBinding).polygonView.setUnit(fragment.mUnit)
+            (fragment.binding as PolygonPanelBinding).polygonView.setMeasuredHeight(fragment.mHeight)
         }
     }
 }

@@ -7,7 +7,6 @@ import app.ui.widget.title.TitleConfigBuilder
 import app.ui.binding5.PolygonPanelBinding
 import app.measure.area.ui.AlbumFragment
 import app.measure.area.ui.AreaPolygonListener
-import app.util.text.join.JoinHelper
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -26,7 +25,7 @@ import com.obrodex.audiototext.ui.view.AreaUnit
 import java.util.Locale
 
 @Route(path = "/app/AUTO_MEASURE_AREA")
-class AutoMeasureAreaFragment : AlbumFragment<AutoMeasureViewModel, PolygonPanelBinding>() {
+class AutoMeasureAreaFragment : AlbumFragment<PolygonPanelBinding>() {
 
     companion object {
         const val ZERO_VALUE = 0
@@ -37,7 +36,7 @@ class AutoMeasureAreaFragment : AlbumFragment<AutoMeasureViewModel, PolygonPanel
         arguments?.getString("path") ?: ""
     }
 
-    private val mHeight: Float by lazy {
+    val mHeight: Float by lazy {
         arguments?.getFloat("height", 1f) ?: 1f
     }
 
@@ -46,7 +45,7 @@ class AutoMeasureAreaFragment : AlbumFragment<AutoMeasureViewModel, PolygonPanel
         (arguments?.getSerializable("unit") ?: AreaUnit.M) as AreaUnit
     }
 
-    private val mUnit: PolygonView.Unit by lazy {
+    val mUnit: PolygonView.Unit by lazy {
         when (mAreaUnit) {
             AreaUnit.M -> PolygonView.Unit.m
             AreaUnit.CM -> PolygonView.Unit.cm
@@ -148,19 +147,16 @@ class AutoMeasureAreaFragment : AlbumFragment<AutoMeasureViewModel, PolygonPanel
                         polygonView.width - rect.left * 2,
                         polygonView.height - rect.top * 2
                     )
-                viewModel.autoMeasure(originalPath, fixBitmap, padVMsg)
+                viewModel.autoMeasure(fixBitmap, originalPath, padVMsg)
             }
         }
-        registerViewModel(viewModel)
+        bindViewModel(viewModel)
         observeLiveData(viewModel.recordLiveData) { data ->
             requireBaseActivity().run {
-                JoinHelper.withData(
-                    data,
-                    ARouter.getInstance().build("/app/imageCountPreview"),
-                    "paramOne",
-                    "paramTwo",
-                    false
-                ).navigation(this)
+                ARouter.getInstance().build("/app/imageCountPreview")
+                    .withParcelable("paramOne", data.asLite())
+                    .withBoolean("paramTwo", false)
+                    .navigation(this)
             }
         }
     }

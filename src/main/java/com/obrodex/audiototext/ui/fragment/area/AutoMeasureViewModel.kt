@@ -19,7 +19,7 @@ class AutoMeasureViewModel(
     /**
      * Stays null until the first measurement has been stored.
      */
-    val recordLiveData = MutableLiveData<RCOcrRecordBean?>()
+    val recordLiveData = MutableLiveData<RCOcrRecordBean>()
 
     // Saves the measured image, stores it as a new record and publishes that record.
     fun autoMeasure(
@@ -28,47 +28,40 @@ class AutoMeasureViewModel(
         text: String
     ) {
         viewModelScope.launch {
-            this@AutoMeasureViewModel.launch(
-                loading = true
-            ) {
+            launchUI(true) {
                 // The same prefix names both the saved JPEG and the record.
                 val prefix = LocalHelper.queryRecordNamePrefix(RCOcrType.AreaMeasureAuto.des)
-                // When savePhoto returns null, the record falls back to the source image path, so
-                // displayImage always holds a path.
                 val imagePath = FileUtils.savePhoto(
                     bitmap,
                     true,
-                    Bitmap.CompressFormat.JPEG,
-                    "$prefix.jpg"
-                ) ?: original
+                    fileName = "$prefix.jpg"
+                )
 
                 val ocrResult = RCOcrResultBean(
                     ocrType = RCOcrType.AreaMeasureAuto,
-                    title = "",
-                    displayImage = imagePath,
-                    sourceImage = original,
-                    textContent = text,
-                    status = 1
+                    originalFile = original,
+                    cropFile = imagePath,
+                    downloadFile = imagePath
                 )
                 ocrResult.textContent = text
                 val record = RCOcrRecordBean(
-                    name = prefix,
+                    recordName = prefix,
                     ocrType = ocrResult.ocrType,
-                    displayImage = ocrResult.displayImage,
-                    status = 1
+                    cover = ocrResult.displayImage,
+                    childSize = 1
                 ).apply {
-                    // The record's list and the array passed to insertRecord hold this one result
+                    // The record's list and the array passed to saveRecord hold this one result
                     // instance.
                     this.ocrResult = mutableListOf(ocrResult)
                 }
 
-                mLocalRepository.insertRecord(
+                mLocalRepository.saveRecord(
                     record,
                     true,
                     true,
                     *mutableListOf(ocrResult).toTypedArray()
                 )
-                // Set only after insertRecord returns, so observers receive a record that has
+                // Set only after saveRecord returns, so observers receive a record that has
                 // already been stored.
                 recordLiveData.value = record
             }
