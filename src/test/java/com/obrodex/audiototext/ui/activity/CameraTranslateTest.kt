@@ -4,17 +4,24 @@ import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
+import android.widget.ImageView
+import android.widget.ViewAnimator
 import androidx.appcompat.app.AppCompatActivity
+import app.login.LoginEntry
+import com.bravotra.loginandpaylib.entity.response.UserInfo
 import app.analytics.HomeFunHandler
 import com.garsalix.album.AlbumHelper
 import com.garsalix.album.ui.RCAlbumActivity
+import com.google.gson.Gson
 import com.hd.trans.db.DataBaseMgr
 import com.hd.trans.ui.activity.PictureTransResultActivity
 import com.hd.trans.ui.base.TransInit
 import com.obrodex.audiototext.global.Config
 import com.obrodex.audiototext.router.CameraTranslateAction
 import com.obrodex.audiototext.utils.PermissionHelper
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +29,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config as RoboConfig
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowViewGroup
 import standin.ServerStandIn
 import java.io.File
 import kotlin.jvm.internal.Ref
@@ -29,10 +39,21 @@ import kotlin.jvm.internal.Ref
 /**
  * J6: two pictures handed in from the album are translated through the server stand-in (an
  * unpaid user spending the free uses), each result page shows its translation, and the history
- * page lists both records.
+ * page lists both records; a third picture takes the unpaid user to the cashier, and a member's
+ * tap on the result image switches to the original.
  */
 @RunWith(RobolectricTestRunner::class)
+@RoboConfig(shadows = [CameraTranslateTest.PlatformViewAnimator::class])
 class CameraTranslateTest {
+    /** ViewAnimator as a device runs it: Robolectric's own shadow keeps the shown child apart from the one ImageSwitcher fills. */
+    @Implements(ViewAnimator::class)
+    class PlatformViewAnimator : ShadowViewGroup()
+
+    private val user = LoginEntry.getInstance().userLiveData.value
+
+    @After
+    fun restore() { LoginEntry.getInstance().userLiveData.value = user; ServerStandIn.stop() }
+
     private fun idleUntil(done: () -> Boolean) {
         repeat(400) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(25) }
     }
@@ -45,12 +66,15 @@ class CameraTranslateTest {
         android.provider.Settings.System.putInt(app.contentResolver, "screen_brightness", 128) // a device always has it
         TransInit.Builder(app).setHomeFunListener(HomeFunHandler()).build()
         idleUntil { DataBaseMgr.getInstance().getLanguageByName("英语") != null } // the SDK fills its language table in the background
+        Config.cloudControlFlag = false
+        LoginEntry.getInstance().userLiveData.value = UserInfo()
         // Each picture spends two free uses: one on the camera page, one when its result is saved.
         Config.UsageLimitSetting(1046, 4).setting()
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         CameraTranslateAction(host, Ref.IntRef(), null).invoke(true)
         val cam = Robolectric.buildActivity(CameraTranslateActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        for ((i, colour) in listOf(Color.RED, Color.BLUE).withIndex()) {
+        var last: org.robolectric.android.controller.ActivityController<PictureTransResultActivity>? = null
+        fun pick(i: Int, colour: Int): android.content.Intent? {
             val pic = File(app.cacheDir, "pic$i.png")
             pic.outputStream().use { Bitmap.createBitmap(64 + i, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(colour) }
                 .compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -58,19 +82,32 @@ class CameraTranslateTest {
             val album = Robolectric.buildActivity(RCAlbumActivity::class.java, shadowOf(cam).nextStartedActivity).setup().get()
             AlbumHelper.selectMediaCallback!!.invoke(album, arrayListOf(pic.path))
             var next: android.content.Intent? = null
-            idleUntil { next = shadowOf(cam).nextStartedActivity?.takeIf { it.component?.className == PictureTransResultActivity::class.java.name }; next != null }
-            val res = Robolectric.buildActivity(PictureTransResultActivity::class.java, next).setup().get()
+            idleUntil { next = shadowOf(cam).nextStartedActivity; next != null }
+            return next
+        }
+        for ((i, colour) in listOf(Color.RED, Color.BLUE).withIndex()) {
+            val page = Robolectric.buildActivity(PictureTransResultActivity::class.java, pick(i, colour)).setup()
+            val res = page.get().also { last = page }
             idleUntil { res.translatedFilePath != null }
             assertTrue(File(res.translatedFilePath!!).exists())
             // The page turns to this picture's translation (not the original), decoded from its file.
             idleUntil { res.translatedDrawable != null }
             assertTrue(!res.isOriginal && res.translatedDrawable != null)
+            assertSame(res.translatedDrawable, (res.binding.i.currentView as ImageView).drawable)
             assertEquals(i + 1, DataBaseMgr.getInstance().allFileTranslateRecords.size)
         }
+        // The free uses are spent: the next picture goes to the cashier, not to a result page.
+        assertEquals("/app/vipNew", pick(2, Color.GREEN)!!.getStringExtra("KEY_FRAGMENT_NAME"))
+        assertEquals(2, DataBaseMgr.getInstance().allFileTranslateRecords.size)
         cam.onHistory()
         val his = Robolectric.buildActivity(PictureTransHistoryActivity::class.java, shadowOf(cam).nextStartedActivity).setup().get()
         idleUntil { his.adapter.data.size == 2 }
         assertEquals(2, his.adapter.data.size)
-        ServerStandIn.stop()
+        // A member's tap on the translation switches to the original.
+        LoginEntry.getInstance().userLiveData.value = Gson().fromJson("{\"nowtime\":1,\"vip\":[{\"auth_value\":2}]}", UserInfo::class.java)
+        val res = last!!.pause().resume().get()
+        Thread.sleep(1000) // a second tap on the image within 1 s is dropped
+        res.binding.i.performClick()
+        assertSame(res.originalDrawable, (res.binding.i.currentView as ImageView).drawable)
     }
 }
