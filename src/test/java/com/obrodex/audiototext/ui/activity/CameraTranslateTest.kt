@@ -17,7 +17,8 @@ import com.hd.trans.db.DataBaseMgr
 import com.hd.trans.ui.activity.PictureTransResultActivity
 import com.hd.trans.ui.base.TransInit
 import com.obrodex.audiototext.global.Config
-import com.obrodex.audiototext.router.CameraTranslateAction
+import com.obrodex.audiototext.model.bean.RCOcrType
+import com.obrodex.audiototext.router.RouterUtils
 import com.obrodex.audiototext.utils.PermissionHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,7 +35,6 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowViewGroup
 import standin.ServerStandIn
 import java.io.File
-import kotlin.jvm.internal.Ref
 
 /**
  * J6: two pictures handed in from the album are translated through the server stand-in (an
@@ -71,7 +71,7 @@ class CameraTranslateTest {
         // Each picture spends two free uses: one on the camera page, one when its result is saved.
         Config.UsageLimitSetting(1046, 4).setting()
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        CameraTranslateAction(host, Ref.IntRef(), null).invoke(true)
+        RouterUtils.toCameraTrans(host, RCOcrType.CameraTranslate) // the home camera button's route
         val cam = Robolectric.buildActivity(CameraTranslateActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         var last: org.robolectric.android.controller.ActivityController<PictureTransResultActivity>? = null
         fun pick(i: Int, colour: Int): android.content.Intent? {
