@@ -213,9 +213,9 @@ class PictureTransResultActivity : BaseActivity(), View.OnClickListener {
         dialog.setOnLanguageChangedListener(object : LanguageDialog.OnLanguageChangedListener {
             override fun onLanguageChanged(fromLanguage: HuDunLanguage, toLanguage: HuDunLanguage, selectedLanguage: HuDunLanguage) {
                 dataModel.setLanguageFrom(fromLanguage)
-                PreferenceMgr.getInstance().translatePreference.saveTansFromLanguage(fromLanguage.name)
+                PreferenceMgr.getInstance().translatePreference.saveFileFromLanguage(fromLanguage.name)
                 dataModel.setLanguageTo(toLanguage)
-                PreferenceMgr.getInstance().translatePreference.saveTansToLanguage(toLanguage.name)
+                PreferenceMgr.getInstance().translatePreference.saveFileToLanguage(toLanguage.name)
                 // The chosen languages are saved even when the limit blocks the new translation.
                 if (isLimit4Use(1046)) {
                     translateFile()
