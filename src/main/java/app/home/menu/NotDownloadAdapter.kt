@@ -7,8 +7,9 @@ import com.obrodex.audiototext.utils.CommonUtils
 import app.translation.model.ItemData
 import app.ui.binding.BaseBindingFragment
 import app.ui.binding5.ProgressViewBinding
+import com.obrodex.audiototext.R
 
-class NotDownloadAdapter(val notDownloadMap: HashMap<String, String>) : BaseBindingFragment<ProgressViewBinding, ItemData>(R.layout.item_progress_view) {
+class NotDownloadAdapter(val notDownloadMap: HashMap<String, String>) : BaseBindingFragment<ProgressViewBinding, ItemData>(R.layout.vm_offline_pkg_n) {
     var statusBinder: ((ItemData, TextView) -> Unit)? = null
     var progressUpdater: ((ItemData, ProgressBar) -> Unit)? = null
     var positionCallback: ((ItemData, Int) -> Unit)? = null
@@ -24,20 +25,20 @@ class NotDownloadAdapter(val notDownloadMap: HashMap<String, String>) : BaseBind
     }
 
     override fun bind(binding: ProgressViewBinding, data: ItemData, position: Int, viewType: Int) {
-        if (data.key.isEmpty()) {
-            CommonUtils.setVisibleOrGone(binding.tvNothing, true)
-            CommonUtils.setVisibleOrGone(binding.llContent, false)
+        if (data.code.isEmpty()) {
+            CommonUtils.setVisibleOrGone(binding.actionText, true)
+            CommonUtils.setVisibleOrGone(binding.container, false)
             CommonUtils.setVisibleOrGone(binding.progressBar, false)
         } else {
-            CommonUtils.setVisibleOrGone(binding.tvNothing, false)
-            CommonUtils.setVisibleOrGone(binding.llContent, true)
-            binding.subtitleText.setText(data.text)
-            binding.tvStatus.setText("（未下载）")
+            CommonUtils.setVisibleOrGone(binding.actionText, false)
+            CommonUtils.setVisibleOrGone(binding.container, true)
+            binding.subtitleText.setText(data.name)
+            binding.titleText.setText("（未下载）")
             val visibleKeys = arrayOf(
                 "ko",
                 "ja", "en", "zh-HK", "zh" )
             // INVISIBLE keeps the icon's space for other keys, so rows stay aligned.
-            val isVisible = data.key in visibleKeys
+            val isVisible = data.code in visibleKeys
             if( isVisible ) {
                 binding.icon.visibility = View.VISIBLE
             } else {
@@ -46,8 +47,8 @@ class NotDownloadAdapter(val notDownloadMap: HashMap<String, String>) : BaseBind
 
             binding.headerLayout.setOnClickListener( RowClickListener( this, data, position ) )
             // A notDownloadMap entry replaces "（未下载）", hides headerLayout and shows contentLayout.
-            notDownloadMap[data.key]?.let {
-                binding.tvStatus.setText(it)
+            notDownloadMap[data.code]?.let {
+                binding.titleText.setText(it)
                 binding.headerLayout?.let { layout ->
                     CommonUtils.setVisibleOrGone(layout, false)
                 }
@@ -57,8 +58,8 @@ class NotDownloadAdapter(val notDownloadMap: HashMap<String, String>) : BaseBind
             }
             // The key is tagged before statusBinder runs, so the callback can read which item the
             // recycled TextView belongs to.
-            binding.tvStatus.setTag(data.key)
-            statusBinder?.invoke(data, binding.tvStatus)
+            binding.titleText.setTag(data.code)
+            statusBinder?.invoke(data, binding.titleText)
             progressUpdater?.invoke(data, binding.progressBar)
         }
     }
@@ -76,7 +77,7 @@ class NotDownloadAdapter(val notDownloadMap: HashMap<String, String>) : BaseBind
         }
     }
 
-    override fun setItems(list: MutableList<ItemData>) {
+    override fun setItems(list: List<ItemData>) {
         val setList = if (list.isEmpty()) {
             // 空列表时只显示占位符
             mutableListOf(placeholderData)

@@ -9,8 +9,8 @@ import app.ui.binding5.TextButtonBinding
 import java.util.HashMap
 
 class OfflineHeaderItem(
-    val context: Context,
-    val offlinePkg: OfflineFileHolder,
+    val mContext: Context,
+    val offlinePkg: ModuleAdapter,
     val title : String,
     val titleMap : HashMap<String, String>
 ) : BaseBindingFragment<TextButtonBinding, Any>(2131493506) {
@@ -18,13 +18,13 @@ class OfflineHeaderItem(
     var enabled = true
 
     init {
-        setData(Any())
+        setItem(Any())
     }
 
     /**
      * A title missing from titleMap gives the button null text, which shows as empty.
      */
-    override fun onBind(dataBinding: TextButtonBinding, item: Any, adapterPosition: Int, layoutPosition: Int) {
+    override fun bind(dataBinding: TextButtonBinding, item: Any, adapterPosition: Int, layoutPosition: Int) {
         dataBinding.apply {
             titleText.text = title
             actionButton.text = titleMap[title]
@@ -33,7 +33,7 @@ class OfflineHeaderItem(
             actionButton.isEnabled = enabled
             actionButton.setOnClickListener(TvButtonClickListener(this@OfflineHeaderItem, dataBinding))
             // Each bind creates a new layout manager and adapter for the nested list.
-            recyclerView.layoutManager = LinearLayoutManager(context)
+            recyclerView.layoutManager = LinearLayoutManager(mContext)
             recyclerView.adapter = ItemAdapter(offlinePkg)
         }
     }

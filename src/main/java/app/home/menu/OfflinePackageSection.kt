@@ -5,9 +5,9 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapter.databinding.ItemAdapter
-import app.album.util.ViewBindingUtils
+import com.obrodex.audiototext.utils.CommonUtils
 import app.ui.binding.BaseBindingFragment
-import app.ui.binding5.TextButtonListBinding
+import app.ui.binding5.TextButtonBinding
 import java.util.HashMap
 
 /**
@@ -19,7 +19,7 @@ import java.util.HashMap
  */
 class OfflinePackageSection(
     val mContext: Context,
-    val mOfflinePkgNVm: OfflinePkgVm,
+    val mOfflinePkgNVm: NotDownloadAdapter,
     val title: String,
     val titleStringMap: HashMap<String, String>
 ) : BaseBindingFragment<ViewDataBinding, Any>(2131493506) {
@@ -33,37 +33,37 @@ class OfflinePackageSection(
      * A placeholder gives the base class one item to bind; the content comes from the fields.
      */
     init {
-        setData(Any()) // 传递空数据以触发绑定
+        setItem(Any()) // 传递空数据以触发绑定
     }
 
     override fun bind(dataBinding: ViewDataBinding, data: Any, pos: Int, type: Int) {
         // If title has no entry in titleStringMap, the button gets null text and shows empty.
-        val binding = dataBinding as TextButtonListBinding
+        val binding = dataBinding as TextButtonBinding
 
         // 设置标题文字
-        binding.tvTitle.text = title
+        binding.titleText.text = title
         // 设置按钮文字（从映射中获取标题对应的文字）
-        binding.btnAction.text = titleStringMap[title]
+        binding.actionButton.text = titleStringMap[title]
         // 设置按钮启用状态和透明度
-        binding.btnAction.alpha = if (isTitleClickable) 1.0f else 0.5f
+        binding.actionButton.alpha = if (isTitleClickable) 1.0f else 0.5f
         // Both alpha and isEnabled are read when binding, so changing isTitleClickable has no
         // effect until the next bind.
-        binding.btnAction.isEnabled = isTitleClickable
+        binding.actionButton.isEnabled = isTitleClickable
         // 绑定按钮点击回调
-        binding.btnAction.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             // The callback is read on click, so it may be set after binding; while null, a click
             // does nothing.
-            titleClickCallback?.invoke(binding.btnAction)
+            titleClickCallback?.invoke(binding.actionButton)
         }
 
         // 初始化离线包列表
-        binding.rvList.layoutManager = LinearLayoutManager(mContext)
-        binding.rvList.adapter = ItemAdapter(mOfflinePkgNVm)
+        binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
+        binding.recyclerView.adapter = ItemAdapter(mOfflinePkgNVm)
 
         // 根据列表是否有内容设置区域可见性
-        ViewBindingUtils.CommonUtils.setVisibleOrGone(
-            binding.llAll,
-            mOfflinePkgNVm.items.isNotEmpty() && mOfflinePkgNVm.items[0].text.isNotEmpty()
+        CommonUtils.setVisibleOrGone(
+            binding.rootLayout,
+            mOfflinePkgNVm.items.isNotEmpty() && mOfflinePkgNVm.items[0].name.isNotEmpty()
         )
     }
 }

@@ -26,7 +26,7 @@ public final class RowClickListener implements View.OnClickListener {
         int position = this.position;
         // The position is fixed when the listener is made. Tracking runs even when no callback is
         // set.
-        Function2 positionCallback = adapter.positionCallback;
+        Function2 positionCallback = adapter.getPositionCallback();
         if (positionCallback != null) {
             positionCallback.invoke(data, position);
         }

@@ -9,7 +9,7 @@ import app.ui.binding5.TitleBarBinding
 import com.hd.rectificationlib.R
 
 class TranslateHighlightItem(
-    val context: Context
+    val mContext: Context
 ) : BaseBindingFragment<TitleBarBinding, Any>(2131493507) {
 
     /**
@@ -17,11 +17,11 @@ class TranslateHighlightItem(
      * data.
      */
     init {
-        setData(Any())
+        setItem(Any())
     }
 
-    override fun onBind(dataBinding: TitleBarBinding, item: Any, adapterPosition: Int, layoutPosition: Int) {
-        val content = dataBinding.contentText.text.toString()
+    override fun bind(dataBinding: TitleBarBinding, item: Any, adapterPosition: Int, layoutPosition: Int) {
+        val content = dataBinding.textTitle.text.toString()
         val s1 = "文本翻译"
         val firstIndex = content.indexOf(s1)
         val lastIndex = firstIndex + s1.length
@@ -29,9 +29,9 @@ class TranslateHighlightItem(
         // the text.
         if (firstIndex > -1 && lastIndex < content.length) {
             val spannable = SpannableStringBuilder(content)
-            val colorSpan = ForegroundColorSpan(context.getColor(R.color.colorPrimary))
+            val colorSpan = ForegroundColorSpan(mContext.getColor(R.color.colorPrimary))
             spannable.setSpan(colorSpan, firstIndex, lastIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            dataBinding.contentText.setText(spannable)
+            dataBinding.textTitle.setText(spannable)
         }
     }
 }

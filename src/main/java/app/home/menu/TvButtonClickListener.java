@@ -24,9 +24,9 @@ public final class TvButtonClickListener implements View.OnClickListener {
         TextButtonBinding binding = this.binding;
         // The callback is read at tap time and receives the button's TextView. When it is null,
         // the tap is only tracked.
-        Function1 onTitleStyle = item.onTitleStyle;
+        Function1 onTitleStyle = item.getOnTitleStyle();
         if (onTitleStyle != null) {
-            TextView tvBtn = binding.tvBtn;
+            TextView tvBtn = binding.actionButton;
             onTitleStyle.invoke(tvBtn);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

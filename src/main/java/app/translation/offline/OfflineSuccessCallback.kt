@@ -8,15 +8,15 @@ import com.belriza.assistant.manager.OfflineTranslatorManager
 /**
  * 成功后将该语言从已下载列表移至未下载列表，并通知监听器。
  */
-class OfflineSuccessCallback<TResult>(
+class OfflineSuccessCallback(
         private val manager: OfflineTranslatorManager,
         private val languageCode: String
-) : OnSuccessListener<Any?> {
+) : OnSuccessListener<Void?> {
     /**
      * Reverses a download: the model moves back to not downloaded. Codes absent from languageMap
      * change no list, yet success is still reported.
      */
-    override fun onSuccess(o: Any?) {
+    override fun onSuccess(o: Void?) {
         val data = o as Void?
         val count: ItemData? = OfflineConstant.languageMap[languageCode]
         if (count != null) {

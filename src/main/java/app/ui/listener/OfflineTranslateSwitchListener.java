@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import com.obrodex.audiototext.model.local.Preferences;
 import com.obrodex.audiototext.ui.activity.TextTranslateActivity;
-import com.obrodex.audiototext.ui.activity.TextTranslateActivity$initView$1$18$1$1;
+import com.obrodex.audiototext.ui.activity.OfflineTranslateAction;
 import com.obrodex.audiototext.ui.dialog.DeleteDialog;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
@@ -21,18 +21,18 @@ public final class OfflineTranslateSwitchListener implements CompoundButton.OnCh
             if (preferences.getShowOfflineTip() && preferences.getDownloadedLanguages().size() <= 1) {
                 // The tip flag is cleared before the dialog opens. The tip therefore appears at
                 // most once, even if it is dismissed without confirming.
-                Preferences.showOfflineTip.setValue(Preferences.delegatedProperties[128], Boolean.FALSE);
+                preferences.setShowOfflineTip(false);
                 String string = activity.getResources().getString(2131821475);
                 DeleteDialog dialog = new DeleteDialog(activity, "\u79bb\u7ebf\u7ffb\u8bd1\u63d0\u793a", string,
                         "\u53d6\u6d88", "\u786e\u5b9a", false);
-                dialog.confirmListener = new TextTranslateActivity$initView$1$18$1$1(activity);
+                dialog.setRightCallback(new OfflineTranslateAction(activity));
                 dialog.showDialog();
             }
         }
         // The preference and the activity field are written on every change, on or off. The tip
         // dialog is only shown, not awaited, so its answer does not block enabling.
-        Preferences.offlineTranslate.setValue(Preferences.delegatedProperties[127], isChecked);
-        activity.offlineTranslate = isChecked;
+        Preferences.INSTANCE.setOfflineTranslate(isChecked);
+        activity.setAutoTranslate(isChecked);
         SensorsDataAutoTrackHelper.trackViewOnClick(compoundButton);
     }
 

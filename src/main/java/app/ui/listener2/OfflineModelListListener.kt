@@ -1,10 +1,9 @@
 package app.ui.listener2
 
 import app.translation.callback.ListResultListener
-import app.translation.model.PreferenceElement
+import app.translation.model.ItemData
 import app.ui.binding5.LoadingBinding3
 import app.util.CollectionUtils
-import support.ktx.util.StringCompareUtils
 import com.obrodex.audiototext.ui.fragment.OfflineTranslateFragment
 
 class OfflineModelListListener(val fragment: OfflineTranslateFragment) : ListResultListener {
@@ -16,31 +15,30 @@ class OfflineModelListListener(val fragment: OfflineTranslateFragment) : ListRes
 
     }
 
-    override fun onLanguageListsChanged(downloadedModelList: List<PreferenceElement.ItemData>, notDownloadedModelList: List<PreferenceElement.ItemData>) {
-        // Downloaded models are ordered by languageCode, compared with
-        // StringCompareUtils.compareNames.
-        CollectionUtils.sortList<PreferenceElement.ItemData>(downloadedModelList, object : Comparator<PreferenceElement.ItemData> {
-            override fun compare(o: PreferenceElement.ItemData, o2: PreferenceElement.ItemData): Int {
-                val firstCode = o.languageCode
-                val secondCode = o2.languageCode
-                return StringCompareUtils.compareNames(firstCode, secondCode)
+    override fun onLanguageListsChanged(downloadedModelList: List<ItemData>, notDownloadedModelList: List<ItemData>) {
+        // Downloaded models are ordered by code.
+        CollectionUtils.sortList<ItemData>(downloadedModelList, object : Comparator<ItemData> {
+            override fun compare(o: ItemData, o2: ItemData): Int {
+                val firstCode = o.code
+                val secondCode = o2.code
+                return compareValues(firstCode, secondCode)
             }
         })
 
-        val result = fragment.filterItems(notDownloadedModelList, fragment.languageCodes)
+        val result = fragment.sortByCodeKey(notDownloadedModelList, fragment.languageCodes)
         val iterator = result.iterator()
         while (iterator.hasNext()) {
-            val modelData = iterator.next() as PreferenceElement.ItemData
+            val modelData = iterator.next() as ItemData
             // Every filtered model not yet downloaded starts downloading automatically, except
             // "en" and "zh-HK".
-            if ("en" != modelData.languageCode) {
-                if ("zh-HK" != modelData.languageCode) {
-                    OfflineTranslateFragment.startDownload(fragment, modelData, -1)
+            if ("en" != modelData.code) {
+                if ("zh-HK" != modelData.code) {
+                    fragment.downloadPkg(modelData, -1)
                 }
             }
         }
 
-        val listView = (fragment.mDataBinding as LoadingBinding3).listView
+        val listView = (fragment.mDataBinding as LoadingBinding3).recyclerView2
         val adapter = listView.adapter
         // With no adapter set, nothing is refreshed.
         adapter?.notifyDataSetChanged()

@@ -22,11 +22,10 @@ public final class OfflinePackVipClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         OfflineTranslateFragment this$0 = this.fragment;
-        int i = OfflineTranslateFragment.DEFAULT_INDEX;
         Checks.checkNotNullParameter(this$0, "this$0");
         Checks.checkNotNullParameter("离线翻译包", "<set-?>");
         // The shared label is set before tracking and navigation.
-        GlobalStrings.stringThree = "离线翻译包";
+        GlobalStrings.INSTANCE.setStringThree("离线翻译包");
         // In 118 = 0b1110110, bits 1, 2, 4, 5 and 6 mark those arguments as defaulted. Only the
         // first and fourth arguments are used as passed.
         EventTracker.INSTANCE.trackClick("离线翻译包", "", "", "vip标识", 0, "", com.hudun.sensors.bean.HdClickType.Button);

@@ -19,16 +19,16 @@ class OfflineTranslateCallback(
      * downloaded one. onResult then receives true in either case.
      */
     override fun onSuccess(taskId: String, result: Void?) {
-        fragment.titleNotDownloadedViewModel.enabled = true
-        fragment.titleNotDownloadedViewModel.selectedIndex = 0
+        fragment.titleNotDownloadedViewModel.isTitleClickable = true
+        fragment.titleNotDownloadedViewModel.notifyItemChanged(0)
         if (position >= 0) {
             fragment.notDownloadedPkgViewModel.removeItem(item)
-            fragment.downloadedPkgViewModel.addItem(item)
+            fragment.downloadedPkgViewModel.items.add(item)
             fragment.downloadedPkgViewModel.notifyItemRangeChanged(position, fragment.downloadedPkgViewModel.itemCount)
         }
         // The downloaded title is enabled only when that list holds more than one item.
-        fragment.titleDownloadedViewModel.enabled = fragment.downloadedPkgViewModel.itemsCopy.size > 1
-        fragment.titleDownloadedViewModel.selectedIndex = 0
+        fragment.titleDownloadedViewModel.enabled = fragment.downloadedPkgViewModel.getItemsCopy().size > 1
+        fragment.titleDownloadedViewModel.notifyItemChanged(0)
         onResult?.invoke(true)
     }
 

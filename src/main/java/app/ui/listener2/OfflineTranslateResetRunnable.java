@@ -7,13 +7,13 @@ public final class OfflineTranslateResetRunnable implements Runnable {
     public final OfflineTranslateFragment fragment;
 
     /**
-     * Clears checked before calling checkNotDownload(0), so the check starts unchecked. Lazy
-     * returns the same section instance for both calls.
+     * Turns the not-downloaded section's button off before redrawing its title: nothing is left to
+     * download. Lazy returns the same section instance for both calls.
      */
     @Override
     public final void run() {
-        ((OfflinePackageSection) fragment.packageSectionLazy.getValue()).checked = false;
-        ((OfflinePackageSection) fragment.packageSectionLazy.getValue()).checkNotDownload(0);
+        fragment.getTitleNotDownloadedViewModel().setTitleClickable(false);
+        fragment.getTitleNotDownloadedViewModel().refresh();
     }
 
     public OfflineTranslateResetRunnable(OfflineTranslateFragment fragment) {

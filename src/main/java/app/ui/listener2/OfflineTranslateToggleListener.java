@@ -6,7 +6,7 @@ import com.garsalix.frame.base.BetterBaseActivity;
 import com.obrodex.audiototext.model.local.Preferences;
 import com.obrodex.audiototext.ui.dialog.DeleteDialog;
 import com.obrodex.audiototext.ui.fragment.TextTranslateFragment;
-import com.obrodex.audiototext.ui.fragment.TextTranslateFragment$initView$1$26$1$1;
+import com.obrodex.audiototext.ui.fragment.OfflineNavigateAction;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import java.util.Objects;
@@ -32,22 +32,22 @@ implements CompoundButton.OnCheckedChangeListener {
             if (preferences.getShowOfflineTip() && preferences.getDownloadedLanguages().size() <= 1) {
                 // The flag is cleared before the dialog shows, so the hint appears at most once,
                 // even if it is cancelled.
-                Preferences.showOfflineTipDelegate.setValue(Preferences.delegatedProperties[128], Boolean.FALSE);
+                preferences.setShowOfflineTip(false);
                 BetterBaseActivity activity = textTranslateFragment.getBaseActivity();
                 String string = textTranslateFragment.getResources().getString(2131821475);
                 DeleteDialog dialog = new DeleteDialog(activity, "\u79bb\u7ebf\u7ffb\u8bd1\u63d0\u793a", string,
                         "\u53d6\u6d88", "\u786e\u5b9a", false);
                 // Confirming runs the fragment's callback. Cancelling leaves only the saved switch
                 // state.
-                dialog.onConfirm = new TextTranslateFragment$initView$1$26$1$1(textTranslateFragment);
+                dialog.setRightCallback(new OfflineNavigateAction(textTranslateFragment));
                 dialog.showDialog();
             }
         }
         // The preference and the fragment field are updated for both on and off, without waiting
         // for the dialog.
         Objects.requireNonNull(Preferences.INSTANCE);
-        Preferences.offlineTranslateDelegate.setValue(Preferences.delegatedProperties[127], isChecked);
-        textTranslateFragment.offlineTranslate = isChecked;
+        Preferences.INSTANCE.setOfflineTranslate(isChecked);
+        textTranslateFragment.setAutoDetect(isChecked);
         SensorsDataAutoTrackHelper.trackViewOnClick(compoundButton);
     }
 }

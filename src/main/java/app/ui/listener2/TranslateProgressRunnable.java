@@ -26,8 +26,8 @@ public final class TranslateProgressRunnable implements Runnable {
 
     @Override
     public final void run() {
-        final TextView titleView = fragment.titleViewByCode.get(languageCode);
-        ProgressBar progressBar = fragment.progressBarByCode.get(languageCode);
+        final TextView titleView = fragment.getTitleViewByCode().get(languageCode);
+        ProgressBar progressBar = fragment.getProgressBarByCode().get(languageCode);
         if (progressBar != null) {
             progressBar.setProgress(progress);
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.bravotra.loginandpaylib.entity.response.UserInfo;
 import com.obrodex.audiototext.ui.fragment.OfflineTranslateFragment;
 
-import app.account.manager.UserManager;
+import com.bravotra.loginandpaylib.config.VipType;
 
 // Lambda SAM class for onChanged
 public final class UserInfoObserver2 implements Observer {
@@ -19,9 +19,7 @@ public final class UserInfoObserver2 implements Observer {
     public final void onChanged(Object obj0) {
         OfflineTranslateFragment fragment = this.fragment;
         UserInfo info = (UserInfo) obj0;
-        UserManager manager = UserManager.INSTANCE;
-        fragment.vipState = manager.getVipState(info);
-        fragment.loginState = manager.getLoginState();
-        fragment.refreshUserState();
+        fragment.setVip(info != null && !info.getVip().isEmpty() && info.getVipType() == VipType.FOREVER);
+        fragment.updateVipView();
     }
 }

@@ -94,6 +94,8 @@ import app.ui.binding5.NextPageBinding;
 import app.ui.binding5.OcrRecordBinding;
 import app.ui.binding5.OcrResultContextBinding;
 import app.ui.binding5.OcrResultItemBinding;
+import app.ui.binding5.OfflinePkgDBinding;
+import app.ui.binding5.OfflinePkgNBinding;
 import app.ui.binding5.PageGuideBinding;
 import app.ui.binding5.PayWayBinding;
 import app.ui.binding5.PdfImagePreviewBinding;
@@ -147,6 +149,7 @@ import app.ui.binding5.TitleBinding2;
 import app.ui.binding5.TitleBinding4;
 import app.ui.binding5.TitleFrameBinding;
 import app.ui.binding5.TitleFrameBinding2;
+import app.ui.binding5.TitleListBinding;
 import app.ui.binding5.ToolbarBinding4Impl;
 import app.ui.binding5.ToolbarBinding5;
 import app.ui.binding5.ToolsBinding;
@@ -170,6 +173,7 @@ import app.ui.databinding.layouts.FragmentInnerCropOneBinding;
 import app.ui.databinding.layouts.FragmentMainFunctionBinding;
 import app.ui.databinding.layouts.FragmentNewHomeBinding;
 import app.ui.databinding.layouts.FragmentOfficePreviewBinding;
+import app.ui.databinding.layouts.FragmentOfflineTranslateBinding;
 import app.ui.databinding.layouts.FragmentPagesBinding;
 import app.ui.main.binding.CallbackOwner;
 import app.ui.voice.databinding.FragmentVoiceTransBinding;
@@ -1029,6 +1033,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_office_preview is invalid. Received: " + tag);
       }
+      case 148: {
+        if ("layout/fragment_offline_translate_0".equals(tag)) {
+          return new FragmentOfflineTranslateBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_offline_translate is invalid. Received: " + tag);
+      }
       case 149: {
         if ("layout/fragment_pages_0".equals(tag)) {
           return new FragmentPagesBinding(component, view);
@@ -1271,6 +1281,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ListItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for vm_manager_tools_common is invalid. Received: " + tag);
+      }
+      case 286: {
+        if ("layout/vm_offline_pkg_d_0".equals(tag)) {
+          return new OfflinePkgDBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_offline_pkg_d is invalid. Received: " + tag);
+      }
+      case 287: {
+        if ("layout/vm_offline_pkg_n_0".equals(tag)) {
+          return new OfflinePkgNBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_offline_pkg_n is invalid. Received: " + tag);
+      }
+      case 289: {
+        if ("layout/vm_offline_pkg_title_n_0".equals(tag)) {
+          return new TitleListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_offline_pkg_title_n is invalid. Received: " + tag);
       }
       case 290: {
         if ("layout/vm_offline_tips_0".equals(tag)) {

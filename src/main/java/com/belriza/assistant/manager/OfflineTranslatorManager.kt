@@ -48,7 +48,7 @@ class OfflineTranslatorManager(context: Context) : LifecycleObserver {
 
     var downloadListener : TaskListener<Void?>? = null
 
-    private var pendingDownloadListener: TaskListener<Void?>? = null
+    var pendingDownloadListener: TaskListener<Void?>? = null
 
     private var modelListener : ListResultListener? = null
 

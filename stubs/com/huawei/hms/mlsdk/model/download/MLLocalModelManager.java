@@ -2,7 +2,7 @@
  * STAND-IN for Huawei HMS ML Kit (on-device translation) / HMF tasks / AGConnect, which are not
  * served here and need Huawei services on the device. No translation model exists and none can be
  * downloaded: model queries answer an empty set, downloads and translations fail with
- * MLUnavailable. Only the members the app calls exist.
+ * MLUnavailable, deleting a model succeeds (none stays on the device). Only the members the app calls exist.
  */
 package com.huawei.hms.mlsdk.model.download;
 
@@ -26,5 +26,9 @@ public class MLLocalModelManager {
 
     public Task<Void> downloadModel(Object model, MLModelDownloadStrategy strategy, MLModelDownloadListener listener) {
         return Task.forException(new MLUnavailable("model download"));
+    }
+
+    public Task<Void> deleteModel(Object model) {
+        return Task.forResult(null);
     }
 }

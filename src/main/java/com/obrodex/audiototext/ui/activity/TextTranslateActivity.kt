@@ -22,7 +22,7 @@ import app.ui.listener.HistoryResultCallback
 import app.feature.translate.text.actions.LanguageFromObserver
 import app.feature.translate.text.actions.LanguageSelectedListener
 import app.feature.translate.text.actions.LanguageToObserver
-import app.feature.translate.text.actions.OfflineCheckedChangeListener
+import app.ui.listener.OfflineTranslateSwitchListener
 import app.feature.translate.text.actions.OperateRecordObserver
 import app.feature.translate.text.actions.OriginalVoiceClickListener
 import app.feature.translate.text.actions.RecordPlayPermissionCallback
@@ -398,7 +398,7 @@ class TextTranslateActivity : Hilt_TextTranslateActivity(),
                 )
 
             dataBinding.cbOffline
-                .setOnCheckedChangeListener(OfflineCheckedChangeListener(this))
+                .setOnCheckedChangeListener(OfflineTranslateSwitchListener(this))
         }
     }
 

@@ -33,7 +33,7 @@ import adapter.databinding.ItemAdapter
 import app.ui.binding5.LoadingBinding3
 import app.home.menu.TranslateHighlightItem
 import app.home.menu.OfflineHeaderItem
-import app.ui.binding5.ModuleAdapter
+import app.home.menu.ModuleAdapter
 import app.home.menu.NotDownloadAdapter
 import app.home.menu.OfflinePackageSection
 import app.ui.listener2.ListViewModel
@@ -72,10 +72,10 @@ class OfflineTranslateFragment : BaseBindingFragment<LoadingBinding3>() {
   val languageCodes = listOf("ru", "es", "pt", "de", "ko", "ja", "en", "zh-HK", "zh")
 
   private val tipsViewModel by lazy { TranslateHighlightItem(requireBaseActivity()) }
-  private val titleDownloadedViewModel by lazy {
+  val titleDownloadedViewModel by lazy {
     titleTextMap[getString(R.string.downloaded_pkg)] = getString(R.string.delete_all)
     OfflineHeaderItem(requireBaseActivity(), downloadedPkgViewModel, getString(R.string.downloaded_pkg), titleTextMap).apply {
-      onTitleClick = { view ->
+      onTitleStyle = { view ->
         view.isEnabled = false
         DeleteDialog(
             requireBaseActivity(),
@@ -87,9 +87,9 @@ class OfflineTranslateFragment : BaseBindingFragment<LoadingBinding3>() {
         ).apply {
           // Cancel re-enables the title view that was disabled when it was tapped, so the dialog
           // cannot be opened twice.
-          onCancel = { view.isEnabled = true }
-          onConfirm = {
-            val list = downloadedPkgViewModel.getCurrentList()
+          leftCallback = { view.isEnabled = true }
+          rightCallback = {
+            val list = downloadedPkgViewModel.getItemsCopy()
             for (data in list) {
               // Delete-all never removes "en" or "zh-HK".
               if (data.code != "en" && data.code != "zh-HK") {
@@ -104,9 +104,9 @@ class OfflineTranslateFragment : BaseBindingFragment<LoadingBinding3>() {
       }
     }
   }
-  private val downloadedPkgViewModel by lazy {
+  val downloadedPkgViewModel by lazy {
     ModuleAdapter(sizeByCode).apply {
-      onDeleteClick = { data, position ->
+      deleteListener = { data, position ->
         DeleteDialog(
             requireBaseActivity(),
             "删除翻译包",
@@ -115,7 +115,7 @@ class OfflineTranslateFragment : BaseBindingFragment<LoadingBinding3>() {
             "确定",
             false
         ).apply {
-          onConfirm = {
+          rightCallback = {
             deletePkg(data) { success ->
               CommonUtils.showToast(if (success) "删除成功" else "删除失败")
               mainHandler.post(OfflineTranslateRunnable(this@OfflineTranslateFragment))
@@ -126,22 +126,22 @@ class OfflineTranslateFragment : BaseBindingFragment<LoadingBinding3>() {
       }
     }
   }
-  private val notDownloadedPkgViewModel by lazy {
+  val notDownloadedPkgViewModel by lazy {
     NotDownloadAdapter(statusTextByCode).apply {
-      onDownloadClick = { data, position ->
-        OfflineUtil.checkBeforeDownload(requireBaseActivity()) {
+      positionCallback = { data, position ->
+        OfflineUtil.checkNetworkAndDoNext(requireBaseActivity()) {
           downloadPkg(data, position)
         }
       }
-      onBindTitleView = { data, view ->
+      statusBinder = { data, view ->
         titleViewByCode[data.code] = view
       }
-      onBindProgressBar = { data, view ->
+      progressUpdater = { data, view ->
         progressBarByCode[data.code] = view
       }
     }
   }
-  private val titleNotDownloadedViewModel by lazy {
+  val titleNotDownloadedViewModel by lazy {
     titleTextMap[getString(R.string.not_download_pkg)] =
         getString(R.string.download_all)
     OfflinePackageSection(
@@ -150,7 +150,7 @@ class OfflineTranslateFragment : BaseBindingFragment<LoadingBinding3>() {
         getString(R.string.not_download_pkg),
         titleTextMap
     ).apply {
-      onTitleClick = { view ->
+      titleClickCallback = { view ->
         if (view.text.toString() == getString(R.string.download_all)) {
           DeleteDialog(
               requireBaseActivity(),
@@ -160,15 +160,15 @@ class OfflineTranslateFragment : BaseBindingFragment<LoadingBinding3>() {
               "确定",
               false
           ).apply {
-            onConfirm = { downloadAllPkg() }
+            rightCallback = { downloadAllPkg() }
             showDialog()
           }
         } else {
           titleTextMap[getString(R.string.not_download_pkg)] =
               getString(R.string.download_all)
           statusTextByCode.clear()
-          translator.pendingLanguages.clear()
-          mDataBinding.listView.adapter?.notifyDataSetChanged()
+          translator.waitForDownloadList.clear()
+          mDataBinding.recyclerView2.adapter?.notifyDataSetChanged()
         }
       }
     }
@@ -192,7 +192,7 @@ class OfflineTranslateFragment : BaseBindingFragment<LoadingBinding3>() {
   }
 
   // 下载进度与下载完成的回调
-  val downloadCallback = object : TaskListener<Void> {
+  val downloadCallback = object : TaskListener<Void?> {
     override fun onProgress(code: String, current: Long, total: Long) {
       // Both values are converted to Double so the MB figures and the percentage keep their
       // fractions. For example, 5242880 of 10485760 bytes gives "5.00", "10.00" and 50. If total
@@ -216,33 +216,33 @@ class OfflineTranslateFragment : BaseBindingFragment<LoadingBinding3>() {
     }
 
     override fun onSuccess(code: String, result: Void?) {
-      val data = OfflineConstant.getModelByCode(code)
+      val data = OfflineConstant.getOfflineLanguage(code)
       // A code that is no longer in the not-downloaded list gets -1, and the success is ignored.
       // This keeps a repeated callback from inserting a second copy.
-      val indexFrom = notDownloadedPkgViewModel.getCurrentList().indexOf(data)
+      val indexFrom = notDownloadedPkgViewModel.getItemsCopy().indexOf(data)
       if (indexFrom >= 0) {
         downloadedPkgViewModel.apply {
-          val count = dataCount()
+          val count = itemCount
           // The finished package is appended at the end of the downloaded list.
           items.add(count, data)
-          notifyRangeInserted(count, 1)
+          notifyItemRangeInserted(count, 1)
         }
-        notDownloadedPkgViewModel.removeData(data)
-        notDownloadedPkgViewModel.notifyRangeRemoved(
+        notDownloadedPkgViewModel.removeItem(data)
+        notDownloadedPkgViewModel.notifyItemRangeRemoved(
             indexFrom,
-            downloadedPkgViewModel.dataCount()
+            downloadedPkgViewModel.itemCount
         )
         statusTextByCode.remove(data.code)
 
         // Once nothing is left to download, the section button goes back to "download all".
-        if (notDownloadedPkgViewModel.getCurrentList().isEmpty()) {
+        if (notDownloadedPkgViewModel.getItemsCopy().isEmpty()) {
           titleTextMap[getString(R.string.not_download_pkg)] =
               getString(R.string.download_all)
           mainHandler.post(OfflineTranslateResetRunnable(this@OfflineTranslateFragment))
         }
         // Delete-all is enabled only while more than one package is downloaded.
-        titleDownloadedViewModel.enabled = downloadedPkgViewModel.dataCount() > 1
-        titleDownloadedViewModel.refreshItem(0)
+        titleDownloadedViewModel.enabled = downloadedPkgViewModel.itemCount > 1
+        titleDownloadedViewModel.notifyItemChanged(0)
       }
     }
 
@@ -250,19 +250,19 @@ class OfflineTranslateFragment : BaseBindingFragment<LoadingBinding3>() {
     }
   }
 
-  private fun downloadPkg(data: ItemData, position: Int) {
+  fun downloadPkg(data: ItemData, position: Int) {
     // The waiting label is set before the download starts. A negative position skips the row
     // refresh.
     statusTextByCode[data.code] = "（等待下载）"
     if (position >= 0) {
-      notDownloadedPkgViewModel.refreshItem(position)
+      notDownloadedPkgViewModel.notifyItemChanged(position)
     }
-    EventTracker.reportClick(module = "离线翻译包", content = data.languageName, action = "下载")
-    translator.download(data.code, data.languageName, downloadCallback)
+    EventTracker.track("离线翻译包", data.name, action = "下载")
+    translator.downloadModel(data.code, data.name, downloadCallback)
   }
 
   private fun downloadAllPkg() {
-    OfflineUtil.checkBeforeDownload(requireBaseActivity()) {
+    OfflineUtil.checkNetworkAndDoNext(requireBaseActivity()) {
       titleTextMap[getString(R.string.not_download_pkg)] =
           getString(R.string.cancle_download)
       translator.fetchDownloadedModels(OfflineModelListListener(this))
@@ -270,12 +270,12 @@ class OfflineTranslateFragment : BaseBindingFragment<LoadingBinding3>() {
   }
 
   fun updateVipView() {
-    CommonUtils.setVisible(mDataBinding.lavVipIcon, !isVip)
+    CommonUtils.setVisible(mDataBinding.lottieAnimationView, !isVip)
     if (isPlaying) {
-      mDataBinding.lavVipIcon.cancelAnimation()
+      mDataBinding.lottieAnimationView.cancelAnimation()
     } else {
-      mDataBinding.lavVipIcon.loop(true)
-      mDataBinding.lavVipIcon.playAnimation()
+      mDataBinding.lottieAnimationView.loop(true)
+      mDataBinding.lottieAnimationView.playAnimation()
     }
   }
 
@@ -308,8 +308,8 @@ class OfflineTranslateFragment : BaseBindingFragment<LoadingBinding3>() {
     translator.fetchDownloadedModels(
         object : ListResultListener {
           override fun onLanguageListsChanged(downloadedModelList: List<ItemData>, notDownloadedModelList: List<ItemData>) {
-            offlineViewModel.itemsLiveData.value = sortByCodeKey(downloadedModelList, languageCodes)
-            offlineViewModel.optionsLiveData.value = sortByCodeKey(notDownloadedModelList, languageCodes)
+            offlineViewModel.mutableItems.value = sortByCodeKey(downloadedModelList, languageCodes)
+            offlineViewModel.mutableOptions.value = sortByCodeKey(notDownloadedModelList, languageCodes)
           }
 
           override fun onError(error: String, exception: Exception?) {
@@ -327,11 +327,11 @@ class OfflineTranslateFragment : BaseBindingFragment<LoadingBinding3>() {
   fun deletePkg(item: ItemData, callback: ((Boolean) -> Unit)?) {
     // The position is captured before deleting so the listener can address the old row. It is -1
     // if the item is not listed.
-    val previousPosition = downloadedPkgViewModel.getCurrentList().indexOf(item)
+    val previousPosition = downloadedPkgViewModel.getItemsCopy().indexOf(item)
     val listener = OfflineTranslateCallback(this, previousPosition, item, callback)
     val languageCode = item.code
     // deleteListener holds one listener. Each call replaces the previous one.
-    translator.deleteListener = listener
+    translator.pendingDownloadListener = listener
     val model = MLLocalTranslatorModel.Factory(languageCode).create()
     translator.modelManager.deleteModel(model)
         .addOnSuccessListener(OfflineSuccessCallback(translator, languageCode))
@@ -340,7 +340,7 @@ class OfflineTranslateFragment : BaseBindingFragment<LoadingBinding3>() {
 
   override fun onDestroy() {
     super.onDestroy()
-    mDataBinding.lavVipIcon.cancelAnimation()
+    mDataBinding.lottieAnimationView.cancelAnimation()
   }
 
   override fun onDestroyView() {
@@ -359,7 +359,7 @@ class OfflineTranslateFragment : BaseBindingFragment<LoadingBinding3>() {
 
   override fun onPause() {
     super.onPause()
-    mDataBinding.lavVipIcon.pauseAnimation()
+    mDataBinding.lottieAnimationView.pauseAnimation()
   }
 
   override fun onResume() {
@@ -377,7 +377,7 @@ class OfflineTranslateFragment : BaseBindingFragment<LoadingBinding3>() {
   }
 
   override fun initView(dataBinding: LoadingBinding3) {
-    EventTracker.reportNewPage(module = "离线翻译包")
+    EventTracker.pageShow("离线翻译包")
     val activity = requireBaseActivity()
     // Double-checked locking creates the shared manager once. Later views reuse it, and the
     // activity passed here is used only on first creation.
@@ -394,42 +394,41 @@ class OfflineTranslateFragment : BaseBindingFragment<LoadingBinding3>() {
     manager.downloadListener = downloadCallback
     manager.task = stateListener
     // This restores the waiting labels for languages still queued in the shared manager.
-    for (code in manager.pendingLanguages) {
+    for (code in manager.waitForDownloadList) {
       statusTextByCode[code] = "（等待下载）"
     }
 
     val binding = mDataBinding
     LoginEntry.getInstance().userLiveData.observe(requireBaseActivity(), UserInfoObserver2(this))
     binding.imageView.setOnClickListener(OfflineTranslateClickListener(this))
-    binding.rootLayout.setOnClickListener(OfflinePackVipClickListener(this))
-    registerViewModel(offlineViewModel)
+    binding.viewRelative.setOnClickListener(OfflinePackVipClickListener(this))
+    observeViewModel(offlineViewModel)
     observeLiveData(offlineViewModel.items) { list ->
       titleDownloadedViewModel.enabled = list.size > 1
-      titleDownloadedViewModel.refreshItem(0)
+      titleDownloadedViewModel.notifyItemChanged(0)
       downloadedPkgViewModel.setItems(list)
-      downloadedPkgViewModel.refreshAll()
+      downloadedPkgViewModel.refresh()
     }
     observeLiveData(offlineViewModel.options) { list ->
       if (list.isEmpty()) {
         titleTextMap[getString(R.string.not_download_pkg)] =
             getString(R.string.download_all)
-        titleNotDownloadedViewModel.enabled = false
+        titleNotDownloadedViewModel.isTitleClickable = false
       }
-      titleNotDownloadedViewModel.refreshItem(0)
+      titleNotDownloadedViewModel.notifyItemChanged(0)
       notDownloadedPkgViewModel.setItems(list)
-      notDownloadedPkgViewModel.refreshAll()
+      notDownloadedPkgViewModel.refresh()
       // When the "paramOne" argument is set, every non-empty emission starts a full download.
       if (autoDownload && list.isNotEmpty()) {
         downloadAllPkg()
       }
     }
-    binding.listView.layoutManager = layoutManager
-    binding.listView.adapter = ItemAdapter(tipsViewModel, titleDownloadedViewModel, titleNotDownloadedViewModel)
+    binding.recyclerView2.layoutManager = layoutManager
+    binding.recyclerView2.adapter = ItemAdapter(tipsViewModel, titleDownloadedViewModel, titleNotDownloadedViewModel)
     loadOfflinePkgs()
   }
 
-  override val layoutId: Int
-    get() = R.layout.fragment_offline_lang_list
+  override fun getLayoutId(): Int = R.layout.fragment_offline_translate
 
   override fun shouldShowStatusBar(): Boolean {
     return false

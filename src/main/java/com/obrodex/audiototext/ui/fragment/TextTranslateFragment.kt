@@ -30,7 +30,7 @@ import core.app.main.ui.fragment.RecordsOnSubscribe
 import core.app.main.ui.fragment.ResultTextClickListener
 import core.app.main.ui.fragment.ResumeLayoutRunnable
 import core.app.main.ui.fragment.RootGlobalLayoutListener
-import core.app.main.ui.fragment.SelectCheckChangeListener
+import app.ui.listener2.OfflineTranslateToggleListener
 import core.app.main.ui.fragment.ShareItemClickListener
 import core.app.main.ui.fragment.StatusTextClickListener
 import core.app.main.ui.fragment.TextPlayPermissionCallback
@@ -434,7 +434,7 @@ class TextTranslateFragment :
         mBinding.banner.setOnClickListener(BannerClickListener(this))
 
         mBinding.noteText.setOnTouchListener(NoteTextTouchListener(this))
-        mBinding.selectCheck.setOnCheckedChangeListener(SelectCheckChangeListener(this))
+        mBinding.selectCheck.setOnCheckedChangeListener(OfflineTranslateToggleListener(this))
     }
 
     /**
