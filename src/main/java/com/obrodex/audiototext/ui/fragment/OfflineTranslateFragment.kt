@@ -330,7 +330,7 @@ class OfflineTranslateFragment : BaseBindingFragment<LoadingBinding3>() {
     val previousPosition = downloadedPkgViewModel.getItemsCopy().indexOf(item)
     val listener = OfflineTranslateCallback(this, previousPosition, item, callback)
     val languageCode = item.code
-    // deleteListener holds one listener. Each call replaces the previous one.
+    // pendingDownloadListener holds one listener. Each call replaces the previous one.
     translator.pendingDownloadListener = listener
     val model = MLLocalTranslatorModel.Factory(languageCode).create()
     translator.modelManager.deleteModel(model)
