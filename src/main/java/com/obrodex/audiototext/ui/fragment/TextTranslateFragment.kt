@@ -667,8 +667,8 @@ class TextTranslateFragment :
         if (isRedirectedToStarter) {
             return
         }
-        binding!!.selectCheck.isChecked = Preferences.isSoundEnabled
-        isAutoDetect = Preferences.isSoundEnabled
+        binding!!.selectCheck.isChecked = Preferences.offlineTranslate
+        isAutoDetect = Preferences.offlineTranslate
         // The date string changes once per calendar day in the default locale. That is what
         // triggers a new random phrase.
         val dailyRefresh = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(System.currentTimeMillis()))
@@ -919,7 +919,7 @@ class TextTranslateFragment :
         if (TextUtils.isEmpty(binding!!.etContent.text.toString())) {
             return
         }
-        if (Preferences.isSoundEnabled) {
+        if (Preferences.offlineTranslate) {
             val supportedLanguages: Set<String> = offlineTranslatorManager.getSupportedLanguages()
             val from = homeTextModel?.languageFrom?.value
             if(supportedLanguages.contains(from?.translateCode)){
