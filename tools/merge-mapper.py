@@ -150,7 +150,8 @@ for i,t,c in ((108, 'fragment_crop_more', 'app.ui.binding5.CropMoreBinding'),
 for i,t,c in ((135, 'fragment_make_id_photo', 'app.main.core.databinding.MakeIdPhotoBinding'),
               (840, 'activity_id_photo_result', 'app.ui.binding5.ItemLayoutBindingImpl'),
               (841, 'layout_item_image_text', 'app.ui.binding5.ImageTextBindingImpl'),
-              (842, 'view_progress_text_dialog', 'app.ui.binding5.ProgressTextBinding')):
+              (842, 'view_progress_text_dialog', 'app.ui.binding5.ProgressTextBinding'),
+              (940, 'dialog_draggable_tip', 'app.ui.binding5.TitleTextBindingImpl')):
     cases[(i,False)]=(t,c)
 cases=[(i,m,t,c) for (i,m),(t,c) in sorted(cases.items())]
 def in_slice(c):

@@ -1058,6 +1058,7 @@ public final class AppComponent extends ComponentBase {
                 map.put("com.obrodex.audiototext.ui.fragment.picture.EnlargedPhotoSetScaleFragment.EnlargedViewModel", provider(800));
                 map.put("com.obrodex.audiototext.ui.fragment.picture.EnlargedPhotoPreviewFragment.EnlargedPhotoPreviewViewModel", provider(801));
                 map.put("com.obrodex.audiototext.ui.fragment.PhotoTransResultViewModel", provider(770));
+                map.put("com.obrodex.audiototext.ui.fragment.RCCheckTextFragment.CheckTextViewModel", provider(860));
                 map.put("com.obrodex.audiototext.ui.fragment.identification.MakeIdPhotoFragment.MakeIdPhotoViewModel", provider(790));
                 map.put("com.obrodex.audiototext.ui.fragment.identification.IdPhotoPreviewFragment.IdPhotoPreviewViewModel", provider(791));
                 map.put("com.obrodex.audiototext.ui.fragment.TransResultViewModel", provider(810));
@@ -1137,6 +1138,7 @@ public final class AppComponent extends ComponentBase {
                     case 791:
                     case 810:
                     case 802:
+                    case 860:
                         provider = new SwitchingProvider<>(id);
                         break;
                     case 460:
@@ -1226,6 +1228,9 @@ public final class AppComponent extends ComponentBase {
                                     (LocalRepository) AppComponent.localRepositoryProvider(app).get(), AppComponent.ocrRepository(app));
                         case 461:
                             return (T) new PdfTransformResultViewModelFactory((Provider<LocalRepository>) AppComponent.localRepositoryProvider(app));
+                        case 860:
+                            return (T) new app.ui.listener2.CheckTextViewModelFactory((Provider<LocalRepository>) AppComponent.localRepositoryProvider(app),
+                                    () -> AppComponent.ocrRepository(app));
                         case 590:
                             return (T) new app.ui.listener2.OcrResultViewModelFactory((arW.BaqcOf.BaqcOf<LocalRepository>) AppComponent.localRepositoryProvider(app),
                                     () -> AppComponent.ocrRepository(app));

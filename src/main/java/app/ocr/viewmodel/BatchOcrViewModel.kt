@@ -47,6 +47,14 @@ open class BatchOcrViewModel(
         }
     }
 
+    /** Saves [result] into its record (its text or selection changed), then runs [block]. */
+    fun updateResult(result: RCOcrResultBean, block: () -> Unit) {
+        viewModelScope.launch {
+            request(false, ToastType.NONE) { localRepository2.update2Db(result) }
+            block()
+        }
+    }
+
     /** Recognises again the pages of [results] that have no text yet and saves them into [record]. */
     fun reIdentify(results: List<RCOcrResultBean>, record: RCOcrRecordBean) {
         viewModelScope.launch {

@@ -1,7 +1,6 @@
 package app.ui.listener2
 
 import android.os.Bundle
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding5.BoxToChoseBinding
 import app.ui.fragment.BaseBindingFragment
@@ -12,7 +11,7 @@ import com.obrodex.audiototext.ui.fragment.RCBoxToChoseFragmentInitView1
 import com.obrodex.audiototext.ui.view.BoxToChoseImageView
 import kotlinx.coroutines.launch
 
-class BoxToChoseItem : BaseBindingFragment<ViewDataBinding>() {
+class BoxToChoseItem : BaseBindingFragment<BoxToChoseBinding>() {
     /**拍照转换数据*/
     lateinit var ocrResultBean: RCOcrResultBean
     /**监听器*/
@@ -23,15 +22,14 @@ class BoxToChoseItem : BaseBindingFragment<ViewDataBinding>() {
         ocrResultBean = bundle.getParcelable<RCOcrResultBean>("paramOne")!!
     }
 
-    override fun bindItem(binding: ViewDataBinding) {
-        binding as BoxToChoseBinding
+    override fun onBind(binding: BoxToChoseBinding) {
         Glide.with(binding.boxImageView).load(ocrResultBean.displayImage).into(binding.boxImageView)
         // selectListener must be set before binding, because it is handed to the view only here.
         binding.boxImageView.setOnSelectChangeListener(selectListener)
         // The rest of the setup runs in the fragment's lifecycleScope, so it is cancelled when the
         // fragment is destroyed.
-        lifecycleScope.launch(block = RCBoxToChoseFragmentInitView1(this, binding, null))
+        lifecycleScope.launch(block = RCBoxToChoseFragmentInitView1(this, binding))
     }
 
-    override fun getLayoutId(): Int = R.layout.box_to_chose_item
+    override fun getLayoutId(): Int = R.layout.fragment_box_to_chose
 }

@@ -9,9 +9,9 @@ class SelectAllToggleListener(val host: SelectAllBinding) : BoxToChoseImageView.
      */
     override fun onSelectionChanged(isSelected: Boolean, animate: Boolean, newContent: String, byUser: Boolean) {
         if (isSelected) {
-            host.selectAllText.text = "清除选择"
+            host.selectAllButton.text = "清除选择"
         } else {
-            host.selectAllText.text = "全选"
+            host.selectAllButton.text = "全选"
         }
     }
 }

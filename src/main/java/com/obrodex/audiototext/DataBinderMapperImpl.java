@@ -56,6 +56,7 @@ import app.ui.binding5.DialogSelectLangBinding;
 import app.ui.binding5.DialogSettingsBindingImpl;
 import app.ui.binding5.FileMenuBinding;
 import app.ui.binding5.FragmentCheckArBinding;
+import app.ui.binding5.FragmentCheckTextBinding;
 import app.ui.binding5.FragmentHostBindingImpl;
 import app.ui.binding5.HeaderBinding;
 import app.ui.binding5.HomeMenuItemBinding;
@@ -66,6 +67,7 @@ import app.ui.binding5.HomeToolsNormalBinding;
 import app.ui.binding5.IconRowBindingImpl;
 import app.ui.binding5.ImageConvertBinding;
 import app.ui.binding5.ImageDragGuideBinding;
+import app.ui.binding5.ImagePickerItemBinding;
 import app.ui.binding5.ImageTextBindingImpl;
 import app.ui.binding5.InfoBinding;
 import app.ui.binding5.ItemCardBinding;
@@ -147,6 +149,7 @@ import app.ui.binding5.TitleBinding2;
 import app.ui.binding5.TitleBinding4;
 import app.ui.binding5.TitleFrameBinding;
 import app.ui.binding5.TitleFrameBinding2;
+import app.ui.binding5.TitleTextBindingImpl;
 import app.ui.binding5.ToolbarBinding4Impl;
 import app.ui.binding5.ToolbarBinding5;
 import app.ui.binding5.ToolsBinding;
@@ -630,6 +633,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.activity_id_photo_result, 840);
     layoutIds.put(R.layout.layout_item_image_text, 841);
     layoutIds.put(R.layout.view_progress_text_dialog, 842);
+    layoutIds.put(R.layout.dialog_draggable_tip, 940);
     layoutIds.put(R.layout.tutorial, 880);
     layoutIds.put(R.layout.result_fragment4, 881);
     layoutIds.put(R.layout.fragment_measure, 861);
@@ -862,11 +866,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for fragment_auto_measure_tip is invalid. Received: " + tag);
             }
+            case 96: {
+              if ("layout/fragment_box_to_chose_0".equals(tag)) {
+                return new ImagePickerItemBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for fragment_box_to_chose is invalid. Received: " + tag);
+            }
             case 99: {
               if ("layout/fragment_check_ar_0".equals(tag)) {
                 return new FragmentCheckArBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for fragment_check_ar is invalid. Received: " + tag);
+            }
+            case 100: {
+              if ("layout/fragment_check_text_0".equals(tag)) {
+                return new FragmentCheckTextBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for fragment_check_text is invalid. Received: " + tag);
             }
             default:
               break;
@@ -904,6 +920,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return bindLayouts801To850(component, view, localizedLayoutId, tag);
         case 17:
           return bindLayouts851To900(component, view, localizedLayoutId, tag);
+        case 18:
+          return bindLayouts901To950(component, view, localizedLayoutId, tag);
         default:
           break;
       }
@@ -1967,6 +1985,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
   }
 
+  // Layouts 901 to 950.
+  private ViewDataBinding bindLayouts901To950(DataBindingComponent component, View view, int localizedLayoutId,
+      Object tag) {
+    switch(localizedLayoutId) {
+      case 940: {
+        if ("layout/dialog_draggable_tip_0".equals(tag)) {
+          return new TitleTextBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_draggable_tip is invalid. Received: " + tag);
+      }
+      default:
+        return null;
+    }
+  }
+
   // Builds a binding that spans several root views (layouts 251 to 253).
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
@@ -2474,6 +2507,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_id_photo_result_0", R.layout.activity_id_photo_result);
       sKeys.put("layout/layout_item_image_text_0", R.layout.layout_item_image_text);
       sKeys.put("layout/view_progress_text_dialog_0", R.layout.view_progress_text_dialog);
+      sKeys.put("layout/dialog_draggable_tip_0", R.layout.dialog_draggable_tip);
       sKeys.put("layout/tutorial_0", R.layout.tutorial);
       sKeys.put("layout/result_fragment4_0", R.layout.result_fragment4);
       sKeys.put("layout/fragment_measure_0", R.layout.fragment_measure);

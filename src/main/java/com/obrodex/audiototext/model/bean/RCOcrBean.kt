@@ -7,6 +7,8 @@ class RCOcrBean : RCApiData() {
     /** The text joined into paragraphs (the result page shows it unless the page is set to lines). */
     var txtcontentsmart: String? = null
     var lines: List<Line> = emptyList()
+    /** Each recognised line with its box in the image (the page's word boxes). */
+    var wordsposition: List<RCWordsPosition> = emptyList()
 
     class Line {
         var text: String = ""

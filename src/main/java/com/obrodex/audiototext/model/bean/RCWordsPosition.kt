@@ -7,4 +7,7 @@ data class RCWordsPosition(
     var top: Int = 0,
     var width: Int = 0,
     var height: Int = 0,
-)
+) {
+    /** Chosen on the check-text (box select) page. */
+    var selected: Boolean = false
+}

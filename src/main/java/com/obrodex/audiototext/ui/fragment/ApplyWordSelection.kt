@@ -16,5 +16,5 @@ suspend fun applyWordSelection(
     boxToChoseItem.ocrResultBean.wordsPosition.forEach {
         it.selected = true
     }
-    dataBinding.boxView.setUp(boxToChoseItem.ocrResultBean)
+    dataBinding.boxImageView.setUp(boxToChoseItem.ocrResultBean)
 }

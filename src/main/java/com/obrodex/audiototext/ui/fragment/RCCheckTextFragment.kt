@@ -1,6 +1,6 @@
 package com.obrodex.audiototext.ui.fragment
 
-import app.common.ui.ext.view.setOnPageSelected
+import app.frame.base.ext.view.handleChange
 import app.ui.fragment.BaseBindingFragment
 import app.analytics.EventTracker
 import app.data.repository.LocalRepository
@@ -9,7 +9,7 @@ import app.ui.binding5.FragmentCheckTextBinding
 import app.ui.listener2.BoxToChoseItem
 import app.ui.listener2.SelectAllToggleListener
 import app.ocr.viewmodel.BatchOcrViewModel
-import app.share.popup.ScanAnimDownListener
+import androidx.fragment.app.FragmentPagerAdapter
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -62,7 +62,7 @@ class RCCheckTextFragment : BaseBindingFragment<FragmentCheckTextBinding>() {
         }
         // Each emission rebuilds the pages from scratch: the list is cleared, refilled and handed
         // to a new adapter, so stale pages from an earlier result never remain.
-        observeLiveData(getCheckTextViewModel().resultLiveData) {
+        observeLiveData(getCheckTextViewModel().recordData) {
             this.recordBean = it
             this.fragments.clear()
             this.fragments.addAll(
@@ -78,7 +78,7 @@ class RCCheckTextFragment : BaseBindingFragment<FragmentCheckTextBinding>() {
 
             // When the page changes, the select-all button label follows that page's state, so
             // toggling on one page does not leave a wrong label on another.
-            binding.viewPager.setOnPageSelected { pos ->
+            binding.viewPager.handleChange { pos ->
                 updatePageIndicator(binding, pos, pageCount)
                 if (pos < fragments.size) {
                     val item = fragments[pos]
@@ -101,7 +101,7 @@ class RCCheckTextFragment : BaseBindingFragment<FragmentCheckTextBinding>() {
             updatePageIndicator(binding, startIndex, pageCount)
         }
         // This fetch starts the observer above; until it emits, the pager has no pages.
-        getCheckTextViewModel().getRecordById(recordBean.id, idList =  idList)
+        getCheckTextViewModel().getRecordById(recordBean.id, listIds =  idList)
     }
 
     fun updatePageIndicator(binding: FragmentCheckTextBinding, pos: Int, pageCount: Int) {
@@ -135,8 +135,8 @@ class RCCheckTextFragment : BaseBindingFragment<FragmentCheckTextBinding>() {
                     // The event is posted and the screen closed only in the callback, after the
                     // result has been updated.
                     getCheckTextViewModel().updateResult(item.ocrResultBean) {
-                        LiveEventBus.get("KEY_CHECK_TEXT").post(RCEvent.BoxMode(indexInRealList))
-                        getAttachedActivity().onBackPressed()
+                        LiveEventBus.get<RCEvent.BoxMode>("KEY_CHECK_TEXT").post(RCEvent.BoxMode(indexInRealList))
+                        requireBaseActivity().onBackPressed()
                     }
                 }
             }
@@ -160,7 +160,7 @@ class RCCheckTextFragment : BaseBindingFragment<FragmentCheckTextBinding>() {
 
         override fun onBack() {
             EventTracker.trackClick("框选页", name = "返回")
-            getAttachedActivity().onBackPressed()
+            requireBaseActivity().onBackPressed()
         }
 
         override fun previousPage() {
@@ -191,7 +191,7 @@ class RCCheckTextFragment : BaseBindingFragment<FragmentCheckTextBinding>() {
     }
 
     class FragmentListAdapter(fm: FragmentManager, var fragmentList: List<Fragment>) :
-        ScanAnimDownListener(fm, 1) {
+        FragmentPagerAdapter(fm, 1) {
         override fun getItem(position: Int): Fragment = fragmentList[position]
 
         override fun getCount(): Int = fragmentList.size

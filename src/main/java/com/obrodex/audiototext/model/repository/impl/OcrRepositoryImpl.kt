@@ -57,6 +57,7 @@ class OcrRepositoryImpl(
         }
         bean.txtContentLine = answer.txtcontent
         bean.txtContentSmart = answer.txtcontentsmart
+        bean.wordsPosition = answer.wordsposition
         bean.taskTag = answer.tasktag
         return bean
     }

@@ -5,8 +5,10 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import app.database.factory.AppDatabaseFactory
 import app.ui.dialog2.ConfirmPopup
@@ -17,7 +19,9 @@ import com.obrodex.audiototext.model.local.Preferences
 import com.obrodex.audiototext.router.RouterUtils
 import com.obrodex.audiototext.ui.activity.FatherActivity
 import com.obrodex.audiototext.ui.fragment.CropOneFragment
+import com.obrodex.audiototext.ui.dialog.DragTipDialog
 import com.obrodex.audiototext.ui.fragment.OCRResultPreViewFragment
+import com.obrodex.audiototext.ui.fragment.RCCheckTextFragment
 import com.obrodex.audiototext.ui.fragment.RCInnerCropOneFragment
 import com.obrodex.audiototext.utils.FileUtils
 import kotlinx.coroutines.runBlocking
@@ -33,13 +37,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import standin.ServerStandIn
+import standin.setTapGuard
 import java.io.File
 
 /**
  * J18 /app/ocrResult, entered as the crop page opens it after recognition (quickocr stand-in):
  * the recognised text is shown, edited, exported as Word and saved into the record on leaving;
  * the long-picture export sends an unpaid user to the cashier; proofreading (quicktextrepair stand-in)
- * puts the corrected text in place.
+ * puts the corrected text in place; the result page's select-text key opens /app/checkText, whose chosen
+ * word boxes are saved into the page; its compose key opens /app/compose with the page's edited text.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -109,5 +115,42 @@ class OcrResultPageTest {
         repeat(4) { idle() }
         assertEquals("line 1: 2 marks", words.text.toString())
         assertEquals(true, page.currentResult()!!.isCorrected)
+    }
+
+    @Test
+    fun checkTextPageSavesTheChosenWords() {
+        Preferences.firstInCheckText = true
+        val page = openResult()
+        setTapGuard(0L)
+        page.mDataBinding.ivCheckText.performClick()
+        val host = Robolectric.buildActivity(FatherActivity::class.java, shadowOf(page.requireActivity()).nextStartedActivity).setup().get()
+        idle()
+        val check = host.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as RCCheckTextFragment
+        (check.childFragmentManager.findFragmentByTag("drag_tip_dialog") as DragTipDialog).dataBinding.btnKnow.performClick()
+        val choose = check.binding.selectAllButton
+        assertEquals("清除选择", choose.text) // every line starts selected
+        choose.performClick()
+        assertEquals("全选", choose.text)
+        val box = host.findViewById<ImageView>(R.id.id_7f090447)!!
+        val at = floatArrayOf(5f, 10f).also { box.imageMatrix.mapPoints(it) } // inside the line's box (0,0 180x20)
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) box.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0], at[1], 0))
+        assertEquals("清除选择", choose.text)
+        host.findViewById<View>(R.id.btn_check)!!.performClick()
+        idle()
+        assertEquals(true, host.isFinishing)
+        val saved = runBlocking { AppDatabaseFactory.createDatabase(app).ocrResultDao.getResultsByRecordId(page.currentResult()!!.recordId) }
+        assertEquals("line 1: 2 marks", saved.single().selectContent)
+    }
+
+    @Test
+    fun composeShowsThePageText() {
+        val page = openResult()
+        page.requireView().findViewById<EditText>(R.id.id_7f090a99)!!.setText("edited page")
+        setTapGuard(0L)
+        page.mDataBinding.llCompose.performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.run { performItemClick(null, 0, 0) } // the current page
+        val host = Robolectric.buildActivity(FatherActivity::class.java, shadowOf(page.requireActivity()).nextStartedActivity).setup().get()
+        assertEquals("edited page", host.findViewById<android.widget.TextView>(R.id.tv_compose_text)!!.text.toString())
     }
 }
