@@ -1062,6 +1062,7 @@ public final class AppComponent extends ComponentBase {
                 map.put("com.obrodex.audiototext.ui.fragment.identification.IdPhotoPreviewFragment.IdPhotoPreviewViewModel", provider(791));
                 map.put("com.obrodex.audiototext.ui.fragment.TransResultViewModel", provider(810));
                 map.put("com.obrodex.audiototext.ui.fragment.area.AutoMeasureHeightViewModel", provider(802));
+                map.put("com.obrodex.audiototext.ui.fragment.RCV550PuzzleFragment.V550PuzzleViewModel", provider(850));
                 return Collections.unmodifiableMap(map);
             }
 
@@ -1137,6 +1138,7 @@ public final class AppComponent extends ComponentBase {
                     case 791:
                     case 810:
                     case 802:
+                    case 850:
                         provider = new SwitchingProvider<>(id);
                         break;
                     case 460:
@@ -1283,6 +1285,8 @@ public final class AppComponent extends ComponentBase {
                             return (T) (androidx.hilt.lifecycle.ViewModelAssistedFactory<ViewModel>) handle ->
                                     new com.obrodex.audiototext.ui.fragment.area.AutoMeasureHeightViewModel(
                                             (LocalRepository) AppComponent.localRepositoryProvider(app).get());
+                        case 850:
+                            return (T) new app.ui.listener2.PuzzleViewModelFactory((Provider<LocalRepository>) AppComponent.localRepositoryProvider(app));
                         default:
                             throw new AssertionError(id);
                     }
@@ -1294,7 +1298,8 @@ public final class AppComponent extends ComponentBase {
                     gzviN.BaqcOf.BaqcOf.ZUJf.ZUJf.ZUJf, HomeFragmentCallback, NewHomeInjector, HomeToolsFragmentInjector,
                     CashierHomeInjector, Cashier2Injector, VoiceTransCallback, PhraseTransCallback,
                     ProfileFragmentInjector, RCSettingInjector, SplitFragmentInjector, InjectedBindingFragmentInjector,
-                    CropOneFragmentInjector, ItemSelectCallback, UploadDocumentCallback, QuickTransformCallback, QuickTransformInjector, PhraseTransSubFragmentInjector, app.ui.listener2.ResultContinueInjector, SimulTransFragmentInjector, ToolsManagerFragmentInjector, RCTranslationResultInjector, com.obrodex.audiototext.ui.fragment.identification.SpecInfoFragment.Injector, app.ui.listener2.OcrResultPreviewFragmentInjector, app.ui.listener2.RCOcrWordsAttacher, app.ui.listener2.QuickTransformFileInjector, app.ui.listener2.SingleImageConvertInjector, app.ui.listener2.PdfPreviewAttacher, com.obrodex.audiototext.ui.fragment.identification.CustomSpecSetFragment.Injector, app.ui.listener2.RCSearchFragmentInjector, app.ui.listener2.PagesFragmentInjector, app.ui.listener2.SelectTextTranCallback, app.ui.listener2.ImageConvertInjector, app.ui.listener2.PdfOcrFragmentInjector, com.obrodex.audiototext.ui.fragment.MainFunctionFragment.Injector, com.obrodex.audiototext.ui.fragment.identification.IdPhotoMaskFragment.Injector, com.obrodex.audiototext.ui.fragment.scancount.ImageCountMaskFragment.Injector, app.ui.listener2.CropMoreFragmentInjector, app.ui.listener2.MultipleImageOcrFragmentInjector, app.ui.listener2.TicketCropFragmentInjector, app.audio.main.ui.fragment.PhotoTransResultFragmentInjector, com.obrodex.audiototext.ui.fragment.identification.MakeIdPhotoFragment.Injector, com.obrodex.audiototext.ui.fragment.identification.IdPhotoPreviewFragment.Injector, app.ui.listener2.TranslationResultCallback {
+                    CropOneFragmentInjector, ItemSelectCallback, UploadDocumentCallback, QuickTransformCallback, QuickTransformInjector, PhraseTransSubFragmentInjector, app.ui.listener2.ResultContinueInjector, SimulTransFragmentInjector, ToolsManagerFragmentInjector, RCTranslationResultInjector, com.obrodex.audiototext.ui.fragment.identification.SpecInfoFragment.Injector, app.ui.listener2.OcrResultPreviewFragmentInjector, app.ui.listener2.RCOcrWordsAttacher, app.ui.listener2.QuickTransformFileInjector, app.ui.listener2.SingleImageConvertInjector, app.ui.listener2.PdfPreviewAttacher, com.obrodex.audiototext.ui.fragment.identification.CustomSpecSetFragment.Injector, app.ui.listener2.RCSearchFragmentInjector, app.ui.listener2.PagesFragmentInjector, app.ui.listener2.SelectTextTranCallback, app.ui.listener2.ImageConvertInjector, app.ui.listener2.PdfOcrFragmentInjector, com.obrodex.audiototext.ui.fragment.MainFunctionFragment.Injector, com.obrodex.audiototext.ui.fragment.identification.IdPhotoMaskFragment.Injector, com.obrodex.audiototext.ui.fragment.scancount.ImageCountMaskFragment.Injector, app.ui.listener2.CropMoreFragmentInjector, app.ui.listener2.MultipleImageOcrFragmentInjector, app.ui.listener2.TicketCropFragmentInjector, app.audio.main.ui.fragment.PhotoTransResultFragmentInjector, com.obrodex.audiototext.ui.fragment.identification.MakeIdPhotoFragment.Injector, com.obrodex.audiototext.ui.fragment.identification.IdPhotoPreviewFragment.Injector, app.ui.listener2.TranslationResultCallback,
+                    app.ui.listener2.PuzzleFragmentCallback {
                 public final Fragment fragment;
 
                 public FragmentComponentImpl(Fragment fragment) {
@@ -1359,6 +1364,11 @@ public final class AppComponent extends ComponentBase {
                 @Override
                 public void inject(com.obrodex.audiototext.ui.fragment.MultipleImageOcrFragment fragment) {
                     fragment.toast = AppComponent.quickToast(AppComponent.this);
+                }
+
+                // RCV550PuzzleFragment has no @Inject members.
+                @Override
+                public void onPuzzleReady(com.obrodex.audiototext.ui.fragment.RCV550PuzzleFragment fragment) {
                 }
 
                 // TicketCropFragment and CropMoreFragment have no @Inject members.

@@ -64,6 +64,18 @@ interface LocalRepository {
     suspend fun saveRecord(record: RCOcrRecordBean, results: List<RCOcrResultBean>) =
         saveRecord(record, true, true, *results.toTypedArray())
 
+    /**
+     * A new record of [type], named after it, whose pages are the pictures at [paths] in that
+     * order (the first one its cover); not stored yet.
+     */
+    suspend fun saveRecord(paths: List<String>, type: RCOcrType): RCOcrRecordBean =
+        RCOcrRecordBean(recordName = com.obrodex.audiototext.model.local.LocalHelper.createName(type.des), ocrType = type,
+            cover = paths.firstOrNull(), multigraph = paths.size > 1).apply {
+            ocrResult = paths.mapIndexedTo(ArrayList()) { index, path ->
+                RCOcrResultBean(ocrType = type, originalFile = path, recordId = id, sortIndex = index)
+            }
+        }
+
     suspend fun saveRecordWithResults(record: RCOcrRecordBean, isSyncCache: Boolean, isRemind: Boolean, vararg results: RCOcrResultBean) =
         saveRecord(record, isSyncCache, isRemind, *results)
 

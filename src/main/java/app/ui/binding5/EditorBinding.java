@@ -55,10 +55,10 @@ public class EditorBinding extends SettingsPageBinding {
         this.logoView.setTag(null);
         this.rootLayout = (RelativeLayout) objArr[0];
         this.rootLayout.setTag(null);
-        this.settings.setTag(null);
-        this.settingsDesc.setTag(null);
-        this.settingsDesc2.setTag(null);
-        this.settingsDesc4.setTag(null);
+        this.divider.setTag(null);
+        this.dividerBottom.setTag(null);
+        this.footerDivider.setTag(null);
+        this.contentView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -102,10 +102,10 @@ public class EditorBinding extends SettingsPageBinding {
         // passed through and clears the handlers on all five views.
         if ((j & 3) != 0) {
             this.logoView.setOnClickListener(onClickListener);
-            this.settings.setOnClickListener(onClickListener);
-            this.settingsDesc.setOnClickListener(onClickListener);
-            this.settingsDesc2.setOnClickListener(onClickListener);
-            this.settingsDesc4.setOnClickListener(onClickListener);
+            this.divider.setOnClickListener(onClickListener);
+            this.dividerBottom.setOnClickListener(onClickListener);
+            this.footerDivider.setOnClickListener(onClickListener);
+            this.contentView.setOnClickListener(onClickListener);
         }
     }
 

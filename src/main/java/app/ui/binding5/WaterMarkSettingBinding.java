@@ -61,6 +61,11 @@ public abstract class WaterMarkSettingBinding extends ViewDataBinding {
     this.previewText = previewText;
   }
 
+  @Nullable
+  public WaterMarkSettingDialog.ActionListener getSettings() {
+    return mSettings;
+  }
+
   /**
    * The annotation allows null.
    */

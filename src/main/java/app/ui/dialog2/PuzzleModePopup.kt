@@ -30,17 +30,17 @@ class PuzzleModePopup(
     var onModeSelected: ((Mode) -> Unit)? = null
 
     val modes = listOf(
-        Mode.Mode2x1, Mode.Mode1x2,
-        Mode.Mode2x2,
-        Mode.Mode2x3, Mode.Mode3x2,
-        Mode.Mode3x3,
-        Mode.Mode8x1
+        Mode.MODE_2x1, Mode.MODE_1x2,
+        Mode.MODE_2x2,
+        Mode.MODE_2x3, Mode.MODE_3x2,
+        Mode.MODE_3x3,
+        Mode.MODE_1x8
     )
 
     /**
      * selectedIndex -1 means no item shows the corner badge.
      */
-    class ModeAdapter : BaseBindingFragment<ViewDataBinding, Any>(R.layout.adapter_1_puzzel_mode) {
+    class ModeAdapter : BaseBindingFragment<ViewDataBinding, Any>(R.layout.adapter_puzzle_item) {
         var selectedIndex = -1
         override fun bind(binding: ViewDataBinding, item: Any, position: Int, item2: Int) {
             val itemBinding = binding as PuzzleModeItemBinding
@@ -79,8 +79,8 @@ class PuzzleModePopup(
         modeAdapter.selectedIndex = modes.indexOf(startMode)
         modeAdapter.setItems(modes)
 
-        modeAdapter.itemListener = object : ItemRangeListener {
-            override fun onItemClick(item: Any, position: Int, type: Int) {
+        modeAdapter.itemListener = object : ItemRangeListener<Any> {
+            override fun invoke(item: Any, position: Int, type: Int) {
                 val selectedMode = item as Mode
                 val oldIndex = modeAdapter.selectedIndex
                 modeAdapter.selectedIndex = position

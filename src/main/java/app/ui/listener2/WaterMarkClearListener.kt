@@ -8,7 +8,7 @@ class WaterMarkClearListener(val fragment: RCV550PuzzleFragment) :
         override fun clear() {
             // 隐藏水印
             fragment.isShowWaterMark = false
-            fragment.binding.puzzleLayout.setShowWaterMark(false)
+            fragment.binding.puzzleLayout.showWaterMark = false
             fragment.binding.puzzleLayout.refresh()
         }
 

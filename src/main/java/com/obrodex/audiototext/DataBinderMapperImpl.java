@@ -54,6 +54,7 @@ import app.ui.binding5.DialogNoSupportArBinding;
 import app.ui.binding5.DialogProtocolBinding;
 import app.ui.binding5.DialogSelectLangBinding;
 import app.ui.binding5.DialogSettingsBindingImpl;
+import app.ui.binding5.EditorBinding;
 import app.ui.binding5.FileMenuBinding;
 import app.ui.binding5.FragmentCheckArBinding;
 import app.ui.binding5.FragmentHostBindingImpl;
@@ -74,6 +75,7 @@ import app.ui.binding5.ItemFaqBindingImpl;
 import app.ui.binding5.ItemHeaderBindingImpl;
 import app.ui.binding5.ItemLayoutBindingImpl;
 import app.ui.binding5.ItemMenuNewBinding;
+import app.ui.binding5.ItemRecyclerBinding;
 import app.ui.binding5.ItemRootBinding;
 import app.ui.binding5.ItemTranslateBinding;
 import app.ui.binding5.LangPickerBinding;
@@ -113,6 +115,7 @@ import app.ui.binding5.PriceBinding;
 import app.ui.binding5.PrivacyPolicyBinding;
 import app.ui.binding5.ProgressFrameBinding;
 import app.ui.binding5.ProgressTextBinding;
+import app.ui.binding5.PuzzleModeItemBinding;
 import app.ui.binding5.QuickTransformResultBinding;
 import app.ui.binding5.RCSettingBindingImpl;
 import app.ui.binding5.RadioOptionsBinding2Impl;
@@ -156,6 +159,7 @@ import app.ui.binding5.TutorialBinding;
 import app.ui.binding5.UserEvaluateBinding;
 import app.ui.binding5.ViewScanBindingImpl;
 import app.ui.binding5.VoicePlaySettingsBinding;
+import app.ui.binding5.WaterMarkSettingBindingImpl;
 import app.ui.binding5.WebTransBinding;
 import app.ui.common.databinding.FragmentPdfOcrBinding;
 import app.ui.core.databinding.ActivityConverTranslateBinding;
@@ -736,6 +740,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for activity_web_trans is invalid. Received: " + tag);
             }
+            case 21: {
+              if ("layout/adapter_puzzle_item_0".equals(tag)) {
+                return new PuzzleModeItemBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for adapter_puzzle_item is invalid. Received: " + tag);
+            }
             case 27: {
               if ("layout/dialog_common_tip_0".equals(tag)) {
                 return new TitleFrameBinding2(component, view);
@@ -814,6 +824,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for dialog_protocol is invalid. Received: " + tag);
             }
+            case 63: {
+              if ("layout/dialog_puzzle_type_0".equals(tag)) {
+                return new ItemRecyclerBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_puzzle_type is invalid. Received: " + tag);
+            }
             case 69: {
               if ("layout/dialog_retain_high_0".equals(tag)) {
                 return new RetainHighBinding(component, view);
@@ -831,6 +847,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new SetPdfPwdBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for dialog_set_pdf_pwd is invalid. Received: " + tag);
+            }
+            case 85: {
+              if ("layout/dialog_water_mark_setting_0".equals(tag)) {
+                return new WaterMarkSettingBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_water_mark_setting is invalid. Received: " + tag);
             }
             case 86: {
               if ("layout/dialog_wheel_0".equals(tag)) {
@@ -1121,6 +1143,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ToolsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_tools is invalid. Received: " + tag);
+      }
+      case 195: {
+        if ("layout/fragment_v550_puzzle_0".equals(tag)) {
+          return new EditorBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_v550_puzzle is invalid. Received: " + tag);
       }
       case 197: {
         if ("layout/fragment_wechat_login_0".equals(tag)) {

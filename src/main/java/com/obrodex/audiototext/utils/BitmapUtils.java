@@ -143,6 +143,14 @@ public class BitmapUtils {
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
+    /** What the laid-out view draws, at its size; null while it has no size yet. */
+    public static Bitmap getBitmapFromView(android.view.View view) {
+        if (view.getWidth() <= 0 || view.getHeight() <= 0) return null;
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(bitmap));
+        return bitmap;
+    }
+
     public static Bitmap loadBitmap(String path) {
         return BitmapFactory.decodeFile(path);
     }

@@ -15,7 +15,7 @@ import com.obrodex.audiototext.R
 import com.obrodex.audiototext.model.bean.RCWaterMarkColor
 import com.obrodex.audiototext.model.local.Preferences
 
-class WaterMarkSettingDialog : BaseSlideDialog<WaterMarkSettingBinding>(R.layout.layout_dialog_watermark_settings) {
+class WaterMarkSettingDialog : BaseSlideDialog<WaterMarkSettingBinding>(R.layout.dialog_water_mark_setting) {
 
     interface ResultCallback {
         fun onColorSelected(color: Int)
@@ -135,8 +135,8 @@ class WaterMarkSettingDialog : BaseSlideDialog<WaterMarkSettingBinding>(R.layout
     /**
      * The dialog can only be closed through cancel or confirm.
      */
-    override fun cancelOnTouchOutside() = false
-    override val titleRootView = 0f
+    override fun isCanceledOnTouchOutside() = false
+    override fun getDimAmount() = 0f
     override fun onStart() {
         super.onStart()
         dataBinding.settings = actionListener

@@ -10,13 +10,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.login.LoginEntry
-import app.util.text.join.JoinHelper
 import app.analytics.EventTracker
 import app.analytics.ScanModeLabels
 import app.data.repository.LocalRepository
 import app.ui.binding5.SettingsPageBinding
 import app.ui.listener2.HiltFragmentBase
-import app.ui.listener.ScrollToBottomRunnable
+import app.ui.listener2.ScrollToBottomRunnable
 import app.ui.listener2.WaterMarkClearListener
 import app.ui.dialog2.PuzzleModePopup
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -84,7 +83,7 @@ class RCV550PuzzleFragment : HiltFragmentBase<SettingsPageBinding>() {
                             }
                         }
                         val ocrRecord = localRepository.saveRecord(list, ocrType)
-                        localRepository.saveOcrResult(
+                        localRepository.saveRecord(
                             ocrRecord,
                             false, true, *ocrRecord.ocrResult.toTypedArray()
                         )
@@ -104,8 +103,7 @@ class RCV550PuzzleFragment : HiltFragmentBase<SettingsPageBinding>() {
         arguments?.getSerializable("ocrType") as? RCOcrType ?: RCOcrType.CameraScan
     }
 
-    override val layoutId: Int
-        get() = R.layout.page_settings
+    override fun getLayoutId(): Int = R.layout.fragment_v550_puzzle
 
     override fun initView(dataBinding: SettingsPageBinding) {
         list?.let {
@@ -114,7 +112,7 @@ class RCV550PuzzleFragment : HiltFragmentBase<SettingsPageBinding>() {
         ocrType?.let {
             puzzleViewModel.ocrType = it
         }
-        dataBinding.clickListener = this
+        dataBinding.setClickListener(this)
 
         bindViewModel(puzzleViewModel)
 
@@ -124,11 +122,10 @@ class RCV550PuzzleFragment : HiltFragmentBase<SettingsPageBinding>() {
             puzzleViewModel.publicRecord,
             { ocrRecordBean ->
                 val activity = requireBaseActivity()
-                JoinHelper.putExtras(
-                    ocrRecordBean,
-                    ARouter.getInstance().build("/app/MultipleImageOcr"),
-                    "record", "backToHome", true,
-                ).navigation(activity)
+                ARouter.getInstance().build("/app/MultipleImageOcr")
+                    .withParcelable("record", ocrRecordBean.asLite())
+                    .withBoolean("backToHome", true)
+                    .navigation(activity)
             }
         )
     }
@@ -231,9 +228,9 @@ class RCV550PuzzleFragment : HiltFragmentBase<SettingsPageBinding>() {
                     for (v in mDataBinding.puzzleLayout.pageViews) {
                         v.applyWatermark(
                             Preferences.getStringPref(),
-                            Preferences.getLongSetting(),
-                            Preferences.getFloatSetting(),
-                            Preferences.getSecondIntSetting()
+                            Preferences.waterMarkAlpha,
+                            Preferences.floatSetting,
+                            Preferences.secondIntSetting
                         )
                         v.watermarkEnabled = true
                         v.invalidate()
@@ -302,6 +299,14 @@ class RCV550PuzzleFragment : HiltFragmentBase<SettingsPageBinding>() {
             this.callback = callback
         }.showDialog(requireBaseActivity())
     }
+
+    /** The watermark is shown on the pages; the watermark button then offers removal. */
+    var isShowWaterMark: Boolean
+        get() = mDataBinding.puzzleLayout.showWaterMark
+        set(value) {
+            mDataBinding.puzzleLayout.showWaterMark = value
+            updateWaterMarkState(value)
+        }
 
     /**
      * Switches the watermark button's label and icon between add and delete.

@@ -1,0 +1,108 @@
+package com.obrodex.audiototext.ui.fragment.scan
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import app.login.LoginEntry
+import app.ui.binding5.MultipleImageOcrBinding
+import com.alibaba.android.arouter.launcher.ARouter
+import com.bravotra.loginandpaylib.entity.response.UserInfo
+import com.google.gson.Gson
+import com.obrodex.audiototext.R
+import com.obrodex.audiototext.global.Config
+import com.obrodex.audiototext.model.bean.RCOcrRecordBean
+import com.obrodex.audiototext.model.bean.RCOcrType
+import com.obrodex.audiototext.ui.activity.FatherActivity
+import com.obrodex.audiototext.ui.fragment.CropMoreFragment
+import com.obrodex.audiototext.ui.fragment.RCMultipleImageOcrActivity
+import com.obrodex.audiototext.ui.fragment.RCV550PuzzleFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import standin.setTapGuard
+import java.io.File
+import kotlin.math.abs
+
+/**
+ * J19 puzzle: the scan page's puzzle key opens /app/puzzle with the scan's three pages; saving is
+ * for members only (an unpaid user goes to the cashier); a member's save makes a record whose picture
+ * is the long image the page shows: the three pages one under the other at the page's width.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PuzzleTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val colors = listOf(Color.RED, Color.GREEN, Color.BLUE)
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(400) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(25)); if (done()) return; Thread.sleep(25) }
+    }
+
+    private fun next(from: android.app.Activity): Intent {
+        var next: Intent? = null
+        idleUntil { next = shadowOf(from).nextStartedActivity; next != null }
+        return next!!
+    }
+
+    private fun picture(name: String, color: Int) = File(app.cacheDir, name).apply {
+        outputStream().use { Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }.path
+
+    private fun near(expected: Int, actual: Int) = listOf(Color::red, Color::green, Color::blue).all { abs(it(expected) - it(actual)) < 40 }
+
+    @Test
+    fun threeScannedPagesMakeOneLongImage() {
+        Config.cloudControlFlag = false; LoginEntry.instance = null
+        Config.getPrefs().edit().putBoolean("is_cloud_control_open", false).commit()
+        val from = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        ARouter.getInstance().build("/app/cropMore")
+            .withStringArrayList("paramOne", colors.mapIndexedTo(ArrayList()) { i, c -> picture("z$i.png", c) })
+            .withSerializable("paramTwo", RCOcrType.CameraScan).withBoolean("isAdd", false).navigation(from, 1)
+        val crop = Robolectric.buildActivity(FatherActivity::class.java, next(from)).setup().get()
+            .supportFragmentManager.findFragmentById(R.id.fragmentContainer) as CropMoreFragment
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        setTapGuard(0)
+        crop.binding.btnConfirm.performClick()
+        val scan = Robolectric.buildActivity(RCMultipleImageOcrActivity::class.java, next(crop.requireActivity())).setup().get()
+        idleUntil { scan.fragment.imageVm.allResults.size == 3 }
+        setTapGuard(0)
+        (scan.fragment.mDataBinding as MultipleImageOcrBinding).btnPuzzle.performClick()
+        val opened = next(scan)
+        assertEquals("/app/puzzle", opened.getStringExtra("KEY_FRAGMENT_NAME"))
+
+        val host = Robolectric.buildActivity(FatherActivity::class.java, opened).setup().get()
+        val puzzle = host.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as RCV550PuzzleFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = puzzle.mDataBinding.puzzleLayout.pageViews.single()
+        assertEquals(3 * (page.width * 80 / 60), page.height)
+
+        setTapGuard(0)
+        puzzle.mDataBinding.contentView.performClick()
+        assertEquals("/app/vipNew", next(host).getStringExtra("KEY_FRAGMENT_NAME"))
+
+        val was = LoginEntry.getInstance().userLiveData.value
+        LoginEntry.getInstance().userLiveData.value =
+            Gson().fromJson("{\"nowtime\":1700000000,\"vip\":[{\"auth_value\":1900000000}]}", UserInfo::class.java)
+        val saved = try {
+            setTapGuard(0)
+            puzzle.mDataBinding.contentView.performClick()
+            next(host).getParcelableExtra<RCOcrRecordBean>("record")!!
+        } finally {
+            LoginEntry.getInstance().userLiveData.value = was // the stored account too
+        }
+        assertEquals(RCOcrType.CameraScan, saved.ocrType)
+        val image = BitmapFactory.decodeFile(saved.ocrResult.single().displayImage)
+        assertEquals(page.width, image.width)
+        assertEquals(page.height, image.height)
+        colors.forEachIndexed { i, c -> assertTrue(near(c, image.getPixel(image.width / 2, image.height * (2 * i + 1) / 6))) }
+    }
+}
