@@ -45,9 +45,9 @@ public class ButtonCardBinding extends ButtonCardBindingBase {
 
     private ButtonCardBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, 0, ((Button) bindings[2]), ((AppCompatImageButton) bindings[1]), ((ConstraintLayout) bindings[3]), ((FrameLayout) bindings[4]), ((ShapeableImageView) bindings[5]), ((TextView) bindings[6]));
-        this.actionButton.setTag((Object) null);
-        this.closeButton.setTag((Object) null);
-        this.contentLayout.setTag((Object) null);
+        this.btnAlbum.setTag((Object) null);
+        this.btnCamera.setTag((Object) null);
+        this.btnNext.setTag((Object) null);
         this.mboundView0 = ((LinearLayout) bindings[0]);
         this.mboundView0.setTag((Object) null);
         setRootTag(root);
@@ -113,9 +113,9 @@ public class ButtonCardBinding extends ButtonCardBindingBase {
         // Mask 3 covers both bits. After only setClick (1) or only invalidateAll (2), the results
         // 1 & 3 and 2 & 3 are both non-zero. A null listener is passed through as well.
         if ((dirtyFlags & 3L) != 0L) {
-            this.actionButton.setOnClickListener(click);
-            this.closeButton.setOnClickListener(click);
-            this.contentLayout.setOnClickListener(click);
+            this.btnAlbum.setOnClickListener(click);
+            this.btnCamera.setOnClickListener(click);
+            this.btnNext.setOnClickListener(click);
         }
     }
 }

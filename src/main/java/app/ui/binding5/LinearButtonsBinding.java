@@ -32,6 +32,10 @@ public abstract class LinearButtonsBinding extends ViewDataBinding {
         this.buttonFourth = buttonFourth;
     }
 
+    public View.OnClickListener getClick() {
+        return clickHandler;
+    }
+
     /**
      * Implemented by the concrete binding. Callers set the listener through this type without
      * knowing that class.

@@ -23,7 +23,6 @@ public final class CameraPhotoPathTask implements Runnable {
         // reached.
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(photoPath, "$photoPath");
-        int DEFAULT_VALUE = RCReMakeCameraFragment.DEFAULT_VALUE;
-        RCReMakeCameraFragment.returnRemakePhoto(fragment, photoPath);
+        fragment.returnRemakePhoto(photoPath);
     }
 }

@@ -26,7 +26,6 @@ public final class PhotoAddRunnable implements Runnable {
         String photoPath = this.photoPath;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(photoPath, "$photoPath");
-        int noFlag = RCAddImageFragment.NO_FLAG;
         // The path is added first, so the count set below includes it. Duplicates are not
         // filtered, so the same path added twice counts twice.
         fragment.getCameraImages().add(photoPath);
@@ -40,8 +39,8 @@ public final class PhotoAddRunnable implements Runnable {
         ShapeableImageView imageCover = ((ButtonCardBindingBase) fragment.binding).imageCover;
         Intrinsics.checkNotNullExpressionValue(imageCover, "mDataBinding.imageCover");
         // The newest photo always replaces the cover image.
-        imageLoader.loadImage(imageCover, photoPath, com.obrodex.audiototext.R.mipmap.full_edit_photo_default);
-        ((ButtonCardBindingBase) fragment.binding).countText.setText(String.valueOf(fragment.getCameraImages().size()));
+        imageLoader.load(imageCover, photoPath, com.obrodex.audiototext.R.mipmap.full_edit_photo_default);
+        ((ButtonCardBindingBase) fragment.binding).tvCount.setText(String.valueOf(fragment.getCameraImages().size()));
     }
 
     public PhotoAddRunnable(RCAddImageFragment rCAddImageFragment, String str) {

@@ -33,6 +33,7 @@ import app.ui.binding5.BannerBinding;
 import app.ui.binding5.BannerScreenBinding;
 import app.ui.binding5.ButtonBarBinding3;
 import app.ui.binding5.ButtonBinding;
+import app.ui.binding5.ButtonCardBinding;
 import app.ui.binding5.CameraTranslateBinding;
 import app.ui.binding5.CaptureActivityBinding;
 import app.ui.binding5.CardItemBinding;
@@ -80,6 +81,7 @@ import app.ui.binding5.ItemRootBinding;
 import app.ui.binding5.ItemTranslateBinding;
 import app.ui.binding5.LangPickerBinding;
 import app.ui.binding5.LayoutTitleBindingImpl;
+import app.ui.binding5.LinearButtonsBindingImpl;
 import app.ui.binding5.LinearTextBindingBase;
 import app.ui.binding5.ListBindingBase2;
 import app.ui.binding5.ListContainer3Binding;
@@ -866,6 +868,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for fragment_2_cashier is invalid. Received: " + tag);
             }
+            case 89: {
+              if ("layout/fragment_add_image_0".equals(tag)) {
+                return new ButtonCardBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for fragment_add_image is invalid. Received: " + tag);
+            }
             case 90: {
               if ("layout/fragment_add_scan_image_0".equals(tag)) {
                 return new AddScanImageBinding(component, view);
@@ -1194,6 +1202,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new LayoutTitleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_title is invalid. Received: " + tag);
+      }
+      case 222: {
+        if ("layout/pop_camera_light_0".equals(tag)) {
+          return new LinearButtonsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_camera_light is invalid. Received: " + tag);
       }
       case 223: {
         if ("layout/pop_corrected_0".equals(tag)) {

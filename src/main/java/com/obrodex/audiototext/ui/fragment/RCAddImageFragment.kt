@@ -19,9 +19,8 @@ import com.obrodex.audiototext.router.RouterUtils
 import com.obrodex.audiototext.utils.FileUtils
 import app.base.ui.ext.view.setVisibleOrGone
 import app.ui.fragment.BaseBindingFragment
-import app.cashier.ui.base.HeaderClickListener
 import app.ui.widget.title.TitleConfig
-import app.frame.camera.callback.CameraCallback
+import app.common.camera.callback.ImageSaveCallback
 import app.ui.binding5.ButtonCardBindingBase
 import app.ui.listener2.PhotoAddRunnable
 import app.main.ui.page.camera.ShowErrorRunnable
@@ -31,12 +30,13 @@ import app.image.loader.ImageLoader
 @Route(path = "/app/AddImage")
 class RCAddImageFragment : BaseBindingFragment<ButtonCardBindingBase>() {
 
-    override val titleConfig: TitleConfig by lazy {
-        HeaderClickListener(R.mipmap.icon_left_back, null, 0, null, null, null, R.mipmap.icon_flash, null).build()
+    private val mTitleConfig: TitleConfig by lazy {
+        TitleConfig(R.mipmap.icon_left_back, null, 0, null, null, null, R.mipmap.icon_flash, null, 0, null, null)
     }
+
+    override fun getTitleConfig(): TitleConfig = mTitleConfig
     lateinit var mCameraFragment: CameraFragment
-    override val statusBarColor: Int
-        get() = getColorInt(R.color.black)
+    override fun getStatusBarColor(): Int = getColor2(R.color.black)
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
@@ -52,14 +52,14 @@ class RCAddImageFragment : BaseBindingFragment<ButtonCardBindingBase>() {
     /**
      * 监听器
      */
-    private val cameraListener = object : CameraCallback {
+    private val cameraListener = object : ImageSaveCallback {
         override fun onError(e: Exception) {
             // Error and photo handling are posted to the main looper rather than run inside the
             // callback.
             mainHandler.post(ShowErrorRunnable(this@RCAddImageFragment))
         }
 
-        override fun onPhotoSaved(photoPath: String, photoUri: Uri) {
+        override fun onImageSaved(photoPath: String, photoUri: Uri) {
             mainHandler.post(PhotoAddRunnable(this@RCAddImageFragment, photoPath))
         }
     }
@@ -67,20 +67,19 @@ class RCAddImageFragment : BaseBindingFragment<ButtonCardBindingBase>() {
     /**
      * 缓存拍摄的照片
      */
-    private val cameraImages: ArrayList<String> by lazy {
+    val cameraImages: ArrayList<String> by lazy {
         ArrayList()
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_add_image
+    override fun getLayoutId(): Int = R.layout.fragment_add_image
 
     override fun onBind(dataBinding: ButtonCardBindingBase) {
         dataBinding.click = this
         mCameraFragment = CameraFragment()
         childFragmentManager.commit {
-            add(R.id.cameraLayout, mCameraFragment)
+            add(dataBinding.cameraLayout.id, mCameraFragment)
         }
-        mCameraFragment.setImageCaptureSaveListener(cameraListener)
+        mCameraFragment.imageSaveListener = cameraListener
         //设置闪光灯模式
         val cameraLightMode = Preferences.instance.cameraLightMode
         mCameraFragment.setLightMode(cameraLightMode)
@@ -96,7 +95,7 @@ class RCAddImageFragment : BaseBindingFragment<ButtonCardBindingBase>() {
         super.onDestroy()
         // The listener is cleared and queued runnables are dropped so that no camera result is
         // handled after the fragment is destroyed.
-        mCameraFragment.setImageCaptureSaveListener(null)
+        mCameraFragment.imageSaveListener = null
         mainHandler.removeCallbacksAndMessages(null)
     }
 
@@ -156,8 +155,8 @@ class RCAddImageFragment : BaseBindingFragment<ButtonCardBindingBase>() {
     /**
      * 点击闪光灯
      */
-    override fun onClickBoxWithFlashOn() {
-        cameraLightPop.showAsDropDown(titleRootView, 0, 20, Gravity.RIGHT)
+    override fun onLoadingStart() {
+        cameraLightPop.showAsDropDown(getTitleRootView(), 0, 20, Gravity.RIGHT)
     }
 
     /**
@@ -165,19 +164,25 @@ class RCAddImageFragment : BaseBindingFragment<ButtonCardBindingBase>() {
      */
     private fun updateLightModeText(lightMode: CameraLightMode) {
         when (lightMode) {
-            CameraLightMode.ON -> {
-                titleConfig.setTitle(R.mipmap.box_flash_on)
+            CameraLightMode.OPEN -> {
+                setFlashIcon(R.mipmap.box_flash_on)
             }
-            CameraLightMode.OFF -> {
-                titleConfig.setTitle(R.mipmap.box_flash_off)
+            CameraLightMode.CLOSE -> {
+                setFlashIcon(R.mipmap.box_flash_off)
             }
             CameraLightMode.AUTO -> {
-                titleConfig.setTitle(R.mipmap.box_flash_auto)
+                setFlashIcon(R.mipmap.box_flash_auto)
             }
             CameraLightMode.ALWAYS -> {
-                titleConfig.setTitle(R.mipmap.box_flash_always)
+                setFlashIcon(R.mipmap.box_flash_always)
             }
         }
+    }
+
+    /** The title bar's flash key shows the flash mode in use. */
+    private fun setFlashIcon(icon: Int) {
+        mTitleConfig.rightIconRes = icon
+        mTitleConfig.titleBar?.setTitlConfig(mTitleConfig)
     }
 
     /**

@@ -3,9 +3,8 @@ package com.obrodex.audiototext.ui.fragment
 import android.net.Uri
 import android.os.Handler
 import android.view.View
-import app.frame.album.camera.CameraSaveCallback
+import app.common.camera.callback.ImageSaveCallback
 import app.ui.fragment.BaseBindingFragment
-import app.cashier.ui.base.HeaderClickListener
 import app.ui.widget.title.TitleConfig
 import app.main.ui.databinding.CameraFragmentBinding
 import app.ui.listener2.CameraFragmentRunnable
@@ -33,8 +32,8 @@ class RCReMakeCameraFragment : BaseBindingFragment<CameraFragmentBinding>() {
 
     private val handler = Handler()
 
-    private val cameraListener = object : CameraSaveCallback {
-        override fun onSaved(photoPath: String, photoUri: Uri) {
+    private val cameraListener = object : ImageSaveCallback {
+        override fun onImageSaved(photoPath: String, photoUri: Uri) {
             // Both callbacks post to handler, which is bound to the looper of the thread that
             // created this fragment. The follow-up work runs there, not inside the camera
             // callback.
@@ -47,16 +46,16 @@ class RCReMakeCameraFragment : BaseBindingFragment<CameraFragmentBinding>() {
     }
 
     val mTitleConfig: TitleConfig by lazy {
-        HeaderClickListener(
-            R.drawable.ic_camera_back,
+        TitleConfig(
+            R.mipmap.icon_left_back,
             null,
             0,
             null,
             null,
             null,
-            R.drawable.ic_title_camera_light,
-            null
-        ).build()
+            R.mipmap.icon_flash,
+            null, 0, null, null
+        )
     }
 
     private val mCameraLightPop: CameraLightPopup by lazy {
@@ -66,13 +65,13 @@ class RCReMakeCameraFragment : BaseBindingFragment<CameraFragmentBinding>() {
             // Applies the chosen mode, stores it so onBind restores it next time, and shows it in
             // the title.
             mCameraFragment.setLightMode(it)
-            Preferences.setCameraLightMode(it)
+            Preferences.cameraLightMode = it
             showLightModeHint(it)
         }
     }
 
     override fun onLoadingStart() {
-        mCameraLightPop.showAsDropDown(titleRootView, 0, 20, 5)
+        mCameraLightPop.showAsDropDown(getTitleRootView(), 0, 20, 5)
     }
 
     override fun getTitleConfig(): TitleConfig? {
@@ -80,7 +79,7 @@ class RCReMakeCameraFragment : BaseBindingFragment<CameraFragmentBinding>() {
     }
 
     override fun getStatusBarColor(): Int {
-        return getColor2(R.color.colorBlack)
+        return getColor2(R.color.black)
     }
 
     override fun onDestroy() {
@@ -125,32 +124,32 @@ class RCReMakeCameraFragment : BaseBindingFragment<CameraFragmentBinding>() {
         tran.commit()
         mCameraFragment.imageSaveListener = cameraListener
 
-        val lightMode = Preferences.getCameraLightMode()
+        val lightMode = Preferences.cameraLightMode
         mCameraFragment.setLightMode(lightMode)
         showLightModeHint(lightMode)
     }
 
-    private fun returnRemakePhoto(path: String) {
+    fun returnRemakePhoto(path: String) {
         // Receivers observe "KEY_REMAKE_PHOTO". The event is posted before the back press closes
         // this screen.
         LiveEventBus.get("KEY_REMAKE_PHOTO").post(RCEvent.RemakeImage(path))
         requireBaseActivity().onBackPressed()
     }
 
-    override fun getLayoutId(): Int = R.layout.camera_fragment
+    override fun getLayoutId(): Int = R.layout.fragment_remake_camera
 
     fun showLightModeHint(lightMode: CameraLightMode) {
         when (lightMode) {
-            CameraLightMode.Auto -> {
+            CameraLightMode.AUTO -> {
                 mTitleConfig.titleRes = R.string.camera_light_auto
             }
-            CameraLightMode.On -> {
+            CameraLightMode.OPEN -> {
                 mTitleConfig.titleRes = R.string.camera_light_mode_on
             }
-            CameraLightMode.Off -> {
+            CameraLightMode.CLOSE -> {
                 mTitleConfig.titleRes = R.string.camera_light_mode_off
             }
-            CameraLightMode.Torch -> {
+            CameraLightMode.ALWAYS -> {
                 mTitleConfig.titleRes = R.string.camera_light_mode_torch
             }
         }

@@ -1,5 +1,6 @@
 package com.obrodex.audiototext.ui.fragment.scan
 
+import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -18,7 +19,10 @@ import com.obrodex.audiototext.model.bean.RCOcrType
 import com.obrodex.audiototext.ui.activity.FatherActivity
 import com.obrodex.audiototext.ui.fragment.CropMoreFragment
 import com.obrodex.audiototext.ui.fragment.RCMultipleImageOcrActivity
+import com.obrodex.audiototext.ui.fragment.RCAddImageFragment
 import com.obrodex.audiototext.ui.fragment.RCV550PuzzleFragment
+import com.obrodex.audiototext.utils.PermissionHelper
+import standin.CameraScene
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,13 +37,13 @@ import java.io.File
 import kotlin.math.abs
 
 /**
- * J19 puzzle: the scan page's puzzle key opens /app/puzzle with the scan's three pages; saving is
+ * J19 scan page keys. Puzzle: the scan page's puzzle key opens /app/puzzle with the scan's three pages; saving is
  * for members only (an unpaid user goes to the cashier); a member's save makes a record whose picture
  * is the long image the page shows: the three pages one under the other at the page's width.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class PuzzleTest {
+class ScanPageKeysTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val colors = listOf(Color.RED, Color.GREEN, Color.BLUE)
 
@@ -59,13 +63,13 @@ class PuzzleTest {
 
     private fun near(expected: Int, actual: Int) = listOf(Color::red, Color::green, Color::blue).all { abs(it(expected) - it(actual)) < 40 }
 
-    @Test
-    fun threeScannedPagesMakeOneLongImage() {
+    /** The scan page of a document scan of [pictures], made the way the camera page makes it (/app/cropMore). */
+    private fun scanPage(pictures: List<Int>): RCMultipleImageOcrActivity {
         Config.cloudControlFlag = false; LoginEntry.instance = null
         Config.getPrefs().edit().putBoolean("is_cloud_control_open", false).commit()
         val from = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         ARouter.getInstance().build("/app/cropMore")
-            .withStringArrayList("paramOne", colors.mapIndexedTo(ArrayList()) { i, c -> picture("z$i.png", c) })
+            .withStringArrayList("paramOne", pictures.mapIndexedTo(ArrayList()) { i, c -> picture("z$i.png", c) })
             .withSerializable("paramTwo", RCOcrType.CameraScan).withBoolean("isAdd", false).navigation(from, 1)
         val crop = Robolectric.buildActivity(FatherActivity::class.java, next(from)).setup().get()
             .supportFragmentManager.findFragmentById(R.id.fragmentContainer) as CropMoreFragment
@@ -73,8 +77,41 @@ class PuzzleTest {
         setTapGuard(0)
         crop.binding.btnConfirm.performClick()
         val scan = Robolectric.buildActivity(RCMultipleImageOcrActivity::class.java, next(crop.requireActivity())).setup().get()
-        idleUntil { scan.fragment.imageVm.allResults.size == 3 }
+        idleUntil { scan.fragment.imageVm.allResults.size == pictures.size }
         setTapGuard(0)
+        return scan
+    }
+
+    /** The scan page's add key opens the camera page (/app/AddImage); its photos go on to the crop page as added pages. */
+    @Test
+    fun addKeyTakesPhotosForTheScan() {
+        shadowOf(app).grantPermissions(*PermissionHelper.storagePermissions, Manifest.permission.CAMERA)
+        val scan = scanPage(listOf(Color.WHITE))
+        (scan.fragment.mDataBinding as MultipleImageOcrBinding).divider.performClick()
+        val opened = next(scan)
+        assertEquals("/app/AddImage", opened.getStringExtra("KEY_FRAGMENT_NAME"))
+        val host = Robolectric.buildActivity(FatherActivity::class.java, opened).setup().get()
+        val page = host.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as RCAddImageFragment
+        CameraScene.show(Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) })
+        repeat(2) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+            setTapGuard(0)
+            page.binding.btnCamera.performClick()
+            idleUntil { page.cameraImages.size == it + 1 }
+        }
+        assertEquals("2", page.binding.tvCount.text.toString())
+        setTapGuard(0)
+        page.binding.btnNext.performClick()
+        val crop = next(host)
+        assertEquals("/app/cropMore", crop.getStringExtra("KEY_FRAGMENT_NAME"))
+        assertEquals(true, crop.getBooleanExtra("isAdd", false))
+        assertEquals(page.cameraImages, crop.getStringArrayListExtra("paramOne"))
+        assertTrue(page.cameraImages.all { File(it).length() > 0 })
+    }
+
+    @Test
+    fun threeScannedPagesMakeOneLongImage() {
+        val scan = scanPage(colors)
         (scan.fragment.mDataBinding as MultipleImageOcrBinding).btnPuzzle.performClick()
         val opened = next(scan)
         assertEquals("/app/puzzle", opened.getStringExtra("KEY_FRAGMENT_NAME"))
