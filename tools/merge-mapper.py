@@ -152,11 +152,12 @@ for i,t,c in ((135, 'fragment_make_id_photo', 'app.main.core.databinding.MakeIdP
               (841, 'layout_item_image_text', 'app.ui.binding5.ImageTextBindingImpl'),
               (842, 'view_progress_text_dialog', 'app.ui.binding5.ProgressTextBinding')):
     cases[(i,False)]=(t,c)
-# The puzzle page (s7puzzle): its layout popup, the popup's cells, the watermark setting dialog; the camera flash popup.
+# The puzzle page (s7puzzle): its layout popup, the popup's cells, the watermark setting dialog; the camera flash popup and the retake page.
 for i,t,c in ((21, 'adapter_puzzle_item', 'app.ui.binding5.PuzzleModeItemBinding'),
               (63, 'dialog_puzzle_type', 'app.ui.binding5.ItemRecyclerBinding'),
               (85, 'dialog_water_mark_setting', 'app.ui.binding5.WaterMarkSettingBindingImpl'),
-              (222, 'pop_camera_light', 'app.ui.binding5.LinearButtonsBindingImpl')):
+              (222, 'pop_camera_light', 'app.ui.binding5.LinearButtonsBindingImpl'),
+              (169, 'fragment_remake_camera', 'app.main.ui.databinding.CameraFragmentBinding')):
     cases[(i,False)]=(t,c)
 cases=[(i,m,t,c) for (i,m),(t,c) in sorted(cases.items())]
 def in_slice(c):

@@ -19,6 +19,7 @@ import app.main.core.databinding.MakeIdPhotoBinding;
 import app.main.core.databinding.RetainHighBinding;
 import app.main.module.databinding.CropOneBinding;
 import app.main.module.databinding.FragmentIdMaskBinding;
+import app.main.ui.databinding.CameraFragmentBinding;
 import app.main.ui.databinding.FragmentSearchToolBinding;
 import app.module.common.databinding.DialogPasswordBinding;
 import app.ocr.module.databinding.GeneralOcrActBinding;
@@ -1121,6 +1122,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DetailPanelBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
+      }
+      case 169: {
+        if ("layout/fragment_remake_camera_0".equals(tag)) {
+          return new CameraFragmentBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_remake_camera is invalid. Received: " + tag);
       }
       case 175: {
         if ("layout/fragment_select_text_tran_0".equals(tag)) {

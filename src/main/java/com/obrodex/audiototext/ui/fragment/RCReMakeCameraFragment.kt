@@ -132,7 +132,7 @@ class RCReMakeCameraFragment : BaseBindingFragment<CameraFragmentBinding>() {
     fun returnRemakePhoto(path: String) {
         // Receivers observe "KEY_REMAKE_PHOTO". The event is posted before the back press closes
         // this screen.
-        LiveEventBus.get("KEY_REMAKE_PHOTO").post(RCEvent.RemakeImage(path))
+        LiveEventBus.get<RCEvent.RemakeImage>("KEY_REMAKE_PHOTO").post(RCEvent.RemakeImage(path))
         requireBaseActivity().onBackPressed()
     }
 

@@ -20,6 +20,7 @@ import com.obrodex.audiototext.ui.activity.FatherActivity
 import com.obrodex.audiototext.ui.fragment.CropMoreFragment
 import com.obrodex.audiototext.ui.fragment.RCMultipleImageOcrActivity
 import com.obrodex.audiototext.ui.fragment.RCAddImageFragment
+import com.obrodex.audiototext.ui.fragment.RCReMakeCameraFragment
 import com.obrodex.audiototext.ui.fragment.RCV550PuzzleFragment
 import com.obrodex.audiototext.utils.PermissionHelper
 import standin.CameraScene
@@ -37,7 +38,7 @@ import java.io.File
 import kotlin.math.abs
 
 /**
- * J19 scan page keys. Puzzle: the scan page's puzzle key opens /app/puzzle with the scan's three pages; saving is
+ * J19 scan page keys (and the crop page's retake key). Puzzle: the scan page's puzzle key opens /app/puzzle with the scan's three pages; saving is
  * for members only (an unpaid user goes to the cashier); a member's save makes a record whose picture
  * is the long image the page shows: the three pages one under the other at the page's width.
  */
@@ -65,6 +66,16 @@ class ScanPageKeysTest {
 
     /** The scan page of a document scan of [pictures], made the way the camera page makes it (/app/cropMore). */
     private fun scanPage(pictures: List<Int>): RCMultipleImageOcrActivity {
+        val crop = cropPage(pictures)
+        crop.binding.btnConfirm.performClick()
+        val scan = Robolectric.buildActivity(RCMultipleImageOcrActivity::class.java, next(crop.requireActivity())).setup().get()
+        idleUntil { scan.fragment.imageVm.allResults.size == pictures.size }
+        setTapGuard(0)
+        return scan
+    }
+
+    /** The crop page (/app/cropMore) of [pictures] as the camera page opens it. */
+    private fun cropPage(pictures: List<Int>): CropMoreFragment {
         Config.cloudControlFlag = false; LoginEntry.instance = null
         Config.getPrefs().edit().putBoolean("is_cloud_control_open", false).commit()
         val from = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -75,11 +86,27 @@ class ScanPageKeysTest {
             .supportFragmentManager.findFragmentById(R.id.fragmentContainer) as CropMoreFragment
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         setTapGuard(0)
-        crop.binding.btnConfirm.performClick()
-        val scan = Robolectric.buildActivity(RCMultipleImageOcrActivity::class.java, next(crop.requireActivity())).setup().get()
-        idleUntil { scan.fragment.imageVm.allResults.size == pictures.size }
+        return crop
+    }
+
+    /** The crop page's retake key opens the camera (/app/UpdateImage); the photo taken there replaces the page shown. */
+    @Test
+    fun retakeReplacesTheCropPage() {
+        shadowOf(app).grantPermissions(*PermissionHelper.storagePermissions, Manifest.permission.CAMERA)
+        val crop = cropPage(listOf(Color.WHITE, Color.GRAY))
+        val before = crop.adapter.dataList[0].originalFile
+        crop.binding.btnRetake.performClick()
+        val opened = next(crop.requireActivity())
+        assertEquals("/app/UpdateImage", opened.getStringExtra("KEY_FRAGMENT_NAME"))
+        val host = Robolectric.buildActivity(FatherActivity::class.java, opened).setup().get()
+        val camera = host.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as RCReMakeCameraFragment
+        CameraScene.show(Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) })
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
         setTapGuard(0)
-        return scan
+        camera.binding.takePhotoBtn.performClick()
+        idleUntil { crop.adapter.dataList[0].originalFile != before }
+        assertTrue(File(crop.adapter.dataList[0].originalFile).length() > 0)
+        assertEquals(2, crop.adapter.dataList.size)
     }
 
     /** The scan page's add key opens the camera page (/app/AddImage); its photos go on to the crop page as added pages. */
