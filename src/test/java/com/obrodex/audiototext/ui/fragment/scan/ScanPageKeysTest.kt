@@ -6,6 +6,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Looper
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import androidx.appcompat.app.AppCompatActivity
 import app.login.LoginEntry
 import app.ui.binding5.MultipleImageOcrBinding
@@ -168,5 +170,15 @@ class ScanPageKeysTest {
         assertEquals(page.width, image.width)
         assertEquals(page.height, image.height)
         colors.forEachIndexed { i, c -> assertTrue(near(c, image.getPixel(image.width / 2, image.height * (2 * i + 1) / 6))) }
+
+        // the layout key's popup: 2x2 puts the three pages on one A4-shaped page
+        setTapGuard(0)
+        puzzle.mDataBinding.footerDivider.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val modes = (shadowOf(app).latestPopupWindow.contentView as ViewGroup).getChildAt(0) as RecyclerView
+        modes.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val grid = puzzle.mDataBinding.puzzleLayout.pageViews.single()
+        assertEquals(grid.width * 297 / 210, grid.height)
     }
 }
