@@ -21,6 +21,7 @@ import com.obrodex.audiototext.model.bean.RCOcrType
 import com.obrodex.audiototext.ui.activity.FatherActivity
 import com.obrodex.audiototext.ui.fragment.CropMoreFragment
 import com.obrodex.audiototext.ui.fragment.RCMultipleImageOcrActivity
+import com.obrodex.audiototext.ui.dialog.WaterMarkSettingDialog
 import com.obrodex.audiototext.ui.fragment.RCAddImageFragment
 import com.obrodex.audiototext.ui.fragment.RCReMakeCameraFragment
 import com.obrodex.audiototext.ui.fragment.RCV550PuzzleFragment
@@ -180,5 +181,15 @@ class ScanPageKeysTest {
         shadowOf(Looper.getMainLooper()).idle()
         val grid = puzzle.mDataBinding.puzzleLayout.pageViews.single()
         assertEquals(grid.width * 297 / 210, grid.height)
+
+        // the watermark key: the setting dialog's confirm puts the watermark on and the key offers removal
+        setTapGuard(0)
+        puzzle.mDataBinding.dividerBottom.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = host.supportFragmentManager.fragments.filterIsInstance<WaterMarkSettingDialog>().single()
+        dialog.actionListener.confirm()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(grid.watermarkEnabled)
+        assertEquals(host.getString(R.string.delete_watermark), puzzle.mDataBinding.timeView.text.toString())
     }
 }
