@@ -19,6 +19,7 @@ import app.main.core.databinding.MakeIdPhotoBinding;
 import app.main.core.databinding.RetainHighBinding;
 import app.main.module.databinding.CropOneBinding;
 import app.main.module.databinding.FragmentIdMaskBinding;
+import app.main.ui.databinding.CameraFragmentBinding;
 import app.main.ui.databinding.FragmentSearchToolBinding;
 import app.module.common.databinding.DialogPasswordBinding;
 import app.ocr.module.databinding.GeneralOcrActBinding;
@@ -34,6 +35,7 @@ import app.ui.binding5.BannerBinding;
 import app.ui.binding5.BannerScreenBinding;
 import app.ui.binding5.ButtonBarBinding3;
 import app.ui.binding5.ButtonBinding;
+import app.ui.binding5.ButtonCardBinding;
 import app.ui.binding5.CameraTranslateBinding;
 import app.ui.binding5.CaptureActivityBinding;
 import app.ui.binding5.CardItemBinding;
@@ -55,6 +57,7 @@ import app.ui.binding5.DialogNoSupportArBinding;
 import app.ui.binding5.DialogProtocolBinding;
 import app.ui.binding5.DialogSelectLangBinding;
 import app.ui.binding5.DialogSettingsBindingImpl;
+import app.ui.binding5.EditorBinding;
 import app.ui.binding5.FileMenuBinding;
 import app.ui.binding5.FragmentAutoMeasureAreaBinding;
 import app.ui.binding5.FragmentCheckArBinding;
@@ -78,10 +81,12 @@ import app.ui.binding5.ItemFaqBindingImpl;
 import app.ui.binding5.ItemHeaderBindingImpl;
 import app.ui.binding5.ItemLayoutBindingImpl;
 import app.ui.binding5.ItemMenuNewBinding;
+import app.ui.binding5.ItemRecyclerBinding;
 import app.ui.binding5.ItemRootBinding;
 import app.ui.binding5.ItemTranslateBinding;
 import app.ui.binding5.LangPickerBinding;
 import app.ui.binding5.LayoutTitleBindingImpl;
+import app.ui.binding5.LinearButtonsBindingImpl;
 import app.ui.binding5.LinearTextBindingBase;
 import app.ui.binding5.ListBindingBase2;
 import app.ui.binding5.ListContainer3Binding;
@@ -119,6 +124,7 @@ import app.ui.binding5.PriceBinding;
 import app.ui.binding5.PrivacyPolicyBinding;
 import app.ui.binding5.ProgressFrameBinding;
 import app.ui.binding5.ProgressTextBinding;
+import app.ui.binding5.PuzzleModeItemBinding;
 import app.ui.binding5.QuickTransformResultBinding;
 import app.ui.binding5.RCSettingBindingImpl;
 import app.ui.binding5.RadioOptionsBinding2Impl;
@@ -167,6 +173,7 @@ import app.ui.binding5.TutorialBinding;
 import app.ui.binding5.UserEvaluateBinding;
 import app.ui.binding5.ViewScanBindingImpl;
 import app.ui.binding5.VoicePlaySettingsBinding;
+import app.ui.binding5.WaterMarkSettingBindingImpl;
 import app.ui.binding5.WebTransBinding;
 import app.ui.common.databinding.FragmentPdfOcrBinding;
 import app.ui.core.databinding.ActivityConverTranslateBinding;
@@ -752,6 +759,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for activity_web_trans is invalid. Received: " + tag);
             }
+            case 21: {
+              if ("layout/adapter_puzzle_item_0".equals(tag)) {
+                return new PuzzleModeItemBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for adapter_puzzle_item is invalid. Received: " + tag);
+            }
             case 27: {
               if ("layout/dialog_common_tip_0".equals(tag)) {
                 return new TitleFrameBinding2(component, view);
@@ -830,6 +843,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for dialog_protocol is invalid. Received: " + tag);
             }
+            case 63: {
+              if ("layout/dialog_puzzle_type_0".equals(tag)) {
+                return new ItemRecyclerBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_puzzle_type is invalid. Received: " + tag);
+            }
             case 69: {
               if ("layout/dialog_retain_high_0".equals(tag)) {
                 return new RetainHighBinding(component, view);
@@ -848,6 +867,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for dialog_set_pdf_pwd is invalid. Received: " + tag);
             }
+            case 85: {
+              if ("layout/dialog_water_mark_setting_0".equals(tag)) {
+                return new WaterMarkSettingBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_water_mark_setting is invalid. Received: " + tag);
+            }
             case 86: {
               if ("layout/dialog_wheel_0".equals(tag)) {
                 return new LangPickerBinding(component, view);
@@ -859,6 +884,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new MainContentBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for fragment_2_cashier is invalid. Received: " + tag);
+            }
+            case 89: {
+              if ("layout/fragment_add_image_0".equals(tag)) {
+                return new ButtonCardBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for fragment_add_image is invalid. Received: " + tag);
             }
             case 90: {
               if ("layout/fragment_add_scan_image_0".equals(tag)) {
@@ -1142,6 +1173,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
       }
+      case 169: {
+        if ("layout/fragment_remake_camera_0".equals(tag)) {
+          return new CameraFragmentBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_remake_camera is invalid. Received: " + tag);
+      }
       case 174: {
         if ("layout/fragment_search_spec_0".equals(tag)) {
           return new SearchSpecBinding(component, view);
@@ -1177,6 +1214,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ToolsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_tools is invalid. Received: " + tag);
+      }
+      case 195: {
+        if ("layout/fragment_v550_puzzle_0".equals(tag)) {
+          return new EditorBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_v550_puzzle is invalid. Received: " + tag);
       }
       case 197: {
         if ("layout/fragment_wechat_login_0".equals(tag)) {
@@ -1222,6 +1265,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new LayoutTitleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_title is invalid. Received: " + tag);
+      }
+      case 222: {
+        if ("layout/pop_camera_light_0".equals(tag)) {
+          return new LinearButtonsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_camera_light is invalid. Received: " + tag);
       }
       case 223: {
         if ("layout/pop_corrected_0".equals(tag)) {
