@@ -164,6 +164,8 @@ for i,t,c in ((21, 'adapter_puzzle_item', 'app.ui.binding5.PuzzleModeItemBinding
               (222, 'pop_camera_light', 'app.ui.binding5.LinearButtonsBindingImpl'),
               (169, 'fragment_remake_camera', 'app.main.ui.databinding.CameraFragmentBinding')):
     cases[(i,False)]=(t,c)
+# The reopened conversion result (s7decrypt).
+cases[(980,False)]=('fragment_quick_transform_result_decryption','app.ui.databinding.layouts.FragmentQuickTransformResultDecryptionBinding')
 cases=[(i,m,t,c) for (i,m),(t,c) in sorted(cases.items())]
 def in_slice(c):
     p=c.replace('.','/')

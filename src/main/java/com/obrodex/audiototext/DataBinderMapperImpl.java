@@ -191,6 +191,7 @@ import app.ui.databinding.layouts.FragmentNewHomeBinding;
 import app.ui.databinding.layouts.FragmentOfficePreviewBinding;
 import app.ui.databinding.layouts.FragmentOfflineTranslateBinding;
 import app.ui.databinding.layouts.FragmentPagesBinding;
+import app.ui.databinding.layouts.FragmentQuickTransformResultDecryptionBinding;
 import app.ui.main.binding.CallbackOwner;
 import app.ui.voice.databinding.FragmentVoiceTransBinding;
 import com.app.core.databinding.ErrorExampleBinding;
@@ -656,6 +657,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_measure, 861);
     layoutIds.put(R.layout.fragment_tab_pager_layout, 950);
     layoutIds.put(R.layout.fragment_recycler_layout, 951);
+    layoutIds.put(R.layout.fragment_quick_transform_result_decryption, 980);
   }
 
   /**
@@ -2127,6 +2129,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_recycler_layout is invalid. Received: " + tag);
       }
+      case 980: {
+        if ("layout/fragment_quick_transform_result_decryption_0".equals(tag)) {
+          return new FragmentQuickTransformResultDecryptionBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_quick_transform_result_decryption is invalid. Received: " + tag);
+      }
       default:
         return null;
     }
@@ -2645,6 +2653,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_measure_0", R.layout.fragment_measure);
       sKeys.put("layout/fragment_tab_pager_layout_0", R.layout.fragment_tab_pager_layout);
       sKeys.put("layout/fragment_recycler_layout_0", R.layout.fragment_recycler_layout);
+      sKeys.put("layout/fragment_quick_transform_result_decryption_0", R.layout.fragment_quick_transform_result_decryption);
     }
   }
 }
