@@ -470,17 +470,17 @@ class TranslationResultDialog : HiltBaseFragment4<ListBindingBase2, TransResultV
 
 
     fun saveTranslateRecord() {
-        // A fresh TranslateRecord is built on every call, and it reads the current language tags.
+        // A fresh TranslateRecord is built on every call, and it reads the current language types.
         // The read-aloud path relies on this having run at least once, because translateRecord is
         // lateinit and touching it earlier throws.
         translateRecord = TranslateRecord()
         // The record's trigger time follows the bean's last update time.
         translateRecord.setTriggerTime(recordBean!!.updateTime)
 
-        // The label tags are filled by the preTranslateType and postTranslateType observers. If a
-        // tag is still null when this runs, the cast to String throws.
-        val fromLang = binding.fromLanguageLabel.tag as String;
-        val toLang = binding.toLanguageLabel.tag as String;
+        // Read from the view model, not the label tags: after a re-creation the record observer runs before the
+        // language observers have set the tags.
+        val fromLang = translationViewModel.preTranslateType.value!!.value;
+        val toLang = translationViewModel.postTranslateType.value!!.value;
 
         translateRecord.setLanguageFrom(DataBaseMgr.getInstance().getLanguageByTransCode(fromLang))
         translateRecord.setLanguageTo(DataBaseMgr.getInstance().getLanguageByTransCode(toLang))

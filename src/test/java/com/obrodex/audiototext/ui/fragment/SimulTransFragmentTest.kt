@@ -79,8 +79,10 @@ class SimulTransFragmentTest {
         f.mDataBinding.shapeFour.performClick()
         val db = AppDatabaseFactory.createDatabase(RuntimeEnvironment.getApplication())
         val records = { runBlocking { db.ocrTableDao.getRecordsByType(RCOcrType.SimultaneousInterpretation.value) } }
-        idleUntil { records().isNotEmpty() }
-        val result = runBlocking { db.ocrResultDao.getResultsByRecordId(records().single().id) }.single()
+        // the record is written before its page (SaveRecordAndResult): wait for both, as the history list would show them
+        val results = { records().singleOrNull()?.let { runBlocking { db.ocrResultDao.getResultsByRecordId(it.id) } }.orEmpty() }
+        idleUntil { results().isNotEmpty() }
+        val result = results().single()
         assertTrue(File(result.originalFile).length() > 44 && lines.all { result.translateContent.contains(it) })
     }
 

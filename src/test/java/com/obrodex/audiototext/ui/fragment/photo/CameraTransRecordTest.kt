@@ -33,7 +33,7 @@ import java.time.Duration
 
 /**
  * J6/J30: a stored camera-translation record, reopened from the records page and confirmed on its text page, shows
- * on /app/cameraTransResult with its text and the server's translation.
+ * on /app/cameraTransResult with its text and the server's translation, also after a configuration change.
  */
 @RunWith(RobolectricTestRunner::class)
 class CameraTransRecordTest {
@@ -73,10 +73,14 @@ class CameraTransRecordTest {
         var opened: Intent? = null
         waitFor { opened = shadowOf(select.requireActivity()).nextStartedActivity; opened != null }
         assertEquals("/app/cameraTransResult", opened!!.getStringExtra("KEY_FRAGMENT_NAME"))
-        val result = Robolectric.buildActivity(FatherActivity::class.java, opened).setup().get()
+        val ctl = Robolectric.buildActivity(FatherActivity::class.java, opened).setup()
+        val result = ctl.get()
         val translated = result.requireViewById<EditText>(R.id.translated_text)
         waitFor { translated.text.isNotEmpty() }
         assertEquals("good morning", result.requireViewById<EditText>(R.id.original_text).text.toString())
         assertEquals("[zh] good morning", translated.text.toString())
+        ctl.recreate() // a configuration change: the page's view model keeps its record and languages
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("[zh] good morning", ctl.get().requireViewById<EditText>(R.id.translated_text).text.toString())
     }
 }
