@@ -375,7 +375,7 @@ public class SimulHomeActivity2Binding extends SimulHomeActivityBinding {
                             Toast.makeText(activity, activity.getResources().getString(2131821723), 0).show();
                         }
                         boolean selected = activity.getDataBinding().imageTextView.isSelected();
-                        Preferences.saveRecordingPref.setValue(Preferences.delegatedProperties[93], selected);
+                        Preferences.INSTANCE.setSimulRecordSelect(selected);
                         activity.getDataBinding().recordIcon.setImageResource(iconRes);
                     }
                 }

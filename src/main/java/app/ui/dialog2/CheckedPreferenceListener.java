@@ -19,7 +19,7 @@ public final class CheckedPreferenceListener implements CompoundButton.OnChecked
    @Override
    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
       Objects.requireNonNull(Preferences.INSTANCE);
-      Preferences.privacyAgreed2.setValue(Preferences.propertyDelegates[96], isChecked);
+      Preferences.INSTANCE.setPrivacyAgreed2(isChecked);
       SensorsDataAutoTrackHelper.trackViewOnClick(button);
    }
 }

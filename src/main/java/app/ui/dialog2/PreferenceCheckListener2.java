@@ -18,7 +18,7 @@ public final class PreferenceCheckListener2 implements CompoundButton.OnCheckedC
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         Preferences preferences = Preferences.instance;
         Objects.requireNonNull(preferences);
-        Preferences.analyticsEnabledPreference.setValue(Preferences.propertyDelegates[95], z);
+        preferences.setAnalyticsEnabledPreference(z);
         SensorsDataAutoTrackHelper.trackViewOnClick(compoundButton);
     }
 }

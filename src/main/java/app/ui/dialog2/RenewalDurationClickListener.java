@@ -24,7 +24,7 @@ public final class RenewalDurationClickListener implements View.OnClickListener 
         Preferences preferences = Preferences.INSTANCE;
         int count = preferences.getRemindCount() + 1;
         // Stored first, so the count read below already includes this click.
-        Preferences.remindCountDelegate.setValue(Preferences.delegatedProperties[85], count);
+        preferences.setRemindCount(count);
         // The next reminder is pushed further out each time: a week, two weeks, then a month
         int remindCount = preferences.getRemindCount();
         // A count of 4 or more matches no branch, so the stored next-remind time stays as it was.

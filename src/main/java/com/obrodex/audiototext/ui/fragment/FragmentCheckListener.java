@@ -60,7 +60,7 @@ public final class FragmentCheckListener implements CompoundButton.OnCheckedChan
                     // The tip shows at most once, because its flag is cleared before the dialog
                     // opens. It also needs at most one downloaded language.
                     if (preferences.getShowOfflineTip() && preferences.getDownloadedLanguages().size() <= 1) {
-                        Preferences.showOfflineTipDelegate.setValue(Preferences.$$delegatedProperties[129], Boolean.FALSE);
+                        preferences.setShowOfflineTip(false);
                         BetterBaseActivity activity = fragment.getBaseActivity();
                         String string = fragment.getResources().getString(R.string.not_down_language);
                         DeleteDialog dialog = new DeleteDialog(activity, "\u79bb\u7ebf\u7ffb\u8bd1\u63d0\u793a",
@@ -71,7 +71,7 @@ public final class FragmentCheckListener implements CompoundButton.OnCheckedChan
                 }
                 // The offline setting and the field follow the switch on every change, even while
                 // the tip dialog is open.
-                Preferences.offlineTranslateDelegate.setValue(Preferences.$$delegatedProperties[128], z);
+                Preferences.INSTANCE.setOfflineTranslate(z);
                 fragment.offlineEnabled = z;
                 SensorsDataAutoTrackHelper.trackViewOnClick(compoundButton);
                 return;
