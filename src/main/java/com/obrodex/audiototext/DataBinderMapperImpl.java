@@ -26,6 +26,7 @@ import app.ocr.module.databinding.GeneralOcrActBinding;
 import app.ui.binding2.LottieBinding;
 import app.ui.binding2.RecyclerBinding;
 import app.ui.binding2.WebViewLayoutBinding;
+import app.ui.binding5.A4ImageBinding;
 import app.ui.binding5.ActivityBannerBindingImpl;
 import app.ui.binding5.ActivityTextHisBinding;
 import app.ui.binding5.ActivityVoiceTranslateBindingImpl;
@@ -41,6 +42,7 @@ import app.ui.binding5.CaptureActivityBinding;
 import app.ui.binding5.CardItemBinding;
 import app.ui.binding5.CardItemBinding2;
 import app.ui.binding5.CardTextBindingBase;
+import app.ui.binding5.CommonFunBinding;
 import app.ui.binding5.ConfirmPopupBindingImpl;
 import app.ui.binding5.ConstraintItemBinding;
 import app.ui.binding5.ContentMainBinding;
@@ -50,26 +52,66 @@ import app.ui.binding5.CropMoreBinding;
 import app.ui.binding5.DeleteViewBinding;
 import app.ui.binding5.DetailBinding2Impl;
 import app.ui.binding5.DetailPanelBinding;
+import app.ui.binding5.DialogCameraHintBinding;
+import app.ui.binding5.DialogClearWaterMarkBinding;
+import app.ui.binding5.DialogCommonBinding;
+import app.ui.binding5.DialogContactBinding;
+import app.ui.binding5.DialogCreateFolderBinding;
+import app.ui.binding5.DialogCreateMarkBinding;
 import app.ui.binding5.DialogDeleteBinding;
+import app.ui.binding5.DialogDragTipBinding;
+import app.ui.binding5.DialogErrorCorrectionExampleBinding;
+import app.ui.binding5.DialogExportPdfBinding;
+import app.ui.binding5.DialogFileSortBinding;
+import app.ui.binding5.DialogFilterBinding;
+import app.ui.binding5.DialogIdFreeBinding;
 import app.ui.binding5.DialogImageTypeBinding;
 import app.ui.binding5.DialogInputAreaBinding;
+import app.ui.binding5.DialogInputPasswordBinding;
 import app.ui.binding5.DialogNoSupportArBinding;
+import app.ui.binding5.DialogPdfAdjustDirectionBinding;
+import app.ui.binding5.DialogPdfOpenVipBinding;
+import app.ui.binding5.DialogPdfShareBinding;
+import app.ui.binding5.DialogPermissionSetBinding;
 import app.ui.binding5.DialogProtocolBinding;
+import app.ui.binding5.DialogRecordMenuBinding;
+import app.ui.binding5.DialogRetainNweBinding;
+import app.ui.binding5.DialogRetainUpBinding;
 import app.ui.binding5.DialogSelectLangBinding;
 import app.ui.binding5.DialogSettingsBindingImpl;
+import app.ui.binding5.DialogShapePopBinding;
+import app.ui.binding5.DialogShareTypeBinding;
+import app.ui.binding5.DialogSoDownloadProgressBinding;
+import app.ui.binding5.DialogTryoutBinding;
+import app.ui.binding5.DialogVoiceTipsBinding;
+import app.ui.binding5.EditTicketExtraInfoBinding;
+import app.ui.binding5.EditTicketInfoBinding;
 import app.ui.binding5.EditorBinding;
 import app.ui.binding5.FileMenuBinding;
+import app.ui.binding5.FragmentAboutUsBinding;
+import app.ui.binding5.FragmentArMeasureLengthBinding;
 import app.ui.binding5.FragmentAutoMeasureAreaBinding;
+import app.ui.binding5.FragmentAutoMeasureBinding;
+import app.ui.binding5.FragmentCameraCounterBinding;
+import app.ui.binding5.FragmentCashierNewBinding;
 import app.ui.binding5.FragmentCheckArBinding;
 import app.ui.binding5.FragmentCheckTextBinding;
 import app.ui.binding5.FragmentHostBindingImpl;
 import app.ui.binding5.HeaderBinding;
+import app.ui.binding5.HomeFuncBinding;
+import app.ui.binding5.HomeItem1Binding;
+import app.ui.binding5.HomeItem2Binding;
 import app.ui.binding5.HomeMenuItemBinding;
 import app.ui.binding5.HomeMenuItemBinding2;
 import app.ui.binding5.HomeScanBinding;
+import app.ui.binding5.HomeToolsGroup2Binding;
 import app.ui.binding5.HomeToolsGroupTitleBinding;
 import app.ui.binding5.HomeToolsNormalBinding;
+import app.ui.binding5.HomeToolsNormalNewBinding;
+import app.ui.binding5.HomeToolsTableBinding;
+import app.ui.binding5.HomeToolsTitleBinding;
 import app.ui.binding5.IconRowBindingImpl;
+import app.ui.binding5.IdPhotoBgBinding;
 import app.ui.binding5.ImageConvertBinding;
 import app.ui.binding5.ImageDragGuideBinding;
 import app.ui.binding5.ImagePickerItemBinding;
@@ -77,15 +119,32 @@ import app.ui.binding5.ImageTextBindingImpl;
 import app.ui.binding5.InfoBinding;
 import app.ui.binding5.ItemCardBinding;
 import app.ui.binding5.ItemCardBinding2;
+import app.ui.binding5.ItemContentPhraseBindingImpl;
 import app.ui.binding5.ItemFaqBindingImpl;
+import app.ui.binding5.ItemFileSortBinding;
+import app.ui.binding5.ItemFilterBinding;
 import app.ui.binding5.ItemHeaderBindingImpl;
+import app.ui.binding5.ItemIdBindingImpl;
 import app.ui.binding5.ItemLayoutBindingImpl;
+import app.ui.binding5.ItemMenuBinding;
 import app.ui.binding5.ItemMenuNewBinding;
+import app.ui.binding5.ItemNowordsOcrPreviewBindingImpl;
+import app.ui.binding5.ItemPdfSizeBindingImpl;
+import app.ui.binding5.ItemPhraseBindingImpl;
+import app.ui.binding5.ItemPicOcrPreviewBindingImpl;
+import app.ui.binding5.ItemRecordTypeBindingImpl;
 import app.ui.binding5.ItemRecyclerBinding;
 import app.ui.binding5.ItemRootBinding;
+import app.ui.binding5.ItemSelectLangBindingImpl;
+import app.ui.binding5.ItemTransRecordBindingImpl;
 import app.ui.binding5.ItemTranslateBinding;
+import app.ui.binding5.ItemWordsOcrPreviewBindingImpl;
 import app.ui.binding5.LangPickerBinding;
+import app.ui.binding5.LayoutAudioPlayerBindingImpl;
+import app.ui.binding5.LayoutFormatVideoBindingImpl;
+import app.ui.binding5.LayoutIdPhotoMaskVmBindingImpl;
 import app.ui.binding5.LayoutTitleBindingImpl;
+import app.ui.binding5.LayoutVoicePlayBindingImpl;
 import app.ui.binding5.LinearButtonsBindingImpl;
 import app.ui.binding5.LinearTextBindingBase;
 import app.ui.binding5.ListBindingBase2;
@@ -98,28 +157,56 @@ import app.ui.binding5.MainContentBinding;
 import app.ui.binding5.MainContentBindingImpl;
 import app.ui.binding5.MainScreenBinding;
 import app.ui.binding5.MainScreenBinding4;
+import app.ui.binding5.MergePdfBinding;
+import app.ui.binding5.MineOtherBinding;
 import app.ui.binding5.MultipleImageOcrBinding;
 import app.ui.binding5.NextPageBinding;
 import app.ui.binding5.OcrRecordBinding;
 import app.ui.binding5.OcrResultContextBinding;
 import app.ui.binding5.OcrResultItemBinding;
+import app.ui.binding5.OcrScanBinding;
+import app.ui.binding5.OcrToggleButtonBinding;
+import app.ui.binding5.OcrVmPageBindingImpl;
 import app.ui.binding5.OfflinePkgDBinding;
 import app.ui.binding5.OfflinePkgNBinding;
 import app.ui.binding5.PageGuideBinding;
 import app.ui.binding5.PayWayBinding;
+import app.ui.binding5.Pdf2ImagePreviewBinding;
+import app.ui.binding5.Pdf2imagePreviewBinding;
+import app.ui.binding5.PdfDialogCompressBindingImpl;
+import app.ui.binding5.PdfDialogWaterMarkSettingBindingImpl;
+import app.ui.binding5.PdfImageBinding;
 import app.ui.binding5.PdfImagePreviewBinding;
+import app.ui.binding5.PdfOcrBinding;
+import app.ui.binding5.PdfPreviewBinding;
 import app.ui.binding5.PdfToolBinding;
 import app.ui.binding5.PdfViewerBindingImpl;
 import app.ui.binding5.PdfWatermarkSetDialogBindingImpl;
 import app.ui.binding5.PermissionSettingBindingImpl;
+import app.ui.binding5.PhotoTransBinding;
 import app.ui.binding5.PhotoTransResultBinding;
 import app.ui.binding5.PhraseSubBinding;
 import app.ui.binding5.PictureRepairResultBinding;
 import app.ui.binding5.PlayerPanelBinding;
+import app.ui.binding5.PopCamaraDelayBindingImpl;
+import app.ui.binding5.PopCamaraLightBindingImpl;
 import app.ui.binding5.PopCorrectedBindingImpl;
 import app.ui.binding5.PopCorrectingBindingImpl;
+import app.ui.binding5.PopErrorCorrectionBindingImpl;
+import app.ui.binding5.PopFolderMenuBindingImpl;
+import app.ui.binding5.PopIdMoreBindingImpl;
+import app.ui.binding5.PopNextPageBindingImpl;
+import app.ui.binding5.PopPrivactyCheckTipBindingImpl;
+import app.ui.binding5.PopRecordOcrTypeBindingImpl;
 import app.ui.binding5.PopSelectUnitBindingImpl;
+import app.ui.binding5.PopSignColorBindingImpl;
+import app.ui.binding5.PopSignStrokeBindingImpl;
+import app.ui.binding5.PopTakePhotoTipBindingImpl;
+import app.ui.binding5.PopTalkHisItemBindingImpl;
 import app.ui.binding5.PopTransDictBindingImpl;
+import app.ui.binding5.PopTransDictSetBindingImpl;
+import app.ui.binding5.PopTransDictSettingBindingImpl;
+import app.ui.binding5.PopTransSimulBindingImpl;
 import app.ui.binding5.PriceBinding;
 import app.ui.binding5.PrivacyPolicyBinding;
 import app.ui.binding5.ProgressFrameBinding;
@@ -129,33 +216,51 @@ import app.ui.binding5.QuickTransformResultBinding;
 import app.ui.binding5.RCSettingBindingImpl;
 import app.ui.binding5.RadioOptionsBinding2Impl;
 import app.ui.binding5.RadioOptionsBindingImpl;
+import app.ui.binding5.Rcticket3000Binding;
 import app.ui.binding5.RecordListBinding;
+import app.ui.binding5.RecyclerviewBinding;
 import app.ui.binding5.RetainUpBinding;
 import app.ui.binding5.RoundRectListBinding;
 import app.ui.binding5.RuleMeasureBinding;
+import app.ui.binding5.ScaleBinding;
 import app.ui.binding5.ScanPageBinding;
 import app.ui.binding5.ScanPageItemBinding;
+import app.ui.binding5.ScanPdfBinding;
+import app.ui.binding5.SearchBinding;
 import app.ui.binding5.SearchFormBinding;
 import app.ui.binding5.SearchFuncBinding;
+import app.ui.binding5.SearchHisNewBinding;
 import app.ui.binding5.SearchHistoryBinding;
 import app.ui.binding5.SearchLayoutBinding;
 import app.ui.binding5.SearchListBindingImpl;
 import app.ui.binding5.SearchSpecBinding;
+import app.ui.binding5.SearchToolsNormalBinding;
 import app.ui.binding5.SelectTextTranBinding;
 import app.ui.binding5.SendDialogBinding;
 import app.ui.binding5.SetPdfPwdBinding;
+import app.ui.binding5.SetSignBinding;
+import app.ui.binding5.SetSignBinding2;
+import app.ui.binding5.SettingBinding;
 import app.ui.binding5.SheetShareBinding;
+import app.ui.binding5.SignBinding;
+import app.ui.binding5.SignFootBinding;
 import app.ui.binding5.SimpleTextBaseBinding;
 import app.ui.binding5.SimulTransFragmentBinding;
+import app.ui.binding5.SingleImageResizeBinding;
 import app.ui.binding5.SingleTextBindingBase;
 import app.ui.binding5.SpacerBinding;
+import app.ui.binding5.SpecInfoBinding;
 import app.ui.binding5.SpecItemBinding;
+import app.ui.binding5.SpecsBinding;
 import app.ui.binding5.SplitPdfBinding;
 import app.ui.binding5.SwitchSettingsBindingImpl;
 import app.ui.binding5.TabPagerBindingImpl;
+import app.ui.binding5.TbsTxtTransBinding;
 import app.ui.binding5.TextInfoBindingImpl;
 import app.ui.binding5.TextPanelBindingImpl;
+import app.ui.binding5.TextTransReadItemBindingImpl;
 import app.ui.binding5.TextTripleBindingImpl;
+import app.ui.binding5.TicketItemInfoBinding;
 import app.ui.binding5.TipsBinding2;
 import app.ui.binding5.TitleBarBinding3;
 import app.ui.binding5.TitleBinding2;
@@ -167,10 +272,26 @@ import app.ui.binding5.TitleTextBindingImpl;
 import app.ui.binding5.ToolbarBinding4Impl;
 import app.ui.binding5.ToolbarBinding5;
 import app.ui.binding5.ToolsBinding;
+import app.ui.binding5.ToolsManagerBinding;
 import app.ui.binding5.ToolsMenuBinding;
+import app.ui.binding5.TranlateResultCameraBinding;
 import app.ui.binding5.TransItemBinding;
+import app.ui.binding5.TranslateResultEditBinding;
+import app.ui.binding5.TranslationResultBinding;
 import app.ui.binding5.TutorialBinding;
+import app.ui.binding5.TxtSharePopBindingImpl;
+import app.ui.binding5.UploadDocBinding;
+import app.ui.binding5.UploadDocumentsToTranslateBinding;
 import app.ui.binding5.UserEvaluateBinding;
+import app.ui.binding5.VhFolderRecordEmptyBindingImpl;
+import app.ui.binding5.VhPagesEmptyBindingImpl;
+import app.ui.binding5.VhPagesErrorBindingImpl;
+import app.ui.binding5.VhRecordEmptySmallBindingImpl;
+import app.ui.binding5.VhRecordEmptynewBindingImpl;
+import app.ui.binding5.ViewExcelToggleButtonBindingImpl;
+import app.ui.binding5.ViewExplandMenuBindingImpl;
+import app.ui.binding5.ViewOcrScanBindingImpl;
+import app.ui.binding5.ViewOcrToogleButtonBindingImpl;
 import app.ui.binding5.ViewScanBindingImpl;
 import app.ui.binding5.VoicePlaySettingsBinding;
 import app.ui.binding5.WaterMarkSettingBindingImpl;
@@ -181,19 +302,53 @@ import app.ui.core.databinding.FragmentModelListBinding;
 import app.ui.databinding.layouts.FragmentCommonProblemsBinding;
 import app.ui.databinding.layouts.FragmentCopyAndMoveBinding;
 import app.ui.databinding.layouts.FragmentCreateQrcodeBinding;
+import app.ui.databinding.layouts.FragmentCreateSignBinding;
+import app.ui.databinding.layouts.FragmentCropBinding;
+import app.ui.databinding.layouts.FragmentCropImageBinding;
+import app.ui.databinding.layouts.FragmentCropTicketBinding;
+import app.ui.databinding.layouts.FragmentCropTranBinding;
+import app.ui.databinding.layouts.FragmentCustomSpecBinding;
 import app.ui.databinding.layouts.FragmentEnlargedPhotoSetScaleBinding;
+import app.ui.databinding.layouts.FragmentFilterImageBinding;
+import app.ui.databinding.layouts.FragmentFolderBinding;
+import app.ui.databinding.layouts.FragmentHomeFileBinding;
+import app.ui.databinding.layouts.FragmentHomeFileNewBinding;
 import app.ui.databinding.layouts.FragmentHomeRecordBinding;
+import app.ui.databinding.layouts.FragmentHomeRootBinding;
+import app.ui.databinding.layouts.FragmentIdPhotoCBinding;
+import app.ui.databinding.layouts.FragmentIdPhotoPreviewBinding;
+import app.ui.databinding.layouts.FragmentImageCountMaskBinding;
 import app.ui.databinding.layouts.FragmentImageCountModelsBinding;
 import app.ui.databinding.layouts.FragmentImageCountPreviewBinding;
+import app.ui.databinding.layouts.FragmentImgCropBinding;
 import app.ui.databinding.layouts.FragmentInnerCropOneBinding;
+import app.ui.databinding.layouts.FragmentInnerPagesContentBinding;
+import app.ui.databinding.layouts.FragmentInnerPagesImageBinding;
+import app.ui.databinding.layouts.FragmentItemScanPdfBinding;
 import app.ui.databinding.layouts.FragmentMainFunctionBinding;
+import app.ui.databinding.layouts.FragmentManagerMoveFileToFolderBinding;
+import app.ui.databinding.layouts.FragmentManagerRecordBinding;
+import app.ui.databinding.layouts.FragmentMenuBinding;
+import app.ui.databinding.layouts.FragmentMergePdfBinding;
+import app.ui.databinding.layouts.FragmentMultipleFullImagePreviewBinding;
+import app.ui.databinding.layouts.FragmentMultipleImagePreviewBinding;
 import app.ui.databinding.layouts.FragmentNewHomeBinding;
+import app.ui.databinding.layouts.FragmentNewTransformResultBinding;
+import app.ui.databinding.layouts.FragmentOcrResultBinding;
+import app.ui.databinding.layouts.FragmentOcrTestBinding;
 import app.ui.databinding.layouts.FragmentOfficePreviewBinding;
 import app.ui.databinding.layouts.FragmentOfflineTranslateBinding;
 import app.ui.databinding.layouts.FragmentPagesBinding;
+import app.ui.databinding.layouts.FragmentPdf2htmlPreviewBinding;
 import app.ui.databinding.layouts.FragmentQuickTransformResultDecryptionBinding;
+import app.ui.layout.binding.DialogEditWaterMarkTextBinding;
+import app.ui.layout.binding.DialogPdfAdjustSizeBinding;
+import app.ui.layout.binding.DialogTranSelectLangBinding;
+import app.ui.layout.binding.DialogVoiceGuidanceBinding;
+import app.ui.layout.binding.TranslateResultTextfileBinding;
 import app.ui.main.binding.CallbackOwner;
 import app.ui.voice.databinding.FragmentVoiceTransBinding;
+import app.view.binding.layouts.TransDictHorItemBinding;
 import com.app.core.databinding.ErrorExampleBinding;
 import com.app.core.databinding.FragmentMeasureBinding;
 import com.hd.trans.databinding.ActivityCameraHomeBinding;
@@ -731,11 +886,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for activity_text_translate is invalid. Received: " + tag);
             }
+            case 12: {
+              if ("layout/activity_tranlate_result_camera_0".equals(tag)) {
+                return new TranlateResultCameraBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_tranlate_result_camera is invalid. Received: " + tag);
+            }
             case 13: {
               if ("layout/activity_trans_dict_0".equals(tag)) {
                 return new MainScreenBinding4(component, view);
               }
               throw new IllegalArgumentException("The tag for activity_trans_dict is invalid. Received: " + tag);
+            }
+            case 15: {
+              if ("layout/activity_translate_result_edit_0".equals(tag)) {
+                return new TranslateResultEditBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_translate_result_edit is invalid. Received: " + tag);
+            }
+            case 16: {
+              if ("layout/activity_translate_result_textfile_0".equals(tag)) {
+                return new TranslateResultTextfileBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_translate_result_textfile is invalid. Received: " + tag);
             }
             case 17: {
               if ("layout/activity_vocal_book_0".equals(tag)) {
@@ -767,6 +940,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for adapter_puzzle_item is invalid. Received: " + tag);
             }
+            case 23: {
+              if ("layout/dialog_camera_hint_0".equals(tag)) {
+                return new DialogCameraHintBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_camera_hint is invalid. Received: " + tag);
+            }
+            case 24: {
+              if ("layout/dialog_clear_water_mark_0".equals(tag)) {
+                return new DialogClearWaterMarkBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_clear_water_mark is invalid. Received: " + tag);
+            }
+            case 25: {
+              if ("layout/dialog_common_0".equals(tag)) {
+                return new DialogCommonBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_common is invalid. Received: " + tag);
+            }
             case 27: {
               if ("layout/dialog_common_tip_0".equals(tag)) {
                 return new TitleFrameBinding2(component, view);
@@ -779,11 +970,71 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for dialog_common_title_tip is invalid. Received: " + tag);
             }
+            case 30: {
+              if ("layout/dialog_contact_0".equals(tag)) {
+                return new DialogContactBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_contact is invalid. Received: " + tag);
+            }
+            case 31: {
+              if ("layout/dialog_create_folder_0".equals(tag)) {
+                return new DialogCreateFolderBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_create_folder is invalid. Received: " + tag);
+            }
+            case 32: {
+              if ("layout/dialog_create_mark_0".equals(tag)) {
+                return new DialogCreateMarkBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_create_mark is invalid. Received: " + tag);
+            }
             case 34: {
               if ("layout/dialog_download_ar_0".equals(tag)) {
                 return new ButtonBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for dialog_download_ar is invalid. Received: " + tag);
+            }
+            case 35: {
+              if ("layout/dialog_drag_tip_0".equals(tag)) {
+                return new DialogDragTipBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_drag_tip is invalid. Received: " + tag);
+            }
+            case 36: {
+              if ("layout/dialog_edit_water_mark_text_0".equals(tag)) {
+                return new DialogEditWaterMarkTextBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_edit_water_mark_text is invalid. Received: " + tag);
+            }
+            case 39: {
+              if ("layout/dialog_error_correction_example_0".equals(tag)) {
+                return new DialogErrorCorrectionExampleBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_error_correction_example is invalid. Received: " + tag);
+            }
+            case 40: {
+              if ("layout/dialog_export_pdf_0".equals(tag)) {
+                return new DialogExportPdfBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_export_pdf is invalid. Received: " + tag);
+            }
+            case 42: {
+              if ("layout/dialog_file_sort_0".equals(tag)) {
+                return new DialogFileSortBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_file_sort is invalid. Received: " + tag);
+            }
+            case 43: {
+              if ("layout/dialog_filter_0".equals(tag)) {
+                return new DialogFilterBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_filter is invalid. Received: " + tag);
+            }
+            case 46: {
+              if ("layout/dialog_id_free_0".equals(tag)) {
+                return new DialogIdFreeBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_id_free is invalid. Received: " + tag);
             }
             case 47: {
               if ("layout/dialog_image_count_loading_0".equals(tag)) {
@@ -802,6 +1053,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new DialogInputAreaBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for dialog_input_area is invalid. Received: " + tag);
+            }
+            case 50: {
+              if ("layout/dialog_input_password_0".equals(tag)) {
+                return new DialogInputPasswordBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_input_password is invalid. Received: " + tag);
             }
             default:
               break;
@@ -839,6 +1096,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for dialog_ocr_first_guide is invalid. Received: " + tag);
             }
+            case 56: {
+              if ("layout/dialog_pdf_adjust_direction_0".equals(tag)) {
+                return new DialogPdfAdjustDirectionBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_pdf_adjust_direction is invalid. Received: " + tag);
+            }
+            case 57: {
+              if ("layout/dialog_pdf_adjust_size_0".equals(tag)) {
+                return new DialogPdfAdjustSizeBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_pdf_adjust_size is invalid. Received: " + tag);
+            }
+            case 58: {
+              if ("layout/dialog_pdf_open_vip_0".equals(tag)) {
+                return new DialogPdfOpenVipBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_pdf_open_vip is invalid. Received: " + tag);
+            }
+            case 60: {
+              if ("layout/dialog_pdf_share_0".equals(tag)) {
+                return new DialogPdfShareBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_pdf_share is invalid. Received: " + tag);
+            }
+            case 61: {
+              if ("layout/dialog_permission_set_0".equals(tag)) {
+                return new DialogPermissionSetBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_permission_set is invalid. Received: " + tag);
+            }
             case 62: {
               if ("layout/dialog_protocol_0".equals(tag)) {
                 return new DialogProtocolBinding(component, view);
@@ -851,11 +1138,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for dialog_puzzle_type is invalid. Received: " + tag);
             }
+            case 66: {
+              if ("layout/dialog_record_menu_0".equals(tag)) {
+                return new DialogRecordMenuBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_record_menu is invalid. Received: " + tag);
+            }
             case 69: {
               if ("layout/dialog_retain_high_0".equals(tag)) {
                 return new RetainHighBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for dialog_retain_high is invalid. Received: " + tag);
+            }
+            case 70: {
+              if ("layout/dialog_retain_nwe_0".equals(tag)) {
+                return new DialogRetainNweBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_retain_nwe is invalid. Received: " + tag);
+            }
+            case 71: {
+              if ("layout/dialog_retain_up_0".equals(tag)) {
+                return new DialogRetainUpBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_retain_up is invalid. Received: " + tag);
             }
             case 72: {
               if ("layout/dialog_select_lang_0".equals(tag)) {
@@ -868,6 +1173,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new SetPdfPwdBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for dialog_set_pdf_pwd is invalid. Received: " + tag);
+            }
+            case 74: {
+              if ("layout/dialog_shape_pop_0".equals(tag)) {
+                return new DialogShapePopBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_shape_pop is invalid. Received: " + tag);
+            }
+            case 75: {
+              if ("layout/dialog_share_type_0".equals(tag)) {
+                return new DialogShareTypeBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_share_type is invalid. Received: " + tag);
+            }
+            case 77: {
+              if ("layout/dialog_so_download_progress_0".equals(tag)) {
+                return new DialogSoDownloadProgressBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_so_download_progress is invalid. Received: " + tag);
+            }
+            case 80: {
+              if ("layout/dialog_tran_select_lang_0".equals(tag)) {
+                return new DialogTranSelectLangBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_tran_select_lang is invalid. Received: " + tag);
+            }
+            case 82: {
+              if ("layout/dialog_tryout_0".equals(tag)) {
+                return new DialogTryoutBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_tryout is invalid. Received: " + tag);
+            }
+            case 83: {
+              if ("layout/dialog_voice_guidance_0".equals(tag)) {
+                return new DialogVoiceGuidanceBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_voice_guidance is invalid. Received: " + tag);
+            }
+            case 84: {
+              if ("layout/dialog_voice_tips_0".equals(tag)) {
+                return new DialogVoiceTipsBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_voice_tips is invalid. Received: " + tag);
             }
             case 85: {
               if ("layout/dialog_water_mark_setting_0".equals(tag)) {
@@ -887,6 +1234,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for fragment_2_cashier is invalid. Received: " + tag);
             }
+            case 88: {
+              if ("layout/fragment_about_us_0".equals(tag)) {
+                return new FragmentAboutUsBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for fragment_about_us is invalid. Received: " + tag);
+            }
             case 89: {
               if ("layout/fragment_add_image_0".equals(tag)) {
                 return new ButtonCardBinding(component, view);
@@ -905,6 +1258,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for fragment_ai_trans is invalid. Received: " + tag);
             }
+            case 92: {
+              if ("layout/fragment_ar_measure_length_0".equals(tag)) {
+                return new FragmentArMeasureLengthBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for fragment_ar_measure_length is invalid. Received: " + tag);
+            }
+            case 93: {
+              if ("layout/fragment_auto_measure_0".equals(tag)) {
+                return new FragmentAutoMeasureBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for fragment_auto_measure is invalid. Received: " + tag);
+            }
             case 94: {
               if ("layout/fragment_auto_measure_area_0".equals(tag)) {
                 return new FragmentAutoMeasureAreaBinding(component, view);
@@ -922,6 +1287,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ImagePickerItemBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for fragment_box_to_chose is invalid. Received: " + tag);
+            }
+            case 97: {
+              if ("layout/fragment_camera_counter_0".equals(tag)) {
+                return new FragmentCameraCounterBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for fragment_camera_counter is invalid. Received: " + tag);
+            }
+            case 98: {
+              if ("layout/fragment_cashier_new_0".equals(tag)) {
+                return new FragmentCashierNewBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for fragment_cashier_new is invalid. Received: " + tag);
             }
             case 99: {
               if ("layout/fragment_check_ar_0".equals(tag)) {
@@ -1004,6 +1381,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_create_qrcode is invalid. Received: " + tag);
       }
+      case 104: {
+        if ("layout/fragment_create_sign_0".equals(tag)) {
+          return new FragmentCreateSignBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_create_sign is invalid. Received: " + tag);
+      }
+      case 105: {
+        if ("layout/fragment_crop_0".equals(tag)) {
+          return new FragmentCropBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_crop is invalid. Received: " + tag);
+      }
+      case 106: {
+        if ("layout/fragment_crop_image_0".equals(tag)) {
+          return new FragmentCropImageBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_crop_image is invalid. Received: " + tag);
+      }
       case 107: {
         if ("layout/fragment_crop_inner_image_0".equals(tag)) {
           return new CropInnerImageBinding(component, view);
@@ -1022,6 +1417,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_crop_one is invalid. Received: " + tag);
       }
+      case 110: {
+        if ("layout/fragment_crop_ticket_0".equals(tag)) {
+          return new FragmentCropTicketBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_crop_ticket is invalid. Received: " + tag);
+      }
+      case 111: {
+        if ("layout/fragment_crop_tran_0".equals(tag)) {
+          return new FragmentCropTranBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_crop_tran is invalid. Received: " + tag);
+      }
+      case 112: {
+        if ("layout/fragment_custom_spec_0".equals(tag)) {
+          return new FragmentCustomSpecBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_custom_spec is invalid. Received: " + tag);
+      }
       case 113: {
         if ("layout/fragment_enlarged_photo_preview_0".equals(tag)) {
           return new FragmentEnlargedPhotoPreviewBinding(component, view);
@@ -1034,17 +1447,59 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_enlarged_photo_set_scale is invalid. Received: " + tag);
       }
+      case 115: {
+        if ("layout/fragment_filter_image_0".equals(tag)) {
+          return new FragmentFilterImageBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_filter_image is invalid. Received: " + tag);
+      }
+      case 116: {
+        if ("layout/fragment_folder_0".equals(tag)) {
+          return new FragmentFolderBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_folder is invalid. Received: " + tag);
+      }
       case 117: {
         if ("layout/fragment_home_cashier_0".equals(tag)) {
           return new MainBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home_cashier is invalid. Received: " + tag);
       }
+      case 118: {
+        if ("layout/fragment_home_file_0".equals(tag)) {
+          return new FragmentHomeFileBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_home_file is invalid. Received: " + tag);
+      }
+      case 119: {
+        if ("layout/fragment_home_file_new_0".equals(tag)) {
+          return new FragmentHomeFileNewBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_home_file_new is invalid. Received: " + tag);
+      }
       case 120: {
         if ("layout/fragment_home_record_0".equals(tag)) {
           return new FragmentHomeRecordBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home_record is invalid. Received: " + tag);
+      }
+      case 121: {
+        if ("layout/fragment_home_root_0".equals(tag)) {
+          return new FragmentHomeRootBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_home_root is invalid. Received: " + tag);
+      }
+      case 122: {
+        if ("layout/fragment_id_photo_c_0".equals(tag)) {
+          return new FragmentIdPhotoCBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_id_photo_c is invalid. Received: " + tag);
+      }
+      case 123: {
+        if ("layout/fragment_id_photo_preview_0".equals(tag)) {
+          return new FragmentIdPhotoPreviewBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_id_photo_preview is invalid. Received: " + tag);
       }
       case 124: {
         if ("layout/fragment_image_convert_0".equals(tag)) {
@@ -1058,6 +1513,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_image_convert_result is invalid. Received: " + tag);
       }
+      case 126: {
+        if ("layout/fragment_image_count_mask_0".equals(tag)) {
+          return new FragmentImageCountMaskBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_image_count_mask is invalid. Received: " + tag);
+      }
       case 127: {
         if ("layout/fragment_image_count_models_0".equals(tag)) {
           return new FragmentImageCountModelsBinding(component, view);
@@ -1070,11 +1531,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_image_count_preview is invalid. Received: " + tag);
       }
+      case 129: {
+        if ("layout/fragment_img_crop_0".equals(tag)) {
+          return new FragmentImgCropBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_img_crop is invalid. Received: " + tag);
+      }
       case 130: {
         if ("layout/fragment_inner_crop_one_0".equals(tag)) {
           return new FragmentInnerCropOneBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_inner_crop_one is invalid. Received: " + tag);
+      }
+      case 131: {
+        if ("layout/fragment_inner_pages_content_0".equals(tag)) {
+          return new FragmentInnerPagesContentBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_inner_pages_content is invalid. Received: " + tag);
+      }
+      case 132: {
+        if ("layout/fragment_inner_pages_image_0".equals(tag)) {
+          return new FragmentInnerPagesImageBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_inner_pages_image is invalid. Received: " + tag);
+      }
+      case 133: {
+        if ("layout/fragment_item_scan_pdf_0".equals(tag)) {
+          return new FragmentItemScanPdfBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_item_scan_pdf is invalid. Received: " + tag);
       }
       case 134: {
         if ("layout/fragment_main_function_0".equals(tag)) {
@@ -1088,17 +1573,71 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_make_id_photo is invalid. Received: " + tag);
       }
+      case 136: {
+        if ("layout/fragment_manager_move_file_to_folder_0".equals(tag)) {
+          return new FragmentManagerMoveFileToFolderBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_manager_move_file_to_folder is invalid. Received: " + tag);
+      }
+      case 137: {
+        if ("layout/fragment_manager_record_0".equals(tag)) {
+          return new FragmentManagerRecordBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_manager_record is invalid. Received: " + tag);
+      }
+      case 138: {
+        if ("layout/fragment_menu_0".equals(tag)) {
+          return new FragmentMenuBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_menu is invalid. Received: " + tag);
+      }
+      case 139: {
+        if ("layout/fragment_merge_pdf_0".equals(tag)) {
+          return new FragmentMergePdfBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_merge_pdf is invalid. Received: " + tag);
+      }
+      case 140: {
+        if ("layout/fragment_multiple_full_image_preview_0".equals(tag)) {
+          return new FragmentMultipleFullImagePreviewBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_multiple_full_image_preview is invalid. Received: " + tag);
+      }
       case 141: {
         if ("layout/fragment_multiple_image_ocr_0".equals(tag)) {
           return new MultipleImageOcrBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_multiple_image_ocr is invalid. Received: " + tag);
       }
+      case 142: {
+        if ("layout/fragment_multiple_image_preview_0".equals(tag)) {
+          return new FragmentMultipleImagePreviewBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_multiple_image_preview is invalid. Received: " + tag);
+      }
       case 143: {
         if ("layout/fragment_new_home_0".equals(tag)) {
           return new FragmentNewHomeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_new_home is invalid. Received: " + tag);
+      }
+      case 144: {
+        if ("layout/fragment_new_transform_result_0".equals(tag)) {
+          return new FragmentNewTransformResultBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_new_transform_result is invalid. Received: " + tag);
+      }
+      case 145: {
+        if ("layout/fragment_ocr_result_0".equals(tag)) {
+          return new FragmentOcrResultBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_ocr_result is invalid. Received: " + tag);
+      }
+      case 146: {
+        if ("layout/fragment_ocr_test_0".equals(tag)) {
+          return new FragmentOcrTestBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_ocr_test is invalid. Received: " + tag);
       }
       case 147: {
         if ("layout/fragment_office_preview_0".equals(tag)) {
@@ -1118,6 +1657,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_pages is invalid. Received: " + tag);
       }
+      case 150: {
+        if ("layout/fragment_pdf2html_preview_0".equals(tag)) {
+          return new FragmentPdf2htmlPreviewBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_pdf2html_preview is invalid. Received: " + tag);
+      }
       default:
         return null;
     }
@@ -1127,11 +1672,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding bindLayouts151To200(DataBindingComponent component, View view, int localizedLayoutId,
       Object tag) {
     switch(localizedLayoutId) {
+      case 151: {
+        if ("layout/fragment_pdf2image_preview_0".equals(tag)) {
+          return new Pdf2imagePreviewBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_pdf2image_preview is invalid. Received: " + tag);
+      }
       case 152: {
         if ("layout/fragment_pdf_image_preview_0".equals(tag)) {
           return new PdfImagePreviewBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_pdf_image_preview is invalid. Received: " + tag);
+      }
+      case 153: {
+        if ("layout/fragment_pdf_ocr_0".equals(tag)) {
+          return new PdfOcrBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_pdf_ocr is invalid. Received: " + tag);
+      }
+      case 154: {
+        if ("layout/fragment_pdf_preview_0".equals(tag)) {
+          return new PdfPreviewBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_pdf_preview is invalid. Received: " + tag);
+      }
+      case 158: {
+        if ("layout/fragment_photo_trans_0".equals(tag)) {
+          return new PhotoTransBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_photo_trans is invalid. Received: " + tag);
       }
       case 159: {
         if ("layout/fragment_photo_trans_result_0".equals(tag)) {
@@ -1175,11 +1744,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
       }
+      case 166: {
+        if ("layout/fragment_rcticket_3000_0".equals(tag)) {
+          return new Rcticket3000Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_rcticket_3000 is invalid. Received: " + tag);
+      }
+      case 168: {
+        if ("layout/fragment_recyclerview_0".equals(tag)) {
+          return new RecyclerviewBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_recyclerview is invalid. Received: " + tag);
+      }
       case 169: {
         if ("layout/fragment_remake_camera_0".equals(tag)) {
           return new CameraFragmentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_remake_camera is invalid. Received: " + tag);
+      }
+      case 171: {
+        if ("layout/fragment_scan_pdf_0".equals(tag)) {
+          return new ScanPdfBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_scan_pdf is invalid. Received: " + tag);
+      }
+      case 172: {
+        if ("layout/fragment_search_0".equals(tag)) {
+          return new SearchBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
       }
       case 174: {
         if ("layout/fragment_search_spec_0".equals(tag)) {
@@ -1193,6 +1786,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_select_text_tran is invalid. Received: " + tag);
       }
+      case 176: {
+        if ("layout/fragment_set_sign_0".equals(tag)) {
+          return new SetSignBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_set_sign is invalid. Received: " + tag);
+      }
+      case 177: {
+        if ("layout/fragment_setting_0".equals(tag)) {
+          return new SettingBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
+      }
       case 178: {
         if ("layout/fragment_simul_new_0".equals(tag)) {
           return new SimulTransFragmentBinding(component, view);
@@ -1205,6 +1810,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_single_image_convert is invalid. Received: " + tag);
       }
+      case 180: {
+        if ("layout/fragment_single_image_resize_0".equals(tag)) {
+          return new SingleImageResizeBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_single_image_resize is invalid. Received: " + tag);
+      }
+      case 181: {
+        if ("layout/fragment_spec_info_0".equals(tag)) {
+          return new SpecInfoBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_spec_info is invalid. Received: " + tag);
+      }
+      case 182: {
+        if ("layout/fragment_specs_0".equals(tag)) {
+          return new SpecsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_specs is invalid. Received: " + tag);
+      }
       case 183: {
         if ("layout/fragment_split_pdf_0".equals(tag)) {
           return new SplitPdfBinding(component, view);
@@ -1216,6 +1839,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ToolsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_tools is invalid. Received: " + tag);
+      }
+      case 187: {
+        if ("layout/fragment_tools_manager_0".equals(tag)) {
+          return new ToolsManagerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_tools_manager is invalid. Received: " + tag);
+      }
+      case 191: {
+        if ("layout/fragment_translation_result_0".equals(tag)) {
+          return new TranslationResultBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_translation_result is invalid. Received: " + tag);
+      }
+      case 193: {
+        if ("layout/fragment_upload_documents_to_translate_0".equals(tag)) {
+          return new UploadDocumentsToTranslateBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_upload_documents_to_translate is invalid. Received: " + tag);
       }
       case 195: {
         if ("layout/fragment_v550_puzzle_0".equals(tag)) {
@@ -1256,17 +1897,131 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding bindLayouts201To250(DataBindingComponent component, View view, int localizedLayoutId,
       Object tag) {
     switch(localizedLayoutId) {
+      case 201: {
+        if ("layout/item_content_phrase_0".equals(tag)) {
+          return new ItemContentPhraseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_content_phrase is invalid. Received: " + tag);
+      }
       case 202: {
         if ("layout/item_faq_0".equals(tag)) {
           return new ItemFaqBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_faq is invalid. Received: " + tag);
       }
+      case 203: {
+        if ("layout/item_id_0".equals(tag)) {
+          return new ItemIdBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_id is invalid. Received: " + tag);
+      }
+      case 204: {
+        if ("layout/item_nowords_ocr_preview_0".equals(tag)) {
+          return new ItemNowordsOcrPreviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_nowords_ocr_preview is invalid. Received: " + tag);
+      }
+      case 205: {
+        if ("layout/item_pdf_size_0".equals(tag)) {
+          return new ItemPdfSizeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pdf_size is invalid. Received: " + tag);
+      }
+      case 206: {
+        if ("layout/item_phrase_0".equals(tag)) {
+          return new ItemPhraseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_phrase is invalid. Received: " + tag);
+      }
+      case 207: {
+        if ("layout/item_pic_ocr_preview_0".equals(tag)) {
+          return new ItemPicOcrPreviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pic_ocr_preview is invalid. Received: " + tag);
+      }
+      case 208: {
+        if ("layout/item_record_type_0".equals(tag)) {
+          return new ItemRecordTypeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_record_type is invalid. Received: " + tag);
+      }
+      case 209: {
+        if ("layout/item_select_lang_0".equals(tag)) {
+          return new ItemSelectLangBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_select_lang is invalid. Received: " + tag);
+      }
+      case 210: {
+        if ("layout/item_trans_record_0".equals(tag)) {
+          return new ItemTransRecordBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_trans_record is invalid. Received: " + tag);
+      }
+      case 211: {
+        if ("layout/item_words_ocr_preview_0".equals(tag)) {
+          return new ItemWordsOcrPreviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_words_ocr_preview is invalid. Received: " + tag);
+      }
+      case 212: {
+        if ("layout/layout_audio_player_0".equals(tag)) {
+          return new LayoutAudioPlayerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_audio_player is invalid. Received: " + tag);
+      }
+      case 213: {
+        if ("layout/layout_format_video_0".equals(tag)) {
+          return new LayoutFormatVideoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_format_video is invalid. Received: " + tag);
+      }
+      case 214: {
+        if ("layout/layout_id_photo_mask_vm_0".equals(tag)) {
+          return new LayoutIdPhotoMaskVmBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_id_photo_mask_vm is invalid. Received: " + tag);
+      }
       case 215: {
         if ("layout/layout_title_0".equals(tag)) {
           return new LayoutTitleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for layout_title is invalid. Received: " + tag);
+      }
+      case 216: {
+        if ("layout/layout_voice_play_0".equals(tag)) {
+          return new LayoutVoicePlayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_voice_play is invalid. Received: " + tag);
+      }
+      case 217: {
+        if ("layout/ocr_vm_page_0".equals(tag)) {
+          return new OcrVmPageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for ocr_vm_page is invalid. Received: " + tag);
+      }
+      case 218: {
+        if ("layout/pdf_dialog_compress_0".equals(tag)) {
+          return new PdfDialogCompressBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pdf_dialog_compress is invalid. Received: " + tag);
+      }
+      case 219: {
+        if ("layout/pdf_dialog_water_mark_setting_0".equals(tag)) {
+          return new PdfDialogWaterMarkSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pdf_dialog_water_mark_setting is invalid. Received: " + tag);
+      }
+      case 220: {
+        if ("layout/pop_camara_delay_0".equals(tag)) {
+          return new PopCamaraDelayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_camara_delay is invalid. Received: " + tag);
+      }
+      case 221: {
+        if ("layout/pop_camara_light_0".equals(tag)) {
+          return new PopCamaraLightBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_camara_light is invalid. Received: " + tag);
       }
       case 222: {
         if ("layout/pop_camera_light_0".equals(tag)) {
@@ -1292,11 +2047,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for pop_crop_page_guide is invalid. Received: " + tag);
       }
+      case 226: {
+        if ("layout/pop_error_correction_0".equals(tag)) {
+          return new PopErrorCorrectionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_error_correction is invalid. Received: " + tag);
+      }
+      case 227: {
+        if ("layout/pop_folder_menu_0".equals(tag)) {
+          return new PopFolderMenuBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_folder_menu is invalid. Received: " + tag);
+      }
+      case 228: {
+        if ("layout/pop_id_more_0".equals(tag)) {
+          return new PopIdMoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_id_more is invalid. Received: " + tag);
+      }
       case 229: {
         if ("layout/pop_image_drag_guide_0".equals(tag)) {
           return new ImageDragGuideBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for pop_image_drag_guide is invalid. Received: " + tag);
+      }
+      case 230: {
+        if ("layout/pop_next_page_0".equals(tag)) {
+          return new PopNextPageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_next_page is invalid. Received: " + tag);
+      }
+      case 231: {
+        if ("layout/pop_privacty_check_tip_0".equals(tag)) {
+          return new PopPrivactyCheckTipBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_privacty_check_tip is invalid. Received: " + tag);
+      }
+      case 232: {
+        if ("layout/pop_record_ocr_type_0".equals(tag)) {
+          return new PopRecordOcrTypeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_record_ocr_type is invalid. Received: " + tag);
       }
       case 233: {
         if ("layout/pop_select_unit_0".equals(tag)) {
@@ -1304,11 +2095,107 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for pop_select_unit is invalid. Received: " + tag);
       }
+      case 234: {
+        if ("layout/pop_sign_color_0".equals(tag)) {
+          return new PopSignColorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_sign_color is invalid. Received: " + tag);
+      }
+      case 235: {
+        if ("layout/pop_sign_stroke_0".equals(tag)) {
+          return new PopSignStrokeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_sign_stroke is invalid. Received: " + tag);
+      }
+      case 236: {
+        if ("layout/pop_take_photo_tip_0".equals(tag)) {
+          return new PopTakePhotoTipBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_take_photo_tip is invalid. Received: " + tag);
+      }
+      case 237: {
+        if ("layout/pop_talk_his_item_0".equals(tag)) {
+          return new PopTalkHisItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_talk_his_item is invalid. Received: " + tag);
+      }
       case 238: {
         if ("layout/pop_trans_dict_0".equals(tag)) {
           return new PopTransDictBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for pop_trans_dict is invalid. Received: " + tag);
+      }
+      case 239: {
+        if ("layout/pop_trans_dict_set_0".equals(tag)) {
+          return new PopTransDictSetBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_trans_dict_set is invalid. Received: " + tag);
+      }
+      case 240: {
+        if ("layout/pop_trans_dict_setting_0".equals(tag)) {
+          return new PopTransDictSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_trans_dict_setting is invalid. Received: " + tag);
+      }
+      case 241: {
+        if ("layout/pop_trans_simul_0".equals(tag)) {
+          return new PopTransSimulBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_trans_simul is invalid. Received: " + tag);
+      }
+      case 242: {
+        if ("layout/text_trans_read_item_0".equals(tag)) {
+          return new TextTransReadItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for text_trans_read_item is invalid. Received: " + tag);
+      }
+      case 243: {
+        if ("layout/txt_share_pop_0".equals(tag)) {
+          return new TxtSharePopBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for txt_share_pop is invalid. Received: " + tag);
+      }
+      case 244: {
+        if ("layout/vh_folder_record_empty_0".equals(tag)) {
+          return new VhFolderRecordEmptyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vh_folder_record_empty is invalid. Received: " + tag);
+      }
+      case 245: {
+        if ("layout/vh_pages_empty_0".equals(tag)) {
+          return new VhPagesEmptyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vh_pages_empty is invalid. Received: " + tag);
+      }
+      case 246: {
+        if ("layout/vh_pages_error_0".equals(tag)) {
+          return new VhPagesErrorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vh_pages_error is invalid. Received: " + tag);
+      }
+      case 247: {
+        if ("layout/vh_record_empty_small_0".equals(tag)) {
+          return new VhRecordEmptySmallBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vh_record_empty_small is invalid. Received: " + tag);
+      }
+      case 248: {
+        if ("layout/vh_record_emptynew_0".equals(tag)) {
+          return new VhRecordEmptynewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vh_record_emptynew is invalid. Received: " + tag);
+      }
+      case 249: {
+        if ("layout/view_excel_toggle_button_0".equals(tag)) {
+          return new ViewExcelToggleButtonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_excel_toggle_button is invalid. Received: " + tag);
+      }
+      case 250: {
+        if ("layout/view_expland_menu_0".equals(tag)) {
+          return new ViewExplandMenuBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_expland_menu is invalid. Received: " + tag);
       }
       default:
         return null;
@@ -1319,11 +2206,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding bindLayouts251To300(DataBindingComponent component, View view, int localizedLayoutId,
       Object tag) {
     switch(localizedLayoutId) {
+      case 251: {
+        if ("layout/view_ocr_scan_0".equals(tag)) {
+          return new OcrScanBinding(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for view_ocr_scan is invalid. Received: " + tag);
+      }
+      case 252: {
+        if ("layout/view_ocr_toogle_button_0".equals(tag)) {
+          return new OcrToggleButtonBinding(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for view_ocr_toogle_button is invalid. Received: " + tag);
+      }
+      case 254: {
+        if ("layout/vm_a4_image_0".equals(tag)) {
+          return new A4ImageBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_a4_image is invalid. Received: " + tag);
+      }
       case 255: {
         if ("layout/vm_apply_item_title_0".equals(tag)) {
           return new TitleBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for vm_apply_item_title is invalid. Received: " + tag);
+      }
+      case 256: {
+        if ("layout/vm_common_fun_0".equals(tag)) {
+          return new CommonFunBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_common_fun is invalid. Received: " + tag);
       }
       case 257: {
         if ("layout/vm_convert_0".equals(tag)) {
@@ -1331,17 +2242,53 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for vm_convert is invalid. Received: " + tag);
       }
+      case 258: {
+        if ("layout/vm_edit_ticket_extra_info_0".equals(tag)) {
+          return new EditTicketExtraInfoBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_edit_ticket_extra_info is invalid. Received: " + tag);
+      }
+      case 259: {
+        if ("layout/vm_edit_ticket_info_0".equals(tag)) {
+          return new EditTicketInfoBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_edit_ticket_info is invalid. Received: " + tag);
+      }
       case 260: {
         if ("layout/vm_empty_card_ticket_0".equals(tag)) {
           return new CardItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for vm_empty_card_ticket is invalid. Received: " + tag);
       }
+      case 261: {
+        if ("layout/vm_home_func_0".equals(tag)) {
+          return new HomeFuncBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_home_func is invalid. Received: " + tag);
+      }
+      case 262: {
+        if ("layout/vm_home_item_1_0".equals(tag)) {
+          return new HomeItem1Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_home_item_1 is invalid. Received: " + tag);
+      }
+      case 263: {
+        if ("layout/vm_home_item_2_0".equals(tag)) {
+          return new HomeItem2Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_home_item_2 is invalid. Received: " + tag);
+      }
       case 264: {
         if ("layout/vm_home_record_0".equals(tag)) {
           return new ItemCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for vm_home_record is invalid. Received: " + tag);
+      }
+      case 267: {
+        if ("layout/vm_home_tools_group_2_0".equals(tag)) {
+          return new HomeToolsGroup2Binding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_home_tools_group_2 is invalid. Received: " + tag);
       }
       case 268: {
         if ("layout/vm_home_tools_group_title_0".equals(tag)) {
@@ -1361,11 +2308,53 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for vm_home_tools_normal is invalid. Received: " + tag);
       }
+      case 271: {
+        if ("layout/vm_home_tools_normal_new_0".equals(tag)) {
+          return new HomeToolsNormalNewBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_home_tools_normal_new is invalid. Received: " + tag);
+      }
+      case 272: {
+        if ("layout/vm_home_tools_table_0".equals(tag)) {
+          return new HomeToolsTableBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_home_tools_table is invalid. Received: " + tag);
+      }
+      case 273: {
+        if ("layout/vm_home_tools_title_0".equals(tag)) {
+          return new HomeToolsTitleBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_home_tools_title is invalid. Received: " + tag);
+      }
+      case 275: {
+        if ("layout/vm_id_photo_bg_0".equals(tag)) {
+          return new IdPhotoBgBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_id_photo_bg is invalid. Received: " + tag);
+      }
       case 277: {
         if ("layout/vm_image_count_model_0".equals(tag)) {
           return new CardItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for vm_image_count_model is invalid. Received: " + tag);
+      }
+      case 278: {
+        if ("layout/vm_item_file_sort_0".equals(tag)) {
+          return new ItemFileSortBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_item_file_sort is invalid. Received: " + tag);
+      }
+      case 279: {
+        if ("layout/vm_item_filter_0".equals(tag)) {
+          return new ItemFilterBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_item_filter is invalid. Received: " + tag);
+      }
+      case 280: {
+        if ("layout/vm_item_menu_0".equals(tag)) {
+          return new ItemMenuBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_item_menu is invalid. Received: " + tag);
       }
       case 281: {
         if ("layout/vm_item_menu_new_0".equals(tag)) {
@@ -1378,6 +2367,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ListItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for vm_manager_tools_common is invalid. Received: " + tag);
+      }
+      case 283: {
+        if ("layout/vm_merge_pdf_0".equals(tag)) {
+          return new MergePdfBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_merge_pdf is invalid. Received: " + tag);
+      }
+      case 284: {
+        if ("layout/vm_mine_other_0".equals(tag)) {
+          return new MineOtherBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_mine_other is invalid. Received: " + tag);
       }
       case 286: {
         if ("layout/vm_offline_pkg_d_0".equals(tag)) {
@@ -1409,6 +2410,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for vm_package is invalid. Received: " + tag);
       }
+      case 293: {
+        if ("layout/vm_pdf2image_preview_0".equals(tag)) {
+          return new Pdf2ImagePreviewBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_pdf2image_preview is invalid. Received: " + tag);
+      }
+      case 295: {
+        if ("layout/vm_pdf_image_0".equals(tag)) {
+          return new PdfImageBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_pdf_image is invalid. Received: " + tag);
+      }
       case 296: {
         if ("layout/vm_phrase_sub_0".equals(tag)) {
           return new TitleBarBinding3(component, view);
@@ -1420,6 +2433,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new PrivacyPolicyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for vm_privacy_policy is invalid. Received: " + tag);
+      }
+      case 298: {
+        if ("layout/vm_scale_0".equals(tag)) {
+          return new ScaleBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_scale is invalid. Received: " + tag);
       }
       case 299: {
         if ("layout/vm_search_func_0".equals(tag)) {
@@ -1442,6 +2461,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding bindLayouts301To350(DataBindingComponent component, View view, int localizedLayoutId,
       Object tag) {
     switch(localizedLayoutId) {
+      case 301: {
+        if ("layout/vm_search_his_new_0".equals(tag)) {
+          return new SearchHisNewBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_search_his_new is invalid. Received: " + tag);
+      }
       case 302: {
         if ("layout/vm_search_history_0".equals(tag)) {
           return new ConstraintItemBinding(component, view);
@@ -1453,6 +2478,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new HeaderBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for vm_search_realtime is invalid. Received: " + tag);
+      }
+      case 305: {
+        if ("layout/vm_search_tools_normal_0".equals(tag)) {
+          return new SearchToolsNormalBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_search_tools_normal is invalid. Received: " + tag);
+      }
+      case 306: {
+        if ("layout/vm_set_sign_0".equals(tag)) {
+          return new SetSignBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_set_sign is invalid. Received: " + tag);
+      }
+      case 308: {
+        if ("layout/vm_sign_0".equals(tag)) {
+          return new SignBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_sign is invalid. Received: " + tag);
+      }
+      case 309: {
+        if ("layout/vm_sign_foot_0".equals(tag)) {
+          return new SignFootBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_sign_foot is invalid. Received: " + tag);
       }
       case 310: {
         if ("layout/vm_space_0".equals(tag)) {
@@ -1466,6 +2515,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for vm_spec_item is invalid. Received: " + tag);
       }
+      case 312: {
+        if ("layout/vm_tbs_txt_trans_0".equals(tag)) {
+          return new TbsTxtTransBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_tbs_txt_trans is invalid. Received: " + tag);
+      }
+      case 314: {
+        if ("layout/vm_ticket_item_info_0".equals(tag)) {
+          return new TicketItemInfoBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_ticket_item_info is invalid. Received: " + tag);
+      }
       case 315: {
         if ("layout/vm_tips_0".equals(tag)) {
           return new TipsBinding2(component, view);
@@ -1478,11 +2539,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for vm_tools_menu is invalid. Received: " + tag);
       }
+      case 317: {
+        if ("layout/vm_trans_dict_hor_item_0".equals(tag)) {
+          return new TransDictHorItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_trans_dict_hor_item is invalid. Received: " + tag);
+      }
       case 318: {
         if ("layout/vm_trans_dict_item_0".equals(tag)) {
           return new HomeMenuItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for vm_trans_dict_item is invalid. Received: " + tag);
+      }
+      case 319: {
+        if ("layout/vm_upload_doc_0".equals(tag)) {
+          return new UploadDocBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_upload_doc is invalid. Received: " + tag);
       }
       case 320: {
         if ("layout/vm_user_evaluate_0".equals(tag)) {
@@ -2153,6 +3226,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case 251: {
+          if ("layout/view_ocr_scan_0".equals(tag)) {
+            return new ViewOcrScanBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for view_ocr_scan is invalid. Received: " + tag);
+        }
+        case 252: {
+          if ("layout/view_ocr_toogle_button_0".equals(tag)) {
+            return new ViewOcrToogleButtonBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for view_ocr_toogle_button is invalid. Received: " + tag);
+        }
         case 253: {
           if ("layout/view_scan_0".equals(tag)) {
             return new ViewScanBindingImpl(component, views);

@@ -1,0 +1,13 @@
+package app.ui.binding5;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/** Binding of layout/vm_home_tools_normal_new. */
+public class HomeToolsNormalNewBinding extends UnboundLayoutBinding {
+    public HomeToolsNormalNewBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

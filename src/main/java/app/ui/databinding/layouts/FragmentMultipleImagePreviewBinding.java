@@ -1,0 +1,15 @@
+package app.ui.databinding.layouts;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import app.ui.binding5.UnboundLayoutBinding;
+
+/** Binding of layout/fragment_multiple_image_preview. */
+public class FragmentMultipleImagePreviewBinding extends UnboundLayoutBinding {
+    public FragmentMultipleImagePreviewBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}
