@@ -131,6 +131,19 @@ import app.ui.listener2.UploadDocumentCallback;
 import com.obrodex.audiototext.ui.fragment.QuickTransformFragment;
 import com.obrodex.audiototext.ui.fragment.UploadDocumentFragment;
 import network.api.UserAccountApi;
+import app.database.factory.ApiUrls;
+import translation.dict.dao.LocalService;
+import translation.dict.dao.OcrResultDao;
+import translation.dict.dao.ScanFileDao;
+import app.ui.listener.ScrollToBottomRunnable;
+import app.ui.listener2.CropMoreViewModelFactory;
+import app.ui.listener2.ImageConvertViewModelFactory;
+import app.ui.listener2.PhotoTransResultViewModelFactory;
+import app.ui.listener2.TextTranViewModelFactory;
+import com.obrodex.audiototext.ui.activity.qrcode.ScanQRCodeActivity;
+import com.obrodex.audiototext.ui.activity.shortcuts.BaseShortCutsActivity;
+import com.obrodex.audiototext.ui.fragment.RCMultipleImageOcrActivity;
+import com.obrodex.audiototext.ui.fragment.RCTicketCropActivity;
 import okhttp3.OkHttpClient;
 import translation.dict.dao.OcrRecordDao;
 
@@ -171,6 +184,9 @@ public final class AppComponent extends ComponentBase {
         }
     }
 
+    /**
+     * Both modules are final, so they are set once at construction and shared by every subcomponent.
+     */
     public final ApplicationContextModule applicationModule;
     public volatile Provider<Context> contextFactory;
     public final Placeholder builderFactory;
@@ -183,7 +199,20 @@ public final class AppComponent extends ComponentBase {
     public volatile Provider<LocalRepository> localRepositoryFactory;
     public volatile Provider<TalkHistoryDao> talkHistoryDaoProvider;
     public volatile Provider<TransDictDao> transDictDaoProvider;
+    // From AppComponent.2, typed as the tree's repositories for the same jobs: the main screen's
+    // (user account) and the remote one (OCR and document-task services).
+    public volatile Provider<UserRepository2> mainRepositoryProvider;
+    public volatile Provider<OcrRepository> remoteRepositoryProvider;
 
+    // AppComponent.2 and .5 name some of these differently: appDataBaseInstance is appDataBase,
+    // localServiceInstance localServiceHolder, localRepositoryInstance chatRepositoryHolder,
+    // fileDaoInstance fileDaoCache, gsonInstance activityCache, okHttpClientInstance okHttpHolder,
+    // mainRetrofitInstance retrofitClient; .5's secondSingleton to fifteenthSingleton are among the
+    // slots no accessor uses yet. Their providers: .2's cloudRepositoryProvider is
+    // cloudControlRepositoryProvider, localDataSourceProvider and .5's localRepositoryProvider are
+    // localRepositoryFactory, translationDaoProvider and .5's appDataBaseProvider transDictDaoProvider.
+    // Modules: .2's appContextModule and .5's applicationContextModule are applicationModule, .5's
+    // applicationModule is builderFactory.
     public volatile Object appDataBase;
     public volatile Object cachedInstance2;
     public volatile Object appDataBaseCache;
@@ -431,9 +460,8 @@ public final class AppComponent extends ComponentBase {
             synchronized (cached) {
                 Object current = instance.ocrFileServiceCache;
                 if (current instanceof MemoizedSentinel) {
-                    Retrofit retrofit = instance.getRetrofitGson();
-                    current = new OcrRepositoryImpl(retrofit.create(TranslationTaskApi.class), retrofit.create(OcrApi.class),
-                            instance.timeService(), retrofit.create(PhotoRepairApi.class));
+                    current = new OcrRepositoryImpl(instance.ocrService(), instance.ocrFileService(),
+                            instance.timeService(), instance.getRetrofitGson().create(PhotoRepairApi.class));
                     DoubleCheck.reentrantCheck(instance.ocrFileServiceCache, current);
                     instance.ocrFileServiceCache = current;
                 }
@@ -605,14 +633,182 @@ public final class AppComponent extends ComponentBase {
 
     public volatile Object cloudControlServiceInstance = new MemoizedSentinel();
 
+    public volatile Object cloudControlRetrofitInstance = new MemoizedSentinel();
 
+    public volatile Object recordDaoInstance = new MemoizedSentinel();
+
+    public volatile Object textDaoInstance = new MemoizedSentinel();
+
+    public volatile Object userServiceInstance = new MemoizedSentinel();
+
+    public volatile Object ocrServiceInstance = new MemoizedSentinel();
+
+    public volatile Object ocrFileServiceInstance = new MemoizedSentinel();
+
+    public volatile Object ocrFileRetrofitInstance = new MemoizedSentinel();
+
+    public volatile Object fileOkHttpClientInstance = new MemoizedSentinel();
+
+    // Slots of .2's bindings that no piece gives an accessor: the translation Retrofit, the ID photo
+    // Retrofit, the tag and folder DAOs, the HTTP cache, the interceptor, Preferences and the
+    // storage service.
+    public volatile Object transRetrofitInstance = new MemoizedSentinel();
+
+    public volatile Object idPhotoRetrofitInstance = new MemoizedSentinel();
+
+    public volatile Object tagDaoInstance = new MemoizedSentinel();
+
+    public volatile Object folderDaoInstance = new MemoizedSentinel();
+
+    public volatile Object cacheInstance = new MemoizedSentinel();
+
+    public volatile Object interceptorInstance = new MemoizedSentinel();
+
+    public volatile Object preferencesInstance = new MemoizedSentinel();
+
+    public volatile Object storageServiceInstance = new MemoizedSentinel();
+
+    /**
+     * Creates one LocalServiceImpl per component on first call and returns that same object
+     * afterwards.
+     */
+    public final LocalService localService() {
+        Object instance = this.localServiceHolder;
+        if (instance instanceof MemoizedSentinel) {
+            // Each field starts with its own MemoizedSentinel, so locking on it gives every binding a
+            // separate lock. Once the field is replaced, later callers skip the lock, and the volatile
+            // field makes the finished instance visible to them.
+            synchronized (instance) {
+                // Re-read under the lock, because another thread may have stored the instance after
+                // the first check.
+                Object current = this.localServiceHolder;
+                if (current instanceof MemoizedSentinel) {
+                    current = new com.obrodex.audiototext.model.local.impl.LocalServiceImpl();
+                    // reentrantCheck throws if creating the instance re-entered this accessor and
+                    // stored a different object in the field. Storing the same object again is allowed.
+                    DoubleCheck.reentrantCheck(this.localServiceHolder, current);
+                    this.localServiceHolder = current;
+                }
+                instance = current;
+            }
+        }
+        return (LocalService) instance;
+    }
+
+    /**
+     * Built on the file client, which is kept apart from the getOkHttpClient() used by the other
+     * Retrofit instances.
+     */
+    public final Retrofit ocrFileRetrofit() {
+        Object instance = this.ocrFileRetrofitInstance;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = this.ocrFileRetrofitInstance;
+                if (current instanceof MemoizedSentinel) {
+                    // The client is created inline under its own sentinel lock while this method's
+                    // lock is still held. The order is the Retrofit lock, then the client lock; code
+                    // that takes them the other way round could deadlock.
+                    Object client = this.fileOkHttpClientInstance;
+                    if (client instanceof MemoizedSentinel) {
+                        synchronized (client) {
+                            Object currentClient = this.fileOkHttpClientInstance;
+                            if (currentClient instanceof MemoizedSentinel) {
+                                currentClient = getOkHttpClient().newBuilder().build();
+                                DoubleCheck.reentrantCheck(this.fileOkHttpClientInstance, currentClient);
+                                this.fileOkHttpClientInstance = currentClient;
+                            }
+                            client = currentClient;
+                        }
+                    }
+                    current = getRetrofitGson().newBuilder().client((OkHttpClient) client).build();
+                    DoubleCheck.reentrantCheck(this.ocrFileRetrofitInstance, current);
+                    this.ocrFileRetrofitInstance = current;
+                }
+                instance = current;
+            }
+        }
+        return (Retrofit) instance;
+    }
+
+    /** The record DAO (OCR records) of the database. */
+    public final OcrRecordDao recordDao() {
+        Object instance = this.recordDaoInstance;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = this.recordDaoInstance;
+                if (current instanceof MemoizedSentinel) {
+                    current = getAppDataBase().getOcrTableDao();
+                    // A null DAO is not a MemoizedSentinel, so without this check null would be
+                    // cached and returned on every later call.
+                    Objects.requireNonNull(current, "Cannot return null from a non-@Nullable @Provides method");
+                    DoubleCheck.reentrantCheck(this.recordDaoInstance, current);
+                    this.recordDaoInstance = current;
+                }
+                instance = current;
+            }
+        }
+        return (OcrRecordDao) instance;
+    }
+
+    /** The text DAO (recognised text of the records) of the database. */
+    public final OcrResultDao textDao() {
+        Object instance = this.textDaoInstance;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = this.textDaoInstance;
+                if (current instanceof MemoizedSentinel) {
+                    current = getAppDataBase().getOcrResultDao();
+                    Objects.requireNonNull(current, "Cannot return null from a non-@Nullable @Provides method");
+                    DoubleCheck.reentrantCheck(this.textDaoInstance, current);
+                    this.textDaoInstance = current;
+                }
+                instance = current;
+            }
+        }
+        return (OcrResultDao) instance;
+    }
+
+    /** The file DAO (scanned files) of the database. */
+    public final ScanFileDao fileDao() {
+        Object instance = this.fileDaoCache;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = this.fileDaoCache;
+                if (current instanceof MemoizedSentinel) {
+                    current = getAppDataBase().getScanFileDao();
+                    Objects.requireNonNull(current, "Cannot return null from a non-@Nullable @Provides method");
+                    DoubleCheck.reentrantCheck(this.fileDaoCache, current);
+                    this.fileDaoCache = current;
+                }
+                instance = current;
+            }
+        }
+        return (ScanFileDao) instance;
+    }
+
+    /**
+     * The cloud control Retrofit (on the cloud-control address) is created inline and cached in its
+     * own field. Only the service is returned.
+     */
     public final CloudControlApi cloudControlService() {
         Object instance = this.cloudControlServiceInstance;
         if (instance instanceof MemoizedSentinel) {
             synchronized (instance) {
                 Object current = this.cloudControlServiceInstance;
                 if (current instanceof MemoizedSentinel) {
-                    current = getRetrofitGson().create(CloudControlApi.class);
+                    Object retrofitInstance = this.cloudControlRetrofitInstance;
+                    if (retrofitInstance instanceof MemoizedSentinel) {
+                        synchronized (retrofitInstance) {
+                            Object currentRetrofit = this.cloudControlRetrofitInstance;
+                            if (currentRetrofit instanceof MemoizedSentinel) {
+                                currentRetrofit = RetrofitFactory.retrofit(ApiUrls.CLOUD_BASE_URL);
+                                DoubleCheck.reentrantCheck(this.cloudControlRetrofitInstance, currentRetrofit);
+                                this.cloudControlRetrofitInstance = currentRetrofit;
+                            }
+                            retrofitInstance = currentRetrofit;
+                        }
+                    }
+                    current = ((Retrofit) retrofitInstance).create(CloudControlApi.class);
                     DoubleCheck.reentrantCheck(this.cloudControlServiceInstance, current);
                     this.cloudControlServiceInstance = current;
                 }
@@ -622,6 +818,10 @@ public final class AppComponent extends ComponentBase {
         return (CloudControlApi) instance;
     }
 
+    /**
+     * timeService, userService and ocrService each create their interface from getRetrofitGson(), so
+     * a change to that Retrofit affects all three.
+     */
     public final ServerTimeApi timeService() {
         Object instance = timeServiceInstance;
         if (instance instanceof MemoizedSentinel) {
@@ -636,6 +836,56 @@ public final class AppComponent extends ComponentBase {
             }
         }
         return (ServerTimeApi) instance;
+    }
+
+    public final UserAccountApi userService() {
+        Object instance = this.userServiceInstance;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = this.userServiceInstance;
+                if (current instanceof MemoizedSentinel) {
+                    current = getRetrofitGson().create(UserAccountApi.class);
+                    DoubleCheck.reentrantCheck(this.userServiceInstance, current);
+                    this.userServiceInstance = current;
+                }
+                instance = current;
+            }
+        }
+        return (UserAccountApi) instance;
+    }
+
+    /** The OCR (document task) service. */
+    public final TranslationTaskApi ocrService() {
+        Object instance = this.ocrServiceInstance;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = this.ocrServiceInstance;
+                if (current instanceof MemoizedSentinel) {
+                    current = getRetrofitGson().create(TranslationTaskApi.class);
+                    DoubleCheck.reentrantCheck(this.ocrServiceInstance, current);
+                    this.ocrServiceInstance = current;
+                }
+                instance = current;
+            }
+        }
+        return (TranslationTaskApi) instance;
+    }
+
+    /** The OCR file service (chunk upload, quick OCR), on ocrFileRetrofit(). */
+    public final OcrApi ocrFileService() {
+        Object instance = this.ocrFileServiceInstance;
+        if (instance instanceof MemoizedSentinel) {
+            synchronized (instance) {
+                Object current = this.ocrFileServiceInstance;
+                if (current instanceof MemoizedSentinel) {
+                    current = ocrFileRetrofit().create(OcrApi.class);
+                    DoubleCheck.reentrantCheck(this.ocrFileServiceInstance, current);
+                    this.ocrFileServiceInstance = current;
+                }
+                instance = current;
+            }
+        }
+        return (OcrApi) instance;
     }
 
     public final IdPhotoApi idPhotoService() {
@@ -686,6 +936,10 @@ public final class AppComponent extends ComponentBase {
         return (AiChatApi) instance;
     }
 
+    /**
+     * The user is read from Preferences once, on first call, and then cached for the component's
+     * lifetime. Later changes to the stored user are not seen through this accessor.
+     */
     public final RCUser currentUser() {
         Object instance = this.userInstance;
         if (instance instanceof MemoizedSentinel) {
@@ -693,6 +947,8 @@ public final class AppComponent extends ComponentBase {
                 Object current = this.userInstance;
                 if (current instanceof MemoizedSentinel) {
                     current = Preferences.INSTANCE.getUser();
+                    // If Preferences returns no user on that first call, this throws
+                    // NullPointerException and the field stays a sentinel, so the next call tries again.
                     Objects.requireNonNull(current, "Cannot return null from a non-@Nullable @Provides method");
                     DoubleCheck.reentrantCheck(this.userInstance, current);
                     this.userInstance = current;
@@ -756,15 +1012,18 @@ public final class AppComponent extends ComponentBase {
         return (Retrofit) instance;
     }
 
-    /** The LocalRepository injected into RecognizeApp and the record view models. */
+    /**
+     * The LocalRepository (AppComponent.2's localRepository()) injected into RecognizeApp and the
+     * record view models. Resolves the DAOs
+     * through their own memoized accessors, each taking its own lock while this method's is held.
+     */
     public final LocalRepository chatRepository() {
         Object instance = this.chatRepositoryHolder;
         if (instance instanceof MemoizedSentinel) {
             synchronized (instance) {
                 Object current = this.chatRepositoryHolder;
                 if (current instanceof MemoizedSentinel) {
-                    AppDataBase dataBase = getAppDataBase();
-                    current = new LocalRepositoryImpl(dataBase.getOcrTableDao(), dataBase.getOcrResultDao(), dataBase.getSpecInfoDao());
+                    current = new LocalRepositoryImpl(recordDao(), textDao(), getAppDataBase().getSpecInfoDao());
                     DoubleCheck.reentrantCheck(this.chatRepositoryHolder, current);
                     this.chatRepositoryHolder = current;
                 }
@@ -782,7 +1041,7 @@ public final class AppComponent extends ComponentBase {
             synchronized (instance) {
                 Object current = this.userRepository2Cache;
                 if (current instanceof MemoizedSentinel) {
-                    current = new UserRepositoryImpl(getRetrofitGson().create(UserAccountApi.class), timeService());
+                    current = new UserRepositoryImpl(userService(), timeService());
                     DoubleCheck.reentrantCheck(this.userRepository2Cache, current);
                     this.userRepository2Cache = current;
                 }
@@ -835,6 +1094,10 @@ public final class AppComponent extends ComponentBase {
         }
     }
 
+    /**
+     * Returns a new ComponentBuilder on every call; nothing is cached. (AppComponent.2 names it by
+     * its obfuscated interface's ZUJf().)
+     */
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ComponentBuilder();
@@ -920,6 +1183,34 @@ public final class AppComponent extends ComponentBase {
             public volatile Provider<QuickTransformViewModelFactory2> quickTransformViewModelFactoryProvider;
             public volatile Provider<PdfTransformResultViewModelFactory> pdfTransformResultViewModelFactoryProvider;
 
+            public volatile Provider<CropOneViewModelFactory> cropOneViewModelFactoryProvider;
+
+            public volatile Provider<CropMoreViewModelFactory> cropMoreViewModelFactoryProvider;
+
+            public volatile Provider<ImageConvertViewModelFactory> imageConvertViewModelFactoryProvider;
+
+            public volatile Provider<TextTranViewModelFactory> textTranViewModelFactoryProvider;
+
+            public volatile Provider<PhotoTransResultViewModelFactory> photoTransResultViewModelFactoryProvider;
+
+            public volatile Provider<ScrollToBottomRunnable> scrollToBottomRunnableProvider;
+
+            // From AppComponent.5: the factories of view models not in the build yet (ticket crop,
+            // crop translation, A4, signature, PDF edit, area, listener), typed as the map's providers.
+            public volatile Provider<ViewModelAssistedFactory<? extends ViewModel>> cropTicketViewModelFactoryProvider;
+
+            public volatile Provider<ViewModelAssistedFactory<? extends ViewModel>> cropTranViewModelFactoryProvider;
+
+            public volatile Provider<ViewModelAssistedFactory<? extends ViewModel>> a4ViewModelFactoryProvider;
+
+            public volatile Provider<ViewModelAssistedFactory<? extends ViewModel>> baseSignViewModelFactoryProvider;
+
+            public volatile Provider<ViewModelAssistedFactory<? extends ViewModel>> basePdfEditViewModelFactoryProvider;
+
+            public volatile Provider<ViewModelAssistedFactory<? extends ViewModel>> areaViewModelFactoryProvider;
+
+            public volatile Provider<ViewModelAssistedFactory<? extends ViewModel>> listenerFactoryProvider;
+
             /**
              * Fixed for the life of this subcomponent. viewModelFactories() reads its intent on
              * every call, so a later setIntent() changes the extras used.
@@ -976,7 +1267,28 @@ public final class AppComponent extends ComponentBase {
             public void injectVoiceTranslateNewActivity(VoiceTranslateNewActivity activity) {
             }
 
-            // TextTranslateActivity's @Inject toast is the singleton QuickToast.
+            // From AppComponent.5. These activities have no @Inject members; neither have RCLoginActivity
+            // and ShareActivity (not in the build yet), whose injectRCLoginActivity and
+            // injectShareActivity are empty in the same way.
+            public void injectRCTicketCropActivity(RCTicketCropActivity activity) {
+            }
+
+            public void injectRCMultipleImageOcrActivity(RCMultipleImageOcrActivity activity) {
+            }
+
+            public void injectScanQRCodeActivity(ScanQRCodeActivity activity) {
+                // The shared QuickToast is fetched, but not kept, so the activity holds no reference
+                // to it.
+                AppComponent.quickToast(AppComponent.this);
+            }
+
+            public void injectShortCutsActivity(BaseShortCutsActivity activity) {
+                AppComponent.quickToast(AppComponent.this);
+            }
+
+            // TextTranslateActivity's @Inject toast is the singleton QuickToast. (The accept, onHistoryLoaded
+            // and onAiChatReady callbacks are AppComponent.5's injectTextTranslateActivity,
+            // injectConverHistoryActivity and injectAiChatActivity.)
             @Override
             public void accept(TextTranslateActivity activity) {
                 activity.setToast(AppComponent.quickToast(AppComponent.this));
@@ -1013,7 +1325,12 @@ public final class AppComponent extends ComponentBase {
                 // subclass fails here with a ClassCastException before a factory is built.
                 ComponentActivity componentActivity = (ComponentActivity) activity;
                 // Extras may be null, either because there is no intent or because it carries none.
+                // Null is passed on to both factories as "no default arguments", and it is not
+                // replaced with an empty Bundle.
                 Bundle extras = activity.getIntent() != null ? activity.getIntent().getExtras() : null;
+                // Both factories share the same owner and extras, so saved-state defaults stay the
+                // same whichever one creates the view model. View models not found in the map go to
+                // the SavedStateViewModelFactory. Exactly one factory is returned.
                 return Collections.singleton(new HiltViewModelFactory(componentActivity, extras,
                         new SavedStateViewModelFactory(application, componentActivity, extras), map));
             }
@@ -1119,7 +1436,6 @@ public final class AppComponent extends ComponentBase {
                         provider = mineViewModelFactoryProvider;
                         if (provider == null) mineViewModelFactoryProvider = provider = new SwitchingProvider<>(10);
                         break;
-                    case 480:
                     case 481:
                     case 590:
                     case 620:
@@ -1130,15 +1446,11 @@ public final class AppComponent extends ComponentBase {
                     case 710:
                     case 701:
                     case 711:
-                    case 731:
                     case 691:
-                    case 735:
                     case 780:
                     case 800:
                     case 801:
-                    case 750:
                     case 751:
-                    case 770:
                     case 790:
                     case 791:
                     case 870:
@@ -1150,6 +1462,26 @@ public final class AppComponent extends ComponentBase {
                     case 850:
                     case 900:
                         provider = new SwitchingProvider<>(id);
+                        break;
+                    case 480:
+                        provider = cropOneViewModelFactoryProvider;
+                        if (provider == null) cropOneViewModelFactoryProvider = provider = new SwitchingProvider<>(480);
+                        break;
+                    case 750:
+                        provider = cropMoreViewModelFactoryProvider;
+                        if (provider == null) cropMoreViewModelFactoryProvider = provider = new SwitchingProvider<>(750);
+                        break;
+                    case 731:
+                        provider = imageConvertViewModelFactoryProvider;
+                        if (provider == null) imageConvertViewModelFactoryProvider = provider = new SwitchingProvider<>(731);
+                        break;
+                    case 735:
+                        provider = textTranViewModelFactoryProvider;
+                        if (provider == null) textTranViewModelFactoryProvider = provider = new SwitchingProvider<>(735);
+                        break;
+                    case 770:
+                        provider = photoTransResultViewModelFactoryProvider;
+                        if (provider == null) photoTransResultViewModelFactoryProvider = provider = new SwitchingProvider<>(770);
                         break;
                     case 460:
                         provider = quickTransformViewModelFactoryProvider;
@@ -1288,17 +1620,17 @@ public final class AppComponent extends ComponentBase {
                             return (T) (androidx.hilt.lifecycle.ViewModelAssistedFactory<ViewModel>) handle ->
                                     new com.obrodex.audiototext.ui.fragment.identification.MakeIdPhotoFragment.MakeIdPhotoViewModel(
                                             new com.obrodex.audiototext.model.repository.impl.IdPhotoRepoImpl(app.idPhotoService(),
-                                                    new com.obrodex.audiototext.model.local.impl.LocalServiceImpl(), app.timeService()),
+                                                    app.localService(), app.timeService()),
                                             (LocalRepository) AppComponent.localRepositoryProvider(app).get());
                         case 791:
                             return (T) (androidx.hilt.lifecycle.ViewModelAssistedFactory<ViewModel>) handle ->
                                     new com.obrodex.audiototext.ui.fragment.identification.IdPhotoPreviewFragment.IdPhotoPreviewViewModel(
-                                            new com.idphoto.app.data.repo.IdPhotoRepo(new com.obrodex.audiototext.model.local.impl.LocalServiceImpl()));
+                                            new com.idphoto.app.data.repo.IdPhotoRepo(app.localService()));
                         case 870:
                             return (T) (androidx.hilt.lifecycle.ViewModelAssistedFactory<ViewModel>) handle ->
                                     new com.obrodex.audiototext.ui.fragment.identification.SpecsViewModel(
                                             new com.obrodex.audiototext.model.repository.impl.IdPhotoRepoImpl(app.idPhotoService(),
-                                                    new com.obrodex.audiototext.model.local.impl.LocalServiceImpl(), app.timeService()),
+                                                    app.localService(), app.timeService()),
                                             (LocalRepository) AppComponent.localRepositoryProvider(app).get());
                         case 871:
                             return (T) (androidx.hilt.lifecycle.ViewModelAssistedFactory<ViewModel>) handle ->
