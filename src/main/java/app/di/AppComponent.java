@@ -431,10 +431,6 @@ public final class AppComponent extends ComponentBase {
         return (TransRepository) cached;
     }
 
-    /**
-     * The repository and the CloudControlApi it wraps are cached separately, so both live as
-     * single instances.
-     */
     /** The AI chat repository over the AiChatApi service, cached in aiChatRepository. */
     public static AiChatRepository aiChatRepository(AppComponent instance) {
         Object cached = instance.aiChatRepository;
@@ -471,6 +467,10 @@ public final class AppComponent extends ComponentBase {
         return (OcrRepository) cached;
     }
 
+    /**
+     * The repository and the CloudControlApi it wraps are cached separately, so both live as
+     * single instances.
+     */
     public static CloudControlRepository cloudControlService(AppComponent instance) {
         Object cached = instance.cloudControlCache;
         if (cached instanceof MemoizedSentinel) {
