@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.binding4.ViewBinder;
 import app.ui.dialog2.PopupActionListener;
 import com.obrodex.audiototext.R;
-import app.ui.listener2.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Button panel: positiveButton calls onAgree and negativeButton calls onRefuse on the
@@ -24,7 +24,7 @@ public class ButtonPanelBinding extends BaseButtonBinding {
 
     // Click-bound methods backed by a reused listener object (no new
     // instance per click attach).
-    public static class StartAction implements ActionCallback {
+    public static class StartAction implements Function0 {
         /**
          * executeBindings sets this to a non-null listener before the instance reaches a button.
          * The same holds for StopAction.
@@ -38,7 +38,7 @@ public class ButtonPanelBinding extends BaseButtonBinding {
         }
     }
 
-    public static class StopAction implements ActionCallback {
+    public static class StopAction implements Function0 {
         public PopupActionListener viewModel;
 
         @Override

@@ -28,7 +28,10 @@ public class CardItemBinding3 extends CardTextBindingBase {
     public CardItemBinding3(DataBindingComponent dataBindingComponent, View view) {
         // Three slots. Slot 0 is the CardView root, and slots 1 and 2 are the ids mapped in
         // sViewsWithIds, passed to the base as a TextView and an AppCompatTextView.
-        Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, sViewsWithIds);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, sViewsWithIds));
+    }
+
+    private CardItemBinding3(DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {
         super(dataBindingComponent, view, 0, (TextView) mapBindings[1], (AppCompatTextView) mapBindings[2]);
         // -1 marks every bit dirty. invalidateAll narrows this to 1 before the constructor
         // returns.

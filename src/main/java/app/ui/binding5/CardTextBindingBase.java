@@ -26,6 +26,13 @@ public class CardTextBindingBase extends ViewDataBinding {
         this(component, root, mapBindings(component, root, 3, null, IDS));
     }
 
+    /** For CardItemBinding3 (dialog_free_error_correction), which maps the two views itself. */
+    protected CardTextBindingBase(Object component, View root, int localFieldCount, TextView btnCorrection, TextView tvGiveUp) {
+        super(component, root, localFieldCount);
+        this.btnCorrection = btnCorrection;
+        this.tvGiveUp = tvGiveUp;
+    }
+
     private CardTextBindingBase(DataBindingComponent component, View root, Object[] v) {
         super(component, root, 0);
         tvGiveUp = (TextView) v[1];

@@ -87,7 +87,7 @@ public class ClickableTextBinding extends TextPanelBinding  {
 
     @Override
     public void setClick(android.view.View.OnClickListener Click) {
-        this.clickListener = Click;
+        this.click = Click;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -111,7 +111,7 @@ public class ClickableTextBinding extends TextPanelBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.click;
         // Bit 0 (listener set) or bit 1 (full rebind); the views in slots 7 and 8 never receive
         // the listener.
         if ((dirtyFlags & 0x3L) != 0) {

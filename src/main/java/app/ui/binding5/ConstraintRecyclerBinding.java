@@ -26,7 +26,10 @@ public class ConstraintRecyclerBinding extends LayoutBindingBase {
     public ConstraintRecyclerBinding(DataBindingComponent dataBindingComponent, View view) {
         // Fills two slots: slot 0 is the root and slot 1 is the view whose id is mapped in
         // sViewsWithIds.
-        Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, sViewsWithIds);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, sViewsWithIds));
+    }
+
+    private ConstraintRecyclerBinding(DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {
         super(dataBindingComponent, view, 0, (RecyclerView) mapBindings[1]);
         // -1 marks every bit dirty. invalidateAll below narrows this to 1 before the constructor
         // returns.

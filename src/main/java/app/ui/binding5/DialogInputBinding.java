@@ -32,12 +32,12 @@ public class DialogInputBinding extends AbsDialogInputBinding {
         sViewsWithIds.put(R.id.text_title, 5);
     }
 
-    public DialogInputBinding(DataBindingComponent.ComponentBinder bindingComponent, View root) {
+    public DialogInputBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     // Views are looked up once and handed over here.
-    private DialogInputBinding(DataBindingComponent.ComponentBinder bindingComponent, View root, Object[] bindings) {
+    private DialogInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots go in the super constructor's parameter order; a cast that does not match the view
         // at its slot throws ClassCastException.
         super(bindingComponent, root, 0, (TextView) bindings[4], (TextView) bindings[5], (EditText) bindings[2],

@@ -16,8 +16,8 @@ public class ImageTextBinding2 extends IconTextBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.img_back_setting, 1);
-        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.tv_title_setting, 2);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.img_back_setting, 1);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.tv_title_setting, 2);
     }
     public final ConstraintLayout rootLayout;
 

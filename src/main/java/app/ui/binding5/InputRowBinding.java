@@ -17,9 +17,9 @@ public class InputRowBinding extends InputRowBindingBase  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.btn_show_search, 1);
-        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.btn_search, 2);
-        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.edit_search, 3);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.btn_show_search, 1);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.btn_search, 2);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.edit_search, 3);
     }
     public final LinearLayout rootLayout;
 

@@ -30,12 +30,12 @@ public class ItemFooterBinding extends AbsItemFooterBinding {
         sViewsWithIds.put(R.id.right_btn, 3);
     }
 
-    public ItemFooterBinding(DataBindingComponent.ComponentBinder bindingComponent, View root) {
+    public ItemFooterBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // Views are looked up once and handed over here.
-    private ItemFooterBinding(DataBindingComponent.ComponentBinder bindingComponent, View root, Object[] bindings) {
+    private ItemFooterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (TextView) bindings[2],
                 (Button) bindings[3]);
         mRootView = (RelativeLayout) bindings[0];

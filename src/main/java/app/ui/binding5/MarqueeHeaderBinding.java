@@ -18,7 +18,7 @@ import com.obrodex.audiototext.R;
 
 import app.ui.binding4.ViewBinder;
 import app.ui.dialog2.PopupActionListener2;
-import app.ui.listener2.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Header with a marquee and four clickable areas, driven by the PopupActionListener2 set as
@@ -29,7 +29,7 @@ public class MarqueeHeaderBinding extends BaseMarqueeBinding {
 
     // Click-bound methods backed by a reused listener object (no new
     // instance per click attach).
-    public static class ShowAction implements ActionCallback {
+    public static class ShowAction implements Function0 {
         /**
          * executeBindings sets this to a non-null item before the instance reaches a view. The
          * same holds for the three action classes below.
@@ -43,7 +43,7 @@ public class MarqueeHeaderBinding extends BaseMarqueeBinding {
         }
     }
 
-    public static class PauseAction implements ActionCallback {
+    public static class PauseAction implements Function0 {
         public PopupActionListener2 viewModel;
 
         @Override
@@ -53,7 +53,7 @@ public class MarqueeHeaderBinding extends BaseMarqueeBinding {
         }
     }
 
-    public static class CloseAction implements ActionCallback {
+    public static class CloseAction implements Function0 {
         public PopupActionListener2 viewModel;
 
         @Override
@@ -63,7 +63,7 @@ public class MarqueeHeaderBinding extends BaseMarqueeBinding {
         }
     }
 
-    public static class ResumeAction implements ActionCallback {
+    public static class ResumeAction implements Function0 {
         public PopupActionListener2 viewModel;
 
         @Override
@@ -108,10 +108,10 @@ public class MarqueeHeaderBinding extends BaseMarqueeBinding {
         this.mDirtyFlags = -1;
         // These four views carried binding tags. Clearing the tags stops them from being mapped
         // again.
-        this.flView.setTag((Object) null);
-        this.llBottom.setTag((Object) null);
-        this.llView.setTag((Object) null);
-        this.rlBottom.setTag((Object) null);
+        this.imgPay.setTag((Object) null);
+        this.panelBackup.setTag((Object) null);
+        this.rlBtnBattery.setTag((Object) null);
+        this.speedSelectedKaLa.setTag((Object) null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag((Object) null);
         setRootTag(root);
@@ -147,7 +147,7 @@ public class MarqueeHeaderBinding extends BaseMarqueeBinding {
 
     @Override // app.ui.binding5.BaseMarqueeBinding
     public void setItem(PopupActionListener2 item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             // Sets only bit 1. An item change rebinds the actions but does not re-read rlBottom's
             // visibility.
@@ -179,7 +179,7 @@ public class MarqueeHeaderBinding extends BaseMarqueeBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        PopupActionListener2 adapter = this.item;
+        PopupActionListener2 adapter = this.mItem;
         // Without an item, all four actions are null and the views are bound with null.
         if ((j & 3) == 0 || adapter == null) {
             itemOnDeleteCallKotlinJvmFunctionsFunction0 = null;
@@ -221,7 +221,7 @@ public class MarqueeHeaderBinding extends BaseMarqueeBinding {
         // Visibility depends only on a boolean resource, not on the item, so it is computed only
         // on full invalidation (bit 2).
         if ((j & 2) != 0) {
-            boolean bOOLEANFALSE = this.rlBottom.getResources().getBoolean(2131034115);
+            boolean bOOLEANFALSE = this.speedSelectedKaLa.getResources().getBoolean(2131034115);
             if ((j & 2) != 0) {
                 if (bOOLEANFALSE) {
                     j |= 8;
@@ -240,13 +240,13 @@ public class MarqueeHeaderBinding extends BaseMarqueeBinding {
         }
         // The actions are rebound whenever the item changed or everything was invalidated.
         if ((j & 3) != 0) {
-            ViewBinder.bindAction(this.flView, itemOnCloseCallKotlinJvmFunctionsFunction0);
-            ViewBinder.bindAction(this.llBottom, itemOnDeleteCallKotlinJvmFunctionsFunction0);
-            ViewBinder.bindAction(this.llView, itemOnShareCallKotlinJvmFunctionsFunction0);
-            ViewBinder.bindAction(this.rlBottom, itemOnConfirmCallKotlinJvmFunctionsFunction0);
+            ViewBinder.bindAction(this.imgPay, itemOnCloseCallKotlinJvmFunctionsFunction0);
+            ViewBinder.bindAction(this.panelBackup, itemOnDeleteCallKotlinJvmFunctionsFunction0);
+            ViewBinder.bindAction(this.rlBtnBattery, itemOnShareCallKotlinJvmFunctionsFunction0);
+            ViewBinder.bindAction(this.speedSelectedKaLa, itemOnConfirmCallKotlinJvmFunctionsFunction0);
         }
         if ((j & 2) != 0) {
-            this.rlBottom.setVisibility(rlBottomAndroidViewViewVISIBLEViewGONE);
+            this.speedSelectedKaLa.setVisibility(rlBottomAndroidViewViewVISIBLEViewGONE);
         }
     }
 }

@@ -17,7 +17,7 @@ public class MenuItemBinding3 extends MenuItemBindingBase  {
         sViewsWithIds = new SparseIntArray();
         // Only the slot 3 view is found by id. Slots 0 to 2 are not in this map, and their tags
         // are cleared below.
-        sViewsWithIds.put(app.videototext.audiototext.speechtotext.videotranscript.R.id.img_arrow, 3);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.img_arrow, 3);
     }
     /**
      * -1 sets every bit. invalidateAll in the constructor replaces it with 0x2.

@@ -54,7 +54,7 @@ public class ProfileMenuBinding extends PermissionSettingBinding {
     private ProfileMenuBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Slots are handed over in the order the superclass constructor declares its views, not in
         // index order. Changing the map means updating this call as well.
-        super(bindingComponent, view, 0, (AppCompatImageButton) objArr[1], (LinearLayout) objArr[2], (LinearLayout) objArr[4], (LinearLayout) objArr[6], (LinearLayout) objArr[8], (LinearLayout) objArr[10], (TextView) objArr[3], (TextView) objArr[11], (TextView) objArr[7], (TextView) objArr[9], (TextView) objArr[5]);
+        super(bindingComponent, view, 0, (TextView) objArr[3], (TextView) objArr[5], (TextView) objArr[7], (TextView) objArr[9], (TextView) objArr[11], (LinearLayout) objArr[2], (LinearLayout) objArr[4], (LinearLayout) objArr[6], (LinearLayout) objArr[8], (LinearLayout) objArr[10], (AppCompatImageButton) objArr[1]);
         // Starts with every bit set. invalidateAll then replaces this with its single full-rebind
         // bit.
         this.dirtyFlags = -1L;
