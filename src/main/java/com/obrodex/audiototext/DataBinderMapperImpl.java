@@ -37,14 +37,21 @@ import app.ui.binding5.BannerScreenBinding;
 import app.ui.binding5.ButtonBarBinding3;
 import app.ui.binding5.ButtonBinding;
 import app.ui.binding5.ButtonCardBinding;
+import app.ui.binding5.ButtonPanelBinding;
 import app.ui.binding5.CameraTranslateBinding;
 import app.ui.binding5.CaptureActivityBinding;
 import app.ui.binding5.CardItemBinding;
 import app.ui.binding5.CardItemBinding2;
+import app.ui.binding5.CardItemBinding3;
+import app.ui.binding5.CardItemBinding4;
+import app.ui.binding5.CardItemBinding5;
 import app.ui.binding5.CardTextBindingBase;
+import app.ui.binding5.ClickableTextBinding;
 import app.ui.binding5.CommonFunBinding;
 import app.ui.binding5.ConfirmPopupBindingImpl;
 import app.ui.binding5.ConstraintItemBinding;
+import app.ui.binding5.ConstraintMainBinding;
+import app.ui.binding5.ConstraintRecyclerBinding;
 import app.ui.binding5.ContentMainBinding;
 import app.ui.binding5.ConverHistoryBinding2;
 import app.ui.binding5.CropInnerImageBinding;
@@ -52,6 +59,7 @@ import app.ui.binding5.CropMoreBinding;
 import app.ui.binding5.DeleteViewBinding;
 import app.ui.binding5.DetailBinding2Impl;
 import app.ui.binding5.DetailPanelBinding;
+import app.ui.binding5.DialogBinding;
 import app.ui.binding5.DialogCameraHintBinding;
 import app.ui.binding5.DialogClearWaterMarkBinding;
 import app.ui.binding5.DialogCommonBinding;
@@ -67,6 +75,7 @@ import app.ui.binding5.DialogFilterBinding;
 import app.ui.binding5.DialogIdFreeBinding;
 import app.ui.binding5.DialogImageTypeBinding;
 import app.ui.binding5.DialogInputAreaBinding;
+import app.ui.binding5.DialogInputBinding;
 import app.ui.binding5.DialogInputPasswordBinding;
 import app.ui.binding5.DialogNoSupportArBinding;
 import app.ui.binding5.DialogPdfAdjustDirectionBinding;
@@ -84,9 +93,11 @@ import app.ui.binding5.DialogShareTypeBinding;
 import app.ui.binding5.DialogSoDownloadProgressBinding;
 import app.ui.binding5.DialogTryoutBinding;
 import app.ui.binding5.DialogVoiceTipsBinding;
+import app.ui.binding5.EditTextBinding;
 import app.ui.binding5.EditTicketExtraInfoBinding;
 import app.ui.binding5.EditTicketInfoBinding;
 import app.ui.binding5.EditorBinding;
+import app.ui.binding5.EmptyListBinding;
 import app.ui.binding5.FileMenuBinding;
 import app.ui.binding5.FragmentAboutUsBinding;
 import app.ui.binding5.FragmentArMeasureLengthBinding;
@@ -97,6 +108,7 @@ import app.ui.binding5.FragmentCashierNewBinding;
 import app.ui.binding5.FragmentCheckArBinding;
 import app.ui.binding5.FragmentCheckTextBinding;
 import app.ui.binding5.FragmentHostBindingImpl;
+import app.ui.binding5.FrameItemBinding;
 import app.ui.binding5.HeaderBinding;
 import app.ui.binding5.HomeFuncBinding;
 import app.ui.binding5.HomeItem1Binding;
@@ -104,6 +116,7 @@ import app.ui.binding5.HomeItem2Binding;
 import app.ui.binding5.HomeMenuItemBinding;
 import app.ui.binding5.HomeMenuItemBinding2;
 import app.ui.binding5.HomeScanBinding;
+import app.ui.binding5.HomeScreenBinding;
 import app.ui.binding5.HomeToolsGroup2Binding;
 import app.ui.binding5.HomeToolsGroupTitleBinding;
 import app.ui.binding5.HomeToolsNormalBinding;
@@ -115,14 +128,17 @@ import app.ui.binding5.IdPhotoBgBinding;
 import app.ui.binding5.ImageConvertBinding;
 import app.ui.binding5.ImageDragGuideBinding;
 import app.ui.binding5.ImagePickerItemBinding;
+import app.ui.binding5.ImageTextBinding2;
 import app.ui.binding5.ImageTextBindingImpl;
 import app.ui.binding5.InfoBinding;
+import app.ui.binding5.InputRowBinding;
 import app.ui.binding5.ItemCardBinding;
 import app.ui.binding5.ItemCardBinding2;
 import app.ui.binding5.ItemContentPhraseBindingImpl;
 import app.ui.binding5.ItemFaqBindingImpl;
 import app.ui.binding5.ItemFileSortBinding;
 import app.ui.binding5.ItemFilterBinding;
+import app.ui.binding5.ItemFooterBinding;
 import app.ui.binding5.ItemHeaderBindingImpl;
 import app.ui.binding5.ItemIdBindingImpl;
 import app.ui.binding5.ItemLayoutBindingImpl;
@@ -150,6 +166,9 @@ import app.ui.binding5.LinearTextBindingBase;
 import app.ui.binding5.ListBindingBase2;
 import app.ui.binding5.ListContainer3Binding;
 import app.ui.binding5.ListItemBinding;
+import app.ui.binding5.ListItemBinding2;
+import app.ui.binding5.ListPageBinding2;
+import app.ui.binding5.ListPanelBindingImpl;
 import app.ui.binding5.LoadingBinding4Impl;
 import app.ui.binding5.LottieRecordBinding;
 import app.ui.binding5.MainBinding;
@@ -157,6 +176,8 @@ import app.ui.binding5.MainContentBinding;
 import app.ui.binding5.MainContentBindingImpl;
 import app.ui.binding5.MainScreenBinding;
 import app.ui.binding5.MainScreenBinding4;
+import app.ui.binding5.MarqueeHeaderBinding;
+import app.ui.binding5.MenuItemBinding3;
 import app.ui.binding5.MergePdfBinding;
 import app.ui.binding5.MineOtherBinding;
 import app.ui.binding5.MultipleImageOcrBinding;
@@ -209,6 +230,7 @@ import app.ui.binding5.PopTransDictSettingBindingImpl;
 import app.ui.binding5.PopTransSimulBindingImpl;
 import app.ui.binding5.PriceBinding;
 import app.ui.binding5.PrivacyPolicyBinding;
+import app.ui.binding5.ProfileMenuBinding;
 import app.ui.binding5.ProgressFrameBinding;
 import app.ui.binding5.ProgressTextBinding;
 import app.ui.binding5.PuzzleModeItemBinding;
@@ -874,6 +896,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for activity_scan_qrcode is invalid. Received: " + tag);
             }
+            case 8: {
+              if ("layout/activity_share_camera_0".equals(tag)) {
+                return new ListPanelBindingImpl(component, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_share_camera is invalid. Received: " + tag);
+            }
             case 10: {
               if ("layout/activity_text_his_0".equals(tag)) {
                 return new ActivityTextHisBinding(component, view);
@@ -988,6 +1016,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for dialog_create_mark is invalid. Received: " + tag);
             }
+            case 33: {
+              if ("layout/dialog_discount_0".equals(tag)) {
+                return new ConstraintMainBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_discount is invalid. Received: " + tag);
+            }
             case 34: {
               if ("layout/dialog_download_ar_0".equals(tag)) {
                 return new ButtonBinding(component, view);
@@ -1006,6 +1040,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for dialog_edit_water_mark_text is invalid. Received: " + tag);
             }
+            case 37: {
+              if ("layout/dialog_edit_word_0".equals(tag)) {
+                return new InputRowBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_edit_word is invalid. Received: " + tag);
+            }
             case 39: {
               if ("layout/dialog_error_correction_example_0".equals(tag)) {
                 return new DialogErrorCorrectionExampleBinding(component, view);
@@ -1018,6 +1058,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for dialog_export_pdf is invalid. Received: " + tag);
             }
+            case 41: {
+              if ("layout/dialog_file_record_menu_0".equals(tag)) {
+                return new ClickableTextBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_file_record_menu is invalid. Received: " + tag);
+            }
             case 42: {
               if ("layout/dialog_file_sort_0".equals(tag)) {
                 return new DialogFileSortBinding(component, view);
@@ -1029,6 +1075,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new DialogFilterBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for dialog_filter is invalid. Received: " + tag);
+            }
+            case 44: {
+              if ("layout/dialog_free_error_correction_0".equals(tag)) {
+                return new CardItemBinding3(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_free_error_correction is invalid. Received: " + tag);
+            }
+            case 45: {
+              if ("layout/dialog_hint_multiple_0".equals(tag)) {
+                return new ItemFooterBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_hint_multiple is invalid. Received: " + tag);
             }
             case 46: {
               if ("layout/dialog_id_free_0".equals(tag)) {
@@ -1138,11 +1196,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for dialog_puzzle_type is invalid. Received: " + tag);
             }
+            case 65: {
+              if ("layout/dialog_re_new_vip_0".equals(tag)) {
+                return new HomeScreenBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_re_new_vip is invalid. Received: " + tag);
+            }
             case 66: {
               if ("layout/dialog_record_menu_0".equals(tag)) {
                 return new DialogRecordMenuBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for dialog_record_menu is invalid. Received: " + tag);
+            }
+            case 67: {
+              if ("layout/dialog_rename_new_0".equals(tag)) {
+                return new DialogInputBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_rename_new is invalid. Received: " + tag);
+            }
+            case 68: {
+              if ("layout/dialog_retain_0".equals(tag)) {
+                return new MarqueeHeaderBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_retain is invalid. Received: " + tag);
             }
             case 69: {
               if ("layout/dialog_retain_high_0".equals(tag)) {
@@ -1186,6 +1262,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for dialog_share_type is invalid. Received: " + tag);
             }
+            case 76: {
+              if ("layout/dialog_simu_auto_stop_0".equals(tag)) {
+                return new FrameItemBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_simu_auto_stop is invalid. Received: " + tag);
+            }
             case 77: {
               if ("layout/dialog_so_download_progress_0".equals(tag)) {
                 return new DialogSoDownloadProgressBinding(component, view);
@@ -1197,6 +1279,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new DialogTranSelectLangBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for dialog_tran_select_lang is invalid. Received: " + tag);
+            }
+            case 81: {
+              if ("layout/dialog_trial_0".equals(tag)) {
+                return new ButtonPanelBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_trial is invalid. Received: " + tag);
             }
             case 82: {
               if ("layout/dialog_tryout_0".equals(tag)) {
@@ -1696,6 +1784,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_pdf_preview is invalid. Received: " + tag);
       }
+      case 156: {
+        if ("layout/fragment_perm_setting_0".equals(tag)) {
+          return new ProfileMenuBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_perm_setting is invalid. Received: " + tag);
+      }
       case 158: {
         if ("layout/fragment_photo_trans_0".equals(tag)) {
           return new PhotoTransBinding(component, view);
@@ -1750,6 +1844,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_rcticket_3000 is invalid. Received: " + tag);
       }
+      case 167: {
+        if ("layout/fragment_record_favorites_0".equals(tag)) {
+          return new EmptyListBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_record_favorites is invalid. Received: " + tag);
+      }
       case 168: {
         if ("layout/fragment_recyclerview_0".equals(tag)) {
           return new RecyclerviewBinding(component, view);
@@ -1773,6 +1873,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new SearchBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
+      }
+      case 173: {
+        if ("layout/fragment_search_pdf_0".equals(tag)) {
+          return new EditTextBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_search_pdf is invalid. Received: " + tag);
       }
       case 174: {
         if ("layout/fragment_search_spec_0".equals(tag)) {
@@ -1845,6 +1951,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ToolsManagerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_tools_manager is invalid. Received: " + tag);
+      }
+      case 188: {
+        if ("layout/fragment_tools_search_0".equals(tag)) {
+          return new ListPageBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_tools_search is invalid. Received: " + tag);
+      }
+      case 190: {
+        if ("layout/fragment_transformer_0".equals(tag)) {
+          return new DialogBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_transformer is invalid. Received: " + tag);
       }
       case 191: {
         if ("layout/fragment_translation_result_0".equals(tag)) {
@@ -2284,6 +2402,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for vm_home_record is invalid. Received: " + tag);
       }
+      case 265: {
+        if ("layout/vm_home_record_nosuccess_0".equals(tag)) {
+          return new CardItemBinding5(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_home_record_nosuccess is invalid. Received: " + tag);
+      }
       case 267: {
         if ("layout/vm_home_tools_group_2_0".equals(tag)) {
           return new HomeToolsGroup2Binding(component, view);
@@ -2325,6 +2449,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new HomeToolsTitleBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for vm_home_tools_title is invalid. Received: " + tag);
+      }
+      case 274: {
+        if ("layout/vm_hot_fun_0".equals(tag)) {
+          return new MenuItemBinding3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_hot_fun is invalid. Received: " + tag);
       }
       case 275: {
         if ("layout/vm_id_photo_bg_0".equals(tag)) {
@@ -2380,6 +2510,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for vm_mine_other is invalid. Received: " + tag);
       }
+      case 285: {
+        if ("layout/vm_multiple_image_0".equals(tag)) {
+          return new CardItemBinding4(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_multiple_image is invalid. Received: " + tag);
+      }
       case 286: {
         if ("layout/vm_offline_pkg_d_0".equals(tag)) {
           return new OfflinePkgDBinding(component, view);
@@ -2410,11 +2546,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for vm_package is invalid. Received: " + tag);
       }
+      case 292: {
+        if ("layout/vm_pages_content_0".equals(tag)) {
+          return new ConstraintRecyclerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_pages_content is invalid. Received: " + tag);
+      }
       case 293: {
         if ("layout/vm_pdf2image_preview_0".equals(tag)) {
           return new Pdf2ImagePreviewBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for vm_pdf2image_preview is invalid. Received: " + tag);
+      }
+      case 294: {
+        if ("layout/vm_pdf_bottom_menu_0".equals(tag)) {
+          return new ImageTextBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_pdf_bottom_menu is invalid. Received: " + tag);
       }
       case 295: {
         if ("layout/vm_pdf_image_0".equals(tag)) {
@@ -2520,6 +2668,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new TbsTxtTransBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for vm_tbs_txt_trans is invalid. Received: " + tag);
+      }
+      case 313: {
+        if ("layout/vm_ticket_0".equals(tag)) {
+          return new ListItemBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_ticket is invalid. Received: " + tag);
       }
       case 314: {
         if ("layout/vm_ticket_item_info_0".equals(tag)) {
