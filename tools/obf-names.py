@@ -500,6 +500,80 @@ def completer(text):
 RULES.append(completer)
 
 
+# Hilt and javax.inject under their obfuscated names (gzviN.BaqcOf = dagger.hilt, its BaqcOf =
+# android, ZUJf = internal). arW.BaqcOf.BaqcOf and UUMRvL.BaqcOf_2, the fields of every view-model
+# factory that its create() reads through get() and that the component's SwitchingProviders
+# implement = javax.inject.Provider. In the Hilt fragment bases: gzviN.BaqcOf.ZUJf.ZUJf<Object>,
+# implemented with cukZI() that builds the component once and injects through it =
+# GeneratedComponentManager.generatedComponent(); zKp.HtRB built with the fragment, whose cukZI()
+# is the fragment's component and static ZUJf(wrapper) is compared with the attaching activity =
+# FragmentComponentManager (the tree's ComponentHolder: generatedComponent(), findActivity);
+# zKp.cJBB_2(context or inflater, fragment), the context the fragment hands out = the tree's
+# HiltContextWrapper. In the components: ZUJf.BaqcOf beside FragmentComponent on the component
+# classes = GeneratedComponent; BaqcOf.BaqcOf.BaqcOf beside it on the activity-retained base =
+# ActivityRetainedComponent, and zKp.BaqcOf.BaqcOf_2 there, the entry point the activity builder
+# comes from = ActivityComponentBuilderEntryPoint; ZUJf.ZUJf.ZUJf on the fragment component, the
+# fragment's view-model factories entry = the tree's FragmentFactoryEntry; ZUJf.BaqcOf.ZUJf, the
+# builder the singleton component's ZUJf() returns = ActivityRetainedComponentBuilder, handed out
+# by retainedComponentBuilder() (as AppComponent.java has it). gzviN.ZUJf = dagger.internal:
+# PZTZmms_2, the fresh object each lazily built singleton field holds until first built =
+# MemoizedSentinel.
+HILT = {
+    'arW.BaqcOf.BaqcOf': 'javax.inject.Provider',
+    'UUMRvL.BaqcOf_2': 'javax.inject.Provider',
+    'gzviN.BaqcOf.ZUJf.ZUJf': 'dagger.hilt.internal.GeneratedComponentManager',
+    'gzviN.BaqcOf.BaqcOf.ZUJf.zKp.HtRB': 'app.di.internal.context.ComponentHolder',
+    'gzviN.BaqcOf.BaqcOf.ZUJf.zKp.cJBB_2': 'app.di.internal.context.HiltContextWrapper',
+    'gzviN.BaqcOf.ZUJf.BaqcOf': 'dagger.hilt.internal.GeneratedComponent',
+    'gzviN.BaqcOf.BaqcOf.BaqcOf.BaqcOf': 'dagger.hilt.android.components.ActivityRetainedComponent',
+    'gzviN.BaqcOf.BaqcOf.ZUJf.ZUJf.ZUJf': 'di.core.android.internal.lifecycle.FragmentFactoryEntry',
+    'gzviN.BaqcOf.BaqcOf.ZUJf.zKp.BaqcOf.BaqcOf_2':
+        'dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint',
+    'gzviN.BaqcOf.BaqcOf.ZUJf.BaqcOf.ZUJf': 'dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder',
+    'gzviN.ZUJf.PZTZmms_2': 'dagger.internal.MemoizedSentinel',
+}
+HILT_MEMBERS = {
+    r'\b(ComponentHolder)\.ZUJf\b': r'\1.findActivity',   # also where comments name it
+    r'\b(ActivityRetainedComponentBuilder) ZUJf\(\)': r'\1 retainedComponentBuilder()',
+}
+
+
+def hilt(text):
+    named = [o for o in HILT if re.search(r'(?<![\w.])%s\b' % re.escape(o), text)]
+    for obf in named:
+        text = fix_import(text, obf, HILT[obf])
+        text = rename_class(text, obf, HILT[obf])
+    if not named:
+        return text
+    for pat, rep in HILT_MEMBERS.items():
+        text = re.sub(pat, rep, text)
+    # cukZI() of a GeneratedComponentManager the class implements, and of its ComponentHolder fields
+    if re.search(r'\bimplements [^{]*\bGeneratedComponentManager<', text) and re.search(r'\bObject cukZI\(\)', text):
+        assert not re.search(r'\bObject generatedComponent\(\)', text), 'both cukZI and generatedComponent'
+        text = re.sub(r'(?<![\w.])cukZI\(\)', 'generatedComponent()', text)
+    for field in re.findall(r'\bComponentHolder (\w+);', text):
+        text = re.sub(r'\b%s\.cukZI\(\)' % field, '%s.generatedComponent()' % field, text)
+    return text
+
+
+def map_builder(text):
+    """gzviN.ZUJf.zKp(73), filled through its map BaqcOf.put(key, provider) and read back as
+    size() != 0 ? unmodifiableMap(map) : emptyMap() = dagger.internal.MapBuilder: newMapBuilder(n),
+    put, build()."""
+    if not re.search(r'(?<![\w.])gzviN\.ZUJf\.zKp\b', text):
+        return text
+    text = re.sub(r'\bnew gzviN\.ZUJf\.zKp<>\((\w+)\)', r'dagger.internal.MapBuilder.newMapBuilder(\1)', text)
+    text = re.sub(r'(?<![\w.])gzviN\.ZUJf\.zKp\b', 'dagger.internal.MapBuilder', text)
+    for v in re.findall(r'\bdagger\.internal\.MapBuilder (\w+) =', text):
+        text = re.sub(r'\b%s\.BaqcOf\.put\(' % v, '%s.put(' % v, text)
+        text = re.sub(r'\b{0}\.BaqcOf\.size\(\) != 0 \? Collections\.unmodifiableMap\({0}\.BaqcOf\) '
+                      r': Collections\.emptyMap\(\)'.format(v), '%s.build()' % v, text)
+    return text
+
+
+RULES += [hilt, map_builder]
+
+
 def dedupe_kotlin_imports(text):
     """kotlinc rejects an import written twice: a rewritten import that repeats one above it is
     left as an empty line (Java accepts the repeat, so Java files keep it)."""

@@ -110,7 +110,7 @@ public final class AppComponent extends AppComponentBase {
 
   public final AppContextModule appContextModule;
 
-  public final class ComponentBuilder implements gzviN.BaqcOf.BaqcOf.ZUJf.BaqcOf.ZUJf {
+  public final class ComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     public ComponentBuilder() {}
   }
 
@@ -305,7 +305,7 @@ public final class AppComponent extends AppComponentBase {
    * Returns a new ComponentBuilder on every call; nothing is cached.
    */
   @Override
-  public gzviN.BaqcOf.BaqcOf.ZUJf.BaqcOf.ZUJf ZUJf() {
+  public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ComponentBuilder();
   }
 

@@ -32,59 +32,59 @@ public final class AppComponent extends ComponentBase {
      * volatile, so a provider written by one thread is visible to other threads that read the
      * field afterwards.
      */
-    public volatile arW.BaqcOf.BaqcOf<TranslationDao> translationDaoProvider;
-    public volatile arW.BaqcOf.BaqcOf<RCLiveUser> liveUserProvider;
-    public volatile arW.BaqcOf.BaqcOf<IdPhotoRepository> idPhotoRepoFactory;
-    public volatile arW.BaqcOf.BaqcOf<ApiService> abServiceFactory;
-    public volatile arW.BaqcOf.BaqcOf<Gson> gsonProvider;
-    public volatile arW.BaqcOf.BaqcOf<OcrRepository> ocrRepositoryProvider;
-    public volatile arW.BaqcOf.BaqcOf<CloudControlRepository> cloudControlFactory;
-    public volatile arW.BaqcOf.BaqcOf<TranslateRepository> translateRepositoryProvider;
-    public volatile arW.BaqcOf.BaqcOf<Context> contextFactory;
-    public volatile arW.BaqcOf.BaqcOf<ActivityRepository> activityProvider;
-    public volatile arW.BaqcOf.BaqcOf<AppDao> appDaoFactory;
-    public volatile arW.BaqcOf.BaqcOf<LocalDao> localDaoFactory;
-    public volatile arW.BaqcOf.BaqcOf<ObjectRecognitionRepository> objectRecognitionFactory;
-    public volatile arW.BaqcOf.BaqcOf<AppDatabase> appDataBaseProvider;
-    public volatile arW.BaqcOf.BaqcOf<RecordDao> recordDaoProvider;
+    public volatile javax.inject.Provider<TranslationDao> translationDaoProvider;
+    public volatile javax.inject.Provider<RCLiveUser> liveUserProvider;
+    public volatile javax.inject.Provider<IdPhotoRepository> idPhotoRepoFactory;
+    public volatile javax.inject.Provider<ApiService> abServiceFactory;
+    public volatile javax.inject.Provider<Gson> gsonProvider;
+    public volatile javax.inject.Provider<OcrRepository> ocrRepositoryProvider;
+    public volatile javax.inject.Provider<CloudControlRepository> cloudControlFactory;
+    public volatile javax.inject.Provider<TranslateRepository> translateRepositoryProvider;
+    public volatile javax.inject.Provider<Context> contextFactory;
+    public volatile javax.inject.Provider<ActivityRepository> activityProvider;
+    public volatile javax.inject.Provider<AppDao> appDaoFactory;
+    public volatile javax.inject.Provider<LocalDao> localDaoFactory;
+    public volatile javax.inject.Provider<ObjectRecognitionRepository> objectRecognitionFactory;
+    public volatile javax.inject.Provider<AppDatabase> appDataBaseProvider;
+    public volatile javax.inject.Provider<RecordDao> recordDaoProvider;
     // Lazily created singletons: each holds a sentinel until its instance is first built.
-    public volatile Object appDataBase = new gzviN.ZUJf.PZTZmms_2();
+    public volatile Object appDataBase = new dagger.internal.MemoizedSentinel();
     /**
      * The fields are typed Object so each one can hold its own sentinel before the first build and
      * the built instance after. Every field gets a separate sentinel object; none is shared
      * between fields.
      */
-    public volatile Object ocrRecordDao = new gzviN.ZUJf.PZTZmms_2();
-    public volatile Object appDataBaseCache = new gzviN.ZUJf.PZTZmms_2();
-    public volatile Object aiChatServerCache = new gzviN.ZUJf.PZTZmms_2();
-    public volatile Object talkHistoryDao = new gzviN.ZUJf.PZTZmms_2();
-    public volatile Object abApiCache = new gzviN.ZUJf.PZTZmms_2();
-    public volatile Object transDictDao = new gzviN.ZUJf.PZTZmms_2();
-    public volatile Object localServiceHolder = new gzviN.ZUJf.PZTZmms_2();
-    public volatile Object chatRepositoryHolder = new gzviN.ZUJf.PZTZmms_2();
-    public volatile Object localRepository = new gzviN.ZUJf.PZTZmms_2();
-    public volatile Object userRepository = new gzviN.ZUJf.PZTZmms_2();
-    public volatile Object retrofitHolder = new gzviN.ZUJf.PZTZmms_2();
-    public volatile Object idPhotoCache = new gzviN.ZUJf.PZTZmms_2();
-    public volatile Object aiChatServer = new gzviN.ZUJf.PZTZmms_2();
-    public volatile Object preferencesHolder = new gzviN.ZUJf.PZTZmms_2();
-    public volatile Object appDatabaseCache = new gzviN.ZUJf.PZTZmms_2();
-    public volatile Object fileStoreHolder = new gzviN.ZUJf.PZTZmms_2();
-    public volatile Object aiChatRepository = new gzviN.ZUJf.PZTZmms_2();
-    public volatile Object appDatabaseHelper = new gzviN.ZUJf.PZTZmms_2();
-    public volatile Object okHttpHolder = new gzviN.ZUJf.PZTZmms_2();
-    public volatile Object imageStoreHolder = new gzviN.ZUJf.PZTZmms_2();
-    public volatile Object audioStoreHolder = new gzviN.ZUJf.PZTZmms_2();
-    public volatile Object ocrFileServiceCache = new gzviN.ZUJf.PZTZmms_2();
-    public volatile Object localDaoCache = new gzviN.ZUJf.PZTZmms_2();
-    public volatile Object fileDaoCache = new gzviN.ZUJf.PZTZmms_2();
-    public volatile Object ocrEngineHolder = new gzviN.ZUJf.PZTZmms_2();
-    public volatile Object officeConverterHolder = new gzviN.ZUJf.PZTZmms_2();
-    public volatile Object syncServiceHolder = new gzviN.ZUJf.PZTZmms_2();
-    public volatile Object clockCache = new gzviN.ZUJf.PZTZmms_2();
-    public volatile Object appDaoCache = new gzviN.ZUJf.PZTZmms_2();
-    public volatile Object sessionHolder = new gzviN.ZUJf.PZTZmms_2();
-    public volatile Object configHolder = new gzviN.ZUJf.PZTZmms_2();
+    public volatile Object ocrRecordDao = new dagger.internal.MemoizedSentinel();
+    public volatile Object appDataBaseCache = new dagger.internal.MemoizedSentinel();
+    public volatile Object aiChatServerCache = new dagger.internal.MemoizedSentinel();
+    public volatile Object talkHistoryDao = new dagger.internal.MemoizedSentinel();
+    public volatile Object abApiCache = new dagger.internal.MemoizedSentinel();
+    public volatile Object transDictDao = new dagger.internal.MemoizedSentinel();
+    public volatile Object localServiceHolder = new dagger.internal.MemoizedSentinel();
+    public volatile Object chatRepositoryHolder = new dagger.internal.MemoizedSentinel();
+    public volatile Object localRepository = new dagger.internal.MemoizedSentinel();
+    public volatile Object userRepository = new dagger.internal.MemoizedSentinel();
+    public volatile Object retrofitHolder = new dagger.internal.MemoizedSentinel();
+    public volatile Object idPhotoCache = new dagger.internal.MemoizedSentinel();
+    public volatile Object aiChatServer = new dagger.internal.MemoizedSentinel();
+    public volatile Object preferencesHolder = new dagger.internal.MemoizedSentinel();
+    public volatile Object appDatabaseCache = new dagger.internal.MemoizedSentinel();
+    public volatile Object fileStoreHolder = new dagger.internal.MemoizedSentinel();
+    public volatile Object aiChatRepository = new dagger.internal.MemoizedSentinel();
+    public volatile Object appDatabaseHelper = new dagger.internal.MemoizedSentinel();
+    public volatile Object okHttpHolder = new dagger.internal.MemoizedSentinel();
+    public volatile Object imageStoreHolder = new dagger.internal.MemoizedSentinel();
+    public volatile Object audioStoreHolder = new dagger.internal.MemoizedSentinel();
+    public volatile Object ocrFileServiceCache = new dagger.internal.MemoizedSentinel();
+    public volatile Object localDaoCache = new dagger.internal.MemoizedSentinel();
+    public volatile Object fileDaoCache = new dagger.internal.MemoizedSentinel();
+    public volatile Object ocrEngineHolder = new dagger.internal.MemoizedSentinel();
+    public volatile Object officeConverterHolder = new dagger.internal.MemoizedSentinel();
+    public volatile Object syncServiceHolder = new dagger.internal.MemoizedSentinel();
+    public volatile Object clockCache = new dagger.internal.MemoizedSentinel();
+    public volatile Object appDaoCache = new dagger.internal.MemoizedSentinel();
+    public volatile Object sessionHolder = new dagger.internal.MemoizedSentinel();
+    public volatile Object configHolder = new dagger.internal.MemoizedSentinel();
 
     /**
      * This is an inner (non-static) class. An instance can only be created from an AppComponent
@@ -103,17 +103,17 @@ public final class AppComponent extends ComponentBase {
              * Starts null and is set on the first call to getViewModelFactories, which reuses it
              * on every later call. It holds the provider for the RCCropFragment.CropViewModel key.
              */
-            public volatile arW.BaqcOf.BaqcOf<CropViewModelFactory> cropViewModelCache;
+            public volatile javax.inject.Provider<CropViewModelFactory> cropViewModelCache;
 
             // Maps each view model class name to its factory provider, creating every provider on first use.
-            public final Map<String, arW.BaqcOf.BaqcOf<androidx.hilt.lifecycle.ViewModelAssistedFactory<? extends ViewModel>>> getViewModelFactories() {
+            public final Map<String, javax.inject.Provider<androidx.hilt.lifecycle.ViewModelAssistedFactory<? extends ViewModel>>> getViewModelFactories() {
                 // 73 equals the number of entries put below, indices 0 through 72. Change it
                 // together with the list when a view model is added or removed.
-                gzviN.ZUJf.zKp mapBuilder = new gzviN.ZUJf.zKp<>(73);
+                dagger.internal.MapBuilder mapBuilder = dagger.internal.MapBuilder.newMapBuilder(73);
                 // Every entry follows the same steps. Read the field into a local once, create the
                 // provider only if the field is still null, and store it back. A later call reuses
                 // the stored provider, while the map around it is rebuilt on each call.
-                arW.BaqcOf.BaqcOf builderFactory = this.builderFactory;
+                javax.inject.Provider builderFactory = this.builderFactory;
                 if (builderFactory == null) {
                     // Each entry passes its own integer, 0 through 72 in put order. The integer is
                     // the only thing that differs between these providers, so it alone ties a
@@ -122,44 +122,44 @@ public final class AppComponent extends ComponentBase {
                     builderFactory = new ViewModelFactory<>(0);
                     this.builderFactory = builderFactory;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.viewmodel.A4ViewModel", builderFactory);
-                arW.BaqcOf.BaqcOf aiChatViewModelCache = this.aiChatViewModelCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.viewmodel.A4ViewModel", builderFactory);
+                javax.inject.Provider aiChatViewModelCache = this.aiChatViewModelCache;
                 if (aiChatViewModelCache == null) {
                     aiChatViewModelCache = new ViewModelFactory<>(1);
                     this.aiChatViewModelCache = aiChatViewModelCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.activity.AiChatViewModel", aiChatViewModelCache);
-                arW.BaqcOf.BaqcOf autoMeasureHeightViewModelCache = this.autoMeasureHeightViewModelCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.activity.AiChatViewModel", aiChatViewModelCache);
+                javax.inject.Provider autoMeasureHeightViewModelCache = this.autoMeasureHeightViewModelCache;
                 if (autoMeasureHeightViewModelCache == null) {
                     autoMeasureHeightViewModelCache = new ViewModelFactory<>(2);
                     this.autoMeasureHeightViewModelCache = autoMeasureHeightViewModelCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.fragment.area.AutoMeasureHeightViewModel", autoMeasureHeightViewModelCache);
-                arW.BaqcOf.BaqcOf autoMeasureViewModelCache = this.autoMeasureViewModelCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.fragment.area.AutoMeasureHeightViewModel", autoMeasureHeightViewModelCache);
+                javax.inject.Provider autoMeasureViewModelCache = this.autoMeasureViewModelCache;
                 if (autoMeasureViewModelCache == null) {
                     autoMeasureViewModelCache = new ViewModelFactory<>(3);
                     this.autoMeasureViewModelCache = autoMeasureViewModelCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.fragment.area.AutoMeasureViewModel", autoMeasureViewModelCache);
-                arW.BaqcOf.BaqcOf basePdfEditViewModelCache = this.basePdfEditViewModelCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.fragment.area.AutoMeasureViewModel", autoMeasureViewModelCache);
+                javax.inject.Provider basePdfEditViewModelCache = this.basePdfEditViewModelCache;
                 if (basePdfEditViewModelCache == null) {
                     basePdfEditViewModelCache = new ViewModelFactory<>(4);
                     this.basePdfEditViewModelCache = basePdfEditViewModelCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.viewmodel.BasePdfEditViewModel", basePdfEditViewModelCache);
-                arW.BaqcOf.BaqcOf baseSignViewModelCache = this.baseSignViewModelCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.viewmodel.BasePdfEditViewModel", basePdfEditViewModelCache);
+                javax.inject.Provider baseSignViewModelCache = this.baseSignViewModelCache;
                 if (baseSignViewModelCache == null) {
                     baseSignViewModelCache = new ViewModelFactory<>(5);
                     this.baseSignViewModelCache = baseSignViewModelCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.viewmodel.BaseSignViewModel", baseSignViewModelCache);
-                arW.BaqcOf.BaqcOf cashierViewModelCache = this.cashierViewModelCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.viewmodel.BaseSignViewModel", baseSignViewModelCache);
+                javax.inject.Provider cashierViewModelCache = this.cashierViewModelCache;
                 if (cashierViewModelCache == null) {
                     cashierViewModelCache = new ViewModelFactory<>(6);
                     this.cashierViewModelCache = cashierViewModelCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.fragment.cashier.CashierViewModel", cashierViewModelCache);
-                arW.BaqcOf.BaqcOf talkHistoryViewModelCache = this.talkHistoryViewModelCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.fragment.cashier.CashierViewModel", cashierViewModelCache);
+                javax.inject.Provider talkHistoryViewModelCache = this.talkHistoryViewModelCache;
                 if (talkHistoryViewModelCache == null) {
                     talkHistoryViewModelCache = new ViewModelFactory<>(7);
                     this.talkHistoryViewModelCache = talkHistoryViewModelCache;
@@ -168,118 +168,118 @@ public final class AppComponent extends ComponentBase {
                 // ConverHistoryActivity.TalkHistoryViewModel. Class.getName() separates nested
                 // classes with '$', so looking one up by getName() finds no entry; use the dotted
                 // form.
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.activity.ConverHistoryActivity.TalkHistoryViewModel", talkHistoryViewModelCache);
-                arW.BaqcOf.BaqcOf createQrCodeViewModelCache = this.createQrCodeViewModelCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.activity.ConverHistoryActivity.TalkHistoryViewModel", talkHistoryViewModelCache);
+                javax.inject.Provider createQrCodeViewModelCache = this.createQrCodeViewModelCache;
                 if (createQrCodeViewModelCache == null) {
                     createQrCodeViewModelCache = new ViewModelFactory<>(8);
                     this.createQrCodeViewModelCache = createQrCodeViewModelCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.activity.qrcode.CreateQRCodeFragment.CreateQRCodeViewModel", createQrCodeViewModelCache);
-                arW.BaqcOf.BaqcOf cropImageViewModelCache = this.cropImageViewModelCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.activity.qrcode.CreateQRCodeFragment.CreateQRCodeViewModel", createQrCodeViewModelCache);
+                javax.inject.Provider cropImageViewModelCache = this.cropImageViewModelCache;
                 if (cropImageViewModelCache == null) {
                     cropImageViewModelCache = new ViewModelFactory<>(9);
                     this.cropImageViewModelCache = cropImageViewModelCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.fragment.CropImageViewModel", cropImageViewModelCache);
-                arW.BaqcOf.BaqcOf cropMoreViewModelCache = this.cropMoreViewModelCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.fragment.CropImageViewModel", cropImageViewModelCache);
+                javax.inject.Provider cropMoreViewModelCache = this.cropMoreViewModelCache;
                 if (cropMoreViewModelCache == null) {
                     cropMoreViewModelCache = new ViewModelFactory<>(10);
                     this.cropMoreViewModelCache = cropMoreViewModelCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.fragment.CropMoreViewModel", cropMoreViewModelCache);
-                arW.BaqcOf.BaqcOf cropOneViewModelCache = this.cropOneViewModelCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.fragment.CropMoreViewModel", cropMoreViewModelCache);
+                javax.inject.Provider cropOneViewModelCache = this.cropOneViewModelCache;
                 if (cropOneViewModelCache == null) {
                     cropOneViewModelCache = new ViewModelFactory<>(11);
                     this.cropOneViewModelCache = cropOneViewModelCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.fragment.CropOneViewModel", cropOneViewModelCache);
-                arW.BaqcOf.BaqcOf cropTicketViewModelCache = this.cropTicketViewModelCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.fragment.CropOneViewModel", cropOneViewModelCache);
+                javax.inject.Provider cropTicketViewModelCache = this.cropTicketViewModelCache;
                 if (cropTicketViewModelCache == null) {
                     cropTicketViewModelCache = new ViewModelFactory<>(12);
                     this.cropTicketViewModelCache = cropTicketViewModelCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.fragment.CropTicketViewModel", cropTicketViewModelCache);
-                arW.BaqcOf.BaqcOf cropTranViewModelCache = this.cropTranViewModelCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.fragment.CropTicketViewModel", cropTicketViewModelCache);
+                javax.inject.Provider cropTranViewModelCache = this.cropTranViewModelCache;
                 if (cropTranViewModelCache == null) {
                     cropTranViewModelCache = new ViewModelFactory<>(13);
                     this.cropTranViewModelCache = cropTranViewModelCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.fragment.CropTranViewModel", cropTranViewModelCache);
-                arW.BaqcOf.BaqcOf enlargedPhotoPreviewViewModelCache = this.enlargedPhotoPreviewViewModelCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.fragment.CropTranViewModel", cropTranViewModelCache);
+                javax.inject.Provider enlargedPhotoPreviewViewModelCache = this.enlargedPhotoPreviewViewModelCache;
                 if (enlargedPhotoPreviewViewModelCache == null) {
                     enlargedPhotoPreviewViewModelCache = new ViewModelFactory<>(14);
                     this.enlargedPhotoPreviewViewModelCache = enlargedPhotoPreviewViewModelCache;
                 }
                 // The key has two levels of nesting, package.Fragment.ViewModel, written with
                 // dots. It must match the lookup string exactly.
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.fragment.picture.EnlargedPhotoPreviewFragment.EnlargedPhotoPreviewViewModel", enlargedPhotoPreviewViewModelCache);
-                arW.BaqcOf.BaqcOf enlargedViewModelCache = this.enlargedViewModelCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.fragment.picture.EnlargedPhotoPreviewFragment.EnlargedPhotoPreviewViewModel", enlargedPhotoPreviewViewModelCache);
+                javax.inject.Provider enlargedViewModelCache = this.enlargedViewModelCache;
                 if (enlargedViewModelCache == null) {
                     enlargedViewModelCache = new ViewModelFactory<>(15);
                     this.enlargedViewModelCache = enlargedViewModelCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.fragment.picture.EnlargedPhotoSetScaleFragment.EnlargedViewModel", enlargedViewModelCache);
-                arW.BaqcOf.BaqcOf home2ViewModelCache = this.home2ViewModelCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.fragment.picture.EnlargedPhotoSetScaleFragment.EnlargedViewModel", enlargedViewModelCache);
+                javax.inject.Provider home2ViewModelCache = this.home2ViewModelCache;
                 if (home2ViewModelCache == null) {
                     home2ViewModelCache = new ViewModelFactory<>(16);
                     this.home2ViewModelCache = home2ViewModelCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.viewmodel.Home2ViewModel", home2ViewModelCache);
-                arW.BaqcOf.BaqcOf homeViewModelCache = this.homeViewModelCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.viewmodel.Home2ViewModel", home2ViewModelCache);
+                javax.inject.Provider homeViewModelCache = this.homeViewModelCache;
                 if (homeViewModelCache == null) {
                     homeViewModelCache = new ViewModelFactory<>(17);
                     this.homeViewModelCache = homeViewModelCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.viewmodel.HomeViewModel", homeViewModelCache);
-                arW.BaqcOf.BaqcOf idPhotoPreviewViewModelCache = this.idPhotoPreviewViewModelCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.viewmodel.HomeViewModel", homeViewModelCache);
+                javax.inject.Provider idPhotoPreviewViewModelCache = this.idPhotoPreviewViewModelCache;
                 if (idPhotoPreviewViewModelCache == null) {
                     idPhotoPreviewViewModelCache = new ViewModelFactory<>(18);
                     this.idPhotoPreviewViewModelCache = idPhotoPreviewViewModelCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.fragment.identification.IdPhotoPreviewFragment.IdPhotoPreviewViewModel", idPhotoPreviewViewModelCache);
-                arW.BaqcOf.BaqcOf imageConvertViewModelCache = this.imageConvertViewModelCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.fragment.identification.IdPhotoPreviewFragment.IdPhotoPreviewViewModel", idPhotoPreviewViewModelCache);
+                javax.inject.Provider imageConvertViewModelCache = this.imageConvertViewModelCache;
                 if (imageConvertViewModelCache == null) {
                     imageConvertViewModelCache = new ViewModelFactory<>(19);
                     this.imageConvertViewModelCache = imageConvertViewModelCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.fragment.ImageConvertViewModel", imageConvertViewModelCache);
-                arW.BaqcOf.BaqcOf imageCountViewModelCache = this.imageCountViewModelCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.fragment.ImageConvertViewModel", imageConvertViewModelCache);
+                javax.inject.Provider imageCountViewModelCache = this.imageCountViewModelCache;
                 if (imageCountViewModelCache == null) {
                     imageCountViewModelCache = new ViewModelFactory<>(20);
                     this.imageCountViewModelCache = imageCountViewModelCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.fragment.scancount.ImageCountViewModel", imageCountViewModelCache);
-                arW.BaqcOf.BaqcOf imageViewModelCache = this.imageViewModelCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.fragment.scancount.ImageCountViewModel", imageCountViewModelCache);
+                javax.inject.Provider imageViewModelCache = this.imageViewModelCache;
                 if (imageViewModelCache == null) {
                     imageViewModelCache = new ViewModelFactory<>(21);
                     this.imageViewModelCache = imageViewModelCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.fragment.ImageViewModel", imageViewModelCache);
-                arW.BaqcOf.BaqcOf imgCropViewModelCache = this.imgCropViewModelCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.fragment.ImageViewModel", imageViewModelCache);
+                javax.inject.Provider imgCropViewModelCache = this.imgCropViewModelCache;
                 if (imgCropViewModelCache == null) {
                     imgCropViewModelCache = new ViewModelFactory<>(22);
                     this.imgCropViewModelCache = imgCropViewModelCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.fragment.ImgCropViewModel", imgCropViewModelCache);
-                arW.BaqcOf.BaqcOf loginViewModelCache = this.loginViewModelCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.fragment.ImgCropViewModel", imgCropViewModelCache);
+                javax.inject.Provider loginViewModelCache = this.loginViewModelCache;
                 if (loginViewModelCache == null) {
                     loginViewModelCache = new ViewModelFactory<>(23);
                     this.loginViewModelCache = loginViewModelCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.viewmodel.LoginViewModel", loginViewModelCache);
-                arW.BaqcOf.BaqcOf mainViewModelCache = this.mainViewModelCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.viewmodel.LoginViewModel", loginViewModelCache);
+                javax.inject.Provider mainViewModelCache = this.mainViewModelCache;
                 if (mainViewModelCache == null) {
                     mainViewModelCache = new ViewModelFactory<>(24);
                     this.mainViewModelCache = mainViewModelCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.activity.MainViewModel", mainViewModelCache);
-                arW.BaqcOf.BaqcOf makeIdPhotoViewModelCache = this.makeIdPhotoViewModelCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.activity.MainViewModel", mainViewModelCache);
+                javax.inject.Provider makeIdPhotoViewModelCache = this.makeIdPhotoViewModelCache;
                 if (makeIdPhotoViewModelCache == null) {
                     makeIdPhotoViewModelCache = new ViewModelFactory<>(25);
                     this.makeIdPhotoViewModelCache = makeIdPhotoViewModelCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.fragment.identification.MakeIdPhotoFragment.MakeIdPhotoViewModel", makeIdPhotoViewModelCache);
-                arW.BaqcOf.BaqcOf homeMineViewModelCache = this.homeMineViewModelCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.fragment.identification.MakeIdPhotoFragment.MakeIdPhotoViewModel", makeIdPhotoViewModelCache);
+                javax.inject.Provider homeMineViewModelCache = this.homeMineViewModelCache;
                 if (homeMineViewModelCache == null) {
                     homeMineViewModelCache = new ViewModelFactory<>(26);
                     this.homeMineViewModelCache = homeMineViewModelCache;
@@ -287,100 +287,100 @@ public final class AppComponent extends ComponentBase {
                 // This key and the next one share the simple name MineViewModel but sit in
                 // different packages (ui.fragment.home and ui.viewmodel). They stay two entries
                 // with two providers, 26 and 27.
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.fragment.home.MineViewModel", homeMineViewModelCache);
-                arW.BaqcOf.BaqcOf mineViewModelCache = this.mineViewModelCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.fragment.home.MineViewModel", homeMineViewModelCache);
+                javax.inject.Provider mineViewModelCache = this.mineViewModelCache;
                 if (mineViewModelCache == null) {
                     mineViewModelCache = new ViewModelFactory<>(27);
                     this.mineViewModelCache = mineViewModelCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.viewmodel.MineViewModel", mineViewModelCache);
-                arW.BaqcOf.BaqcOf multiplePreviewViewModelCache = this.multiplePreviewViewModelCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.viewmodel.MineViewModel", mineViewModelCache);
+                javax.inject.Provider multiplePreviewViewModelCache = this.multiplePreviewViewModelCache;
                 if (multiplePreviewViewModelCache == null) {
                     multiplePreviewViewModelCache = new ViewModelFactory<>(28);
                     this.multiplePreviewViewModelCache = multiplePreviewViewModelCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.fragment.MultiplePreviewViewModel", multiplePreviewViewModelCache);
-                arW.BaqcOf.BaqcOf numberOcrViewModelCache = this.numberOcrViewModelCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.fragment.MultiplePreviewViewModel", multiplePreviewViewModelCache);
+                javax.inject.Provider numberOcrViewModelCache = this.numberOcrViewModelCache;
                 if (numberOcrViewModelCache == null) {
                     numberOcrViewModelCache = new ViewModelFactory<>(29);
                     this.numberOcrViewModelCache = numberOcrViewModelCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.fragment.NumberOcrViewModel", numberOcrViewModelCache);
-                arW.BaqcOf.BaqcOf ocrResultViewModelCache = this.ocrResultViewModelCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.fragment.NumberOcrViewModel", numberOcrViewModelCache);
+                javax.inject.Provider ocrResultViewModelCache = this.ocrResultViewModelCache;
                 if (ocrResultViewModelCache == null) {
                     ocrResultViewModelCache = new ViewModelFactory<>(30);
                     this.ocrResultViewModelCache = ocrResultViewModelCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.fragment.OCRResultViewModel", ocrResultViewModelCache);
-                arW.BaqcOf.BaqcOf officePreviewViewModelCache = this.officePreviewViewModelCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.fragment.OCRResultViewModel", ocrResultViewModelCache);
+                javax.inject.Provider officePreviewViewModelCache = this.officePreviewViewModelCache;
                 if (officePreviewViewModelCache == null) {
                     officePreviewViewModelCache = new ViewModelFactory<>(31);
                     this.officePreviewViewModelCache = officePreviewViewModelCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.fragment.OfficePreviewViewModel", officePreviewViewModelCache);
-                arW.BaqcOf.BaqcOf pdfPreviewViewModelCache = this.pdfPreviewViewModelCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.fragment.OfficePreviewViewModel", officePreviewViewModelCache);
+                javax.inject.Provider pdfPreviewViewModelCache = this.pdfPreviewViewModelCache;
                 if (pdfPreviewViewModelCache == null) {
                     pdfPreviewViewModelCache = new ViewModelFactory<>(32);
                     this.pdfPreviewViewModelCache = pdfPreviewViewModelCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.fragment.PDFPreviewViewModel", pdfPreviewViewModelCache);
-                arW.BaqcOf.BaqcOf pagesViewModelCache = this.pagesViewModelCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.fragment.PDFPreviewViewModel", pdfPreviewViewModelCache);
+                javax.inject.Provider pagesViewModelCache = this.pagesViewModelCache;
                 if (pagesViewModelCache == null) {
                     pagesViewModelCache = new ViewModelFactory<>(33);
                     this.pagesViewModelCache = pagesViewModelCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.fragment.PagesViewModel", pagesViewModelCache);
-                arW.BaqcOf.BaqcOf pdf2HtmlPreviewViewModelCache = this.pdf2HtmlPreviewViewModelCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.fragment.PagesViewModel", pagesViewModelCache);
+                javax.inject.Provider pdf2HtmlPreviewViewModelCache = this.pdf2HtmlPreviewViewModelCache;
                 if (pdf2HtmlPreviewViewModelCache == null) {
                     pdf2HtmlPreviewViewModelCache = new ViewModelFactory<>(34);
                     this.pdf2HtmlPreviewViewModelCache = pdf2HtmlPreviewViewModelCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.fragment.Pdf2HtmlPreviewViewModel", pdf2HtmlPreviewViewModelCache);
-                arW.BaqcOf.BaqcOf pdf2ImagePreviewViewModelCache = this.pdf2ImagePreviewViewModelCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.fragment.Pdf2HtmlPreviewViewModel", pdf2HtmlPreviewViewModelCache);
+                javax.inject.Provider pdf2ImagePreviewViewModelCache = this.pdf2ImagePreviewViewModelCache;
                 if (pdf2ImagePreviewViewModelCache == null) {
                     pdf2ImagePreviewViewModelCache = new ViewModelFactory<>(35);
                     this.pdf2ImagePreviewViewModelCache = pdf2ImagePreviewViewModelCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.fragment.Pdf2ImagePreviewViewModel", pdf2ImagePreviewViewModelCache);
-                arW.BaqcOf.BaqcOf pdfOcrViewModelCache = this.pdfOcrViewModelCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.fragment.Pdf2ImagePreviewViewModel", pdf2ImagePreviewViewModelCache);
+                javax.inject.Provider pdfOcrViewModelCache = this.pdfOcrViewModelCache;
                 if (pdfOcrViewModelCache == null) {
                     pdfOcrViewModelCache = new ViewModelFactory<>(36);
                     this.pdfOcrViewModelCache = pdfOcrViewModelCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.fragment.PdfOcrViewModel", pdfOcrViewModelCache);
-                arW.BaqcOf.BaqcOf pdfTransformResultDecryptionViewModelCache = this.pdfTransformResultDecryptionViewModelCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.fragment.PdfOcrViewModel", pdfOcrViewModelCache);
+                javax.inject.Provider pdfTransformResultDecryptionViewModelCache = this.pdfTransformResultDecryptionViewModelCache;
                 if (pdfTransformResultDecryptionViewModelCache == null) {
                     pdfTransformResultDecryptionViewModelCache = new ViewModelFactory<>(37);
                     this.pdfTransformResultDecryptionViewModelCache = pdfTransformResultDecryptionViewModelCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.fragment.PdfTransformResultDecryptionViewModel", pdfTransformResultDecryptionViewModelCache);
-                arW.BaqcOf.BaqcOf pdfTransformResultViewModelCache = this.pdfTransformResultViewModelCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.fragment.PdfTransformResultDecryptionViewModel", pdfTransformResultDecryptionViewModelCache);
+                javax.inject.Provider pdfTransformResultViewModelCache = this.pdfTransformResultViewModelCache;
                 if (pdfTransformResultViewModelCache == null) {
                     pdfTransformResultViewModelCache = new ViewModelFactory<>(38);
                     this.pdfTransformResultViewModelCache = pdfTransformResultViewModelCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.fragment.PdfTransformResultViewModel", pdfTransformResultViewModelCache);
-                arW.BaqcOf.BaqcOf photoTranViewModelCache = this.photoTranViewModelCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.fragment.PdfTransformResultViewModel", pdfTransformResultViewModelCache);
+                javax.inject.Provider photoTranViewModelCache = this.photoTranViewModelCache;
                 if (photoTranViewModelCache == null) {
                     photoTranViewModelCache = new ViewModelFactory<>(39);
                     this.photoTranViewModelCache = photoTranViewModelCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.fragment.PhotoTranViewModel", photoTranViewModelCache);
-                arW.BaqcOf.BaqcOf photoTransResultViewModelCache = this.photoTransResultViewModelCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.fragment.PhotoTranViewModel", photoTranViewModelCache);
+                javax.inject.Provider photoTransResultViewModelCache = this.photoTransResultViewModelCache;
                 if (photoTransResultViewModelCache == null) {
                     photoTransResultViewModelCache = new ViewModelFactory<>(40);
                     this.photoTransResultViewModelCache = photoTransResultViewModelCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.fragment.PhotoTransResultViewModel", photoTransResultViewModelCache);
+                mapBuilder.put("com.obrodex.audiototext.ui.fragment.PhotoTransResultViewModel", photoTransResultViewModelCache);
                 // This field's name does not match its key. It holds the provider registered for
                 // PictureProcessingResultPreviewViewModel.
-                arW.BaqcOf.BaqcOf idPhotoRepoCache = this.idPhotoRepoCache;
+                javax.inject.Provider idPhotoRepoCache = this.idPhotoRepoCache;
                 if (idPhotoRepoCache == null) {
                     idPhotoRepoCache = new ViewModelFactory<>(41);
                     this.idPhotoRepoCache = idPhotoRepoCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.fragment.picture.PictureProcessingResultPreviewFragment.PictureProcessingResultPreviewViewModel", idPhotoRepoCache);
-                arW.BaqcOf.BaqcOf backgroundQuickTransformViewModelCache = this.backgroundQuickTransformViewModelCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.fragment.picture.PictureProcessingResultPreviewFragment.PictureProcessingResultPreviewViewModel", idPhotoRepoCache);
+                javax.inject.Provider backgroundQuickTransformViewModelCache = this.backgroundQuickTransformViewModelCache;
                 if (backgroundQuickTransformViewModelCache == null) {
                     backgroundQuickTransformViewModelCache = new ViewModelFactory<>(42);
                     this.backgroundQuickTransformViewModelCache = backgroundQuickTransformViewModelCache;
@@ -389,220 +389,220 @@ public final class AppComponent extends ComponentBase {
                 // They differ only in their outer class, so each is a separate entry with its own
                 // provider (42, 43 and 44). Dropping the outer class from a key would make them
                 // collide, and a later put would replace an earlier one.
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.service.QuickTransformBackgroundThread.QuickTransformViewModel", backgroundQuickTransformViewModelCache);
+                mapBuilder.put("com.obrodex.audiototext.ui.service.QuickTransformBackgroundThread.QuickTransformViewModel", backgroundQuickTransformViewModelCache);
                 // This field holds the provider for the
                 // QuickTransformFileFragment.QuickTransformViewModel key, whatever its name
                 // suggests.
-                arW.BaqcOf.BaqcOf imageCache = this.imageCache;
+                javax.inject.Provider imageCache = this.imageCache;
                 if (imageCache == null) {
                     imageCache = new ViewModelFactory<>(43);
                     this.imageCache = imageCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.fragment.QuickTransformFileFragment.QuickTransformViewModel", imageCache);
+                mapBuilder.put("com.obrodex.audiototext.ui.fragment.QuickTransformFileFragment.QuickTransformViewModel", imageCache);
                 // This field holds the provider for the
                 // QuickTransformFragment.QuickTransformViewModel key, whatever its name suggests.
-                arW.BaqcOf.BaqcOf cameraCache = this.cameraCache;
+                javax.inject.Provider cameraCache = this.cameraCache;
                 if (cameraCache == null) {
                     cameraCache = new ViewModelFactory<>(44);
                     this.cameraCache = cameraCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.fragment.QuickTransformFragment.QuickTransformViewModel", cameraCache);
+                mapBuilder.put("com.obrodex.audiototext.ui.fragment.QuickTransformFragment.QuickTransformViewModel", cameraCache);
                 // This field holds the provider for the RCCheckTextFragment.CheckTextViewModel
                 // key, whatever its name suggests.
-                arW.BaqcOf.BaqcOf cloudControlCache = this.cloudControlCache;
+                javax.inject.Provider cloudControlCache = this.cloudControlCache;
                 if (cloudControlCache == null) {
                     cloudControlCache = new ViewModelFactory<>(45);
                     this.cloudControlCache = cloudControlCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.fragment.RCCheckTextFragment.CheckTextViewModel", cloudControlCache);
-                arW.BaqcOf.BaqcOf createSignViewModelCache = this.createSignViewModelCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.fragment.RCCheckTextFragment.CheckTextViewModel", cloudControlCache);
+                javax.inject.Provider createSignViewModelCache = this.createSignViewModelCache;
                 if (createSignViewModelCache == null) {
                     createSignViewModelCache = new ViewModelFactory<>(46);
                     this.createSignViewModelCache = createSignViewModelCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.fragment.RCCreateSignFragment.CreateSignViewModel", createSignViewModelCache);
+                mapBuilder.put("com.obrodex.audiototext.ui.fragment.RCCreateSignFragment.CreateSignViewModel", createSignViewModelCache);
                 // This field is the one declared in this class. It is filled with provider 47 for
                 // RCCropFragment.CropViewModel on the first call to getViewModelFactories.
-                arW.BaqcOf.BaqcOf cropViewModelCache = this.cropViewModelCache;
+                javax.inject.Provider cropViewModelCache = this.cropViewModelCache;
                 if (cropViewModelCache == null) {
                     cropViewModelCache = new ViewModelFactory<>(47);
                     this.cropViewModelCache = cropViewModelCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.fragment.RCCropFragment.CropViewModel", cropViewModelCache);
+                mapBuilder.put("com.obrodex.audiototext.ui.fragment.RCCropFragment.CropViewModel", cropViewModelCache);
                 // This field holds the provider for the RCFolderRecordViewModel key, whatever its
                 // name suggests.
-                arW.BaqcOf.BaqcOf abServiceCache = this.abServiceCache;
+                javax.inject.Provider abServiceCache = this.abServiceCache;
                 if (abServiceCache == null) {
                     abServiceCache = new ViewModelFactory<>(48);
                     this.abServiceCache = abServiceCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.fragment.RCFolderRecordViewModel", abServiceCache);
-                arW.BaqcOf.BaqcOf loginPresenterCache = this.loginPresenterCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.fragment.RCFolderRecordViewModel", abServiceCache);
+                javax.inject.Provider loginPresenterCache = this.loginPresenterCache;
                 if (loginPresenterCache == null) {
                     loginPresenterCache = new ViewModelFactory<>(49);
                     this.loginPresenterCache = loginPresenterCache;
                 }
                 // This key names RCLoginPresenter in the viewmodel package. It is registered like
                 // the view models, under its full name.
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.viewmodel.RCLoginPresenter", loginPresenterCache);
-                arW.BaqcOf.BaqcOf rcPagesViewModelCache = this.rcPagesViewModelCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.viewmodel.RCLoginPresenter", loginPresenterCache);
+                javax.inject.Provider rcPagesViewModelCache = this.rcPagesViewModelCache;
                 if (rcPagesViewModelCache == null) {
                     rcPagesViewModelCache = new ViewModelFactory<>(50);
                     this.rcPagesViewModelCache = rcPagesViewModelCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.viewmodel.RCPagesViewModel", rcPagesViewModelCache);
+                mapBuilder.put("com.obrodex.audiototext.ui.viewmodel.RCPagesViewModel", rcPagesViewModelCache);
                 // This field holds the provider for the RCSearchViewModel key, whatever its name
                 // suggests.
-                arW.BaqcOf.BaqcOf activityCache = this.activityCache;
+                javax.inject.Provider activityCache = this.activityCache;
                 if (activityCache == null) {
                     activityCache = new ViewModelFactory<>(51);
                     this.activityCache = activityCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.fragment.RCSearchViewModel", activityCache);
-                arW.BaqcOf.BaqcOf setSignViewModelCache = this.setSignViewModelCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.fragment.RCSearchViewModel", activityCache);
+                javax.inject.Provider setSignViewModelCache = this.setSignViewModelCache;
                 if (setSignViewModelCache == null) {
                     setSignViewModelCache = new ViewModelFactory<>(52);
                     this.setSignViewModelCache = setSignViewModelCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.fragment.RCSetSignFragment.SetSignViewModel", setSignViewModelCache);
-                arW.BaqcOf.BaqcOf puzzleViewModelCache = this.puzzleViewModelCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.fragment.RCSetSignFragment.SetSignViewModel", setSignViewModelCache);
+                javax.inject.Provider puzzleViewModelCache = this.puzzleViewModelCache;
                 if (puzzleViewModelCache == null) {
                     puzzleViewModelCache = new ViewModelFactory<>(53);
                     this.puzzleViewModelCache = puzzleViewModelCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.fragment.RCV550PuzzleFragment.V550PuzzleViewModel", puzzleViewModelCache);
+                mapBuilder.put("com.obrodex.audiototext.ui.fragment.RCV550PuzzleFragment.V550PuzzleViewModel", puzzleViewModelCache);
                 // This field holds the provider for the RecordFavoritesModel key, whatever its
                 // name suggests.
-                arW.BaqcOf.BaqcOf authCache = this.authCache;
+                javax.inject.Provider authCache = this.authCache;
                 if (authCache == null) {
                     authCache = new ViewModelFactory<>(54);
                     this.authCache = authCache;
                 }
                 // This key ends in RecordFavoritesModel rather than ViewModel. Lookups must use
                 // this exact class name.
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.fragment.home.RecordFavoritesModel", authCache);
-                arW.BaqcOf.BaqcOf recordViewModelCache = this.recordViewModelCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.fragment.home.RecordFavoritesModel", authCache);
+                javax.inject.Provider recordViewModelCache = this.recordViewModelCache;
                 if (recordViewModelCache == null) {
                     recordViewModelCache = new ViewModelFactory<>(55);
                     this.recordViewModelCache = recordViewModelCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.viewmodel.RecordViewModel", recordViewModelCache);
-                arW.BaqcOf.BaqcOf scanViewModelCache = this.scanViewModelCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.viewmodel.RecordViewModel", recordViewModelCache);
+                javax.inject.Provider scanViewModelCache = this.scanViewModelCache;
                 if (scanViewModelCache == null) {
                     scanViewModelCache = new ViewModelFactory<>(56);
                     this.scanViewModelCache = scanViewModelCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.fragment.ScanViewModel", scanViewModelCache);
-                arW.BaqcOf.BaqcOf searchPdfViewModelCache = this.searchPdfViewModelCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.fragment.ScanViewModel", scanViewModelCache);
+                javax.inject.Provider searchPdfViewModelCache = this.searchPdfViewModelCache;
                 if (searchPdfViewModelCache == null) {
                     searchPdfViewModelCache = new ViewModelFactory<>(57);
                     this.searchPdfViewModelCache = searchPdfViewModelCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.fragment.SearchPDFViewModel", searchPdfViewModelCache);
-                arW.BaqcOf.BaqcOf searchSpecViewModelCache = this.searchSpecViewModelCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.fragment.SearchPDFViewModel", searchPdfViewModelCache);
+                javax.inject.Provider searchSpecViewModelCache = this.searchSpecViewModelCache;
                 if (searchSpecViewModelCache == null) {
                     searchSpecViewModelCache = new ViewModelFactory<>(58);
                     this.searchSpecViewModelCache = searchSpecViewModelCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.fragment.identification.SearchSpecViewModel", searchSpecViewModelCache);
+                mapBuilder.put("com.obrodex.audiototext.ui.fragment.identification.SearchSpecViewModel", searchSpecViewModelCache);
                 // This field holds the provider for the ShareViewModel key, whatever its name
                 // suggests.
-                arW.BaqcOf.BaqcOf localDaoCache2 = this.localDaoCache2;
+                javax.inject.Provider localDaoCache2 = this.localDaoCache2;
                 if (localDaoCache2 == null) {
                     localDaoCache2 = new ViewModelFactory<>(59);
                     this.localDaoCache2 = localDaoCache2;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.fragment.ShareViewModel", localDaoCache2);
-                arW.BaqcOf.BaqcOf singleImageConvertViewModelCache = this.singleImageConvertViewModelCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.fragment.ShareViewModel", localDaoCache2);
+                javax.inject.Provider singleImageConvertViewModelCache = this.singleImageConvertViewModelCache;
                 if (singleImageConvertViewModelCache == null) {
                     singleImageConvertViewModelCache = new ViewModelFactory<>(60);
                     this.singleImageConvertViewModelCache = singleImageConvertViewModelCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.fragment.SingleImageConvertViewModel", singleImageConvertViewModelCache);
+                mapBuilder.put("com.obrodex.audiototext.ui.fragment.SingleImageConvertViewModel", singleImageConvertViewModelCache);
                 // This field holds the provider for the identification.SpecsViewModel key,
                 // whatever its name suggests.
-                arW.BaqcOf.BaqcOf pathCache = this.pathCache;
+                javax.inject.Provider pathCache = this.pathCache;
                 if (pathCache == null) {
                     pathCache = new ViewModelFactory<>(61);
                     this.pathCache = pathCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.fragment.identification.SpecsViewModel", pathCache);
+                mapBuilder.put("com.obrodex.audiototext.ui.fragment.identification.SpecsViewModel", pathCache);
                 // This field holds the provider for the SplashViewModel key, whatever its name
                 // suggests.
-                arW.BaqcOf.BaqcOf idPhotoConfigCache = this.idPhotoConfigCache;
+                javax.inject.Provider idPhotoConfigCache = this.idPhotoConfigCache;
                 if (idPhotoConfigCache == null) {
                     idPhotoConfigCache = new ViewModelFactory<>(62);
                     this.idPhotoConfigCache = idPhotoConfigCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.activity.SplashViewModel", idPhotoConfigCache);
-                arW.BaqcOf.BaqcOf splitViewModelCache = this.splitViewModelCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.activity.SplashViewModel", idPhotoConfigCache);
+                javax.inject.Provider splitViewModelCache = this.splitViewModelCache;
                 if (splitViewModelCache == null) {
                     splitViewModelCache = new ViewModelFactory<>(63);
                     this.splitViewModelCache = splitViewModelCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.fragment.pdf.SplitViewModel", splitViewModelCache);
-                arW.BaqcOf.BaqcOf testViewModuleCache = this.testViewModuleCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.fragment.pdf.SplitViewModel", splitViewModelCache);
+                javax.inject.Provider testViewModuleCache = this.testViewModuleCache;
                 if (testViewModuleCache == null) {
                     testViewModuleCache = new ViewModelFactory<>(64);
                     this.testViewModuleCache = testViewModuleCache;
                 }
                 // This key ends in ViewModule, not ViewModel, and must be spelled exactly as here
                 // to match. The same holds for the ViewModule entry at index 71.
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.fragment.TestViewModule", testViewModuleCache);
-                arW.BaqcOf.BaqcOf testVmCache = this.testVmCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.fragment.TestViewModule", testViewModuleCache);
+                javax.inject.Provider testVmCache = this.testVmCache;
                 if (testVmCache == null) {
                     testVmCache = new ViewModelFactory<>(65);
                     this.testVmCache = testVmCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.viewmodel.TestVm", testVmCache);
-                arW.BaqcOf.BaqcOf textTranViewModelCache = this.textTranViewModelCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.viewmodel.TestVm", testVmCache);
+                javax.inject.Provider textTranViewModelCache = this.textTranViewModelCache;
                 if (textTranViewModelCache == null) {
                     textTranViewModelCache = new ViewModelFactory<>(66);
                     this.textTranViewModelCache = textTranViewModelCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.fragment.TextTranViewModel", textTranViewModelCache);
-                arW.BaqcOf.BaqcOf ticketViewModelCache = this.ticketViewModelCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.fragment.TextTranViewModel", textTranViewModelCache);
+                javax.inject.Provider ticketViewModelCache = this.ticketViewModelCache;
                 if (ticketViewModelCache == null) {
                     ticketViewModelCache = new ViewModelFactory<>(67);
                     this.ticketViewModelCache = ticketViewModelCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.fragment.TicketViewModel", ticketViewModelCache);
-                arW.BaqcOf.BaqcOf transDictViewModelCache = this.transDictViewModelCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.fragment.TicketViewModel", ticketViewModelCache);
+                javax.inject.Provider transDictViewModelCache = this.transDictViewModelCache;
                 if (transDictViewModelCache == null) {
                     transDictViewModelCache = new ViewModelFactory<>(68);
                     this.transDictViewModelCache = transDictViewModelCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.fragment.TransDictViewModel", transDictViewModelCache);
-                arW.BaqcOf.BaqcOf transResultViewModelCache = this.transResultViewModelCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.fragment.TransDictViewModel", transDictViewModelCache);
+                javax.inject.Provider transResultViewModelCache = this.transResultViewModelCache;
                 if (transResultViewModelCache == null) {
                     transResultViewModelCache = new ViewModelFactory<>(69);
                     this.transResultViewModelCache = transResultViewModelCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.fragment.TransResultViewModel", transResultViewModelCache);
-                arW.BaqcOf.BaqcOf translationViewModelCache = this.translationViewModelCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.fragment.TransResultViewModel", transResultViewModelCache);
+                javax.inject.Provider translationViewModelCache = this.translationViewModelCache;
                 if (translationViewModelCache == null) {
                     translationViewModelCache = new ViewModelFactory<>(70);
                     this.translationViewModelCache = translationViewModelCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.fragment.TranslationViewModel", translationViewModelCache);
-                arW.BaqcOf.BaqcOf viewModuleCache = this.viewModuleCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.fragment.TranslationViewModel", translationViewModelCache);
+                javax.inject.Provider viewModuleCache = this.viewModuleCache;
                 if (viewModuleCache == null) {
                     viewModuleCache = new ViewModelFactory<>(71);
                     this.viewModuleCache = viewModuleCache;
                 }
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.fragment.ViewModule", viewModuleCache);
-                arW.BaqcOf.BaqcOf waterMarkSettingViewModelCache = this.waterMarkSettingViewModelCache;
+                mapBuilder.put("com.obrodex.audiototext.ui.fragment.ViewModule", viewModuleCache);
+                javax.inject.Provider waterMarkSettingViewModelCache = this.waterMarkSettingViewModelCache;
                 if (waterMarkSettingViewModelCache == null) {
                     waterMarkSettingViewModelCache = new ViewModelFactory<>(72);
                     this.waterMarkSettingViewModelCache = waterMarkSettingViewModelCache;
                 }
                 // This is the last entry, index 72. The count of puts now equals the 73 given to
                 // the builder above.
-                mapBuilder.BaqcOf.put("com.obrodex.audiototext.ui.dialog.WaterMarkSettingDialog.WaterSettingViewModel", waterMarkSettingViewModelCache);
+                mapBuilder.put("com.obrodex.audiototext.ui.dialog.WaterMarkSettingDialog.WaterSettingViewModel", waterMarkSettingViewModelCache);
                 // The size is never 0 here because 73 keys are always put. The empty branch only
                 // matters if every put is removed. Callers get an unmodifiable view, so they
                 // cannot add or replace providers through the returned map.
-                return mapBuilder.BaqcOf.size() != 0 ? Collections.unmodifiableMap(mapBuilder.BaqcOf) : Collections.emptyMap();
+                return mapBuilder.build();
             }
         }
     }

@@ -814,7 +814,7 @@ public final class AppComponent extends ComponentBase {
      * The providers handed out by the static *Provider getters: each id stands for one binding.
      * get() is not memoized here; the bindings it returns are.
      */
-    public final class SingletonProvider<T> implements arW.BaqcOf.BaqcOf<T> {
+    public final class SingletonProvider<T> implements javax.inject.Provider<T> {
         public final int id;
 
         public SingletonProvider(int id) {
@@ -1167,7 +1167,7 @@ public final class AppComponent extends ComponentBase {
                 return provider;
             }
 
-            public final class SwitchingProvider<T> implements arW.BaqcOf.BaqcOf<T> {
+            public final class SwitchingProvider<T> implements javax.inject.Provider<T> {
                 public final int id;
 
                 /**
@@ -1198,14 +1198,14 @@ public final class AppComponent extends ComponentBase {
                                     () -> activity,
                                     app::userRepository2, () -> AppComponent.liveUser(app));
                         case 4:
-                            return (T) new RecordViewModelFactory((arW.BaqcOf.BaqcOf<LocalRepository>) AppComponent.localRepositoryProvider(app));
+                            return (T) new RecordViewModelFactory((javax.inject.Provider<LocalRepository>) AppComponent.localRepositoryProvider(app));
                         case 5:
-                            return (T) new HomeViewModelFactory((arW.BaqcOf.BaqcOf<LocalRepository>) AppComponent.localRepositoryProvider(app));
+                            return (T) new HomeViewModelFactory((javax.inject.Provider<LocalRepository>) AppComponent.localRepositoryProvider(app));
                         case 7:
                             return (T) new TransDictViewModelFactory(() -> AppComponent.transService(app),
                                     () -> AppComponent.localDao(app));
                         case 6:
-                            return (T) new Home2ViewModelFactory((arW.BaqcOf.BaqcOf<LocalRepository>) AppComponent.localRepositoryProvider(app));
+                            return (T) new Home2ViewModelFactory((javax.inject.Provider<LocalRepository>) AppComponent.localRepositoryProvider(app));
                         case 8:
                             return (T) new TalkHistoryViewModelFactory(() -> AppComponent.appDao(app));
                         case 10:
@@ -1222,10 +1222,10 @@ public final class AppComponent extends ComponentBase {
                             return (T) new app.ui.listener2.CropMoreViewModelFactory((Provider<LocalRepository>) AppComponent.localRepositoryProvider(app),
                                     () -> AppComponent.ocrRepository(app));
                         case 751:
-                            return (T) new app.ui.listener2.ViewModuleFactory((arW.BaqcOf.BaqcOf<LocalRepository>) AppComponent.localRepositoryProvider(app),
+                            return (T) new app.ui.listener2.ViewModuleFactory((javax.inject.Provider<LocalRepository>) AppComponent.localRepositoryProvider(app),
                                     () -> AppComponent.ocrRepository(app));
                         case 481:
-                            return (T) new RCPagesViewModelFactory((arW.BaqcOf.BaqcOf<LocalRepository>) AppComponent.localRepositoryProvider(app),
+                            return (T) new RCPagesViewModelFactory((javax.inject.Provider<LocalRepository>) AppComponent.localRepositoryProvider(app),
                                     () -> AppComponent.ocrRepository(app));
                         case 460:
                             return (T) new QuickTransformViewModelFactory2((Provider<LocalRepository>) AppComponent.localRepositoryProvider(app),
@@ -1245,18 +1245,18 @@ public final class AppComponent extends ComponentBase {
                             return (T) new app.ui.listener2.CheckTextViewModelFactory((Provider<LocalRepository>) AppComponent.localRepositoryProvider(app),
                                     () -> AppComponent.ocrRepository(app));
                         case 590:
-                            return (T) new app.ui.listener2.OcrResultViewModelFactory((arW.BaqcOf.BaqcOf<LocalRepository>) AppComponent.localRepositoryProvider(app),
+                            return (T) new app.ui.listener2.OcrResultViewModelFactory((javax.inject.Provider<LocalRepository>) AppComponent.localRepositoryProvider(app),
                                     () -> AppComponent.ocrRepository(app));
                         case 720:
                             return (T) new app.core.main.ui.shared.ImageCountViewModelFactory((Provider<LocalRepository>) AppComponent.localRepositoryProvider(app),
                                     () -> AppComponent.ocrRepository(app));
                         case 620:
-                            return (T) new TranslationViewModelFactory((arW.BaqcOf.BaqcOf<LocalRepository>) AppComponent.localRepositoryProvider(app),
+                            return (T) new TranslationViewModelFactory((javax.inject.Provider<LocalRepository>) AppComponent.localRepositoryProvider(app),
                                     () -> AppComponent.ocrRepository(app));
                         case 670:
                             return (T) new app.ui.listener2.ImageViewModelFactory(() -> AppComponent.ocrRepository(app));
                         case 690:
-                            return (T) new app.ui.handlers.RecordFavoritesModelFactory((arW.BaqcOf.BaqcOf<LocalRepository>) AppComponent.localRepositoryProvider(app));
+                            return (T) new app.ui.handlers.RecordFavoritesModelFactory((javax.inject.Provider<LocalRepository>) AppComponent.localRepositoryProvider(app));
                         case 710:
                             return (T) new app.ui.listener2.SingleImageConvertViewModelFactory(() -> AppComponent.ocrRepository(app));
                         case 731:
@@ -1266,7 +1266,7 @@ public final class AppComponent extends ComponentBase {
                                     new com.obrodex.audiototext.ui.fragment.picture.PictureProcessingResultPreviewFragment.PictureProcessingResultPreviewViewModel(
                                             (LocalRepository) AppComponent.localRepositoryProvider(app).get());
                         case 691:
-                            return (T) new app.ui.listener2.RCSearchViewModelFactory((arW.BaqcOf.BaqcOf<LocalRepository>) AppComponent.localRepositoryProvider(app));
+                            return (T) new app.ui.listener2.RCSearchViewModelFactory((javax.inject.Provider<LocalRepository>) AppComponent.localRepositoryProvider(app));
                         case 735:
                             return (T) new app.ui.listener2.TextTranViewModelFactory((Provider<LocalRepository>) AppComponent.localRepositoryProvider(app),
                                     () -> AppComponent.ocrRepository(app));
@@ -1305,7 +1305,7 @@ public final class AppComponent extends ComponentBase {
                                     new com.obrodex.audiototext.ui.fragment.identification.SearchSpecViewModel(
                                             (LocalRepository) AppComponent.localRepositoryProvider(app).get());
                         case 810:
-                            return (T) new app.ui.listener2.TransResultViewModelFactory((arW.BaqcOf.BaqcOf<LocalRepository>) AppComponent.localRepositoryProvider(app),
+                            return (T) new app.ui.listener2.TransResultViewModelFactory((javax.inject.Provider<LocalRepository>) AppComponent.localRepositoryProvider(app),
                                     () -> AppComponent.ocrRepository(app));
                         case 802:
                             return (T) (androidx.hilt.lifecycle.ViewModelAssistedFactory<ViewModel>) handle ->
@@ -1325,7 +1325,7 @@ public final class AppComponent extends ComponentBase {
 
             /** The fragment component of a Hilt fragment of this activity. */
             public final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent,
-                    gzviN.BaqcOf.BaqcOf.ZUJf.ZUJf.ZUJf, HomeFragmentCallback, NewHomeInjector, HomeToolsFragmentInjector,
+                    di.core.android.internal.lifecycle.FragmentFactoryEntry, HomeFragmentCallback, NewHomeInjector, HomeToolsFragmentInjector,
                     CashierHomeInjector, Cashier2Injector, VoiceTransCallback, PhraseTransCallback,
                     ProfileFragmentInjector, RCSettingInjector, SplitFragmentInjector, InjectedBindingFragmentInjector,
                     CropOneFragmentInjector, ItemSelectCallback, UploadDocumentCallback, QuickTransformCallback, QuickTransformInjector, PhraseTransSubFragmentInjector, app.ui.listener2.ResultContinueInjector, SimulTransFragmentInjector, ToolsManagerFragmentInjector, RCTranslationResultInjector, com.obrodex.audiototext.ui.fragment.identification.SpecInfoFragment.Injector, app.ui.listener2.OcrResultPreviewFragmentInjector, app.ui.listener2.RCOcrWordsAttacher, app.ui.listener2.QuickTransformFileInjector, app.ui.listener2.SingleImageConvertInjector, app.ui.listener2.PdfPreviewAttacher, com.obrodex.audiototext.ui.fragment.identification.CustomSpecSetFragment.Injector, app.ui.listener2.RCSearchFragmentInjector, app.ui.listener2.PagesFragmentInjector, app.ui.listener2.SelectTextTranCallback, app.ui.listener2.ImageConvertInjector, app.ui.listener2.PdfOcrFragmentInjector, com.obrodex.audiototext.ui.fragment.MainFunctionFragment.Injector, com.obrodex.audiototext.ui.fragment.identification.IdPhotoMaskFragment.Injector, com.obrodex.audiototext.ui.fragment.scancount.ImageCountMaskFragment.Injector, app.ui.listener2.CropMoreFragmentInjector, app.ui.listener2.MultipleImageOcrFragmentInjector, app.ui.listener2.TicketCropFragmentInjector, app.audio.main.ui.fragment.PhotoTransResultFragmentInjector, com.obrodex.audiototext.ui.fragment.identification.MakeIdPhotoFragment.Injector, com.obrodex.audiototext.ui.fragment.identification.IdPhotoPreviewFragment.Injector, app.ui.listener2.TranslationResultCallback, app.ui.listener2.RecordCopyMoveInjector, app.measure.area.ui.FragmentInjector, app.ui.listener2.PuzzleFragmentCallback, app.ui.listener2.QuickTransformDecryptionCallback {

@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModel;
 import com.obrodex.audiototext.ui.viewmodel.A4ViewModel;
 
 public final class A4ViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory {
-  public final arW.BaqcOf.BaqcOf<LocalRepository> provider;
+  public final javax.inject.Provider<LocalRepository> provider;
 
-  public A4ViewModelFactory(arW.BaqcOf.BaqcOf<LocalRepository> provider) {
+  public A4ViewModelFactory(javax.inject.Provider<LocalRepository> provider) {
     this.provider = provider;
   }
 

@@ -9,12 +9,12 @@ import androidx.lifecycle.ViewModel;
 import com.obrodex.audiototext.ui.viewmodel.BasePdfEditViewModel;
 
 public final class BasePdfEditViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory {
-  public final arW.BaqcOf.BaqcOf<LocalRepository> page;
+  public final javax.inject.Provider<LocalRepository> page;
 
-  public final arW.BaqcOf.BaqcOf<OcrRepository> state;
+  public final javax.inject.Provider<OcrRepository> state;
 
-  public BasePdfEditViewModelFactory(arW.BaqcOf.BaqcOf<LocalRepository> page,
-      arW.BaqcOf.BaqcOf<OcrRepository> state) {
+  public BasePdfEditViewModelFactory(javax.inject.Provider<LocalRepository> page,
+      javax.inject.Provider<OcrRepository> state) {
     this.page = page;
     this.state = state;
   }

@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModel;
 import com.obrodex.audiototext.ui.viewmodel.BaseSignViewModel;
 
 public final class BaseSignViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory {
-  public final arW.BaqcOf.BaqcOf<LocalRepository> provider;
+  public final javax.inject.Provider<LocalRepository> provider;
 
-  public BaseSignViewModelFactory(arW.BaqcOf.BaqcOf<LocalRepository> provider) {
+  public BaseSignViewModelFactory(javax.inject.Provider<LocalRepository> provider) {
     this.provider = provider;
   }
 

@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModel;
 import com.obrodex.audiototext.ui.viewmodel.Home2ViewModel;
 
 public final class Home2ViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory {
-  public final arW.BaqcOf.BaqcOf<LocalRepository> provider;
+  public final javax.inject.Provider<LocalRepository> provider;
 
-  public Home2ViewModelFactory(arW.BaqcOf.BaqcOf<LocalRepository> provider) {
+  public Home2ViewModelFactory(javax.inject.Provider<LocalRepository> provider) {
     this.provider = provider;
   }
 

@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModel;
 import com.obrodex.audiototext.ui.viewmodel.HomeViewModel;
 
 public final class HomeViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory {
-  public final arW.BaqcOf.BaqcOf<LocalRepository> provider;
+  public final javax.inject.Provider<LocalRepository> provider;
 
-  public HomeViewModelFactory(arW.BaqcOf.BaqcOf<LocalRepository> provider) {
+  public HomeViewModelFactory(javax.inject.Provider<LocalRepository> provider) {
     this.provider = provider;
   }
 

@@ -11,14 +11,14 @@ import com.obrodex.audiototext.model.bean.RCLiveUser;
 import com.obrodex.audiototext.ui.viewmodel.LoginViewModel;
 
 public final class LoginViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory {
-  public final arW.BaqcOf.BaqcOf<Context> context;
+  public final javax.inject.Provider<Context> context;
 
-  public final arW.BaqcOf.BaqcOf<UserRepository2> session;
+  public final javax.inject.Provider<UserRepository2> session;
 
-  public final arW.BaqcOf.BaqcOf<RCLiveUser> liveUser;
+  public final javax.inject.Provider<RCLiveUser> liveUser;
 
-  public LoginViewModelFactory(arW.BaqcOf.BaqcOf<Context> context, arW.BaqcOf.BaqcOf<UserRepository2> session,
-      arW.BaqcOf.BaqcOf<RCLiveUser> liveUser) {
+  public LoginViewModelFactory(javax.inject.Provider<Context> context, javax.inject.Provider<UserRepository2> session,
+      javax.inject.Provider<RCLiveUser> liveUser) {
     this.context = context;
     this.session = session;
     this.liveUser = liveUser;

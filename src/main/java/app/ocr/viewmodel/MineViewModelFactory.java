@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModel;
 import com.obrodex.audiototext.ui.viewmodel.MineViewModel;
 
 public final class MineViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory {
-  public final arW.BaqcOf.BaqcOf<UserRepository> provider;
+  public final javax.inject.Provider<UserRepository> provider;
 
-  public MineViewModelFactory(arW.BaqcOf.BaqcOf<UserRepository> provider) {
+  public MineViewModelFactory(javax.inject.Provider<UserRepository> provider) {
     this.provider = provider;
   }
 

@@ -12,16 +12,16 @@ import com.obrodex.audiototext.model.bean.RCLiveUser;
 import com.obrodex.audiototext.ui.viewmodel.RCLoginPresenter;
 
 public final class RCLoginPresenterFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory {
-  public final arW.BaqcOf.BaqcOf<Context> context;
+  public final javax.inject.Provider<Context> context;
 
-  public final arW.BaqcOf.BaqcOf<Gson> gson;
+  public final javax.inject.Provider<Gson> gson;
 
-  public final arW.BaqcOf.BaqcOf<UserRepository> session;
+  public final javax.inject.Provider<UserRepository> session;
 
-  public final arW.BaqcOf.BaqcOf<RCLiveUser> liveUser;
+  public final javax.inject.Provider<RCLiveUser> liveUser;
 
-  public RCLoginPresenterFactory(arW.BaqcOf.BaqcOf<Context> context, arW.BaqcOf.BaqcOf<Gson> gson,
-      arW.BaqcOf.BaqcOf<UserRepository> session, arW.BaqcOf.BaqcOf<RCLiveUser> liveUser) {
+  public RCLoginPresenterFactory(javax.inject.Provider<Context> context, javax.inject.Provider<Gson> gson,
+      javax.inject.Provider<UserRepository> session, javax.inject.Provider<RCLiveUser> liveUser) {
     this.context = context;
     this.gson = gson;
     this.session = session;

@@ -9,11 +9,11 @@ import androidx.lifecycle.ViewModel;
 import com.obrodex.audiototext.ui.viewmodel.RCPagesViewModel;
 
 public final class RCPagesViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory {
-  public final arW.BaqcOf.BaqcOf<LocalRepository> page;
+  public final javax.inject.Provider<LocalRepository> page;
 
-  public final arW.BaqcOf.BaqcOf<OcrRepository> pdf;
+  public final javax.inject.Provider<OcrRepository> pdf;
 
-  public RCPagesViewModelFactory(arW.BaqcOf.BaqcOf<LocalRepository> page, arW.BaqcOf.BaqcOf<OcrRepository> pdf) {
+  public RCPagesViewModelFactory(javax.inject.Provider<LocalRepository> page, javax.inject.Provider<OcrRepository> pdf) {
     this.page = page;
     this.pdf = pdf;
   }

@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModel;
 import com.obrodex.audiototext.ui.viewmodel.RecordViewModel;
 
 public final class RecordViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory {
-  public final arW.BaqcOf.BaqcOf<LocalRepository> provider;
+  public final javax.inject.Provider<LocalRepository> provider;
 
-  public RecordViewModelFactory(arW.BaqcOf.BaqcOf<LocalRepository> provider) {
+  public RecordViewModelFactory(javax.inject.Provider<LocalRepository> provider) {
     this.provider = provider;
   }
 

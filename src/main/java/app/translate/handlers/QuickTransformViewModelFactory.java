@@ -12,12 +12,12 @@ import com.obrodex.audiototext.ui.service.QuickTransformBackgroundThread;
  * Builds QuickTransformViewModel from two providers. Neither is resolved at construction.
  */
 public final class QuickTransformViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory {
-  public final arW.BaqcOf.BaqcOf<LocalRepository> page;
+  public final javax.inject.Provider<LocalRepository> page;
 
-  public final arW.BaqcOf.BaqcOf<OcrRepository> presenter;
+  public final javax.inject.Provider<OcrRepository> presenter;
 
-  public QuickTransformViewModelFactory(arW.BaqcOf.BaqcOf<LocalRepository> page,
-      arW.BaqcOf.BaqcOf<OcrRepository> presenter) {
+  public QuickTransformViewModelFactory(javax.inject.Provider<LocalRepository> page,
+      javax.inject.Provider<OcrRepository> presenter) {
     this.page = page;
     this.presenter = presenter;
   }

@@ -15,15 +15,15 @@ import app.ui.fragment.BaseBindingFragment;
 
 import com.obrodex.audiototext.ui.fragment.home.HomeProfileFragment;
 
-import gzviN.BaqcOf.BaqcOf.ZUJf.zKp.HtRB;
-import gzviN.BaqcOf.BaqcOf.ZUJf.zKp.cJBB_2;
-import gzviN.BaqcOf.ZUJf.ZUJf;
+import app.di.internal.context.ComponentHolder;
+import app.di.internal.context.HiltContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * HomeProfileFragment 的 Hilt 注入基类。
  */
-public abstract class HiltBaseFragment2<T extends ViewDataBinding> extends BaseBindingFragment<T> implements ZUJf<Object> {
-  public volatile HtRB componentManager;
+public abstract class HiltBaseFragment2<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
+  public volatile ComponentHolder componentManager;
   public final Object componentManagerLock = new Object();
   public ContextWrapper baseContext;
 
@@ -34,23 +34,23 @@ public abstract class HiltBaseFragment2<T extends ViewDataBinding> extends BaseB
   public final void injectIfNeeded() {
     if (baseContext == null) {
       // baseContext is set before injecting, so a nested call during injection returns early.
-      this.baseContext = new cJBB_2(super.getContext(), this);
-      ((ProfileFragmentInjector) cukZI()).injectInto((HomeProfileFragment) this);
+      this.baseContext = new HiltContextWrapper(super.getContext(), this);
+      ((ProfileFragmentInjector) generatedComponent()).injectInto((HomeProfileFragment) this);
     }
   }
 
   @Override
-  public final Object cukZI() {
+  public final Object generatedComponent() {
     // Double-checked locking. The volatile field ensures only one manager is built and other
     // threads see it fully constructed.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new HtRB(this);
+          componentManager = new ComponentHolder(this);
         }
       }
     }
-    return componentManager.cukZI();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -77,7 +77,7 @@ public abstract class HiltBaseFragment2<T extends ViewDataBinding> extends BaseB
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is wrapped so views inflated here see the fragment-bound context.
-    return LayoutInflater.from(new cJBB_2(result, this));
+    return LayoutInflater.from(new HiltContextWrapper(result, this));
   }
 
   @Override
@@ -85,7 +85,7 @@ public abstract class HiltBaseFragment2<T extends ViewDataBinding> extends BaseB
     super.onAttach(activity);
     // Attaching again under a different activity fails this check.
     Preconditions.checkState(
-        baseContext == null || HtRB.ZUJf(baseContext) == activity,
+        baseContext == null || ComponentHolder.findActivity(baseContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");
     injectIfNeeded();

@@ -15,17 +15,17 @@ import app.ui.fragment.BaseBindingFragment;
 
 import com.obrodex.audiototext.ui.fragment.home.HomeRecordFragment;
 
-import gzviN.BaqcOf.BaqcOf.ZUJf.zKp.HtRB;
-import gzviN.BaqcOf.BaqcOf.ZUJf.zKp.cJBB_2;
-import gzviN.BaqcOf.ZUJf.ZUJf;
+import app.di.internal.context.ComponentHolder;
+import app.di.internal.context.HiltContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * HomeRecordFragment 的 Hilt 注入基类。
  */
 public abstract class HiltRecordFragmentBase<T extends ViewDataBinding>
     extends BaseBindingFragment<T>
-    implements ZUJf<Object> {
-  public volatile HtRB componentManager;
+    implements GeneratedComponentManager<Object> {
+  public volatile ComponentHolder componentManager;
   public final Object componentManagerLock = new Object();
   public ContextWrapper baseContext;
 
@@ -37,23 +37,23 @@ public abstract class HiltRecordFragmentBase<T extends ViewDataBinding>
     if (baseContext == null) {
       // Assigned before injecting so a re-entrant call sees a non-null context and does not inject
       // twice.
-      baseContext = new cJBB_2(super.getContext(), this);
-      ((HomeRecordFragmentInjector) cukZI()).injectRecordFragment((HomeRecordFragment) this);
+      baseContext = new HiltContextWrapper(super.getContext(), this);
+      ((HomeRecordFragmentInjector) generatedComponent()).injectRecordFragment((HomeRecordFragment) this);
     }
   }
 
   @Override
-  public final Object cukZI() {
+  public final Object generatedComponent() {
     // Double-checked locking on a volatile field. Exactly one manager is created even if threads
     // race here.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new HtRB(this);
+          componentManager = new ComponentHolder(this);
         }
       }
     }
-    return componentManager.cukZI();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -82,7 +82,7 @@ public abstract class HiltRecordFragmentBase<T extends ViewDataBinding>
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
     // Wrapping makes inflated views get the fragment-bound context rather than the plain activity
     // one.
-    return LayoutInflater.from(new cJBB_2(result, this));
+    return LayoutInflater.from(new HiltContextWrapper(result, this));
   }
 
   @Override
@@ -91,7 +91,7 @@ public abstract class HiltRecordFragmentBase<T extends ViewDataBinding>
     // Passes on the first attach, or when the unwrapped context is the same activity. A different
     // activity fails.
     Preconditions.checkState(
-        baseContext == null || HtRB.ZUJf(baseContext) == activity,
+        baseContext == null || ComponentHolder.findActivity(baseContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     injectIfNeeded();

@@ -12,11 +12,11 @@ import com.obrodex.audiototext.ui.fragment.home.MineViewModel;
  * 个人中心页面ViewModel的工厂
  */
 public final class MineViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory {
-  public final arW.BaqcOf.BaqcOf<RCLiveUser> provider;
-  public final arW.BaqcOf.BaqcOf<UserRepository2> provider1;
+  public final javax.inject.Provider<RCLiveUser> provider;
+  public final javax.inject.Provider<UserRepository2> provider1;
 
-  public MineViewModelFactory(arW.BaqcOf.BaqcOf<RCLiveUser> provider,
-      arW.BaqcOf.BaqcOf<UserRepository2> provider1) {
+  public MineViewModelFactory(javax.inject.Provider<RCLiveUser> provider,
+      javax.inject.Provider<UserRepository2> provider1) {
     this.provider = provider;
     this.provider1 = provider1;
   }

@@ -11,9 +11,9 @@ import com.obrodex.audiototext.ui.fragment.home.RecordFavoritesModel;
  * 收藏记录页面ViewModel的工厂
  */
 public final class RecordFavoritesModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory {
-  public final arW.BaqcOf.BaqcOf<LocalRepository> provider;
+  public final javax.inject.Provider<LocalRepository> provider;
 
-  public RecordFavoritesModelFactory(arW.BaqcOf.BaqcOf<LocalRepository> provider) {
+  public RecordFavoritesModelFactory(javax.inject.Provider<LocalRepository> provider) {
     this.provider = provider;
   }
 

@@ -7,7 +7,7 @@ import com.obrodex.audiototext.ui.activity.AiChatViewModel;
 
 import translation.dict.data.local.dao.BaseDao;
 import app.data.source.ai.repository.AiChatRepository;
-import arW.BaqcOf.BaqcOf;
+import javax.inject.Provider;
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
 /**
@@ -15,11 +15,11 @@ import androidx.hilt.lifecycle.ViewModelAssistedFactory;
  * passed on.
  */
 public final class AiChatViewModelFactory implements ViewModelAssistedFactory {
-    public final BaqcOf<BaseDao> sensorsFactory;
-    public final BaqcOf<AiChatRepository> chatRepository;
+    public final Provider<BaseDao> sensorsFactory;
+    public final Provider<AiChatRepository> chatRepository;
 
-    public AiChatViewModelFactory(BaqcOf<BaseDao> sensorsFactory,
-                                  BaqcOf<AiChatRepository> chatRepository) {
+    public AiChatViewModelFactory(Provider<BaseDao> sensorsFactory,
+                                  Provider<AiChatRepository> chatRepository) {
         this.sensorsFactory = sensorsFactory;
         this.chatRepository = chatRepository;
     }

@@ -3,7 +3,7 @@ package app.ui.listener;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import arW.BaqcOf.BaqcOf;
+import javax.inject.Provider;
 import com.obrodex.audiototext.ui.activity.ConverHistoryActivity;
 import translation.dict.dao.TalkHistoryDao;
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
@@ -12,9 +12,9 @@ import androidx.hilt.lifecycle.ViewModelAssistedFactory;
  * Creates ConverHistoryActivity.TalkHistoryViewModel from an injected provider.
  */
 public final class TalkHistoryViewModelFactory implements ViewModelAssistedFactory {
-    public final BaqcOf<TalkHistoryDao> provider;
+    public final Provider<TalkHistoryDao> provider;
 
-    public TalkHistoryViewModelFactory(BaqcOf<TalkHistoryDao> provider) {
+    public TalkHistoryViewModelFactory(Provider<TalkHistoryDao> provider) {
         this.provider = provider;
     }
 

@@ -33,7 +33,7 @@ public abstract class ComponentFragment<T extends ViewDataBinding> extends BaseB
     public final void initContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new gzviN.BaqcOf.BaqcOf.ZUJf.zKp.cJBB_2(context, this);
+            this.componentContext = new app.di.internal.context.HiltContextWrapper(context, this);
             ((PdfOcrFragmentInjector) generatedComponent()).inject((PdfOcrFragment) this);
         }
     }
@@ -75,7 +75,7 @@ public abstract class ComponentFragment<T extends ViewDataBinding> extends BaseB
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return LayoutInflater.from(new gzviN.BaqcOf.BaqcOf.ZUJf.zKp.cJBB_2(onGetLayoutInflater, this));
+        return LayoutInflater.from(new app.di.internal.context.HiltContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

@@ -13,17 +13,17 @@ import app.ui.fragment.BaseBindingFragment;
 import injection.generated.android.internal.lifecycle.ViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 import com.obrodex.audiototext.ui.fragment.RCCropImageInnerFragment;
-import gzviN.BaqcOf.BaqcOf.ZUJf.zKp.HtRB;
-import gzviN.BaqcOf.BaqcOf.ZUJf.zKp.cJBB_2;
-import gzviN.BaqcOf.ZUJf.ZUJf;
+import app.di.internal.context.ComponentHolder;
+import app.di.internal.context.HiltContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for RCCropImageInnerFragment that builds its component lazily and injects it on first
  * attach; the cast in injectIfNeeded fails for any other subclass.
  */
-public abstract class CropImageFragmentBase<T extends ViewDataBinding> extends BaseBindingFragment<T> implements ZUJf<Object> {
+public abstract class CropImageFragmentBase<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
-    public volatile HtRB componentManager;
+    public volatile ComponentHolder componentManager;
     public ContextWrapper contextWrapper;
 
     /**
@@ -32,23 +32,23 @@ public abstract class CropImageFragmentBase<T extends ViewDataBinding> extends B
      */
     public final void injectIfNeeded() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new cJBB_2(super.getContext(), this);
-            ((CropInnerInjector) cukZI()).inject((RCCropImageInnerFragment) this);
+            this.contextWrapper = new HiltContextWrapper(super.getContext(), this);
+            ((CropInnerInjector) generatedComponent()).inject((RCCropImageInnerFragment) this);
         }
     }
 
-    @Override // gzviN.BaqcOf.ZUJf.ZUJf
-    public final Object cukZI() {
+    @Override // dagger.hilt.internal.GeneratedComponentManager
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field means another thread never sees a half-built
         // manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new HtRB(this);
+                    this.componentManager = new ComponentHolder(this);
                 }
             }
         }
-        return this.componentManager.cukZI();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -75,7 +75,7 @@ public abstract class CropImageFragmentBase<T extends ViewDataBinding> extends B
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Views inflated by this fragment get a context wrapped around it.
-        return LayoutInflater.from(new cJBB_2(super.onGetLayoutInflater(bundle), this));
+        return LayoutInflater.from(new HiltContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -84,7 +84,7 @@ public abstract class CropImageFragmentBase<T extends ViewDataBinding> extends B
         ContextWrapper contextWrapper = this.contextWrapper;
         // A re-attach to a different activity fails here instead of silently reusing the old
         // wrapped context.
-        Preconditions.checkState(contextWrapper == null || HtRB.ZUJf(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || ComponentHolder.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
     }
 }

@@ -12,9 +12,9 @@ import com.obrodex.audiototext.ui.fragment.CropImageViewModel;
  * state handle is not used.
  */
 public final class CropImageViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory {
-    public final arW.BaqcOf.BaqcOf<LocalRepository> provider;
+    public final javax.inject.Provider<LocalRepository> provider;
 
-    public CropImageViewModelFactory(arW.BaqcOf.BaqcOf<LocalRepository> provider) {
+    public CropImageViewModelFactory(javax.inject.Provider<LocalRepository> provider) {
         this.provider = provider;
     }
 

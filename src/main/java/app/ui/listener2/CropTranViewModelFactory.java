@@ -8,17 +8,17 @@ import com.obrodex.audiototext.ui.fragment.CropTranViewModel;
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import app.data.repository.LocalRepository;
 import app.data.repository.OcrRepository;
-import arW.BaqcOf.BaqcOf;
+import javax.inject.Provider;
 
 /**
  * Builds a CropTranViewModel from one LocalRepository and one OcrRepository, read from the
  * providers at creation time.
  */
 public final class CropTranViewModelFactory implements ViewModelAssistedFactory {
-    public final BaqcOf<LocalRepository> repositoryProvider;
-    public final BaqcOf<OcrRepository> preferencesProvider;
+    public final Provider<LocalRepository> repositoryProvider;
+    public final Provider<OcrRepository> preferencesProvider;
 
-    public CropTranViewModelFactory(BaqcOf<LocalRepository> provider, BaqcOf<OcrRepository> provider2) {
+    public CropTranViewModelFactory(Provider<LocalRepository> provider, Provider<OcrRepository> provider2) {
         this.repositoryProvider = provider;
         this.preferencesProvider = provider2;
     }

@@ -12,9 +12,9 @@ import com.obrodex.audiototext.ui.fragment.RCCropFragment;
  * SavedStateHandle is not used.
  */
 public final class CropViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory {
-    public final arW.BaqcOf.BaqcOf<LocalRepository> repositoryProvider;
+    public final javax.inject.Provider<LocalRepository> repositoryProvider;
 
-    public CropViewModelFactory(arW.BaqcOf.BaqcOf<LocalRepository> creator) {
+    public CropViewModelFactory(javax.inject.Provider<LocalRepository> creator) {
         this.repositoryProvider = creator;
     }
 

@@ -16,16 +16,16 @@ import injection.generated.android.internal.lifecycle.ViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 import app.ui.fragment.BaseBindingFragment;
 import com.obrodex.audiototext.ui.fragment.RCWeChatLoginFragment;
-import gzviN.BaqcOf.BaqcOf.ZUJf.zKp.HtRB;
-import gzviN.BaqcOf.BaqcOf.ZUJf.zKp.cJBB_2;
+import app.di.internal.context.ComponentHolder;
+import app.di.internal.context.HiltContextWrapper;
 
 /**
  * Fragment base that wraps the host context and injects its dependencies the first time it is
  * attached.
  */
-public abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements gzviN.BaqcOf.ZUJf.ZUJf<Object> {
+public abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    public volatile HtRB componentManager;
+    public volatile ComponentHolder componentManager;
     public ContextWrapper baseContext;
     public final Object componentLock = new Object();
 
@@ -36,25 +36,25 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseBi
      */
     public final void initInjection() {
         if (baseContext == null) {
-            baseContext = new cJBB_2(super.getContext(), this);
-            ((WeChatLoginFragmentInjector) cukZI()).injectWeChatLoginFragment((RCWeChatLoginFragment) this);
+            baseContext = new HiltContextWrapper(super.getContext(), this);
+            ((WeChatLoginFragmentInjector) generatedComponent()).injectWeChatLoginFragment((RCWeChatLoginFragment) this);
 
         }
     }
 
     @Override
     @CallSuper
-    public final Object cukZI() {
+    public final Object generatedComponent() {
         // Double-checked locking: the field is volatile, so a thread that sees it non-null sees it
-        // fully built. The lock keeps it to a single HtRB.
+        // fully built. The lock keeps it to a single ComponentHolder.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new HtRB(this);
+                    componentManager = new ComponentHolder(this);
                 }
             }
         }
-        return componentManager.cukZI();
+        return componentManager.generatedComponent();
     }
 
     @Nullable
@@ -89,7 +89,7 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseBi
     public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a wrapped context tied to this fragment, just as getContext does.
-        return LayoutInflater.from(new cJBB_2(inflater, this));
+        return LayoutInflater.from(new HiltContextWrapper(inflater, this));
     }
 
     @Deprecated
@@ -97,11 +97,11 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding> extends BaseBi
     @Override
     public void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
-        // Once baseContext is set, a later attach must pass the HtRB.ZUJf check against this
+        // Once baseContext is set, a later attach must pass the ComponentHolder.findActivity check against this
         // activity. On a matching attach, initInjection does nothing.
         Preconditions.checkState(
                 baseContext == null
-                        || HtRB.ZUJf(baseContext) == activity,
+                        || ComponentHolder.findActivity(baseContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         initInjection();

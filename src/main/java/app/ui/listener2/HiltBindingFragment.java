@@ -15,22 +15,22 @@ import dagger.hilt.internal.Preconditions;
 
 import com.obrodex.audiototext.ui.fragment.TicketCropFragment;
 
-import gzviN.BaqcOf.ZUJf.ZUJf;
-import gzviN.BaqcOf.BaqcOf.ZUJf.zKp.HtRB;
-import gzviN.BaqcOf.BaqcOf.ZUJf.zKp.cJBB_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import app.di.internal.context.ComponentHolder;
+import app.di.internal.context.HiltContextWrapper;
 
 /**
  * Base for fragments that are injected through a component manager. Both getContext and inflated
  * views use a wrapped context.
  */
 public abstract class HiltBindingFragment<T extends ViewDataBinding> extends BaseBindingFragment<T>
-    implements ZUJf<Object> {
+    implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     /**
      * volatile lets the double-checked lock publish a fully built manager, so later calls skip the
      * lock.
      */
-    public volatile HtRB componentManager;
+    public volatile ComponentHolder componentManager;
     public ContextWrapper contextWrapper;
 
     public final void injectIfNeeded() {
@@ -40,22 +40,22 @@ public abstract class HiltBindingFragment<T extends ViewDataBinding> extends Bas
             Context context = super.getContext();
             // Only a TicketCropFragment can use this base, because both casts fail for any other
             // fragment.
-            this.contextWrapper = new cJBB_2(context, this);
-            ((TicketCropFragmentInjector) cukZI()).inject((TicketCropFragment) this);
+            this.contextWrapper = new HiltContextWrapper(context, this);
+            ((TicketCropFragmentInjector) generatedComponent()).inject((TicketCropFragment) this);
         }
     }
 
     // Creates the component manager lazily with double-checked locking.
     @Override
-    public final Object cukZI() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new HtRB(this);
+                    this.componentManager = new ComponentHolder(this);
                 }
             }
         }
-        return this.componentManager.cukZI();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -87,7 +87,7 @@ public abstract class HiltBindingFragment<T extends ViewDataBinding> extends Bas
         // The inflater is wrapped so that inflated views get the wrapped context.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return
-            LayoutInflater.from(new cJBB_2(inflater, this));
+            LayoutInflater.from(new HiltContextWrapper(inflater, this));
     }
 
     @Override
@@ -97,7 +97,7 @@ public abstract class HiltBindingFragment<T extends ViewDataBinding> extends Bas
         // A repeated attach must be to the same activity, so a retained fragment moved to a new
         // activity fails here.
         Preconditions.checkState(
-            wrapper == null || HtRB.ZUJf(wrapper) == activity,
+            wrapper == null || ComponentHolder.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.injectIfNeeded();
     }

@@ -16,16 +16,16 @@ import injection.generated.android.internal.lifecycle.ViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 import app.ui.fragment.BaseBindingFragment;
 import com.obrodex.audiototext.ui.fragment.MainFunctionFragment;
-import gzviN.BaqcOf.BaqcOf.ZUJf.zKp.HtRB;
-import gzviN.BaqcOf.BaqcOf.ZUJf.zKp.cJBB_2;
+import app.di.internal.context.ComponentHolder;
+import app.di.internal.context.HiltContextWrapper;
 
 /**
  * Base for MainFunctionFragment: wraps the host context and runs injection the first time it is
  * attached.
  */
-public abstract class HiltMainFunctionFragmentBase<T extends ViewDataBinding> extends BaseBindingFragment<T> implements gzviN.BaqcOf.ZUJf.ZUJf<Object> {
+public abstract class HiltMainFunctionFragmentBase<T extends ViewDataBinding> extends BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    public volatile HtRB componentManager;
+    public volatile ComponentHolder componentManager;
     public ContextWrapper baseContext;
     public final Object componentLock = new Object();
 
@@ -35,25 +35,25 @@ public abstract class HiltMainFunctionFragmentBase<T extends ViewDataBinding> ex
      */
     public final void initInjection() {
         if (baseContext == null) {
-            baseContext = new cJBB_2(super.getContext(), this);
-            ((MainFunctionListener) cukZI()).onMainFunction((MainFunctionFragment) this);
+            baseContext = new HiltContextWrapper(super.getContext(), this);
+            ((MainFunctionListener) generatedComponent()).onMainFunction((MainFunctionFragment) this);
 
         }
     }
 
     @Override
     @CallSuper
-    public final Object cukZI() {
-        // The volatile field plus the lock give a single HtRB, even when threads race on first
+    public final Object generatedComponent() {
+        // The volatile field plus the lock give a single ComponentHolder, even when threads race on first
         // access.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new HtRB(this);
+                    componentManager = new ComponentHolder(this);
                 }
             }
         }
-        return componentManager.cukZI();
+        return componentManager.generatedComponent();
     }
 
     @Nullable
@@ -87,7 +87,7 @@ public abstract class HiltMainFunctionFragmentBase<T extends ViewDataBinding> ex
     public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a context wrapped with this fragment.
-        return LayoutInflater.from(new cJBB_2(inflater, this));
+        return LayoutInflater.from(new HiltContextWrapper(inflater, this));
     }
 
     @Deprecated
@@ -95,10 +95,10 @@ public abstract class HiltMainFunctionFragmentBase<T extends ViewDataBinding> ex
     @Override
     public void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
-        // A repeat attach passes only if HtRB.ZUJf on the stored context matches the new activity.
+        // A repeat attach passes only if ComponentHolder.findActivity on the stored context matches the new activity.
         Preconditions.checkState(
                 baseContext == null
-                        || HtRB.ZUJf(baseContext) == activity,
+                        || ComponentHolder.findActivity(baseContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         initInjection();

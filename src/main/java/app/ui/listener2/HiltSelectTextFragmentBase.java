@@ -19,8 +19,8 @@ import com.obrodex.audiototext.ui.fragment.SelectTextTranFragment;
  * Subclasses must be SelectTextTranFragment. The context is wrapped and the component injected
  * once, on the first attach.
  */
-public abstract class HiltSelectTextFragmentBase<T extends ViewDataBinding> extends BaseBindingFragment<T> implements gzviN.BaqcOf.ZUJf.ZUJf<Object> {
-    public volatile gzviN.BaqcOf.BaqcOf.ZUJf.zKp.HtRB componentManager;
+public abstract class HiltSelectTextFragmentBase<T extends ViewDataBinding> extends BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile app.di.internal.context.ComponentHolder componentManager;
 
     public final Object componentLock = new Object();
 
@@ -33,21 +33,21 @@ public abstract class HiltSelectTextFragmentBase<T extends ViewDataBinding> exte
         if (contextWrapper == null) {
             // The cast fails with ClassCastException for any subclass other than
             // SelectTextTranFragment.
-            contextWrapper = new gzviN.BaqcOf.BaqcOf.ZUJf.zKp.cJBB_2(super.getContext(), this);
-            ((SelectTextTranCallback) cukZI()).onSelectTextTran((SelectTextTranFragment) this);
+            contextWrapper = new app.di.internal.context.HiltContextWrapper(super.getContext(), this);
+            ((SelectTextTranCallback) generatedComponent()).onSelectTextTran((SelectTextTranFragment) this);
         }
     }
 
     @Override
-    public final Object cukZI() {
+    public final Object generatedComponent() {
         // Double-checked locking. Because componentManager is volatile, the check inside the lock
         // sees a fully built instance.
         if (componentManager == null) {
             synchronized (componentLock) {
-                if (componentManager == null) componentManager = new gzviN.BaqcOf.BaqcOf.ZUJf.zKp.HtRB(this);
+                if (componentManager == null) componentManager = new app.di.internal.context.ComponentHolder(this);
             }
         }
-        return componentManager.cukZI();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -72,7 +72,7 @@ public abstract class HiltSelectTextFragmentBase<T extends ViewDataBinding> exte
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a wrapper around the parent inflater, not the attach context.
-        return LayoutInflater.from(new gzviN.BaqcOf.BaqcOf.ZUJf.zKp.cJBB_2(superLayoutInflater, this));
+        return LayoutInflater.from(new app.di.internal.context.HiltContextWrapper(superLayoutInflater, this));
     }
 
     @Override
@@ -80,7 +80,7 @@ public abstract class HiltSelectTextFragmentBase<T extends ViewDataBinding> exte
         super.onAttach(activity);
         // Re-attaching to the same activity passes. Attaching to a different activity after the
         // first attach fails here.
-        Preconditions.checkState(contextWrapper == null || gzviN.BaqcOf.BaqcOf.ZUJf.zKp.HtRB.ZUJf(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || app.di.internal.context.ComponentHolder.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectContext();
     }

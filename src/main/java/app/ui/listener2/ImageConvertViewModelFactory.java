@@ -12,9 +12,9 @@ import com.obrodex.audiototext.ui.fragment.ImageConvertViewModel;
  */
 public final class ImageConvertViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory {
 
-    public final arW.BaqcOf.BaqcOf<OcrRepository> viewModelProvider;
+    public final javax.inject.Provider<OcrRepository> viewModelProvider;
 
-    public ImageConvertViewModelFactory(arW.BaqcOf.BaqcOf<OcrRepository> viewModelProvider) {
+    public ImageConvertViewModelFactory(javax.inject.Provider<OcrRepository> viewModelProvider) {
         this.viewModelProvider = viewModelProvider;
     }
 

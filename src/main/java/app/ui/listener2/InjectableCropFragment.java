@@ -14,20 +14,20 @@ import com.obrodex.audiototext.ui.fragment.RCBaseCropFragment;
 
 import injection.generated.android.internal.lifecycle.ViewModelFactories;
 import dagger.hilt.internal.Preconditions;
-import gzviN.BaqcOf.BaqcOf.ZUJf.zKp.HtRB;
-import gzviN.BaqcOf.BaqcOf.ZUJf.zKp.cJBB_2;
-import gzviN.BaqcOf.ZUJf.ZUJf;
+import app.di.internal.context.ComponentHolder;
+import app.di.internal.context.HiltContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for CropOneFragment: only a CropOneFragment may extend this, because inject() casts this to
  * that type and would throw otherwise.
  */
-public abstract class InjectableCropFragment<T extends ViewDataBinding> extends RCBaseCropFragment<T> implements ZUJf<Object> {
+public abstract class InjectableCropFragment<T extends ViewDataBinding> extends RCBaseCropFragment<T> implements GeneratedComponentManager<Object> {
     /**
-     * volatile is needed for the double-checked lock in cukZI(), so other threads never see a
-     * half-built HtRB.
+     * volatile is needed for the double-checked lock in generatedComponent(), so other threads never see a
+     * half-built ComponentHolder.
      */
-    public volatile HtRB componentManager;
+    public volatile ComponentHolder componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper baseContext;
 
@@ -42,20 +42,20 @@ public abstract class InjectableCropFragment<T extends ViewDataBinding> extends 
         // which is still null here.
         Context parent = super.getContext();
         // Assigned before injecting, so a nested call during injection returns early.
-        this.baseContext = new cJBB_2(parent, this);
-        ((CropOneFragmentInjector) cukZI()).inject((CropOneFragment) this);
+        this.baseContext = new HiltContextWrapper(parent, this);
+        ((CropOneFragmentInjector) generatedComponent()).inject((CropOneFragment) this);
     }
 
     @Override
-    public final Object cukZI() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new HtRB(this);
+                    this.componentManager = new ComponentHolder(this);
                 }
             }
         }
-        return this.componentManager.cukZI();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -84,17 +84,17 @@ public abstract class InjectableCropFragment<T extends ViewDataBinding> extends 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views are inflated through a cJBB_2 built on the parent inflater and this fragment.
-        return LayoutInflater.from(new cJBB_2(inflater, this));
+        // Views are inflated through a HiltContextWrapper built on the parent inflater and this fragment.
+        return LayoutInflater.from(new HiltContextWrapper(inflater, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.baseContext;
-        // A repeat attach passes only if HtRB.ZUJf on the stored wrapper yields this same
+        // A repeat attach passes only if ComponentHolder.findActivity on the stored wrapper yields this same
         // activity, so a reused instance fails here.
-        Preconditions.checkState(contextWrapper == null || HtRB.ZUJf(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || ComponentHolder.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }
 }

@@ -20,9 +20,9 @@ import app.ui.fragment.BaseBindingFragment;
  * extend this base.
  */
 public abstract class InjectableCropTicketFragmentBase<T extends ViewDataBinding> 
-    extends BaseBindingFragment<T> implements gzviN.BaqcOf.ZUJf.ZUJf<Object> {
+    extends BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     
-    public volatile gzviN.BaqcOf.BaqcOf.ZUJf.zKp.HtRB componentHolder;
+    public volatile app.di.internal.context.ComponentHolder componentHolder;
     public final Object componentLock = new Object();
     public ContextWrapper componentContext;
 
@@ -32,24 +32,24 @@ public abstract class InjectableCropTicketFragmentBase<T extends ViewDataBinding
      */
     public final void inject() {
         if (componentContext == null) {
-            componentContext = new gzviN.BaqcOf.BaqcOf.ZUJf.zKp.cJBB_2(super.getContext(), this);
+            componentContext = new app.di.internal.context.HiltContextWrapper(super.getContext(), this);
             ((RCCropTicketFragmentInjector) 
-                cukZI()).inject((RCCropTicketFragment) this);
+                generatedComponent()).inject((RCCropTicketFragment) this);
         }
     }
 
     @Override
-    public final Object cukZI() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets other threads see the holder only after
         // it is fully built.
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new gzviN.BaqcOf.BaqcOf.ZUJf.zKp.HtRB(this);
+                    componentHolder = new app.di.internal.context.ComponentHolder(this);
                 }
             }
         }
-        return componentHolder.cukZI();
+        return componentHolder.generatedComponent();
     }
 
     @Override
@@ -74,7 +74,7 @@ public abstract class InjectableCropTicketFragmentBase<T extends ViewDataBinding
     public LayoutInflater onGetLayoutInflater(
             Bundle savedInstanceState) {
         LayoutInflater base = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(new gzviN.BaqcOf.BaqcOf.ZUJf.zKp.cJBB_2(base, this));
+        return LayoutInflater.from(new app.di.internal.context.HiltContextWrapper(base, this));
     }
 
     @Override
@@ -84,7 +84,7 @@ public abstract class InjectableCropTicketFragmentBase<T extends ViewDataBinding
         // on.
         Preconditions.checkState(
                 componentContext == null
-                        || gzviN.BaqcOf.BaqcOf.ZUJf.zKp.HtRB.ZUJf(componentContext) == activity,
+                        || app.di.internal.context.ComponentHolder.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
     }

@@ -13,10 +13,10 @@ import com.obrodex.audiototext.ui.fragment.OCRResultViewModel;
  */
 public final class OcrResultViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory {
 
-    public final arW.BaqcOf.BaqcOf<LocalRepository> resultProvider;
-    public final arW.BaqcOf.BaqcOf<OcrRepository> helperProvider;
+    public final javax.inject.Provider<LocalRepository> resultProvider;
+    public final javax.inject.Provider<OcrRepository> helperProvider;
 
-    public OcrResultViewModelFactory(arW.BaqcOf.BaqcOf<LocalRepository> resultProvider, arW.BaqcOf.BaqcOf<OcrRepository> helperProvider) {
+    public OcrResultViewModelFactory(javax.inject.Provider<LocalRepository> resultProvider, javax.inject.Provider<OcrRepository> helperProvider) {
         this.resultProvider = resultProvider;
         this.helperProvider = helperProvider;
     }

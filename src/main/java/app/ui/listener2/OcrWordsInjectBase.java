@@ -18,10 +18,10 @@ import com.obrodex.audiototext.ui.fragment.RCOcrWordsFragment;
  * Only RCOcrWordsFragment may extend this base. ensureInjected casts this to that type, so any
  * other subclass throws ClassCastException when it attaches.
  */
-public abstract class OcrWordsInjectBase<T extends ViewDataBinding> extends BaseBindingFragment<T> implements gzviN.BaqcOf.ZUJf.ZUJf<Object> {
+public abstract class OcrWordsInjectBase<T extends ViewDataBinding> extends BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
-    public volatile gzviN.BaqcOf.BaqcOf.ZUJf.zKp.HtRB componentManager;
+    public volatile app.di.internal.context.ComponentHolder componentManager;
     public final Object componentLock = new Object();
 
     /**
@@ -30,8 +30,8 @@ public abstract class OcrWordsInjectBase<T extends ViewDataBinding> extends Base
      */
     public final void ensureInjected() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new gzviN.BaqcOf.BaqcOf.ZUJf.zKp.cJBB_2(super.getContext(), this);
-            ((RCOcrWordsAttacher) cukZI()).attachTo((RCOcrWordsFragment) this);
+            this.contextWrapper = new app.di.internal.context.HiltContextWrapper(super.getContext(), this);
+            ((RCOcrWordsAttacher) generatedComponent()).attachTo((RCOcrWordsFragment) this);
         }
     }
 
@@ -40,15 +40,15 @@ public abstract class OcrWordsInjectBase<T extends ViewDataBinding> extends Base
      * thread that sees it non-null also sees it fully constructed.
      */
     @Override
-    public final Object cukZI() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new gzviN.BaqcOf.BaqcOf.ZUJf.zKp.HtRB(this);
+                    this.componentManager = new app.di.internal.context.ComponentHolder(this);
                 }
             }
         }
-        return this.componentManager.cukZI();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -74,7 +74,7 @@ public abstract class OcrWordsInjectBase<T extends ViewDataBinding> extends Base
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Wraps the inflater's context with the same wrapper type that getContext uses.
-        return LayoutInflater.from(new gzviN.BaqcOf.BaqcOf.ZUJf.zKp.cJBB_2(super.onGetLayoutInflater(savedInstanceState), this));
+        return LayoutInflater.from(new app.di.internal.context.HiltContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     /**
@@ -85,7 +85,7 @@ public abstract class OcrWordsInjectBase<T extends ViewDataBinding> extends Base
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         Preconditions.checkState(
-                contextWrapper == null || gzviN.BaqcOf.BaqcOf.ZUJf.zKp.HtRB.ZUJf(contextWrapper) == activity,
+                contextWrapper == null || app.di.internal.context.ComponentHolder.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."
         );

@@ -12,9 +12,9 @@ import app.data.repository.LocalRepository;
  * provider. The SavedStateHandle is ignored.
  */
 public final class RCFolderRecordViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory {
-    public final arW.BaqcOf.BaqcOf<LocalRepository> provider;
+    public final javax.inject.Provider<LocalRepository> provider;
 
-    public RCFolderRecordViewModelFactory(arW.BaqcOf.BaqcOf<LocalRepository> provider) {
+    public RCFolderRecordViewModelFactory(javax.inject.Provider<LocalRepository> provider) {
         this.provider = provider;
     }
 

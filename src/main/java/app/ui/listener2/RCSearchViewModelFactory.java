@@ -7,15 +7,15 @@ import com.obrodex.audiototext.ui.fragment.RCSearchViewModel;
 
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import app.data.repository.LocalRepository;
-import arW.BaqcOf.BaqcOf;
+import javax.inject.Provider;
 
 /**
  * Builds an RCSearchViewModel from a LocalRepository read from the provider at creation.
  */
 public final class RCSearchViewModelFactory implements ViewModelAssistedFactory {
-    public final BaqcOf<LocalRepository> repositoryProvider;
+    public final Provider<LocalRepository> repositoryProvider;
 
-    public RCSearchViewModelFactory(BaqcOf<LocalRepository> provider) {
+    public RCSearchViewModelFactory(Provider<LocalRepository> provider) {
         this.repositoryProvider = provider;
     }
 

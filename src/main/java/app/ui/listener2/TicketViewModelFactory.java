@@ -12,9 +12,9 @@ import com.obrodex.audiototext.ui.fragment.TicketViewModel;
  * handle is not used.
  */
 public final class TicketViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory {
-    public final arW.BaqcOf.BaqcOf<LocalRepository> provider;
+    public final javax.inject.Provider<LocalRepository> provider;
 
-    public TicketViewModelFactory(arW.BaqcOf.BaqcOf<LocalRepository> provider) {
+    public TicketViewModelFactory(javax.inject.Provider<LocalRepository> provider) {
         this.provider = provider;
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import translation.dict.data.source.repository.TransRepository;
-import arW.BaqcOf.BaqcOf;
+import javax.inject.Provider;
 import com.obrodex.audiototext.ui.fragment.TransDictViewModel;
 import translation.dict.dao.TransDictDao;
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
@@ -14,8 +14,8 @@ import androidx.hilt.lifecycle.ViewModelAssistedFactory;
  * on each call; SavedStateHandle is unused.
  */
 public final class TransDictViewModelFactory implements ViewModelAssistedFactory {
-    public final BaqcOf<TransDictDao> dictProvider;
-    public final BaqcOf<TransRepository> repositoryProvider;
+    public final Provider<TransDictDao> dictProvider;
+    public final Provider<TransRepository> repositoryProvider;
 
     @Override // androidx.hilt.lifecycle.ViewModelAssistedFactory
     public ViewModel create(SavedStateHandle savedStateHandle) {
@@ -23,7 +23,7 @@ public final class TransDictViewModelFactory implements ViewModelAssistedFactory
         return new TransDictViewModel(this.repositoryProvider.get(), this.dictProvider.get());
     }
 
-    public TransDictViewModelFactory(BaqcOf<TransRepository> provider, BaqcOf<TransDictDao> provider2) {
+    public TransDictViewModelFactory(Provider<TransRepository> provider, Provider<TransDictDao> provider2) {
         this.repositoryProvider = provider;
         this.dictProvider = provider2;
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.data.repository.LocalRepository;
 import app.data.repository.OcrRepository;
-import arW.BaqcOf.BaqcOf;
+import javax.inject.Provider;
 import com.obrodex.audiototext.ui.fragment.TransResultViewModel;
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
@@ -14,8 +14,8 @@ import androidx.hilt.lifecycle.ViewModelAssistedFactory;
  * SavedStateHandle is not used.
  */
 public final class TransResultViewModelFactory implements ViewModelAssistedFactory {
-    public final BaqcOf<OcrRepository> configProvider;
-    public final BaqcOf<LocalRepository> repositoryProvider;
+    public final Provider<OcrRepository> configProvider;
+    public final Provider<LocalRepository> repositoryProvider;
 
     @Override // androidx.hilt.lifecycle.ViewModelAssistedFactory
     public ViewModel create(SavedStateHandle savedStateHandle) {
@@ -24,7 +24,7 @@ public final class TransResultViewModelFactory implements ViewModelAssistedFacto
         return new TransResultViewModel(this.repositoryProvider.get(), this.configProvider.get());
     }
 
-    public TransResultViewModelFactory(BaqcOf<LocalRepository> provider, BaqcOf<OcrRepository> provider2) {
+    public TransResultViewModelFactory(Provider<LocalRepository> provider, Provider<OcrRepository> provider2) {
         this.repositoryProvider = provider;
         this.configProvider = provider2;
     }

@@ -11,15 +11,15 @@ import com.obrodex.audiototext.ui.fragment.TranslationViewModel;
  * Creates TranslationViewModel from two providers. The SavedStateHandle is not passed on.
  */
 public final class TranslationViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory {
-    public final arW.BaqcOf.BaqcOf<OcrRepository> repoProvider;
-    public final arW.BaqcOf.BaqcOf<LocalRepository> configProvider;
+    public final javax.inject.Provider<OcrRepository> repoProvider;
+    public final javax.inject.Provider<LocalRepository> configProvider;
 
     /**
      * Parameters come config first, then repo, the same order as the TranslationViewModel
      * constructor.
      */
-    public TranslationViewModelFactory(arW.BaqcOf.BaqcOf<LocalRepository> configProvider,
-            arW.BaqcOf.BaqcOf<OcrRepository> repoProvider) {
+    public TranslationViewModelFactory(javax.inject.Provider<LocalRepository> configProvider,
+            javax.inject.Provider<OcrRepository> repoProvider) {
         super();
         this.configProvider = configProvider;
         this.repoProvider = repoProvider;

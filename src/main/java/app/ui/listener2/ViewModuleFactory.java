@@ -13,11 +13,11 @@ import com.obrodex.audiototext.ui.fragment.ViewModule;
  * fetched fresh on each call. The SavedStateHandle is ignored.
  */
 public final class ViewModuleFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory {
-    public final arW.BaqcOf.BaqcOf<LocalRepository> presenterProvider;
+    public final javax.inject.Provider<LocalRepository> presenterProvider;
 
-    public final arW.BaqcOf.BaqcOf<OcrRepository> modelProvider;
+    public final javax.inject.Provider<OcrRepository> modelProvider;
 
-    public ViewModuleFactory(arW.BaqcOf.BaqcOf<LocalRepository> presenterProvider, arW.BaqcOf.BaqcOf<OcrRepository> modelProvider) {
+    public ViewModuleFactory(javax.inject.Provider<LocalRepository> presenterProvider, javax.inject.Provider<OcrRepository> modelProvider) {
         this.presenterProvider = presenterProvider;
         this.modelProvider = modelProvider;
     }

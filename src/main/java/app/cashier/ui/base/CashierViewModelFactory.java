@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import arW.BaqcOf.BaqcOf;
+import javax.inject.Provider;
 
 import com.obrodex.audiototext.model.bean.RCLiveUser;
 import com.obrodex.audiototext.ui.fragment.cashier.CashierViewModel;
@@ -18,15 +18,15 @@ import androidx.hilt.lifecycle.ViewModelAssistedFactory;
  * used.
  */
 public final class CashierViewModelFactory implements ViewModelAssistedFactory {
-    public final BaqcOf<Context> contextProvider;
-    public final BaqcOf<RCLiveUser> userProvider;
-    public final BaqcOf<UserRepository2> repositoryProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<RCLiveUser> userProvider;
+    public final Provider<UserRepository2> repositoryProvider;
 
     /**
      * Parameter order is context, repository, user, which differs from the field order, so callers
      * must match it.
      */
-    public CashierViewModelFactory(BaqcOf<Context> contextProvider, BaqcOf<UserRepository2> repositoryProvider, BaqcOf<RCLiveUser> userProvider) {
+    public CashierViewModelFactory(Provider<Context> contextProvider, Provider<UserRepository2> repositoryProvider, Provider<RCLiveUser> userProvider) {
         this.contextProvider = contextProvider;
         this.repositoryProvider = repositoryProvider;
         this.userProvider = userProvider;

@@ -15,16 +15,16 @@ import dagger.hilt.internal.Preconditions;
 
 import com.obrodex.audiototext.ui.fragment.cashier.Cashier2Fragment;
 
-import gzviN.BaqcOf.BaqcOf.ZUJf.zKp.HtRB;
-import gzviN.BaqcOf.BaqcOf.ZUJf.zKp.cJBB_2;
-import gzviN.BaqcOf.ZUJf.ZUJf;
+import app.di.internal.context.ComponentHolder;
+import app.di.internal.context.HiltContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Wraps the fragment context and injects on first attach. Subclasses must be Cashier2Fragment, or
  * the cast in injectIfNeeded fails.
  */
-public abstract class HiltCashierFragmentBase<T extends ViewDataBinding> extends BaseBindingFragment<T> implements ZUJf<Object> {
-    public volatile HtRB componentManager;
+public abstract class HiltCashierFragmentBase<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
+    public volatile ComponentHolder componentManager;
     public ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
 
@@ -34,23 +34,23 @@ public abstract class HiltCashierFragmentBase<T extends ViewDataBinding> extends
     public final void injectIfNeeded() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new cJBB_2(context, this);
-            ((Cashier2Injector) cukZI()).inject((Cashier2Fragment) this);
+            this.contextWrapper = new HiltContextWrapper(context, this);
+            ((Cashier2Injector) generatedComponent()).inject((Cashier2Fragment) this);
         }
     }
 
     @Override
-    public final Object cukZI() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets the fast path skip the lock, while only
-        // one HtRB is ever created.
+        // one ComponentHolder is ever created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new HtRB(this);
+                    this.componentManager = new ComponentHolder(this);
                 }
             }
         }
-        return this.componentManager.cukZI();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -73,7 +73,7 @@ public abstract class HiltCashierFragmentBase<T extends ViewDataBinding> extends
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        return LayoutInflater.from(new cJBB_2(super.onGetLayoutInflater(bundle), this));
+        return LayoutInflater.from(new HiltContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 
     @Override
@@ -82,7 +82,7 @@ public abstract class HiltCashierFragmentBase<T extends ViewDataBinding> extends
         super.onAttach(activity);
         // A later attach must come from the same activity the wrapper already holds. Otherwise
         // checkState fails.
-        if (!(this.contextWrapper == null || HtRB.ZUJf(this.contextWrapper) == activity)) {
+        if (!(this.contextWrapper == null || ComponentHolder.findActivity(this.contextWrapper) == activity)) {
             sameContext = false;
         }
         Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

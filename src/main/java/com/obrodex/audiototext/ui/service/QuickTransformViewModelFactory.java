@@ -9,10 +9,10 @@ import data.SettingsRepository;
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 
 public final class QuickTransformViewModelFactory implements ViewModelAssistedFactory {
-    public final UUMRvL.BaqcOf_2<OcrRecordRepository> dataProvider;
-    public final UUMRvL.BaqcOf_2<SettingsRepository> settingsProvider;
+    public final javax.inject.Provider<OcrRecordRepository> dataProvider;
+    public final javax.inject.Provider<SettingsRepository> settingsProvider;
 
-    public QuickTransformViewModelFactory(UUMRvL.BaqcOf_2<OcrRecordRepository> dataProvider, UUMRvL.BaqcOf_2<SettingsRepository> settingsProvider) {
+    public QuickTransformViewModelFactory(javax.inject.Provider<OcrRecordRepository> dataProvider, javax.inject.Provider<SettingsRepository> settingsProvider) {
         this.dataProvider = dataProvider;
         this.settingsProvider = settingsProvider;
     }

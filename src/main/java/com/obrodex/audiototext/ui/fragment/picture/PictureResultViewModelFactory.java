@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModel;
 import data.SettingsRepository;
 
 public final class PictureResultViewModelFactory implements androidx.hilt.lifecycle.ViewModelAssistedFactory {
-    public final UUMRvL.BaqcOf_2<data.OcrRecordRepository> previewProvider;
-    public final UUMRvL.BaqcOf_2<SettingsRepository> settingsProvider;
+    public final javax.inject.Provider<data.OcrRecordRepository> previewProvider;
+    public final javax.inject.Provider<SettingsRepository> settingsProvider;
 
-    public PictureResultViewModelFactory(UUMRvL.BaqcOf_2<data.OcrRecordRepository> previewProvider, UUMRvL.BaqcOf_2<SettingsRepository> settingsProvider) {
+    public PictureResultViewModelFactory(javax.inject.Provider<data.OcrRecordRepository> previewProvider, javax.inject.Provider<SettingsRepository> settingsProvider) {
         this.previewProvider = previewProvider;
         this.settingsProvider = settingsProvider;
     }
