@@ -27,8 +27,14 @@ for d, _, fs in os.walk(SRC):
         if not f.endswith(('.kt', '.java')): continue
         t = open(os.path.join(d, f), errors='ignore').read()
         m = re.search(r'^package\s+([\w.]+)', t, re.M); pk = m.group(1) if m else ''
-        for m in re.finditer(r'(?:class|interface|object|typealias|fun|val|var)\s+(?:[\w.<>?, ]+?\.)?(\w+)', t):
-            tree.add(pk + '.' + m.group(1))
+        # a receiver (`fun T.x`) only after fun/val/var, so `class X implements A.B` gives X
+        names = re.findall(r'\b(?:(?:class|interface|object|typealias|enum(?!\s+class))\s+|(?:fun|val|var)\s+(?:<[^>]*>\s*)?'
+                           r'(?:[\w.<>?, ]+?\.)?)(\w+)', t)
+        for n in names:
+            tree.add(pk + '.' + n)
+        # nested classes: Outer.Inner where the file of Outer declares Inner
+        top = re.match(r'\w+', f).group(0)
+        tree.update(pk + '.' + top + '.' + n for n in names)
 
 patterns = [l.strip() for l in open('slice.txt') if l.strip()]
 def in_slice(p):

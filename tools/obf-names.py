@@ -500,6 +500,55 @@ def completer(text):
 RULES.append(completer)
 
 
+# s8names. Retrofit annotations in com/hd/trans/network/apiService (the RETROFIT rules skip
+# network/ folders): nJLc_2("appId") filling the path's {appId} placeholders = Path; yuI("taskId")
+# on a GET whose path has none = Query; LKutR_2 on a Map (a GET's one parameter map, and beside
+# the octet-stream body of api/v4/uploadfile, whose parameters the app's own OcrApi sends as
+# @Query) = QueryMap, as VjjViH_2 above; eoAXT_2, bare, on the @GET @Url download returning
+# ResponseBody = Streaming; PZTZmms_2<String>, the one service return type that is not an
+# Observable = Call.
+RETROFIT_S8 = [
+    cls('eoAXT.kNuHvs.nJLc_2', 'retrofit2.http.Path', calls=True),
+    cls('eoAXT.kNuHvs.yuI', 'retrofit2.http.Query', calls=True),
+    cls('eoAXT.kNuHvs.LKutR_2', 'retrofit2.http.QueryMap', calls=True),
+    cls('eoAXT.kNuHvs.eoAXT_2', 'retrofit2.http.Streaming', calls=True),
+    cls('eoAXT.PZTZmms_2', 'retrofit2.Call', calls=True),
+]
+
+
+def retrofit_s8(text):
+    if not re.search(r'^import eoAXT\.', text, re.M):
+        return text
+    for rule in RETROFIT_S8:
+        text = rule(text)
+    return text
+
+
+RULES.append(retrofit_s8)
+
+# Glide, as CreateQRCodeFragment already reads the same chain (asBitmap().load(bitmap)
+# .apply(diskCacheStrategyOf(DiskCacheStrategy.NONE))): DiskCacheStrategy.ZUJf = NONE; yuI(true)
+# right after diskCacheStrategy(NONE) = skipMemoryCache(true); gzviN() between with() and
+# skrR(bitmap) = asBitmap(), then skrR = load.
+GLIDE_S8 = {
+    r'\b(DiskCacheStrategy)\.ZUJf\b': r'\1.NONE',
+    r'(\.diskCacheStrategy\((?:com\.bumptech\.glide\.load\.engine\.)?DiskCacheStrategy\.NONE\))\.yuI\(true\)':
+        r'\1.skipMemoryCache(true)',
+    r'(Glide\.with\([^()]*\)\s*)\.gzviN\(\)(\s*)\.skrR\(': r'\1.asBitmap()\2.load(',
+}
+
+
+def glide_s8(text):
+    if not re.search(r'\bcom\.bumptech\.glide\.', text):
+        return text
+    for pat, rep in GLIDE_S8.items():
+        text = re.sub(pat, rep, text)
+    return text
+
+
+RULES.append(glide_s8)
+
+
 def dedupe_kotlin_imports(text):
     """kotlinc rejects an import written twice: a rewritten import that repeats one above it is
     left as an empty line (Java accepts the repeat, so Java files keep it)."""

@@ -3,7 +3,7 @@ package app.activity.task
 import androidx.lifecycle.Observer
 import app.common.CommonUtil
 import com.hd.trans.db.bean.FileTranslateRecord
-import com.hd.trans.ui.activity.PictureTransHistoryActivity
+import com.obrodex.audiototext.ui.activity.PictureTransHistoryActivity
 
 /**
  * Fills the history list. A null list is ignored. The title's right text shows only when there are

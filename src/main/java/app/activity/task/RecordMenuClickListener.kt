@@ -14,10 +14,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.hd.trans.common.interf.Callback
 import com.hd.trans.db.DataBaseMgr
 import com.hd.trans.db.bean.FileTranslateRecord
-import com.hd.trans.framework.dialog.RecordMenuDialog
+import com.obrodex.audiototext.utils.RecordMenuDialog
 import com.hd.trans.framework.dialog.RenameDialog
-import com.hd.trans.framework.dialog.Worker
-import com.hd.trans.ui.activity.PictureTransHistoryActivity
+import com.obrodex.audiototext.utils.Worker
+import com.obrodex.audiototext.ui.activity.PictureTransHistoryActivity
 import com.hd.trans.utils.ToastUtils
 import java.io.File
 

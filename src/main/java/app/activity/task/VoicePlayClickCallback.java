@@ -3,7 +3,7 @@ package app.activity.task;
 import android.view.View;
 
 import com.hd.trans.ui.activity.VoiceHomeActivity2;
-import com.hd.trans.ui.activity.VoiceHomeActivity2.VoiceRecordItemListener;
+import com.hd.trans.ui.activity.VoiceRecordItemListener;
 import com.hd.trans.utils.PermissionCallback;
 import com.hd.trans.widgets.VoicePlayView;
 

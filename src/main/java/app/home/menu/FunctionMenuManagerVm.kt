@@ -2,7 +2,7 @@ package app.home.menu
 
 import adapter.databinding.ItemAdapter
 import com.obrodex.audiototext.utils.CommonUtils
-import app.di.IdPhotoPreviewViewModel
+import app.analytics.ItemDragCallback
 import app.ui.binding5.MenuItemBindingBase
 import com.obrodex.audiototext.model.bean.HomeMenu
 import com.obrodex.audiototext.ui.vm.BaseFunctionManagerVm
@@ -22,8 +22,8 @@ class FunctionMenuManagerVm(
     val mBlockDisplacement: (List<HomeMenu>) -> Unit,
     val block: (HomeMenu) -> Unit
 ) : BaseFunctionManagerVm<MenuItemBindingBase, HomeMenu>(R.layout.view_function_manager_menu_grid),
-    IdPhotoPreviewViewModel.DragHelper.OnMoveListener,
-    IdPhotoPreviewViewModel.DragHelper.OnClearListener {
+    ItemDragCallback.OnMoveListener,
+    ItemDragCallback.OnClearListener {
 
     var adapter:ItemAdapter? = null
 

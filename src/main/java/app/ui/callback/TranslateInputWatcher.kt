@@ -4,7 +4,7 @@ import app.base.kit.view.ViewUtils
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
-import binding2.WebTransBinding
+import app.ui.binding5.WebTransBinding
 import com.obrodex.audiototext.ui.activity.WebTransActivity
 
 class TranslateInputWatcher(val activity: WebTransActivity, val binding: WebTransBinding) : TextWatcher {

@@ -22,9 +22,9 @@ class FilterItemBinder : BaseBindingFragment<ViewDataBinding, Any>(R.layout.item
         // item must be a FilterBean; any other type throws ClassCastException.
         val data = item as FilterBean
         com.bumptech.glide.Glide.with(binding.image)
-            .gzviN()
-            .skrR(data.bitmap)
-            .apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.ZUJf))
+            .asBitmap()
+            .load(data.bitmap)
+            .apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE))
             .into(binding.image)
         binding.title.text = data.filter.filterName
         // Only the item at selectedPosition is marked selected.

@@ -5,7 +5,7 @@ import com.hd.trans.limit4Use.Limit4UseListenner;
 import com.hd.trans.ui.activity.PictureTransResultActivity;
 
 import runtime.jvm.internal.Checks;
-import app.analytics.LanguageSelectDialog.OnLanguageSelectListener;
+import app.translate.ui.dialog.LanguageSelectDialog.OnLanguageSelectListener;
 
 /**
  * Applies a language picked in the dialog to the picture translation screen, then translates

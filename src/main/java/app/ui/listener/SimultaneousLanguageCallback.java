@@ -6,7 +6,7 @@ import com.hd.trans.db.bean.HuDunLanguage;
 import com.hd.trans.limit4Use.Limit4UseListenner;
 import com.hd.trans.ui.model.SimultaneousModel;
 import com.obrodex.audiototext.ui.activity.SimulHomeActivity2;
-import app.analytics.OnLanguageSelectListener;
+import app.translate.ui.dialog.LanguageSelectDialog.OnLanguageSelectListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -3,7 +3,7 @@ package app.ui.listener
 import android.Manifest
 import android.os.Build
 import com.alibaba.android.arouter.launcher.ARouter
-import app.di.IdPhotoPreviewViewModel
+import app.analytics.GlobalStrings
 import app.login.LoginEntry
 import app.ui.dialog2.TransDictListener
 import com.bravotra.loginandpaylib.entity.response.UserInfo
@@ -36,8 +36,8 @@ class TextTranslateListenerImpl(private val activity: TextTranslateActivity) : T
         }
         // Non-VIP users go to the cashier with source "文本翻译_词典", and no dictionary page opens.
         if (!isVip) {
-            IdPhotoPreviewViewModel.GlobalStrings.stringThree = "文本翻译_词典"
-            RouterUtils.toCashier(activity, IdPhotoPreviewViewModel.GlobalStrings.stringThree)
+            GlobalStrings.stringThree = "文本翻译_词典"
+            RouterUtils.toCashier(activity, GlobalStrings.stringThree)
         } else {
             // 跳转到词典页面
             ARouter.getInstance().build("/app/TRANS_DICT")
@@ -58,8 +58,8 @@ class TextTranslateListenerImpl(private val activity: TextTranslateActivity) : T
             }
         }
         if (!isVip) {
-            IdPhotoPreviewViewModel.GlobalStrings.stringThree = "文本翻译_词典"
-            RouterUtils.toCashier(activity, IdPhotoPreviewViewModel.GlobalStrings.stringThree)
+            GlobalStrings.stringThree = "文本翻译_词典"
+            RouterUtils.toCashier(activity, GlobalStrings.stringThree)
         } else {
             // 交给 ViewModel 处理词典数据
             activity.transDictViewModel.loadTransDict(item)

@@ -1,7 +1,7 @@
 package app.ui.listener2
 
 import app.analytics.EventTracker
-import app.di.IdPhotoPreviewViewModel
+import app.analytics.ScanModeLabels
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.ui.fragment.MainFunctionFragment
 import com.obrodex.audiototext.ui.view.SpringSwitchButton
@@ -17,7 +17,7 @@ class CaptureModeListener(
         val title = fragment.getString(if (left) R.string.rc_parsing_title else R.string.more_mode)
         fragment.titleBar.title = title
         val modeLabel = if (left) "单张拍摄" else "连续拍摄"
-        IdPhotoPreviewViewModel.ScanModeLabels.extractTextLabel = modeLabel
+        ScanModeLabels.extractTextLabel = modeLabel
         fragment.pageHelper?.let {
             EventTracker.trackClick("拍照", title = title, tabName = it.pageName)
         }

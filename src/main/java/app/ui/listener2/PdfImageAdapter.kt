@@ -80,7 +80,7 @@ class PdfImageAdapter(
         view.toolLayout.layoutParams = params
 
         com.bumptech.glide.Glide.with(view.logoImage).load(ocrResult.cropFile).zKp()
-            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ZUJf).yuI(true)
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).skipMemoryCache(true)
             .into(view.logoImage)
         com.bumptech.glide.Glide.with(view.viewMask).load(waterMarkPath).into(view.viewMask)
         CommonUtils.setVisibleOrGone(view.viewNoVip, config.haveAdMask)

@@ -4,13 +4,13 @@ import adapter.databinding.ItemAdapter
 import app.ui.binding.BaseBindingFragment
 import app.ui.view.ext.visibleOrGone
 import app.main.ui.binding.CardBaseBinding
-import app.main.ui.utils.DragSortHelper
+import app.analytics.ItemDragCallback
 import app.main.ui.utils.MediaImageLoader
 import com.obrodex.audiototext.R
 import java.util.Collections
 
-class PageSelectAdapter : BaseBindingFragment<CardBaseBinding, Any>(R.layout.card_base), DragSortHelper.OnMoveListener,
-    DragSortHelper.OnClearListener {
+class PageSelectAdapter : BaseBindingFragment<CardBaseBinding, Any>(R.layout.card_base), ItemDragCallback.OnMoveListener,
+    ItemDragCallback.OnClearListener {
     override fun getSpanCount(): Int = 2
 
     val selectedPages = ArrayList<Pair<Int, String>>()

@@ -11,8 +11,7 @@ import chars.CharMapper
 import app.encoding.core.chars.measure.impl.Measurer
 import app.logging.core.base.impl.writer.DebugLogger
 
-import XfLGMw.zKp.ZUJf.yfhvX.ThJE
-import XfLGMw.zKp.ZUJf.yfhvX.arW_2
+import androidx.camera.core.impl.SurfaceCombination
 
 import android.content.Context
 import android.content.SharedPreferences
@@ -37,6 +36,7 @@ import androidx.camera.core.CameraControl
 import androidx.camera.core.impl.SurfaceConfig
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -536,17 +536,17 @@ object JoinHelper {
     }
 
     @JvmStatic
-    fun addToTwoLists(configs: MutableList<in arW_2>, config: arW_2?,
-                      combinations: ArrayList<in ThJE>, combination: ThJE?): ThJE {
-        // Both lists get the passed-in items, while the returned ThJE is a new, separate instance.
-        configs.add(config); combinations.add(combination); return ThJE()
+    fun addToTwoLists(configs: MutableList<in SurfaceConfig>, config: SurfaceConfig?,
+                      combinations: ArrayList<in SurfaceCombination>, combination: SurfaceCombination?): SurfaceCombination {
+        // Both lists get the passed-in items, while the returned SurfaceCombination is a new, separate instance.
+        configs.add(config); combinations.add(combination); return SurfaceCombination()
     }
 
     @JvmStatic
-    fun addSurfaceConfig(list: MutableList<in arW_2>, entry: arW_2?,
-                         type: SurfaceConfig.ConfigType?, size: SurfaceConfig.ConfigSize?): arW_2 {
-        // The list receives entry, and the returned arW_2 is built fresh from type and size.
-        list.add(entry); return arW_2(type, size)
+    fun addSurfaceConfig(list: MutableList<in SurfaceConfig>, entry: SurfaceConfig?,
+                         type: SurfaceConfig.ConfigType?, size: SurfaceConfig.ConfigSize?): SurfaceConfig {
+        // The list receives entry, and the returned SurfaceConfig is built fresh from type and size.
+        list.add(entry); return SurfaceConfig.create(type, size)
     }
 
     /**
@@ -807,7 +807,7 @@ object JoinHelper {
     }
 
     @JvmStatic
-    fun applyToFragmentByClass(c: Class<*>, manager: FragmentManager, target: XfLGMw.RJJk.BaqcOf.BaqcOf) {
+    fun applyToFragmentByClass(c: Class<*>, manager: FragmentManager, target: FragmentTransaction) {
         // If skrR finds nothing for the class's name, the !! throws NullPointerException and
         // target is never called.
         val fragment = manager.skrR(c.name)!!

@@ -5,7 +5,7 @@ import toast.ToastUtils;
 import android.app.Application;
 
 import listener.LoginCallback;
-import callback.OnFinishListener;
+import listener.TimeoutListener;
 
 import com.bravotra.loginandpaylib.R;
 import com.bravotra.loginandpaylib.utils.PackageUtils;
@@ -36,7 +36,7 @@ public class WXLoginHelper extends BaseHelper {
             return;
         }
         // The finish listener closes the dialog that showDialog opens below.
-        setupTimeout(new OnFinishListener() {
+        setupTimeout(new TimeoutListener() {
             @Override
             public void onFinish() {
                 dismissDialog();

@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 import android.util.Log
 import androidx.camera.core.CameraControl
 import androidx.camera.core.impl.SurfaceConfig
-import androidx.camera.core.impl.ZUJf
+import androidx.camera.core.impl.SurfaceCombination
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import chars.CharMapper
 import chars.CharSelector
@@ -20,7 +20,6 @@ import com.microsoft.cognitiveservices.speech.PropertyCollection
 import com.microsoft.cognitiveservices.speech.util.Contracts
 import com.microsoft.cognitiveservices.speech.util.IntRef
 import com.tencent.smtt.utils.TbsLog
-import results.PendingResult
 import validation.Checks.Validator
 import java.util.ArrayList
 import kotlin.jvm.internal.Intrinsics
@@ -57,20 +56,20 @@ fun gzviN(`this`: String, startIndex: Int, sb: StringBuilder): String =
         sb.append(`this`.substring(startIndex)).toString()
 
 /**
- * Both items are added, but the returned PendingResult is a new one, not item2.
+ * Both items are added, but the returned SurfaceCombination is a new one, not item2.
  */
-fun cJBB(list: MutableList<ZUJf>, item: ZUJf, list2: ArrayList<PendingResult>, item2: PendingResult): PendingResult {
+fun cJBB(list: MutableList<SurfaceConfig>, item: SurfaceConfig, list2: ArrayList<SurfaceCombination>, item2: SurfaceCombination): SurfaceCombination {
     list.add(item)
     list2.add(item2)
-    return PendingResult()
+    return SurfaceCombination()
 }
 
 /**
- * The returned ZUJf is built from type and size, not the item added to the list.
+ * The returned SurfaceConfig is built from type and size, not the item added to the list.
  */
-fun HtRB(list: MutableList<ZUJf>, item: ZUJf, type: SurfaceConfig.ConfigType, size: SurfaceConfig.ConfigSize): ZUJf {
+fun HtRB(list: MutableList<SurfaceConfig>, item: SurfaceConfig, type: SurfaceConfig.ConfigType, size: SurfaceConfig.ConfigSize): SurfaceConfig {
     list.add(item)
-    return ZUJf(type, size)
+    return SurfaceConfig.create(type, size)
 }
 
 fun eoAXT(owner: Class<*>, name: String?, signature: String?, flags: Int): KMutableProperty1<*, *> =

@@ -3,7 +3,7 @@ package com.hd.rectificationlib.api;
 import io.reactivex.Observable;
 
 import com.hd.rectificationlib.model.ApiEntity;
-import com.hd.rectificationlib.model.PersonalInfo;
+import com.bravotra.loginandpaylib.entity.response.PersonalInfo;
 import com.hd.rectificationlib.model.UploadImage;
 import com.hd.rectificationlib.model.UserInfoApi;
 import com.hd.rectificationlib.model.UtcTimeEntity;

@@ -14,7 +14,7 @@ import com.hd.rectificationlib.api.ApiService;
 import com.hd.rectificationlib.base.BaseSubscriber;
 import com.hd.rectificationlib.config.AppConfig;
 import com.hd.rectificationlib.model.ApiEntity;
-import com.hd.rectificationlib.model.PersonalInfo;
+import com.bravotra.loginandpaylib.entity.response.PersonalInfo;
 import com.hd.rectificationlib.model.UploadImage;
 import com.hd.rectificationlib.model.UserInfoApi;
 import com.hd.rectificationlib.model.UtcTimeEntity;

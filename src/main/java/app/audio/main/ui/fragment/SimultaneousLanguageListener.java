@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.hd.trans.db.bean.HuDunLanguage;
 import com.hd.trans.ui.model.SimultaneousModel;
 
-import app.audio.main.util.listener.OnLanguageSelectedListener;
+import com.obrodex.audiototext.utils.LanguageSettings.OnLanguageSelectedListener;
 
 /**
  * Routes a picked language to the panel's model: isFrom true sets the source LiveData, false sets

@@ -5,7 +5,7 @@ import io.reactivex.Observable;
 import com.hd.trans.network.bean.FreeTime;
 
 import retrofit2.http.GET;
-import eoAXT.kNuHvs.nJLc_2;
+import retrofit2.http.Path;
 
 public interface CloudControlService {
     /**
@@ -13,6 +13,6 @@ public interface CloudControlService {
      * android_cloud_json/abc/abc_12.json.
      */
     @GET("android_cloud_json/{appId}/{appId}_{versionCode}.json")
-    Observable<FreeTime> getCloudControlState(@nJLc_2("appId")String appId, @nJLc_2("versionCode")String versionCode);
+    Observable<FreeTime> getCloudControlState(@Path("appId")String appId, @Path("versionCode")String versionCode);
 
 }

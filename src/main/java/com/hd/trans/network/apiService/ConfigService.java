@@ -4,7 +4,7 @@ import io.reactivex.Observable;
 
 import com.hd.trans.network.bean.ConfigResponse;
 
-import eoAXT.kNuHvs.LKutR_2;
+import retrofit2.http.QueryMap;
 import retrofit2.http.GET;
 
 import java.util.Map;
@@ -17,6 +17,6 @@ public interface ConfigService {
      * The trailing slash is part of the path, and all parameters arrive in one map.
      */
     @GET("wap_pay/ab_test/")
-    Observable<ConfigResponse> getConfigInfo(@LKutR_2 Map<String,Object> mapParams);
+    Observable<ConfigResponse> getConfigInfo(@QueryMap Map<String,Object> mapParams);
 
 }

@@ -7,10 +7,10 @@ import com.hd.trans.network.bean.DownloadData;
 import com.hd.trans.network.bean.VerifyResponse;
 
 import retrofit2.http.Body;
-import eoAXT.kNuHvs.LKutR_2;
+import retrofit2.http.QueryMap;
 import retrofit2.http.POST;
 import retrofit2.http.GET;
-import eoAXT.kNuHvs.eoAXT_2;
+import retrofit2.http.Streaming;
 import retrofit2.http.Headers;
 import retrofit2.http.Url;
 
@@ -36,7 +36,7 @@ public interface TransitionApi {
      */
     @Headers("Content-Type: application/octet-stream")
     @POST("api/v4/uploadfile")
-    Observable<DataResponse> uploadFile(@LKutR_2 Map<String, String> mapParams, @Body RequestBody body);
+    Observable<DataResponse> uploadFile(@QueryMap Map<String, String> mapParams, @Body RequestBody body);
 
     /**
      * 获取翻译进度
@@ -55,7 +55,7 @@ public interface TransitionApi {
     /**
      * 下载文件
      */
-    @eoAXT_2
+    @Streaming
     @GET
     Observable<ResponseBody> downloadFile(@Url String fileUrl);
 

@@ -11,15 +11,15 @@ import com.hd.trans.network.bean.trans.TextTransReq;
 import com.hd.trans.network.bean.trans.TextTransRes;
 import com.hd.trans.network.bean.trans.UploadTaskStatus;
 
-import eoAXT.PZTZmms_2;
+import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 import retrofit2.http.GET;
-import eoAXT.kNuHvs.yuI;
+import retrofit2.http.Query;
 import retrofit2.http.Field;
 
 /**
- * createTask returns PZTZmms_2<String>, not Observable like every other call. uploadTask and
+ * createTask returns Call<String>, not Observable like every other call. uploadTask and
  * uploadTaskNew share task_upload; the new form adds image layout, scale, font size, productId,
  * userId and password. When isBigFile is set, further data is sent through writeBigFileTask under
  * the same taskId. queryTask and queryTaskEx take only taskId and differ in path alone.
@@ -30,7 +30,7 @@ public interface TransitionNewApi {
      * 创建任务
      */
     @GET("task_create")
-    PZTZmms_2<String> createTask();
+    Call<String> createTask();
 
     /**
      * 文本翻译
@@ -58,7 +58,7 @@ public interface TransitionNewApi {
      * @param taskId
      */
     @GET("task_query")
-    Observable<BaseResponse<QueryTaskStatus>> queryTask(@yuI("taskId") String taskId);
+    Observable<BaseResponse<QueryTaskStatus>> queryTask(@Query("taskId") String taskId);
 
     /**
      * 查询任务状态
@@ -66,7 +66,7 @@ public interface TransitionNewApi {
      * @param taskId
      */
     @GET("task_query_ex")
-    Observable<BaseResponse<QueryTaskStatus>> queryTaskEx(@yuI("taskId") String taskId);
+    Observable<BaseResponse<QueryTaskStatus>> queryTaskEx(@Query("taskId") String taskId);
 
     /**
      * 文件上传

@@ -1,7 +1,7 @@
 package com.hd.trans.ui.activity;
 
-import reactive.core.ErrorAwareObserver;
-import reactive.core.disposables.DisposableHandle;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import com.hd.trans.db.bean.TranslateRecord;
 
@@ -9,7 +9,7 @@ import com.hd.trans.db.bean.TranslateRecord;
  * Retranslates the edited record once its audio cache is cleared. Errors are ignored, so the
  * record keeps its earlier translation.
  */
-public class RetranslateCallback implements ErrorAwareObserver<Boolean> {
+public class RetranslateCallback implements Observer<Boolean> {
     public final TranslateRecord record;
     public final VoiceRecordItemListener listener;
 
@@ -19,7 +19,7 @@ public class RetranslateCallback implements ErrorAwareObserver<Boolean> {
     }
 
     @Override
-    public void onSubscribe(DisposableHandle d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

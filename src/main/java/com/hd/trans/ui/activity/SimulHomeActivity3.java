@@ -20,6 +20,7 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.hd.trans.R;
@@ -292,33 +293,33 @@ public class SimulHomeActivity3 extends BaseActivity {
                 break;
         }
         FragmentManager fragmentManager = getSupportFragmentManager();
-        XfLGMw.RJJk.BaqcOf.BaqcOf transaction = new XfLGMw.RJJk.BaqcOf.BaqcOf(fragmentManager);
-        transaction.TdGeX(R.id.fragment_view, currentFragment, currentFragment.getClass().getName());
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.fragment_view, currentFragment, currentFragment.getClass().getName());
 
-        // Type 0 calls transaction.cJBB() at once. Type 1 calls it only once RECORD_AUDIO is
+        // Type 0 calls transaction.commit() at once. Type 1 calls it only once RECORD_AUDIO is
         // resolved, through the listener when present, otherwise by a direct check or a request
         // with code 5055. On denial it is never called.
         if (type == 0)
-            transaction.cJBB();
+            transaction.commit();
         else {
-            transaction.PZTZmms(currentFragment.getClass().getName());
+            transaction.addToBackStack(currentFragment.getClass().getName());
             permissionHelper = new PermissionHelper2(getSupportFragmentManager());
             String[] permissions = new String[]{Manifest.permission.RECORD_AUDIO};
             if (listener != null) {
                 listener.interceptPermission(this, 1033, permissions, new PermissionCallback() {
                     @Override
                     public void doNext() {
-                        transaction.cJBB();
+                        transaction.commit();
                     }
                 });
             } else {
                 if (permissionHelper.hasPermissions(this, permissions)) {
-                    transaction.cJBB();
+                    transaction.commit();
                 } else {
                     requestPermission(permissions, 5055, new PermissionResultCallback() {
                         @Override
                         public void onPermissionsGranted(int requestCode) {
-                            transaction.cJBB();
+                            transaction.commit();
                         }
 
                         @Override

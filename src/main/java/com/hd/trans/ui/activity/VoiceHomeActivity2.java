@@ -1,10 +1,10 @@
 package com.hd.trans.ui.activity;
 
-import reactive.core.ErrorAwareObserver;
-import reactive.core.LoginSource;
-import reactive.core.android.schedulers.UiSchedulers;
-import reactive.core.disposables.DisposableHandle;
-import reactive.core.observers.SimpleObserver;
+import io.reactivex.Observer;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
 import reactive.core.schedulers.SchedulerPool;
 
 import app.util.text.join.JoinHelper;
@@ -761,9 +761,9 @@ public class VoiceHomeActivity2 extends BaseActivity  implements IVoicePlayer {
                             refreshLayout.finishRefresh();
                             emptyTipsLayout.setVisibility(View.VISIBLE);
                             tipBtn.setVisibility(View.GONE);
-                            ttsDownloadComponent.clearAllVoiceCache(new ErrorAwareObserver<Boolean>() {
+                            ttsDownloadComponent.clearAllVoiceCache(new Observer<Boolean>() {
                                 @Override
-                               public void onSubscribe(DisposableHandle d) {
+                               public void onSubscribe(Disposable d) {
 
                                 }
 
@@ -798,7 +798,7 @@ public class VoiceHomeActivity2 extends BaseActivity  implements IVoicePlayer {
 
     // 加载历史记录
     public final void loadRecords() {
-        LoginSource source = emitter -> {
+        ObservableOnSubscribe source = emitter -> {
             List<TranslateRecord> data = DataBaseMgr.getInstance().getAllRecords(true);
             emitter.onNext(data);
             emitter.onComplete();
@@ -806,9 +806,9 @@ public class VoiceHomeActivity2 extends BaseActivity  implements IVoicePlayer {
         // Runs on every onStart. The database is read on a background scheduler, and the list is
         // replaced on the main thread, bound to the activity lifecycle.
         new ObservableCreate<>(source).subscribeOn(SchedulerPool.BACKGROUND)
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
-                .subscribe(new SimpleObserver() {
+                .subscribe(new DisposableObserver() {
                     @Override
                    public void onNext(Object value) {
                         List<TranslateRecord> data = (List<TranslateRecord>) value;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hd.trans.R;
-import com.hd.trans.framework.dialog.Worker;
+import com.obrodex.audiototext.utils.Worker;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class RecordMenuAdapter extends BaseQuickAdapter<Worker,
     public void convert(@NotNull BaseViewHolder holder, Worker item) {
         // A null item skips binding entirely.
         if (item != null) {
-            Glide.with(holder.itemView.getContext()).load(item.head).into((ImageView) holder.getView(R.id.iv_head));
+            Glide.with(holder.itemView.getContext()).load(item.headRes).into((ImageView) holder.getView(R.id.iv_head));
             holder.setText(R.id.name,item.name);
         }
     }

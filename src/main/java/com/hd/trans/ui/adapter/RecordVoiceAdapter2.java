@@ -23,7 +23,7 @@ import com.hd.trans.limit4Use.Limit4UseListenner;
 import com.hd.trans.network.PreferenceMgr;
 import com.hd.trans.ui.activity.FullScreenActivity;
 import com.hd.trans.ui.activity.VoiceHomeActivity2;
-import com.hd.trans.ui.activity.VoiceHomeActivity2.VoiceRecordItemListener;
+import com.hd.trans.ui.activity.VoiceRecordItemListener;
 import com.hd.trans.ui.base.TransBaseActivity;
 import com.hd.trans.ui.base.TransInit;
 import com.hd.trans.widgets.ImageTextView;

@@ -4,7 +4,7 @@ import app.simul.listener.Interpret2MicWatcher;
 import app.simul.listener.Interpret2InputWatcher;
 import app.simul.listener.Interpret2RecognitionListener;
 import app.trans.core.util.PermissionHelper2;
-import app.simul.core.util.PermissionHelper2.PermissionResultCallback;
+import app.trans.core.util.PermissionHelper2.PermissionResultCallback;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -47,7 +47,7 @@ import com.hd.trans.limit4Use.Limit4UseListenner;
 import com.hd.trans.network.PreferenceMgr;
 import com.hd.trans.network.component.HdTranslateComponent;
 import com.hd.trans.network.component.TranslateCallback;
-import com.hd.trans.ui.activity.SimulHomeActivity2;
+import com.obrodex.audiototext.ui.activity.SimulHomeActivity2;
 import com.hd.trans.ui.base.TransBaseActivity;
 import com.hd.trans.ui.base.TransInit;
 import com.hd.trans.ui.component.HdRecognitionComponent;

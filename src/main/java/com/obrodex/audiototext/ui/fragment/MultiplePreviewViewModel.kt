@@ -2,7 +2,6 @@ package com.obrodex.audiototext.ui.fragment
 
 import app.data.repository.LocalRepository
 import app.data.repository.OcrRepository
-import app.ocr.remote.service.ext.recognizeText
 import kotlinx.coroutines.Job
 import com.garsalix.frame.base.BaseViewModel
 import com.obrodex.audiototext.R

@@ -9,7 +9,7 @@ import app.ui.fragment.BaseBindingFragment
 import app.ui.widget.title.TitleConfig
 import app.ui.widget.title.TitleConfigBuilder
 import com.obrodex.audiototext.utils.CommonUtils
-import app.album.util.CommonUtils.observeStickyEvent
+import com.obrodex.audiototext.utils.CommonUtils.observeStickyEvent
 import app.util.file.helper.FileHelper
 import android.os.Bundle
 import android.view.View

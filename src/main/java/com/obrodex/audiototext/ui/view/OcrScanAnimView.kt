@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
-import app.album.util.CommonUtils.setVisibleOrGone
+import app.base.ui.ext.view.setVisibleOrGone
 import app.share.popup.ViewHeightListener
 import app.ui.binding5.OcrScanBinding
 import com.obrodex.audiototext.R

@@ -1,7 +1,7 @@
 package com.obrodex.audiototext.ui.view
 
 import com.obrodex.audiototext.utils.CommonUtils
-import app.album.util.CommonUtils.setVisibleOrGone
+import app.base.ui.ext.view.setVisibleOrGone
 import app.share.popup.ObserveButtonTask
 import app.ui.binding5.ShadowCardBinding
 import android.animation.ObjectAnimator

@@ -1,6 +1,6 @@
 package com.chad.library.adapter.base.diff;
 
-import androidx.recyclerview.widget.IMVQ_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public final class BaqcOf_2 implements Runnable {
     public final Runnable PWwWSp;
     public final int HtRB;
 
-    public BaqcOf_2(BrvahAsyncDiffer brvahAsyncDiffer, int i, List list, IMVQ_2.PZTZmms_2 result, Runnable runnable) {
+    public BaqcOf_2(BrvahAsyncDiffer brvahAsyncDiffer, int i, List list, DiffUtil.DiffResult result, Runnable runnable) {
         this.HtRB = 0;
         this.cJBB = brvahAsyncDiffer;
         this.wugQ = i;
@@ -40,8 +40,8 @@ public final class BaqcOf_2 implements Runnable {
         switch (this.HtRB) {
             case 0:
                 // The cast holds because HtRB is 0 only when the first constructor stored an
-                // IMVQ_2.PZTZmms_2 in VjjViH.
-                BrvahAsyncDiffer.BaqcOf(this.cJBB, this.wugQ, this.XfLGMw, (IMVQ_2.PZTZmms_2) this.VjjViH, this.PWwWSp);
+                // DiffUtil.DiffResult in VjjViH.
+                BrvahAsyncDiffer.BaqcOf(this.cJBB, this.wugQ, this.XfLGMw, (DiffUtil.DiffResult) this.VjjViH, this.PWwWSp);
                 return;
             default:
                 // Reached only from the second constructor, which stored a List in VjjViH.
