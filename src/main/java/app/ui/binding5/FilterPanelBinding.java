@@ -63,14 +63,14 @@ public class FilterPanelBinding extends FilterPanelBinding2 {
         super(bindingComponent, root, localFieldCount, (LinearLayout) bindings[16], (LinearLayout) bindings[6], (ConstraintLayout) bindings[17], (ConstraintLayout) bindings[22], (ConstraintLayout) bindings[19], (ConstraintLayout) bindings[7], (ImageView) bindings[1], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[18], (AppCompatImageView) bindings[23], (FilterView) bindings[11], (AppCompatImageView) bindings[20], (FilterView) bindings[12], (FilterView) bindings[14], (LinearLayout) bindings[10], (LinearLayout) bindings[13], (RelativeLayout) bindings[9], (TextView) bindings[21], (TextView) bindings[8], (View) bindings[3], (View) bindings[5], (View) bindings[4], (WaterMarkView) bindings[15]
         );
         this.filterPanel.setTag(null);
-        this.listLayout.setTag(null);
+        this.settingsIcon.setTag(null);
         this.logoImage.setTag(null);
         // Slot 0 is the root layout. It is kept here because the parent takes no root parameter.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.oneKeyListProcedureLayout.setTag(null);
-        this.queueClearWrapper.setTag(null);
-        this.toggleCapitalsClearWrapper.setTag(null);
+        this.overlayView.setTag(null);
+        this.dividerView.setTag(null);
+        this.footerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -131,11 +131,11 @@ public class FilterPanelBinding extends FilterPanelBinding2 {
         // the handlers from all six views.
         if ((dirtyFlags & 0x3L) != 0) {
             this.filterPanel.setOnClickListener(clickListener1);
-            this.listLayout.setOnClickListener(clickListener1);
+            this.settingsIcon.setOnClickListener(clickListener1);
             this.logoImage.setOnClickListener(clickListener1);
-            this.oneKeyListProcedureLayout.setOnClickListener(clickListener1);
-            this.queueClearWrapper.setOnClickListener(clickListener1);
-            this.toggleCapitalsClearWrapper.setOnClickListener(clickListener1);
+            this.overlayView.setOnClickListener(clickListener1);
+            this.dividerView.setOnClickListener(clickListener1);
+            this.footerView.setOnClickListener(clickListener1);
         }
     }
 }

@@ -99,6 +99,7 @@ import app.ui.binding5.EditTicketInfoBinding;
 import app.ui.binding5.EditorBinding;
 import app.ui.binding5.EmptyListBinding;
 import app.ui.binding5.FileMenuBinding;
+import app.ui.binding5.FilterPanelBinding;
 import app.ui.binding5.FragmentAboutUsBinding;
 import app.ui.binding5.FragmentArMeasureLengthBinding;
 import app.ui.binding5.FragmentAutoMeasureAreaBinding;
@@ -1939,6 +1940,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new SplitPdfBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_split_pdf is invalid. Received: " + tag);
+      }
+      case 185: {
+        if ("layout/fragment_ticket_0".equals(tag)) {
+          return new FilterPanelBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_ticket is invalid. Received: " + tag);
       }
       case 186: {
         if ("layout/fragment_tools_0".equals(tag)) {

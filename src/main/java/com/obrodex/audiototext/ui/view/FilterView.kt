@@ -67,8 +67,8 @@ class FilterView : ShapeableImageView {
                     if (filteredBitmap != null) {
                         filteredBitmap = BitmapUtils.rotateBitmap(filteredBitmap!!, data.rotate)
                         val corners =
-                            BitmapUtils.detectPoints(filteredBitmap!!, data.isCropAll, data.points)
-                        filteredBitmap = BitmapUtils.applyPerspective(filteredBitmap!!, corners)
+                            BitmapUtils.cropBitmap(filteredBitmap!!, data.isCropAll, data.points)
+                        filteredBitmap = BitmapUtils.warpBitmap(filteredBitmap!!, corners)
                         // Uses the current view filter, not data.filter.
                         filteredBitmap = BitmapUtils.filterBitmap(filter, filteredBitmap!!)
                     }
