@@ -65,18 +65,18 @@ public class ListBinding2 extends ListBindingBase2 {
         );
 
         // These fields are set by ListBindingBase2, so they can only be used after super returns.
-        this.clipOfTextlayout.setTag(null);
-        this.copiedText.setTag(null);
-        this.contentText.setTag(null);
-        this.deleteText.setTag(null);
-        this.infoText.setTag(null);
-        this.startTimeText.setTag(null);
-        this.itemLayout.setTag(null);
-        this.rightLayout.setTag(null);
+        this.closeBtn.setTag(null);
+        this.shareBtn.setTag(null);
+        this.copyBtn.setTag(null);
+        this.originalText.setTag(null);
+        this.translatedText.setTag(null);
+        this.exchangeBtn.setTag(null);
+        this.fromLanguageBtn.setTag(null);
+        this.toLanguageBtn.setTag(null);
 
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
-        this.topInfoText.setTag(null);
+        this.voicePlay.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -144,15 +144,15 @@ public class ListBinding2 extends ListBindingBase2 {
         View.OnClickListener click = mClick;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            this.clipOfTextlayout.setOnClickListener(click);
-            this.copiedText.setOnClickListener(click);
-            this.contentText.setOnClickListener(click);
-            this.deleteText.setOnClickListener(click);
-            this.infoText.setOnClickListener(click);
-            this.startTimeText.setOnClickListener(click);
-            this.itemLayout.setOnClickListener(click);
-            this.rightLayout.setOnClickListener(click);
-            this.topInfoText.setOnClickListener(click);
+            this.closeBtn.setOnClickListener(click);
+            this.shareBtn.setOnClickListener(click);
+            this.copyBtn.setOnClickListener(click);
+            this.originalText.setOnClickListener(click);
+            this.translatedText.setOnClickListener(click);
+            this.exchangeBtn.setOnClickListener(click);
+            this.fromLanguageBtn.setOnClickListener(click);
+            this.toLanguageBtn.setOnClickListener(click);
+            this.voicePlay.setOnClickListener(click);
         }
     }
 

@@ -163,7 +163,7 @@ import app.ui.binding5.LayoutTitleBindingImpl;
 import app.ui.binding5.LayoutVoicePlayBindingImpl;
 import app.ui.binding5.LinearButtonsBindingImpl;
 import app.ui.binding5.LinearTextBindingBase;
-import app.ui.binding5.ListBindingBase2;
+import app.ui.binding5.ListBinding2;
 import app.ui.binding5.ListContainer3Binding;
 import app.ui.binding5.ListItemBinding;
 import app.ui.binding5.ListItemBinding2;
@@ -830,7 +830,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.view_progress_text_dialog, 842);
     layoutIds.put(R.layout.dialog_draggable_tip, 940);
     layoutIds.put(R.layout.tutorial, 880);
-    layoutIds.put(R.layout.result_fragment4, 881);
     layoutIds.put(R.layout.fragment_measure, 861);
     layoutIds.put(R.layout.fragment_tab_pager_layout, 950);
     layoutIds.put(R.layout.fragment_recycler_layout, 951);
@@ -1273,6 +1272,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new DialogSoDownloadProgressBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for dialog_so_download_progress is invalid. Received: " + tag);
+            }
+            case 79: {
+              if ("layout/dialog_tran_result_0".equals(tag)) {
+                return new ListBinding2(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_tran_result is invalid. Received: " + tag);
             }
             case 80: {
               if ("layout/dialog_tran_select_lang_0".equals(tag)) {
@@ -3314,12 +3319,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for tutorial is invalid. Received: " + tag);
       }
-      case 881: {
-        if ("layout/result_fragment4_0".equals(tag)) {
-          return new ListBindingBase2(component, view);
-        }
-        throw new IllegalArgumentException("The tag for result_fragment4 is invalid. Received: " + tag);
-      }
       default:
         return null;
     }
@@ -3888,7 +3887,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_progress_text_dialog_0", R.layout.view_progress_text_dialog);
       sKeys.put("layout/dialog_draggable_tip_0", R.layout.dialog_draggable_tip);
       sKeys.put("layout/tutorial_0", R.layout.tutorial);
-      sKeys.put("layout/result_fragment4_0", R.layout.result_fragment4);
       sKeys.put("layout/fragment_measure_0", R.layout.fragment_measure);
       sKeys.put("layout/fragment_tab_pager_layout_0", R.layout.fragment_tab_pager_layout);
       sKeys.put("layout/fragment_recycler_layout_0", R.layout.fragment_recycler_layout);

@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode
 class TranslationResultDialog : HiltBaseFragment4<ListBindingBase2, TransResultViewModel>() {
     override fun shouldShowStatusBar(): Boolean = false
 
-    override fun getLayoutId(): Int = R.layout.result_fragment4
+    override fun getLayoutId(): Int = R.layout.dialog_tran_result
 
     lateinit var voicePlayUtil: VoicePlayUtil
     var needRefresh = false
