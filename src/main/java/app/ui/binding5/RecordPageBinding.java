@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.ui.binding4.ViewBinder;
 import app.ui.listener2.TranslateViewController;
-import app.ui.listener2.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Binds the record page layout to a TranslateViewController and routes clicks on nine views to its
@@ -157,7 +157,7 @@ public class RecordPageBinding extends RecordBinding  {
 
     @Override
     public void setViewModel(@Nullable TranslateViewController ViewModel) {
-        // Null is allowed. The next bind then passes null callbacks to ViewBinder.bindClick.
+        // Null is allowed. The next bind then passes null callbacks to ViewBinder.bindAction.
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -201,7 +201,7 @@ public class RecordPageBinding extends RecordBinding  {
                     // read viewModel::stop
                     viewModelStopAndroidxDatabindingViewDataBindingKotlinUnit = ((mViewModelStopAndroidxDatabindingViewDataBindingKotlinUnit == null) ? (mViewModelStopAndroidxDatabindingViewDataBindingKotlinUnit = new app.ui.binding5.RecordPageBinding.StopAction()) : mViewModelStopAndroidxDatabindingViewDataBindingKotlinUnit);
                     viewModelStopAndroidxDatabindingViewDataBindingKotlinUnit.value = viewModel;
-                    // read viewModel::start2
+                    // read viewModel::start
                     viewModelStart2AndroidxDatabindingViewDataBindingKotlinUnit = ((mViewModelStart2AndroidxDatabindingViewDataBindingKotlinUnit == null) ? (mViewModelStart2AndroidxDatabindingViewDataBindingKotlinUnit = new app.ui.binding5.RecordPageBinding.StartAction()) : mViewModelStart2AndroidxDatabindingViewDataBindingKotlinUnit);
                     viewModelStart2AndroidxDatabindingViewDataBindingKotlinUnit.value = viewModel;
                     // read viewModel::release
@@ -219,33 +219,33 @@ public class RecordPageBinding extends RecordBinding  {
                 }
         }
         // Click mapping: contentFrame and durationText go to close, hintText to release,
-        // headerPanel and mboundView4 to start2, micIcon to stop, saveIcon to reset, toolbarPanel
+        // headerPanel and mboundView4 to start, micIcon to stop, saveIcon to reset, toolbarPanel
         // to pause and waveFrame to resume.
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBinder.bindClick(this.contentFrame, viewModelCloseAndroidxDatabindingViewDataBindingKotlinUnit);
-            ViewBinder.bindClick(this.durationText, viewModelCloseAndroidxDatabindingViewDataBindingKotlinUnit);
-            ViewBinder.bindClick(this.hintText, viewModelReleaseAndroidxDatabindingViewDataBindingKotlinUnit);
-            ViewBinder.bindClick(this.headerPanel, viewModelStart2AndroidxDatabindingViewDataBindingKotlinUnit);
-            ViewBinder.bindClick(this.micIcon, viewModelStopAndroidxDatabindingViewDataBindingKotlinUnit);
-            ViewBinder.bindClick(this.saveIcon, viewModelResetAndroidxDatabindingViewDataBindingKotlinUnit);
-            ViewBinder.bindClick(this.mboundView4, viewModelStart2AndroidxDatabindingViewDataBindingKotlinUnit);
-            ViewBinder.bindClick(this.toolbarPanel, viewModelPauseAndroidxDatabindingViewDataBindingKotlinUnit);
-            ViewBinder.bindClick(this.waveFrame, viewModelResumeAndroidxDatabindingViewDataBindingKotlinUnit);
+            ViewBinder.bindAction(this.contentFrame, viewModelCloseAndroidxDatabindingViewDataBindingKotlinUnit);
+            ViewBinder.bindAction(this.durationText, viewModelCloseAndroidxDatabindingViewDataBindingKotlinUnit);
+            ViewBinder.bindAction(this.hintText, viewModelReleaseAndroidxDatabindingViewDataBindingKotlinUnit);
+            ViewBinder.bindAction(this.headerPanel, viewModelStart2AndroidxDatabindingViewDataBindingKotlinUnit);
+            ViewBinder.bindAction(this.micIcon, viewModelStopAndroidxDatabindingViewDataBindingKotlinUnit);
+            ViewBinder.bindAction(this.saveIcon, viewModelResetAndroidxDatabindingViewDataBindingKotlinUnit);
+            ViewBinder.bindAction(this.mboundView4, viewModelStart2AndroidxDatabindingViewDataBindingKotlinUnit);
+            ViewBinder.bindAction(this.toolbarPanel, viewModelPauseAndroidxDatabindingViewDataBindingKotlinUnit);
+            ViewBinder.bindAction(this.waveFrame, viewModelResumeAndroidxDatabindingViewDataBindingKotlinUnit);
         }
     }
     // Listener Stub Implementations
-    public static class StartAction implements ActionCallback {
+    public static class StartAction implements Function0 {
         public TranslateViewController value;
         @Override
         public Object invoke() {
-            this.value.start2();
+            this.value.start();
             return null;
         }
     }
     /**
      * Calls stop on value. The same non-null precondition on value applies.
      */
-    public static class StopAction implements ActionCallback {
+    public static class StopAction implements Function0 {
         public TranslateViewController value;
         @Override
         public Object invoke() {
@@ -256,7 +256,7 @@ public class RecordPageBinding extends RecordBinding  {
     /**
      * Calls release on value. value must be non-null when invoke runs.
      */
-    public static class ResumeAction implements ActionCallback {
+    public static class ResumeAction implements Function0 {
         public TranslateViewController value;
         @Override
         public Object invoke() {
@@ -267,7 +267,7 @@ public class RecordPageBinding extends RecordBinding  {
     /**
      * Calls resume on value. value must be non-null when invoke runs.
      */
-    public static class PauseAction implements ActionCallback {
+    public static class PauseAction implements Function0 {
         public TranslateViewController value;
         @Override
         public Object invoke() {
@@ -278,7 +278,7 @@ public class RecordPageBinding extends RecordBinding  {
     /**
      * Calls reset on value. value must be non-null when invoke runs.
      */
-    public static class RefreshAction implements ActionCallback {
+    public static class RefreshAction implements Function0 {
         public TranslateViewController value;
         @Override
         public Object invoke() {
@@ -289,7 +289,7 @@ public class RecordPageBinding extends RecordBinding  {
     /**
      * Calls close on value. value must be non-null when invoke runs.
      */
-    public static class CloseAction implements ActionCallback {
+    public static class CloseAction implements Function0 {
         public TranslateViewController value;
         @Override
         public Object invoke() {
@@ -300,7 +300,7 @@ public class RecordPageBinding extends RecordBinding  {
     /**
      * Calls pause on value. value must be non-null when invoke runs.
      */
-    public static class SaveAction implements ActionCallback {
+    public static class SaveAction implements Function0 {
         public TranslateViewController value;
         @Override
         public Object invoke() {

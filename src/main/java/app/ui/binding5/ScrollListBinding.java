@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binds a ResultCallback so that clicks on title call onSuccess and clicks on subContent call
+ * Binds a ResultCallback so that clicks on imageView call onSuccess and clicks on textView call
  * onFailure.
  */
 public class ScrollListBinding extends ListPageBinding {
@@ -40,9 +40,9 @@ public class ScrollListBinding extends ListPageBinding {
     super(bindingComponent, root, 0, (RelativeLayout) bindings[3], (ImageView) bindings[1], (CommonScrollView) bindings[0], (RecyclerView) bindings[4], (TextView) bindings[2]);
     this.mDirtyFlags = -1L;
     // These views were found by their binding tags, which are cleared once mapped.
-    this.title.setTag((Object) null);
+    this.imageView.setTag((Object) null);
     this.scrollView.setTag((Object) null);
-    this.subContent.setTag((Object) null);
+    this.textView.setTag((Object) null);
     setRootTag(root);
     invalidateAll();
   }
@@ -59,7 +59,7 @@ public class ScrollListBinding extends ListPageBinding {
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    pageData = this.mPageData;
+    pageData = this.pageData;
     secondaryCallback = null;
     primaryCallback = null;
     // 0x3 covers both bits, a new pageData or a full rebind. When pageData is null both callbacks
@@ -87,8 +87,8 @@ public class ScrollListBinding extends ListPageBinding {
     // This also runs when pageData is null, and then passes null callbacks to both views.
     if ((dirtyFlags & 0x3L) != 0L)
     {
-      ViewBinder.onClick(this.title, primaryCallback);
-      ViewBinder.onClick(this.subContent, secondaryCallback);
+      ViewBinder.bindAction(this.imageView, primaryCallback);
+      ViewBinder.bindAction(this.textView, secondaryCallback);
     }
   }
 
@@ -131,7 +131,7 @@ public class ScrollListBinding extends ListPageBinding {
   @Override
   public void setPageData(ResultCallback pageData) {
     // The field is written outside the lock, and only the dirty bit is synchronized.
-    this.mPageData = pageData;
+    this.pageData = pageData;
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;
     }

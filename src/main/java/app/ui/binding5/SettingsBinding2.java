@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import com.obrodex.audiototext.R;
 import com.obrodex.audiototext.ui.view.PhoneEditTextView;
 
-import DataBindingComponents.BindingComponent.AppBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class SettingsBinding2 extends PhoneLoginBinding  {
 
@@ -49,12 +49,12 @@ public class SettingsBinding2 extends PhoneLoginBinding  {
     @NonNull
     public final LinearLayout container;
 
-    public SettingsBinding2(@Nullable AppBindingComponent bindingComponent, @NonNull View root) {
+    public SettingsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, viewIdIndex));
     }
 
     // Views are mapped once and then handed to the superclass.
-    private SettingsBinding2(AppBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SettingsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes 0 observable fields, which matches onFieldChange never reporting a change.
         super(bindingComponent, root, 0
                 , (AppCompatImageButton) bindings[1]

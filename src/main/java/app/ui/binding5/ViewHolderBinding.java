@@ -15,12 +15,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding4.ViewBinder;
-import app.ui.listener2.ActionsListener;
+import app.ui.listener2.PlayerControlListener;
 import com.obrodex.audiototext.ui.view.CustomToggleButton;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Binds seven control views to callbacks that forward to the ActionsListener view model. Each
+ * Binds seven control views to callbacks that forward to the PlayerControlListener view model. Each
  * callback runs one listener action.
  */
 public class ViewHolderBinding extends ViewHolderBaseBinding {
@@ -106,7 +106,7 @@ public class ViewHolderBinding extends ViewHolderBaseBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable ActionsListener bean) {
+    public void setViewModel(@Nullable PlayerControlListener bean) {
         this.viewModel = bean;
         synchronized (this) {
             // Only bit 0 is set. The next executeBindings still rebinds all seven controls,
@@ -127,7 +127,7 @@ public class ViewHolderBinding extends ViewHolderBaseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ActionsListener bean = this.viewModel;
+        PlayerControlListener bean = this.viewModel;
         ModelCallbackE bModelOnSeekToCallback = null;
         ModelCallbackD bModelPauseToCallback = null;
         ModelCallbackC bModelResumeToCallback = null;
@@ -225,7 +225,7 @@ public class ViewHolderBinding extends ViewHolderBaseBinding {
         // Any other id returns false, so the caller can tell the variable was not applied. For id
         // 2, a value of another type throws ClassCastException at the cast.
         if (2 == variableId) {
-            setViewModel((ActionsListener) variable);
+            setViewModel((PlayerControlListener) variable);
         } else {
             variableSet = false;
         }
@@ -244,7 +244,7 @@ public class ViewHolderBinding extends ViewHolderBaseBinding {
      * callback to a view. Each callback returns null as its Function0 result.
      */
     public static class ModelCallbackA implements Function0 {
-        public ActionsListener bean;
+        public PlayerControlListener bean;
 
         @Override
         public Object invoke() {
@@ -254,7 +254,7 @@ public class ViewHolderBinding extends ViewHolderBaseBinding {
     }
 
     public static class ModelCallbackB implements Function0 {
-        public ActionsListener bean;
+        public PlayerControlListener bean;
 
         @Override
         public Object invoke() {
@@ -264,7 +264,7 @@ public class ViewHolderBinding extends ViewHolderBaseBinding {
     }
 
     public static class ModelCallbackC implements Function0 {
-        public ActionsListener bean;
+        public PlayerControlListener bean;
 
         @Override
         public Object invoke() {
@@ -274,7 +274,7 @@ public class ViewHolderBinding extends ViewHolderBaseBinding {
     }
 
     public static class ModelCallbackD implements Function0 {
-        public ActionsListener bean;
+        public PlayerControlListener bean;
 
         @Override
         public Object invoke() {
@@ -284,7 +284,7 @@ public class ViewHolderBinding extends ViewHolderBaseBinding {
     }
 
     public static class ModelCallbackE implements Function0 {
-        public ActionsListener bean;
+        public PlayerControlListener bean;
 
         @Override
         public Object invoke() {
@@ -294,7 +294,7 @@ public class ViewHolderBinding extends ViewHolderBaseBinding {
     }
 
     public static class ModelCallbackF implements Function0 {
-        public ActionsListener bean;
+        public PlayerControlListener bean;
 
         @Override
         public Object invoke() {
