@@ -11,7 +11,7 @@ public abstract class CardBinding2 extends ViewDataBinding {
 
     // views
     public final io.github.florent37.shapeofview.shapes.RoundRectView perRoundRect;
-    public final app.ui.binding5.IconPairBinding priorityIcon;
+    public final app.ui.binding5.IncludedLayoutBinding priorityIcon;
 
     public CardBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , io.github.florent37.shapeofview.shapes.RoundRectView perRoundRect
@@ -19,7 +19,7 @@ public abstract class CardBinding2 extends ViewDataBinding {
         , android.widget.TextView perSymbol
         , android.widget.TextView priorityIcon
         , androidx.appcompat.widget.AppCompatImageView subIcon
-        , app.ui.binding5.IconPairBinding extraIcon
+        , app.ui.binding5.IncludedLayoutBinding extraIcon
         , com.obrodex.audiototext.ui.view.CustomVideoPlayer predefinedTag2
         , android.widget.LinearLayout triggerBottomPopup
     ) {

@@ -13,7 +13,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import com.obrodex.audiototext.ui.view.PhoneEditTextView;
 
 /**
  * Holds the views of a phone login screen plus a click listener. The concrete binding supplies the
@@ -35,7 +34,7 @@ public abstract class PhoneLoginBinding extends ViewDataBinding {
 
     public final EditText inputPhone;
 
-    public final PhoneEditTextView inputCode;
+    public final EditText inputCode;
 
     public final EditText inputPassword;
 
@@ -69,8 +68,7 @@ public abstract class PhoneLoginBinding extends ViewDataBinding {
     /**
      * Views arrive by position. Long runs share a type: the TextViews near the end, the four
      * LinearLayouts, and several AppCompatImageViews. A shifted argument therefore compiles and
-     * binds the wrong view. inputCode must be a PhoneEditTextView, unlike the EditText inputs on
-     * either side of it.
+     * binds the wrong view.
      */
     public PhoneLoginBinding(
             Object dataBindingComponent,
@@ -83,7 +81,7 @@ public abstract class PhoneLoginBinding extends ViewDataBinding {
             AppCompatImageView iconPassword,
             AppCompatCheckBox checkAgree,
             EditText inputPhone,
-            PhoneEditTextView inputCode,
+            EditText inputCode,
             EditText inputPassword,
             LinearLayout layoutTop,
             LinearLayout layoutBottom,

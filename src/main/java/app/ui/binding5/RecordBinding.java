@@ -28,7 +28,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public abstract class RecordBinding extends ViewDataBinding {
 
   @NonNull
-  public final RelativeLayout mainContainer;
+  public final LinearLayout mainContainer;
 
   @NonNull
   public final RelativeLayout countContainer;

@@ -113,7 +113,7 @@ public class RecordPageBinding extends RecordBinding  {
         this.mboundView4 = (android.widget.ImageView) bindings[4];
         this.mboundView4.setTag(null);
         this.saveIcon.setTag(null);
-        this.toolbarPanel.setTag(null);
+        this.mainContainer.setTag(null);
         this.waveFrame.setTag(null);
         // The root is tagged with this binding before the first full bind is scheduled.
         setRootTag(root);
@@ -219,7 +219,7 @@ public class RecordPageBinding extends RecordBinding  {
                 }
         }
         // Click mapping: contentFrame and durationText go to close, hintText to release,
-        // headerPanel and mboundView4 to start, micIcon to stop, saveIcon to reset, toolbarPanel
+        // headerPanel and mboundView4 to start, micIcon to stop, saveIcon to reset, mainContainer
         // to pause and waveFrame to resume.
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBinder.bindAction(this.contentFrame, viewModelCloseAndroidxDatabindingViewDataBindingKotlinUnit);
@@ -229,7 +229,7 @@ public class RecordPageBinding extends RecordBinding  {
             ViewBinder.bindAction(this.micIcon, viewModelStopAndroidxDatabindingViewDataBindingKotlinUnit);
             ViewBinder.bindAction(this.saveIcon, viewModelResetAndroidxDatabindingViewDataBindingKotlinUnit);
             ViewBinder.bindAction(this.mboundView4, viewModelStart2AndroidxDatabindingViewDataBindingKotlinUnit);
-            ViewBinder.bindAction(this.toolbarPanel, viewModelPauseAndroidxDatabindingViewDataBindingKotlinUnit);
+            ViewBinder.bindAction(this.mainContainer, viewModelPauseAndroidxDatabindingViewDataBindingKotlinUnit);
             ViewBinder.bindAction(this.waveFrame, viewModelResumeAndroidxDatabindingViewDataBindingKotlinUnit);
         }
     }

@@ -44,10 +44,10 @@ public class SearchInputBinding extends SearchPanelBinding {
             , (android.widget.Space) bindings[3]
             , (android.view.View) bindings[8]
             );
-    this.searchDelete.setTag(null);
+    this.iconView.setTag(null);
     this.rootLayout = (android.widget.RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.searchT.setTag(null);
+    this.hintView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -55,7 +55,7 @@ public class SearchInputBinding extends SearchPanelBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // 0x2 is the full-invalidate bit and 0x1 marks a changed mClick. executeBindings tests
+        // 0x2 is the full-invalidate bit and 0x1 marks a changed clickListener. executeBindings tests
         // 0x3, so either bit rewires the listeners.
         mDirtyFlags = 0x2L;
     }
@@ -90,7 +90,7 @@ public class SearchInputBinding extends SearchPanelBinding {
   public void setClick(@Nullable android.view.View.OnClickListener Click) {
     // The field is written before the flag is raised, so the pass triggered by requestRebind reads
     // the new listener.
-    this.mClick = Click;
+    this.clickListener = Click;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -112,12 +112,12 @@ public class SearchInputBinding extends SearchPanelBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    android.view.View.OnClickListener click = mClick;
+    android.view.View.OnClickListener click = clickListener;
 
     if ((dirtyFlags & 0x3L) != 0) {
-            // A null mClick is passed through, which removes the listeners from both views.
-            this.searchDelete.setOnClickListener(click);
-            this.searchT.setOnClickListener(click);
+            // A null clickListener is passed through, which removes the listeners from both views.
+            this.iconView.setOnClickListener(click);
+            this.hintView.setOnClickListener(click);
     }
   }
 }

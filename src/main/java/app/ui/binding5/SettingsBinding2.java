@@ -17,7 +17,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.obrodex.audiototext.R;
-import com.obrodex.audiototext.ui.view.PhoneEditTextView;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -64,7 +63,7 @@ public class SettingsBinding2 extends PhoneLoginBinding  {
                 , (AppCompatImageView) bindings[9]
                 , (AppCompatCheckBox) bindings[18]
                 , (EditText) bindings[13]
-                , (PhoneEditTextView) bindings[11]
+                , (EditText) bindings[11]
                 , (EditText) bindings[14]
                 , (LinearLayout) bindings[21]
                 , (LinearLayout) bindings[23]
@@ -132,7 +131,7 @@ public class SettingsBinding2 extends PhoneLoginBinding  {
 
     @Override
     public void setClick(@Nullable View.OnClickListener Click) {
-        this.mClick = Click;
+        this.clickHandler = Click;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -154,7 +153,7 @@ public class SettingsBinding2 extends PhoneLoginBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener click = mClick;
+        View.OnClickListener click = clickHandler;
         // Mask 0x3 covers both the click flag and the invalidate flag. A null click removes the
         // listeners from all nine views.
         if ((dirtyFlags & 0x3L) != 0) {

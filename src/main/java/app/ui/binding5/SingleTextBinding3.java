@@ -15,7 +15,7 @@ public class SingleTextBinding3 extends SingleTextBindingBase {
     public SingleTextBinding3(@NonNull DataBindingComponent dataBindingComponent, @NonNull View root) {
         // No id map is given, so mapBindings fills only slot 0. That slot is the root, which is
         // itself the TextView handed to the base class.
-        super(dataBindingComponent, root, 0, ((TextView) ViewDataBinding.mapBindings(dataBindingComponent, root, 1, null, null)[0]));
+        super(dataBindingComponent, ((TextView) ViewDataBinding.mapBindings(dataBindingComponent, root, 1, null, null)[0]));
         // Clears the tag the layout markup left on the view once mapBindings has used it to find
         // the view.
         this.textView.setTag((Object) null);

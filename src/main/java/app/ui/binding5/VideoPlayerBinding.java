@@ -68,7 +68,7 @@ public class VideoPlayerBinding extends CardBinding2 {
         );
 
         // Registers the included binding as a child so its changes reach this binding.
-        setContainedBinding(mContentBar);
+        setContainedBinding(priorityIcon);
 
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
@@ -85,7 +85,7 @@ public class VideoPlayerBinding extends CardBinding2 {
             dirtyFlags = 2;
         }
         // The included binding is invalidated as well, or it would keep its old state.
-        mContentBar.invalidateAll();
+        priorityIcon.invalidateAll();
         requestRebind();
     }
 
@@ -97,7 +97,7 @@ public class VideoPlayerBinding extends CardBinding2 {
             }
         }
         // Pending work in the included binding also counts, because executeBindings drives it.
-        if (mContentBar.hasPendingBindings()) {
+        if (priorityIcon.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -107,7 +107,7 @@ public class VideoPlayerBinding extends CardBinding2 {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included binding observes the same lifecycle.
-        mContentBar.setLifecycleOwner(lifecycleOwner);
+        priorityIcon.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -141,6 +141,6 @@ public class VideoPlayerBinding extends CardBinding2 {
             dirtyFlags = 0;
         }
         // Runs the included binding after this binding's flags are cleared.
-        ViewDataBinding.executeBindingsOn(mContentBar);
+        ViewDataBinding.executeBindingsOn(priorityIcon);
     }
 }
