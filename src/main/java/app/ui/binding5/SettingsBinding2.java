@@ -17,9 +17,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.obrodex.audiototext.R;
-import com.obrodex.audiototext.ui.view.PhoneEditTextView;
 
-import DataBindingComponents.BindingComponent.AppBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class SettingsBinding2 extends PhoneLoginBinding  {
 
@@ -49,12 +48,12 @@ public class SettingsBinding2 extends PhoneLoginBinding  {
     @NonNull
     public final LinearLayout container;
 
-    public SettingsBinding2(@Nullable AppBindingComponent bindingComponent, @NonNull View root) {
+    public SettingsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, viewIdIndex));
     }
 
     // Views are mapped once and then handed to the superclass.
-    private SettingsBinding2(AppBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SettingsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes 0 observable fields, which matches onFieldChange never reporting a change.
         super(bindingComponent, root, 0
                 , (AppCompatImageButton) bindings[1]
@@ -64,7 +63,7 @@ public class SettingsBinding2 extends PhoneLoginBinding  {
                 , (AppCompatImageView) bindings[9]
                 , (AppCompatCheckBox) bindings[18]
                 , (EditText) bindings[13]
-                , (PhoneEditTextView) bindings[11]
+                , (EditText) bindings[11]
                 , (EditText) bindings[14]
                 , (LinearLayout) bindings[21]
                 , (LinearLayout) bindings[23]
@@ -132,7 +131,7 @@ public class SettingsBinding2 extends PhoneLoginBinding  {
 
     @Override
     public void setClick(@Nullable View.OnClickListener Click) {
-        this.mClick = Click;
+        this.clickHandler = Click;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -154,7 +153,7 @@ public class SettingsBinding2 extends PhoneLoginBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener click = mClick;
+        View.OnClickListener click = clickHandler;
         // Mask 0x3 covers both the click flag and the invalidate flag. A null click removes the
         // listeners from all nine views.
         if ((dirtyFlags & 0x3L) != 0) {
