@@ -239,21 +239,27 @@ import app.ui.binding5.QuickTransformResultBinding;
 import app.ui.binding5.RCSettingBindingImpl;
 import app.ui.binding5.RadioOptionsBinding2Impl;
 import app.ui.binding5.RadioOptionsBindingImpl;
+import app.ui.binding5.RatingItemBinding;
 import app.ui.binding5.Rcticket3000Binding;
 import app.ui.binding5.RecordListBinding;
+import app.ui.binding5.RecordPageBinding;
 import app.ui.binding5.RecyclerviewBinding;
 import app.ui.binding5.RetainUpBinding;
+import app.ui.binding5.RootLayoutBinding;
+import app.ui.binding5.RoundCardBinding;
 import app.ui.binding5.RoundRectListBinding;
 import app.ui.binding5.RuleMeasureBinding;
 import app.ui.binding5.ScaleBinding;
 import app.ui.binding5.ScanPageBinding;
 import app.ui.binding5.ScanPageItemBinding;
 import app.ui.binding5.ScanPdfBinding;
+import app.ui.binding5.ScrollListBinding;
 import app.ui.binding5.SearchBinding;
 import app.ui.binding5.SearchFormBinding;
 import app.ui.binding5.SearchFuncBinding;
 import app.ui.binding5.SearchHisNewBinding;
 import app.ui.binding5.SearchHistoryBinding;
+import app.ui.binding5.SearchInputBinding;
 import app.ui.binding5.SearchLayoutBinding;
 import app.ui.binding5.SearchListBindingImpl;
 import app.ui.binding5.SearchSpecBinding;
@@ -264,12 +270,18 @@ import app.ui.binding5.SetPdfPwdBinding;
 import app.ui.binding5.SetSignBinding;
 import app.ui.binding5.SetSignBinding2;
 import app.ui.binding5.SettingBinding;
+import app.ui.binding5.SettingsBinding2;
+import app.ui.binding5.SettingsPanelBinding;
+import app.ui.binding5.ShareItemBinding;
 import app.ui.binding5.SheetShareBinding;
 import app.ui.binding5.SignBinding;
 import app.ui.binding5.SignFootBinding;
+import app.ui.binding5.SimpleFrameBinding;
 import app.ui.binding5.SimpleTextBaseBinding;
 import app.ui.binding5.SimulTransFragmentBinding;
 import app.ui.binding5.SingleImageResizeBinding;
+import app.ui.binding5.SingleLayoutBinding;
+import app.ui.binding5.SingleTextBinding3;
 import app.ui.binding5.SingleTextBindingBase;
 import app.ui.binding5.SpacerBinding;
 import app.ui.binding5.SpecInfoBinding;
@@ -285,11 +297,15 @@ import app.ui.binding5.TextTransReadItemBindingImpl;
 import app.ui.binding5.TextTripleBindingImpl;
 import app.ui.binding5.TicketItemInfoBinding;
 import app.ui.binding5.TipsBinding2;
+import app.ui.binding5.TitleBarBinding2;
 import app.ui.binding5.TitleBarBinding3;
+import app.ui.binding5.TitleBinding;
 import app.ui.binding5.TitleBinding2;
 import app.ui.binding5.TitleBinding4;
 import app.ui.binding5.TitleFrameBinding;
 import app.ui.binding5.TitleFrameBinding2;
+import app.ui.binding5.TitleFrameBinding3;
+import app.ui.binding5.TitleFrameBinding4;
 import app.ui.binding5.TitleListBinding;
 import app.ui.binding5.TitleTextBindingImpl;
 import app.ui.binding5.ToolbarBinding4Impl;
@@ -297,11 +313,14 @@ import app.ui.binding5.ToolbarBinding5;
 import app.ui.binding5.ToolsBinding;
 import app.ui.binding5.ToolsManagerBinding;
 import app.ui.binding5.ToolsMenuBinding;
+import app.ui.binding5.TopBarItemBinding;
 import app.ui.binding5.TranlateResultCameraBinding;
 import app.ui.binding5.TransItemBinding;
+import app.ui.binding5.TransProgressBinding;
 import app.ui.binding5.TranslateResultEditBinding;
 import app.ui.binding5.TranslationResultBinding;
 import app.ui.binding5.TutorialBinding;
+import app.ui.binding5.TwoImageBinding;
 import app.ui.binding5.TxtSharePopBindingImpl;
 import app.ui.binding5.UploadDocBinding;
 import app.ui.binding5.UploadDocumentsToTranslateBinding;
@@ -313,6 +332,7 @@ import app.ui.binding5.VhRecordEmptySmallBindingImpl;
 import app.ui.binding5.VhRecordEmptynewBindingImpl;
 import app.ui.binding5.ViewExcelToggleButtonBindingImpl;
 import app.ui.binding5.ViewExplandMenuBindingImpl;
+import app.ui.binding5.ViewHolderBinding;
 import app.ui.binding5.ViewOcrScanBindingImpl;
 import app.ui.binding5.ViewOcrToogleButtonBindingImpl;
 import app.ui.binding5.ViewScanBindingImpl;
@@ -926,6 +946,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for activity_trans_dict is invalid. Received: " + tag);
             }
+            case 14: {
+              if ("layout/activity_trans_reading_0".equals(tag)) {
+                return new ScrollListBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for activity_trans_reading is invalid. Received: " + tag);
+            }
             case 15: {
               if ("layout/activity_translate_result_edit_0".equals(tag)) {
                 return new TranslateResultEditBinding(component, view);
@@ -968,6 +994,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for adapter_puzzle_item is invalid. Received: " + tag);
             }
+            case 22: {
+              if ("layout/dialog_camera_guide_0".equals(tag)) {
+                return new TopBarItemBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_camera_guide is invalid. Received: " + tag);
+            }
             case 23: {
               if ("layout/dialog_camera_hint_0".equals(tag)) {
                 return new DialogCameraHintBinding(component, view);
@@ -986,11 +1018,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for dialog_common is invalid. Received: " + tag);
             }
+            case 26: {
+              if ("layout/dialog_common_one_button_0".equals(tag)) {
+                return new TitleFrameBinding3(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_common_one_button is invalid. Received: " + tag);
+            }
             case 27: {
               if ("layout/dialog_common_tip_0".equals(tag)) {
                 return new TitleFrameBinding2(component, view);
               }
               throw new IllegalArgumentException("The tag for dialog_common_tip is invalid. Received: " + tag);
+            }
+            case 28: {
+              if ("layout/dialog_common_title_conten_radius24_0".equals(tag)) {
+                return new TitleFrameBinding4(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_common_title_conten_radius24 is invalid. Received: " + tag);
             }
             case 29: {
               if ("layout/dialog_common_title_tip_0".equals(tag)) {
@@ -1045,6 +1089,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new InputRowBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for dialog_edit_word is invalid. Received: " + tag);
+            }
+            case 38: {
+              if ("layout/dialog_error_content_0".equals(tag)) {
+                return new TitleBarBinding2(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_error_content is invalid. Received: " + tag);
             }
             case 39: {
               if ("layout/dialog_error_correction_example_0".equals(tag)) {
@@ -1172,6 +1222,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for dialog_pdf_open_vip is invalid. Received: " + tag);
             }
+            case 59: {
+              if ("layout/dialog_pdf_settings_0".equals(tag)) {
+                return new SettingsPanelBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_pdf_settings is invalid. Received: " + tag);
+            }
             case 60: {
               if ("layout/dialog_pdf_share_0".equals(tag)) {
                 return new DialogPdfShareBinding(component, view);
@@ -1195,6 +1251,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ItemRecyclerBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for dialog_puzzle_type is invalid. Received: " + tag);
+            }
+            case 64: {
+              if ("layout/dialog_rating_0".equals(tag)) {
+                return new RatingItemBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_rating is invalid. Received: " + tag);
             }
             case 65: {
               if ("layout/dialog_re_new_vip_0".equals(tag)) {
@@ -1273,6 +1335,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new DialogSoDownloadProgressBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for dialog_so_download_progress is invalid. Received: " + tag);
+            }
+            case 78: {
+              if ("layout/dialog_texttrans_down_lang_0".equals(tag)) {
+                return new TransProgressBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for dialog_texttrans_down_lang is invalid. Received: " + tag);
             }
             case 79: {
               if ("layout/dialog_tran_result_0".equals(tag)) {
@@ -1790,11 +1858,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_pdf_preview is invalid. Received: " + tag);
       }
+      case 155: {
+        if ("layout/fragment_pdf_transform_result_decryption_0".equals(tag)) {
+          return new ViewHolderBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_pdf_transform_result_decryption is invalid. Received: " + tag);
+      }
       case 156: {
         if ("layout/fragment_perm_setting_0".equals(tag)) {
           return new ProfileMenuBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_perm_setting is invalid. Received: " + tag);
+      }
+      case 157: {
+        if ("layout/fragment_phone_login_0".equals(tag)) {
+          return new SettingsBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_phone_login is invalid. Received: " + tag);
       }
       case 158: {
         if ("layout/fragment_photo_trans_0".equals(tag)) {
@@ -1867,6 +1947,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new CameraFragmentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_remake_camera is invalid. Received: " + tag);
+      }
+      case 170: {
+        if ("layout/fragment_rule_measure_0".equals(tag)) {
+          return new RootLayoutBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_rule_measure is invalid. Received: " + tag);
       }
       case 171: {
         if ("layout/fragment_scan_pdf_0".equals(tag)) {
@@ -1970,6 +2056,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_tools_search is invalid. Received: " + tag);
       }
+      case 189: {
+        if ("layout/fragment_trans_result_edit_0".equals(tag)) {
+          return new SearchInputBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_trans_result_edit is invalid. Received: " + tag);
+      }
       case 190: {
         if ("layout/fragment_transformer_0".equals(tag)) {
           return new DialogBinding(component, view);
@@ -1988,11 +2080,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_upload_documents_to_translate is invalid. Received: " + tag);
       }
+      case 194: {
+        if ("layout/fragment_upload_file_to_translate_0".equals(tag)) {
+          return new SingleLayoutBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_upload_file_to_translate is invalid. Received: " + tag);
+      }
       case 195: {
         if ("layout/fragment_v550_puzzle_0".equals(tag)) {
           return new EditorBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_v550_puzzle is invalid. Received: " + tag);
+      }
+      case 196: {
+        if ("layout/fragment_voice_trans_0".equals(tag)) {
+          return new RecordPageBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_voice_trans is invalid. Received: " + tag);
       }
       case 197: {
         if ("layout/fragment_wechat_login_0".equals(tag)) {
@@ -2348,6 +2452,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_ocr_toogle_button is invalid. Received: " + tag);
       }
+      case 253: {
+        if ("layout/view_scan_0".equals(tag)) {
+          return new TwoImageBinding(component, new View[]{view});
+        }
+        throw new IllegalArgumentException("The tag for view_scan is invalid. Received: " + tag);
+      }
       case 254: {
         if ("layout/vm_a4_image_0".equals(tag)) {
           return new A4ImageBinding(component, view);
@@ -2420,6 +2530,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for vm_home_record_nosuccess is invalid. Received: " + tag);
       }
+      case 266: {
+        if ("layout/vm_home_tools_group_1_0".equals(tag)) {
+          return new SimpleFrameBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_home_tools_group_1 is invalid. Received: " + tag);
+      }
       case 267: {
         if ("layout/vm_home_tools_group_2_0".equals(tag)) {
           return new HomeToolsGroup2Binding(component, view);
@@ -2473,6 +2589,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new IdPhotoBgBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for vm_id_photo_bg is invalid. Received: " + tag);
+      }
+      case 276: {
+        if ("layout/vm_image_compress_0".equals(tag)) {
+          return new RoundCardBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_image_compress is invalid. Received: " + tag);
       }
       case 277: {
         if ("layout/vm_image_count_model_0".equals(tag)) {
@@ -2539,6 +2661,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new OfflinePkgNBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for vm_offline_pkg_n is invalid. Received: " + tag);
+      }
+      case 288: {
+        if ("layout/vm_offline_pkg_title_0".equals(tag)) {
+          return new TitleBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_offline_pkg_title is invalid. Received: " + tag);
       }
       case 289: {
         if ("layout/vm_offline_pkg_title_n_0".equals(tag)) {
@@ -2633,6 +2761,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for vm_search_history is invalid. Received: " + tag);
       }
+      case 303: {
+        if ("layout/vm_search_label_0".equals(tag)) {
+          return new SingleTextBinding3(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_search_label is invalid. Received: " + tag);
+      }
       case 304: {
         if ("layout/vm_search_realtime_0".equals(tag)) {
           return new HeaderBinding(component, view);
@@ -2650,6 +2784,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new SetSignBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for vm_set_sign is invalid. Received: " + tag);
+      }
+      case 307: {
+        if ("layout/vm_share_app_0".equals(tag)) {
+          return new ShareItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vm_share_app is invalid. Received: " + tag);
       }
       case 308: {
         if ("layout/vm_sign_0".equals(tag)) {
