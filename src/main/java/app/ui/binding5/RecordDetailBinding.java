@@ -18,7 +18,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.db.RecordBean;
+import app.ui.listener2.RecordBean;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.hd.trans.widgets.VoicePlayView;

@@ -6,10 +6,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.hd.trans.R;
 
-import app.ui.listener2.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import androidx.databinding.DataBindingComponent;
 import app.ui.binding4.ViewBinder;
-import app.data.db.RecordBean;
+import app.ui.listener2.RecordBean;
 
 public class TranslateFragmentBinding extends RecordDetailBinding  {
 
@@ -79,7 +79,7 @@ public class TranslateFragmentBinding extends RecordDetailBinding  {
     public final android.widget.ImageView mboundView5;
     
     // Aux 动作作用: 动作类
-    public static class RefreshAction implements ActionCallback{
+    public static class RefreshAction implements Function0{
         /**
          * executeBindings sets runValue before the action reaches a view. Invoking an instance
          * whose runValue was never set throws NullPointerException.
@@ -99,7 +99,7 @@ public class TranslateFragmentBinding extends RecordDetailBinding  {
     public RefreshAction aRefreshAction;
     
     // Aux 动作作用: 动作类
-    public static class ExportAction implements ActionCallback{
+    public static class ExportAction implements Function0{
         public RecordBean runValue;
         @Override
         public Object invoke() {
@@ -110,7 +110,7 @@ public class TranslateFragmentBinding extends RecordDetailBinding  {
     public ExportAction aExportAction;
     
     // Aux 动作作用: 动作类
-    public static class RetryAction implements ActionCallback{
+    public static class RetryAction implements Function0{
         public RecordBean runValue;
         @Override
         public Object invoke() {
@@ -121,7 +121,7 @@ public class TranslateFragmentBinding extends RecordDetailBinding  {
     public RetryAction aRetryAction;
     
     // Aux 动作作用: 动作类
-    public static class DismissAction implements ActionCallback{
+    public static class DismissAction implements Function0{
         public RecordBean runValue;
         @Override
         public Object invoke() {
@@ -132,7 +132,7 @@ public class TranslateFragmentBinding extends RecordDetailBinding  {
     public DismissAction aDismissAction;
     
     // Aux 动作作用: 动作类
-    public static class OpenLanguageAction implements ActionCallback{
+    public static class OpenLanguageAction implements Function0{
         public RecordBean runValue;
         @Override
         public Object invoke() {
@@ -143,7 +143,7 @@ public class TranslateFragmentBinding extends RecordDetailBinding  {
     public OpenLanguageAction aOpenLanguageAction;
     
     // Aux 动作作用: 动作类
-    public static class SpeakAction implements ActionCallback{
+    public static class SpeakAction implements Function0{
         public RecordBean runValue;
         @Override
         public Object invoke() {
@@ -154,7 +154,7 @@ public class TranslateFragmentBinding extends RecordDetailBinding  {
     public SpeakAction aSpeakAction;
     
     // Aux 动作作用: 动作类
-    public static class ShowHistoryAction implements ActionCallback{
+    public static class ShowHistoryAction implements Function0{
         public RecordBean runValue;
         @Override
         public Object invoke() {
@@ -165,7 +165,7 @@ public class TranslateFragmentBinding extends RecordDetailBinding  {
     public ShowHistoryAction aShowHistoryAction;
     
     // Aux 动作作用: 动作类
-    public static class PlayVoiceAction implements ActionCallback{
+    public static class PlayVoiceAction implements Function0{
         public RecordBean runValue;
         @Override
         public Object invoke() {
@@ -176,7 +176,7 @@ public class TranslateFragmentBinding extends RecordDetailBinding  {
     public PlayVoiceAction aPlayVoiceAction;
     
     // Aux 动作作用: 动作类
-    public static class StopVoiceAction implements ActionCallback{
+    public static class StopVoiceAction implements Function0{
         public RecordBean runValue;
         @Override
         public Object invoke() {
@@ -187,7 +187,7 @@ public class TranslateFragmentBinding extends RecordDetailBinding  {
     public StopVoiceAction aStopVoiceAction;
     
     // Aux 动作作用: 动作类
-    public static class ToggleFavoriteAction implements ActionCallback{
+    public static class ToggleFavoriteAction implements Function0{
         public RecordBean runValue;
         @Override
         public Object invoke() {
@@ -198,7 +198,7 @@ public class TranslateFragmentBinding extends RecordDetailBinding  {
     public ToggleFavoriteAction aToggleFavoriteAction;
     
     // Aux 动作作用: 动作类
-    public static class SwapLanguagesAction implements ActionCallback{
+    public static class SwapLanguagesAction implements Function0{
         public RecordBean runValue;
         @Override
         public Object invoke() {
@@ -209,7 +209,7 @@ public class TranslateFragmentBinding extends RecordDetailBinding  {
     public SwapLanguagesAction aSwapLanguagesAction;
     
     // Aux 动作作用: 动作类
-    public static class CopyTextAction implements ActionCallback{
+    public static class CopyTextAction implements Function0{
         public RecordBean runValue;
         @Override
         public Object invoke() {
@@ -220,7 +220,7 @@ public class TranslateFragmentBinding extends RecordDetailBinding  {
     public CopyTextAction aCopyTextAction;
     
     // Aux 动作作用: 动作类
-    public static class ShareAction implements ActionCallback{
+    public static class ShareAction implements Function0{
         public RecordBean runValue;
         @Override
         public Object invoke() {
@@ -231,7 +231,7 @@ public class TranslateFragmentBinding extends RecordDetailBinding  {
     public ShareAction aShareAction;
     
     // Aux 动作作用: 动作类
-    public static class StartTranslateAction implements ActionCallback{
+    public static class StartTranslateAction implements Function0{
         public RecordBean runValue;
         @Override
         public Object invoke() {
@@ -242,7 +242,7 @@ public class TranslateFragmentBinding extends RecordDetailBinding  {
     public StartTranslateAction aStartTranslateAction;
     
     // Aux 动作作用: 动作类
-    public static class OpenSettingsAction implements ActionCallback{
+    public static class OpenSettingsAction implements Function0{
         public RecordBean runValue;
         @Override
         public Object invoke() {
@@ -253,7 +253,7 @@ public class TranslateFragmentBinding extends RecordDetailBinding  {
     public OpenSettingsAction aOpenSettingsAction;
     
     // Aux 动作作用: 动作类
-    public static class ClearAllAction implements ActionCallback{
+    public static class ClearAllAction implements Function0{
         public RecordBean runValue;
         @Override
         public Object invoke() {
@@ -264,7 +264,7 @@ public class TranslateFragmentBinding extends RecordDetailBinding  {
     public ClearAllAction aClearAllAction;
     
     // Aux 动作作用: 动作类
-    public static class ClearHistoryAction implements ActionCallback{
+    public static class ClearHistoryAction implements Function0{
         public RecordBean runValue;
         @Override
         public Object invoke() {
@@ -379,7 +379,7 @@ public class TranslateFragmentBinding extends RecordDetailBinding  {
         this.mboundView5 = (android.widget.ImageView) bindings[5];
         this.mboundView5.setTag(null);
         this.progressLayout.setTag(null);
-        this.dividerView.setTag(null);
+        this.divider.setTag(null);
         this.popupLayout.setTag(null);
         this.sheetLayout.setTag(null);
         this.commonScroll.setTag(null);
@@ -430,7 +430,7 @@ public class TranslateFragmentBinding extends RecordDetailBinding  {
     @Override
     public void setRecord(app.ui.listener2.RecordBean Record) {
         // The field is written before the flag, so a pass that sees bit 0 also sees this record.
-        this.mRecord = Record;
+        this.record = Record;
         synchronized(this) {
             // OR keeps bit 1 if a full rebind is already pending.
             mAppleButter |= 1L;
@@ -457,7 +457,7 @@ public class TranslateFragmentBinding extends RecordDetailBinding  {
         }
         // The record is read once, after the flags are taken. If setRecord lands between the clear
         // and this read, this pass uses the new record and the next pass repeats the same binding.
-        app.ui.listener2.RecordBean record = mRecord;
+        app.ui.listener2.RecordBean record = this.record;
         RefreshAction refreshAction;
         ExportAction exportAction;
         RetryAction retryAction;
@@ -592,7 +592,7 @@ public class TranslateFragmentBinding extends RecordDetailBinding  {
             ViewBinder.bindAction(this.mboundView2, dismissAction);
             ViewBinder.bindAction(this.mboundView5, toggleFavoriteAction);
             ViewBinder.bindAction(this.progressLayout, swapLanguagesAction);
-            ViewBinder.bindAction(this.dividerView, copyTextAction);
+            ViewBinder.bindAction(this.divider, copyTextAction);
             ViewBinder.bindAction(this.popupLayout, startTranslateAction);
             ViewBinder.bindAction(this.sheetLayout, exportAction);
             ViewBinder.bindAction(this.speedText, shareAction);

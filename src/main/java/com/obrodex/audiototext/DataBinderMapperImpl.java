@@ -317,6 +317,7 @@ import app.ui.binding5.TopBarItemBinding;
 import app.ui.binding5.TranlateResultCameraBinding;
 import app.ui.binding5.TransItemBinding;
 import app.ui.binding5.TransProgressBinding;
+import app.ui.binding5.TranslateFragmentBinding;
 import app.ui.binding5.TranslateResultEditBinding;
 import app.ui.binding5.TranslationResultBinding;
 import app.ui.binding5.TutorialBinding;
@@ -2031,6 +2032,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new SplitPdfBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_split_pdf is invalid. Received: " + tag);
+      }
+      case 184: {
+        if ("layout/fragment_text_translate_0".equals(tag)) {
+          return new TranslateFragmentBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_text_translate is invalid. Received: " + tag);
       }
       case 185: {
         if ("layout/fragment_ticket_0".equals(tag)) {
