@@ -17,6 +17,7 @@ import androidx.lifecycle.LiveData;
 
 import com.obrodex.audiototext.utils.CommonUtils;
 import app.analytics.EventTracker;
+import com.hudun.sensors.bean.HdClickType;
 import app.ui.binding4.ViewBinder;
 import app.ui.listener.ClearAnimationListener;
 import app.ui.listener.SimulHomeAnimationListener;
@@ -29,11 +30,12 @@ import com.hd.trans.ui.model.SimultaneousModel;
 import com.hd.trans.utils.ToastUtils;
 import com.obrodex.audiototext.model.local.Preferences;
 import com.obrodex.audiototext.ui.activity.SimulHomeActivity2;
-import com.obrodex.audiototext.ui.activity.SimulHomeActivity2$startOrStop$2;
+import com.obrodex.audiototext.ui.activity.StartOrStopCallback;
 import com.obrodex.audiototext.utils.PermissionHelper;
 
 import java.util.Objects;
 
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 
 public class SimulHomeActivity2Binding extends SimulHomeActivityBinding {
@@ -152,15 +154,15 @@ public class SimulHomeActivity2Binding extends SimulHomeActivityBinding {
             );
         // Clears the tags on the nine views that have no id-map entry, now that they are held in
         // fields.
-        this.imageTwo.setTag(null);
-        this.imageFour.setTag(null);
+        this.logoImage.setTag(null);
+        this.toptransition.setTag(null);
         this.imageTextView.setTag(null);
-        this.listLayout.setTag(null);
-        this.footerLayout.setTag(null);
-        this.cardLayout.setTag(null);
-        this.topRoundView.setTag(null);
-        this.middleRoundView.setTag(null);
-        this.bottomRoundView.setTag(null);
+        this.linLayout.setTag(null);
+        this.rootLayout.setTag(null);
+        this.neon2.setTag(null);
+        this.simulcurveView.setTag(null);
+        this.traslucentView.setTag(null);
+        this.overlayView.setTag(null);
         setRootTag(root);
         // Sets dirty bit 0x2 so the first executeBindings attaches click handlers even if
         // setActivity is never called.
@@ -169,7 +171,7 @@ public class SimulHomeActivity2Binding extends SimulHomeActivityBinding {
 
     @Override
     public void setActivity(SimulHomeActivity2 Activity) {
-        this.mActivity = Activity;
+        this.activity = Activity;
         synchronized(this) {
             // Bit 0x1 means the activity changed. executeBindings tests 0x3, so this bit or the
             // invalidate-all bit triggers the same rebind.
@@ -189,7 +191,7 @@ public class SimulHomeActivity2Binding extends SimulHomeActivityBinding {
             // sets a fresh bit and causes another pass instead of being lost.
             mDirtyFlags = 0;
         }
-        SimulHomeActivity2 activity = mActivity;
+        SimulHomeActivity2 activity = this.activity;
         CopyMergedClick copyMergedActionValue5CastleContent4r2 = null;
         CopyTranslationClick copyTranslationActionValue5CastleContent4r2 = null;
         StopTranslateAction stopTranslateActionValue5CastleContent4r2 = null;
@@ -226,14 +228,14 @@ public class SimulHomeActivity2Binding extends SimulHomeActivityBinding {
 
         // Runs even when the activity was null, passing null handlers in that case.
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBinder.setOnClick(this.imageTwo, copyMergedActionValue5CastleContent4r2);
-            ViewBinder.setOnClick(this.imageFour, swapPanelsActionValue5CastleContent4r2);
-            ViewBinder.setOnClick(this.imageTextView, recordButtonActionValue5CastleContent4r2);
-            ViewBinder.setOnClick(this.listLayout, startTranslateActionValue5CastleContent4r2);
-            ViewBinder.setOnClick(this.footerLayout, stopTranslateActionValue5CastleContent4r2);
-            ViewBinder.setOnClick(this.topRoundView, copyTranslationActionValue5CastleContent4r2);
-            ViewBinder.setOnClick(this.middleRoundView, flipCardActionValue5CastleContent4r2);
-            ViewBinder.setOnClick(this.bottomRoundView, startRecordActionValue5CastleContent4r2);
+            ViewBinder.bindAction(this.logoImage, copyMergedActionValue5CastleContent4r2);
+            ViewBinder.bindAction(this.toptransition, swapPanelsActionValue5CastleContent4r2);
+            ViewBinder.bindAction(this.imageTextView, recordButtonActionValue5CastleContent4r2);
+            ViewBinder.bindAction(this.linLayout, startTranslateActionValue5CastleContent4r2);
+            ViewBinder.bindAction(this.rootLayout, stopTranslateActionValue5CastleContent4r2);
+            ViewBinder.bindAction(this.simulcurveView, copyTranslationActionValue5CastleContent4r2);
+            ViewBinder.bindAction(this.traslucentView, flipCardActionValue5CastleContent4r2);
+            ViewBinder.bindAction(this.overlayView, startRecordActionValue5CastleContent4r2);
         }
     }
 
@@ -283,7 +285,7 @@ public class SimulHomeActivity2Binding extends SimulHomeActivityBinding {
      * Click handler. value must be set by executeBindings before invoke runs, otherwise the first
      * dereference throws.
      */
-    public static class StartRecordAction implements Function0<Object> {
+    public static class StartRecordAction implements Function0 {
         public SimulHomeActivity2 value;
 
         @Override
@@ -310,7 +312,7 @@ public class SimulHomeActivity2Binding extends SimulHomeActivityBinding {
                         new SimulHomePermissionCallback(activity));
             } else {
                 PermissionHelper helper = PermissionHelper.INSTANCE;
-                if (helper.hasPermissions(activity)) {
+                if (helper.hasPermission(activity)) {
                     // Recording toggles only with permissions in hand and either unlimited use or
                     // a passing usage check. Otherwise the click does nothing.
                     if (activity.isUnlimited() || activity.checkUsage(1033)) {
@@ -319,15 +321,15 @@ public class SimulHomeActivity2Binding extends SimulHomeActivityBinding {
                 } else {
                     // Without permissions nothing toggles here. The work is left to the callback
                     // passed in.
-                    PermissionHelper.requestPermissions(helper, activity, new SimulHomeActivity2$startOrStop$2(activity),
-                            null, false, 12);
+                    PermissionHelper.requestPermissions(activity, ArraysKt.plus(PermissionHelper.getStoragePermissions(),
+                            "android.permission.RECORD_AUDIO"), new StartOrStopCallback(activity));
                 }
             }
             return null;
         }
     }
 
-    public static class StartTranslateAction implements Function0<Object> {
+    public static class StartTranslateAction implements Function0 {
         public SimulHomeActivity2 value;
 
         @Override
@@ -340,15 +342,15 @@ public class SimulHomeActivity2Binding extends SimulHomeActivityBinding {
         }
     }
 
-    public static class RecordButtonClick implements Function0<Object> {
+    public static class RecordButtonClick implements Function0 {
         public SimulHomeActivity2 value;
 
         @Override
         public Object invoke() {
             SimulHomeActivity2 activity = value;
             // The tracking call runs on every click, before the usage check and the debounce.
-            EventTracker.track(EventTracker.INSTANCE, "\u540c\u58f0\u4f20\u8bd1",
-                    null, null, "\u5f55\u97f3", 0, "\u5f55\u97f3", null, 86);
+            EventTracker.INSTANCE.trackClick("\u540c\u58f0\u4f20\u8bd1",
+                    "", "", "\u5f55\u97f3", 0, "\u5f55\u97f3", HdClickType.Button);
             // A failed usage check skips everything below, including hiding the tip.
             if (activity.checkUsage(1052)) {
                 TextView tvTips = activity.getDataBinding().tvTips;
@@ -384,7 +386,7 @@ public class SimulHomeActivity2Binding extends SimulHomeActivityBinding {
         }
     }
 
-    public static class StopTranslateAction implements Function0<Object> {
+    public static class StopTranslateAction implements Function0 {
         public SimulHomeActivity2 value;
 
         @Override
@@ -397,7 +399,7 @@ public class SimulHomeActivity2Binding extends SimulHomeActivityBinding {
         }
     }
 
-    public static class CopyTranslationClick implements Function0<Object> {
+    public static class CopyTranslationClick implements Function0 {
         public SimulHomeActivity2 value;
 
         @Override
@@ -422,7 +424,7 @@ public class SimulHomeActivity2Binding extends SimulHomeActivityBinding {
         }
     }
 
-    public static class CopyMergedClick implements Function0<Object> {
+    public static class CopyMergedClick implements Function0 {
         public SimulHomeActivity2 value;
 
         @Override
@@ -448,7 +450,7 @@ public class SimulHomeActivity2Binding extends SimulHomeActivityBinding {
         }
     }
 
-    public static class FlipCardClick implements Function0<Object> {
+    public static class FlipCardClick implements Function0 {
         public SimulHomeActivity2 value;
 
         @Override
@@ -462,15 +464,15 @@ public class SimulHomeActivity2Binding extends SimulHomeActivityBinding {
                     // turned upside down in the plane.
                     activity.getDataBinding().flipPanel.setRotationX(180.0F);
                     activity.getDataBinding().flipPanel.setRotationY(180.0F);
-                    activity.getDataBinding().middleRoundView.setRotationX(180.0F);
-                    activity.getDataBinding().middleRoundView.setRotationY(180.0F);
+                    activity.getDataBinding().traslucentView.setRotationX(180.0F);
+                    activity.getDataBinding().traslucentView.setRotationY(180.0F);
                 } else {
                     // These are absolute values, so 360 looks the same as 0. Flipping back does
                     // not accumulate rotation.
                     activity.getDataBinding().flipPanel.setRotationX(360.0F);
                     activity.getDataBinding().flipPanel.setRotationY(360.0F);
-                    activity.getDataBinding().middleRoundView.setRotationX(360.0F);
-                    activity.getDataBinding().middleRoundView.setRotationY(360.0F);
+                    activity.getDataBinding().traslucentView.setRotationX(360.0F);
+                    activity.getDataBinding().traslucentView.setRotationY(360.0F);
                 }
                 // The state flips only when the usage check passes, keeping it in step with the
                 // rotations set above.
@@ -483,7 +485,7 @@ public class SimulHomeActivity2Binding extends SimulHomeActivityBinding {
         }
     }
 
-    public static class SwapPanelsClick implements Function0<Object> {
+    public static class SwapPanelsClick implements Function0 {
         public SimulHomeActivity2 value;
 
         @Override
@@ -497,7 +499,7 @@ public class SimulHomeActivity2Binding extends SimulHomeActivityBinding {
             String name;
             // name stays null if the model, its LiveData or the current value is missing.
             // Objects.equals then returns false, and the swap proceeds.
-            if (model != null && (languageData = model.fromLanguage) != null && (language = (HuDunLanguage) languageData.getValue()) != null) {
+            if (model != null && (languageData = model.getFromLanguage()) != null && (language = (HuDunLanguage) languageData.getValue()) != null) {
                 name = language.getName();
             } else {
                 name = null;
@@ -505,26 +507,26 @@ public class SimulHomeActivity2Binding extends SimulHomeActivityBinding {
             if (Objects.equals("\u81ea\u52a8\u68c0\u6d4b", name)) {
                 ToastUtils.showNormal(activity.getResources().getString(2131822067));
             } else {
-                int width = activity.getDataBinding().listLayout.getWidth();
+                int width = activity.getDataBinding().linLayout.getWidth();
                 // The list moves right by its own width plus the gap view's width, for example 300
                 // + 48 = 348 px. The footer moves left by its width plus the same gap, so the two
                 // panels trade places.
-                float offset = activity.getDataBinding().imageFour.getWidth() + width;
+                float offset = activity.getDataBinding().toptransition.getWidth() + width;
                 TranslateAnimation animation = new TranslateAnimation(0.0F, offset, 0.0F, 0.0F);
                 animation.setDuration(600L);
                 // setFillAfter keeps each view at its end position once the 600 ms animation
                 // finishes.
                 animation.setFillAfter(true);
-                activity.getDataBinding().listLayout.startAnimation(animation);
-                activity.getDataBinding().listLayout.bringToFront();
-                float backOffset = -activity.getDataBinding().footerLayout.getWidth() - activity.getDataBinding().imageFour.getWidth();
+                activity.getDataBinding().linLayout.startAnimation(animation);
+                activity.getDataBinding().linLayout.bringToFront();
+                float backOffset = -activity.getDataBinding().rootLayout.getWidth() - activity.getDataBinding().toptransition.getWidth();
                 TranslateAnimation animation1 = new TranslateAnimation(0.0F, backOffset, 0.0F, 0.0F);
                 animation1.setDuration(600L);
                 animation1.setFillAfter(true);
-                activity.getDataBinding().footerLayout.startAnimation(animation1);
+                activity.getDataBinding().rootLayout.startAnimation(animation1);
                 // The footer is brought to front last, so it draws above the list while they
                 // cross.
-                activity.getDataBinding().footerLayout.bringToFront();
+                activity.getDataBinding().rootLayout.bringToFront();
                 // Only the list animation gets SimulHomeAnimationListener. Both animations share
                 // the 600 ms duration, so its end also marks the footer's end.
                 animation.setAnimationListener(new SimulHomeAnimationListener(activity));
