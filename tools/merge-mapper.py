@@ -3,8 +3,9 @@
 # table, .6's dispatcher in groups of 50 with range methods bindLayoutsNToM, .7's getLayoutId and
 # getDataBinder(View[]), .5's collectDependencies/convertBrIdToString, .8's BindingVariables and
 # InnerLayoutIdLookup) takes the cases of the pieces .2-.7 whose binding class is in slice.txt, so it
-# compiles with the slice. Run it again when binding classes come in; once it writes every case, the
-# pieces are deleted. Prints the binding classes still out.
+# compiles with the slice. Run it again when binding classes come in; a piece whose every case it writes
+# is deleted (.2, .3, .4, .7 are; the cases stay in the merged class, which it reads back). Prints the
+# binding classes still out.
 import os,re,sys
 ROOT=os.path.join(os.path.dirname(os.path.abspath(__file__)),'..')
 D=os.path.join(ROOT,'src/main/java/com/obrodex/audiototext/')
