@@ -12,7 +12,7 @@ public final class JzvdActionTask implements Runnable {
     @Override
     public final void run() {
         // StateChangeTask makes this same call for what == 3, but here it is not conditioned on
-        // HtRB.
-        folder.jzvd.gzviN();
+        // state.
+        folder.jzvd.onPrepared();
     }
 }

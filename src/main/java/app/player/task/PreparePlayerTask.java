@@ -25,7 +25,7 @@ public final class PreparePlayerTask implements Runnable {
             MediaPlayer mediaPlayer = holder.mediaPlayer;
             // A null value throws here and is caught below. holder.mediaPlayer has already been
             // replaced by then, so the holder keeps an unconfigured player.
-            Objects.requireNonNull(holder.jzvd.XfLGMw);
+            Objects.requireNonNull(holder.jzvd.jzDataSource);
             mediaPlayer.setLooping(false);
             // The holder receives every player callback, so it must implement all eight listener
             // interfaces.
@@ -39,12 +39,12 @@ public final class PreparePlayerTask implements Runnable {
             holder.mediaPlayer.setOnVideoSizeChangedListener(holder);
             // The string is opened as an asset path. openFd throws for a missing or compressed
             // asset, which the catch below handles.
-            AssetFileDescriptor fd = holder.jzvd.getContext().getAssets().openFd(holder.jzvd.XfLGMw.zKp().toString());
+            AssetFileDescriptor fd = holder.jzvd.getContext().getAssets().openFd(holder.jzvd.jzDataSource.getCurrentUrl().toString());
             // The offset and length are required because the descriptor spans the whole package
             // file, not only this asset.
             holder.mediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
             holder.mediaPlayer.prepareAsync();
-            holder.mediaPlayer.setSurface(new Surface(holder.jzvd.yuI.getSurfaceTexture()));
+            holder.mediaPlayer.setSurface(new Surface(holder.jzvd.textureView.getSurfaceTexture()));
         } catch (Exception e) {
             // Failures are only logged, and the caller gets no signal.
             e.printStackTrace();

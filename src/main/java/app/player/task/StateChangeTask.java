@@ -22,16 +22,16 @@ public final class StateChangeTask implements Runnable {
         JZMediaInterface holder = folder;
         int state = what;
         int errorCode = extra;
-        // what == 3 is not forwarded. gzviN runs only while HtRB is 1 or 2, and otherwise the
+        // what == 3 is not forwarded. onPrepared runs only while state is 1 or 2, and otherwise the
         // event is dropped. Every other code goes to VjjViH.
         if (state == 3) {
             Jzvd jzvd = holder.jzvd;
-            int currentState = jzvd.HtRB;
+            int currentState = jzvd.state;
             if (currentState == 1 || currentState == 2) {
-                jzvd.gzviN();
+                jzvd.onPrepared();
             }
         } else {
-            holder.jzvd.VjjViH(state, errorCode);
+            holder.jzvd.onInfo(state, errorCode);
         }
     }
 }

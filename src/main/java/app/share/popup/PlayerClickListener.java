@@ -17,8 +17,8 @@ public final class PlayerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Jzvd jzvd = player;
-        // Replays the click on the player's kzQ view so that view's own click handling runs.
-        jzvd.kzQ.performClick();
+        // Replays the click on the player's startButton view so that view's own click handling runs.
+        jzvd.startButton.performClick();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }

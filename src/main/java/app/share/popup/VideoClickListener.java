@@ -6,7 +6,7 @@ import com.obrodex.audiototext.ui.view.CustomVideoPlayer;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 /**
- * Forwards the click to player.kzQ and then reports it for analytics.
+ * Forwards the click to player.startButton and then reports it for analytics.
  */
 public final class VideoClickListener implements View.OnClickListener {
 
@@ -19,9 +19,8 @@ public final class VideoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CustomVideoPlayer player = this.player;
-        int i = CustomVideoPlayer.$stable;
-        // performClick runs kzQ's own click listener as if the user had tapped it.
-        player.kzQ.performClick();
+        // performClick runs startButton's own click listener as if the user had tapped it.
+        player.startButton.performClick();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

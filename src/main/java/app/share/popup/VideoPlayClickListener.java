@@ -16,8 +16,7 @@ public final class VideoPlayClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CustomVideoPlayer player = this.player;
-        int i = CustomVideoPlayer.$stable;
-        player.kzQ.performClick();
+        player.startButton.performClick();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

@@ -331,6 +331,7 @@ import app.ui.binding5.VhPagesEmptyBindingImpl;
 import app.ui.binding5.VhPagesErrorBindingImpl;
 import app.ui.binding5.VhRecordEmptySmallBindingImpl;
 import app.ui.binding5.VhRecordEmptynewBindingImpl;
+import app.ui.binding5.VideoPlayerBinding;
 import app.ui.binding5.ViewExcelToggleButtonBindingImpl;
 import app.ui.binding5.ViewExplandMenuBindingImpl;
 import app.ui.binding5.ViewHolderBinding;
@@ -2080,6 +2081,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new TranslationResultBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_translation_result is invalid. Received: " + tag);
+      }
+      case 192: {
+        if ("layout/fragment_tutorial_0".equals(tag)) {
+          return new VideoPlayerBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_tutorial is invalid. Received: " + tag);
       }
       case 193: {
         if ("layout/fragment_upload_documents_to_translate_0".equals(tag)) {

@@ -27,13 +27,13 @@ class CustomAudioPlayer(context: Context?, attr: AttributeSet?) : JzvdStd(contex
         return R.layout.layout_custom_audio_player
     }
     
-    override fun XfLGMw(c: Context) {
-        super.XfLGMw(c)
+    override fun init(c: Context) {
+        super.init(c)
         playButton = findViewById(R.id.start)
         progressBar = findViewById(R.id.progress)
         waveAnimation = findViewById(R.id.wave_animation_view)
         
-        // The bar uses a 0–100 scale, the same scale kzQ passes in and onProgressChanged divides
+        // The bar uses a 0–100 scale, the same scale onProgress passes in and onProgressChanged divides
         // by.
         progressBar?.setMaxProgress(100)
         playButton?.setOnClickListener(PlayerClickListener(this))
@@ -42,7 +42,7 @@ class CustomAudioPlayer(context: Context?, attr: AttributeSet?) : JzvdStd(contex
         // under voices/.
         waveAnimation?.imageAssetsFolder = "voices/"
         waveAnimation?.setAnimation("voices.json")
-        // The wave loops with no end; updatePlayIcon switches it between VjjViH and zKp.
+        // The wave loops with no end; updatePlayIcon switches it between playAnimation and pauseAnimation.
         waveAnimation?.repeatCount = LottieDrawable.INFINITE
     }
     
@@ -56,59 +56,59 @@ class CustomAudioPlayer(context: Context?, attr: AttributeSet?) : JzvdStd(contex
         super.onClick(v)
     }
     
-    override fun vVHDLmGq() {
-        super.vVHDLmGq()
+    override fun onStatePreparing() {
+        super.onStatePreparing()
         updatePlayIcon(true)
     }
     
-    override fun RJJk() {
-        super.RJJk()
+    override fun onStatePlaying() {
+        super.onStatePlaying()
         updatePlayIcon(true)
     }
     
-    override fun HWjfpUH() {
-        super.HWjfpUH()
+    override fun onStatePause() {
+        super.onStatePause()
         updatePlayIcon(false)
     }
     
     /**
-     * Does not call super: sets HtRB to 4, starts PWwWSp_3 itself, then RJJk switches the icon and
+     * Does not call super: sets state to 4, starts mediaInterface itself, then onStatePlaying switches the icon and
      * wave to playing.
      */
-    override fun gzviN() {
-        HtRB = 4
-        PWwWSp_3.start()
-        RJJk()
+    override fun onPrepared() {
+        state = 4
+        mediaInterface.start()
+        onStatePlaying()
     }
     
-    override fun GXCWlbn() {
-        super.GXCWlbn()
+    override fun resetProgressAndTime() {
+        super.resetProgressAndTime()
         progressBar?.setProgress(0)
     }
     
-    override fun arW() {
-        super.arW()
+    override fun onStateNormal() {
+        super.onStateNormal()
         updatePlayIcon(false)
-        GXCWlbn()
+        resetProgressAndTime()
     }
     
-    override fun TdGeX() {
-        super.TdGeX()
-        waveAnimation?.zKp()
-        // The bar is set to full here, then GXCWlbn below sets it back to 0.
+    override fun onStateAutoComplete() {
+        super.onStateAutoComplete()
+        waveAnimation?.pauseAnimation()
+        // The bar is set to full here, then resetProgressAndTime below sets it back to 0.
         progressBar?.setProgress(100)
         updatePlayIcon(false)
-        GXCWlbn()
+        resetProgressAndTime()
     }
     
-    override fun IMVQ() {
-        super.IMVQ()
+    override fun onStateError() {
+        super.onStateError()
         updatePlayIcon(false)
-        GXCWlbn()
+        resetProgressAndTime()
     }
     
     /**
-     * playButton uses !!, so this must only run after XfLGMw has found R.id.start, or it throws
+     * playButton uses !!, so this must only run after init has found R.id.start, or it throws
      * NullPointerException.
      */
     fun updatePlayIcon(isPlaying: Boolean) {
@@ -119,36 +119,36 @@ class CustomAudioPlayer(context: Context?, attr: AttributeSet?) : JzvdStd(contex
             playButton!!.setImageResource(R.drawable.icon_audio_resume)
         }
         if (isPlaying) {
-            waveAnimation?.VjjViH()
+            waveAnimation?.playAnimation()
         } else {
-            waveAnimation?.zKp()
+            waveAnimation?.pauseAnimation()
         }
     }
     
     /**
-     * Left empty so nothing from JzvdStd's zKp runs in this player.
+     * Left empty so nothing from JzvdStd's updateStartImage runs in this player.
      */
-    override fun zKp() {
+    override fun updateStartImage() {
         // 不执行任何操作
     }
     
-    override fun kzQ(progress: Int, position: Long, duration: Long) {
-        super.kzQ(progress, position, duration)
+    override fun onProgress(progress: Int, position: Long, duration: Long) {
+        super.onProgress(progress, position, duration)
         progressBar?.setProgress(progress)
     }
     
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         if (fromUser) {
-            // Only user drags count: HtRB -1 or 0 calls KLJfzwp, 3 to 6 only update the arW text,
+            // Only user drags count: state -1 or 0 calls startVideo, 3 to 6 only update the currentTimeTextView text,
             // and any other value is ignored.
-            when (HtRB) {
+            when (state) {
                 -1, 0 -> {
-                    KLJfzwp()
+                    startVideo()
                 }
                 in 3..6 -> {
                     // Example: a duration of 180000 at progress 25 gives 180000 * 25 / 100 = 45000
                     // for the label.
-                    arW.setText(WindowUtils.formatTime(duration * progress / 100.toLong()))
+                    currentTimeTextView.setText(WindowUtils.formatTime(duration * progress / 100.toLong()))
                 }
             }
         }

@@ -21,8 +21,8 @@ class CustomVideoPlayer(context: Context?, attr: AttributeSet?) : JzvdStd(contex
     
     override fun getLayoutId(): Int = R.layout.layout_custom_video_player
 
-    override fun XfLGMw(c: Context) {
-        super.XfLGMw(c)
+    override fun init(c: Context) {
+        super.init(c)
         // 找到视频播放器中的播放/暂停按钮
         playButton = findViewById(R.id.start)
         lockButton = findViewById(R.id.lock)
@@ -41,47 +41,47 @@ class CustomVideoPlayer(context: Context?, attr: AttributeSet?) : JzvdStd(contex
         super.onClick(v)
     }
 
-    override fun arW() {
-        super.arW()
+    override fun onStateNormal() {
+        super.onStateNormal()
         updatePlayIcon(false)
-        GXCWlbn()
+        resetProgressAndTime()
     }
 
-    override fun TdGeX() {
-        super.TdGeX()
+    override fun onStateAutoComplete() {
+        super.onStateAutoComplete()
         updatePlayIcon(false)
-        GXCWlbn()
+        resetProgressAndTime()
     }
 
-    override fun vVHDLmGq() {
-        super.vVHDLmGq()
+    override fun onStatePreparing() {
+        super.onStatePreparing()
         updatePlayIcon(true)
     }
 
-    override fun RJJk() {
-        super.RJJk()
+    override fun onStatePlaying() {
+        super.onStatePlaying()
         updatePlayIcon(true)
     }
 
-    override fun HWjfpUH() {
-        super.HWjfpUH()
+    override fun onStatePause() {
+        super.onStatePause()
         updatePlayIcon(false)
     }
 
-    override fun IMVQ() {
-        super.IMVQ()
+    override fun onStateError() {
+        super.onStateError()
         updatePlayIcon(false)
-        GXCWlbn()
+        resetProgressAndTime()
     }
 
     /**
-     * Does not call super; HtRB and PWwWSp_3 are driven here directly.
+     * Does not call super; state and mediaInterface are driven here directly.
      */
-    override fun gzviN() {
+    override fun onPrepared() {
         // 直接进入播放状态并开始播放
-        HtRB = 4
-        PWwWSp_3.start()
-        this.RJJk()
+        state = 4
+        mediaInterface.start()
+        this.onStatePlaying()
     }
 
     // 更新播放图标
@@ -98,23 +98,23 @@ class CustomVideoPlayer(context: Context?, attr: AttributeSet?) : JzvdStd(contex
 
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         if (fromUser) {
-            // Same drag rule as the audio player: HtRB -1 or 0 calls KLJfzwp, 3 to 6 only update
-            // the arW text.
-            when (HtRB) {
+            // Same drag rule as the audio player: state -1 or 0 calls startVideo, 3 to 6 only update
+            // the currentTimeTextView text.
+            when (state) {
                 -1, 0 -> {
-                    KLJfzwp()
+                    startVideo()
                 }
 
                 in 3..6 -> {
-                    arW.text = WindowUtils.formatTime(duration * progress / 100.toLong())
+                    currentTimeTextView.text = WindowUtils.formatTime(duration * progress / 100.toLong())
                 }
             }
         }
     }
 
     /**
-     * Left empty so nothing from JzvdStd's zKp runs.
+     * Left empty so nothing from JzvdStd's updateStartImage runs.
      */
-    override fun zKp() {
+    override fun updateStartImage() {
     }
 }
