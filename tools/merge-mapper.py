@@ -4,7 +4,7 @@
 # getDataBinder(View[]), .5's collectDependencies/convertBrIdToString, .8's BindingVariables and
 # InnerLayoutIdLookup) takes the cases of the pieces .2-.7 whose binding class is in slice.txt, so it
 # compiles with the slice. Run it again when binding classes come in; a piece whose every case it writes
-# is deleted (.2, .3, .4, .7 are; the cases stay in the merged class, which it reads back). Prints the
+# is deleted (.2, .3, .4, .5, .7 are; the cases stay in the merged class, which it reads back). Prints the
 # binding classes still out.
 import os,re,sys
 ROOT=os.path.join(os.path.dirname(os.path.abspath(__file__)),'..')
