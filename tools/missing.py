@@ -56,8 +56,9 @@ for d, _, fs in os.walk(SRC):
             users[fq].append(p)
 
 # Type names used without an import: not declared in the file, its package or a wildcard-imported
-# package, not java.lang's or kotlin's, not a nested class of a library type it may inherit
-# (View.MeasureSpec), not a CONSTANT.
+# package, not java.lang's or kotlin's, not a CONSTANT, and not the simple name of any class on the
+# class path (such a name may be a nested class the file inherits, as View.MeasureSpec; so a missing
+# class that shares a library class's simple name is not listed).
 builtin = set('StringBuffer NoClassDefFoundError Any Unit Int Nothing Array List Map Set MutableList MutableMap '
               'MutableSet Pair Triple Lazy Char JvmField JvmStatic JvmOverloads JvmName Volatile Synchronized Throws '
               'Suppress HashMap ArrayList LinkedHashMap HashSet Collection Sequence IntArray ByteArray FloatArray '
@@ -67,7 +68,7 @@ listing = subprocess.run([jdk + '/bin/jimage', 'list', jdk + '/lib/modules'], ca
 builtin.update(re.findall(r'^\s*java/lang/([A-Z]\w*)\.class$', listing, re.M))
 for c in classes:
     if c.rsplit('.', 1)[0] in ('java.lang', 'kotlin', 'kotlin.collections', 'kotlin.jvm', 'kotlin.text'): builtin.add(c.rsplit('.', 1)[-1])
-nested = set(c.rsplit('.', 1)[-1] for c in classes)
+library_names = set(c.rsplit('.', 1)[-1] for c in classes)
 in_pkg = collections.defaultdict(set)
 for fq in tree: in_pkg[fq.rsplit('.', 1)[0]].add(fq.rsplit('.', 1)[-1])
 code = re.compile(r'"(?:\\.|[^"\\])*"|//[^\n]*|/\*.*?\*/', re.S)
@@ -79,7 +80,7 @@ for d, _, fs in os.walk(SRC):
         t = open(os.path.join(SRC, p), errors='ignore').read()
         m = re.search(r'^package\s+([\w.]+)', t, re.M); pk = m.group(1) if m else ''
         known = set(x.rsplit('.', 1)[-1] for x in re.findall(r'^import\s+(?:static\s+)?([\w.]+)', t, re.M))
-        known |= set(re.findall(r'^import\s+[\w.]+\s+as\s+(\w+)', t, re.M)) | in_pkg[pk] | builtin | nested
+        known |= set(re.findall(r'^import\s+[\w.]+\s+as\s+(\w+)', t, re.M)) | in_pkg[pk] | builtin | library_names
         known |= set(re.findall(r'\b(?:class|interface|object|enum|typealias)\s+(\w+)', t))
         wild = re.findall(r'^import\s+(?:static\s+)?([\w.]+)\.\*', t, re.M)
         body = re.sub(r'^(?:package|import)[^\n]*', '', code.sub('""', t), flags=re.M)

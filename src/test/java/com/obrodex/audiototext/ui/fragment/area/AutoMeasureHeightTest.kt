@@ -37,13 +37,12 @@ import kotlin.math.sin
  * (45° above the horizon), so the object stands 1.7 + 1.7 = 3.4 m; the height is saved with the
  * photo as a record and the result page shows it.
  */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-class AutoMeasureHeightTest {
+/** The steps every auto-measure tool starts with; the area test takes them too. */
+internal object MeasureSteps {
     private val app get() = RuntimeEnvironment.getApplication()
     private val sensors get() = app.getSystemService(Context.SENSOR_SERVICE) as SensorManager
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
 
     /** The phone held with its camera [deg] degrees up from straight down. */
     private fun aim(deg: Double) {
@@ -53,13 +52,13 @@ class AutoMeasureHeightTest {
             SensorEventBuilder.newBuilder(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), g).setTimestamp(1).build())
     }
 
-    @Test
-    fun heightIsMeasuredSavedAndShown() {
+    /** The tool of [type] from the tools list: its tip page takes the user's height, 1.7 m, and opens the measuring camera. */
+    fun openCamera(type: RCOcrType): AutoMeasureFragment {
         setTapGuard(0L)
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
         shadowOf(app).grantPermissions(*PermissionHelper.storagePermissions, Manifest.permission.CAMERA)
         val from = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val tool = UIDataProvider.getMeasureTools().single { it.ocrType == RCOcrType.HeightMeasure }
+        val tool = UIDataProvider.getMeasureTools().single { it.ocrType == type }
         val tip = SettingPageTest.open(from, { ToFunctionAction(tool, from).invoke() }, "/app/AUTO_MEASURE_HEIGHT_1") as AutoMeasureTipFragment
         idle()
         tip.mDataBinding.toolbarLayout.performClick()
@@ -72,19 +71,35 @@ class AutoMeasureHeightTest {
         val host = Robolectric.buildActivity(FatherActivity::class.java, shadowOf(tip.requireActivity()).nextStartedActivity).setup().get()
         val page = host.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as AutoMeasureFragment
         idle()
-        val camera = page.childFragmentManager.fragments.single() as MeasureFragment
+        return page
+    }
+
+    /** The photo, then the aim at the object's foot (45° down) and at its top (45° above the horizon). */
+    fun shootFootAndTop(page: AutoMeasureFragment) {
         for (deg in listOf(0.0, 45.0, 135.0)) {
             aim(deg)
             page.mDataBinding.btnCamera.performClick()
             idle()
         }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AutoMeasureHeightTest {
+    @Test
+    fun heightIsMeasuredSavedAndShown() {
+        val page = MeasureSteps.openCamera(RCOcrType.HeightMeasure)
+        val host = page.requireActivity()
+        val camera = page.childFragmentManager.fragments.single() as MeasureFragment
+        MeasureSteps.shootFootAndTop(page)
         var next: android.content.Intent? = null
-        repeat(100) { if (next == null) { idle(); Thread.sleep(20); next = shadowOf(host).nextStartedActivity } }
+        repeat(100) { if (next == null) { MeasureSteps.idle(); Thread.sleep(20); next = shadowOf(host).nextStartedActivity } }
         val shown = next!!
         assertEquals("/app/imageCountPreview", shown.getStringExtra("KEY_FRAGMENT_NAME"))
         val preview = Robolectric.buildActivity(FatherActivity::class.java, shown).setup().get()
             .supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ImageCountPreviewFragment
-        repeat(100) { if (preview.mDataBinding.tvResult.text.isEmpty()) { idle(); Thread.sleep(20) } }
+        repeat(100) { if (preview.mDataBinding.tvResult.text.isEmpty()) { MeasureSteps.idle(); Thread.sleep(20) } }
         assertEquals("物体高度：3.40m", preview.mDataBinding.tvResult.text.toString())
         assertEquals(camera.photo!!.path, shown.getParcelableExtra<RCOcrRecordBean>("paramOne")!!.cover)
     }
