@@ -77,12 +77,7 @@ class DocumentTranslateTest {
     private fun idle(d: Duration) = shadowOf(Looper.getMainLooper()).idleFor(d)
 
     /** Lets background work (database, server) and the main looper run until [done] or about 10 s. */
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 100) {
-            if (done()) return
-            Thread.sleep(50); idle(Duration.ofMillis(100))
-        }
-    }
+    private fun waitFor(done: () -> Boolean) = com.obrodex.audiototext.waitFor(step = Duration.ofMillis(100), done = done)
 
     private fun next(a: Activity): Intent = shadowOf(a).nextStartedActivity ?: shadowOf(app).nextStartedActivity
 

@@ -48,9 +48,7 @@ class RCPDFPreviewFragmentTest {
         setTapGuard(0L)
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 300) if (done()) return else { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
-    }
+    private fun waitFor(done: () -> Boolean) = com.obrodex.audiototext.waitFor(300, Duration.ofMillis(100), done)
 
     private fun open(authValue: Long): FatherActivity {
         LoginEntry.getInstance().userLiveData.value =

@@ -1,5 +1,6 @@
 package com.obrodex.audiototext.ui.fragment.area
 
+import com.obrodex.audiototext.tap
 import android.Manifest
 import androidx.appcompat.app.AppCompatActivity
 import com.obrodex.audiototext.R
@@ -19,9 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import java.util.concurrent.TimeUnit
 
 /**
  * J27: the height tool opens the auto-measure steps page; a height out of 0.1..999 is refused, the
@@ -30,8 +29,6 @@ import java.util.concurrent.TimeUnit
  */
 @RunWith(RobolectricTestRunner::class)
 class AutoMeasureTipTest {
-    private fun tap(click: () -> Unit) { ShadowLooper.idleMainLooper(1, TimeUnit.HOURS); click(); ShadowLooper.idleMainLooper() }
-
     private lateinit var tip: AutoMeasureTipFragment
 
     private fun askedForCamera() = shadowOf(tip.requireActivity()).nextStartedActivity?.getStringExtra("KEY_FRAGMENT_NAME") == "/app/AUTO_MEASURE_HEIGHT"

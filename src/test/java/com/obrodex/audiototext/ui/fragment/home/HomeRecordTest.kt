@@ -1,5 +1,7 @@
 package com.obrodex.audiototext.ui.fragment.home
 
+import com.obrodex.audiototext.tap
+import com.obrodex.audiototext.waitFor
 import android.Manifest
 import android.os.Looper
 import android.view.View
@@ -29,7 +31,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
-import java.time.Duration
 
 /**
  * J30: a record saved the way the document flow saves it is listed on /app/record (the mine tab's
@@ -39,20 +40,6 @@ import java.time.Duration
 class HomeRecordTest {
     private val app = RuntimeEnvironment.getApplication()
     private val records get() = RecognizeApp.getInstance().localRepository
-
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 100) {
-            if (done()) return
-            Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        }
-    }
-
-    /** Taps past the app-wide click guard. */
-    private fun tap(v: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1))
-        v.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     @Test
     fun savedRecordIsListedRenamedSearchedReopenedAndDeleted() {
@@ -78,12 +65,12 @@ class HomeRecordTest {
         assertEquals(String.format(app.getString(R.string.all_history), 1), page.binding.leftLabelText!!.text.toString())
 
         // rename through the row menu
-        tap(row()!!.requireViewById(R.id.btn_menu))
+        tap(row()!!.requireViewById<View>(R.id.btn_menu))
         val menu = ShadowDialog.getLatestDialog() as FileActionsDialog
         tap((menu.dataBinding as TextPanelBinding).fifthText)
         val rename = shadowOf(app).latestPopupWindow.contentView
         rename.requireViewById<EditText>(R.id.et_folder_name).setText("trip memo")
-        tap(rename.requireViewById(R.id.confirm_button))
+        tap(rename.requireViewById<View>(R.id.confirm_button))
         waitFor { runBlocking { records.getRecordById(record.id, true, emptyList()) }.recordName == "trip memo" }
         assertEquals("trip memo", runBlocking { records.getRecordById(record.id, true, emptyList()) }.recordName)
 
@@ -101,7 +88,7 @@ class HomeRecordTest {
         assertEquals("see you at noon", result.requireViewById<TextView>(R.id.tv_origin).text.toString())
 
         // delete through the row menu
-        tap(row()!!.requireViewById(R.id.btn_menu))
+        tap(row()!!.requireViewById<View>(R.id.btn_menu))
         tap((menu.dataBinding as TextPanelBinding).thirdText)
         (ShadowDialog.getShownDialogs().last { it is ConfirmPopup } as ConfirmPopup).mDataBinding.confirmButton.let(::tap)
         waitFor { runBlocking { records.getRecord2Db("", "createTime", "DESC") }.isEmpty() }

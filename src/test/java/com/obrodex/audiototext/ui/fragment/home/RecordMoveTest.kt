@@ -1,5 +1,7 @@
 package com.obrodex.audiototext.ui.fragment.home
 
+import com.obrodex.audiototext.tap
+import com.obrodex.audiototext.waitFor
 import android.Manifest
 import android.os.Looper
 import android.view.View
@@ -28,26 +30,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** J30: a record's row menu on /app/record moves it (/app/copyAndMove) into a folder, or puts a copy there. */
 @RunWith(RobolectricTestRunner::class)
 class RecordMoveTest {
     private val app = RuntimeEnvironment.getApplication()
     private val records get() = RecognizeApp.getInstance().localRepository
-
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 100) {
-            if (done()) return
-            Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        }
-    }
-
-    private fun tap(v: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1))
-        v.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     private fun RecyclerView.row(name: String): View? =
         (0 until childCount).map { getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tv_name)?.text?.toString() == name }
@@ -68,7 +56,7 @@ class RecordMoveTest {
         val page = SettingPageTest.open(home, { tabs.homeProfileFragment!!.mDataBinding.tagLayout.performClick() }, "/app/record")
         val list = page.requireView().requireViewById<RecyclerView>(R.id.recycler_view)
         waitFor { list.row("memo") != null }
-        tap(list.row("memo")!!.requireViewById(R.id.btn_menu))
+        tap(list.row("memo")!!.requireViewById<View>(R.id.btn_menu))
         val menu = (ShadowDialog.getLatestDialog() as FileActionsDialog).dataBinding as TextPanelBinding
         val target = SettingPageTest.open(home, { tap(if (move) menu.fourthText else menu.secondText) }, "/app/copyAndMove") as RCCopyAndMoveRecordFragment
         val folders = target.requireView().requireViewById<RecyclerView>(R.id.recycler_view)

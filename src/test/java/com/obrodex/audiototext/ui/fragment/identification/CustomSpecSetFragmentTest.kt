@@ -1,5 +1,6 @@
 package com.obrodex.audiototext.ui.fragment.identification
 
+import com.obrodex.audiototext.tap
 import android.Manifest
 import androidx.appcompat.app.AppCompatActivity
 import com.obrodex.audiototext.R
@@ -18,9 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import java.util.concurrent.TimeUnit
 
 /**
  * J26: the custom size menu opens /app/setIdPhotoSpec; a width under the minimum is refused, and a
@@ -29,8 +28,6 @@ import java.util.concurrent.TimeUnit
  */
 @RunWith(RobolectricTestRunner::class)
 class CustomSpecSetFragmentTest {
-    private fun tap(click: () -> Unit) { ShadowLooper.idleMainLooper(1, TimeUnit.HOURS); click(); ShadowLooper.idleMainLooper() }
-
     @Test
     fun customSizeInMillimetresBecomesTheSpec() {
         val from = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

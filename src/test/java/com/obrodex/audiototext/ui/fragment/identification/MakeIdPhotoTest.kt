@@ -1,14 +1,14 @@
 package com.obrodex.audiototext.ui.fragment.identification
 
+import com.obrodex.audiototext.ui.fragment.identification.IdPhotoSteps.await
+import com.obrodex.audiototext.ui.fragment.identification.IdPhotoSteps.tap
 import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
-import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import app.account.user.session.UserSession
@@ -40,7 +40,6 @@ import org.robolectric.shadows.ShadowLooper
 import standin.ServerStandIn
 import standin.setTapGuard
 import java.io.File
-import java.time.Duration
 
 /**
  * J26: the one-inch spec's "make photo", then the photo the camera hands on (/app/makeIdPhoto):
@@ -60,17 +59,6 @@ class MakeIdPhotoTest {
         UserSession.setUserInfo(null)
         ServerStandIn.stop()
     }
-
-    private fun <T> await(data: LiveData<T>): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            data.value?.let { return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("nothing came")
-    }
-
-    private fun tap(click: () -> Unit) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); setTapGuard(0L); click(); ShadowLooper.idleMainLooper() }
 
     @Test
     fun oneInchPhotoIsMadePreviewedAndSaved() {

@@ -1,5 +1,7 @@
 package com.obrodex.audiototext.ui.fragment.identification
 
+import com.obrodex.audiototext.ui.fragment.identification.IdPhotoSteps.await
+import com.obrodex.audiototext.ui.fragment.identification.IdPhotoSteps.tap
 import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -59,17 +61,6 @@ class SpecSearchTest {
         ServerStandIn.stop()
     }
 
-    private fun <T> await(data: LiveData<T>, ok: (T) -> Boolean = { true }): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            data.value?.let { if (ok(it)) return it }
-            Thread.sleep(25)
-        }
-        throw AssertionError("nothing came")
-    }
-
-    private fun tap(click: () -> Unit) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); setTapGuard(0L); click(); ShadowLooper.idleMainLooper() }
-
     private fun row(list: RecyclerView, at: Int) = list.run { measure(1080, 1920); layout(0, 0, 1080, 1920); findViewHolderForAdapterPosition(at)!!.itemView }
 
     @Test
@@ -114,4 +105,18 @@ class SpecSearchTest {
         val made = BitmapFactory.decodeFile(masks["white"])
         assertEquals(listOf(390, 567), listOf(made.width, made.height))
     }
+}
+
+/** Steps both ID-photo tests take. */
+internal object IdPhotoSteps {
+    fun <T> await(data: LiveData<T>, ok: (T) -> Boolean = { true }): T {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            data.value?.let { if (ok(it)) return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("nothing came")
+    }
+
+    fun tap(click: () -> Unit) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); setTapGuard(0L); click(); ShadowLooper.idleMainLooper() }
 }

@@ -66,9 +66,7 @@ class PdfToolFlowTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 100) if (done()) return else { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
-    }
+    private fun waitFor(done: () -> Boolean) = com.obrodex.audiototext.waitFor(step = Duration.ofMillis(100), done = done)
 
     private fun next(): Intent = shadowOf(app).nextStartedActivity
 

@@ -1,5 +1,6 @@
 package com.obrodex.audiototext.ui.fragment.photo
 
+import com.obrodex.audiototext.waitFor
 import android.Manifest
 import android.content.Intent
 import android.os.Looper
@@ -29,7 +30,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.ServerStandIn
 import standin.setTapGuard
-import java.time.Duration
 
 /**
  * J6/J30: a stored camera-translation record, reopened from the records page and confirmed on its text page, shows
@@ -37,10 +37,6 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class CameraTransRecordTest {
-    private fun waitFor(done: () -> Boolean) {
-        for (i in 0 until 100) { if (done()) break; Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) }
-    }
-
     @After
     fun stop() { ServerStandIn.stop(); setTapGuard(0L) }
 

@@ -1,5 +1,6 @@
 package com.obrodex.audiototext.ui.fragment.photo
 
+import com.obrodex.audiototext.waitFor
 import android.Manifest
 import android.content.ComponentName
 import android.content.Intent
@@ -71,22 +72,22 @@ class PhotoReadRecordTest {
         val list = page.requireView().requireViewById<RecyclerView>(R.id.recycler_view)
         fun row() = (0 until list.childCount).map { list.getChildAt(it) }
             .firstOrNull { it.findViewById<TextView>(R.id.tv_name)?.text?.toString() == "menu" }
-        for (i in 0 until 100) { if (row() != null) break; Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) }
+        waitFor { row() != null }
 
         val text = SettingPageTest.open(home, { row()!!.performClick() }, "/app/selTextTran").requireView()
             .requireViewById<EditText>(R.id.et_content)
-        for (i in 0 until 100) { if (text.text.isNotEmpty()) break; Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) }
+        waitFor { text.text.isNotEmpty() }
         assertEquals("good morning", text.text.toString())
 
         val select = text.findFragment<SelectTextTranFragment>()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         select.binding.btnConfirm.performClick()
         var host: Intent? = null
-        for (i in 0 until 100) { host = shadowOf(select.requireActivity()).nextStartedActivity; if (host != null) break; Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) }
+        waitFor { host = shadowOf(select.requireActivity()).nextStartedActivity; host != null }
         assertEquals("/app/photoTransResult", host!!.getStringExtra("KEY_FRAGMENT_NAME"))
         val shown = (Robolectric.buildActivity(FatherActivity::class.java, host).setup().get().supportFragmentManager
             .findFragmentById(R.id.fragmentContainer) as PhotoTransResultFragment).binding as PhotoTransResultBinding
-        for (i in 0 until 100) { if (shown.translatedText.text.isNotEmpty()) break; Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) }
+        waitFor { shown.translatedText.text.isNotEmpty() }
         assertEquals("good morning", shown.resultText.text.toString())
         val translation = shown.translatedText.text.toString()
         assertEquals(translation, runBlocking { RecognizeApp.getInstance().localRepository.getRecordById(record.id, false, emptyList()) }.firstResult!!.translateContent)
