@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.global.Config
 import com.obrodex.audiototext.model.bean.HomeMenu
+import com.obrodex.audiototext.model.bean.UIDataProvider
 import com.obrodex.audiototext.ui.activity.FatherActivity
 import com.obrodex.audiototext.ui.fragment.SingleImageConvertFragment
 import com.obrodex.audiototext.ui.fragment.ImageConvertFragment
@@ -96,7 +97,7 @@ class ImageConvertTest {
     @Test
     fun imageToolsOpenOnlyWithLibheif() {
         shadowOf(app).grantPermissions(*PermissionHelper.storagePermissions)
-        val menu = HomeMenu(R.id.home_menu_png, 0, 0)
+        val menu = UIDataProvider.getImageTools()[5] // PNG转JPG as the image tools list gives it
         ToFunctionAction(menu, from).invoke()
         assertNull(shadowOf(from).nextStartedActivity)
         File(FileUtils.getSoFileAbsolutePath(), "libheif.so").writeText("")
