@@ -15,8 +15,8 @@ import com.obrodex.audiototext.R
 import com.obrodex.audiototext.utils.SecurityUtils
 
 /**
- * Not cancelable, and the agree button goes through DoubleBackExitClickListener; rejection is
- * handled only by onAction.
+ * Not cancelable; btn_agree (labelled 不同意) goes through DoubleBackExitClickListener, and
+ * consent is given only by onAction (btn_disagree, labelled 同意).
  */
 class PrivacyPolicyDialog : BaseDialogFragment<PrivacyPolicyBinding>(2131493052),
     OnActionCallback {

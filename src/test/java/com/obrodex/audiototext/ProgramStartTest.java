@@ -92,7 +92,8 @@ public class ProgramStartTest {
         ShadowLooper.idleMainLooper();
         for (Fragment f : starter.getSupportFragmentManager().getFragments()) {
             if (f instanceof PrivacyPolicyDialog) {
-                View refuse = ((PrivacyPolicyDialog) f).dataBinding.btnAgree;
+                TextView refuse = ((PrivacyPolicyDialog) f).dataBinding.btnAgree;
+                assertEquals("不同意", refuse.getText().toString());
                 refuse.performClick();
                 assertTrue("one press only warns", !starter.isFinishing());
                 refuse.performClick();
