@@ -805,9 +805,10 @@ object Preferences {
     val offlineModePreference = Preference(Keys.IS_FROM_STARTER_ACTIVITY, true)
     var isFromStarterActivity: Boolean by offlineModePreference
     var offlineMode: Boolean by this::isFromStarterActivity
-    var recordingEnabled: Boolean by this::isFromStarterActivity
-    var recordingEnabledPreference: Boolean by this::isFromStarterActivity
     var isForceOffline: Boolean by this::isFromStarterActivity
+    /** The first-run guide (/app/YD_LAUNCHE): shown by home until the guide is finished or skipped. */
+    var recordingEnabled: Boolean by Preference("recordingEnabled", true)
+    var recordingEnabledPreference: Boolean by this::recordingEnabled
 
     var dailyRefresh: String by Preference(Keys.DAILY_REFRESH, "")
     var phraseRefreshDate: String by this::dailyRefresh
@@ -1096,9 +1097,7 @@ object Preferences {
 
     val stringSetting4 by Preference("languageSettingKey", "")
 
-    var phraseTransLanguageData: PhraseTransLanguageData by Preference(
-        "phraseTransLanguageData", PhraseTransLanguageData()
-    )
+    var phraseTransLanguageData: PhraseTransLanguageData by this::phraseLanguageFrom
 
     // 使用自定义委托属性来创建 Preference 对象
     var latestUpgradeVersionCode: Long by Preference(LATEST_UPGRADE_VERSION_CODE, 0L)

@@ -332,7 +332,7 @@ class NewHomeFragment : NewHomeFragmentBase<MainScreenBinding>(), View.OnTouchLi
                 val zuIndex = (0 until phraseData.size).random()
                 val twoIndex =
                     (0 until phraseData[zuIndex].moduleContent.size).random()
-                Preferences.intSetting = zuIndex
+                Preferences.homePhraseRandomModule = zuIndex
                 Preferences.intSettingB = twoIndex
             } else {
                 Log.i("hfy", "Preferences.phraseData json goes to conversion")
@@ -352,7 +352,7 @@ class NewHomeFragment : NewHomeFragmentBase<MainScreenBinding>(), View.OnTouchLi
                     // as the source language and English as the target.
                     Preferences.phraseModuleContent = Preferences.phraseJsonData[0].moduleContent
                     Preferences.phraseTransLanguageData = PhraseTransLanguageData("zh", "中文")
-                    Preferences.phraseTransLanguage = PhraseTransLanguageData("en", "英语")
+                    Preferences.phraseTransLanguage2 = PhraseTransLanguageData("en", "英语")
                 } catch (e: IOException) {
                     e.printStackTrace()
                 } finally {
@@ -363,7 +363,7 @@ class NewHomeFragment : NewHomeFragmentBase<MainScreenBinding>(), View.OnTouchLi
                 val zuIndex = (0 until phraseData.size).random()
                 val twoIndex =
                     (0 until phraseData[zuIndex].moduleContent.size).random()
-                Preferences.intSetting = zuIndex
+                Preferences.homePhraseRandomModule = zuIndex
                 Preferences.intSettingB = twoIndex
             }
         }
