@@ -21,7 +21,7 @@ import com.airbnb.lottie.LottieAnimationView;
 public class MainScreenBinding extends ItemDetailBinding {
 
     /**
-     * Maps view ids to slots 1 to 64 of the bindings array. Slot 0 is the only one not in this
+     * Maps view ids to slots 1 to 80 of the bindings array. Slot 0 is the only one not in this
      * map.
      */
     public static final SparseIntArray sViewsWithIds;
@@ -91,6 +91,22 @@ public class MainScreenBinding extends ItemDetailBinding {
         sViewsWithIds.put(com.obrodex.audiototext.R.id.minute_text, 62);
         sViewsWithIds.put(com.obrodex.audiototext.R.id.count_text, 63);
         sViewsWithIds.put(com.obrodex.audiototext.R.id.iv_bg, 64);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.btn_camera_word, 65);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.btn_words, 66);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.btn_file_word_trans, 67);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.btn_file_pdf_trans, 68);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.btn_camera_trans, 69);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.btn_voice_trans, 70);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.btn_video_trans, 71);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.btn_dictionary, 72);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.btn_commonphrases, 73);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.btn_pdf_trans, 74);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.btn_audio_transcription, 75);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.btn_conversation, 76);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.btn_words2, 77);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.btn_simultaneous_floating_window, 78);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.btn_simultaneous_interpretation, 79);
+        sViewsWithIds.put(com.obrodex.audiototext.R.id.btn_video_to_word, 80);
     }
 
     /** NewHomeFragment's view; null in a layout without it (item_detail). */
@@ -133,23 +149,30 @@ public class MainScreenBinding extends ItemDetailBinding {
     @Nullable
     public final ImageView ivBg;
 
-    // NewHomeFragment's clickListener variable: stored for the layout's listeners.
-    @Nullable
-    public View.OnTouchListener mClickListener;
+    /** The home tools (slots 65 to 80, null in item_detail): android:onClick="@{clickListener}". */
+    private final View[] toolViews;
 
-    public void setClickListener(@Nullable View.OnTouchListener clickListener) {
+    // NewHomeFragment's clickListener variable: set on the home tools by executeBindings.
+    @Nullable
+    public View.OnClickListener mClickListener;
+
+    public void setClickListener(@Nullable View.OnClickListener clickListener) {
         this.mClickListener = clickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
     }
 
     @Nullable
-    public View.OnTouchListener getClickListener() {
+    public View.OnClickListener getClickListener() {
         return mClickListener;
     }
 
     public MainScreenBinding(DataBindingComponent bindingComponent, View root) {
-        // 65 slots cover indices 0 to 64. Adding a view means a new map entry and raising this
+        // 81 slots cover indices 0 to 80. Adding a view means a new map entry and raising this
         // count, which must stay above the highest mapped index.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 65, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 81, null, sViewsWithIds));
     }
 
     // Maps the inflated views once and hands them to the base binding.
@@ -229,6 +252,7 @@ public class MainScreenBinding extends ItemDetailBinding {
         this.minuteText = (TextView) bindings[62];
         this.countText = (TextView) bindings[63];
         this.ivBg = (ImageView) bindings[64];
+        this.toolViews = java.util.Arrays.copyOfRange(bindings, 65, 81, View[].class);
         invalidateAll();
     }
 
@@ -267,9 +291,15 @@ public class MainScreenBinding extends ItemDetailBinding {
 
     @Override
     public void executeBindings() {
-        // Only clears the flags. No view in this binding is set from data.
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            for (View tool : toolViews) {
+                if (tool != null) tool.setOnClickListener(mClickListener);
+            }
         }
     }
 

@@ -2,16 +2,23 @@ package com.obrodex.audiototext.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.obrodex.audiototext.MainLooperStepsKt.tap;
+import static com.obrodex.audiototext.MainLooperStepsKt.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.hd.trans.db.DataBaseMgr;
+import com.hd.trans.ui.base.TransInit;
 import com.obrodex.audiototext.R;
 import com.obrodex.audiototext.model.local.Preferences;
 import com.obrodex.audiototext.ui.fragment.NewHomeFragment;
+import app.analytics.HomeFunHandler;
+import app.ui.listener2.PhraseTransNewFragment;
 import com.obrodex.audiototext.ui.fragment.home.HomeToolsFragment;
 
 import org.junit.Test;
@@ -22,11 +29,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 /**
  * /app/home: the first run opens the guide route; home shows its default tab (layout B: tab 6,
- * NewHomeFragment) and a tab click switches the child; later runs open the cashier for a non-VIP;
+ * NewHomeFragment), whose phrase tool opens the phrase page (中文 → 英语), and a tab click switches
+ * and selects the child; later starts, once the guide is finished, open the cashier for a non-VIP;
  * the launcher shortcuts' intents (shortcutId 0/1/2/648) open text, camera, voice translation, the cashier.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +43,7 @@ public class HomeScreenTest {
 
     @Test
     public void firstRunGuideDefaultTabAndTabSwitch() {
+        TransInit.Builder(RuntimeEnvironment.getApplication()).setHomeFunListener(new HomeFunHandler()).build();
         HomeActivity2 home = Robolectric.buildActivity(HomeActivity2.class).setup().get();
         ShadowLooper.idleMainLooper();
         assertEquals("/app/YD_LAUNCHE", shadowOf(home).getNextStartedActivity().getStringExtra("KEY_FRAGMENT_NAME"));
@@ -42,15 +52,27 @@ public class HomeScreenTest {
         assertEquals(6, fragment.getCurrentTab());
         assertTrue(shown(fragment) instanceof NewHomeFragment);
 
+        // the home tab's phrase tool opens the phrase page on the languages home set on its first day
+        waitFor(100, Duration.ofMillis(300), () -> DataBaseMgr.getInstance().getLanguageByName("英语") != null);
+        tap((View) shown(fragment).requireView().findViewById(R.id.btn_commonphrases));
+        Intent phrases = shadowOf(home).getNextStartedActivity();
+        assertEquals("/app/phraseTranslateNew", phrases.getStringExtra("KEY_FRAGMENT_NAME"));
+        FatherActivity host = Robolectric.buildActivity(FatherActivity.class, phrases).setup().get();
+        ShadowLooper.idleMainLooper();
+        PhraseTransNewFragment page = (PhraseTransNewFragment) host.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        assertEquals("中文（简体） 英语", page.mDataBinding.languageText.getText() + " " + page.mDataBinding.bean.getText());
+
         fragment.mDataBinding.tabProfile.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(7, fragment.getCurrentTab());
         assertTrue(shown(fragment) instanceof HomeToolsFragment);
+        assertTrue(fragment.mDataBinding.tabProfile.isSelected());
     }
 
     @Test
     public void laterRunOpensCashierForNonVip() {
-        Preferences.INSTANCE.setRecordingEnabled(false);
+        Preferences.INSTANCE.setRecordingEnabled(false); // the guide was finished
+        Robolectric.buildActivity(StarterActivity.class).setup(); // a later start
         HomeActivity2 home = Robolectric.buildActivity(HomeActivity2.class).setup().get();
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertEquals("/app/vipNew", shadowOf(home).getNextStartedActivity().getStringExtra("KEY_FRAGMENT_NAME"));
