@@ -68,6 +68,7 @@ public class CashierPayTest {
         shadowOf(Looper.getMainLooper()).idle();
         CashierHomeFragment vipTab = homeTabs.getCashierHomeFragment();
         assertTrue(vipTab.isVisible());
+        assertTrue("an unpaid user sees the page", vipTab.mDataBinding.tvRank.isShown());
         vipTab.mDataBinding.rlEmpty.performClick();
         assertTrue(await(() -> Boolean.FALSE.equals(vipTab.getMVm().getPayResult().getValue())));
         assertFalse(UserSession.INSTANCE.isVipActive());
