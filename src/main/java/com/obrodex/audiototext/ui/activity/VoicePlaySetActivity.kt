@@ -375,7 +375,7 @@ class VoicePlaySetActivity : BaseActivity() {
                     if (needReport) {
                         TransInit.getTrackerListener().click(
                             "发音设置",
-                            PersonNames.getPersonName(i).split("&").getOrNull(-1)
+                            PersonNames.getPersonName(i).split("&").getOrNull(2)
                         )
                     }
                 } else {
