@@ -1,12 +1,13 @@
 package app.ui.listener2
 
+import android.content.Intent
 import android.graphics.Color
+import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.Settings
 import android.util.Log
 import android.widget.TextView
-import androidx.lifecycle.lifecycleScope
 import app.util.PermissionUtils
 import com.obrodex.audiototext.utils.CommonUtils
 import app.ui.binding5.PermissionSettingBinding
@@ -100,15 +101,18 @@ class RCPermSettingFragment : BaseBindingFragment<PermissionSettingBinding>() {
     }
 
     /**
-     * Each button is given the view's lifecycleScope, not the fragment's.
+     * Each row opens the system settings page it names: the app's details (camera, storage,
+     * microphone), all-files access, the overlay permission; back closes the page.
      */
     override fun initView(dataBinding: PermissionSettingBinding) {
-        CommonUtils.setOnClickActionCoroutine(mDataBinding.btnToSetting1) { viewLifecycleOwner.lifecycleScope }
-        CommonUtils.setOnClickActionCoroutine(mDataBinding.btnToSetting2) { viewLifecycleOwner.lifecycleScope }
-        CommonUtils.setOnClickActionCoroutine(mDataBinding.btnToSetting3) { viewLifecycleOwner.lifecycleScope }
-        CommonUtils.setOnClickActionCoroutine(mDataBinding.btnToSetting4) { viewLifecycleOwner.lifecycleScope }
-        CommonUtils.setOnClickActionCoroutine(mDataBinding.btnToSettingFloat) { viewLifecycleOwner.lifecycleScope }
-        CommonUtils.setOnClickActionCoroutine(mDataBinding.btnBack) { viewLifecycleOwner.lifecycleScope }
+        val pkg = Uri.fromParts("package", requireContext().packageName, null)
+        val details = { startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, pkg)) }
+        CommonUtils.setOnClickActionCoroutine(mDataBinding.btnToSetting1, details)
+        CommonUtils.setOnClickActionCoroutine(mDataBinding.btnToSetting2, details)
+        CommonUtils.setOnClickActionCoroutine(mDataBinding.btnToSetting3) { startActivity(Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, pkg)) }
+        CommonUtils.setOnClickActionCoroutine(mDataBinding.btnToSetting4, details)
+        CommonUtils.setOnClickActionCoroutine(mDataBinding.btnToSettingFloat) { startActivity(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, pkg)) }
+        CommonUtils.setOnClickActionCoroutine(mDataBinding.btnBack) { requireActivity().finish() }
     }
 
     override fun shouldShowStatusBar(): Boolean = false
