@@ -1,7 +1,6 @@
 package com.obrodex.audiototext.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -40,8 +39,9 @@ public class FeedbackPageTest {
         ShadowLooper.idleMainLooper();
         HomeProfileFragment mine = tabs.getHomeProfileFragment();
 
-        assertTrue(SettingPageTest.open(home, () -> mine.mDataBinding.strikePriceText.performClick(), "/app/Suggestion")
-                instanceof RCSuggestionFragment);
+        RCSuggestionFragment feedback = (RCSuggestionFragment) SettingPageTest.open(home,
+                () -> mine.mDataBinding.strikePriceText.performClick(), "/app/Suggestion");
+        assertEquals("https://jinshuju.net/f/example", shadowOf(feedback.mDataBinding.webView).getLastLoadedUrl());
         RCQiyuFragment service = (RCQiyuFragment) SettingPageTest.open(home,
                 () -> mine.mDataBinding.titleText.performClick(), "/app/qiyu");
         assertEquals(service.url, shadowOf(service.mDataBinding.webView).getLastLoadedUrl());

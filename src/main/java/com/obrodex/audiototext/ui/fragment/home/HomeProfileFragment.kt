@@ -83,7 +83,11 @@ class HomeProfileFragment : HiltBaseFragment2<MainPageBinding>() {
     val rowActions = object : OcrMenuActions {
         override fun onStart() = open("/app/Setting", "设置")
         override fun onRefresh() = open("/app/AboutUs", "关于我们")
-        override fun onLoad() = open("/app/Suggestion", "意见反馈")
+        override fun onLoad() {
+            EventTracker.trackClick(PAGE, name = "意见反馈")
+            ARouter.getInstance().build("/app/Suggestion").withString("url", "https://jinshuju.net/f/example")
+                .withInt("paramTwo", 2131821078).withString("title", "").navigation(requireBaseActivity())
+        }
         override fun copy() = open("/app/qiyu", "联系客服")
         override fun onPause3() = open("/app/CommonProblems", "常见问题")
         override fun onResume3() {
