@@ -184,9 +184,10 @@ enum class RCOcrType(val value: Int, val des: String, val ocr: String = "") {
     fun eventName(): String = des
 
     companion object {
-        private val TICKET_TYPES = setOf(BillScan, PagersTicketAdd, FraOcr)
+        private val TICKET_TYPES = setOf(BillScan, PagersTicketAdd, FraOcr, PapersIdForeground, PapersIdBackground,
+            PagersBankCard, PagersBusiness, PagersPassport, PagersDriver, PagersDriving)
 
-        /** Ticket scans keep every page in one record and cannot delete pages while cropping. */
+        /** Ticket and card scans keep every page in one record (the card page) and cannot delete pages while cropping. */
         @JvmStatic
         fun isTicket(type: RCOcrType?): Boolean = type in TICKET_TYPES
 

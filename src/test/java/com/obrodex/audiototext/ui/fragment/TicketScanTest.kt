@@ -1,5 +1,6 @@
 package com.obrodex.audiototext.ui.fragment
 
+import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -12,7 +13,13 @@ import com.obrodex.audiototext.R
 import com.obrodex.audiototext.model.bean.RCOcrRecordBean
 import com.obrodex.audiototext.model.bean.RCOcrType
 import com.obrodex.audiototext.model.bean.RCTicketInfo
+import com.obrodex.audiototext.model.bean.UIDataProvider
 import com.obrodex.audiototext.router.RouterUtils
+import com.obrodex.audiototext.router.ToFunctionAction
+import com.obrodex.audiototext.tap
+import com.obrodex.audiototext.utils.PermissionHelper
+import com.obrodex.audiototext.waitFor
+import standin.CameraScene
 import com.obrodex.audiototext.ui.activity.FatherActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -76,5 +83,32 @@ class TicketScanTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // past the app's click guard
         page.mDataBinding.btnCopy.performClick()
         assertEquals("/app/vipNew", shadowOf(page.requireActivity()).nextStartedActivity.getStringExtra("KEY_FRAGMENT_NAME"))
+    }
+
+    /** The ID card tool: front and back taken on /app/ocr go to /app/cropMore, whose 识别 reads both into the card page. */
+    @Test
+    fun idCardFrontAndBackGiveTheCardPage() {
+        val from = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionHelper.storagePermissions, Manifest.permission.CAMERA)
+        val tool = UIDataProvider.getScanTools().single { it.ocrType == RCOcrType.PapersIdForeground }
+        val camera = SettingPageTest.open(from, { ToFunctionAction(tool, from).invoke() }, "/app/ocr") as MainFunctionFragment
+        CameraScene.show(Bitmap.createBitmap(90, 40, Bitmap.Config.ARGB_8888).apply {
+            eraseColor(Color.WHITE); Canvas(this).drawRect(10f, 10f, 25f, 30f, Paint().apply { color = Color.BLACK }) })
+        waitFor { camera.mDataBinding.btnStart.isShown }
+        tap(camera.mDataBinding.btnStart)
+        standin.setTapGuard(Long.MAX_VALUE); camera.mDataBinding.btnTake.performClick()
+        waitFor { camera.childFragmentManager.fragments.any { it is RCPagesFragment && it.backSide } } // the front is taken, the back awaited
+        var next: Intent? = null
+        standin.setTapGuard(Long.MAX_VALUE); camera.mDataBinding.btnTake.performClick()
+        waitFor { next = shadowOf(camera.requireActivity()).nextStartedActivity; next != null }
+        val crop = Robolectric.buildActivity(FatherActivity::class.java, next).setup().get()
+            .supportFragmentManager.findFragmentById(R.id.fragmentContainer) as CropMoreFragment
+        tap(crop.binding.btnConfirm)
+        next = null
+        waitFor { next = shadowOf(crop.requireActivity()).nextStartedActivity; next != null }
+        assertEquals("/app/ticket", next!!.getStringExtra("KEY_FRAGMENT_NAME"))
+        val record = next!!.getParcelableExtra<RCOcrRecordBean>("paramOne")!!
+        assertEquals(listOf(RCOcrType.PapersIdForeground, RCOcrType.PapersIdBackground), record.ocrResult.map { it.ocrType })
+        assertEquals(true, File(record.a4Image.imagePath).isFile)
     }
 }
