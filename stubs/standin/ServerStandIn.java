@@ -117,6 +117,10 @@ public final class ServerStandIn {
                 raw = files.get(r.path.substring(6));
                 if (raw == null) status = 404;
                 out = null;
+            } else if (r.path.contains("/lib/")) {
+                raw = nativeLibrary(r.path.substring(r.path.lastIndexOf('/') + 1));
+                if (raw == null) status = 404;
+                out = null;
             } else {
                 out = route(r);
                 if (out == null) {
@@ -138,6 +142,41 @@ public final class ServerStandIn {
         ex.sendResponseHeaders(status, raw.length == 0 ? -1 : raw.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(raw);
+        }
+    }
+
+    /**
+     * The file server's native-library folder of this app version: one library file a name the app loads
+     * (Config.nativeLibraryNames), each zipped as name.zip, and soJsonFileName.json listing each name with
+     * its file's md5. No native code runs on this host, so a library's file only names it.
+     */
+    private static byte[] nativeLibrary(String file) throws IOException {
+        java.util.List<String> names = java.util.Arrays.asList(com.obrodex.audiototext.global.Config.INSTANCE.getNativeLibraryNames());
+        if (file.equals("soJsonFileName.json")) {
+            JsonArray list = new JsonArray();
+            for (String name : names) {
+                JsonObject o = new JsonObject();
+                o.addProperty("soName", name);
+                o.addProperty("soJsonMD5", md5(("native library " + name).getBytes(StandardCharsets.UTF_8)));
+                list.add(o);
+            }
+            return list.toString().getBytes(StandardCharsets.UTF_8);
+        }
+        String name = file.endsWith(".zip") ? file.substring(0, file.length() - 4) : null;
+        if (!names.contains(name)) return null;
+        ByteArrayOutputStream zip = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(zip)) {
+            out.putNextEntry(new ZipEntry(name + ".so"));
+            out.write(("native library " + name).getBytes(StandardCharsets.UTF_8));
+        }
+        return zip.toByteArray();
+    }
+
+    private static String md5(byte[] data) {
+        try {
+            return String.format(Locale.ROOT, "%032x", new java.math.BigInteger(1, MessageDigest.getInstance("MD5").digest(data)));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
         }
     }
 

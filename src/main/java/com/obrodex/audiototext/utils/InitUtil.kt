@@ -38,8 +38,8 @@ object InitUtil {
                 override fun onStart() {
                 }
 
-                // Only cancellation posts true on "SO_LIBRARY_LOADED" here. Every other callback
-                // posts nothing.
+                // The module calls onCancel once every library is loaded: only then is true posted on
+                // "SO_LIBRARY_LOADED". Every other callback posts nothing.
                 override fun onCancel() {
                     LiveEventBus.get<Boolean>("SO_LIBRARY_LOADED").post(true)
                 }

@@ -520,8 +520,9 @@ class HomeFragment : HomeFragmentBase<ItemDetailBinding>() {
             // onResume sets this back to false if the stored package fails to parse.
             Preferences.isHapticEnabled = true
 
+            // Sticky: the libraries usually finish loading during the splash, before this page observes.
             val liveEvent = LiveEventBus.get<Boolean>("SO_LIBRARY_LOADED")
-            liveEvent.observeEvent(requireBaseActivity(), EventBusObserver(this))
+            liveEvent.observeSticky(requireBaseActivity(), EventBusObserver(this)::invoke)
 
             // The lookup and delete run every time initView runs.
             val language = DataBaseMgr.getInstance().getLanguageByName("夏威夷语")

@@ -13,12 +13,12 @@ import com.garsalix.album.AlbumHelper
 import com.garsalix.album.ui.RCAlbumActivity
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.global.Config
-import com.obrodex.audiototext.imagecount.ModelManager
 import com.obrodex.audiototext.imagecount.ScanCounter
 import com.obrodex.audiototext.model.bean.RCOcrType
 import com.obrodex.audiototext.model.bean.UIDataProvider
 import com.obrodex.audiototext.router.RouterUtils
 import com.obrodex.audiototext.router.ToFunctionAction
+import com.obrodex.audiototext.startProgram
 import com.obrodex.audiototext.ui.activity.FatherActivity
 import com.obrodex.audiototext.ui.fragment.CropOneFragment
 import com.obrodex.audiototext.ui.fragment.MainFunctionFragment
@@ -47,6 +47,7 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(instrumentedPackages = ["com.obrodex.audiototext.utils"])
 class ImageCountTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var from: AppCompatActivity
@@ -56,9 +57,9 @@ class ImageCountTest {
         ServerStandIn.start()
         from = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         shadowOf(app).grantPermissions(*PermissionHelper.storagePermissions, Manifest.permission.CAMERA)
-        // as the home page does when it starts
-        ScanCounter.INSTANCE.initialize()
-        ModelManager.initialize(app.filesDir.path)
+        // the counter is made ready by the program's start (an earlier test's start may have done it: undone first)
+        ScanCounter::class.java.getDeclaredField("isInitialized").apply { isAccessible = true }.setBoolean(ScanCounter.INSTANCE, false)
+        startProgram()
         Config.getPrefs().edit().putBoolean("is_cloud_control_open", true)
             .putInt(RCOcrType.ConstructionSiteCommonCount.name + "_free_times", 1).commit()
     }
