@@ -1657,6 +1657,7 @@ public final class AppComponent extends ComponentBase {
 
             /** The fragment component of a Hilt fragment of this activity. */
             public final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent,
+                    com.obrodex.audiototext.ui.activity.qrcode.CreateQRCodeFragment.Injector,
                     di.core.android.internal.lifecycle.FragmentFactoryEntry, HomeFragmentCallback, NewHomeInjector, HomeToolsFragmentInjector,
                     CashierHomeInjector, Cashier2Injector, VoiceTransCallback, PhraseTransCallback,
                     ProfileFragmentInjector, RCSettingInjector, SplitFragmentInjector, InjectedBindingFragmentInjector,
@@ -1672,6 +1673,12 @@ public final class AppComponent extends ComponentBase {
                 public void notifyHomeFragment(HomeFragment fragment) {
                     AppComponent.liveUser(AppComponent.this);
                     fragment.setQuickToast(AppComponent.quickToast(AppComponent.this));
+                }
+
+                // CreateQRCodeFragment's @Inject quickToast is the singleton QuickToast (from AppComponent.7).
+                @Override
+                public void injectCreateQRCodeFragment(com.obrodex.audiototext.ui.activity.qrcode.CreateQRCodeFragment fragment) {
+                    fragment.quickToast = AppComponent.quickToast(AppComponent.this);
                 }
 
                 @Override

@@ -34,6 +34,13 @@ import app.login.LoginEntry
 class CreateQRCodeFragment : BaseClickFragment<InputBinding>() {
 
     lateinit var quickToast: QuickToast
+
+    interface Injector { fun injectCreateQRCodeFragment(fragment: CreateQRCodeFragment) }
+
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        (dagger.hilt.android.internal.managers.FragmentComponentManager(this).generatedComponent() as Injector).injectCreateQRCodeFragment(this)
+    }
     /**
      * Scoped to the host activity, so the bitmap outlives this fragment's view and is shared with
      * other fragments there.

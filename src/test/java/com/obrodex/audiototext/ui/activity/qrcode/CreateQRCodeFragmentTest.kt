@@ -9,9 +9,12 @@ import com.obrodex.audiototext.R
 import com.obrodex.audiototext.global.Config
 import com.obrodex.audiototext.model.bean.RCOcrType
 import com.obrodex.audiototext.ui.activity.FatherActivity
+import com.obrodex.audiototext.tap
 import com.obrodex.audiototext.utils.CommonUtils
+import com.obrodex.audiototext.utils.PermissionHelper
+import com.obrodex.audiototext.waitFor
+import org.robolectric.shadows.ShadowToast
 import lib.camera.core.ImageFrame
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -37,8 +40,8 @@ class CreateQRCodeFragmentTest {
         val host = Robolectric.buildActivity(FatherActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
         val page = host.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as CreateQRCodeFragment
         page.dataBinding.editText.setText(text)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7L + free)) // past the double-click guard, whose last click outlives a test: away from other tests' 2 s
-        page.dataBinding.titleText.performClick()
+        standin.setTapGuard(0) // the double-click guard's last click outlives a test
+        tap(page.dataBinding.titleText)
         shadowOf(Looper.getMainLooper()).idle()
         return page
     }
@@ -51,6 +54,19 @@ class CreateQRCodeFragmentTest {
         val read = ZxingFrameDecoder(DecodeConfig().apply { fullFrame = true }).decode(ImageFrame.fromBitmap(code), 0)
         assertEquals(text, read.text)
         assertEquals(0, Config.getPrefs().getInt(RCOcrType.CreateQRCode.name + "_free_times", -1))
+
+        // saving the code to the album tells the user so
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionHelper.storagePermissions)
+        tap(page.dataBinding.hintText)
+        waitFor { ShadowToast.getTextOfLatestToast() == page.getString(R.string.save_result) }
+        assertEquals(page.getString(R.string.save_result), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun emptyTextWarnsAndMakesNoCode() {
+        val page = open(1, "  ")
+        assertEquals(page.getString(R.string.text_can_not_empty), ShadowToast.getTextOfLatestToast())
+        assertNull(page.getQRCodeViewModel().qrCodeBitmap.value)
     }
 
     @Test
