@@ -1354,6 +1354,9 @@ public final class AppComponent extends ComponentBase {
                 map.put("com.obrodex.audiototext.ui.fragment.home.MineViewModel", provider(10));
                 map.put("com.obrodex.audiototext.ui.fragment.pdf.SplitViewModel", provider(520));
                 map.put("com.obrodex.audiototext.ui.fragment.CropOneViewModel", provider(480));
+                map.put("com.obrodex.audiototext.ui.fragment.CropTranViewModel", provider(13));
+                map.put("com.obrodex.audiototext.ui.fragment.ShareViewModel", provider(14));
+                map.put("com.obrodex.audiototext.ui.fragment.MultiplePreviewViewModel", provider(15));
                 map.put("com.obrodex.audiototext.ui.viewmodel.RCPagesViewModel", provider(481));
                 map.put("com.obrodex.audiototext.ui.fragment.CropMoreViewModel", provider(750));
                 map.put("com.obrodex.audiototext.ui.fragment.ViewModule", provider(751));
@@ -1463,6 +1466,14 @@ public final class AppComponent extends ComponentBase {
                     case 900:
                         provider = new SwitchingProvider<>(id);
                         break;
+                    case 15:
+                    case 14:
+                        provider = new SwitchingProvider<>(id);
+                        break;
+                    case 13:
+                        provider = cropTranViewModelFactoryProvider;
+                        if (provider == null) cropTranViewModelFactoryProvider = provider = new SwitchingProvider<>(13);
+                        break;
                     case 480:
                         provider = cropOneViewModelFactoryProvider;
                         if (provider == null) cropOneViewModelFactoryProvider = provider = new SwitchingProvider<>(480);
@@ -1547,6 +1558,15 @@ public final class AppComponent extends ComponentBase {
                         case 9:
                             return (T) new AiChatViewModelFactory(() -> app.getAppDataBase().getBaseDao(),
                                     () -> AppComponent.aiChatRepository(app));
+                        case 15:
+                            return (T) new app.ui.listener2.MultiplePreviewViewModelFactory((javax.inject.Provider<LocalRepository>) AppComponent.localRepositoryProvider(app),
+                                    () -> AppComponent.ocrRepository(app));
+                        case 14:
+                            return (T) new app.ui.listener2.ShareViewModelFactory((javax.inject.Provider<LocalRepository>) AppComponent.localRepositoryProvider(app),
+                                    () -> AppComponent.ocrRepository(app));
+                        case 13:
+                            return (T) new app.ui.listener2.CropTranViewModelFactory(() -> (LocalRepository) AppComponent.localRepositoryProvider(app).get(),
+                                    () -> AppComponent.ocrRepository(app));
                         case 480:
                             return (T) new CropOneViewModelFactory(() -> (LocalRepository) AppComponent.localRepositoryProvider(app).get(),
                                     () -> AppComponent.ocrRepository(app));
@@ -1657,6 +1677,8 @@ public final class AppComponent extends ComponentBase {
 
             /** The fragment component of a Hilt fragment of this activity. */
             public final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent,
+                    app.ui.listener2.CropTranFragmentCallback,
+                    app.ui.listener2.ShareFragmentCallback,
                     di.core.android.internal.lifecycle.FragmentFactoryEntry, HomeFragmentCallback, NewHomeInjector, HomeToolsFragmentInjector,
                     CashierHomeInjector, Cashier2Injector, VoiceTransCallback, PhraseTransCallback,
                     ProfileFragmentInjector, RCSettingInjector, SplitFragmentInjector, InjectedBindingFragmentInjector,
@@ -1739,6 +1761,17 @@ public final class AppComponent extends ComponentBase {
 
                 @Override
                 public void inject(com.obrodex.audiototext.ui.fragment.CropMoreFragment fragment) {
+                }
+
+                // ShareFragment has no @Inject members.
+                @Override
+                public void accept(com.obrodex.audiototext.ui.fragment.ShareFragment fragment) {
+                }
+
+                // RCCropTranFragment's toast is the singleton QuickToast.
+                @Override
+                public void onCropFragment(com.obrodex.audiototext.ui.fragment.RCCropTranFragment fragment) {
+                    fragment.toast = AppComponent.quickToast(AppComponent.this);
                 }
 
                 // CropOneFragment's @Inject toast is the singleton QuickToast.

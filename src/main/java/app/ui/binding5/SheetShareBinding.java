@@ -27,8 +27,8 @@ public class SheetShareBinding extends ViewDataBinding {
     }
 
     public final View moreIcon, editIcon, shareIcon, imgCopyTxtSharePop, tvCopyText, footerLayout, actionLayout,
-            rlPdfTxtSharePop, deleteIcon, rlPreviewTxtSharePop, bottomLayout, txtInfoTxtSharePop, rlPdfPreview;
-    public final TextView timeText, nameText, dateText, subtitleText;
+            rlPdfTxtSharePop, deleteIcon, rlPreviewTxtSharePop, bottomLayout, rlPdfPreview;
+    public final TextView timeText, nameText, dateText, subtitleText, txtInfoTxtSharePop;
     private final View[] targets;
     private View.OnClickListener click;
 
@@ -42,7 +42,7 @@ public class SheetShareBinding extends ViewDataBinding {
         tvCopyText = (View) v[5]; footerLayout = (View) v[6]; actionLayout = (View) v[7]; rlPdfTxtSharePop = (View) v[8];
         deleteIcon = (View) v[9]; timeText = (TextView) v[10]; rlPreviewTxtSharePop = (View) v[11];
         nameText = (TextView) v[12]; bottomLayout = (View) v[13]; dateText = (TextView) v[14];
-        txtInfoTxtSharePop = (View) v[15]; rlPdfPreview = (View) v[16]; subtitleText = (TextView) v[17];
+        txtInfoTxtSharePop = (TextView) v[15]; rlPdfPreview = (View) v[16]; subtitleText = (TextView) v[17];
         targets = new View[]{moreIcon, editIcon, shareIcon, imgCopyTxtSharePop, footerLayout, actionLayout, deleteIcon,
                 timeText, rlPreviewTxtSharePop, rlPdfPreview, bottomLayout, subtitleText};
         root.setTag(null);

@@ -23,7 +23,7 @@ public final class ShareWindowResizer implements Runnable {
         public final void run() {
             Activity baseActivity = (ShareActivity)this.fragment.requireBaseActivity();
             // getHeight() is 0 until the layout has been measured, so this must run after layout.
-            int height = fragment.binding.leftRecordLayout.getHeight();
+            int height = fragment.binding.getRoot().getHeight();
             WindowManager.LayoutParams params = baseActivity.getWindow().getAttributes();
             // -1 is MATCH_PARENT, so the window fills the full width.
             params.width = -1;

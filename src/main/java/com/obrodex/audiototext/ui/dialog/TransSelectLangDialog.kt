@@ -20,7 +20,7 @@ import com.obrodex.audiototext.model.local.Preferences
  * 描述：语言类型选择弹窗
  */
 class TransSelectLangDialog(val tranTypeStatus: Boolean) :
-    BaseSlideDialog<ListBaseBinding>(R.layout.dialog_list_base), View.OnClickListener {
+    BaseSlideDialog<ListBaseBinding>(R.layout.dialog_tran_select_lang), View.OnClickListener {
 
     var onSelected: ((RCLangType, RCTranLangType) -> Unit)? = null
 
@@ -41,7 +41,7 @@ class TransSelectLangDialog(val tranTypeStatus: Boolean) :
         LanguageAdapterItem()
     }
 
-    override fun isCancelableOutside(): Boolean {
+    override fun isCanceledOnTouchOutside(): Boolean {
         return true
     }
 
@@ -59,9 +59,9 @@ class TransSelectLangDialog(val tranTypeStatus: Boolean) :
         listBefore.forEachIndexed { index, type ->
             if (type.nameRes == current.nameRes) selected = index
         }
-        mBeforeVM.selectedPosition = selected
+        mBeforeVM.selectedIndex = selected
         mBeforeVM.refresh()
-        mBeforeVM.setData(listBefore)
+        mBeforeVM.setItems(listBefore)
     }
 
     override fun initView() {
@@ -80,7 +80,7 @@ class TransSelectLangDialog(val tranTypeStatus: Boolean) :
         }
         mAfterVM.selectedPosition = selected
         mAfterVM.refresh()
-        mAfterVM.setData(listAfter)
+        mAfterVM.setItems(listAfter)
         // Labels show the current values directly, so if no row matched, row 0 is highlighted
         // while the label still names the unmatched value.
         dataBinding.tvBefore.text = context?.getString(langType.nameRes)
@@ -88,13 +88,15 @@ class TransSelectLangDialog(val tranTypeStatus: Boolean) :
 
         // Picks only update these fields. Nothing is stored here, and Cancel or an outside tap
         // drops them.
-        mBeforeVM.setItemClickListener { language, position, _ ->
-            mBeforeVM.selectedPosition = position
+        mBeforeVM.setItemRangeListener { language, position, _ ->
+            language as RCLangType
+            mBeforeVM.selectedIndex = position
             mBeforeVM.refresh()
             dataBinding.tvBefore.text = context?.getString(language.nameRes)
             langType = language
         }
-        mAfterVM.setItemClickListener { tlType, index, _ ->
+        mAfterVM.setItemRangeListener { tlType, index, _ ->
+            tlType as RCTranLangType
             mAfterVM.selectedPosition = index
             mAfterVM.refresh()
             dataBinding.tvAfter.text = context?.getString(tlType.nameRes)

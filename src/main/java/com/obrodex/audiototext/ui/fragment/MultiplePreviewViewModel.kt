@@ -19,7 +19,7 @@ class MultiplePreviewViewModel(private var mLocalRepository: LocalRepository, pr
     private val mutableOcrResult = MutableLiveData<RCOcrResultBean>()
     val ocrResult: LiveData<RCOcrResultBean> = mutableOcrResult
 
-    private val mutableProgress = MutableLiveData<Int>()
+    val mutableProgress = MutableLiveData<Int>()
     val progress: LiveData<Int> = mutableProgress
 
     fun cameraScan(bean: RCOcrResultBean) {
@@ -36,7 +36,7 @@ class MultiplePreviewViewModel(private var mLocalRepository: LocalRepository, pr
                     showToast(R.string.text_scan_result_is_null)
                 } else {
                     // Only results with recognised text are stored and published
-                    mLocalRepository.saveResults(ocrResultBean)
+                    mLocalRepository.saveOcrResults(ocrResultBean)
                     mutableOcrResult.value = ocrResultBean
                 }
                 // Set in both branches, so an empty scan still reports completion.

@@ -45,8 +45,8 @@ class RCCropTranFragment : CropFragmentBase<BaseBarBinding>(), OcrResultListener
     lateinit var toast: QuickToast
 
 
-    override fun onHandleArguments(args: Bundle) {
-        super.onHandleArguments(args)
+    override fun handleArguments(args: Bundle) {
+        super.handleArguments(args)
         fromCamera = args.getBoolean("fromCamera", false)
         // Throws if dataList holds no RCOcrResultBean. onBind and onResultReady rely on this field
         // being set here first.
@@ -111,7 +111,7 @@ class RCCropTranFragment : CropFragmentBase<BaseBarBinding>(), OcrResultListener
             if (viewModel.processing.value == true) {
                 val popup = ConfirmPopup(requireBaseActivity(), R.string.confirm_stop_count)
                 popup.show()
-                popup.onCancel = {
+                popup.cancelCallback = {
                     viewModel.clearResult()
                     EventTracker.trackClick(title = "识别内容确认", name = "返回",aName = ScanModeLabels.singleLabel)
                     goBack()
@@ -131,7 +131,7 @@ class RCCropTranFragment : CropFragmentBase<BaseBarBinding>(), OcrResultListener
             // Both dialogs confirm the same way, saving the input and output languages to
             // Preferences and the result bean.
             TransSelectLangDialog(false).apply {
-                this.confirmListener = { inputLang, outputLang ->
+                this.onSelected = { inputLang, outputLang ->
                     binding.valueText.setText(inputLang.nameRes)
                     binding.labelText.setText(outputLang.nameRes)
                     Preferences.langType = inputLang
@@ -142,7 +142,7 @@ class RCCropTranFragment : CropFragmentBase<BaseBarBinding>(), OcrResultListener
             }.showDialog(requireBaseActivity())
         } else if (view == binding.labelText) {
             TransSelectLangDialog(true).apply {
-                this.confirmListener = { inputLang, outputLang ->
+                this.onSelected = { inputLang, outputLang ->
                     binding.valueText.setText(inputLang.nameRes)
                     binding.labelText.setText(outputLang.nameRes)
                     Preferences.langType = inputLang
@@ -165,7 +165,7 @@ class RCCropTranFragment : CropFragmentBase<BaseBarBinding>(), OcrResultListener
                 R.string.confirm_exit_camera_edit
             )
             popup.show()
-            popup.onCancel = {
+            popup.cancelCallback = {
                 val intent = Intent()
                 intent.putParcelableArrayListExtra("checkImageList", ArrayList<Parcelable>())
                 requireBaseActivity().setResult(Activity.RESULT_OK, intent)
@@ -178,7 +178,7 @@ class RCCropTranFragment : CropFragmentBase<BaseBarBinding>(), OcrResultListener
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment_single_crop
+        return R.layout.fragment_crop_tran
     }
 
 

@@ -1,6 +1,6 @@
 package com.obrodex.audiototext.ui.fragment
 
-import app.account.manager.UserManager
+import app.login.LoginEntry
 import app.analytics.EventTracker
 import app.analytics.ScanModeLabels
 import app.common.lib.databinding.TabBaseBinding
@@ -9,7 +9,7 @@ import app.ui.fragment.BaseBindingFragment
 import app.ui.widget.title.TitleConfig
 import app.ui.widget.title.TitleConfigBuilder
 import com.obrodex.audiototext.utils.CommonUtils
-import com.obrodex.audiototext.utils.CommonUtils.observeStickyEvent
+import common.frame.base.ext.bus.observeStickyEvent
 import app.util.file.helper.FileHelper
 import android.os.Bundle
 import android.view.View
@@ -65,9 +65,9 @@ class RCMultipleImagePreviewFragment : BaseBindingFragment<TabBaseBinding>() {
         super.finishHostActivity()
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_multiple_preview
+    override fun getLayoutId(): Int = R.layout.fragment_multiple_image_preview
 
-    override fun setupBinding(dataBinding: TabBaseBinding) {
+    override fun initView(dataBinding: TabBaseBinding) {
         adapter = ImagePageAdapter(requireBaseActivity())
         mDataBinding.setClick(this)
         mDataBinding.viewpager.adapter = adapter
@@ -99,7 +99,7 @@ class RCMultipleImagePreviewFragment : BaseBindingFragment<TabBaseBinding>() {
                 requireBaseActivity(),
                 recordBean,
                 resultIds = arrayListOf(it.id),
-                isFromPreview = false
+                isPreview = false
             )
         }
         observeLiveData(multiplePreviewViewModel.progress) {
@@ -128,8 +128,8 @@ class RCMultipleImagePreviewFragment : BaseBindingFragment<TabBaseBinding>() {
         super.onResume()
         val imgVip = mDataBinding.imgVip
         var isVip = false
-        if (UserManager.getInstance().userLiveData != null) {
-            val data: UserInfo = UserManager.getInstance().userLiveData.value
+        if (LoginEntry.getInstance().userLiveData != null) {
+            val data: UserInfo = LoginEntry.getInstance().userLiveData.value
             // 会员到期时间晚于当前时间才算会员
             if (data.vip != null && data.vip.isNotEmpty() && data.vip[0].auth_value > data.nowtime) {
                 isVip = true
@@ -149,7 +149,7 @@ class RCMultipleImagePreviewFragment : BaseBindingFragment<TabBaseBinding>() {
     fun openCropPage(bean: RCOcrResultBean) {
         // A missing original file shows a message and skips navigation.
         if (!FileHelper.isFileExists(bean.originalFile)) {
-            CommonUtils.showToast(2131821284)
+            CommonUtils.showToastResId(2131821284)
             return
         }
         val activity = requireBaseActivity()
@@ -178,7 +178,7 @@ class RCMultipleImagePreviewFragment : BaseBindingFragment<TabBaseBinding>() {
                         taskTag = ""
                         txtContentLine = ""
                         txtContentSmart = ""
-                        recordViewModel.saveResult(ocrResultBean) {
+                        recordViewModel.updateResult(ocrResultBean) {
                             openCropPage(ocrResultBean)
                         }
                     }
@@ -213,8 +213,8 @@ class RCMultipleImagePreviewFragment : BaseBindingFragment<TabBaseBinding>() {
             // Recognition is available only to members. Others are sent to the membership page
             // instead.
             var isVip = false
-            if (UserManager.getInstance().userLiveData != null) {
-                val data: UserInfo = UserManager.getInstance().userLiveData.value
+            if (LoginEntry.getInstance().userLiveData != null) {
+                val data: UserInfo = LoginEntry.getInstance().userLiveData.value
                 // 会员到期时间晚于当前时间才算会员
                 if (data.vip != null && data.vip.isNotEmpty() && data.vip[0].auth_value > data.nowtime) {
                     isVip = true
@@ -242,7 +242,7 @@ class RCMultipleImagePreviewFragment : BaseBindingFragment<TabBaseBinding>() {
             desId,
             R.string.dialog_cancel_des,
             R.string.dialog_delete_des,
-            textColor = resources.getColor(R.color.color_FE6D4A_2)
+            cancelTextColor = resources.getColor(R.color.color_FE6D4A_2)
         )
         customDeleteDialog.show()
         // Deletion runs only from this callback. The page to remove is read from currentItem when

@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 //语音转文字分享页
 @AndroidEntryPoint
 @Route(path = "/app/share")
-class ShareActivity : BaseActivity() {
+class ShareActivity : Hilt_ShareActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

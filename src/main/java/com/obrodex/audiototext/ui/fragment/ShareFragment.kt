@@ -7,10 +7,9 @@ import com.alibaba.android.arouter.launcher.ARouter
 import androidx.fragment.app.activityViewModels
 import app.login.LoginEntry
 import app.base.ui.ext.view.setVisibleOrGone
-import app.util.text.join.JoinHelper
 import app.analytics.EventTracker
 import app.analytics.ScanModeLabels
-import app.ui.common.databinding.SharePopupBinding
+import app.ui.binding5.SheetShareBinding
 import app.ui.listener2.ShareFragmentBase
 import app.ui.listener2.ShareWindowResizer
 import app.ocr.viewmodel.MediaUtils
@@ -24,14 +23,14 @@ import com.obrodex.audiototext.router.RouterUtils
 /**
  * 分享页面
  */
-class ShareFragment : ShareFragmentBase() {
+class ShareFragment : ShareFragmentBase<SheetShareBinding>() {
     private var mode = 0
     private val shareViewModel by activityViewModels<ShareViewModel>()
 
     private lateinit var bean: RCOcrRecordBean
     private lateinit var listIds: ArrayList<String>
     override fun getLayoutId(): Int {
-        return R.layout.share_popup
+        return R.layout.layout_sheet_share
     }
 
     private fun updatePdfVisibility(visible: Boolean) {
@@ -68,31 +67,31 @@ class ShareFragment : ShareFragmentBase() {
     }
     private fun setCopyLabel(isVisible: Boolean) {
         if (isVisible) {
-            mDataBinding.nameText.text = resources.getString(R.string.share_label)
+            mDataBinding.nameText.text = resources.getString(R.string.export_pdf_name)
         } else {
-            mDataBinding.nameText.text = resources.getString(R.string.share_label2)
+            mDataBinding.nameText.text = resources.getString(R.string.export_image_name)
         }
     }
     private fun setPdfLabel(isVisible: Boolean) {
         if (isVisible) {
-            mDataBinding.dateText.text = resources.getString(R.string.share_label11)
+            mDataBinding.dateText.text = resources.getString(R.string.export_pdf_date)
         } else {
-            mDataBinding.dateText.text = resources.getString(R.string.share_label3)
+            mDataBinding.dateText.text = resources.getString(R.string.export_image_date)
         }
     }
 
     override fun onViewClick(view: View) {
         when (view) {
             mDataBinding.moreIcon -> {
-                EventTracker.trackClick(ScanModeLabels.SHARE, name = "微信", tabName = "分享")
+                EventTracker.trackClick(ScanModeLabels.currentPage, name = "微信", tabName = "分享")
                 setShareType(RCShareType.WECHAT)
             }
             mDataBinding.editIcon -> {
-                EventTracker.trackClick(ScanModeLabels.SHARE, name = "QQ", tabName = "分享")
+                EventTracker.trackClick(ScanModeLabels.currentPage, name = "QQ", tabName = "分享")
                 setShareType(RCShareType.QQ)
             }
             mDataBinding.shareIcon -> {
-                EventTracker.trackClick(ScanModeLabels.SHARE, name = "更多工具", tabName = "分享")
+                EventTracker.trackClick(ScanModeLabels.currentPage, name = "更多工具", tabName = "分享")
                 setShareType(RCShareType.SYSTEM)
             }
             mDataBinding.footerLayout -> {
@@ -112,7 +111,7 @@ class ShareFragment : ShareFragmentBase() {
                     }
                 }
                 if (isVip) {
-                    EventTracker.trackClick(ScanModeLabels.SHARE, name = "以word分享", tabName = "分享")
+                    EventTracker.trackClick(ScanModeLabels.currentPage, name = "以word分享", tabName = "分享")
                     setShareType(RCShareType.WORD)
                 } else {
                     // Users who are not VIP go to the cashier, tagged with the OCR type name plus
@@ -124,11 +123,11 @@ class ShareFragment : ShareFragmentBase() {
                 }
             }
             mDataBinding.deleteIcon, mDataBinding.timeText -> {
-                EventTracker.trackClick(ScanModeLabels.SHARE, name = "以PDF分享", tabName = "分享")
+                EventTracker.trackClick(ScanModeLabels.currentPage, name = "以PDF分享", tabName = "分享")
                 setShareType(RCShareType.PDF)
             }
-            mDataBinding.roundCard, mDataBinding.rlPdfPreview -> {
-                EventTracker.trackClick(ScanModeLabels.SHARE, name = "预览", tabName = "分享")
+            mDataBinding.rlPreviewTxtSharePop, mDataBinding.rlPdfPreview -> {
+                EventTracker.trackClick(ScanModeLabels.currentPage, name = "预览", tabName = "分享")
                 setShareType(RCShareType.PDFPREVIEW)
             }
             mDataBinding.bottomLayout -> {
@@ -136,7 +135,7 @@ class ShareFragment : ShareFragmentBase() {
                     // Modes 0 and 2 share the first result's image and close. firstResult must be
                     // non-null. Modes 1 and 3 build a long picture.
                     0, 2 -> {
-                        EventTracker.trackClick(ScanModeLabels.SHARE, name = "以原图分享", tabName = "分享")
+                        EventTracker.trackClick(ScanModeLabels.currentPage, name = "以原图分享", tabName = "分享")
                         MediaUtils.shareFile(
                             requireBaseActivity(),
                             bean.firstResult!!.displayImage
@@ -144,13 +143,13 @@ class ShareFragment : ShareFragmentBase() {
                         requireBaseActivity().finish()
                     }
                     1, 3 -> {
-                        EventTracker.trackClick(ScanModeLabels.SHARE, name = "以长图分享", tabName = "分享")
+                        EventTracker.trackClick(ScanModeLabels.currentPage, name = "以长图分享", tabName = "分享")
                         setShareType(RCShareType.LONGPIC)
                     }
                 }
             }
             mDataBinding.subtitleText -> {
-                EventTracker.trackClick(ScanModeLabels.SHARE, name = "取消", tabName = "分享")
+                EventTracker.trackClick(ScanModeLabels.currentPage, name = "取消", tabName = "分享")
                 requireBaseActivity().finish()
             }
         }
@@ -172,14 +171,11 @@ class ShareFragment : ShareFragmentBase() {
             }
             6 -> {
                 val path = shareBean.path
-                JoinHelper.attachRecordAndIds(
-                    bean,
-                    ARouter.getInstance().build("/app/pdfPreview")
-                        .withString("paramOne", path),
-                    "paramTwo",
-                    "listIds",
-                    listIds
-                ).navigation(requireBaseActivity())
+                ARouter.getInstance().build("/app/pdfPreview")
+                    .withString("paramOne", path)
+                    .withParcelable("paramTwo", bean)
+                    .withStringArrayList("listIds", listIds)
+                    .navigation(requireBaseActivity())
             }
             8 -> {
                 MediaUtils.shareFile(requireBaseActivity(), shareBean.path)
@@ -206,21 +202,9 @@ class ShareFragment : ShareFragmentBase() {
                 // are both false.
                 shareViewModel.image2Pdf(bean) {
                     val activity = requireBaseActivity()
-                    JoinHelper.attachRecord(
-                        bean,
-                        JoinHelper.buildPostcard(
-                            activity,
-                            "context",
-                            bean,
-                            "ocrRecordBean",
-                            listIds,
-                            "idList",
-                            "/app/pdfImagePreView"
-                        ),
-                        "record",
-                        "backToHome",
-                        false
-                    )
+                    ARouter.getInstance().build("/app/pdfImagePreView")
+                        .withParcelable("record", bean)
+                        .withBoolean("backToHome", false)
                         .withStringArrayList("idList", listIds)
                         .withBoolean("isShowFunc", false)
                         .navigation(activity)
@@ -237,11 +221,11 @@ class ShareFragment : ShareFragmentBase() {
         }
     }
 
-    override fun initView(dataBinding: SharePopupBinding) {
+    override fun initView(dataBinding: SheetShareBinding) {
         if (requireBaseActivity() is ShareActivity) {
             // The resize is posted so it runs after the first layout pass, and only inside
             // ShareActivity.
-            mDataBinding.leftRecordLayout.post(ShareWindowResizer(this))
+            mDataBinding.root.post(ShareWindowResizer(this))
         }
         mDataBinding.imgCopyTxtSharePop.setVisibleOrGone(false)
         mDataBinding.click = this

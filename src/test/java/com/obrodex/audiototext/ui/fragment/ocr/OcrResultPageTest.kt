@@ -74,8 +74,9 @@ class OcrResultPageTest {
         return result.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as OCRResultPreViewFragment
     }
 
-    private fun shareAs(page: OCRResultPreViewFragment, target: Int) {
-        page.showShareDialog(0)
+    /** Taps [target] on the result page's share sheet of [type] (0: one page, 1: the long picture of the pages). */
+    private fun shareAs(page: OCRResultPreViewFragment, target: Int, type: Int = 0) {
+        page.showShareDialog(type)
         shadowOf(app).latestPopupWindow.contentView.findViewById<View>(target)!!.performClick()
         idle()
     }
@@ -101,7 +102,7 @@ class OcrResultPageTest {
         val page = openResult()
         // An open cloud control counts as paid (Config.isVipActive); the free use was for the recognition.
         Config.getPrefs().edit().putBoolean("is_cloud_control_open", false).commit()
-        shareAs(page, R.id.bottom_layout)
+        shareAs(page, R.id.bottom_layout, 1)
         assertEquals("/app/vipNew", shadowOf(page.requireActivity()).nextStartedActivity.getStringExtra("KEY_FRAGMENT_NAME"))
     }
 

@@ -192,4 +192,26 @@ class ScanPageKeysTest {
         assertTrue(grid.watermarkEnabled)
         assertEquals(host.getString(R.string.delete_watermark), puzzle.mDataBinding.timeView.text.toString())
     }
+
+    /** The share key opens /app/share (ShareActivity) for the scan; its long-picture key shares the three pages as one picture. */
+    @Test
+    fun shareKeySharesTheScanAsOneLongPicture() {
+        val scan = scanPage(colors)
+        (scan.fragment.mDataBinding as MultipleImageOcrBinding).btnShare.performClick()
+        val opened = next(scan)
+        assertEquals(com.obrodex.audiototext.ui.fragment.ShareActivity::class.java.name, opened.component!!.className)
+        val share = Robolectric.buildActivity(com.obrodex.audiototext.ui.fragment.ShareActivity::class.java, opened).setup().get()
+        val page = share.supportFragmentManager.fragments.filterIsInstance<com.obrodex.audiototext.ui.fragment.ShareFragment>().single()
+        setTapGuard(0)
+        page.mDataBinding.bottomLayout.performClick()
+        val chooser = next(share)
+        val sent = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("image/jpeg", sent.type)
+        val made = com.obrodex.audiototext.utils.FileUtils.tempOut.listFiles()!!.filter { it.name.endsWith(".jpg") }.maxBy { it.lastModified() }
+        val image = BitmapFactory.decodeFile(made.path)
+        assertEquals(60, image.width)
+        assertEquals(3 * 80, image.height)
+        colors.forEachIndexed { i, c -> assertTrue(near(c, image.getPixel(30, 80 * i + 40))) }
+        assertTrue(share.isFinishing)
+    }
 }
