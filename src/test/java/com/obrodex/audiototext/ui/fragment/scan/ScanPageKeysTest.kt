@@ -214,4 +214,27 @@ class ScanPageKeysTest {
         colors.forEachIndexed { i, c -> assertTrue(near(c, image.getPixel(30, 80 * i + 40))) }
         assertTrue(share.isFinishing)
     }
+
+    /** A page tapped on the scan page opens the page preview (/app/MultipleImagePreview) on that page; its share key shares just that page. */
+    @Test
+    fun tappedPageOpensThePreviewOnThatPage() {
+        val scan = scanPage(colors)
+        val list = (scan.fragment.mDataBinding as MultipleImageOcrBinding).recyclerList
+        shadowOf(Looper.getMainLooper()).idle()
+        list.getChildAt(1).performClick()
+        val opened = next(scan)
+        assertEquals("/app/MultipleImagePreview", opened.getStringExtra("KEY_FRAGMENT_NAME"))
+        val host = Robolectric.buildActivity(FatherActivity::class.java, opened).setup().get()
+        val preview = host.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+            as com.obrodex.audiototext.ui.fragment.RCMultipleImagePreviewFragment
+        idleUntil { preview.adapter.count == 3 }
+        assertEquals(1, preview.mDataBinding.viewpager.currentItem)
+        assertEquals("2/3", preview.mDataBinding.pageNumText.text.toString())
+
+        setTapGuard(0)
+        preview.mDataBinding.shareButton.performClick()
+        val share = next(host)
+        assertEquals(com.obrodex.audiototext.ui.fragment.ShareActivity::class.java.name, share.component!!.className)
+        assertEquals(listOf(preview.adapter.getItem(1)!!.id), share.getStringArrayListExtra("listIds"))
+    }
 }
