@@ -192,4 +192,49 @@ class ScanPageKeysTest {
         assertTrue(grid.watermarkEnabled)
         assertEquals(host.getString(R.string.delete_watermark), puzzle.mDataBinding.timeView.text.toString())
     }
+
+    /** The share key opens /app/share (ShareActivity) for the scan; its long-picture key shares the three pages as one picture. */
+    @Test
+    fun shareKeySharesTheScanAsOneLongPicture() {
+        val scan = scanPage(colors)
+        (scan.fragment.mDataBinding as MultipleImageOcrBinding).btnShare.performClick()
+        val opened = next(scan)
+        assertEquals(com.obrodex.audiototext.ui.fragment.ShareActivity::class.java.name, opened.component!!.className)
+        val share = Robolectric.buildActivity(com.obrodex.audiototext.ui.fragment.ShareActivity::class.java, opened).setup().get()
+        val page = share.supportFragmentManager.fragments.filterIsInstance<com.obrodex.audiototext.ui.fragment.ShareFragment>().single()
+        setTapGuard(0)
+        page.mDataBinding.bottomLayout.performClick()
+        val chooser = next(share)
+        val sent = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("image/jpeg", sent.type)
+        val made = com.obrodex.audiototext.utils.FileUtils.tempOut.listFiles()!!.filter { it.name.endsWith(".jpg") }.maxBy { it.lastModified() }
+        val image = BitmapFactory.decodeFile(made.path)
+        assertEquals(60, image.width)
+        assertEquals(3 * 80, image.height)
+        colors.forEachIndexed { i, c -> assertTrue(near(c, image.getPixel(30, 80 * i + 40))) }
+        assertTrue(share.isFinishing)
+    }
+
+    /** A page tapped on the scan page opens the page preview (/app/MultipleImagePreview) on that page; its share key shares just that page. */
+    @Test
+    fun tappedPageOpensThePreviewOnThatPage() {
+        val scan = scanPage(colors)
+        val list = (scan.fragment.mDataBinding as MultipleImageOcrBinding).recyclerList
+        shadowOf(Looper.getMainLooper()).idle()
+        list.getChildAt(1).performClick()
+        val opened = next(scan)
+        assertEquals("/app/MultipleImagePreview", opened.getStringExtra("KEY_FRAGMENT_NAME"))
+        val host = Robolectric.buildActivity(FatherActivity::class.java, opened).setup().get()
+        val preview = host.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+            as com.obrodex.audiototext.ui.fragment.RCMultipleImagePreviewFragment
+        idleUntil { preview.adapter.count == 3 }
+        assertEquals(1, preview.mDataBinding.viewpager.currentItem)
+        assertEquals("2/3", preview.mDataBinding.pageNumText.text.toString())
+
+        setTapGuard(0)
+        preview.mDataBinding.shareButton.performClick()
+        val share = next(host)
+        assertEquals(com.obrodex.audiototext.ui.fragment.ShareActivity::class.java.name, share.component!!.className)
+        assertEquals(listOf(preview.adapter.getItem(1)!!.id), share.getStringArrayListExtra("listIds"))
+    }
 }
