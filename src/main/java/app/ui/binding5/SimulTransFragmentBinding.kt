@@ -458,11 +458,11 @@ class SimulTransFragmentBinding private constructor(
             val pageF1=fragment!!
 
             // The flag is set before the popup refreshes. updateState then runs with autoSave
-            // reloaded from preferences.
+            // reloaded from preferences, and the settings popup opens.
             pageF1.showStopToast = true
             val autoSave = Preferences.boolPrefC
             pageF1.simulTransSettingPop.apply {
-                isAutoSave = autoSave; updateState()
+                isAutoSave = autoSave; updateState(); show()
             }
             return null
         }

@@ -47,7 +47,7 @@ class ReadStylePopup(context: Context, @JvmField val callback: () -> Unit) : Dia
     fun updateState() {
         fonts.forEachIndexed { i, v -> v.isSelected = Preferences.speechRateSetting.toInt() == i + 1 }
         lines.forEachIndexed { i, v -> v.isSelected = Preferences.lineHighlightFlag == (i == 0) }
-        themes.forEachIndexed { i, v -> v.isSelected = Preferences.flagSetting == (i == 0) }
+        themes.forEachIndexed { i, v -> v.isSelected = Preferences.simulRecordSelect == (i == 0) }
         save.isSelected = Preferences.boolPrefC
     }
 

@@ -19,8 +19,8 @@ class VipGuardClickListener(val type: Int, val owner: ReadStylePopup) : View.OnC
       isVIP = user!!.vip != null && !user.vip.isEmpty() && (user.vip.get(0) as UserInfo.VipDTO).auth_value > user.nowtime // 是否是 VIP 用户
     }
     if (isVIP) {
-      // Type 0 stores true; any other type stores false.
-      Preferences.flagSetting = targetType == 0
+      // Type 0 (record) stores true; any other type stores false.
+      Preferences.simulRecordSelect = targetType == 0
       owner!!.highlightTheme(v!!)
     } else {
       // A non-VIP with a type other than 0 gets no action, only tracking.

@@ -24,11 +24,11 @@ class TryoutInfoObserver(
         if (session.isVipActive()) {
             val currentToken = Preferences.instance.stringCategory
             if (currentToken != session.getUserToken()) {
-                Preferences.instance.flagSetting = true
+                Preferences.instance.simulRecordSelect = true
             }
         } else {
-            // Without active VIP the flag is always cleared.
-            Preferences.instance.flagSetting = false
+            // Without active VIP the recording switch is always cleared.
+            Preferences.instance.simulRecordSelect = false
         }
         Preferences.instance.privacyFlag = Preferences.instance.boolPrefC
         val test = Preferences.instance

@@ -33,13 +33,24 @@ import kotlinx.coroutines.runBlocking
 import java.io.File
 import com.obrodex.audiototext.model.bean.RCOcrType
 import com.lyc.speechtranscriber.NuiSdkClient
+import android.view.ViewGroup
+import android.widget.TextView
+import app.login.LoginEntry
+import com.bravotra.loginandpaylib.entity.response.UserInfo
+import com.google.gson.Gson
+import com.obrodex.audiototext.tap
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.android.controller.ActivityController
 
-/** J5: simultaneous interpretation from the home entry (toSimulHomeActivity2 -> /app/simulTransNew -> /app/simulTrans): with the timed trial (1033) two sentences spoken into the microphone show with their translations and the session's recording and transcript are saved; without it an unpaid user goes to the cashier. */
+/** J5: simultaneous interpretation from the home entry (toSimulHomeActivity2 -> /app/simulTransNew -> /app/simulTrans): with the timed trial (1033) two sentences spoken into the microphone show with their translations, and with recording turned on in the settings popup (a member's switch) the session's recording and transcript are saved; without it an unpaid user goes to the cashier. */
 @RunWith(RobolectricTestRunner::class)
 class SimulTransFragmentTest {
     private fun idleUntil(done: () -> Boolean) {
         repeat(200) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25)); if (done()) return; Thread.sleep(25) }
     }
+
+    private var host: ActivityController<SimulNewActivity>? = null
+    private val was = LoginEntry.getInstance().userLiveData.value
 
     private fun open(trial: Int): SimulTransFragment {
         ServerStandIn.start()
@@ -49,14 +60,16 @@ class SimulTransFragmentTest {
         Limit4Use.getInstance().setLimitAllRule(Config.UsageLimitSetting(1033, trial))
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         RouterUtils.toSimulHomeActivity2(from)
-        val host = Robolectric.buildActivity(SimulNewActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        host = Robolectric.buildActivity(SimulNewActivity::class.java, shadowOf(from).nextStartedActivity).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the app's click guard
-        return host.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as SimulTransFragment
+        return host!!.get().supportFragmentManager.findFragmentById(R.id.fragmentContainer) as SimulTransFragment
     }
 
     /** The app's one tap guard is a static: leave no click of this test's clock in it for the next test. */
     @After
     fun stop() {
+        host?.pause()?.stop()?.destroy()
+        LoginEntry.getInstance().userLiveData.value = was
         NuiSdkClient.get().release()
         ServerStandIn.stop()
         setTapGuard(0L)
@@ -64,8 +77,16 @@ class SimulTransFragmentTest {
 
     @Test
     fun twoSpokenSentencesShowWithTranslationsAndAreSaved() {
-        Preferences.simulRecordSelect = true // the page's "save the recording" setting
+        // a returning member (the page keeps the member's own recording choice, off until set)
+        Preferences.stringCategory = "t1"
+        LoginEntry.getInstance().userLiveData.value = Gson().fromJson(
+            "{\"isLogin\":true,\"usertoken\":\"t1\",\"nowtime\":1700000000,\"vip\":[{\"auth_value\":1800000000}]}", UserInfo::class.java)
         val f = open(1)
+        assertFalse(Preferences.simulRecordSelect)
+        // the settings key opens the settings popup; its "录音" row turns the recording on
+        tap(f.mDataBinding.imageIconTwo)
+        val rows = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        tap((0 until rows.childCount).map { rows.getChildAt(it) as TextView }.first { it.text == "录音" })
         Speaker.install()
         f.mDataBinding.shapeFour.performClick()
         idleUntil { f.recognitionComponent!!.isRecording }
