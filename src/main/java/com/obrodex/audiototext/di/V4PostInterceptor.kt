@@ -3,7 +3,7 @@ package com.obrodex.audiototext.di
 import android.util.Log
 import app.user.info.utils.UserInfoUtils
 import app.analytics.DeviceIdHelper
-import app.soloader.download.util.Md5Utils
+import app.ocr.viewmodel.MediaUtils
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.obrodex.audiototext.global.Config
@@ -39,7 +39,7 @@ class V4PostInterceptor : Interceptor {
                 params1.remove("none")
             }   // 添加请求时间戳
             if (!params1.containsKey("timestamp")) {
-                val nowtime = Preferences.instance.getLongPref()
+                val nowtime = Preferences.instance.longPref
                 params1["timestamp"] = ((System.currentTimeMillis() + nowtime) / 1000).toLong()
             }
 
@@ -71,7 +71,7 @@ class V4PostInterceptor : Interceptor {
             val appKey = "YOUR_SIGN_KEY"
             stringBuilder.append(appKey)
 
-            val md5 = Md5Utils.md5(stringBuilder.toString())
+            val md5 = MediaUtils.md5(stringBuilder.toString())
             // 添加签名
             params1["datasign"] = md5
 
