@@ -1,6 +1,7 @@
 package network
 
 import app.database.factory.ApiUrls
+import com.obrodex.audiototext.di.PostInterceptor
 import java.util.concurrent.TimeUnit
 import network.interceptor.LocalServerInterceptor
 import okhttp3.OkHttpClient
@@ -8,8 +9,9 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * Builds the Retrofit services of network.api: one shared OkHttp client (which honours the
- * `app.server` setting) and a Gson converter, against the base URL the caller names.
+ * Builds the Retrofit services of network.api: one shared OkHttp client (its PostInterceptor sends
+ * form posts as signed JSON; it honours the `app.server` setting) and a Gson converter, against
+ * the base URL the caller names.
  */
 object RetrofitFactory {
 
@@ -19,6 +21,7 @@ object RetrofitFactory {
             .connectTimeout(30, TimeUnit.SECONDS)
             .readTimeout(60, TimeUnit.SECONDS)
             .writeTimeout(60, TimeUnit.SECONDS)
+            .addInterceptor(PostInterceptor())
             .addInterceptor(LocalServerInterceptor)
             .build()
     }
