@@ -17,5 +17,5 @@ fun File.md5OfFile(): String {
     } catch (e: IOException) {
         e.printStackTrace()
         ""
-    })
+    }).orEmpty()
 }
