@@ -25,15 +25,14 @@ class MultipleFullImagePreviewActivity : BaseBindingFragment<PreviewBinding>() {
     var index = 0
 
 
-    override val statusBarColor: Int
-        get() = Color.TRANSPARENT
+    override fun getStatusBarColor(): Int = Color.TRANSPARENT
 
     override fun shouldShowStatusBar(): Boolean {
         return false
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_full_image_preview
+        return R.layout.fragment_multiple_full_image_preview
     }
 
     override fun handleArguments(args: Bundle) {

@@ -375,7 +375,7 @@ import app.ui.databinding.layouts.FragmentManagerMoveFileToFolderBinding;
 import app.ui.databinding.layouts.FragmentManagerRecordBinding;
 import app.ui.databinding.layouts.FragmentMenuBinding;
 import app.ui.databinding.layouts.FragmentMergePdfBinding;
-import app.ui.databinding.layouts.FragmentMultipleFullImagePreviewBinding;
+import app.ui.binding5.PreviewBinding;
 import app.ui.databinding.layouts.FragmentMultipleImagePreviewBinding;
 import app.ui.databinding.layouts.FragmentNewHomeBinding;
 import app.ui.databinding.layouts.FragmentNewTransformResultBinding;
@@ -1763,7 +1763,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 140: {
         if ("layout/fragment_multiple_full_image_preview_0".equals(tag)) {
-          return new FragmentMultipleFullImagePreviewBinding(component, view);
+          return new PreviewBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_multiple_full_image_preview is invalid. Received: " + tag);
       }
