@@ -1,6 +1,5 @@
 package app.ui.callback;
 
-import android.app.Dialog;
 
 import com.hd.trans.utils.ToastUtils;
 import com.hd.trans.ui.activity.PictureTransResultActivity;
@@ -19,10 +18,7 @@ public final class PictureDismissDialogTask implements Runnable {
         // checks that.
         ToastUtils.showNormal(2131821960);
         if (!activity.isDestroyed()) {
-            Dialog dialog = activity.loadingDialog;
-            if (dialog != null) {
-                dialog.dismiss();
-            }
+            activity.hideLoading();
         }
     }
 }

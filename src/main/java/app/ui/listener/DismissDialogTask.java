@@ -1,6 +1,5 @@
 package app.ui.listener;
 
-import android.app.Dialog;
 
 import com.hd.trans.utils.ToastUtils;
 import com.hd.trans.ui.activity.PictureTransResultActivity;
@@ -21,10 +20,7 @@ public final class DismissDialogTask implements Runnable {
         ToastUtils.showNormal(2131822111);
         // Skips touching the dialog once its activity is destroyed.
         if (!activity.isDestroyed()) {
-            Dialog dialog = activity.loadingDialog;
-            if (dialog != null) {
-                dialog.dismiss();
-            }
+            activity.hideLoading();
         }
     }
 }

@@ -20,10 +20,9 @@ public final class DownloadCompleteObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         TextTranslateActivity textTranslateActivity = this.activity;
-        int i = TextTranslateActivity.defaultState;
         Log.i("hfy", "activity download ok");
         // The flag is set before translateIfAllowed runs, so that call sees it.
-        textTranslateActivity.autoTranslate = true;
+        textTranslateActivity.setAutoTranslate(true);
         textTranslateActivity.translateIfAllowed();
     }
 }

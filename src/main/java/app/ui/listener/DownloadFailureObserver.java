@@ -26,10 +26,9 @@ public final class DownloadFailureObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         TextTranslateActivity activity = this.activity;
-        int i = TextTranslateActivity.defaultState;
         Checks.checkNotNullParameter(activity, "this$0");
         Log.i("download", "activity download Failure");
-        activity.autoTranslate = false;
+        activity.setAutoTranslate(false);
         activity.translateIfAllowed();
     }
 }

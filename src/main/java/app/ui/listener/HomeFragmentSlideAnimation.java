@@ -24,7 +24,7 @@ public final class HomeFragmentSlideAnimation implements Runnable {
         HomeFragment homeFragment = this.fragment;
         int i = HomeFragment.defaultTabIndex;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-        homeFragment.showSpeechTips = false;
+        homeFragment.setShowSpeechTips(false);
         LinearLayout linearLayout = ((ItemDetailBinding) homeFragment.binding).llRow1;
         // The start offset uses integer math: a width of 300 gives 200 px. A zero width before
         // layout gives no slide.

@@ -22,7 +22,7 @@ public final class HomeSlideAnimTask implements Runnable {
         int i = HomeFragment.defaultTabIndex;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The flag is set before the animation starts.
-        fragment.showSpeechTips = true;
+        fragment.setShowSpeechTips(true);
 
         LinearLayout llRow1 = ((ItemDetailBinding) fragment.binding).llRow1;
         // The row slides right by two thirds of its width, using integer division, so a width of

@@ -24,7 +24,7 @@ public final class SlideFadeAnimTask implements Runnable {
         Checks.checkNotNullParameter(homeFragment, "this$0");
         // showRecordTips becomes true before the animations start, so it is already set while the
         // caption is still moving.
-        homeFragment.showRecordTips = true;
+        homeFragment.setShowRecordTips(true);
         // The slide target is two thirds of the caption's current width, using integer arithmetic.
         // For example, 300 px gives 200 and 100 px gives 66. A width of 0 before layout means no
         // movement.

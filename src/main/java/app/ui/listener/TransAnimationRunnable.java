@@ -20,7 +20,7 @@ public final class TransAnimationRunnable implements Runnable {
         HomeFragment homeFragment = this.fragment;
         int specialBufferSize = HomeFragment.defaultTabIndex;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-        homeFragment.showRecordTips = false;
+        homeFragment.setShowRecordTips(false);
         TextView textView = ((ItemDetailBinding) homeFragment.binding).tvCaption;
         // Slides tvCaption in from two thirds of its width to the right while fading from 0.2 to
         // full alpha. For example, a 300 px wide caption starts at translationX 200. Both

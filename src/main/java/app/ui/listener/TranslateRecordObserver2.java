@@ -19,7 +19,7 @@ final public class TranslateRecordObserver2 implements Observer<Object> {
         // only while a text model exists.
         if (obj instanceof TranslateRecord) {
             TranslateRecord record = (TranslateRecord) obj;
-            HomeTextModel model = activity.homeTextModel;
+            HomeTextModel model = activity.getHomeTextModel();
             if (model != null) {
                 model.setOperateRecord(record);
             }

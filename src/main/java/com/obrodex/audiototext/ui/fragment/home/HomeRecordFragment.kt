@@ -8,6 +8,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import app.account.user.session.UserSession
 import app.ui.fragment.BaseBindingFragment
+import app.ui.handlers.HiltRecordFragmentBase
 import com.obrodex.audiototext.utils.CommonUtils
 import app.analytics.EventTracker
 import app.ui.binding5.VoiceRecordBindingBase
@@ -23,7 +24,7 @@ import com.obrodex.audiototext.model.bean.RCOcrType
 import com.obrodex.audiototext.ui.viewmodel.RecordViewModel
 
 @Route(path = "/app/record")
-class HomeRecordFragment : BaseBindingFragment<VoiceRecordBindingBase>() {
+class HomeRecordFragment : HiltRecordFragmentBase<VoiceRecordBindingBase>() {
     /**
      * 当前ViewPager的页面选项id
      */
