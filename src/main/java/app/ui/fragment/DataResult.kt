@@ -6,7 +6,7 @@ class DataResult<T>(
     var data: T?,
     val error: AppException?,
 ) {
-    inline fun onError(block: ((AppException) -> Unit)?) {
+    inline fun onError(noinline block: ((AppException) -> Unit)?) {
         if (error != null) {
             block?.invoke(error)
         }

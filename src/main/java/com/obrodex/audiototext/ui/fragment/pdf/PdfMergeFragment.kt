@@ -15,7 +15,7 @@ import com.obrodex.audiototext.router.RouterUtils
 import com.obrodex.audiototext.utils.QuickToast
 import app.login.LoginEntry
 import app.ui.binding5.DetailBinding2
-import app.ui.fragment.BaseBindingFragment
+import app.ui.fragment.hilt.HiltMergeBaseFragment
 import app.home.menu.SpacerHolder
 import app.ocr.viewmodel.MediaUtils
 import app.analytics.ListDividerDecoration
@@ -23,7 +23,7 @@ import adapter.databinding.ItemAdapter
 import com.obrodex.audiototext.ui.fragment.pdf.MergePdfVm
 
 @Route(path = "/app/mergePdf")
-class PdfMergeFragment : BaseBindingFragment<DetailBinding2>() {
+class PdfMergeFragment : HiltMergeBaseFragment<DetailBinding2>() {
 
 
     val mergeVm by lazy {
@@ -109,7 +109,6 @@ class PdfMergeFragment : BaseBindingFragment<DetailBinding2>() {
     }
 
     override fun initView(dataBinding: DetailBinding2) {
-        quickToast = QuickToast(requireBaseActivity())
         dataBinding.setClickListener(this)
         dataBinding.setLabel(RCOcrType.PdfMerge.des)
         val innerMm = GridLayoutManager(requireBaseActivity(), 2)

@@ -275,6 +275,15 @@ class PdfToolFlowTest {
         assertEquals(5, PDDocument.load(savedResult(RCOcrType.PdfMerge)).use { it.numberOfPages })
     }
 
+    /** A merge of one file is refused with the page's injected toast. */
+    @Test
+    fun mergeOfOneFileAsksForTwo() {
+        val merge = openMerge(1)
+        addPick(merge, 0)
+        merge.binding.titleLabel.performClick()
+        assertEquals(app.getString(R.string.at_least_select_two_file), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
+
     @Test
     fun mergePageSendsUnpaidUserWithoutFreeUseToCashier() {
         val merge = openMerge(0)
