@@ -4,8 +4,9 @@ import android.content.Context;
 
 /**
  * Stand-in for Huawei AR Engine's install check (served only from Huawei's own repository, needs
- * the device's AR Engine service): this host has none, so every device reports that it is not
- * capable. The app reads the answer by ordinal: 5 and 6 need an install or update, 7 is ready.
+ * the device's AR Engine service): the stand-in engine (ARSession over standin.ArScene) is always
+ * installed, so every device reports it ready. The app reads the answer by ordinal: 5 and 6 need an
+ * install or update, 7 is ready.
  */
 public class AREnginesApk {
     public enum ARAvailability {
@@ -14,6 +15,10 @@ public class AREnginesApk {
     }
 
     public static ARAvailability checkAvailability(Context context) {
-        return ARAvailability.UNSUPPORTED_DEVICE_NOT_CAPABLE;
+        return ARAvailability.SUPPORTED_INSTALLED;
+    }
+
+    public static boolean isAREngineApkReady(Context context) {
+        return checkAvailability(context) == ARAvailability.SUPPORTED_INSTALLED;
     }
 }

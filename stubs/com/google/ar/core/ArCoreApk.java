@@ -4,8 +4,9 @@ import android.content.Context;
 
 /**
  * Stand-in for ARCore's install check (com.google.ar:core is not on Maven Central and needs the
- * device's AR services): this host has no AR runtime, so every device reports that it is not
- * capable. The constants keep the library's order, which the app reads by ordinal.
+ * device's AR services): the stand-in runtime (Session over standin.ArScene) is always installed, so
+ * every device reports it ready. The constants keep the library's order, which the app reads by
+ * ordinal.
  */
 public class ArCoreApk {
     public enum Availability {
@@ -20,6 +21,6 @@ public class ArCoreApk {
     }
 
     public Availability checkAvailability(Context context) {
-        return Availability.UNSUPPORTED_DEVICE_NOT_CAPABLE;
+        return Availability.SUPPORTED_INSTALLED;
     }
 }

@@ -318,7 +318,7 @@ public class ArMeasureFragment extends Fragment implements MeasureView {
         // Placeholder segment from (1, 1, 0) to (-1, -1, 0), coloured with the renderer's line
         // colour.
         renderer.searchingSegment = new SegmentRenderable(new Point3D(1.0f, 1.0f, 0.0f),
-                new Point3D(-1.0f, -1.0f, 0.0f), renderer.renderConfig.lineColor);
+                new Point3D(-1.0f, -1.0f, 0.0f), renderer.measureConfig.lineColor);
         if (displayRotationManager == null) {
             CommonUtils.logErrorWithCaller(MeasureRenderer.TAG,
                     "SetDisplayRotationManage error, displayRotationManage is null!");

@@ -13,8 +13,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base.ui.ext.view.setOnClickActionCoroutine
 import app.base.ui.ext.view.setVisibleOrGone
 import app.ui.fragment.BaseBindingFragment
-import app.main.ui.databinding.ArMeasureAreaBinding
-import app.main.ui.fragment.area.dialog.DialogConfirmListener
+import app.ui.binding5.FragmentArMeasureLengthBinding
 import app.measure.ar.ArMeasureFragment
 import app.measure.ar.MeasureHolder
 import app.measure.ar.config.MeasureConfig
@@ -25,7 +24,7 @@ import com.hd.trans.R
 import java.util.Locale
 
 @Route(path = "/app/MEASURE_AR_AREA")
-class ArMeasureAreaFragment : BaseBindingFragment<ArMeasureAreaBinding>(), MeasureListener {
+class ArMeasureAreaFragment : BaseBindingFragment<FragmentArMeasureLengthBinding>(), MeasureListener {
 
     // Huawei devices use the second measuring implementation
     private val mSolution by lazy {
@@ -46,7 +45,7 @@ class ArMeasureAreaFragment : BaseBindingFragment<ArMeasureAreaBinding>(), Measu
             .setTitle("提示")
             .setMessage("您的手机暂不支持部分AR功能")
             .setCancelable(false)
-            .setPositiveButton("确定", DialogConfirmListener(this))
+            .setPositiveButton("确定", AreaCommonTipsClickListener(this, 0))
             .create()
     }
 
@@ -56,9 +55,9 @@ class ArMeasureAreaFragment : BaseBindingFragment<ArMeasureAreaBinding>(), Measu
 
     override fun shouldShowStatusBar() = false
 
-    override fun getLayoutId() = R.layout.ar_measure_area
+    override fun getLayoutId() = R.layout.fragment_ar_measure_length
 
-    override fun initView(dataBinding: ArMeasureAreaBinding) {
+    override fun initView(dataBinding: FragmentArMeasureLengthBinding) {
         // Step 0 asks for a start point, step 1 asks for a closed polygon, and any other step
         // shows no tip, which hides viewStep; tvResult shows only once step is above 0.
         observeLiveData(stepState) {
@@ -99,7 +98,7 @@ class ArMeasureAreaFragment : BaseBindingFragment<ArMeasureAreaBinding>(), Measu
         // kept for the buttons.
         if (mSolution == 0) {
             val holder = MeasureHolder(mParameter)
-            holder.listener = this
+            holder.measureListener = this
             baseFragment = holder
             tool = holder
         } else {
@@ -142,18 +141,18 @@ class ArMeasureAreaFragment : BaseBindingFragment<ArMeasureAreaBinding>(), Measu
         }
     }
 
-    override fun hideGuideTip() {
+    override fun onTrackingReady() {
         mDataBinding.tvGuideTip.setVisibleOrGone(false)
     }
 
     /**
      * The mode is ignored; every unsupported case shows the same dialog.
      */
-    override fun showNotSupportedDialog(mode: Int) {
+    override fun onError(code: Int) {
         mCommonTips.show()
     }
 
-    override fun onAreaProgress(square: Double) {
+    override fun onDefaultModeMeasured(length: Double) {
 
     }
 
@@ -161,7 +160,7 @@ class ArMeasureAreaFragment : BaseBindingFragment<ArMeasureAreaBinding>(), Measu
      * postValue delivers on the main thread later, and only the last posted step is delivered,
      * while the result text is set at once.
      */
-    override fun onAreaUpdated(area: Double) {
+    override fun onLengthChanged(area: Double) {
         stepState.postValue(1)
         mDataBinding.tvResult.text = formatArea(area)
     }
@@ -182,7 +181,7 @@ class ArMeasureAreaFragment : BaseBindingFragment<ArMeasureAreaBinding>(), Measu
     /**
      * Step 2 clears the tip but keeps tvResult visible with the closed area.
      */
-    override fun onAreaClosed(closedArea: Double) {
+    override fun onOtherModeMeasured(closedArea: Double) {
         stepState.postValue(2)
         mDataBinding.tvResult.text = formatArea(closedArea)
     }

@@ -9,8 +9,7 @@ import android.text.style.ForegroundColorSpan
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
-import app.main.module.databinding.ArMeasureLengthBinding
-import app.ui.dialog2.ConfirmClickListener
+import app.ui.binding5.FragmentArMeasureLengthBinding
 import app.measure.ar.api.MeasureListener
 import app.measure.ar.api.MeasureView
 import app.measure.ar.config.MeasureConfig
@@ -28,7 +27,7 @@ import java.util.Locale
  * AR测量长度
  */
 @Route(path = "/app/MEASURE_AR_LENGTH")
-class ArMeasureLengthFragment : BaseBindingFragment<ArMeasureLengthBinding>(), MeasureListener {
+class ArMeasureLengthFragment : BaseBindingFragment<FragmentArMeasureLengthBinding>(), MeasureListener {
 
     /** 当前使用的测量组件 */
     private var measureView: MeasureView? = null
@@ -47,7 +46,7 @@ class ArMeasureLengthFragment : BaseBindingFragment<ArMeasureLengthBinding>(), M
             //测量终点icon 颜色
             endColor = Color.BLUE
             //测量终点icon
-            iconId = R.mipmap.ic_measure_dst
+            iconRes = R.mipmap.ic_measure_dst
             build()
         }
     }
@@ -58,7 +57,7 @@ class ArMeasureLengthFragment : BaseBindingFragment<ArMeasureLengthBinding>(), M
         builder.setTitle("提示")
             .setMessage("您的手机暂不支持部分AR功能")
             .setCancelable(false)
-            .setPositiveButton("确定", ConfirmClickListener(this))
+            .setPositiveButton("确定", AreaCommonTipsClickListener(this, 1))
         builder.create()
     }
 
@@ -83,12 +82,12 @@ class ArMeasureLengthFragment : BaseBindingFragment<ArMeasureLengthBinding>(), M
     }
 
     /** 隐藏提示View */
-    override fun onHideGuide() {
+    override fun onTrackingReady() {
         mDataBinding.tvGuideTip.setVisibleOrGone(false)
     }
 
     /** 获取测量长度 */
-    override fun onMeasureStart(length: Double) {
+    override fun onLengthChanged(length: Double) {
         // tvResult is written directly, so this callback must run on the main thread; the step
         // change posted here reaches the observer later.
         stepLiveData.postValue(1)
@@ -103,24 +102,24 @@ class ArMeasureLengthFragment : BaseBindingFragment<ArMeasureLengthBinding>(), M
         return "测量出的${mLengthStr}：%.2f %s".format(Locale.CHINA, length, unit)
     }
 
-    override fun onMeasureUpdate(length: Double) {}
+    override fun onOtherModeMeasured(area: Double) {}
 
-    override fun onMeasureEnd(length: Double) {
+    override fun onDefaultModeMeasured(length: Double) {
         stepLiveData.postValue(2)
         mDataBinding.tvResult.text = formatLength(length)
     }
 
-    override fun pendingVipRecheck(t: Int) {
+    override fun onError(code: Int) {
         // The dialog is built once lazily, so repeated calls reuse the same non-cancelable dialog.
         mCommonTips.show()
     }
 
     override fun shouldShowStatusBar(): Boolean = false
 
-    override fun getLayoutId(): Int = R.layout.ar_measure_length
+    override fun getLayoutId(): Int = R.layout.fragment_ar_measure_length
 
-    override fun initView(dataBinding: ArMeasureLengthBinding) {
-        observeK(stepLiveData) { step ->
+    override fun initView(dataBinding: FragmentArMeasureLengthBinding) {
+        observeLiveData(stepLiveData) { step ->
             val text = SpannableStringBuilder()
             val redColor = ForegroundColorSpan(Color.parseColor("#FA5D5D"))
             when (step) {
@@ -161,7 +160,7 @@ class ArMeasureLengthFragment : BaseBindingFragment<ArMeasureLengthBinding>(), M
             val arFragment = ArMeasureFragment().apply {
                 measureListener = this@ArMeasureLengthFragment
                 measureConfig = mParameter
-                objectRenderer.setParameter(mParameter)
+                renderer.measureConfig = mParameter
             }
             measureFragment = arFragment
             measureView = arFragment

@@ -1,0 +1,7 @@
+package com.huawei.hiar;
+
+/** Stand-in for AR Engine's world-tracking configuration (see ARSession). */
+public class ARWorldTrackingConfig extends ARConfigBase {
+    public ARWorldTrackingConfig(ARSession session) {
+    }
+}
