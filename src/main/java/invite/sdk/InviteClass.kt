@@ -4,7 +4,7 @@ import invite.sdk.share.ShareActions
 
 class InviteClass private constructor() {
     companion object {
-        var instance: InviteClass? = null
+        private var instance: InviteClass? = null
 
         /**
          * Synchronized so two threads can't both see null and build two instances.
