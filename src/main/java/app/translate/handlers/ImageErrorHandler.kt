@@ -22,7 +22,7 @@ class ImageErrorHandler(key: CoroutineExceptionHandler.Key, val viewModel: Quick
         }
         // A failure still ends at 100 on the view model and on the TRANSLATE_PROGRESS bus.
         viewModel.progressLiveData.postValue(100)
-        LiveEventBus.get("TRANSLATE_PROGRESS").post(100)
+        LiveEventBus.get<Int>("TRANSLATE_PROGRESS").post(100)
     }
 
 }

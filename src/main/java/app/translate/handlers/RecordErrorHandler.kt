@@ -23,7 +23,7 @@ class RecordErrorHandler(key: CoroutineExceptionHandler.Key, val viewModel: Quic
         // Both view model and TRANSLATE_PROGRESS listeners get 100 here, so a failed run still
         // finishes.
         viewModel.progressLiveData.postValue(100)
-        LiveEventBus.get("TRANSLATE_PROGRESS").post(100)
+        LiveEventBus.get<Int>("TRANSLATE_PROGRESS").post(100)
     }
 
 }

@@ -27,7 +27,7 @@ class TranslateErrorHandler(key: CoroutineExceptionHandler.Key, val viewModel: Q
         // postValue is used because the handler may run off the main thread; 100 marks the run as
         // ended.
         viewModel.progressLiveData.postValue(100)
-        LiveEventBus.get("TRANSLATE_PROGRESS").post(100)
+        LiveEventBus.get<Int>("TRANSLATE_PROGRESS").post(100)
     }
 
 }
