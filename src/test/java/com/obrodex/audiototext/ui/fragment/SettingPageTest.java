@@ -2,11 +2,13 @@ package com.obrodex.audiototext.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.obrodex.audiototext.MainLooperStepsKt.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.provider.Settings;
 
 import androidx.fragment.app.Fragment;
 
@@ -32,7 +34,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * J33: the mine tab's settings row opens /app/Setting; its switch is stored in Preferences, its
- * permissions row shows the permissions page (camera not granted: "go to settings"), and
+ * permissions row shows the permissions page (camera not granted: "go to settings", its row opens the
+ * app's system settings page), and
  * its user-agreement row opens the agreement web page on the bundled agreement; the about row
  * shows the about page.
  */
@@ -59,6 +62,10 @@ public class SettingPageTest {
         RCPermSettingFragment permissions = (RCPermSettingFragment) open(setting.requireActivity(),
                 () -> setting.mDataBinding.btnPermission.performClick(), "/app/permissionSetting");
         assertEquals("去设置", permissions.mDataBinding.tvCamera.getText().toString());
+        // its camera row opens the app's page in the system settings
+        tap(permissions.mDataBinding.btnToSetting1);
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                shadowOf(permissions.requireActivity()).getNextStartedActivity().getAction());
 
         // offline, the page loads its address without the reachability check (no outside host)
         shadowOf((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
