@@ -7,6 +7,7 @@ import com.hd.trans.ui.base.TransInit
 import common.app.base.util.context.AppContext
 import android.app.Activity
 import android.Manifest
+import app.analytics.EventTrackerListener
 import app.analytics.HomeFunHandler
 import com.google.gson.Gson
 import com.obrodex.audiototext.R
@@ -29,7 +30,7 @@ class VoicePlaySetActivityTest {
     @Test
     fun choicesPersistAcrossScreens() {
         AppContext.init(RuntimeEnvironment.getApplication())
-        TransInit.Builder(RuntimeEnvironment.getApplication()).build()
+        TransInit.Builder(RuntimeEnvironment.getApplication()).setTrackerListener(EventTrackerListener()).build() // the app's tracker, as at start
         var c = Robolectric.buildActivity(VoicePlaySetActivity::class.java).setup()
         var b = c.get().dataBinding
         val cached = java.io.File(RuntimeEnvironment.getApplication().cacheDir, "hd_tts/old.wav")
