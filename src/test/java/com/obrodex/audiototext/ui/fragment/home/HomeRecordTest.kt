@@ -47,6 +47,8 @@ class HomeRecordTest {
             Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
         TransInit.Builder(app).setHomeFunListener(HomeFunHandler()).build()
         val text = File(app.filesDir, "memo.txt").apply { writeText("see you at noon") }
+        val other = RCOcrRecordBean("list", RCOcrType.ImportAudio2Translate, childSize = 1, createTime = 1)
+        runBlocking { records.saveRecord(other, false, true, RCOcrResultBean(RCOcrType.ImportAudio2Translate, recordId = other.id, downloadFile = text.path)) }
         val record = RCOcrRecordBean("memo", RCOcrType.ImportAudio2Translate, childSize = 1)
         runBlocking { records.saveRecord(record, false, true, RCOcrResultBean(RCOcrType.ImportAudio2Translate, recordId = record.id, downloadFile = text.path)) }
 
@@ -62,7 +64,7 @@ class HomeRecordTest {
             .firstOrNull { it.findViewById<TextView>(R.id.tv_name)?.text?.isNotEmpty() == true }
         waitFor { row() != null }
         assertEquals("memo", row()!!.requireViewById<TextView>(R.id.tv_name).text.toString())
-        assertEquals(String.format(app.getString(R.string.all_history), 1), page.binding.leftLabelText!!.text.toString())
+        assertEquals(String.format(app.getString(R.string.all_history), 2), page.binding.leftLabelText!!.text.toString())
 
         // rename through the row menu
         tap(row()!!.requireViewById<View>(R.id.btn_menu))
@@ -91,7 +93,10 @@ class HomeRecordTest {
         tap(row()!!.requireViewById<View>(R.id.btn_menu))
         tap((menu.dataBinding as TextPanelBinding).thirdText)
         (ShadowDialog.getShownDialogs().last { it is ConfirmPopup } as ConfirmPopup).mDataBinding.confirmButton.let(::tap)
-        waitFor { runBlocking { records.getRecord2Db("", "createTime", "DESC") }.isEmpty() }
-        assertEquals(emptyList<RCOcrRecordBean>(), runBlocking { records.getRecord2Db("", "createTime", "DESC") })
+        waitFor { runBlocking { records.getRecord2Db("", "createTime", "DESC") }.size == 1 }
+        assertEquals(listOf(other.id), runBlocking { records.getRecord2Db("", "createTime", "DESC") }.map { it.id })
+        val none = String.format(app.getString(R.string.all_history), 1)
+        waitFor { page.binding.leftLabelText!!.text.toString() == none }
+        assertEquals(none, page.binding.leftLabelText!!.text.toString())
     }
 }
