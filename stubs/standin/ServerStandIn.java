@@ -405,7 +405,8 @@ public final class ServerStandIn {
         info.addProperty("head_portrait", "");
         info.addProperty("nowtime", now);
         info.addProperty("vipEndTime", u.get("vip_end").getAsLong());
-        info.addProperty("isLogin", true);
+        // a device account (virtualactregister, type 0) is not signed in until a real login
+        info.addProperty("isLogin", u.has("accounttype") && u.get("accounttype").getAsInt() != 0);
         JsonArray vip = new JsonArray();
         JsonObject v = new JsonObject();
         long end = u.get("vip_end").getAsLong();

@@ -43,6 +43,10 @@ public class MineTabLoginTest {
     public void phoneLoginFromMineTabShowsUser() throws Exception {
         ServerStandIn.start();
         HomeProfileFragment mine = openMineTab();
+        // the tab's VIP row opens the cashier, which makes this device's account: it is not signed in
+        SettingPageTest.open(mine.requireActivity(), () -> mine.mDataBinding.emptyLayout.performClick(), "/app/vipNew");
+        app.login.PhoneLoginTest.await(() -> !android.text.TextUtils.isEmpty(LoginEntry.getInstance().userInfoLiveData.getValue().getUsername()));
+        assertFalse(LoginEntry.getInstance().userInfoLiveData.getValue().isLogin());
         assertEquals("点击登录", mine.mDataBinding.nameText.getText().toString());
 
         mine.mDataBinding.nameText.performClick();
