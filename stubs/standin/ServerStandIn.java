@@ -524,7 +524,7 @@ public final class ServerStandIn {
         JsonArray lines = new JsonArray();
         JsonArray sdkLines = new JsonArray();
         int top = 0;
-        for (String words : text.split("\n")) {
+        for (String words : text.isEmpty() ? new String[0] : text.split("\n")) {
             JsonObject line = new JsonObject();
             line.addProperty("words", words);
             line.addProperty("left", 0);
@@ -543,7 +543,7 @@ public final class ServerStandIn {
         return o;
     }
 
-    /** The rule of quickOcr: lines of dark rows and their marks; null when the bytes are no picture. */
+    /** The rule of quickOcr: lines of dark rows and their marks (empty for a picture without marks); null when the bytes are no picture. */
     static String readMarks(byte[] bytes) {
         java.awt.image.BufferedImage img;
         try {
@@ -578,7 +578,7 @@ public final class ServerStandIn {
             if (out.length() > 0) out.append('\n');
             out.append("line ").append(++n).append(": ").append(marks).append(marks == 1 ? " mark" : " marks");
         }
-        return n == 0 ? w + "x" + h + " picture, no text" : out.toString();
+        return out.toString();
     }
 
     private static boolean rowHasDark(boolean[] row) {

@@ -87,6 +87,12 @@ class WordTranslateRouteTest {
         LoginEntry.getInstance().userLiveData.value = user(1_700_000_000)
         Config.UsageLimitSetting(1044, 2).setting()
         Config.UsageLimitSetting(1043, 2).setting()
+        // a blank picture has no text: nothing is picked and no use is spent
+        CameraScene.show(Bitmap.createBitmap(90, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) })
+        val blank = open(RCOcrType.WordTranslate)
+        repeat(80) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) }
+        assertEquals("", blank.findViewById<TextView>(R.id.word_pick_text)!!.text.toString())
+        assertEquals(2, DataBaseMgr.getInstance().getLimit2Code(1044).count)
         // three dark marks in a row: the OCR stand-in reads "line 1: 3 marks"
         CameraScene.show(Bitmap.createBitmap(90, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
             .also { b -> repeat(3) { Canvas(b).drawRect(10f + 25 * it, 10f, 25f + 25 * it, 30f, Paint().apply { color = Color.BLACK }) } })
