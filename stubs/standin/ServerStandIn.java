@@ -665,8 +665,16 @@ public final class ServerStandIn {
         String src = t.has("filename") ? t.get("filename").getAsString().toLowerCase(Locale.ROOT) : "";
         // a Word document comes back as a Word document: the upload with each paragraph translated
         boolean docx = src.endsWith(".docx") && files.containsKey(tag + "_0");
-        String name = tag + (docx ? ".docx" : ".txt");
-        files.put(name, docx ? docx(files.get(tag + "_0"), to(t)) : text.getBytes(StandardCharsets.UTF_8));
+        // a PDF conversion comes back as the kind of file its task names, made from the PDF
+        String kind = src.endsWith(".pdf") && files.containsKey(tag + "_0") && t.has("tasktype")
+                ? PDF_CONVERSIONS.get(t.get("tasktype").getAsString()) : null;
+        String name = tag + (kind != null ? "." + kind : docx ? ".docx" : ".txt");
+        try {
+            files.put(name, kind != null ? PdfConversions.convert(files.get(tag + "_0"), password(t), t.get("tasktype").getAsString(), kind)
+                    : docx ? docx(files.get(tag + "_0"), to(t)) : text.getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            return fail(20011, "conversion failed: " + e.getMessage());
+        }
         JsonObject o = ok(r);
         o.addProperty("tasktag", tag);
         o.addProperty("downurl", r.base + "files/" + name);
@@ -689,6 +697,14 @@ public final class ServerStandIn {
             o.add("downurls", urls);
         }
         return o;
+    }
+
+    /** The PDF conversions the app's tools name (their task type) and the kind of file each gives. */
+    private static final Map<String, String> PDF_CONVERSIONS = Map.of("Pdf2Word", "docx", "Pdf2Excel", "xlsx", "Pdf2PPT", "pptx",
+            "Pdf2Txt", "txt", "Pdf2Html", "html", "Pdf2Image", "zip", "PdfExtractImage", "zip");
+
+    private static String password(JsonObject t) {
+        return t.has("password") && !t.get("password").isJsonNull() ? t.get("password").getAsString() : "";
     }
 
     private static String to(JsonObject t) {
@@ -735,10 +751,11 @@ public final class ServerStandIn {
         String name = t.has("filename") ? t.get("filename").getAsString() : tag;
         byte[] doc = files.get(tag + "_0");
         String lower = name.toLowerCase(Locale.ROOT);
-        if (doc != null && (lower.endsWith(".txt") || lower.endsWith(".docx"))) {
-            // a text or Word document: each line translated the way quickfanyi translates a text
+        if (doc != null && (lower.endsWith(".txt") || lower.endsWith(".docx") || lower.endsWith(".pdf"))) {
+            // a text, Word or PDF document: each line translated the way quickfanyi translates a text
             StringBuilder out = new StringBuilder();
-            String plain = lower.endsWith(".txt") ? new String(doc, StandardCharsets.UTF_8) : docxText(doc);
+            String plain = lower.endsWith(".txt") ? new String(doc, StandardCharsets.UTF_8)
+                    : lower.endsWith(".pdf") ? PdfConversions.text(doc, password(t)) : docxText(doc);
             for (String line : plain.split("\n", -1)) {
                 if (out.length() > 0) out.append('\n');
                 if (!line.trim().isEmpty()) out.append('[').append(to).append("] ").append(line);

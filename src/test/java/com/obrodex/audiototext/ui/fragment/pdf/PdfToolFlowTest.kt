@@ -22,6 +22,7 @@ import kotlinx.coroutines.runBlocking
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.PDPage
 import org.apache.pdfbox.pdmodel.PDPageContentStream
+import org.apache.pdfbox.pdmodel.font.PDType1Font
 import com.obrodex.audiototext.model.bean.RCOcrResultBean
 import org.apache.pdfbox.pdmodel.common.PDRectangle
 import org.junit.After
@@ -76,7 +77,7 @@ class PdfToolFlowTest {
         Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
 
     /** Opens the [type] tool from the tools and picks the listed 3-page PDF ([marks] black boxes in a row on each page); returns the next screen's intent. */
-    private fun pickPdf(freeUses: Int, type: RCOcrType = RCOcrType.PdfSplit, marks: Int = 0): Intent? {
+    private fun pickPdf(freeUses: Int, type: RCOcrType = RCOcrType.PdfSplit, marks: Int = 0, text: String? = null): Intent? {
         grant()
         LoginEntry.getInstance().userLiveData.value =
             Gson().fromJson("{\"nowtime\":1700000000,\"vip\":[{\"auth_value\":1}]}", UserInfo::class.java)
@@ -84,7 +85,8 @@ class PdfToolFlowTest {
         val pdf = File(FileUtils.getImportPath(), "three.pdf")
         PDDocument().use { doc ->
             repeat(3) { val page = PDPage(PDRectangle(100f, 150f)); doc.addPage(page)
-                PDPageContentStream(doc, page).use { s -> repeat(marks) { s.addRect(10f + 25f * it, 70f, 15f, 10f) }; s.fill() } }
+                PDPageContentStream(doc, page).use { s -> repeat(marks) { s.addRect(10f + 25f * it, 70f, 15f, 10f) }; s.fill()
+                    if (text != null) { s.beginText(); s.setFont(PDType1Font.HELVETICA, 10f); s.newLineAtOffset(5f, 100f); s.showText(text); s.endText() } } }
             doc.save(pdf)
         }
         val from = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -208,11 +210,14 @@ class PdfToolFlowTest {
     fun pdfConvertsToWordThroughServerTask() {
         ServerStandIn.start()
         try {
-            val page = pickPdf(1, RCOcrType.Pdf2Word)!!
+            val page = pickPdf(1, RCOcrType.Pdf2Word, text = "Quarterly report")!!
             assertEquals("/app/quickTransforme2", page.getStringExtra("KEY_FRAGMENT_NAME"))
             Robolectric.buildActivity(FatherActivity::class.java, page).setup()
             val out = savedResult(RCOcrType.Pdf2Word)
-            assertTrue(out.name, out.readText().contains("three.pdf"))
+            // a Word file holding the PDF's text, a paragraph a line
+            assertTrue(out.name, out.name.endsWith(".docx"))
+            val xml = java.util.zip.ZipFile(out).use { z -> z.getInputStream(z.getEntry("word/document.xml")).readBytes().decodeToString() }
+            assertEquals(3, Regex("<w:t[^>]*>Quarterly report</w:t>").findAll(xml).count())
         } finally {
             ServerStandIn.stop()
         }
