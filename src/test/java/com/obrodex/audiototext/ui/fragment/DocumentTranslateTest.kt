@@ -192,6 +192,20 @@ class DocumentTranslateTest {
         assertTrue(result, result.matches(Regex(".*<w:t>\\[\\w+] good morning</w:t>.*")))
     }
 
+    /** J9: a PDF's translation translates its text lines. */
+    @Test
+    fun pdfFileTextIsTranslated() {
+        org.apache.pdfbox.pdmodel.PDDocument().use { doc ->
+            val page = org.apache.pdfbox.pdmodel.PDPage(); doc.addPage(page)
+            org.apache.pdfbox.pdmodel.PDPageContentStream(doc, page).use { s ->
+                s.beginText(); s.setFont(org.apache.pdfbox.pdmodel.font.PDType1Font.HELVETICA, 12f); s.newLineAtOffset(50f, 700f)
+                s.showText("soup of the day"); s.newLineAtOffset(0f, -20f); s.showText("green tea"); s.endText() }
+            doc.save(File(FileUtils.getImportPath().apply { mkdirs() }, "menu_card.pdf"))
+        }
+        val result = audioBecomesRecord(RCOcrType.FILE_PDF_TRANS).readText()
+        assertTrue(result, result.matches(Regex("\\[\\w+] soup of the day\n\\[\\w+] green tea")))
+    }
+
     /** A .txt shared to the app is copied into the import folder, handed to the home screen and listed for translation. */
     @Test
     fun sharedTxtFileLandsInTheFileList() {
