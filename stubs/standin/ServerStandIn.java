@@ -420,12 +420,17 @@ public final class ServerStandIn {
         return o;
     }
 
+    /** The stand-in's translation of a text into [to] (English when none is named): the text marked with the language. */
+    public static String translateText(String text, String to) {
+        return "[" + (to == null ? "en" : to) + "] " + text;
+    }
+
     private static JsonObject translate(Request r) {
         String text = r.first("txtcontent", "text", "content", "fromText", "query", "q");
         String to = r.first("to", "tolang", "toLang", "tolanguage", "target", "lang");
         if (text == null) return fail(20002, "no text to translate");
         JsonObject o = ok(r);
-        o.addProperty("txtcontent", "[" + (to == null ? "en" : to) + "] " + text);
+        o.addProperty("txtcontent", translateText(text, to));
         o.addProperty("tasktag", sha(text + to).substring(0, 16));
         o.addProperty("isdanger", false);
         JsonObject d = new JsonObject();
@@ -758,7 +763,7 @@ public final class ServerStandIn {
                     : lower.endsWith(".pdf") ? PdfConversions.text(doc, password(t)) : docxText(doc);
             for (String line : plain.split("\n", -1)) {
                 if (out.length() > 0) out.append('\n');
-                if (!line.trim().isEmpty()) out.append('[').append(to).append("] ").append(line);
+                if (!line.trim().isEmpty()) out.append(translateText(line, to));
             }
             return out.toString();
         }

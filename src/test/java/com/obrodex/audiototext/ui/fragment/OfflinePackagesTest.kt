@@ -6,6 +6,7 @@ import com.obrodex.audiototext.model.bean.CommonPhraseBean
 import com.obrodex.audiototext.model.local.Preferences
 import com.obrodex.audiototext.ui.activity.TextTranslateActivity
 import com.obrodex.audiototext.ui.dialog.DeleteDialog
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,5 +43,15 @@ class OfflinePackagesTest {
         ShadowLooper.idleMainLooper()
         val rows = ArrayList<View>().also { page.mDataBinding.root.findViewsWithText(it, "日语", View.FIND_VIEWS_WITH_TEXT) }
         assertTrue(rows.isNotEmpty())
+
+        // the row's download (past the network check) fetches the package: it moves to the downloaded list, and
+        // offline translation into it works
+        page.downloadPkg(page.notDownloadedPkgViewModel.getItemsCopy().single { it.code == "ja" }, -1)
+        com.obrodex.audiototext.waitFor { page.downloadedPkgViewModel.getItemsCopy().any { it.code == "ja" } }
+        assertTrue(page.notDownloadedPkgViewModel.getItemsCopy().none { it.code == "ja" })
+        var translated: String? = null
+        page.translator.translateOffline("good morning", "en", "ja", 0) { translated = it.context }
+        com.obrodex.audiototext.waitFor { translated != null }
+        assertEquals("[ja] good morning", translated)
     }
 }
