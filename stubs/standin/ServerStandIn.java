@@ -405,7 +405,8 @@ public final class ServerStandIn {
         info.addProperty("head_portrait", "");
         info.addProperty("nowtime", now);
         info.addProperty("vipEndTime", u.get("vip_end").getAsLong());
-        info.addProperty("isLogin", true);
+        // a device account (virtualactregister, type 0) is not signed in until a real login
+        info.addProperty("isLogin", u.has("accounttype") && u.get("accounttype").getAsInt() != 0);
         JsonArray vip = new JsonArray();
         JsonObject v = new JsonObject();
         long end = u.get("vip_end").getAsLong();
@@ -419,12 +420,17 @@ public final class ServerStandIn {
         return o;
     }
 
+    /** The stand-in's translation of a text into [to] (English when none is named): the text marked with the language. */
+    public static String translateText(String text, String to) {
+        return "[" + (to == null ? "en" : to) + "] " + text;
+    }
+
     private static JsonObject translate(Request r) {
         String text = r.first("txtcontent", "text", "content", "fromText", "query", "q");
         String to = r.first("to", "tolang", "toLang", "tolanguage", "target", "lang");
         if (text == null) return fail(20002, "no text to translate");
         JsonObject o = ok(r);
-        o.addProperty("txtcontent", "[" + (to == null ? "en" : to) + "] " + text);
+        o.addProperty("txtcontent", translateText(text, to));
         o.addProperty("tasktag", sha(text + to).substring(0, 16));
         o.addProperty("isdanger", false);
         JsonObject d = new JsonObject();
@@ -523,7 +529,7 @@ public final class ServerStandIn {
         JsonArray lines = new JsonArray();
         JsonArray sdkLines = new JsonArray();
         int top = 0;
-        for (String words : text.split("\n")) {
+        for (String words : text.isEmpty() ? new String[0] : text.split("\n")) {
             JsonObject line = new JsonObject();
             line.addProperty("words", words);
             line.addProperty("left", 0);
@@ -542,7 +548,7 @@ public final class ServerStandIn {
         return o;
     }
 
-    /** The rule of quickOcr: lines of dark rows and their marks; null when the bytes are no picture. */
+    /** The rule of quickOcr: lines of dark rows and their marks (empty for a picture without marks); null when the bytes are no picture. */
     static String readMarks(byte[] bytes) {
         java.awt.image.BufferedImage img;
         try {
@@ -577,7 +583,7 @@ public final class ServerStandIn {
             if (out.length() > 0) out.append('\n');
             out.append("line ").append(++n).append(": ").append(marks).append(marks == 1 ? " mark" : " marks");
         }
-        return n == 0 ? w + "x" + h + " picture, no text" : out.toString();
+        return out.toString();
     }
 
     private static boolean rowHasDark(boolean[] row) {
@@ -664,8 +670,16 @@ public final class ServerStandIn {
         String src = t.has("filename") ? t.get("filename").getAsString().toLowerCase(Locale.ROOT) : "";
         // a Word document comes back as a Word document: the upload with each paragraph translated
         boolean docx = src.endsWith(".docx") && files.containsKey(tag + "_0");
-        String name = tag + (docx ? ".docx" : ".txt");
-        files.put(name, docx ? docx(files.get(tag + "_0"), to(t)) : text.getBytes(StandardCharsets.UTF_8));
+        // a PDF conversion comes back as the kind of file its task names, made from the PDF
+        String kind = src.endsWith(".pdf") && files.containsKey(tag + "_0") && t.has("tasktype")
+                ? PDF_CONVERSIONS.get(t.get("tasktype").getAsString()) : null;
+        String name = tag + (kind != null ? "." + kind : docx ? ".docx" : ".txt");
+        try {
+            files.put(name, kind != null ? PdfConversions.convert(files.get(tag + "_0"), password(t), t.get("tasktype").getAsString(), kind)
+                    : docx ? docx(files.get(tag + "_0"), to(t)) : text.getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            return fail(20011, "conversion failed: " + e.getMessage());
+        }
         JsonObject o = ok(r);
         o.addProperty("tasktag", tag);
         o.addProperty("downurl", r.base + "files/" + name);
@@ -688,6 +702,14 @@ public final class ServerStandIn {
             o.add("downurls", urls);
         }
         return o;
+    }
+
+    /** The PDF conversions the app's tools name (their task type) and the kind of file each gives. */
+    private static final Map<String, String> PDF_CONVERSIONS = Map.of("Pdf2Word", "docx", "Pdf2Excel", "xlsx", "Pdf2PPT", "pptx",
+            "Pdf2Txt", "txt", "Pdf2Html", "html", "Pdf2Image", "zip", "PdfExtractImage", "zip");
+
+    private static String password(JsonObject t) {
+        return t.has("password") && !t.get("password").isJsonNull() ? t.get("password").getAsString() : "";
     }
 
     private static String to(JsonObject t) {
@@ -734,13 +756,14 @@ public final class ServerStandIn {
         String name = t.has("filename") ? t.get("filename").getAsString() : tag;
         byte[] doc = files.get(tag + "_0");
         String lower = name.toLowerCase(Locale.ROOT);
-        if (doc != null && (lower.endsWith(".txt") || lower.endsWith(".docx"))) {
-            // a text or Word document: each line translated the way quickfanyi translates a text
+        if (doc != null && (lower.endsWith(".txt") || lower.endsWith(".docx") || lower.endsWith(".pdf"))) {
+            // a text, Word or PDF document: each line translated the way quickfanyi translates a text
             StringBuilder out = new StringBuilder();
-            String plain = lower.endsWith(".txt") ? new String(doc, StandardCharsets.UTF_8) : docxText(doc);
+            String plain = lower.endsWith(".txt") ? new String(doc, StandardCharsets.UTF_8)
+                    : lower.endsWith(".pdf") ? PdfConversions.text(doc, password(t)) : docxText(doc);
             for (String line : plain.split("\n", -1)) {
                 if (out.length() > 0) out.append('\n');
-                if (!line.trim().isEmpty()) out.append('[').append(to).append("] ").append(line);
+                if (!line.trim().isEmpty()) out.append(translateText(line, to));
             }
             return out.toString();
         }
