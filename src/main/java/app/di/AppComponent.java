@@ -1357,6 +1357,7 @@ public final class AppComponent extends ComponentBase {
                 map.put("com.obrodex.audiototext.ui.fragment.CropTranViewModel", provider(13));
                 map.put("com.obrodex.audiototext.ui.fragment.ShareViewModel", provider(14));
                 map.put("com.obrodex.audiototext.ui.fragment.MultiplePreviewViewModel", provider(15));
+                map.put("com.obrodex.audiototext.ui.fragment.PhotoTranViewModel", provider(16));
                 map.put("com.obrodex.audiototext.ui.viewmodel.RCPagesViewModel", provider(481));
                 map.put("com.obrodex.audiototext.ui.fragment.CropMoreViewModel", provider(750));
                 map.put("com.obrodex.audiototext.ui.fragment.ViewModule", provider(751));
@@ -1466,6 +1467,7 @@ public final class AppComponent extends ComponentBase {
                     case 900:
                         provider = new SwitchingProvider<>(id);
                         break;
+                    case 16:
                     case 15:
                     case 14:
                         provider = new SwitchingProvider<>(id);
@@ -1558,6 +1560,9 @@ public final class AppComponent extends ComponentBase {
                         case 9:
                             return (T) new AiChatViewModelFactory(() -> app.getAppDataBase().getBaseDao(),
                                     () -> AppComponent.aiChatRepository(app));
+                        case 16:
+                            return (T) new app.ui.listener2.PhotoTranViewModelFactory((javax.inject.Provider<LocalRepository>) AppComponent.localRepositoryProvider(app),
+                                    () -> AppComponent.ocrRepository(app));
                         case 15:
                             return (T) new app.ui.listener2.MultiplePreviewViewModelFactory((javax.inject.Provider<LocalRepository>) AppComponent.localRepositoryProvider(app),
                                     () -> AppComponent.ocrRepository(app));
@@ -1679,6 +1684,7 @@ public final class AppComponent extends ComponentBase {
             public final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent,
                     app.ui.listener2.CropTranFragmentCallback,
                     app.ui.listener2.ShareFragmentCallback,
+                    app.ui.listener2.PhotoTransCallback,
                     di.core.android.internal.lifecycle.FragmentFactoryEntry, HomeFragmentCallback, NewHomeInjector, HomeToolsFragmentInjector,
                     CashierHomeInjector, Cashier2Injector, VoiceTransCallback, PhraseTransCallback,
                     ProfileFragmentInjector, RCSettingInjector, SplitFragmentInjector, InjectedBindingFragmentInjector,
@@ -1761,6 +1767,11 @@ public final class AppComponent extends ComponentBase {
 
                 @Override
                 public void inject(com.obrodex.audiototext.ui.fragment.CropMoreFragment fragment) {
+                }
+
+                // PhotoTransFragment has no @Inject members.
+                @Override
+                public void onPhotoTrans(com.obrodex.audiototext.ui.fragment.PhotoTransFragment fragment) {
                 }
 
                 // ShareFragment has no @Inject members.

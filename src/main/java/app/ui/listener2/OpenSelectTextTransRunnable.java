@@ -2,8 +2,10 @@ package app.ui.listener2;
 
 import com.garsalix.frame.base.BetterBaseActivity;
 import com.obrodex.audiototext.model.bean.RCOcrType;
-import com.obrodex.audiototext.router.RouterUtils$toSelectTextTrans$1;
-import com.obrodex.audiototext.router.RouterUtils$vipIntercept$1;
+import app.account.user.session.UserSession;
+import com.obrodex.audiototext.global.Config;
+import com.obrodex.audiototext.router.RouterUtils;
+import com.obrodex.audiototext.router.RouterUtilsToSelectTextTrans1;
 import com.obrodex.audiototext.ui.fragment.PhotoTransFragment;
 
 /**
@@ -26,11 +28,16 @@ implements Runnable {
         String path = this.photoPath;
         BetterBaseActivity activity = photoTransFragment.getBaseActivity();
         RCOcrType type = photoTransFragment.getOcrType();
-        // Only built here, never invoked directly. Invoking the intercept below decides whether it
-        // runs.
-        RouterUtils$toSelectTextTrans$1 openSelectText = new RouterUtils$toSelectTextTrans$1(null, path, type, activity);
-        // opening the text selection page is guarded by the VIP check
-        RouterUtils$vipIntercept$1 vipIntercept = new RouterUtils$vipIntercept$1(type, activity, openSelectText);
-        vipIntercept.invoke();
+        // Only built here, never invoked directly. The check below decides whether it runs.
+        RouterUtilsToSelectTextTrans1 openSelectText = new RouterUtilsToSelectTextTrans1(null, path, type, activity);
+        // opening the text selection page is guarded by the VIP check: a member, or a free use
+        // left (spent here), opens it; anyone else goes to the cashier.
+        boolean isVip = UserSession.INSTANCE.isVipActive();
+        if (isVip || Config.INSTANCE.canUseOcr(type)) {
+            if (!isVip) Config.INSTANCE.consumeFreeTimes(type);
+            openSelectText.invoke();
+        } else {
+            RouterUtils.INSTANCE.toCashier(activity, type.getDes());
+        }
     }
 }

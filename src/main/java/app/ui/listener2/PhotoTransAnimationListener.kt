@@ -14,14 +14,12 @@ class PhotoTransAnimationListener(private val fragment: PhotoTransFragment) : An
     }
 
     override fun onAnimationEnd(animation: Animation) {
-        // 动画结束时执行的代码
-        val tempSourceLang: RCLangType? = fragment.viewModel.targetLang.value
-        val targetLang: RCLangType = UIDataProvider.transLangToLangMap()[fragment.viewModel.sourceLang.value] ?: RCLangType.CHN_
-        val sourceLang: RCTranLangType = UIDataProvider.langToTranLangMap()[tempSourceLang] ?: RCTranLangType.EN
-        // The old source, converted to RCLangType, goes to setSourceLang; the old target,
-        // converted to RCTranLangType, goes to setTargetLang.
-        fragment.viewModel.setSourceLang(targetLang)
-        fragment.viewModel.setTargetLang(sourceLang)
+        // 动画结束时执行的代码: the old target becomes the source and the old source the target.
+        val oldTarget: RCTranLangType = fragment.viewModel.targetLang
+        val sourceLang: RCLangType = UIDataProvider.transLangToLangMap()[oldTarget] ?: RCLangType.CHN_
+        val targetLang: RCTranLangType = UIDataProvider.langToTranLangMap()[fragment.viewModel.sourceLang] ?: RCTranLangType.EN
+        fragment.viewModel.sourceLang = sourceLang
+        fragment.viewModel.targetLang = targetLang
         animation.cancel()
     }
 }

@@ -9,8 +9,8 @@ import android.view.animation.TranslateAnimation
 import androidx.core.view.ViewCompat
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
-import app.camera.action.ImageSaveListener
-import app.core.ui.helpers.setStatusBarLight
+import app.common.camera.callback.ImageSaveCallback
+import app.ui.helpers.DimensionUtils
 import app.analytics.EventTracker
 import app.ui.binding5.ItemImageTextBinding
 import app.ui.listener2.AnimationCancelListener2
@@ -34,7 +34,7 @@ import com.obrodex.audiototext.ui.dialog.CamaraLightPop
 import com.obrodex.audiototext.utils.FileUtils
 
 @Route(path = "/app/photoTrans")
-class PhotoTransFragment : PhotoTransInjectBase() {
+class PhotoTransFragment : PhotoTransInjectBase<ItemImageTextBinding>() {
 
     val ocrType by lazy {
         // A missing or null "paramOne" argument makes this cast throw on first access, not when
@@ -42,7 +42,7 @@ class PhotoTransFragment : PhotoTransInjectBase() {
         arguments?.getSerializable("paramOne") as RCOcrType
     }
 
-    private val viewModel by activityViewModels<PhotoTranViewModel>()
+    val viewModel by activityViewModels<PhotoTranViewModel>()
 
     private val cameraFragment by lazy {
         CameraFragment()
@@ -52,14 +52,14 @@ class PhotoTransFragment : PhotoTransInjectBase() {
         // The chosen mode is applied to the camera, persisted for the next resume, and reflected
         // in the toolbar icon.
         CamaraLightPop(requireBaseActivity()) {
-            cameraFragment.lightMode = it
+            cameraFragment.setLightMode(it)
             Preferences.cameraLightMode = it
             binding.rightIcon.setImageResource(
                 when (it) {
-                    CameraLightMode.DISABLE -> R.drawable.trans_icon_light_close
-                    CameraLightMode.ENABLE -> R.drawable.trans_icon_light_open
+                    CameraLightMode.CLOSE -> R.drawable.trans_icon_light_close
+                    CameraLightMode.OPEN -> R.drawable.trans_icon_light_open
                     CameraLightMode.AUTO -> R.drawable.trans_icon_light_auto
-                    CameraLightMode.TORCH -> R.drawable.trans_icon_light_torch
+                    CameraLightMode.ALWAYS -> R.drawable.trans_icon_light_torch
                 }
             )
         }
@@ -67,7 +67,7 @@ class PhotoTransFragment : PhotoTransInjectBase() {
 
     private val handler = Handler()
 
-    private val photoCallback = object : ImageSaveListener {
+    private val photoCallback = object : ImageSaveCallback {
         override fun onImageSaved(photoPath: String, photoUri: Uri) {
             // A handler created with the fragment runs the navigation on that thread's looper,
             // whatever thread the save callback arrives on.
@@ -90,7 +90,7 @@ class PhotoTransFragment : PhotoTransInjectBase() {
         // while the page is visible. The saved light mode is applied again after each attach.
         childFragmentManager.beginTransaction().add(R.id.camera, cameraFragment).commit()
         val cameraLightMode = Preferences.cameraLightMode
-        cameraFragment.lightMode = cameraLightMode
+        cameraFragment.setLightMode(cameraLightMode)
     }
 
     override fun onStop() {
@@ -112,6 +112,7 @@ class PhotoTransFragment : PhotoTransInjectBase() {
         when (view) {
             binding.leftIcon -> {
                 EventTracker.trackClick(
+                    title = getOcrTypeName(ocrType) + "首页",
                     name = "关闭",
                     aName = getOcrTypeName(ocrType)
                 )
@@ -201,15 +202,15 @@ class PhotoTransFragment : PhotoTransInjectBase() {
 
     override fun shouldShowStatusBar() = false
 
-    override fun onBind(dataBinding: ViewDataBinding) {
+    override fun onBind(dataBinding: ItemImageTextBinding) {
         dataBinding as ItemImageTextBinding
         EventTracker.trackViewWithDefaults(pageName = getOcrTypeName(ocrType)+"首页")
-        setStatusBarLight(requireBaseActivity(), false)
+        DimensionUtils.setStatusBarLightMode(requireBaseActivity(), false)
         viewModel.observe()
-        viewModel.selectedLang.observeWithNonNull {
-            binding.subText.setText(it.nameRes)
+        observeLiveData(viewModel.selectedLang) {
+            binding.message.setText(it.nameRes)
         }
-        viewModel.selectedTranLang.observeWithNonNull {
+        observeLiveData(viewModel.selectedTranLang) {
             // Updating this flag here keeps the swap button in step with the current target
             // language.
             if (UIDataProvider.dualIdentityLang(it)) {
@@ -219,7 +220,7 @@ class PhotoTransFragment : PhotoTransInjectBase() {
                 binding.closeIcon.setImageResource(R.drawable.trans_switch_enable)
                 dualIdentityLang = false
             }
-            binding.footText.setText(it.nameRes)
+            binding.title.setText(it.nameRes)
         }
         requireBaseActivity().window.enterTransition = Slide(Gravity.RIGHT)
         requireBaseActivity().window.exitTransition = Slide(Gravity.RIGHT)
@@ -241,7 +242,7 @@ class PhotoTransFragment : PhotoTransInjectBase() {
         viewModel.targetLang = dfTranLangType
     }
 
-    override fun getLayoutId() = R.layout.item_image_text
+    override fun getLayoutId() = R.layout.fragment_photo_trans
 
 
 }
