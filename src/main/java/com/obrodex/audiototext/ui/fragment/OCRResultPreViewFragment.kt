@@ -79,7 +79,7 @@ class OCRResultPreViewFragment : OcrResultPreviewFragmentBase<OcrResultContextBi
     // The rename dialog saves the new name through the record model.
     private val recordViewModel by activityViewModels<com.obrodex.audiototext.ui.viewmodel.RecordViewModel>()
 
-    private lateinit var bean: RCOcrRecordBean
+    lateinit var bean: RCOcrRecordBean
 
     // 文字页联动图片页时置位，避免图片页回调再次联动
     private var suppressPageCallback = false
@@ -134,7 +134,7 @@ class OCRResultPreViewFragment : OcrResultPreviewFragmentBase<OcrResultContextBi
     private val nextPagePop by lazy {
         NextPagePopup(requireBaseActivity())
     }
-    private val errorCorrectionExampleDialog by lazy {
+    val errorCorrectionExampleDialog by lazy {
         ErrorCorrectionExampleDialog()
     }
 

@@ -46,7 +46,7 @@ class QuickTransformFragment : QuickTransformBaseFragment<ViewDataBinding>() {
      * Every branch finishes the hosting activity after navigating, so this screen never stays on
      * the back stack beneath the result.
      */
-    private fun navigateToResult(result: RCOcrRecordBean) {
+    fun navigateToResult(result: RCOcrRecordBean) {
         // by type (the ordinals the code had named another order of RCOcrType)
         when (ocrType) {
 
@@ -387,7 +387,7 @@ class QuickTransformFragment : QuickTransformBaseFragment<ViewDataBinding>() {
         private val ocrRepository: OcrRepository
     ) : BaseViewModel() {
 
-        private val mutableOcrRecord = MutableLiveData<RCOcrRecordBean>()
+        val mutableOcrRecord = MutableLiveData<RCOcrRecordBean>()
         val ocrRecord: LiveData<RCOcrRecordBean> = mutableOcrRecord
 
         private val mutableProgress = MutableLiveData<Int>()

@@ -11,6 +11,6 @@ class ActivityViewModelFactoryLambda(private val fragment: Fragment) : () -> Vie
     override fun invoke(): ViewModelProvider.Factory {
         // Throws IllegalStateException when the fragment has no activity; pairs with the
         // activity-scoped store.
-        return fragment.requireActivity().getDefaultViewModelProviderFactory()
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

@@ -11,6 +11,6 @@ class ActivityViewModelStoreLambda2(private val fragment: Fragment) : () -> View
     override fun invoke(): ViewModelStore {
         // Throws IllegalStateException if the fragment is not attached; view models are shared at
         // activity scope.
-        return fragment.requireActivity().getViewModelStore()
+        return fragment.requireActivity().viewModelStore
     }
 }
