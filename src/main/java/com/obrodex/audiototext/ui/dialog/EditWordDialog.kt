@@ -11,7 +11,7 @@ import com.common.ui.util.view.hideKeyboard
 import app.base.ui.ext.view.setOnClickActionCoroutine
 import com.obrodex.audiototext.R
 
-class EditWordDialog : BaseSlideDialog<InputRowBindingBase>(R.layout.input_row_layout) {
+class EditWordDialog : BaseSlideDialog<InputRowBindingBase>(R.layout.dialog_edit_word) {
 
     interface OnTextConfirmListener {
         fun onTextConfirmed(text: String)
@@ -20,14 +20,11 @@ class EditWordDialog : BaseSlideDialog<InputRowBindingBase>(R.layout.input_row_l
     private var content: String? = null
     var listener: OnTextConfirmListener? = null
 
-    override val dimAmount: Float
-        get() = 0.7f
-    override val windowHeight: Int
-        get() = WindowManager.LayoutParams.MATCH_PARENT
-    override val isFullScreen: Boolean
+    override fun getDimAmount(): Float = 0.7f
+    override fun getWindowHeight(): Int = WindowManager.LayoutParams.MATCH_PARENT
+    val isFullScreen: Boolean
         get() = false
-    override val isCancelable: Boolean
-        get() = false
+    override fun isDialogCancelable(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,7 +44,7 @@ class EditWordDialog : BaseSlideDialog<InputRowBindingBase>(R.layout.input_row_l
         dataBinding.etContent.setText(content)
         dataBinding.btnCancel.setOnClickActionCoroutine { onBackPressed() }
         dataBinding.btnSure.setOnClickActionCoroutine {
-            EventTracker.instance.trackClick("图片转Word结果页", elementName = "完成", moduleName = "编辑页面")
+            EventTracker.trackClick("图片转Word结果页", name = "完成", module = "编辑页面")
             hideKeyboard(dataBinding.etContent)
             // The listener is called only when the text differs from the baseline. With a null
             // baseline, even an empty field counts as changed, since TextUtils.equals(null, "") is
@@ -55,7 +52,7 @@ class EditWordDialog : BaseSlideDialog<InputRowBindingBase>(R.layout.input_row_l
             if (isContentChanged()) {
                 listener?.onTextConfirmed(dataBinding.etContent.text.toString())
             }
-            dismissProgress2()
+            dismissDialog()
         }
     }
 
@@ -66,10 +63,10 @@ class EditWordDialog : BaseSlideDialog<InputRowBindingBase>(R.layout.input_row_l
     /**
      * If nothing changed, this closes directly. If the text changed, a popup asks first. Its
      * confirm only closes the popup and keeps the editor open. Its cancel closes the popup and
-     * also runs dismissProgress2, discarding the edits.
+     * also runs dismissProgress2, discarding the edits. The cancel key calls it.
      */
-    override fun onBackPressed(): Boolean {
-        EventTracker.instance.trackClick("图片转Word结果页", elementName = "取消", moduleName = "编辑页面")
+    fun onBackPressed(): Boolean {
+        EventTracker.trackClick("图片转Word结果页", name = "取消", module = "编辑页面")
         hideKeyboard(dataBinding.etContent)
         if (isContentChanged()) {
             val pop = activity?.let { ConfirmPopup(it, R.string.tips, R.string.pic2word_reserve_tips, R.string.confirm) }
@@ -79,12 +76,12 @@ class EditWordDialog : BaseSlideDialog<InputRowBindingBase>(R.layout.input_row_l
                 }
                 cancelCallback = {
                     dismiss()
-                    dismissProgress2()
+                    dismissDialog()
                 }
                 show()
             }
         } else {
-            dismissProgress2()
+            dismissDialog()
         }
         return false
     }
