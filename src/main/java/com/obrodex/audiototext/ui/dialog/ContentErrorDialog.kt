@@ -10,7 +10,7 @@ import com.obrodex.audiototext.R
 class ContentErrorDialog(
     context: Context, title: String?, leftText: String?, rightText: String?
 ) : ActionTarget<InfoRowBinding>(
-    context, LayoutInflater.from(context).inflate(R.layout.dialog_error, null), true
+    context, LayoutInflater.from(context).inflate(R.layout.dialog_error_content, null), true
 ) {
 
     var editCallback: (() -> Unit)? = null
@@ -22,31 +22,31 @@ class ContentErrorDialog(
 
             // A null title, left or right text keeps the layout's default text.
             title?.let {
-                subtitleView.text = it
+                thirdText.text = it
             }
 
             leftText?.let {
-                btnNoSave.text = it
+                secondText.text = it
             }
 
             rightText?.let {
-                btnEdit.text = it
+                firstText.text = it
             }
 
             // Dismiss before the callback, so it runs with the dialog closed; an unset callback
             // just closes.
-            setOnClickActionCoroutine(btnNoSave) {
+            setOnClickActionCoroutine(secondText) {
                 dismissDialog()
                 noSaveCallback?.invoke()
             }
 
-            setOnClickActionCoroutine(btnEdit) {
+            setOnClickActionCoroutine(firstText) {
                 dismissDialog()
                 editCallback?.invoke()
             }
 
             // The close icon dismisses without running either callback.
-            setOnClickActionCoroutine(ivClose) {
+            setOnClickActionCoroutine(imageView) {
                 dismissDialog()
             }
 
