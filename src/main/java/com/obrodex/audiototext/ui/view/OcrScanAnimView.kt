@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 class OcrScanAnimView : RelativeLayout {
     lateinit var binding: OcrScanBinding
     var scanAnimator: ObjectAnimator? = null
-    var scanHeight = 0
+    @JvmField var scanHeight = 0
 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, DEFAULT_FLAG)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
