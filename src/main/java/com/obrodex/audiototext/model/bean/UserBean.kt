@@ -31,14 +31,14 @@ class UserBean : Serializable {
                 // A stored avatar wins; the session portrait is used only when the stored value is
                 // empty.
                 avatar = Preferences.userAvatar.ifEmpty {
-                    UserSession.userInfo.head_portrait
+                    UserSession.getUserInfo().head_portrait
                 }
 
                 // Without basic info the nickname is "/", which is non-empty, so the login
                 // fallback below never runs in that case.
                 nickname = if (UserSession.basicInfo != null) {
                     Preferences.userId.ifEmpty {
-                        UserSession.userInfo.username
+                        UserSession.getUserInfo().username
                     }
                 } else {
                     "/"
