@@ -96,6 +96,7 @@ for i,t,c in ((321,'fragment_pdf_toll','app.ui.binding5.PdfToolBinding'),(322,'f
               (822,'layout_pdf_ocr','app.ui.common.databinding.FragmentPdfOcrBinding'),
               (800,'dialog_langpick_base','app.ui.binding5.LangPickerBinding'),
               (880,'tutorial','app.ui.binding5.TutorialBinding'),
+              (881,'fragment_text_trans','core.app.main.databinding.FragmentTextTranslateBinding'),
               (693,'item_text_view_layout_2','app.ui.binding5.SingleTextBindingBase'),
               (694,'activity_search_record','app.ui.binding5.SearchListBindingImpl'),
               (704,'compress_dialog','app.ui.binding5.RadioOptionsBindingImpl')):

@@ -1566,8 +1566,8 @@ public final class AppComponent extends ComponentBase {
                             return (T) new app.ui.listener2.QuickTransformViewModelFactory((Provider<LocalRepository>) AppComponent.localRepositoryProvider(app),
                                     () -> AppComponent.ocrRepository(app));
                         case 701:
-                            return (T) (app.viewmodel.AssistedViewModelFactory) handle -> new com.obrodex.audiototext.ui.fragment.PDFPreviewViewModel(
-                                    (LocalRepository) AppComponent.localRepositoryProvider(app).get(), AppComponent.ocrRepository(app));
+                            return (T) new app.ui.listener2.PdfPreviewViewModelFactory((Provider<LocalRepository>) AppComponent.localRepositoryProvider(app),
+                                    () -> AppComponent.ocrRepository(app));
                         case 461:
                             return (T) new PdfTransformResultViewModelFactory((Provider<LocalRepository>) AppComponent.localRepositoryProvider(app));
                         case 900:
@@ -1657,10 +1657,11 @@ public final class AppComponent extends ComponentBase {
 
             /** The fragment component of a Hilt fragment of this activity. */
             public final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent,
+                    app.ui.listener2.MainFunctionListener, app.ui.listener2.RcTicketCallback, app.ui.listener2.CropInnerInjector, app.ui.listener2.TextTranslateInjector,
                     di.core.android.internal.lifecycle.FragmentFactoryEntry, HomeFragmentCallback, NewHomeInjector, HomeToolsFragmentInjector,
                     CashierHomeInjector, Cashier2Injector, VoiceTransCallback, PhraseTransCallback,
                     ProfileFragmentInjector, RCSettingInjector, SplitFragmentInjector, InjectedBindingFragmentInjector,
-                    CropOneFragmentInjector, ItemSelectCallback, UploadDocumentCallback, QuickTransformCallback, QuickTransformInjector, PhraseTransSubFragmentInjector, app.ui.listener2.ResultContinueInjector, SimulTransFragmentInjector, ToolsManagerFragmentInjector, RCTranslationResultInjector, com.obrodex.audiototext.ui.fragment.identification.SpecInfoFragment.Injector, app.ui.listener2.OcrResultPreviewFragmentInjector, app.ui.listener2.RCOcrWordsAttacher, app.ui.listener2.QuickTransformFileInjector, app.ui.listener2.SingleImageConvertInjector, app.ui.listener2.PdfPreviewAttacher, com.obrodex.audiototext.ui.fragment.identification.CustomSpecSetFragment.Injector, app.ui.listener2.RCSearchFragmentInjector, app.ui.listener2.PagesFragmentInjector, app.ui.listener2.SelectTextTranCallback, app.ui.listener2.ImageConvertInjector, app.ui.listener2.PdfOcrFragmentInjector, com.obrodex.audiototext.ui.fragment.MainFunctionFragment.Injector, com.obrodex.audiototext.ui.fragment.identification.IdPhotoMaskFragment.Injector, com.obrodex.audiototext.ui.fragment.scancount.ImageCountMaskFragment.Injector, app.ui.listener2.CropMoreFragmentInjector, app.ui.listener2.MultipleImageOcrFragmentInjector, app.ui.listener2.TicketCropFragmentInjector, app.audio.main.ui.fragment.PhotoTransResultFragmentInjector, com.obrodex.audiototext.ui.fragment.identification.MakeIdPhotoFragment.Injector, com.obrodex.audiototext.ui.fragment.identification.IdPhotoPreviewFragment.Injector, app.ui.listener2.TranslationResultCallback, app.ui.listener2.RecordCopyMoveInjector, app.measure.area.ui.FragmentInjector, app.ui.listener2.PuzzleFragmentCallback, app.ui.listener2.QuickTransformDecryptionCallback {
+                    CropOneFragmentInjector, ItemSelectCallback, UploadDocumentCallback, QuickTransformCallback, QuickTransformInjector, PhraseTransSubFragmentInjector, app.ui.listener2.ResultContinueInjector, SimulTransFragmentInjector, ToolsManagerFragmentInjector, RCTranslationResultInjector, com.obrodex.audiototext.ui.fragment.identification.SpecInfoFragment.Injector, app.ui.listener2.OcrResultPreviewFragmentInjector, app.ui.listener2.RCOcrWordsAttacher, app.ui.listener2.QuickTransformFileInjector, app.ui.listener2.SingleImageConvertInjector, app.ui.listener2.PdfPreviewAttacher, com.obrodex.audiototext.ui.fragment.identification.CustomSpecSetFragment.Injector, app.ui.listener2.RCSearchFragmentInjector, app.ui.listener2.PagesFragmentInjector, app.ui.listener2.SelectTextTranCallback, app.ui.listener2.ImageConvertInjector, app.ui.listener2.PdfOcrFragmentInjector, com.obrodex.audiototext.ui.fragment.identification.IdPhotoMaskFragment.Injector, com.obrodex.audiototext.ui.fragment.scancount.ImageCountMaskFragment.Injector, app.ui.listener2.CropMoreFragmentInjector, app.ui.listener2.MultipleImageOcrFragmentInjector, app.ui.listener2.TicketCropFragmentInjector, app.audio.main.ui.fragment.PhotoTransResultFragmentInjector, com.obrodex.audiototext.ui.fragment.identification.MakeIdPhotoFragment.Injector, com.obrodex.audiototext.ui.fragment.identification.IdPhotoPreviewFragment.Injector, app.ui.listener2.TranslationResultCallback, app.ui.listener2.RecordCopyMoveInjector, app.measure.area.ui.FragmentInjector, app.ui.listener2.PuzzleFragmentCallback, app.ui.listener2.QuickTransformDecryptionCallback {
                 public final Fragment fragment;
 
                 public FragmentComponentImpl(Fragment fragment) {
@@ -1739,6 +1740,19 @@ public final class AppComponent extends ComponentBase {
 
                 @Override
                 public void inject(com.obrodex.audiototext.ui.fragment.CropMoreFragment fragment) {
+                }
+
+                // RcTicket3000Fragment, RCCropImageInnerFragment and TextTranslateFragment have no @Inject members.
+                @Override
+                public void onRcTicket(com.obrodex.audiototext.ui.fragment.RcTicket3000Fragment fragment) {
+                }
+
+                @Override
+                public void inject(com.obrodex.audiototext.ui.fragment.RCCropImageInnerFragment fragment) {
+                }
+
+                @Override
+                public void inject(com.obrodex.audiototext.ui.fragment.TextTranslateFragment fragment) {
                 }
 
                 // CropOneFragment's @Inject toast is the singleton QuickToast.
@@ -1885,7 +1899,7 @@ public final class AppComponent extends ComponentBase {
 
                 // The camera page's @Inject toast is the singleton QuickToast.
                 @Override
-                public void injectMainFunctionFragment(com.obrodex.audiototext.ui.fragment.MainFunctionFragment fragment) {
+                public void onMainFunction(com.obrodex.audiototext.ui.fragment.MainFunctionFragment fragment) {
                     fragment.toast = AppComponent.quickToast(AppComponent.this);
                 }
 

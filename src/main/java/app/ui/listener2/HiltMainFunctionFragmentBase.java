@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import injection.generated.android.internal.lifecycle.ViewModelFactories;
 import dagger.hilt.internal.Preconditions;
-import app.ui.fragment.BaseBindingFragment;
+import app.recognize.core.ui.fragment.BaseAppFragment;
 import com.obrodex.audiototext.ui.fragment.MainFunctionFragment;
 import app.di.internal.context.ComponentHolder;
 import app.di.internal.context.HiltContextWrapper;
@@ -23,7 +23,7 @@ import app.di.internal.context.HiltContextWrapper;
  * Base for MainFunctionFragment: wraps the host context and runs injection the first time it is
  * attached.
  */
-public abstract class HiltMainFunctionFragmentBase<T extends ViewDataBinding> extends BaseBindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+public abstract class HiltMainFunctionFragmentBase<T extends ViewDataBinding> extends BaseAppFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public volatile ComponentHolder componentManager;
     public ContextWrapper baseContext;

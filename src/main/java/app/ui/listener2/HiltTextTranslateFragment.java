@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ui.fragment.BaseBindingFragment;
+import core.app.main.ui.fragment.BaseTranslateFragment;
 import injection.generated.android.internal.lifecycle.ViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
@@ -22,7 +22,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Hilt base for TextTranslateFragment. It creates the fragment component on demand and injects
  * exactly once, at first attach.
  */
-public abstract class HiltTextTranslateFragment<T extends ViewDataBinding> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class HiltTextTranslateFragment<T extends ViewDataBinding> extends BaseTranslateFragment<T> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 

@@ -10,7 +10,7 @@ class PhraseTransClickListener11(private val fragment: PhraseTransFragment) : Vi
     override fun onClick(view: View?) {
         // This must be set before building the path, which reads it.
         GlobalStrings.stringThree = "出国常用语"
-        EventTracker.trackClick(name = "出国常用语", aName = "vip标识")
+        EventTracker.trackClick("出国常用语", name = "出国常用语", aName = "vip标识")
         // Throws if the fragment has no activity attached.
         val context = fragment.mActivity!!
         val messagede = listOf("${GlobalStrings.stringThree}-vip标识")

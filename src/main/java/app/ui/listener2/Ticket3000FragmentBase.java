@@ -14,14 +14,14 @@ import app.di.internal.context.ComponentHolder;
 import app.di.internal.context.HiltContextWrapper;
 import injection.generated.android.internal.lifecycle.ViewModelFactories;
 import dagger.hilt.internal.Preconditions;
-import app.ui.fragment.BaseBindingFragment;
+import core.app.module.ui.ticket.BaseTicketFragment;
 import com.obrodex.audiototext.ui.fragment.RcTicket3000Fragment;
 
 /**
  * Base for RcTicket3000Fragment that gives it a Hilt-wrapped context and injects it on first
  * attach. A subclass that is not an RcTicket3000Fragment makes the cast in inject throw.
  */
-public abstract class Ticket3000FragmentBase<T extends ViewDataBinding> extends BaseBindingFragment<T> implements ComponentManager<Object> {
+public abstract class Ticket3000FragmentBase<T extends ViewDataBinding> extends BaseTicketFragment<T> implements ComponentManager<Object> {
     public ContextWrapper componentContext;
     public volatile ComponentHolder componentManager;
     public final Object componentLock = new Object();

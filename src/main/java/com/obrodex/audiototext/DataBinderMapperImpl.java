@@ -853,6 +853,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.view_progress_text_dialog, 842);
     layoutIds.put(R.layout.dialog_draggable_tip, 940);
     layoutIds.put(R.layout.tutorial, 880);
+    layoutIds.put(R.layout.fragment_text_trans, 881);
     layoutIds.put(R.layout.fragment_measure, 861);
     layoutIds.put(R.layout.fragment_tab_pager_layout, 950);
     layoutIds.put(R.layout.fragment_recycler_layout, 951);
@@ -3480,6 +3481,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for tutorial is invalid. Received: " + tag);
       }
+      case 881: {
+        if ("layout/fragment_text_trans_0".equals(tag)) {
+          return new core.app.main.databinding.FragmentTextTranslateBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_text_trans is invalid. Received: " + tag);
+      }
       default:
         return null;
     }
@@ -4048,6 +4055,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_progress_text_dialog_0", R.layout.view_progress_text_dialog);
       sKeys.put("layout/dialog_draggable_tip_0", R.layout.dialog_draggable_tip);
       sKeys.put("layout/tutorial_0", R.layout.tutorial);
+      sKeys.put("layout/fragment_text_trans_0", R.layout.fragment_text_trans);
       sKeys.put("layout/fragment_measure_0", R.layout.fragment_measure);
       sKeys.put("layout/fragment_tab_pager_layout_0", R.layout.fragment_tab_pager_layout);
       sKeys.put("layout/fragment_recycler_layout_0", R.layout.fragment_recycler_layout);

@@ -58,23 +58,16 @@ import com.obrodex.audiototext.utils.FileUtils
 import com.obrodex.audiototext.utils.QuickToast
 import kotlin.jvm.internal.Ref
 import android.content.Context
-import dagger.hilt.android.internal.managers.FragmentComponentManager
+import app.ui.listener2.HiltMainFunctionFragmentBase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @Route(path = "/app/ocr")
-class MainFunctionFragment : BaseAppFragment<FragmentMainFunctionBinding>() {
+class MainFunctionFragment : HiltMainFunctionFragmentBase<FragmentMainFunctionBinding>() {
 
+    /** Set by the fragment component (MainFunctionListener) when the Hilt base attaches. */
     lateinit var toast: QuickToast
-
-    /** The fragment component sets [toast] through this. */
-    interface Injector { fun injectMainFunctionFragment(fragment: MainFunctionFragment) }
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        (FragmentComponentManager(this).generatedComponent() as Injector).injectMainFunctionFragment(this)
-    }
     val mDelayPop by lazy {
         CamaraDelayPop(mActivity) {
             // 0 means the delay is off; any other value is seconds.

@@ -10,7 +10,7 @@ import app.login.LoginEntry
 import app.ui.dialog2.ConfirmPopup
 import app.ui.dialog2.CreateOrRenameDialog
 import app.ui.dialog2.ImageDragGuidePopup
-import app.main.core.ui.fragment.FileOcrFragment
+import app.ui.listener2.OcrHiltFragment
 import app.ui.listener2.OcrGuideShower
 import app.ui.listener2.OcrItemClickHandler
 import app.ui.listener2.PopupShowRunnable
@@ -38,7 +38,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 /**
  * 批量图片Ocr页面
  */
-class MultipleImageOcrFragment : FileOcrFragment() {
+class MultipleImageOcrFragment : OcrHiltFragment<ViewDataBinding>() {
 
     val exportProgressPop by lazy { ActivityHolder(requireBaseActivity()) }
 

@@ -1,5 +1,6 @@
 package com.obrodex.audiototext.ui.fragment
 
+import app.ui.listener2.PhraseTransClickListener11
 import android.Manifest
 import android.graphics.Color
 import android.os.Build
@@ -202,6 +203,7 @@ class PhraseTransFragment : InjectableFragment<ContentLayoutBinding>(), TransCal
             onFromLanguageClick()
         }
         mDataBinding.exchangeImage.setOnClickListener { onSwitchLanguageClick() }
+        mDataBinding.lavVipIcon.setOnClickListener(PhraseTransClickListener11(this))
         // Runs FirstAidKitLoader on a pool thread instead of the main thread.
         ThreadPoolManager.getInstance()
         ThreadPoolManager.fixedExecutor.execute(FirstAidKitLoader(this))

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Bundle
 import app.ui.binding5.CropInnerImageBinding
-import app.ui.fragment.BaseBindingFragment
+import app.ui.listener2.CropImageFragmentBase
 import app.ui.listener2.ImageFilterCallbacks
 import com.obrodex.audiototext.model.bean.RCFilter
 import com.obrodex.audiototext.utils.BitmapUtils
@@ -17,7 +17,7 @@ import com.obrodex.audiototext.utils.FileUtils
  * picture turned and filtered as the page says; the parent turns it, crops it and picks its filter
  * through the page shown (attachCropFragment).
  */
-class RCCropImageInnerFragment : BaseBindingFragment<CropInnerImageBinding>() {
+class RCCropImageInnerFragment : CropImageFragmentBase<CropInnerImageBinding>() {
 
     lateinit var result: RCOcrResultBean
     var currentBitmap: Bitmap? = null

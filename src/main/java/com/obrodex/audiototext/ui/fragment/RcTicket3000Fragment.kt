@@ -6,7 +6,7 @@ import core.base.utils.ext.common.toast
 import core.base.utils.ext.common.toastRes
 import core.page.adapter.TicketPagerAdapter
 import core.app.module.databinding.RcFragmentTicket3000ResultBinding
-import core.app.module.ui.ticket.BaseTicketFragment
+import app.ui.listener2.Ticket3000FragmentBase
 import app.ui.listener2.OcrRecordAdapter
 import app.ui.listener2.TicketInfoAdapter
 import core.app.module.ui.ticket.TicketPostRunnable
@@ -44,7 +44,7 @@ import com.obrodex.audiototext.utils.PermissionHelper
  * 证件结果页
  */
 @Route(path = "/app/ticket")
-class RcTicket3000Fragment : BaseTicketFragment<RcFragmentTicket3000ResultBinding>() {
+class RcTicket3000Fragment : Ticket3000FragmentBase<RcFragmentTicket3000ResultBinding>() {
     /**
      * Starts as the record from initArgs and is replaced whenever the view model delivers a
      * record, so lambdas that read it always see the current one.

@@ -6,8 +6,9 @@ import core.app.main.dialog.VipSource
 import core.app.main.ui.adapter.TextRecordAdapter
 import core.app.main.ui.fragment.ActionTextClickListener
 import core.app.main.ui.fragment.AvatarClickListener
-import core.app.main.ui.fragment.BannerClickListener
-import core.app.main.ui.fragment.BaseTranslateFragment
+import app.ui.listener2.HomeBannerClickListener
+import app.ui.listener2.HomeVipClickListener
+import app.ui.listener2.HiltTextTranslateFragment
 import core.app.main.ui.fragment.CardViewClickListener
 import core.app.main.ui.fragment.CollectionShowObserver
 import core.app.main.ui.fragment.ContentTextWatcher
@@ -31,7 +32,7 @@ import core.app.main.ui.fragment.ResultTextClickListener
 import core.app.main.ui.fragment.ResumeLayoutRunnable
 import core.app.main.ui.fragment.RootGlobalLayoutListener
 import app.ui.listener2.OfflineTranslateToggleListener
-import core.app.main.ui.fragment.ShareItemClickListener
+import app.ui.listener2.TextShareItemClickListener
 import core.app.main.ui.fragment.StatusTextClickListener
 import core.app.main.ui.fragment.TextPlayPermissionCallback
 import core.app.main.ui.fragment.TextTransFailureObserver
@@ -133,7 +134,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @Route(path = "/app/textTranslate")
 class TextTranslateFragment :
-    BaseTranslateFragment<FragmentTextTranslateBinding>(),
+    HiltTextTranslateFragment<FragmentTextTranslateBinding>(),
     TextTranslateClickListener, View.OnTouchListener {
     var recordAdapter: TextRecordAdapter? = null
     var homeTextModel: HomeTextModel? = null
@@ -431,7 +432,8 @@ class TextTranslateFragment :
 
         mBinding.footerLayout.setOnClickListener(FooterClickListener(this))
 
-        mBinding.banner.setOnClickListener(BannerClickListener(this))
+        mBinding.banner.setOnClickListener(HomeBannerClickListener(this))
+        mBinding.lavVipIcon.setOnClickListener(HomeVipClickListener(this))
 
         mBinding.noteText.setOnTouchListener(NoteTextTouchListener(this))
         mBinding.selectCheck.setOnCheckedChangeListener(OfflineTranslateToggleListener(this))
@@ -1196,7 +1198,7 @@ class TextTranslateFragment :
                 shareDialog = ShareDialog.builder()
                     .setList(shareItems)
                     .setButtonColor(TransInit.getPrimaryColor())
-                    .setItemClickListenner(ShareItemClickListener(this))
+                    .setItemClickListenner(TextShareItemClickListener(this))
                     .build(false)
                 shareDialog?.show(requireBaseActivity().supportFragmentManager, "TextTranslateFragment")
             }
