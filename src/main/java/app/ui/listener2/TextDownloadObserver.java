@@ -22,7 +22,7 @@ public final class TextDownloadObserver implements Observer {
         TextTranslateFragment fragment = this.fragment;
 
         Log.i("hfy", "download ok");
-        fragment.isAutoDetect = true;
+        fragment.setAutoDetect(true);
         fragment.submitIfAllowed();
     }
 }

@@ -21,7 +21,7 @@ public final class TextTranslateDownloadObserver implements Observer {
         Checks.checkNotNullParameter(textTranslateFragment, "this$0");
         Log.i("hfy", "Fragment download Failure");
         // Auto-detect is switched off before submitIfAllowed, so the submit runs without it.
-        textTranslateFragment.isAutoDetect = false;
+        textTranslateFragment.setAutoDetect(false);
         textTranslateFragment.submitIfAllowed();
     }
 }

@@ -31,7 +31,7 @@ public final class TranslateRecordResultCallback implements ActivityResultCallba
         if (result.getResultCode() == 10101) {
             Intent data = result.getData();
             if (data != null) {
-                HomeTextModel model = fragment.homeTextModel;
+                HomeTextModel model = fragment.getHomeTextModel();
                 if (model != null) {
                     // 根据返回的历史索引选中对应的翻译记录
                     TranslateRecord record = null;

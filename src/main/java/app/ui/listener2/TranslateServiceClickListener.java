@@ -23,8 +23,8 @@ public final class TranslateServiceClickListener implements View.OnClickListener
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Fragment fragment = this.fragment;
-        EventTracker.trackClick(EventTracker.INSTANCE, "\u9996\u9875", null, null,
-                "\u8054\u7cfb\u5ba2\u670d", 0, null, null, 118);
+        EventTracker.INSTANCE.trackClick("\u9996\u9875", "", "",
+                "\u8054\u7cfb\u5ba2\u670d", 0, "", com.hudun.sensors.bean.HdClickType.Button);
         // requireContext throws if the fragment is not attached, so the click must arrive while
         // the fragment is still on screen.
         Context context = fragment.requireContext();

@@ -11,6 +11,6 @@ public final class VoiceTransStarter implements Runnable {
 
     @Override
     public void run() {
-        voiceTransFragment.canRecord = true;
+        voiceTransFragment.setCanRecord(true);
     }
 }

@@ -34,11 +34,11 @@ import core.app.main.ui.fragment.RootGlobalLayoutListener
 import app.ui.listener2.OfflineTranslateToggleListener
 import app.ui.listener2.TextShareItemClickListener
 import core.app.main.ui.fragment.StatusTextClickListener
-import core.app.main.ui.fragment.TextPlayPermissionCallback
-import core.app.main.ui.fragment.TextTransFailureObserver
-import core.app.main.ui.fragment.TextTransObserver
+import app.ui.listener2.TextTranslatePermissionCallback
+import app.ui.listener2.TextDownloadObserver
+import app.ui.listener2.TextTranslateDownloadObserver
 import core.app.main.ui.fragment.TextTranslateClickListener
-import core.app.main.ui.fragment.TranslateButtonTouchListener
+import app.ui.listener2.RecordHoldTouchListener
 import core.app.main.ui.fragment.TranslateSharedViewModel
 import core.app.main.ui.fragment.TranslateStateObserver
 import core.app.main.ui.fragment.TranslatedVoiceClickListener
@@ -398,11 +398,11 @@ class TextTranslateFragment :
 
         LiveEventBus.get<Any?>("COLLECTION_SHOW").observe(requireBaseActivity(), CollectionShowObserver(this))
 
-        LiveEventBus.get<Any?>("KEY_TEXT_TRANS").observe(requireBaseActivity(), TextTransObserver(this))
+        LiveEventBus.get<Any?>("KEY_TEXT_TRANS").observe(requireBaseActivity(), TextDownloadObserver(this))
 
-        LiveEventBus.get<Any?>("KEY_TEXT_TRANS_FAILURE").observe(requireBaseActivity(), TextTransFailureObserver(this))
+        LiveEventBus.get<Any?>("KEY_TEXT_TRANS_FAILURE").observe(requireBaseActivity(), TextTranslateDownloadObserver(this))
 
-        mBinding.popupLayout.setOnTouchListener(TranslateButtonTouchListener(this))
+        mBinding.popupLayout.setOnTouchListener(RecordHoldTouchListener(this))
 
         mBinding.arrowIcon.setOnClickListener(OriginalVoiceClickListener(this, mBinding))
 
@@ -1265,7 +1265,7 @@ class TextTranslateFragment :
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
                 },
-                TextPlayPermissionCallback(this@TextTranslateFragment,limitCode, voicePlayView, isTranslateText,isTag))
+                TextTranslatePermissionCallback(this@TextTranslateFragment,limitCode, voicePlayView, isTranslateText,isTag))
         } ?: run {
             // 没有监听器时的处理
             if (PermissionHelper.hasStoragePermissions(requireBaseActivity()) && isLimit4Use(limitCode)) {
@@ -1500,6 +1500,8 @@ class TextTranslateFragment :
     }
 
     companion object {
+        /** Read by the page's Java handlers (a class-initialisation touch). */
+        const val defaultValue = 0
 
         @JvmStatic
         fun playVoiceWithPermission(textTranslateFragment: TextTranslateFragment, voicePlayView: VoicePlayView, record: TranslateRecord, isTranslateText: Boolean, position: Int) {
