@@ -29,7 +29,7 @@ public final class LanguageSelectCallback implements LanguageSelectDialog.OnLang
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (z) {
             // Without a homeTextModel, the choice is dropped without any signal.
-            HomeTextModel homeTextModel = fragment.homeTextModel;
+            HomeTextModel homeTextModel = fragment.getHomeTextModel();
             MutableLiveData<HuDunLanguage> languageFrom = homeTextModel != null ? homeTextModel.getLanguageFrom() : null;
             if (languageFrom != null) {
                 // setValue must be called on the main thread, and active observers are notified
@@ -39,7 +39,7 @@ public final class LanguageSelectCallback implements LanguageSelectDialog.OnLang
             }
             return;
         }
-        HomeTextModel homeTextModel2 = fragment.homeTextModel;
+        HomeTextModel homeTextModel2 = fragment.getHomeTextModel();
         MutableLiveData<HuDunLanguage> languageTo = homeTextModel2 != null ? homeTextModel2.getLanguageTo() : null;
         if (languageTo != null) {
             languageTo.setValue(huDunLanguage);

@@ -22,7 +22,7 @@ public final class TranslateRecordObserver implements Observer {
         // Null and values of other types are ignored. With no model yet, the record is dropped.
         if (value instanceof TranslateRecord) {
             TranslateRecord translateRecord = (TranslateRecord) value;
-            HomeTextModel leftHomeTextModel = fragment.homeTextModel;
+            HomeTextModel leftHomeTextModel = fragment.getHomeTextModel();
             if (leftHomeTextModel != null) {
                 leftHomeTextModel.setOperateRecord(translateRecord);
             }

@@ -17,7 +17,7 @@ import core.app.main.ui.fragment.FooterClickListener
 import core.app.main.ui.fragment.GlobalStateObserver
 import core.app.main.ui.fragment.HistoryResultCallback
 import core.app.main.ui.fragment.LanguageFromObserver
-import core.app.main.ui.fragment.LanguageSelectListener
+import app.ui.listener2.LanguageSelectCallback
 import core.app.main.ui.fragment.LanguageToObserver
 import core.app.main.ui.fragment.ListLayoutClickListener
 import core.app.main.ui.fragment.NoteTextTouchListener
@@ -1104,7 +1104,7 @@ class TextTranslateFragment :
             homeTextModel?.languageTo?.value as HuDunLanguage,
             leftForward,
             false, false, LanguageType.LANGUAGE_TYPE_NORMAL, true, offlineTranslatorManager, sharedViewModel)
-        translateDialog.listener = LanguageSelectListener(this)
+        translateDialog.listener = LanguageSelectCallback(this)
         translateDialog.show(childFragmentManager, "TextTranslateFragment")
     }
 
