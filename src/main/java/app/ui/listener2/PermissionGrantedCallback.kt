@@ -1,7 +1,6 @@
 package app.ui.listener2
 
-import app.analytics.GlobalStrings
-import app.util.text.join.JoinHelper
+import core.app.main.dialog.VipSource
 import com.hd.trans.db.bean.TranslateRecord
 import com.hd.trans.utils.PermissionCallback
 import com.hd.trans.widgets.VoicePlayView
@@ -15,32 +14,18 @@ class PermissionGrantedCallback(
   val autoPlay: Boolean
 ) : PermissionCallback {
   override fun doNext() {
-    val listener = fragment.limit4UseListener
+    val listener = fragment.limitListener4Use
     // Playback needs both a listener and rule(1) passing; a null listener takes the routing
     // branch.
     if (listener != null && listener.rule(1)) {
-      fragment.playRecordVoice(voicePlayView, translateRecord, autoPlay)
-      fragment.afterPlayVoice()
+      fragment.playRecordAudio(voicePlayView, translateRecord, autoPlay)
+      fragment.consumeLimitCount()
     } else {
       // Usage limit not met: tag the source and hand the joined path to the router
-      GlobalStrings.source = "\u6587\u672c\u7ffb\u8bd1_\u6717\u8bfb"
-      val utils = RouterUtils
-      val activity = fragment.baseActivity
+      VipSource.source = "\u6587\u672c\u7ffb\u8bd1_\u6717\u8bfb"
       val paths: Collection<String> = listOf("\u6587\u672c\u7ffb\u8bd1_\u6717\u8bfb")
-      val args = paths.toTypedArray().copyOf()
-      val builder = StringBuilder()
-      val length = args.size
-      var i = 0
-      // The loop advances to whatever index appendWithInfix returns, so that index must exceed i
-      // or the loop never ends.
-      while (i < length) {
-        i = JoinHelper.appendWithInfix(builder, args[i], "-", i, 1)
-      }
-      // Trims the trailing "-" before routing
-      JoinHelper.routeWithTrimmedPath(
-        builder.toString(), "sb.toString()", builder, -1, 0,
-        "this as java.lang.String\u2026ing(startIndex, endIndex)", utils, activity
-      )
+      // The parts joined with "-" (one part: the part itself)
+      RouterUtils.toCashier(fragment.requireBaseActivity(), paths.joinToString("-"))
     }
   }
 }

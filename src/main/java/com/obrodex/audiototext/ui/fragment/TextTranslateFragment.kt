@@ -26,7 +26,7 @@ import core.app.main.ui.fragment.OriginalVoiceClickListener
 import core.app.main.ui.fragment.RecordItemClickListener
 import core.app.main.ui.fragment.RecordItemListener
 import core.app.main.ui.fragment.RecordItemLongClickListener
-import core.app.main.ui.fragment.RecordPlayPermissionCallback
+import app.ui.listener2.PermissionGrantedCallback
 import core.app.main.ui.fragment.RecordsOnSubscribe
 import core.app.main.ui.fragment.ResultTextClickListener
 import core.app.main.ui.fragment.ResumeLayoutRunnable
@@ -1520,7 +1520,7 @@ class TextTranslateFragment :
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                         )
                     },
-                    RecordPlayPermissionCallback(textTranslateFragment,voicePlayView, record, isTranslateText))
+                    PermissionGrantedCallback(textTranslateFragment,voicePlayView, record, isTranslateText))
             } ?: run {
                 if (PermissionHelper.hasStoragePermissions(textTranslateFragment.requireBaseActivity())) {
                     // Playback needs both storage permission and a passing rule(1). Otherwise the
