@@ -6,7 +6,6 @@ import com.obrodex.audiototext.ui.fragment.TextTranslateFragment;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
-import io.reactivex.internal.operators.observable.ObservableCreate;
 
 import java.util.List;
 
@@ -15,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Emits every translate record once, as a single list, and then completes.
  */
-public final class AllRecordsSubscriber implements ObservableOnSubscribe {
+public final class AllRecordsSubscriber implements ObservableOnSubscribe<List<TranslateRecord>> {
     public final TextTranslateFragment fragment;
 
     public AllRecordsSubscriber(TextTranslateFragment fragment) {
@@ -23,7 +22,7 @@ public final class AllRecordsSubscriber implements ObservableOnSubscribe {
     }
 
     @Override
-    public final void subscribe(ObservableEmitter emit) {
+    public final void subscribe(ObservableEmitter<List<TranslateRecord>> emit) {
         TextTranslateFragment fragment = this.fragment;
         int defaultValue = TextTranslateFragment.defaultValue;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -31,7 +30,7 @@ public final class AllRecordsSubscriber implements ObservableOnSubscribe {
         // The query runs synchronously on whichever thread subscribes; both flags are passed as
         // false.
         List<TranslateRecord> allRecords = DataBaseMgr.getInstance().getAllRecords(false, false);
-        ((ObservableCreate.CreateEmitter) emit).onNext(allRecords);
-        ((ObservableCreate.CreateEmitter) emit).onComplete();
+        emit.onNext(allRecords);
+        emit.onComplete();
     }
 }

@@ -14,7 +14,7 @@ import com.obrodex.audiototext.ui.fragment.TextTranslateFragment;
 
 import java.util.List;
 
-public final class TranslateRecordResultCallback implements ActivityResultCallback {
+public final class TranslateRecordResultCallback implements ActivityResultCallback<ActivityResult> {
     public final TextTranslateFragment fragment;
 
     public TranslateRecordResultCallback(TextTranslateFragment fragment) {
@@ -22,9 +22,9 @@ public final class TranslateRecordResultCallback implements ActivityResultCallba
     }
 
     @Override
-    public void onActivityResult(Object value) {
+    public void onActivityResult(ActivityResult value) {
         TextTranslateFragment fragment = this.fragment;
-        ActivityResult result = (ActivityResult) value;
+        ActivityResult result = value;
         Checks.checkNotNullParameter(fragment, "this$0");
         // Only result code 10101 with a non-null Intent is handled. Other results leave the model
         // untouched.

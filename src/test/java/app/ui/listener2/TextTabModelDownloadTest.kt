@@ -24,7 +24,7 @@ import standin.ServerStandIn
 
 /**
  * Home text tab: when the offline model download the tab asked for fails (OfflineDownloadDialog posts
- * KEY_TEXT_TRANS_FAILURE), the typed text is translated online instead.
+ * KEY_TEXT_TRANS_FAILURE), the typed text is translated online instead, saved, and listed first in the tab's history.
  */
 @RunWith(RobolectricTestRunner::class)
 class TextTabModelDownloadTest {
@@ -48,5 +48,8 @@ class TextTabModelDownloadTest {
         waitFor { tab.lastTranslatedText == "今天天气很好" }
         assertFalse(tab.isAutoDetect)
         assertEquals("今天天气很好", tab.lastTranslatedText)
+        // the translation is saved and the tab's history list (newest first) shows it
+        waitFor { tab.recordAdapter?.data?.firstOrNull()?.contentOrig == "今天天气很好" }
+        assertEquals("今天天气很好", tab.recordAdapter!!.data.first().contentOrig)
     }
 }

@@ -15,7 +15,7 @@ import core.app.main.ui.fragment.ContentTextWatcher
 import core.app.main.ui.fragment.ErrorTextClickListener
 import core.app.main.ui.fragment.FooterClickListener
 import core.app.main.ui.fragment.GlobalStateObserver
-import core.app.main.ui.fragment.HistoryResultCallback
+import app.ui.listener2.TranslateRecordResultCallback
 import core.app.main.ui.fragment.LanguageFromObserver
 import app.ui.listener2.LanguageSelectCallback
 import core.app.main.ui.fragment.LanguageToObserver
@@ -27,7 +27,7 @@ import core.app.main.ui.fragment.RecordItemClickListener
 import core.app.main.ui.fragment.RecordItemListener
 import core.app.main.ui.fragment.RecordItemLongClickListener
 import app.ui.listener2.PermissionGrantedCallback
-import core.app.main.ui.fragment.RecordsOnSubscribe
+import app.ui.listener2.AllRecordsSubscriber
 import core.app.main.ui.fragment.ResultTextClickListener
 import core.app.main.ui.fragment.ResumeLayoutRunnable
 import core.app.main.ui.fragment.RootGlobalLayoutListener
@@ -225,7 +225,7 @@ class TextTranslateFragment :
      * before the fragment reaches STARTED.
      */
     var historyLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), HistoryResultCallback(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), TranslateRecordResultCallback(this))
 
     fun updateVipView() {
         // isVipUser and isVipFlag come from separate UserManager calls. The icon follows the
@@ -443,7 +443,7 @@ class TextTranslateFragment :
      * 查询翻译记录
      */
     fun refreshRecords() {
-        val retryObservable = RecordsOnSubscribe(this)
+        val retryObservable = AllRecordsSubscriber(this)
         ObservableCreate(retryObservable)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
