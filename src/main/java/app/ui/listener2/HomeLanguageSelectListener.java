@@ -27,17 +27,17 @@ public final class HomeLanguageSelectListener implements LanguageSelectDialog.On
         public final void onLanguageSelected(HuDunLanguage language, boolean isFrom) {
             VoiceTransFragment fragment = this.fragment;
             if (isFrom) {
-                HomeVoiceModel homeVoiceModel = fragment.homeVoiceModel;
+                HomeVoiceModel homeVoiceModel = fragment.getHomeVoiceModel();
                 if (homeVoiceModel != null) {
-                    MutableLiveData<HuDunLanguage> fromLanguage = homeVoiceModel.fromLanguage;
+                    MutableLiveData<HuDunLanguage> fromLanguage = homeVoiceModel.getFromLanguage();
                     if (fromLanguage != null) {
                         fromLanguage.setValue(language);
                     }
                 }
             } else {
-                HomeVoiceModel homeVoiceModel = fragment.homeVoiceModel;
+                HomeVoiceModel homeVoiceModel = fragment.getHomeVoiceModel();
                 if (homeVoiceModel != null) {
-                    MutableLiveData<HuDunLanguage> toLanguage = homeVoiceModel.toLanguage;
+                    MutableLiveData<HuDunLanguage> toLanguage = homeVoiceModel.getToLanguage();
                     if (toLanguage != null) {
                         toLanguage.setValue(language);
                     }

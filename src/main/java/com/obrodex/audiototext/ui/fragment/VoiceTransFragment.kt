@@ -21,7 +21,7 @@ import app.ui.voice.home.page.RecordTickListener
 import app.ui.voice.home.page.RefreshRunnable
 import app.ui.voice.home.page.ScrollContentRunnable
 import app.ui.listener2.ScrollToTopRunnable
-import app.ui.voice.home.page.SearchLanguageListener
+import app.ui.listener2.HomeLanguageSelectListener
 import app.ui.voice.home.page.SmartRefreshListener
 import app.ui.voice.home.page.TimeoutRunnable
 import app.ui.voice.home.page.TranslateObserverOne
@@ -488,7 +488,7 @@ class VoiceTransFragment : VoiceTransBaseFragment<FragmentVoiceTransBinding>(), 
             true, false, type, true,
             translator, ViewModelProvider(requireBaseActivity())[ListViewModel::class.java]
         ).apply {
-            listener = SearchLanguageListener(this@VoiceTransFragment)
+            listener = HomeLanguageSelectListener(this@VoiceTransFragment)
         }.show(childFragmentManager, "VoiceTransFragment")
     }
 
