@@ -1591,8 +1591,8 @@ public final class AppComponent extends ComponentBase {
                             return (T) new app.ui.listener2.QuickTransformViewModelFactory((Provider<LocalRepository>) AppComponent.localRepositoryProvider(app),
                                     () -> AppComponent.ocrRepository(app));
                         case 701:
-                            return (T) (app.viewmodel.AssistedViewModelFactory) handle -> new com.obrodex.audiototext.ui.fragment.PDFPreviewViewModel(
-                                    (LocalRepository) AppComponent.localRepositoryProvider(app).get(), AppComponent.ocrRepository(app));
+                            return (T) new app.ui.listener2.PdfPreviewViewModelFactory((Provider<LocalRepository>) AppComponent.localRepositoryProvider(app),
+                                    () -> AppComponent.ocrRepository(app));
                         case 461:
                             return (T) new PdfTransformResultViewModelFactory((Provider<LocalRepository>) AppComponent.localRepositoryProvider(app));
                         case 900:
@@ -1682,6 +1682,7 @@ public final class AppComponent extends ComponentBase {
 
             /** The fragment component of a Hilt fragment of this activity. */
             public final class FragmentComponentImpl implements FragmentComponent, GeneratedComponent,
+                    app.ui.listener2.MainFunctionListener, app.ui.listener2.RcTicketCallback, app.ui.listener2.CropInnerInjector, app.ui.listener2.TextTranslateInjector,
                     com.obrodex.audiototext.ui.activity.qrcode.CreateQRCodeFragment.Injector,
                     app.ui.listener2.CropTranFragmentCallback,
                     app.ui.listener2.ShareFragmentCallback,
@@ -1791,6 +1792,17 @@ public final class AppComponent extends ComponentBase {
                 @Override
                 public void onCropFragment(com.obrodex.audiototext.ui.fragment.RCCropTranFragment fragment) {
                     fragment.toast = AppComponent.quickToast(AppComponent.this);
+                // RcTicket3000Fragment, RCCropImageInnerFragment and TextTranslateFragment have no @Inject members.
+                @Override
+                public void onRcTicket(com.obrodex.audiototext.ui.fragment.RcTicket3000Fragment fragment) {
+                }
+
+                @Override
+                public void inject(com.obrodex.audiototext.ui.fragment.RCCropImageInnerFragment fragment) {
+                }
+
+                @Override
+                public void inject(com.obrodex.audiototext.ui.fragment.TextTranslateFragment fragment) {
                 }
 
                 // CropOneFragment's @Inject toast is the singleton QuickToast.
@@ -1947,7 +1959,7 @@ public final class AppComponent extends ComponentBase {
 
                 // The camera page's @Inject toast is the singleton QuickToast.
                 @Override
-                public void injectMainFunctionFragment(com.obrodex.audiototext.ui.fragment.MainFunctionFragment fragment) {
+                public void onMainFunction(com.obrodex.audiototext.ui.fragment.MainFunctionFragment fragment) {
                     fragment.toast = AppComponent.quickToast(AppComponent.this);
                 }
 

@@ -14,7 +14,7 @@ import com.obrodex.audiototext.ui.fragment.TextTranslateFragment;
 
 import java.util.List;
 
-public final class TranslateRecordResultCallback implements ActivityResultCallback {
+public final class TranslateRecordResultCallback implements ActivityResultCallback<ActivityResult> {
     public final TextTranslateFragment fragment;
 
     public TranslateRecordResultCallback(TextTranslateFragment fragment) {
@@ -22,16 +22,16 @@ public final class TranslateRecordResultCallback implements ActivityResultCallba
     }
 
     @Override
-    public void onActivityResult(Object value) {
+    public void onActivityResult(ActivityResult value) {
         TextTranslateFragment fragment = this.fragment;
-        ActivityResult result = (ActivityResult) value;
+        ActivityResult result = value;
         Checks.checkNotNullParameter(fragment, "this$0");
         // Only result code 10101 with a non-null Intent is handled. Other results leave the model
         // untouched.
         if (result.getResultCode() == 10101) {
             Intent data = result.getData();
             if (data != null) {
-                HomeTextModel model = fragment.homeTextModel;
+                HomeTextModel model = fragment.getHomeTextModel();
                 if (model != null) {
                     // 根据返回的历史索引选中对应的翻译记录
                     TranslateRecord record = null;

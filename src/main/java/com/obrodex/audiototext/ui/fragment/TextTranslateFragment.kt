@@ -6,17 +6,18 @@ import core.app.main.dialog.VipSource
 import core.app.main.ui.adapter.TextRecordAdapter
 import core.app.main.ui.fragment.ActionTextClickListener
 import core.app.main.ui.fragment.AvatarClickListener
-import core.app.main.ui.fragment.BannerClickListener
-import core.app.main.ui.fragment.BaseTranslateFragment
+import app.ui.listener2.HomeBannerClickListener
+import app.ui.listener2.HomeVipClickListener
+import app.ui.listener2.HiltTextTranslateFragment
 import core.app.main.ui.fragment.CardViewClickListener
 import core.app.main.ui.fragment.CollectionShowObserver
 import core.app.main.ui.fragment.ContentTextWatcher
 import core.app.main.ui.fragment.ErrorTextClickListener
 import core.app.main.ui.fragment.FooterClickListener
 import core.app.main.ui.fragment.GlobalStateObserver
-import core.app.main.ui.fragment.HistoryResultCallback
+import app.ui.listener2.TranslateRecordResultCallback
 import core.app.main.ui.fragment.LanguageFromObserver
-import core.app.main.ui.fragment.LanguageSelectListener
+import app.ui.listener2.LanguageSelectCallback
 import core.app.main.ui.fragment.LanguageToObserver
 import core.app.main.ui.fragment.ListLayoutClickListener
 import core.app.main.ui.fragment.NoteTextTouchListener
@@ -25,19 +26,19 @@ import core.app.main.ui.fragment.OriginalVoiceClickListener
 import core.app.main.ui.fragment.RecordItemClickListener
 import core.app.main.ui.fragment.RecordItemListener
 import core.app.main.ui.fragment.RecordItemLongClickListener
-import core.app.main.ui.fragment.RecordPlayPermissionCallback
-import core.app.main.ui.fragment.RecordsOnSubscribe
+import app.ui.listener2.PermissionGrantedCallback
+import app.ui.listener2.AllRecordsSubscriber
 import core.app.main.ui.fragment.ResultTextClickListener
 import core.app.main.ui.fragment.ResumeLayoutRunnable
 import core.app.main.ui.fragment.RootGlobalLayoutListener
 import app.ui.listener2.OfflineTranslateToggleListener
-import core.app.main.ui.fragment.ShareItemClickListener
+import app.ui.listener2.TextShareItemClickListener
 import core.app.main.ui.fragment.StatusTextClickListener
-import core.app.main.ui.fragment.TextPlayPermissionCallback
-import core.app.main.ui.fragment.TextTransFailureObserver
-import core.app.main.ui.fragment.TextTransObserver
+import app.ui.listener2.TextTranslatePermissionCallback
+import app.ui.listener2.TextDownloadObserver
+import app.ui.listener2.TextTranslateDownloadObserver
 import core.app.main.ui.fragment.TextTranslateClickListener
-import core.app.main.ui.fragment.TranslateButtonTouchListener
+import app.ui.listener2.RecordHoldTouchListener
 import core.app.main.ui.fragment.TranslateSharedViewModel
 import core.app.main.ui.fragment.TranslateStateObserver
 import core.app.main.ui.fragment.TranslatedVoiceClickListener
@@ -133,7 +134,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @Route(path = "/app/textTranslate")
 class TextTranslateFragment :
-    BaseTranslateFragment<FragmentTextTranslateBinding>(),
+    HiltTextTranslateFragment<FragmentTextTranslateBinding>(),
     TextTranslateClickListener, View.OnTouchListener {
     var recordAdapter: TextRecordAdapter? = null
     var homeTextModel: HomeTextModel? = null
@@ -224,7 +225,7 @@ class TextTranslateFragment :
      * before the fragment reaches STARTED.
      */
     var historyLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), HistoryResultCallback(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), TranslateRecordResultCallback(this))
 
     fun updateVipView() {
         // isVipUser and isVipFlag come from separate UserManager calls. The icon follows the
@@ -397,11 +398,11 @@ class TextTranslateFragment :
 
         LiveEventBus.get<Any?>("COLLECTION_SHOW").observe(requireBaseActivity(), CollectionShowObserver(this))
 
-        LiveEventBus.get<Any?>("KEY_TEXT_TRANS").observe(requireBaseActivity(), TextTransObserver(this))
+        LiveEventBus.get<Any?>("KEY_TEXT_TRANS").observe(requireBaseActivity(), TextDownloadObserver(this))
 
-        LiveEventBus.get<Any?>("KEY_TEXT_TRANS_FAILURE").observe(requireBaseActivity(), TextTransFailureObserver(this))
+        LiveEventBus.get<Any?>("KEY_TEXT_TRANS_FAILURE").observe(requireBaseActivity(), TextTranslateDownloadObserver(this))
 
-        mBinding.popupLayout.setOnTouchListener(TranslateButtonTouchListener(this))
+        mBinding.popupLayout.setOnTouchListener(RecordHoldTouchListener(this))
 
         mBinding.arrowIcon.setOnClickListener(OriginalVoiceClickListener(this, mBinding))
 
@@ -431,7 +432,8 @@ class TextTranslateFragment :
 
         mBinding.footerLayout.setOnClickListener(FooterClickListener(this))
 
-        mBinding.banner.setOnClickListener(BannerClickListener(this))
+        mBinding.banner.setOnClickListener(HomeBannerClickListener(this))
+        mBinding.lavVipIcon.setOnClickListener(HomeVipClickListener(this))
 
         mBinding.noteText.setOnTouchListener(NoteTextTouchListener(this))
         mBinding.selectCheck.setOnCheckedChangeListener(OfflineTranslateToggleListener(this))
@@ -441,7 +443,7 @@ class TextTranslateFragment :
      * 查询翻译记录
      */
     fun refreshRecords() {
-        val retryObservable = RecordsOnSubscribe(this)
+        val retryObservable = AllRecordsSubscriber(this)
         ObservableCreate(retryObservable)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -1102,7 +1104,7 @@ class TextTranslateFragment :
             homeTextModel?.languageTo?.value as HuDunLanguage,
             leftForward,
             false, false, LanguageType.LANGUAGE_TYPE_NORMAL, true, offlineTranslatorManager, sharedViewModel)
-        translateDialog.listener = LanguageSelectListener(this)
+        translateDialog.listener = LanguageSelectCallback(this)
         translateDialog.show(childFragmentManager, "TextTranslateFragment")
     }
 
@@ -1196,7 +1198,7 @@ class TextTranslateFragment :
                 shareDialog = ShareDialog.builder()
                     .setList(shareItems)
                     .setButtonColor(TransInit.getPrimaryColor())
-                    .setItemClickListenner(ShareItemClickListener(this))
+                    .setItemClickListenner(TextShareItemClickListener(this))
                     .build(false)
                 shareDialog?.show(requireBaseActivity().supportFragmentManager, "TextTranslateFragment")
             }
@@ -1263,7 +1265,7 @@ class TextTranslateFragment :
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
                 },
-                TextPlayPermissionCallback(this@TextTranslateFragment,limitCode, voicePlayView, isTranslateText,isTag))
+                TextTranslatePermissionCallback(this@TextTranslateFragment,limitCode, voicePlayView, isTranslateText,isTag))
         } ?: run {
             // 没有监听器时的处理
             if (PermissionHelper.hasStoragePermissions(requireBaseActivity()) && isLimit4Use(limitCode)) {
@@ -1498,6 +1500,8 @@ class TextTranslateFragment :
     }
 
     companion object {
+        /** Read by the page's Java handlers (a class-initialisation touch). */
+        const val defaultValue = 0
 
         @JvmStatic
         fun playVoiceWithPermission(textTranslateFragment: TextTranslateFragment, voicePlayView: VoicePlayView, record: TranslateRecord, isTranslateText: Boolean, position: Int) {
@@ -1516,7 +1520,7 @@ class TextTranslateFragment :
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                         )
                     },
-                    RecordPlayPermissionCallback(textTranslateFragment,voicePlayView, record, isTranslateText))
+                    PermissionGrantedCallback(textTranslateFragment,voicePlayView, record, isTranslateText))
             } ?: run {
                 if (PermissionHelper.hasStoragePermissions(textTranslateFragment.requireBaseActivity())) {
                     // Playback needs both storage permission and a passing rule(1). Otherwise the
