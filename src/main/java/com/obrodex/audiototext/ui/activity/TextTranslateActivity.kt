@@ -31,8 +31,8 @@ import app.feature.translate.text.actions.ResumeLayoutRunnable
 import app.feature.translate.text.actions.RootGlobalLayoutListener
 import app.feature.translate.text.actions.ShareClickListener
 import app.feature.translate.text.actions.ShareItemClickListener
-import app.feature.translate.text.actions.TextTransFailureObserver
-import app.feature.translate.text.actions.TextTransResultObserver
+import app.ui.listener.DownloadFailureObserver
+import app.ui.listener.DownloadCompleteObserver
 import app.feature.translate.text.actions.TransActionsListener
 import app.feature.translate.text.actions.TranslateButtonTouchListener
 import app.ui.listener.TranslateStateObserver
@@ -349,9 +349,9 @@ class TextTranslateActivity : Hilt_TextTranslateActivity(),
                 .observe(this, CollectionShowObserver(this))
 
             LiveEventBus.get<Any?>("KEY_TEXT_TRANS_ACTIVITY")
-                .observe(this, TextTransResultObserver(this))
+                .observe(this, DownloadCompleteObserver(this))
             LiveEventBus.get<Any?>("KEY_TEXT_TRANS_FAILURE_ACTIVITY")
-                .observe(this, TextTransFailureObserver(this))
+                .observe(this, DownloadFailureObserver(this))
 
             // 翻译按钮按压
             binding.btnTranslate.setOnTouchListener(TranslateButtonTouchListener(this))

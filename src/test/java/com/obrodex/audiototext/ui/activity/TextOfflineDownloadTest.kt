@@ -1,0 +1,46 @@
+package com.obrodex.audiototext.ui.activity
+
+import app.analytics.HomeFunHandler
+import com.google.gson.Gson
+import com.hd.trans.db.DataBaseMgr
+import com.hd.trans.ui.base.TransInit
+import com.obrodex.audiototext.model.bean.CommonPhraseBean
+import com.obrodex.audiototext.model.local.Preferences
+import com.obrodex.audiototext.ui.dialog.OfflineDownloadDialog
+import com.obrodex.audiototext.waitFor
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import standin.ServerStandIn
+
+/**
+ * J16 on the text page: with the offline switch on and the Japanese model not on the device, translating
+ * opens the model download dialog; the download fails (no model here), the page's download-failure
+ * observer (DownloadFailureObserver) clears offline mode and the text is translated online.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TextOfflineDownloadTest {
+    @Test
+    fun failedModelDownloadTranslatesOnline() {
+        ServerStandIn.start()
+        TransInit.Builder(RuntimeEnvironment.getApplication()).setHomeFunListener(HomeFunHandler()).build()
+        val sub = (0..6).joinToString(",") { "{\"code\":\"c$it\",\"name\":\"p$it\"}" }
+        Preferences.phraseJsonData = Gson().fromJson("[{\"moduleName\":\"m\",\"moduleContent\":[{\"title\":\"t\",\"titleSubList\":[$sub]}]}]",
+            Array<CommonPhraseBean>::class.java).toMutableList()
+        Preferences.isVibration = true
+        val a = Robolectric.buildActivity(TextTranslateActivity::class.java).setup().get()
+        a.homeTextModel!!.setLanguageFrom(DataBaseMgr.getInstance().getLanguageByTransCode("en"))
+        a.homeTextModel!!.setLanguageTo(DataBaseMgr.getInstance().getLanguageByTransCode("ja"))
+        a.dataBinding.etContent.setText("good morning")
+        a.startTranslate()
+        waitFor { ShadowDialog.getLatestDialog() is OfflineDownloadDialog }
+        assertTrue(ShadowDialog.getLatestDialog() is OfflineDownloadDialog)
+        waitFor { a.lastQueryText == "good morning" }
+        assertTrue(a.dataBinding.tvResult.text.contains("good morning"))
+        ServerStandIn.stop()
+    }
+}
