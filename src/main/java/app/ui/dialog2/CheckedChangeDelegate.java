@@ -17,7 +17,7 @@ public final class CheckedChangeDelegate implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        CompoundButton.OnCheckedChangeListener listener = this.owner.params.checkedListener;
+        CompoundButton.OnCheckedChangeListener listener = this.owner.params.checkedChangeListener;
         // The listener is optional; without one the change is only tracked.
         if (listener != null) {
             listener.onCheckedChanged(compoundButton, z);

@@ -16,7 +16,7 @@ public class ConfirmDialogClickListener implements View.OnClickListener {
     @SensorsDataInstrumented
     public void onClick(View v) {
         // The confirm listener is optional; with none set, the click only cancels the dialog.
-        MessageDialogFragment.OnConfirmListener listener = host.params.confirmListener;
+        MessageDialogFragment.OnConfirmListener listener = host.params.positiveListener;
 
         if (listener != null) {
             listener.OnComfrim(host.getDialog());

@@ -37,12 +37,10 @@ public class MessageDialogFragment extends DialogFragment {
             CheckBox box = new CheckBox(requireContext());
             box.setText(params.checkBoxText);
             box.setChecked(params.checked);
-            box.setOnCheckedChangeListener(params.checkedChangeListener);
+            box.setOnCheckedChangeListener(new CheckedChangeDelegate(this));
             builder.setView(box);
         }
-        builder.setPositiveButton(android.R.string.ok, (d, w) -> {
-            if (params.positiveListener != null) params.positiveListener.OnComfrim(getDialog());
-        });
+        builder.setPositiveButton(android.R.string.ok, null);
         builder.setNegativeButton(android.R.string.cancel, (d, w) -> {
             if (params.negativeListener != null) params.negativeListener.OnComfrim(getDialog());
         });
@@ -54,6 +52,9 @@ public class MessageDialogFragment extends DialogFragment {
     public void onStart() {
         super.onStart();
         AlertDialog dialog = (AlertDialog) getDialog();
+        if (dialog != null) {
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new ConfirmDialogClickListener(this));
+        }
         if (dialog != null && params.buttonColor != 0) {
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(params.buttonColor);
         }
