@@ -11,14 +11,14 @@ import app.ui.dialog.BaseDialogFragment
 import com.obrodex.audiototext.R
 import java.util.regex.Pattern
 
-class DataFragment : BaseDialogFragment<AbstractCardEditBinding>(R.layout.dialog_text_input), DialogActionListener {
+class InputDialog : BaseDialogFragment<AbstractCardEditBinding>(R.layout.dialog_text_input) {
 
   companion object {
     const val ZERO = 0
 
     @JvmStatic
-    fun newInstance(defaultV: String): DataFragment {
-      val fragment = DataFragment()
+    fun newInstance(defaultV: String): InputDialog {
+      val fragment = InputDialog()
       fragment.arguments = bundleOf("default" to defaultV)
       return fragment
     }
@@ -39,6 +39,7 @@ class DataFragment : BaseDialogFragment<AbstractCardEditBinding>(R.layout.dialog
     super.onViewCreated(view, savedInstanceState)
     dataBinding.let {
       it.lifecycleOwner = this
+      it.setViewModel(this)
       it.editText.addTextChangedListener(object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -47,8 +48,8 @@ class DataFragment : BaseDialogFragment<AbstractCardEditBinding>(R.layout.dialog
         override fun afterTextChanged(s: Editable?) {
           // Whitespace-only input counts as empty.
           if (s.toString().trim().isNotEmpty()) {
-            it.submitButton.isEnabled = true
-            it.submitButton.alpha = 1f
+            it.confirmButton.isEnabled = true
+            it.confirmButton.alpha = 1f
           } else {
             disableSubmitButton()
           }
@@ -64,11 +65,11 @@ class DataFragment : BaseDialogFragment<AbstractCardEditBinding>(R.layout.dialog
   }
 
   fun disableSubmitButton() {
-    dataBinding.submitButton.isEnabled = false
-    dataBinding.submitButton.alpha = 0.6f
+    dataBinding.confirmButton.isEnabled = false
+    dataBinding.confirmButton.alpha = 0.6f
   }
 
-  override fun onConfirm() {
+  fun onConfirm() {
     val text = dataBinding.editText.text.toString().trim()
     // Text is trimmed first, so only inner spaces, punctuation (ASCII or full-width), newlines, CR
     // and tabs are rejected. One match anywhere blocks the submit.
@@ -83,7 +84,7 @@ class DataFragment : BaseDialogFragment<AbstractCardEditBinding>(R.layout.dialog
     }
   }
 
-  override fun onCancel() {
+  fun onCancel() {
     dismiss()
   }
 

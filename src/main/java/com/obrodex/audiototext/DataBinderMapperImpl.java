@@ -857,6 +857,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_tab_pager_layout, 950);
     layoutIds.put(R.layout.fragment_recycler_layout, 951);
     layoutIds.put(R.layout.fragment_quick_transform_result_decryption, 980);
+    layoutIds.put(R.layout.dialog_text_input, 985);
   }
 
   /**
@@ -3522,6 +3523,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_quick_transform_result_decryption is invalid. Received: " + tag);
       }
+      case 985: {
+        if ("layout/dialog_text_input_0".equals(tag)) {
+          return new app.ui.binding5.CardEditBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_text_input is invalid. Received: " + tag);
+      }
       default:
         return null;
     }
@@ -4052,6 +4059,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_tab_pager_layout_0", R.layout.fragment_tab_pager_layout);
       sKeys.put("layout/fragment_recycler_layout_0", R.layout.fragment_recycler_layout);
       sKeys.put("layout/fragment_quick_transform_result_decryption_0", R.layout.fragment_quick_transform_result_decryption);
+      sKeys.put("layout/dialog_text_input_0", R.layout.dialog_text_input);
     }
   }
 }

@@ -203,6 +203,25 @@ class PdfToolFlowTest {
         }
     }
 
+    /** The watermark's words are typed in the text input dialog: words with punctuation are refused, others become the watermark's text. */
+    @Test
+    fun watermarkTextRefusesPunctuation() {
+        assertEquals(null, pickPdf(1, RCOcrType.PdfWatermark))
+        val dialog = ShadowDialog.getLatestDialog() as PdfWaterMarkSettingDialog
+        dialog.binding.timeText.performClick()
+        idle()
+        val input = list.supportFragmentManager.findFragmentByTag("edit_content") as app.ui.dialog2.InputDialog
+        input.dataBinding.editText.setText("机密,文件")
+        input.dataBinding.confirmButton.performClick()
+        idle()
+        assertEquals(app.getString(R.string.contain_spec_chat), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertTrue(input.isAdded)
+        input.dataBinding.editText.setText("机密文件")
+        input.dataBinding.confirmButton.performClick()
+        idle()
+        assertEquals("机密文件", dialog.binding.timeText.text.toString())
+    }
+
     /** A conversion runs as a server task on the file page; the downloaded result is saved as a record. */
     @Test
     fun pdfConvertsToWordThroughServerTask() {
