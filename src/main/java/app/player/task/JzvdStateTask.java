@@ -12,6 +12,6 @@ public final class JzvdStateTask implements Runnable {
     @Override
     public final void run() {
         // Throws NullPointerException when folder or its jzvd is null.
-        folder.jzvd.wugQ();
+        folder.jzvd.onCompletion();
     }
 }

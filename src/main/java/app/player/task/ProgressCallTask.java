@@ -21,6 +21,6 @@ public final class ProgressCallTask implements Runnable {
         int currentPosition = fromPos;
         int duration = toPos;
         // Both ints are final and fixed at construction. They are passed in fromPos, toPos order.
-        holder.jzvd.PWwWSp(currentPosition, duration);
+        holder.jzvd.onError(currentPosition, duration);
     }
 }

@@ -21,7 +21,7 @@ public final class SetProgressTask implements Runnable {
         int currentPosition = start;
         int duration = end;
         // start and end are final and fixed at construction. They are passed in that order to
-        // LKutR.
-        holder.jzvd.LKutR(currentPosition, duration);
+        // onVideoSizeChanged.
+        holder.jzvd.onVideoSizeChanged(currentPosition, duration);
     }
 }
