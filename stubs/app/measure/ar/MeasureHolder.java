@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -20,6 +21,14 @@ import com.google.ar.core.Plane;
 import com.google.ar.core.Pose;
 import com.google.ar.core.Session;
 import com.google.ar.core.exceptions.SessionPausedException;
+import com.google.ar.sceneform.AnchorNode;
+import com.google.ar.sceneform.Node;
+import com.google.ar.sceneform.rendering.Color;
+import com.google.ar.sceneform.rendering.DpToMetersViewSizer;
+import com.google.ar.sceneform.rendering.Material;
+import com.google.ar.sceneform.rendering.MaterialFactory;
+import com.google.ar.sceneform.rendering.ViewRenderable;
+import com.google.ar.sceneform.rendering.ViewSizer;
 import com.obrodex.audiototext.utils.CommonUtils;
 
 import java.util.List;
@@ -33,7 +42,8 @@ import app.measure.ar.render.gl.MeasureRenderer;
 /**
  * STAND-IN for the AR measure module's ARCore measuring view (the module is not in the tree): an
  * ARCore session over the whole view, measured by the module's renderer (gl.MeasureRenderer, which
- * draws nothing). Every 33 ms while resumed it takes a frame, hits the floor where the view's centre
+ * draws nothing). Its Sceneform scene (line material, point marker, length label, built through
+ * MaterialCallback, PointMarkerCallback and ViewRenderableCallback) is not drawn either. Every 33 ms while resumed it takes a frame, hits the floor where the view's centre
  * aims and where a centre click was made, and reports to measureListener as ArMeasureFragment does.
  */
 public class MeasureHolder extends Fragment implements MeasureView {
@@ -41,6 +51,12 @@ public class MeasureHolder extends Fragment implements MeasureView {
 
     public MeasureListener measureListener;
     public final MeasureRenderer renderer = new MeasureRenderer();
+    public final Node parentNode = new AnchorNode();
+    public final Node pointNode = new Node();
+    /** Sceneform's default size of a view in the scene, 250 dp a metre. */
+    public final ViewSizer labelSizer = new DpToMetersViewSizer(250);
+    public Material material;
+    public ViewRenderable labelRenderable;
     private Session session;
     private boolean clicked;
 
@@ -90,6 +106,12 @@ public class MeasureHolder extends Fragment implements MeasureView {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         renderer.context = requireContext();
         renderer.handler = uiHandler;
+        MeasureConfig config = renderer.measureConfig;
+        pointNode.setParent(parentNode);
+        MaterialFactory.makeOpaqueWithColor(requireContext(), new Color(config.lineColor)).thenAccept(new MaterialCallback(this));
+        MaterialFactory.makeOpaqueWithColor(requireContext(), new Color(config.startColor)).thenAccept(new PointMarkerCallback(this));
+        ViewRenderable.builder().setView(requireContext(), new TextView(requireContext())).build()
+                .thenAccept(new ViewRenderableCallback(this));
         return new FrameLayout(requireContext());
     }
 

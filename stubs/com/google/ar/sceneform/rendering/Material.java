@@ -1,0 +1,10 @@
+package com.google.ar.sceneform.rendering;
+
+/** Stand-in for Sceneform (com.google.ar.sceneform, not served): the scene graph and renderables the AR measure views build; nothing is drawn on this GL-less host. A plain colour material. */
+public class Material {
+    public final int color;
+
+    Material(int color) {
+        this.color = color;
+    }
+}
