@@ -14,12 +14,10 @@ import java.util.Collections;
  * size. update() throws ARSessionPausedException while paused and IllegalStateException once stopped.
  */
 public class ARSession {
-    private final Context context;
     private boolean resumed, stopped, planeFound;
     private int width, height;
 
     public ARSession(Context context) {
-        this.context = context;
         width = context.getResources().getDisplayMetrics().widthPixels;
         height = context.getResources().getDisplayMetrics().heightPixels;
     }
