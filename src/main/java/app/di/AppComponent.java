@@ -1792,6 +1792,8 @@ public final class AppComponent extends ComponentBase {
                 @Override
                 public void onCropFragment(com.obrodex.audiototext.ui.fragment.RCCropTranFragment fragment) {
                     fragment.toast = AppComponent.quickToast(AppComponent.this);
+                }
+
                 // RcTicket3000Fragment, RCCropImageInnerFragment and TextTranslateFragment have no @Inject members.
                 @Override
                 public void onRcTicket(com.obrodex.audiototext.ui.fragment.RcTicket3000Fragment fragment) {
