@@ -46,7 +46,9 @@ public class CashierPayTest {
         FatherActivity father = Robolectric.buildActivity(FatherActivity.class, host).setup().get();
         Cashier2Fragment cashier = (Cashier2Fragment) father.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         MainContentBinding b = cashier.mDataBinding;
-        assertTrue(await(() -> UserSession.INSTANCE.isLoggedIn()));
+        // the cashier makes this device's account (not signed in) for a guest purchase
+        assertTrue(await(() -> !android.text.TextUtils.isEmpty(UserSession.INSTANCE.getUserInfo().getUsertoken())));
+        assertFalse(UserSession.INSTANCE.isLoggedIn());
 
         RecyclerView packages = b.rvPackage;
         packages.measure(0, 0);

@@ -36,6 +36,7 @@ public class MineTabLoginTest {
     public void out() {
         LoginEntry.getInstance().userInfoLiveData.setValue(new UserInfo());
         RuntimeEnvironment.getApplication().getSharedPreferences("LibProfile", 0).edit().clear().commit();
+        com.obrodex.audiototext.global.Config.cloudControlFlag = false; // the cashier opened here is never closed
         ServerStandIn.stop();
     }
 
