@@ -8,9 +8,9 @@
  */
 package com.huawei.hms.mlsdk.common;
 
-/** Why every model operation of this stand-in fails. */
+/** Why a translation of this stand-in fails: a language's model is not on the device. */
 public class MLUnavailable extends Exception {
     public MLUnavailable(String what) {
-        super(what + ": Huawei ML Kit is not available in this build");
+        super(what);
     }
 }
