@@ -1,6 +1,6 @@
 package com.obrodex.audiototext.ui.fragment
 
-import app.account.manager.UserManager
+import app.login.LoginEntry
 import app.analytics.EventTracker
 import com.bravotra.loginandpaylib.entity.response.UserInfo
 import com.obrodex.audiototext.model.bean.RCOcrResultBean
@@ -20,8 +20,8 @@ internal class ErrorCorrectionSubmitAction(
             aName = "\u7ea0\u9519"
         )
         var invite = false
-        if (UserManager.getInstance().userLiveData != null) {
-            val info: UserInfo = UserManager.getInstance().userLiveData.value
+        if (LoginEntry.getInstance().userLiveData != null) {
+            val info: UserInfo = LoginEntry.getInstance().userLiveData.value
             // Member only if the first vip entry's auth_value exceeds nowtime; a null or empty
             // list means not.
             if (info.vip != null && !info.vip!!.isEmpty() && info.vip!!.first().auth_value > info.nowtime) {
@@ -29,7 +29,7 @@ internal class ErrorCorrectionSubmitAction(
             }
         }
         if (invite) {
-            fragment.viewModel.correctText(result)
+            fragment.viewModel.errorCorrection(result)
         } else {
             RouterUtils.toCashier(fragment.requireBaseActivity(), "\u8bc6\u522b\u7ed3\u679c\u9875")
         }

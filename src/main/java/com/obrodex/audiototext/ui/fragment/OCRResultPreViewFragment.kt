@@ -89,7 +89,7 @@ class OCRResultPreViewFragment : OcrResultPreviewFragmentBase<OcrResultContextBi
 
 
     // 外部传入的子项 id 列表
-    private lateinit var listIds: ArrayList<String>
+    lateinit var listIds: ArrayList<String>
 
     /**
      * Set by the picture pager when it moves the words pager; the words pager's next selection

@@ -9,7 +9,7 @@ class ShareResultHandler(private val fragment: OCRResultPreViewFragment, private
             // Opens the preview with sharing functions hidden (isShowFunc false). Back does not
             // return home, and the given id list is passed along.
             ARouter.getInstance().build("/app/pdfImagePreView")
-                .withSerializable("record", fragment.bean)
+                .withParcelable("record", fragment.bean)
                 .withBoolean("backToHome", false)
                 .withStringArrayList("idList", resultIds)
                 .withBoolean("isShowFunc", false)
