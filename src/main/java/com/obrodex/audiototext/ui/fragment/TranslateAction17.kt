@@ -1,6 +1,6 @@
 package com.obrodex.audiototext.ui.fragment
 
-import app.util.text.join.JoinHelper
+import com.hd.trans.db.DataBaseMgr
 import com.hd.trans.ui.base.TransInit
 
 class TranslateAction17(private val fragment: TextTranslateFragment) : () -> Unit {
@@ -11,9 +11,9 @@ class TranslateAction17(private val fragment: TextTranslateFragment) : () -> Uni
     override fun invoke() {
         TransInit.getTrackerListener().click("文本翻译", "藏语翻译")
 
-        fragment.homeTextModel?.let { JoinHelper.setFromLanguage("藏语", it) }
-        fragment.homeTextModel?.let { JoinHelper.setToLanguage("中文", it) }
-        fragment.homeTextModel?.translateState = 0
+        fragment.homeTextModel?.setLanguageFrom(DataBaseMgr.getInstance().getLanguageByName("藏语"))
+        fragment.homeTextModel?.setLanguageTo(DataBaseMgr.getInstance().getLanguageByName("中文"))
+        fragment.homeTextModel?.setTranslateState(0)
         fragment.executeTranslate()
     }
 }
