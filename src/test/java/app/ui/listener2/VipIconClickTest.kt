@@ -13,6 +13,7 @@ import com.obrodex.audiototext.tap
 import com.obrodex.audiototext.ui.activity.FatherActivity
 import com.obrodex.audiototext.ui.activity.HomeActivity2
 import com.obrodex.audiototext.ui.activity.HomeFragment
+import com.obrodex.audiototext.ui.activity.MotherActivity
 import com.obrodex.audiototext.ui.fragment.PhraseTransFragment
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -25,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The VIP badge an unpaid user sees on the home screen's text tab and on the phrase page opens the cashier
- * (/app/vipNew) with the page's entrance.
+ * (/app/vipNew) with the page's entrance; the text tab's avatar opens the mine page as a dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 class VipIconClickTest {
@@ -46,6 +47,18 @@ class VipIconClickTest {
         tap(tabs.textTranslateFragment!!.binding!!.lavVipIcon)
         assertEquals("/app/vipNew", shadowOf(home).nextStartedActivity.getStringExtra("KEY_FRAGMENT_NAME"))
         assertEquals("vip标识", GlobalStrings.stringOne)
+    }
+
+    @Test
+    fun homeTextTabAvatarOpensMineDialog() {
+        val home = Robolectric.buildActivity(HomeActivity2::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tabs = home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as HomeFragment
+        tap(tabs.mDataBinding.tabTranslate) // the text tab
+        tap(tabs.textTranslateFragment!!.binding!!.avatarImage)
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals("/app/profile", opened.getStringExtra("KEY_FRAGMENT_NAME"))
+        assertEquals(MotherActivity::class.java.name, opened.component!!.className)
     }
 
     @Test

@@ -5,7 +5,7 @@ import app.translate.ui.dialog.LanguageSelectDialog
 import core.app.main.dialog.VipSource
 import core.app.main.ui.adapter.TextRecordAdapter
 import core.app.main.ui.fragment.ActionTextClickListener
-import core.app.main.ui.fragment.AvatarClickListener
+import app.ui.listener2.TextTranslateProfileClickListener
 import app.ui.listener2.HomeBannerClickListener
 import app.ui.listener2.HomeVipClickListener
 import app.ui.listener2.HiltTextTranslateFragment
@@ -428,7 +428,7 @@ class TextTranslateFragment :
 
         mBinding.cardView.setOnClickListener(CardViewClickListener(this))
 
-        mBinding.avatarImage.setOnClickListener(AvatarClickListener(this))
+        mBinding.avatarImage.setOnClickListener(TextTranslateProfileClickListener(this))
 
         mBinding.footerLayout.setOnClickListener(FooterClickListener(this))
 
