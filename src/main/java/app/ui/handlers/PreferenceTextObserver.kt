@@ -16,6 +16,6 @@ class PreferenceTextObserver(
      * The value is stored before it is shown. A null or non-String value throws here.
      */
     override fun onChanged(value: Any?) {
-        (value as String).also { Preferences.userIdPreference = it }.also { binding.userIdText.text = it }
+        (value as String).also { Preferences.userIdPreference = it }.also { binding.nameText.text = it }
     }
 }

@@ -9,6 +9,7 @@ import app.ui.handlers.HideViewClickListener
 import app.ui.handlers.HomeProfileAgreementClickListener
 import app.ui.handlers.OcrMenuActions
 import app.ui.handlers.PreferenceImageObserver
+import app.ui.handlers.PreferenceTextObserver
 import app.ui.handlers.ProfileLoginObserver
 import app.ui.handlers.ProfileParentObserver
 import app.account.user.session.UserSession
@@ -49,6 +50,7 @@ class HomeProfileFragment : HiltBaseFragment2<MainPageBinding>() {
         dataBinding.footerText.setOnClickListener(HomeProfileAgreementClickListener(this))
         LoginEntry.getInstance().userLiveData?.observe(this, ProfileLoginObserver(this))
         LiveEventBus.get<Any>("changeUserHeader").observe(this, PreferenceImageObserver(this, dataBinding))
+        LiveEventBus.get<Any>("changeUserName").observe(this, PreferenceTextObserver(dataBinding))
         updatePayCountDownVisibility()
     }
 
