@@ -74,7 +74,7 @@ public class PriceGranularityTextView extends AppCompatTextView {
         }
 
         SpannableString ss = new SpannableString(text);
-        Matcher mat = ShimmerPatterns.DECIMAL.matcher(text);
+        Matcher mat = ShimmerPatterns.LOGIC_DECIMAL.matcher(text);
         int lastEnd = 0;
 
         // For text of length 10 with one match at [3,6), [3,6) gets colour and bold, while [0,3)
