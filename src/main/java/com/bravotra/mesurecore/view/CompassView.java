@@ -13,7 +13,7 @@ import android.os.Vibrator;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.bravotra.mesurecore.R$styleable;
+import com.obrodex.audiototext.R;
 
 /**
  * Compass that takes up the whole display. A dial turns with the device heading, and a circle
@@ -107,26 +107,26 @@ public class CompassView extends View implements SensorEventListener {
         vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         // Each colour falls back to the given ARGB value when its attribute is unset. The array is
         // recycled once all values are read.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.CompassView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CompassView);
         /* color */
-        innerTextColor = typedArray.getColor(R$styleable.CompassView_inner_text_color, 0xFFCCCCCC);
-        tickMarksColor = typedArray.getColor(R$styleable.CompassView_tick_marks_color, 0xFFFFFFFF);
-        crossLineColor = typedArray.getColor(R$styleable.CompassView_cross_line_color, 0xFFFFFFFF);
-        tickTextColor = typedArray.getColor(R$styleable.CompassView_tick_text_color, 0xFFFFFFFF);
-        directionOutColor = typedArray.getColor(R$styleable.CompassView_direction_out_color, 0xFFFFFFFF);
-        triangleOutColor = typedArray.getColor(R$styleable.CompassView_triangle_out_color, 0xFFFF0000);
-        centerTenColor = typedArray.getColor(R$styleable.CompassView_center_ten_color, 0xFF555555);
-        centerCircleColor = typedArray.getColor(R$styleable.CompassView_center_circle_color, 0xFF1E1E1E);
+        innerTextColor = typedArray.getColor(R.styleable.CompassView_inner_text_color, 0xFFCCCCCC);
+        tickMarksColor = typedArray.getColor(R.styleable.CompassView_tick_marks_color, 0xFFFFFFFF);
+        crossLineColor = typedArray.getColor(R.styleable.CompassView_cross_line_color, 0xFFFFFFFF);
+        tickTextColor = typedArray.getColor(R.styleable.CompassView_tick_text_color, 0xFFFFFFFF);
+        directionOutColor = typedArray.getColor(R.styleable.CompassView_direction_out_color, 0xFFFFFFFF);
+        triangleOutColor = typedArray.getColor(R.styleable.CompassView_triangle_out_color, 0xFFFF0000);
+        centerTenColor = typedArray.getColor(R.styleable.CompassView_center_ten_color, 0xFF555555);
+        centerCircleColor = typedArray.getColor(R.styleable.CompassView_center_circle_color, 0xFF1E1E1E);
         /* center circle radius */
         centerCircleRadius =
-                typedArray.getDimension(R$styleable.CompassView_center_circle_radius, dpToPx(50));
+                typedArray.getDimension(R.styleable.CompassView_center_circle_radius, dpToPx(50));
         /* inner border text size */
         innerBorderTextSize =
-                typedArray.getDimension(R$styleable.CompassView_inner_border_text, dpToPx(20));
+                typedArray.getDimension(R.styleable.CompassView_inner_border_text, dpToPx(20));
 
         /* outer border text size */
         outerBorderTextSize =
-                typedArray.getDimension(R$styleable.CompassView_outer_border_text, dpToPx(15));
+                typedArray.getDimension(R.styleable.CompassView_outer_border_text, dpToPx(15));
         typedArray.recycle();
     }
 
