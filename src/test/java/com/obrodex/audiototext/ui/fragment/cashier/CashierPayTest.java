@@ -19,6 +19,7 @@ import com.obrodex.audiototext.ui.activity.HomeActivity2;
 import com.obrodex.audiototext.ui.activity.HomeFragment;
 import com.obrodex.audiototext.ui.dialog.NoPaymentDialog;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +38,11 @@ import standin.ServerStandIn;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CashierPayTest {
+    @After
+    public void leave() {
+        com.obrodex.audiototext.global.Config.cloudControlFlag = false; // the cashier the test opened holds it
+    }
+
     @Test
     public void payEndsUnpaidAndHomeOffersTheOrder() throws Exception {
         ServerStandIn.start();
@@ -46,7 +52,8 @@ public class CashierPayTest {
         FatherActivity father = Robolectric.buildActivity(FatherActivity.class, host).setup().get();
         Cashier2Fragment cashier = (Cashier2Fragment) father.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
         MainContentBinding b = cashier.mDataBinding;
-        assertTrue(await(() -> UserSession.INSTANCE.isLoggedIn()));
+        // the cashier makes this device's account (not signed in until a real login): its session token is there
+        assertTrue(await(() -> !UserSession.INSTANCE.getUserToken().isEmpty()));
 
         RecyclerView packages = b.rvPackage;
         packages.measure(0, 0);

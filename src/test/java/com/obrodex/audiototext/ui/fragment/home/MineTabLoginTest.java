@@ -37,6 +37,7 @@ public class MineTabLoginTest {
         LoginEntry.getInstance().userInfoLiveData.setValue(new UserInfo());
         RuntimeEnvironment.getApplication().getSharedPreferences("LibProfile", 0).edit().clear().commit();
         ServerStandIn.stop();
+        com.obrodex.audiototext.global.Config.cloudControlFlag = false; // the cashier the test opened holds it
     }
 
     @Test
