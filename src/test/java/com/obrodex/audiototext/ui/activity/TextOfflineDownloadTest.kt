@@ -8,6 +8,8 @@ import com.obrodex.audiototext.model.bean.CommonPhraseBean
 import com.obrodex.audiototext.model.local.Preferences
 import com.obrodex.audiototext.ui.dialog.OfflineDownloadDialog
 import com.obrodex.audiototext.waitFor
+import com.belriza.assistant.manager.OfflineTranslatorManager
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +26,9 @@ import standin.ServerStandIn
  */
 @RunWith(RobolectricTestRunner::class)
 class TextOfflineDownloadTest {
+    @After // the shared offline manager keeps this test's models (and its app's files) for later tests
+    fun forget() { OfflineTranslatorManager.instance = null }
+
     @Test
     fun failedModelDownloadTranslatesOnline() {
         ServerStandIn.start()
