@@ -19,6 +19,7 @@ import com.obrodex.audiototext.ui.activity.HomeActivity2;
 import com.obrodex.audiototext.ui.activity.HomeFragment;
 import com.obrodex.audiototext.ui.dialog.NoPaymentDialog;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +38,11 @@ import standin.ServerStandIn;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CashierPayTest {
+    @After
+    public void leave() {
+        com.obrodex.audiototext.global.Config.cloudControlFlag = false; // the cashier the test opened holds it
+    }
+
     @Test
     public void payEndsUnpaidAndHomeOffersTheOrder() throws Exception {
         ServerStandIn.start();
