@@ -1153,7 +1153,8 @@ public final class AppComponent extends ComponentBase {
         }
 
         public final class FragmentSubcomponent extends FragmentScopeBase
-                implements TextTranslateCallback2, ConverTranslateCallback, ConverHistoryCallback, AiChatCallback {
+                implements TextTranslateCallback2, ConverTranslateCallback, ConverHistoryCallback, AiChatCallback,
+                app.ui.listener2.ShareActivityInjector {
             /**
              * Every provider field below starts null and is volatile, so a provider stored on one
              * thread is seen fully built by the others.
@@ -1268,8 +1269,12 @@ public final class AppComponent extends ComponentBase {
             }
 
             // From AppComponent.5. These activities have no @Inject members; neither have RCLoginActivity
-            // and ShareActivity (not in the build yet), whose injectRCLoginActivity and
-            // injectShareActivity are empty in the same way.
+            // (not in the build yet), whose injectRCLoginActivity is empty in the same way, and
+            // ShareActivity, which Hilt_ShareActivity injects through ShareActivityInjector.
+            @Override
+            public void inject(com.obrodex.audiototext.ui.fragment.ShareActivity activity) {
+            }
+
             public void injectRCTicketCropActivity(RCTicketCropActivity activity) {
             }
 

@@ -34,4 +34,11 @@ public abstract class Hilt_ShareActivity extends BaseActivity implements Generat
         ViewModelProvider.Factory factory = ViewModelFactories.getActivityFactory(this);
         return factory != null ? factory : super.getDefaultViewModelProviderFactory();
     }
+
+    @Override
+    public void onCreate(android.os.Bundle savedInstanceState) {
+        // Injection runs before super.onCreate, as in the other Hilt_ bases.
+        ((app.ui.listener2.ShareActivityInjector) generatedComponent()).inject((ShareActivity) this);
+        super.onCreate(savedInstanceState);
+    }
 }
