@@ -1,12 +1,15 @@
 package com.obrodex.audiototext.ui.activity
 
 import android.Manifest
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.net.Uri
 import android.os.Looper
 import android.widget.ImageView
 import android.widget.ViewAnimator
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import app.login.LoginEntry
 import com.bravotra.loginandpaylib.entity.response.UserInfo
 import app.analytics.HomeFunHandler
@@ -16,6 +19,7 @@ import com.google.gson.Gson
 import com.hd.trans.db.DataBaseMgr
 import com.hd.trans.ui.activity.PictureTransResultActivity
 import com.hd.trans.ui.base.TransInit
+import com.obrodex.audiototext.R
 import com.obrodex.audiototext.global.Config
 import com.obrodex.audiototext.model.bean.RCOcrType
 import com.obrodex.audiototext.router.RouterUtils
@@ -103,6 +107,13 @@ class CameraTranslateTest {
         val his = Robolectric.buildActivity(PictureTransHistoryActivity::class.java, shadowOf(cam).nextStartedActivity).setup().get()
         idleUntil { his.adapter.data.size == 2 }
         assertEquals(2, his.adapter.data.size)
+        // A row's menu shares the record's translated picture as a content URI of the app's provider.
+        his.adapter.getViewByPosition(0, R.id.btnDelete)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        his.recordMenuDialog.requireView().requireViewById<RecyclerView>(R.id.rv_menu).getChildAt(0).performClick()
+        val chooser = shadowOf(his).nextStartedActivity
+        val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("content", shared.scheme)
         // A member's tap on the translation switches to the original.
         LoginEntry.getInstance().userLiveData.value = Gson().fromJson("{\"nowtime\":1,\"vip\":[{\"auth_value\":2}]}", UserInfo::class.java)
         val res = last!!.pause().resume().get()
