@@ -10,6 +10,7 @@ import com.obrodex.audiototext.ui.dialog.OfflineDownloadDialog
 import com.obrodex.audiototext.waitFor
 import com.belriza.assistant.manager.OfflineTranslatorManager
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import standin.ServerStandIn
+import java.io.File
 
 /**
  * J16 on the text page: with the offline switch on and the Japanese model not on the device, translating
@@ -27,11 +29,15 @@ import standin.ServerStandIn
 @RunWith(RobolectricTestRunner::class)
 class TextOfflineDownloadTest {
     @After // the shared offline manager keeps this test's models (and its app's files) for later tests
-    fun forget() { OfflineTranslatorManager.instance = null }
+    fun forget() { OfflineTranslatorManager.instance = null; models.delete() }
+
+    /** A plain file where the model folder goes: the model can't be written, so its download fails. */
+    private val models = File(RuntimeEnvironment.getApplication().filesDir, "ml_translate_models")
 
     @Test
     fun failedModelDownloadTranslatesOnline() {
         ServerStandIn.start()
+        models.deleteRecursively(); models.writeText("")
         TransInit.Builder(RuntimeEnvironment.getApplication()).setHomeFunListener(HomeFunHandler()).build()
         val sub = (0..6).joinToString(",") { "{\"code\":\"c$it\",\"name\":\"p$it\"}" }
         Preferences.phraseJsonData = Gson().fromJson("[{\"moduleName\":\"m\",\"moduleContent\":[{\"title\":\"t\",\"titleSubList\":[$sub]}]}]",
@@ -46,6 +52,7 @@ class TextOfflineDownloadTest {
         assertTrue(ShadowDialog.getLatestDialog() is OfflineDownloadDialog)
         waitFor { a.lastQueryText == "good morning" }
         assertTrue(a.dataBinding.tvResult.text.contains("good morning"))
+        assertFalse(a.autoTranslate)
         ServerStandIn.stop()
     }
 }
