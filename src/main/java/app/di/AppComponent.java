@@ -1154,7 +1154,7 @@ public final class AppComponent extends ComponentBase {
 
         public final class FragmentSubcomponent extends FragmentScopeBase
                 implements TextTranslateCallback2, ConverTranslateCallback, ConverHistoryCallback, AiChatCallback,
-                app.ui.listener2.ShareActivityInjector {
+                app.ui.listener2.ShareActivityInjector, app.ui.listener2.LoginActivityInjector {
             /**
              * Every provider field below starts null and is volatile, so a provider stored on one
              * thread is seen fully built by the others.
@@ -1268,11 +1268,15 @@ public final class AppComponent extends ComponentBase {
             public void injectVoiceTranslateNewActivity(VoiceTranslateNewActivity activity) {
             }
 
-            // From AppComponent.5. These activities have no @Inject members; neither have RCLoginActivity
-            // (not in the build yet), whose injectRCLoginActivity is empty in the same way, and
-            // ShareActivity, which Hilt_ShareActivity injects through ShareActivityInjector.
+            // From AppComponent.5. These activities have no @Inject members; neither have RCLoginActivity,
+            // which Hilt_RCLoginActivity injects through LoginActivityInjector (AppComponent.5's empty
+            // injectRCLoginActivity), and ShareActivity, which Hilt_ShareActivity injects through ShareActivityInjector.
             @Override
             public void inject(com.obrodex.audiototext.ui.fragment.ShareActivity activity) {
+            }
+
+            @Override
+            public void injectLoginActivity(com.obrodex.audiototext.ui.fragment.RCLoginActivity activity) {
             }
 
             public void injectRCTicketCropActivity(RCTicketCropActivity activity) {
@@ -1362,6 +1366,7 @@ public final class AppComponent extends ComponentBase {
                 map.put("com.obrodex.audiototext.ui.fragment.CropTranViewModel", provider(13));
                 map.put("com.obrodex.audiototext.ui.fragment.ShareViewModel", provider(14));
                 map.put("com.obrodex.audiototext.ui.fragment.MultiplePreviewViewModel", provider(15));
+                map.put("com.obrodex.audiototext.ui.viewmodel.RCLoginPresenter", provider(49));
                 map.put("com.obrodex.audiototext.ui.fragment.PhotoTranViewModel", provider(16));
                 map.put("com.obrodex.audiototext.ui.viewmodel.RCPagesViewModel", provider(481));
                 map.put("com.obrodex.audiototext.ui.fragment.CropMoreViewModel", provider(750));
@@ -1472,6 +1477,7 @@ public final class AppComponent extends ComponentBase {
                     case 900:
                         provider = new SwitchingProvider<>(id);
                         break;
+                    case 49:
                     case 16:
                     case 15:
                     case 14:
@@ -1568,6 +1574,10 @@ public final class AppComponent extends ComponentBase {
                         case 16:
                             return (T) new app.ui.listener2.PhotoTranViewModelFactory((javax.inject.Provider<LocalRepository>) AppComponent.localRepositoryProvider(app),
                                     () -> AppComponent.ocrRepository(app));
+                        case 49:
+                            return (T) new app.ocr.viewmodel.RCLoginPresenterFactory(
+                                    () -> ApplicationContextModule_ProvideContextFactory.provideContext(app.applicationModule),
+                                    () -> AppComponent.gson(app), app::userRepository2, () -> AppComponent.liveUser(app));
                         case 15:
                             return (T) new app.ui.listener2.MultiplePreviewViewModelFactory((javax.inject.Provider<LocalRepository>) AppComponent.localRepositoryProvider(app),
                                     () -> AppComponent.ocrRepository(app));

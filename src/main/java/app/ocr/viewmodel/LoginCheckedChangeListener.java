@@ -2,7 +2,7 @@ package app.ocr.viewmodel;
 
 import android.widget.CompoundButton;
 
-import app.core.main.ui.dialog.LoginTipDialog;
+import app.ui.dialog2.PrivacyCheckTipPopup;
 
 import com.obrodex.audiototext.ui.viewmodel.RCLoginPresenter;
 
@@ -19,7 +19,7 @@ public final class LoginCheckedChangeListener implements CompoundButton.OnChecke
         // Only checking the box dismisses the tip dialog. Unchecking leaves it as it is. Both
         // states are still tracked as a click.
         if (z) {
-            LoginTipDialog dialog = (LoginTipDialog) presenter.dialogLiveData.getValue();
+            PrivacyCheckTipPopup dialog = presenter.getPrivacyPop();
             dialog.dismiss();
         }
 

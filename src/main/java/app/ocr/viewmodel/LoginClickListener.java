@@ -1,8 +1,8 @@
 package app.ocr.viewmodel;
 
 import com.obrodex.audiototext.utils.CommonUtils;
-import app.core.main.ui.dialog.LoginTipDialog;
-import app.analytics.AnimationUtilsKt;
+import app.ui.dialog2.PrivacyCheckTipPopup;
+import app.analytics.AnimationUtilsKtKt;
 
 import android.content.Context;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.CheckBox;
 import androidx.core.widget.PopupWindowCompat;
 
 import com.obrodex.audiototext.ui.viewmodel.RCLoginPresenter;
-import com.obrodex.audiototext.ui.viewmodel.RCLoginPresenter$configLoginTokenPort$lambda_2$$inlined$fromJson$1;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Handles control clicks on the one-key login page. Only code "700002" with the agreement
@@ -33,17 +33,17 @@ public final class LoginClickListener implements com.mobile.auth.gatewayauth.Aut
         }
         // The payload is parsed with the presenter's own Gson into JObj. Its isChecked value
         // drives the check below.
-        Object obj = presenter.gson.fromJson(s2, new RCLoginPresenter$configLoginTokenPort$lambda_2$$inlined$fromJson$1().getType());
+        Object obj = presenter.getGson().fromJson(s2, new TypeToken<RCLoginPresenter.JObj>() {}.getType());
         RCLoginPresenter.JObj jObj = (RCLoginPresenter.JObj) obj;
         // Agreement not accepted: shake the root view and point the tip popup at the checkbox
         if ("700002".equals(s) && jObj.isChecked() == false) {
-            View view = presenter.rootView;
+            View view = presenter.getLoginView();
             // Both must be set, because the wobble runs on the root view and the tip popup anchors
             // on the checkbox.
-            if (view != null && presenter.agreementCheckBox != null) {
-                AnimationUtilsKt.playPulseWobble(view, 1.0f, 1.0f, 2.0f, 800L);
-                LoginTipDialog dialog = (LoginTipDialog) presenter.dialogLiveData.getValue();
-                CheckBox checkBox = presenter.agreementCheckBox;
+            if (view != null && presenter.getCheckBox() != null) {
+                AnimationUtilsKtKt.playPulseWobble(view, 1.0f, 1.0f, 2.0f, 800L);
+                PrivacyCheckTipPopup dialog = presenter.getPrivacyPop();
+                CheckBox checkBox = presenter.getCheckBox();
                 // The two dimension offsets are negated, moving the popup left and up from its
                 // default spot under the checkbox.
                 PopupWindowCompat.showAsDropDown(dialog,

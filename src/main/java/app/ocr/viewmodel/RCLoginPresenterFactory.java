@@ -1,6 +1,6 @@
 package app.ocr.viewmodel;
 
-import com.hd.rectificationlib.repository.UserRepository;
+import app.data.repository.UserRepository2;
 
 import android.content.Context;
 
@@ -16,12 +16,12 @@ public final class RCLoginPresenterFactory implements androidx.hilt.lifecycle.Vi
 
   public final javax.inject.Provider<Gson> gson;
 
-  public final javax.inject.Provider<UserRepository> session;
+  public final javax.inject.Provider<UserRepository2> session;
 
   public final javax.inject.Provider<RCLiveUser> liveUser;
 
   public RCLoginPresenterFactory(javax.inject.Provider<Context> context, javax.inject.Provider<Gson> gson,
-      javax.inject.Provider<UserRepository> session, javax.inject.Provider<RCLiveUser> liveUser) {
+      javax.inject.Provider<UserRepository2> session, javax.inject.Provider<RCLiveUser> liveUser) {
     this.context = context;
     this.gson = gson;
     this.session = session;

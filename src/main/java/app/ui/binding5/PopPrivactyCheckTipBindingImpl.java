@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout/pop_privacty_check_tip. */
-public class PopPrivactyCheckTipBindingImpl extends UnboundLayoutBinding {
+public class PopPrivactyCheckTipBindingImpl extends PrivacyCheckTipBinding {
     public PopPrivactyCheckTipBindingImpl(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }

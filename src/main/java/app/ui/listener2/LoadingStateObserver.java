@@ -19,12 +19,12 @@ public final class LoadingStateObserver implements Observer {
         if (isLoading) {
             // Removing any pending timeout first means a repeated true restarts the 5000 ms window
             // instead of stacking timeouts.
-            activity.mHandler.removeCallbacks(activity.timeoutRunnable);
+            activity.getHandler().removeCallbacks(activity.getTimeoutTask());
             activity.getLoadingDialog().show();
-            activity.mHandler.postDelayed(activity.timeoutRunnable, 5000L);
+            activity.getHandler().postDelayed(activity.getTimeoutTask(), 5000L);
         } else {
             // Cancels the timeout so it cannot fire after loading has ended.
-            activity.mHandler.removeCallbacks(activity.timeoutRunnable);
+            activity.getHandler().removeCallbacks(activity.getTimeoutTask());
             activity.getLoadingDialog().dismiss();
         }
     }

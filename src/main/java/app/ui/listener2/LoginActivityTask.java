@@ -13,7 +13,6 @@ public final class LoginActivityTask implements Runnable {
     @Override
     public final void run() {
         RCLoginActivity activity = this.activity;
-        int i = RCLoginActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getLoadingDialog().showLoading();
     }

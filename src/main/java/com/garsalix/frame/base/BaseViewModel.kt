@@ -44,6 +44,10 @@ open class BaseViewModel : ViewModel() {
     }
 
     fun showMsg(message: String?) = showToast(message)
+
+    /** Hides the loading dialog a page shows for [loadingEvent]. */
+    fun hideLoading() = loadingEvent.emit(false)
+
     fun showMessage(message: String?) = showToast(message)
     fun showError(message: String?) = showToast(message)
     fun showErrorMessage(message: String?) = showToast(message)

@@ -22,9 +22,9 @@ class RCLoginActivity : Hilt_RCLoginActivity() {
      */
     private var paused = false
 
-    private val handler = Handler()
+    val handler = Handler()
 
-    private val timeoutTask = LoginActivityTask(this)
+    val timeoutTask = LoginActivityTask(this)
 
     private val presenter by viewModels<RCLoginPresenter>()
 
@@ -34,8 +34,8 @@ class RCLoginActivity : Hilt_RCLoginActivity() {
         super.onCreate(savedInstanceState)
         with(presenter) {
             registerWeChatReceiver()
-            loadingLive.observe(this@RCLoginActivity, LoadingStateObserver(this@RCLoginActivity))
-            textLive.observe(this@RCLoginActivity, TextObserver)
+            loadingEvent.observe(this@RCLoginActivity, LoadingStateObserver(this@RCLoginActivity))
+            titleEvent.observe(this@RCLoginActivity, TextObserver.INSTANCE)
             loginStepLive.observe(this@RCLoginActivity, LoginFinishObserver(this@RCLoginActivity))
             // A one-key-login close event from the bus closes this screen too.
             LiveEventBus.get("KEY_ONE_KEY_LOGIN_CLOSE", RCEvent.OneKeyLoginClose::class.java)

@@ -2,9 +2,9 @@ package com.obrodex.audiototext.ui.viewmodel
 
 import app.frame.common.util.view.ContextUtils
 import app.base.ui.ext.view.setOnClickActionCoroutine
-import app.ui.view.ext.visibleOrGone
+import app.base.ui.ext.view.setVisibleOrGone
 import app.data.repository.UserRepository2
-import app.module.main.ui.dialog.PrivacyPopupWindow
+import app.ui.dialog2.PrivacyCheckTipPopup
 import app.ocr.viewmodel.LoginCheckedChangeListener
 import app.ocr.viewmodel.LoginClickListener
 import app.ocr.viewmodel.OneKeyLoginResultListener
@@ -53,8 +53,8 @@ import kotlinx.coroutines.launch
 @SuppressLint("StaticFieldLeak")
 class RCLoginPresenter(
     private val mContext: Context,
-    private val gson: Gson,
-    private val userRepository: UserRepository2,
+    val gson: Gson,
+    userRepository: UserRepository2,
     private val user: RCLiveUser
 ) : LoginViewModel(mContext, userRepository, user) {
 
@@ -62,7 +62,7 @@ class RCLoginPresenter(
      * Lazy, so the cast runs on first use. If mContext is not an AppCompatActivity, that first
      * access throws.
      */
-    private val privacyPop by lazy { PrivacyPopupWindow(mContext as AppCompatActivity) }
+    val privacyPop by lazy { PrivacyCheckTipPopup(mContext as AppCompatActivity) }
 
     private lateinit var mPhoneNumberAuthHelper: PhoneNumberAuthHelper
 
@@ -75,10 +75,10 @@ class RCLoginPresenter(
      */
     val stepLive = MutableLiveData<Int>()
 
-    private var loginView: View? = null
+    var loginView: View? = null
 
     private var checkBoxContainer: FrameLayout? = null
-    private var checkBox: CheckBox? = null
+    var checkBox: CheckBox? = null
 
     /**
      * Sets up the one-key auth helper: its token listener, the custom page layout and the page look.
@@ -155,7 +155,7 @@ class RCLoginPresenter(
                                             notifyLoginSuccess(user.value)
                                             //退出登录页
                                             quitLoginPage()
-                                        }.onFailure {
+                                        }.onError {
                                             // On failure the login page stays open, and only its
                                             // loading indicator is hidden.
                                             mPhoneNumberAuthHelper.hideLoginLoading()
@@ -191,7 +191,7 @@ class RCLoginPresenter(
                                 loginView = v.rootView.findViewById(R.id.dialog_content)
                                 //客服
                                 val customerService =
-                                    v.rootView.findViewById<TextView>(R.id.tv_contact_service)
+                                    v.rootView.findViewById<TextView>(R.id.tv_contact_service)!!
 
                                 val spannableText = SpannableString("联系客服")
                                 val underlineSpan = UnderlineSpan()
@@ -209,9 +209,9 @@ class RCLoginPresenter(
                                     ARouter.getInstance().build("/app/qiyu").navigation(application)
                                 }
 
-                                val warningView = v.rootView.findViewById<TextView>(R.id.tv_bind_hint)
+                                val warningView = v.rootView.findViewById<TextView>(R.id.tv_bind_hint)!!
 
-                                warningView.visibleOrGone(user.value.needBindVirtual())
+                                warningView.setVisibleOrGone(user.value.needBindVirtual())
 
                                 checkBoxContainer =
                                     v.rootView.rootView.findViewById<FrameLayout>(R.id.custom_checkbox_container)
@@ -270,10 +270,10 @@ class RCLoginPresenter(
                                 val type = Preferences.loginType
 
                                 val loginCodeView = findViewById(R.id.old_login)
-                                loginCodeView.visibleOrGone(type == RCLoginType.ONEKEY || type == RCLoginType.PHONE)
+                                loginCodeView.setVisibleOrGone(type == RCLoginType.ONEKEY || type == RCLoginType.PHONE)
 
                                 val loginWxView = findViewById(R.id.old_login2)
-                                loginWxView.visibleOrGone(type == RCLoginType.WECHAT)
+                                loginWxView.setVisibleOrGone(type == RCLoginType.WECHAT)
                             }
 
                             // Drops the content and checkbox references taken on attach, so a
@@ -340,7 +340,7 @@ class RCLoginPresenter(
         )
         // The click and activity-result listeners are registered after the UI config is set.
         mPhoneNumberAuthHelper.setUIClickListener(LoginClickListener(this))
-        mPhoneNumberAuthHelper.setActivityResultListener(OneKeyLoginResultListener)
+        mPhoneNumberAuthHelper.setActivityResultListener(OneKeyLoginResultListener.instance)
     }
 
     private fun quitLoginPage() {
