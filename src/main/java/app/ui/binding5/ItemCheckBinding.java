@@ -20,8 +20,8 @@ public abstract class ItemCheckBinding extends ViewDataBinding {
     public final AppCompatCheckBox checkBox;
 
     public final LinearLayout bottomLayout;
-    public final AppCompatImageView arrowIcon;
-    public final AppCompatImageView moreIcon;
+    public final AppCompatImageView oldLoginPhone;
+    public final AppCompatImageView oldLoginWechat;
 
     //文本
     public final TextView nameText;
@@ -47,8 +47,8 @@ public abstract class ItemCheckBinding extends ViewDataBinding {
         this.checkBox = checkAction;
 
         this.bottomLayout = layoutBottom;
-        this.arrowIcon = imageArrow;
-        this.moreIcon = imageMore;
+        this.oldLoginPhone = imageArrow;
+        this.oldLoginWechat = imageMore;
 
         //文字控件
         this.nameText = textName;

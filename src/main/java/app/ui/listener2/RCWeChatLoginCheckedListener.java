@@ -2,7 +2,6 @@ package app.ui.listener2;
 
 import android.widget.CompoundButton;
 
-import app.ui.dialog2.PrivacyPopup;
 
 import com.obrodex.audiototext.ui.fragment.RCWeChatLoginFragment;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -27,7 +26,7 @@ public final class RCWeChatLoginCheckedListener implements CompoundButton.OnChec
         Checks.checkNotNullParameter(this$0, "this$0");
         // Only checking the box dismisses the privacy popup. Unchecking leaves it as it is.
         if (z) {
-            ((PrivacyPopup) this$0.privacyPopup.getValue()).dismiss();
+            this$0.getPrivacyPopup().dismiss();
         }
         // Every change is tracked, whether the box is checked or unchecked.
         SensorsDataAutoTrackHelper.trackViewOnClick(compoundButton);

@@ -10,8 +10,8 @@ import app.base.ui.ext.view.setVisibleOrGone
 import app.analytics.playPulseWobble
 import app.ui.binding5.ItemCheckBinding
 import app.ui.listener2.HiltBaseFragment
-import app.module.common.ui.base.WeChatCheckedListener
-import app.ui.dialog2.PrivacyPopup
+import app.ui.listener2.RCWeChatLoginCheckedListener
+import app.ui.dialog2.PrivacyCheckTipPopup
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.obrodex.audiototext.R
@@ -28,8 +28,8 @@ class RCWeChatLoginFragment : HiltBaseFragment<ItemCheckBinding>() {
     /**
      * Built lazily, so only on the first unchecked login tap, when the fragment is attached.
      */
-    private val privacyPopup by lazy {
-        PrivacyPopup(requireBaseActivity())
+    val privacyPopup by lazy {
+        PrivacyCheckTipPopup(requireBaseActivity())
     }
 
     companion object {
@@ -37,7 +37,7 @@ class RCWeChatLoginFragment : HiltBaseFragment<ItemCheckBinding>() {
         const val initialIndex = 0
     }
 
-    override fun getLayoutId() = R.layout.rc_item_check
+    override fun getLayoutId() = R.layout.fragment_wechat_login
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -71,7 +71,7 @@ class RCWeChatLoginFragment : HiltBaseFragment<ItemCheckBinding>() {
                     // bottom-left of bottomLayout.
                     PopupWindowCompat.showAsDropDown(privacyPopup, binding.bottomLayout, -resources.getDimensionPixelOffset(R.dimen.dp_20), -resources.getDimensionPixelOffset(R.dimen.dp_45), Gravity.START)
                     // Play pulse animation
-                    binding.bottomLayout.playPulseWobble(1.0f, 1.0f, 2.0f, 800L)
+                    playPulseWobble(binding.bottomLayout, 1.0f, 1.0f, 2.0f, 800L)
                 } else {
                     viewModel.weChatLogin()
                 }
@@ -106,7 +106,7 @@ class RCWeChatLoginFragment : HiltBaseFragment<ItemCheckBinding>() {
             // Mark the last used WeChat login
             oldLoginWechat.setVisibleOrGone(loginType == RCLoginType.WECHAT)
             // Checked Listener
-            checkBox.setOnCheckedChangeListener(WeChatCheckedListener(this@RCWeChatLoginFragment))
+            checkBox.setOnCheckedChangeListener(RCWeChatLoginCheckedListener(this@RCWeChatLoginFragment))
         }
     }
 }
