@@ -1706,7 +1706,7 @@ public final class AppComponent extends ComponentBase {
                     CashierHomeInjector, Cashier2Injector, VoiceTransCallback, PhraseTransCallback,
                     ProfileFragmentInjector, RCSettingInjector, SplitFragmentInjector, app.ui.fragment.hilt.MergeFragmentInjector, InjectedBindingFragmentInjector,
                     CropOneFragmentInjector, ItemSelectCallback, UploadDocumentCallback, QuickTransformCallback, QuickTransformInjector, PhraseTransSubFragmentInjector, app.ui.listener2.ResultContinueInjector, SimulTransFragmentInjector, ToolsManagerFragmentInjector, RCTranslationResultInjector, com.obrodex.audiototext.ui.fragment.identification.SpecInfoFragment.Injector, app.ui.listener2.OcrResultPreviewFragmentInjector, app.ui.listener2.RCOcrWordsAttacher, app.ui.listener2.QuickTransformFileInjector, app.ui.listener2.SingleImageConvertInjector, app.ui.listener2.PdfPreviewAttacher, com.obrodex.audiototext.ui.fragment.identification.CustomSpecSetFragment.Injector, app.ui.listener2.RCSearchFragmentInjector, app.ui.listener2.PagesFragmentInjector, app.ui.listener2.SelectTextTranCallback, app.ui.listener2.ImageConvertInjector, app.ui.listener2.PdfOcrFragmentInjector, com.obrodex.audiototext.ui.fragment.identification.IdPhotoMaskFragment.Injector, com.obrodex.audiototext.ui.fragment.scancount.ImageCountMaskFragment.Injector, app.ui.listener2.CropMoreFragmentInjector, app.ui.listener2.MultipleImageOcrFragmentInjector, app.ui.listener2.TicketCropFragmentInjector, app.audio.main.ui.fragment.PhotoTransResultFragmentInjector, com.obrodex.audiototext.ui.fragment.identification.MakeIdPhotoFragment.Injector, com.obrodex.audiototext.ui.fragment.identification.IdPhotoPreviewFragment.Injector, app.ui.listener2.TranslationResultCallback, app.ui.listener2.RecordCopyMoveInjector, app.measure.area.ui.FragmentInjector, app.ui.listener2.PuzzleFragmentCallback, app.ui.listener2.QuickTransformDecryptionCallback,
-                    app.ui.handlers.HomeRecordFragmentInjector, app.ui.listener2.WeChatLoginFragmentInjector {
+                    app.ui.handlers.HomeRecordFragmentInjector, app.ui.listener2.WeChatLoginFragmentInjector, app.ui.listener2.RCPhoneLoginFragmentInjector {
                 public final Fragment fragment;
 
                 public FragmentComponentImpl(Fragment fragment) {
@@ -1720,9 +1720,13 @@ public final class AppComponent extends ComponentBase {
                     fragment.setQuickToast(AppComponent.quickToast(AppComponent.this));
                 }
 
-                // The login pages have no @Inject members (AppComponent.8's visitWeChatLogin).
+                // The login pages have no @Inject members (AppComponent.8's visitWeChatLogin, visitPhoneLogin).
                 @Override
                 public void injectWeChatLoginFragment(com.obrodex.audiototext.ui.fragment.RCWeChatLoginFragment fragment) {
+                }
+
+                @Override
+                public void inject(com.obrodex.audiototext.ui.fragment.RCPhoneLoginFragment fragment) {
                 }
 
                 // CreateQRCodeFragment's @Inject quickToast is the singleton QuickToast (from AppComponent.7).

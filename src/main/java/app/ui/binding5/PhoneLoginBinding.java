@@ -60,6 +60,14 @@ public abstract class PhoneLoginBinding extends ViewDataBinding {
 
     public final AppCompatTextView textError;
 
+    // the last-login markers, the virtual-account warning, the phone error, and the image code row
+    public final TextView tvWarning;
+    public final AppCompatImageView oldLoginWx;
+    public final AppCompatImageView oldLoginPhone;
+    public final TextView tvErrorPhone;
+    public final TextView tvShowImage;
+    public final RelativeLayout rlImgCodeLogin;
+
     /**
      * Public and mutable, unlike the final view fields.
      */
@@ -97,7 +105,13 @@ public abstract class PhoneLoginBinding extends ViewDataBinding {
             TextView textHint,
             AppCompatTextView textError,
             TextView textLeft,
-            TextView textRight) {
+            TextView textRight,
+            TextView tvWarning,
+            AppCompatImageView oldLoginWx,
+            AppCompatImageView oldLoginPhone,
+            TextView tvErrorPhone,
+            TextView tvShowImage,
+            RelativeLayout rlImgCodeLogin) {
         super(dataBindingComponent, root, bindingLocalsCount);
         this.buttonBack = buttonBack;
         this.iconClear = iconClear;
@@ -119,6 +133,16 @@ public abstract class PhoneLoginBinding extends ViewDataBinding {
         this.textRegister = textRegister;
         this.textHint = textHint;
         this.textError = textError;
+        this.tvWarning = tvWarning;
+        this.oldLoginWx = oldLoginWx;
+        this.oldLoginPhone = oldLoginPhone;
+        this.tvErrorPhone = tvErrorPhone;
+        this.tvShowImage = tvShowImage;
+        this.rlImgCodeLogin = rlImgCodeLogin;
+    }
+
+    public View.OnClickListener getClick() {
+        return clickHandler;
     }
 
     /**

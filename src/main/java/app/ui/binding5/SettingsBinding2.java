@@ -23,8 +23,8 @@ import androidx.databinding.DataBindingComponent;
 public class SettingsBinding2 extends PhoneLoginBinding  {
 
     /**
-     * Maps view ids without binding tags to slots 10 to 24. Slots 0 to 9 are filled from tags, so
-     * mapBindings needs 25 slots in all; keep both ranges and that size in step with the layout.
+     * Maps view ids without binding tags to slots 10 to 30. Slots 0 to 9 are filled from tags, so
+     * mapBindings needs 31 slots in all; keep both ranges and that size in step with the layout.
      */
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
     static {
@@ -43,13 +43,19 @@ public class SettingsBinding2 extends PhoneLoginBinding  {
         viewIdIndex.put(R.id.icon_wx_logo, 22);
         viewIdIndex.put(R.id.layout_login_by_wechat, 23);
         viewIdIndex.put(R.id.checkbox_user_agreement_back, 24);
+        viewIdIndex.put(R.id.tv_warning, 25);
+        viewIdIndex.put(R.id.old_login_wx, 26);
+        viewIdIndex.put(R.id.old_login_phone, 27);
+        viewIdIndex.put(R.id.tv_error_phone, 28);
+        viewIdIndex.put(R.id.tv_show_image, 29);
+        viewIdIndex.put(R.id.rl_img_code_login, 30);
     }
     // views
     @NonNull
     public final LinearLayout container;
 
     public SettingsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, viewIdIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, null, viewIdIndex));
     }
 
     // Views are mapped once and then handed to the superclass.
@@ -79,7 +85,13 @@ public class SettingsBinding2 extends PhoneLoginBinding  {
                 , (TextView) bindings[15]
                 , (AppCompatTextView) bindings[10]
                 , (TextView) bindings[22]
-                , (TextView) bindings[19]);
+                , (TextView) bindings[19]
+                , (TextView) bindings[25]
+                , (AppCompatImageView) bindings[26]
+                , (AppCompatImageView) bindings[27]
+                , (TextView) bindings[28]
+                , (TextView) bindings[29]
+                , (RelativeLayout) bindings[30]);
         // Clears the mapping tags once each view has been resolved.
         this.buttonBack.setTag(null);
         this.iconClear.setTag(null);

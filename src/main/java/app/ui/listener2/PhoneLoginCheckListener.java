@@ -20,7 +20,7 @@ public final class PhoneLoginCheckListener implements CompoundButton.OnCheckedCh
         RCPhoneLoginFragment fragment = this.fragment;
         // Only a change to checked dismisses the popup; unchecking leaves it as it is.
         if (z) {
-            fragment.getTipPopup().dismiss();
+            fragment.getPrivacyPop().dismiss();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(compoundButton);
     }

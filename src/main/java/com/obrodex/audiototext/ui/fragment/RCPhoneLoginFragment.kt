@@ -10,11 +10,11 @@ import android.view.View
 import androidx.core.widget.PopupWindowCompat
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
-import app.ui.view.ext.visibleOrGone
+import app.base.ui.ext.view.setVisibleOrGone
 import app.analytics.EventTracker
 import app.analytics.playPulseWobble
 import app.ui.binding5.PhoneLoginBinding
-import app.ui.dialog.ClickablePopup
+import app.ui.dialog2.PrivacyCheckTipPopup
 import app.ui.listener2.PhoneLoginCheckListener
 import app.ui.listener2.PhoneLoginFragmentBase
 import app.ui.listener2.SendCodeCountDownTimer
@@ -27,13 +27,13 @@ import com.obrodex.audiototext.ui.viewmodel.LoginViewModel
 import com.obrodex.audiototext.utils.SecurityUtils
 
 @Route(path = "/app/LoginPhone")
-class RCPhoneLoginFragment : PhoneLoginFragmentBase() {
+class RCPhoneLoginFragment : PhoneLoginFragmentBase<PhoneLoginBinding>() {
     /**
      * Shared with the host activity, so its state outlives this fragment.
      */
     private val loginViewModel by activityViewModels<LoginViewModel>()
-    private val privacyPop by lazy {
-        ClickablePopup(requireBaseActivity())
+    val privacyPop by lazy {
+        PrivacyCheckTipPopup(requireBaseActivity())
     }
 
     private val mCountDownTimer by lazy {
@@ -72,7 +72,7 @@ class RCPhoneLoginFragment : PhoneLoginFragmentBase() {
                         -resources.getDimensionPixelOffset(R.dimen.dimen_48),
                         Gravity.START
                     )
-                    mDataBinding.layoutCode.playPulseWobble(1.0f, 1.0f, 2.0f, 800L)
+                    playPulseWobble(mDataBinding.layoutCode, 1.0f, 1.0f, 2.0f, 800L)
                     return
                 }
                 // Spaces are stripped so a formatted entry like "138 0013 8000" is sent as
@@ -110,7 +110,7 @@ class RCPhoneLoginFragment : PhoneLoginFragmentBase() {
                         -resources.getDimensionPixelOffset(R.dimen.dimen_48),
                         Gravity.START
                     )
-                    mDataBinding.layoutCode.playPulseWobble(1.0f, 1.0f, 2.0f, 800L)
+                    playPulseWobble(mDataBinding.layoutCode, 1.0f, 1.0f, 2.0f, 800L)
                     return
                 }
                 loginViewModel.weChatLogin()
@@ -125,6 +125,7 @@ class RCPhoneLoginFragment : PhoneLoginFragmentBase() {
                 val activity = requireBaseActivity()
                 ARouter.getInstance().build("/app/qiyu").navigation(activity)
                 EventTracker.trackClick(
+                    title = "登录",
                     name = "登录",
                     aName = "联系客服"
                 )
@@ -133,10 +134,10 @@ class RCPhoneLoginFragment : PhoneLoginFragmentBase() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment_login_phone
+        return R.layout.fragment_phone_login
     }
 
-    override fun initView(dataBinding: ViewDataBinding) {
+    override fun initView(dataBinding: PhoneLoginBinding) {
         val r = dataBinding as PhoneLoginBinding
         r.click = this
         val spannableText = SpannableString("联系客服")
@@ -145,11 +146,11 @@ class RCPhoneLoginFragment : PhoneLoginFragmentBase() {
         // changing the end index too.
         spannableText.setSpan(span, 0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         r.textForgot.text = spannableText
-        r.tvWarning.visibleOrGone = Preferences.user.needBindVirtual()
-        r.oldLoginWx.visibleOrGone = Preferences.loginType == RCLoginType.WECHAT
+        r.tvWarning.setVisibleOrGone(Preferences.user.needBindVirtual())
+        r.oldLoginWx.setVisibleOrGone(Preferences.loginType == RCLoginType.WECHAT)
         val visible =
             Preferences.loginType == RCLoginType.PHONE || Preferences.loginType == RCLoginType.ONEKEY
-        r.oldLoginPhone.visibleOrGone = visible
+        r.oldLoginPhone.setVisibleOrGone(visible)
         // The phone field is prefilled only after a phone or one-key login.
         if (visible) {
             r.inputCode.setText(Preferences.vipPreference)
@@ -157,9 +158,9 @@ class RCPhoneLoginFragment : PhoneLoginFragmentBase() {
         bindViewModel(loginViewModel)
         // 1: the phone number is invalid, 2: the image code has to be entered
         observeLiveData(loginViewModel.loginStepLive) { step ->
-            mDataBinding.tvErrorPhone.visibleOrGone = step == 1
-            mDataBinding.tvShowImage.visibleOrGone = step == 2
-            mDataBinding.rlImgCodeLogin.visibleOrGone = step == 2
+            mDataBinding.tvErrorPhone.setVisibleOrGone(step == 1)
+            mDataBinding.tvShowImage.setVisibleOrGone(step == 2)
+            mDataBinding.rlImgCodeLogin.setVisibleOrGone(step == 2)
             // Focus moves to the field that needs input: inputCode for step 1, inputPhone for step
             // 2.
             when(step){

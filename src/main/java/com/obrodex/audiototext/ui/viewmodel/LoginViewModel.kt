@@ -218,7 +218,7 @@ open class LoginViewModel(
     /**
      * 验证码登录
      */
-    fun phoneLogin(account:String, smsCode: String, imageCode: String) {
+    fun phoneLogin(account:String, smsCode: String, imageCode: String, onLoggedIn: () -> Unit) {
         viewModelScope.launch {
             run(true) {
 
@@ -244,7 +244,8 @@ open class LoginViewModel(
                 Preferences.vip_channel  = account
                 user.value = it.userinfo
                 notifyLoginSuccess(user.value)
-                (context as Activity).finish()
+                // the page closes itself (its context is the application's)
+                onLoggedIn()
             }.error {
                 onLoginFail(it.errorCode)
             }
@@ -319,7 +320,7 @@ open class LoginViewModel(
     }
 
     /** 获取图形验证码*/
-    private fun loadImageCode(){
+    fun loadImageCode(){
         viewModelScope.launch {
             run{
                 userRepository.captcha()
