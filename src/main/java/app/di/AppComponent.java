@@ -1363,6 +1363,7 @@ public final class AppComponent extends ComponentBase {
                 map.put("com.obrodex.audiototext.ui.fragment.ShareViewModel", provider(14));
                 map.put("com.obrodex.audiototext.ui.fragment.MultiplePreviewViewModel", provider(15));
                 map.put("com.obrodex.audiototext.ui.fragment.PhotoTranViewModel", provider(16));
+                map.put("com.obrodex.audiototext.ui.fragment.SearchPDFViewModel", provider(57));
                 map.put("com.obrodex.audiototext.ui.viewmodel.RCPagesViewModel", provider(481));
                 map.put("com.obrodex.audiototext.ui.fragment.CropMoreViewModel", provider(750));
                 map.put("com.obrodex.audiototext.ui.fragment.ViewModule", provider(751));
@@ -1472,6 +1473,7 @@ public final class AppComponent extends ComponentBase {
                     case 900:
                         provider = new SwitchingProvider<>(id);
                         break;
+                    case 57:
                     case 16:
                     case 15:
                     case 14:
@@ -1565,6 +1567,9 @@ public final class AppComponent extends ComponentBase {
                         case 9:
                             return (T) new AiChatViewModelFactory(() -> app.getAppDataBase().getBaseDao(),
                                     () -> AppComponent.aiChatRepository(app));
+                        case 57:
+                            return (T) new app.ui.listener2.SearchPDFViewModelFactory((javax.inject.Provider<LocalRepository>) AppComponent.localRepositoryProvider(app),
+                                    () -> AppComponent.ocrRepository(app));
                         case 16:
                             return (T) new app.ui.listener2.PhotoTranViewModelFactory((javax.inject.Provider<LocalRepository>) AppComponent.localRepositoryProvider(app),
                                     () -> AppComponent.ocrRepository(app));
@@ -1692,6 +1697,7 @@ public final class AppComponent extends ComponentBase {
                     app.ui.listener2.CropTranFragmentCallback,
                     app.ui.listener2.ShareFragmentCallback,
                     app.ui.listener2.PhotoTransCallback,
+                    app.ui.listener2.PdfSearchListener, app.ui.listener2.RCSearchPdfCallback,
                     di.core.android.internal.lifecycle.FragmentFactoryEntry, HomeFragmentCallback, NewHomeInjector, HomeToolsFragmentInjector,
                     CashierHomeInjector, Cashier2Injector, VoiceTransCallback, PhraseTransCallback,
                     ProfileFragmentInjector, RCSettingInjector, SplitFragmentInjector, app.ui.fragment.hilt.MergeFragmentInjector, InjectedBindingFragmentInjector,
@@ -1786,6 +1792,17 @@ public final class AppComponent extends ComponentBase {
                 // PhotoTransFragment has no @Inject members.
                 @Override
                 public void onPhotoTrans(com.obrodex.audiototext.ui.fragment.PhotoTransFragment fragment) {
+                }
+
+                // The PDF search pages' @Inject toast is the singleton QuickToast.
+                @Override
+                public void onPdfSearch(com.obrodex.audiototext.ui.fragment.RCSearchPDFFragment fragment) {
+                    fragment.toast = AppComponent.quickToast(AppComponent.this);
+                }
+
+                @Override
+                public void onSearchPdf(com.obrodex.audiototext.ui.fragment.RCSearchPDF2Fragment fragment) {
+                    fragment.toast = AppComponent.quickToast(AppComponent.this);
                 }
 
                 // ShareFragment has no @Inject members.

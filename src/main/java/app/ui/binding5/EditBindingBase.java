@@ -14,6 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class EditBindingBase extends ViewDataBinding {
     public final TextView actionText;
     public final EditText etSearch;
+    /** The file list and the no-file view shown in its place (the PDF search pages). */
+    public final RecyclerView recyclerView;
+    public final LinearLayout llNoFile;
     public View.OnClickListener clickListener;
 
     public abstract void setClick(View.OnClickListener click);
@@ -22,5 +25,7 @@ public abstract class EditBindingBase extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.actionText = actionText;
         this.etSearch = etSearch;
+        this.recyclerView = recyclerView;
+        this.llNoFile = linearLayout2;
     }
 }

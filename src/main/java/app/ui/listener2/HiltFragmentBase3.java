@@ -34,7 +34,7 @@ public abstract class HiltFragmentBase3<T extends ViewDataBinding> extends BaseB
             // The cast fails with ClassCastException for any subclass other than
             // RCSearchPDFFragment.
             contextWrapper = new app.di.internal.context.HiltContextWrapper(super.getContext(), this);
-            ((SearchPdfCallback) generatedComponent()).onPdfSearch((RCSearchPDFFragment) this);
+            ((PdfSearchListener) generatedComponent()).onPdfSearch((RCSearchPDFFragment) this);
         }
     }
 

@@ -6,7 +6,7 @@ import com.itextpdf.kernel.pdf.PdfReader;
 import com.obrodex.audiototext.R;
 import com.obrodex.audiototext.ui.dialog.InputPwdDialog;
 import com.obrodex.audiototext.ui.fragment.RCSearchPDFFragment;
-import com.obrodex.audiototext.ui.fragment.RCSearchPDFFragment$initRecycleView$1$1$1;
+import com.obrodex.audiototext.ui.fragment.PasswordInputCallback;
 import com.obrodex.audiototext.utils.FileUtils;
 import com.obrodex.audiototext.utils.LocalFileLoader;
 import com.obrodex.audiototext.utils.CommonUtils;
@@ -26,23 +26,23 @@ public final class PdfFileClickListener implements FileListAdapter.OnFileClickLi
     @Override // app.history.FileListAdapter.OnFileClickListener
     public final void onFileClick(LocalFileLoader.LocalFileItem localFileItem, int i) {
         RCSearchPDFFragment rCSearchPDFFragment = this.fragment;
-        int i2 = RCSearchPDFFragment.ZERO_VALUE;
+        int i2 = RCSearchPDFFragment.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(rCSearchPDFFragment, "this$0");
         // Taps this rejects are dropped without any message.
         if (CommonUtils.shouldAllowClick()) {
             if (!new File(localFileItem.path).exists()) {
-                rCSearchPDFFragment.getToast().show(R.string.audio_not_found);
+                rCSearchPDFFragment.getToast().showTextRes(R.string.audio_not_found);
                 return;
             }
             if (!new File(localFileItem.path).exists()) {
-                rCSearchPDFFragment.getToast().show(R.string.audio_not_found);
+                rCSearchPDFFragment.getToast().showTextRes(R.string.audio_not_found);
                 return;
             }
-            FileSizeChecker.CheckResult checkResultValidateUploadFile = FileSizeChecker.validateUploadFile(localFileItem.path, rCSearchPDFFragment.getOcrType());
+            FileSizeChecker.CheckResult checkResultValidateUploadFile = FileSizeChecker.INSTANCE.validateUploadFile(localFileItem.path, rCSearchPDFFragment.getOcrType());
             // A non-null errorResId means the file is rejected, and that resource is the message
             // shown.
-            if (checkResultValidateUploadFile.errorResId != null) {
-                rCSearchPDFFragment.getToast().show(checkResultValidateUploadFile.errorResId.intValue());
+            if (checkResultValidateUploadFile.getErrorResId() != null) {
+                rCSearchPDFFragment.getToast().showTextRes(checkResultValidateUploadFile.getErrorResId().intValue());
                 return;
             }
             if (FileUtils.INSTANCE.isPdfFile(localFileItem.path)) {
@@ -70,7 +70,7 @@ public final class PdfFileClickListener implements FileListAdapter.OnFileClickLi
                     // The dialog's listener gets the fragment and the item, so the chosen file is
                     // processed once a password is entered.
                     InputPwdDialog inputPwdDialog = new InputPwdDialog();
-                    inputPwdDialog.passwordListener = new RCSearchPDFFragment$initRecycleView$1$1$1(rCSearchPDFFragment, localFileItem);
+                    inputPwdDialog.setPasswordListener(new PasswordInputCallback(rCSearchPDFFragment, localFileItem));
                     inputPwdDialog.showDialog(rCSearchPDFFragment.requireBaseActivity());
                     return;
                 }

@@ -5,7 +5,7 @@ import com.itextpdf.kernel.pdf.PdfDocument;
 import com.itextpdf.kernel.pdf.PdfReader;
 import com.obrodex.audiototext.ui.dialog.InputPwdDialog;
 import com.obrodex.audiototext.ui.fragment.RCSearchPDF2Fragment;
-import com.obrodex.audiototext.ui.fragment.RCSearchPDF2Fragment$initRecycleView$1$1$1;
+import com.obrodex.audiototext.ui.fragment.RCSearchPDF2FragmentPasswordCallback;
 import com.obrodex.audiototext.utils.FileUtils;
 import com.obrodex.audiototext.utils.LocalFileLoader;
 
@@ -31,20 +31,20 @@ public final class PdfFileSelectListener implements FileListAdapter.OnFileClickL
         }
         // 先检查文件是否存在
         if (!new File(fileItem.path).exists()) {
-            this.fragment.getToast().showToast(2131821096);
+            this.fragment.getToast().showTextRes(2131821096);
             return;
         }
         if (!new File(fileItem.path).exists()) {
-            this.fragment.getToast().showToast(2131821096);
+            this.fragment.getToast().showTextRes(2131821096);
             return;
         }
 
         // 校验上传文件
-        FileSizeChecker.CheckResult checkResult = FileSizeChecker.validateUploadFile(fileItem.path, this.fragment.getOcrType());
+        FileSizeChecker.CheckResult checkResult = FileSizeChecker.INSTANCE.validateUploadFile(fileItem.path, this.fragment.getOcrType());
         // A non-null errorResId means validation failed. Its message is shown and the selection
         // stops.
-        if (checkResult.errorResId != null) {
-            this.fragment.getToast().showToast(checkResult.errorResId);
+        if (checkResult.getErrorResId() != null) {
+            this.fragment.getToast().showTextRes(checkResult.getErrorResId());
             return;
         }
 
@@ -73,7 +73,7 @@ public final class PdfFileSelectListener implements FileListAdapter.OnFileClickL
                 InputPwdDialog dialog = new InputPwdDialog();
                 // The listener gets the fragment and the file item, so the dialog can act on this
                 // file.
-                dialog.passwordListener = new RCSearchPDF2Fragment$initRecycleView$1$1$1(this.fragment, fileItem);
+                dialog.setPasswordListener(new RCSearchPDF2FragmentPasswordCallback(this.fragment, fileItem));
                 dialog.showDialog(this.fragment.requireBaseActivity());
                 return;
             }

@@ -17,9 +17,9 @@ class SearchTextWatcher3(private val fragment: RCSearchPDFFragment) : TextWatche
         val key: String = s.toString()
 
         if (!TextUtils.isEmpty(key)) {
-            this.fragment.getViewModel().search(key)
+            this.fragment.viewModel.search(key)
         } else {
-            RCSearchPDFFragment.updateEmptyState(this.fragment, true)
+            this.fragment.updateEmptyState(true)
         }
     }
 

@@ -16,7 +16,7 @@ class SearchTextWatcher4(val fragment: RCSearchPDF2Fragment) :
   if (!TextUtils.isEmpty(keyword)) {
    fragment.viewModel.search(keyword)
   } else {
-   RCSearchPDF2Fragment.setEmptyState(fragment, true)
+   fragment.setEmptyState(true)
   }
  }
 

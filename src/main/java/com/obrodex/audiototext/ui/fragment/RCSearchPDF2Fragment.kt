@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -22,9 +21,8 @@ import com.obrodex.audiototext.router.RouterUtils
 import com.obrodex.audiototext.utils.FileUtils
 import com.obrodex.audiototext.utils.QuickToast
 import com.obrodex.audiototext.utils.CommonUtils
-import app.util.text.join.JoinHelper
 import app.login.LoginEntry
-import app.ui.main.databinding.SearchPdf2Binding
+import app.ui.binding5.EditBindingBase
 import app.history.FileListAdapter
 import app.ui.listener2.PdfFileSelectListener
 import app.ui.listener2.SearchPdf2FragmentBase
@@ -35,7 +33,7 @@ import kotlinx.coroutines.launch
 import java.io.File
 
 @Route(path = "/app/searchPDF2")
-class RCSearchPDF2Fragment : SearchPdf2FragmentBase() {
+class RCSearchPDF2Fragment : SearchPdf2FragmentBase<EditBindingBase>() {
 
     /**
      * A missing "paramTwo" argument falls back to Pdf2Word.
@@ -63,20 +61,20 @@ class RCSearchPDF2Fragment : SearchPdf2FragmentBase() {
 
     val viewModel: SearchPDFViewModel by activityViewModels()
 
-    override fun getLayoutId(): Int = R.layout.layout_search_pdf2
+    override fun getLayoutId(): Int = R.layout.fragment_search_pdf
 
 
     override fun onViewClick(v: View) {
         super.onViewClick(v)
-        val binding = mDataBinding as SearchPdf2Binding
-        if (v == binding.backButton) {
+        val binding = mDataBinding
+        if (v == binding.actionText) {
             CommonUtils.hideKeyboardFromActivity(getBaseActivity())
             getBaseActivity().finish()
         }
     }
 
-    override fun onBindingReady(dataBinding: ViewDataBinding) {
-        val binding = mDataBinding as SearchPdf2Binding
+    override fun onBind(dataBinding: EditBindingBase) {
+        val binding = mDataBinding
         binding.setClick(this)
 
         observeViewModel(viewModel)
@@ -85,8 +83,8 @@ class RCSearchPDF2Fragment : SearchPdf2FragmentBase() {
         observeLiveData(viewModel.clickedRecord) {
             // 打开所点记录的预览页
             val activity = getBaseActivity()
-            val idList = JoinHelper.buildIdList(activity, "context", it, "ocrRecordBean", "idList")
-            JoinHelper.withRecord(it, ARouter.getInstance().build("/app/pdfImagePreView"), "record", "backToHome", false)
+            val idList = ArrayList<String>()
+            ARouter.getInstance().build("/app/pdfImagePreView").withParcelable("record", it.asLite()).withBoolean("backToHome", false)
                 .withStringArrayList("idList", idList)
                 .withBoolean("isShowFunc", false)
                 .navigation(activity)
@@ -95,7 +93,7 @@ class RCSearchPDF2Fragment : SearchPdf2FragmentBase() {
         adapter = FileListAdapter(getBaseActivity())
         binding.recyclerView.layoutManager = LinearLayoutManager(getBaseActivity())
         binding.recyclerView.adapter = adapter
-        adapter?.onItemClickListener = PdfFileSelectListener(this)
+        adapter?.itemClickListener = PdfFileSelectListener(this)
 
         // On an empty result only visibility flips; the adapter keeps its old items behind the
         // hidden list.
@@ -112,22 +110,22 @@ class RCSearchPDF2Fragment : SearchPdf2FragmentBase() {
             }
         }
 
-        (dataBinding as SearchPdf2Binding).searchEditText.addTextChangedListener(SearchTextWatcher4(this))
+        dataBinding.etSearch.addTextChangedListener(SearchTextWatcher4(this))
 
         // The keyboard is requested 60 ms after searchPdfFiles returns, never before the search
         // starts.
         lifecycleScope.launch {
             viewModel.searchPdfFiles(ocrType)
             delay(60)
-            CommonUtils.showKeyboard((mDataBinding as SearchPdf2Binding).searchEditText)
+            CommonUtils.showKeyboard(mDataBinding.etSearch)
         }
     }
 
     /**
      * true shows the no-file view and hides the list; false does the reverse.
      */
-    private fun setEmptyState(undata: Boolean) {
-        val binding = mDataBinding as SearchPdf2Binding
+    fun setEmptyState(undata: Boolean) {
+        val binding = mDataBinding
         CommonUtils.setVisibleOrGone(binding.recyclerView, !undata)
         CommonUtils.setVisibleOrGone(binding.llNoFile, undata)
     }

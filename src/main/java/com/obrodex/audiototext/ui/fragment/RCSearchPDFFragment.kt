@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import java.io.File
 
 @Route(path = "/app/searchPDF")
-class RCSearchPDFFragment : HiltFragmentBase3() {
+class RCSearchPDFFragment : HiltFragmentBase3<EditBindingBase>() {
 
 
     private var listAdapter: FileListAdapter? = null
@@ -63,7 +63,7 @@ class RCSearchPDFFragment : HiltFragmentBase3() {
     /**
      * Scoped to the host activity, so the file list and results outlive this fragment's view.
      */
-    private val viewModel: SearchPDFViewModel by activityViewModels()
+    val viewModel: SearchPDFViewModel by activityViewModels()
 
     lateinit var toast: QuickToast
 
@@ -71,7 +71,7 @@ class RCSearchPDFFragment : HiltFragmentBase3() {
     override fun onViewClick(view: View) {
         super.onViewClick(view)
         when (view) {
-            mDataBinding.back -> {
+            mDataBinding.actionText -> {
                 CommonUtils.hideKeyboardFromActivity(requireBaseActivity())
                 requireBaseActivity().finish()
             }
@@ -159,12 +159,8 @@ class RCSearchPDFFragment : HiltFragmentBase3() {
             RCOcrType.PdfEncrypt,
             RCOcrType.PdfDirection,
             RCOcrType.PdfSize -> {
-                // These types run in the view model. The result arrives through ocrLiveData.
-                viewModel.ocr(
-                    path = absolutePath,
-                    pwd = pwd,
-                    ocrType = ocrType,
-                )
+                // These types run in the view model. The result arrives through clickedRecord.
+                viewModel.processPdf(absolutePath, pwd, ocrType)
             }
 
             else -> {
@@ -186,18 +182,18 @@ class RCSearchPDFFragment : HiltFragmentBase3() {
     override fun getLayoutId(): Int = R.layout.fragment_search_pdf
 
     override fun onBind(dataBinding: EditBindingBase) {
-        mDataBinding.click = this
+        mDataBinding.setClick(this)
         viewModel.apply {
             bindViewModel(this)
 
             // Every finished ocr result opens the preview page.
-            bindLiveData(ocrLiveData) { ocrRecordBean ->
+            observeLiveData(clickedRecord) { ocrRecordBean ->
                 val activity = requireBaseActivity()
                 // Sent empty.
                 val idList = ArrayList<String>()
                 ARouter.getInstance()
                     .build("/app/pdfImagePreView")
-                    .withSerializable("record", ocrRecordBean)
+                    .withParcelable("record", ocrRecordBean.asLite())
                     .withBoolean("backToHome", false)
                     .withStringArrayList("idList", idList)
                     .withBoolean("isShowFunc", false)
@@ -208,11 +204,11 @@ class RCSearchPDFFragment : HiltFragmentBase3() {
         listAdapter = FileListAdapter(requireBaseActivity())
         mDataBinding.recyclerView.layoutManager = LinearLayoutManager(requireBaseActivity())
         mDataBinding.recyclerView.adapter = listAdapter
-        listAdapter?.onItemClickListener = PdfFileClickListener(this)
+        listAdapter?.itemClickListener = PdfFileClickListener(this)
 
         // An empty result only switches to the no-file view and leaves the adapter's old rows as
         // they are.
-        bindLiveData(viewModel.pdfFiles) { files ->
+        observeLiveData(viewModel.searchResults) { files ->
             if (files.isNotEmpty()) {
                 // 还原 list
                 listAdapter?.apply {
@@ -233,7 +229,7 @@ class RCSearchPDFFragment : HiltFragmentBase3() {
 
         // 初始化数据
         lifecycleScope.launch {
-            viewModel.loadPdfFiles(ocrType)
+            viewModel.searchPdfFiles(ocrType)
             // The keyboard opens 60 ms after the list has loaded.
             delay(60)
             CommonUtils.showKeyboard(mDataBinding.etSearch)
@@ -244,7 +240,7 @@ class RCSearchPDFFragment : HiltFragmentBase3() {
     /**
      * Exactly one of the list and the no-file view is visible.
      */
-    private fun updateEmptyState(isEmpty: Boolean) {
+    fun updateEmptyState(isEmpty: Boolean) {
         CommonUtils.setVisibleOrGone(mDataBinding.recyclerView, !isEmpty)
         CommonUtils.setVisibleOrGone(mDataBinding.llNoFile, isEmpty)
     }
