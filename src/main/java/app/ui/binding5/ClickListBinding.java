@@ -36,7 +36,7 @@ public abstract class ClickListBinding extends ViewDataBinding {
       TextView footerText,
       LinearLayout firstRow, LinearLayout secondRow, LinearLayout thirdRow, TextView emptyText,
       LinearLayout groupGame, RecyclerView itemList, TextView actionText, View rect,
-      View dividerColor) {
+      View dividerColor, View btnCopy, View btnMove, View viewAlpha, View viewAlpha2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = footerText;
     this.firstRow = firstRow;
@@ -47,7 +47,20 @@ public abstract class ClickListBinding extends ViewDataBinding {
     this.emptyText = actionText;
     this.dividerTop = rect;
     this.dividerBottom = dividerColor;
+    this.btnCopy = btnCopy;
+    this.btnMove = btnMove;
+    this.viewAlpha = viewAlpha;
+    this.viewAlpha2 = viewAlpha2;
   }
+
+  /** Copy and move keys of the records manager, and the shades over the keys that cannot act yet. */
+  public final View btnCopy;
+
+  public final View btnMove;
+
+  public final View viewAlpha;
+
+  public final View viewAlpha2;
 
   public final View dividerTop;
 

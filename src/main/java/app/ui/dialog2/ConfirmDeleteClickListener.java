@@ -21,7 +21,7 @@ public final class ConfirmDeleteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CreateFolderDialog createFolderDialog = this.dialog;
         // Runs before the dismiss, while the input field is still on screen.
-        ViewBindingUtils.hideKeyboard(((SendDialogBinding) createFolderDialog.mDataBinding).etInput);
+        ViewBindingUtils.hideKeyboard(((SendDialogBinding) createFolderDialog.dataBinding).etFolderName);
         createFolderDialog.dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

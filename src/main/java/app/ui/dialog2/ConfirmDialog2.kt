@@ -16,11 +16,11 @@ import com.obrodex.audiototext.ui.viewmodel.RecordViewModel
  * unchanged.
  */
 @SuppressLint("ClickableViewAccessibility")
-class ConfirmDialog2(context: Context, recordViewModel: RecordViewModel, var list: List<RCOcrRecordBean>) :
+class CreateFolderDialog(context: Context, recordViewModel: RecordViewModel, var list: List<RCOcrRecordBean>) :
     ClickablePopup<SendDialogBinding>(LayoutInflater.from(context).inflate(R.layout.dialog_create_folder, null), false) {
 
     companion object {
-        private const val DEFAULT = 0
+        const val DEFAULT = 0
     }
 
     /**
@@ -29,20 +29,20 @@ class ConfirmDialog2(context: Context, recordViewModel: RecordViewModel, var lis
     init {
         // 获取默认名称并设置为对话框标题
         val defaultName = context.getString(R.string.create_new_folder)
-        mDataBinding.titleText.text = defaultName
+        dataBinding.titleText.text = defaultName
 
         // 生成唯一名称
-        recordViewModel.generateUniqueRecordName(defaultName, DEFAULT, "", list)
+        recordViewModel.createUniqueName(defaultName, DEFAULT, "", list)
 
         // 设置文件夹名称输入框
-        mDataBinding.etFolderName.hint = defaultName
+        dataBinding.etFolderName.hint = defaultName
 
         // 设置按钮监听
-        mDataBinding.cancelButton.setOnClickListener(ConfirmDeleteClickListener(this))
-        mDataBinding.confirmButton.setOnClickListener(CreateFolderClickListener(this, defaultName,recordViewModel))
+        dataBinding.cancelButton.setOnClickListener(ConfirmDeleteClickListener(this))
+        dataBinding.confirmButton.setOnClickListener(CreateFolderClickListener(this, defaultName,recordViewModel))
 
         // 监听输入框变化来控制按钮状态
-        mDataBinding.etFolderName.addTextChangedListener(object : TextWatcher {
+        dataBinding.etFolderName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -52,11 +52,11 @@ class ConfirmDialog2(context: Context, recordViewModel: RecordViewModel, var lis
             override fun afterTextChanged(s: Editable?) {
                 // 更新按钮状态
                 if (s.toString().trim().isEmpty() && s.toString().isNotEmpty()) {
-                    mDataBinding.confirmButton.isEnabled = false
-                    mDataBinding.confirmButton.alpha = 0.6f
+                    dataBinding.confirmButton.isEnabled = false
+                    dataBinding.confirmButton.alpha = 0.6f
                 } else {
-                    mDataBinding.confirmButton.isEnabled = true
-                    mDataBinding.confirmButton.alpha = 1.0f
+                    dataBinding.confirmButton.isEnabled = true
+                    dataBinding.confirmButton.alpha = 1.0f
                 }
             }
         })
@@ -68,6 +68,6 @@ class ConfirmDialog2(context: Context, recordViewModel: RecordViewModel, var lis
      */
     fun showWithKeyboard() {
         showWithAnimation()
-        mDataBinding.etFolderName.postDelayed(RemoveRunnable(this), 60)
+        dataBinding.etFolderName.postDelayed(RemoveRunnable(this), 60)
     }
 }

@@ -2,14 +2,11 @@ package app.ui.dialog2;
 
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
-
 import app.ui.binding5.SendDialogBinding;
 import com.obrodex.audiototext.model.bean.RCOcrRecordBean;
 import com.obrodex.audiototext.model.bean.RCRecordType;
-import com.obrodex.audiototext.ui.dialog.RCCreateNewFolderDialog$2$1;
+import com.obrodex.audiototext.ui.dialog.CreateFolderResultCallback;
 import com.obrodex.audiototext.ui.viewmodel.RecordViewModel;
-import com.obrodex.audiototext.ui.viewmodel.RecordViewModel$createFolder$1;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import kotlin.text.StringsKt;
@@ -34,7 +31,7 @@ public final class CreateFolderClickListener implements View.OnClickListener {
         String str = this.newFolder;
         RecordViewModel recordViewModel = this.recordViewModel;
         int i = CreateFolderDialog.DEFAULT;
-        String input = String.valueOf(((SendDialogBinding) createFolderDialog.binding).input.getText());
+        String input = String.valueOf(((SendDialogBinding) createFolderDialog.dataBinding).etFolderName.getText());
         boolean isBlank = true;
         // The input counts as blank only when the result of ALfq has length zero. Otherwise the
         // raw input, not that result, becomes the folder name.
@@ -45,13 +42,14 @@ public final class CreateFolderClickListener implements View.OnClickListener {
         if (!isBlank) {
             str = input;
         }
-        RCCreateNewFolderDialog$2$1 callback = new RCCreateNewFolderDialog$2$1(createFolderDialog);
+        CreateFolderResultCallback callback = new CreateFolderResultCallback(createFolderDialog);
         // The record sets only the name and RCRecordType.FOLDER. The other fields are left null,
         // zero or false.
-        RCOcrRecordBean record = new RCOcrRecordBean(str, null, null, 0, null, RCRecordType.FOLDER, null, 0L, null, false, false, null, 0, null, null, null, false, 0L, null, 524254, null);
+        RCOcrRecordBean record = new RCOcrRecordBean(str);
+        record.setRecordType(RCRecordType.FOLDER);
         // The request gets the view model's scope and a callback built from this dialog, so the
         // dialog can react when creation finishes.
-        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(recordViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecordViewModel$createFolder$1(recordViewModel, record, callback, null));
+        recordViewModel.createFolder(record, callback);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

@@ -15,12 +15,13 @@ import com.obrodex.audiototext.model.bean.RCOcrType
  */
 class OcrTypeItem(
     private val bottomMargin: Int = 0,
-    private val onSelect: (RCOcrType) -> Unit
+    @JvmField val onSelect: (RCOcrType) -> Unit
 ) : BaseBindingFragment<ViewDataBinding, Any>(R.layout.item_ocr_type) {
     /**
      * One selection is shared by every bound item. It is OCR_ALL until setOcrType is called.
      */
-    private var selectedType: RCOcrType = RCOcrType.OCR_ALL
+    @JvmField
+    var selectedType: RCOcrType = RCOcrType.OCR_ALL
 
     override fun bind(
         itemBinding: ViewDataBinding,
@@ -42,12 +43,9 @@ class OcrTypeItem(
             }
             text = ocrType.des
             isSelected = ocrType == selectedType
-            setOnClickListener {
-                // The selection is marked before onSelect runs, so the list already shows the new
-                // choice.
-                setOcrType(ocrType, true)
-                onSelect(ocrType)
-            }
+            // The selection is marked before onSelect runs, so the list already shows the new
+            // choice.
+            setOnClickListener(RecordOcrTypeClickListener(this@OcrTypeItem, ocrType))
         }
     }
 
@@ -57,7 +55,7 @@ class OcrTypeItem(
     fun setOcrType(ocrType: RCOcrType, refresh: Boolean) {
         selectedType = ocrType
         if (refresh) {
-            refreshItems()
+            refresh()
         }
     }
 }

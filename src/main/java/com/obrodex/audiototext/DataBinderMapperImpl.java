@@ -826,6 +826,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_recognise_result, 670);
     layoutIds.put(R.layout.layout_sheet_share, 671);
     layoutIds.put(R.layout.fragment_record_list, 690);
+    layoutIds.put(R.layout.item_ocr_type, 961);
     layoutIds.put(R.layout.dialog_text_options, 691);
     layoutIds.put(R.layout.menu_file, 692);
     layoutIds.put(R.layout.dialog__radio_options_2, 700);
@@ -3524,6 +3525,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_recycler_layout is invalid. Received: " + tag);
       }
+      case 961: {
+        if ("layout/item_ocr_type_0".equals(tag)) {
+          return new TitleBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ocr_type is invalid. Received: " + tag);
+      }
       case 980: {
         if ("layout/fragment_quick_transform_result_decryption_0".equals(tag)) {
           return new FragmentQuickTransformResultDecryptionBinding(component, view);
@@ -4035,6 +4042,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_recognise_result_0", R.layout.fragment_recognise_result);
       sKeys.put("layout/layout_sheet_share_0", R.layout.layout_sheet_share);
       sKeys.put("layout/fragment_record_list_0", R.layout.fragment_record_list);
+      sKeys.put("layout/item_ocr_type_0", R.layout.item_ocr_type);
       sKeys.put("layout/dialog_text_options_0", R.layout.dialog_text_options);
       sKeys.put("layout/menu_file_0", R.layout.menu_file);
       sKeys.put("layout/dialog__radio_options_2_0", R.layout.dialog__radio_options_2);

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.ui.binding5.UnboundLayoutBinding;
+import app.main.core.databinding.HomeFilesBinding;
 
-/** Binding of layout/fragment_home_file. */
-public class FragmentHomeFileBinding extends UnboundLayoutBinding {
+/** Binding of layout/fragment_home_file: the files page's {@link HomeFilesBinding}. */
+public class FragmentHomeFileBinding extends HomeFilesBinding {
     public FragmentHomeFileBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
     }

@@ -20,7 +20,7 @@ import com.obrodex.audiototext.ui.vm.HandlerType
 import com.obrodex.audiototext.ui.vm.RecordVm
 
 @Route(path = "/app/ManagerRecord")
-class RCManagerRecordFragment : BaseBindingFragment() {
+class RCManagerRecordFragment : BaseBindingFragment<ViewDataBinding>() {
 
     /**
      * Missing arguments or a missing key give an empty list, never null.
@@ -39,7 +39,7 @@ class RCManagerRecordFragment : BaseBindingFragment() {
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_list_content
+    override fun getLayoutId(): Int = R.layout.fragment_manager_record
     override fun onViewClick(view: View) {
         with(mDataBinding as ClickListBinding) {
             if (view == titleText) {
@@ -47,7 +47,7 @@ class RCManagerRecordFragment : BaseBindingFragment() {
             } else if (view == footerText) {
                 vm.selectAllFiles()
             } else if (view == secondRow) {
-                val dfjr = ConfirmPopup(requireBaseActivity(),R.string.text_cancel,0,R.string.text_delte_file, 0, requireBaseActivity().resources.getColor(R.color.red_normal),20)
+                val dfjr = ConfirmPopup(requireBaseActivity(), R.string.delete_tips, R.string.text_cancel, R.string.text_delte_file, cancelTextColor = requireBaseActivity().resources.getColor(R.color.red_normal))
                 dfjr.show()
                 // Deletion runs only when the popup invokes cancelCallback. It deletes the
                 // selection, invalidates the list, then closes this screen.

@@ -170,6 +170,18 @@ open class RecordViewModel(private val mLocalRepository: LocalRepository) : Base
     }
 
     /**
+     * 新建文件夹: stores [record] and hands it to the list (singleRecordLiveDataView); [block] gets
+     * whether it was stored.
+     */
+    fun createFolder(record: RCOcrRecordBean, block: (Boolean) -> Unit) {
+        viewModelScope.launch {
+            val result = executeRequest { mLocalRepository.insert(record) }
+            if (result.error == null) _singleRecord.value = record
+            block(result.error == null)
+        }
+    }
+
+    /**
      * 将记录标记为已读
      */
     fun updateRecordRead(record: RCOcrRecordBean, block: (() -> Unit)?) {

@@ -104,9 +104,9 @@ class HomeFilesFragment : BaseBindingFragment<HomeFilesBinding>() {
     /**
      * clearIfEmpty only reaches the per-type query; the OCR_ALL query ignores it.
      */
-    private fun loadRecords(clearIfEmpty: Boolean = false) {
+    fun loadRecords(clearIfEmpty: Boolean = false) {
         if (selectedOcrType == RCOcrType.OCR_ALL) {
-            recordViewModel.queryRecord(sortField = sortOption.sortField, sortOrder = sortOption.sortOrder)
+            recordViewModel.queryRecord(sortField = sortOption.sortField, sort = sortOption.sortOrder)
         } else {
             recordViewModel.queryRecordByCorType(
                 selectedOcrType,
@@ -126,7 +126,7 @@ class HomeFilesFragment : BaseBindingFragment<HomeFilesBinding>() {
         handler.removeCallbacksAndMessages(null)
     }
 
-    override fun getLayoutId(): Int = R.layout.home_files
+    override fun getLayoutId(): Int = R.layout.fragment_home_file
 
     override fun shouldShowStatusBar(): Boolean = false
 
@@ -148,16 +148,16 @@ class HomeFilesFragment : BaseBindingFragment<HomeFilesBinding>() {
                         recordVm.getItemsCopy()
                     ).showWithKeyboard()
                     EventTracker.trackClick(
-                        name = "翻译历史",
-                        aName = "新建文件夹"
+                        title = "翻译历史",
+                        name = "新建文件夹"
                     )
                 })
             }
 
             binding.btnMultiSelect -> {
                 EventTracker.trackClick(
-                    name = "翻译历史",
-                    aName = "多选"
+                    title = "翻译历史",
+                    name = "多选"
                 )
                 // The items copy is cast to ArrayList for the parcelable extra; any other list
                 // type would throw here.
@@ -172,8 +172,8 @@ class HomeFilesFragment : BaseBindingFragment<HomeFilesBinding>() {
 
             binding.btnSort -> {
                 EventTracker.trackClick(
-                    name = "翻译历史",
-                    aName = "排序"
+                    title = "翻译历史",
+                    name = "排序"
                 )
                 FileSortDialog {
                     sortOption = it
@@ -186,8 +186,8 @@ class HomeFilesFragment : BaseBindingFragment<HomeFilesBinding>() {
                 val ocrTypeList = recordOcrTypeVm.getItemsCopy()
                 // The popup's selection is set before its items are replaced, so the current
                 // filter shows as selected when it opens.
-                pop.ocrTypeVm.selectOcrType(selectedOcrType, false)
-                pop.ocrTypeVm.updateItems(ocrTypeList)
+                pop.ocrTypeVm.setOcrType(selectedOcrType, false)
+                pop.ocrTypeVm.setItems(ocrTypeList)
                 pop.animationStyle = 2131886324
                 pop.showAsDropDown(binding.llMenu)
             }
@@ -205,8 +205,8 @@ class HomeFilesFragment : BaseBindingFragment<HomeFilesBinding>() {
         binding.layoutTitle.ivRight.setImageResource(R.mipmap.icon_search)
         CommonUtils.setOnClickActionCoroutine(binding.layoutTitle.ivRight) {
             EventTracker.trackClick(
-                name = "翻译历史",
-                aName = "搜索"
+                title = "翻译历史",
+                name = "搜索"
             )
             ARouter.getInstance().build("/app/SearchRecord")
                 .withString("parentId", "").navigation(
@@ -233,14 +233,14 @@ class HomeFilesFragment : BaseBindingFragment<HomeFilesBinding>() {
 
         bindViewModel(recordViewModel)
         observeLiveData(recordViewModel.recordListLiveDataView) {
-            recordVm.updateItems(it)
+            recordVm.setItems(it)
         }
 
         // A new record is inserted in place only when the list shows all types. Under a narrower
         // filter the filter switches to OCR_ALL, so the new record appears in the reloaded list.
         observeLiveData(recordViewModel.singleRecordLiveDataView) {
             if (selectedOcrType == RCOcrType.OCR_ALL) {
-                recordVm.insertRecord(it)
+                recordVm.addRecordToTop(it)
             } else {
                 selectedOcrType = RCOcrType.OCR_ALL
                 recordOcrTypeVm.selectOcrType(selectedOcrType, true)
@@ -257,7 +257,7 @@ class HomeFilesFragment : BaseBindingFragment<HomeFilesBinding>() {
                 binding.layoutTitle.tvTitle.text =
                     String.format(
                         getString(R.string.all_history),
-                        it.toString()
+                        it
                     )
             } else {
                 binding.layoutTitle.tvTitle.text = resources.getString(R.string.files)
@@ -277,7 +277,7 @@ class HomeFilesFragment : BaseBindingFragment<HomeFilesBinding>() {
                 scrollToPosition(initialIndex)
                 loadRecords(false)
             }
-            recordOcrTypeVm.updateItems(it)
+            recordOcrTypeVm.setItems(it)
         }
 
         val observable = LiveEventBus.get("KEY_ADD_RECORD_OCR_TYPE", RCEvent.AddRecordOcrType::class.java)
