@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import com.obrodex.audiototext.ui.activity.ShareCameraActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import app.common.util.view.ext.ViewExt;
+import com.obrodex.audiototext.utils.CommonUtils;
 
 /**
  * Switches to the translated tab and shows the merged image with rounded corners.
@@ -26,19 +26,19 @@ public final class RoundCornerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ShareCameraActivity owner = this.activity;
-        ImageView imageView = owner.getBinding().ivTrans;
-        ViewExt.setVisible(imageView, true);
-        ImageView imageView2 = owner.getBinding().ivOirginTrans;
-        ViewExt.setVisible(imageView2, false);
-        owner.getBinding().transTab.setSelected(true);
-        owner.getBinding().originTab.setSelected(false);
+        ImageView imageView = owner.getDataBinding().ivTrans;
+        CommonUtils.setVisible(imageView, true);
+        ImageView imageView2 = owner.getDataBinding().ivOriginTrans;
+        CommonUtils.setVisible(imageView2, false);
+        owner.getDataBinding().transTab.setSelected(true);
+        owner.getDataBinding().originTab.setSelected(false);
         // The merged bitmap is built only once and reused on later clicks.
         if (owner.mergedBitmap == null) {
             owner.buildMergedBitmap();
         }
-        ImageView imageView3 = owner.getBinding().ivTrans;
+        ImageView imageView3 = owner.getDataBinding().ivTrans;
         Bitmap bitmap = owner.mergedBitmap;
-        float radius = owner.dpToPx(owner, 15.0f);
+        float radius = owner.spToPx(owner, 15.0f);
         // Clip the bitmap to a rounded rectangle
         Bitmap bitmap2 = null;
         try {

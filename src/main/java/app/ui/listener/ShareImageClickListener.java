@@ -29,16 +29,16 @@ public final class ShareImageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ShareCameraActivity shareCameraActivity = this.activity;
-        int milliSeconds = ShareCameraActivity.MilliSeconds;
+        int milliSeconds = ShareCameraActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(shareCameraActivity, "this$0");
-        ImageView imageView = shareCameraActivity.getBinding().ivTrans;
+        ImageView imageView = shareCameraActivity.getDataBinding().ivTrans;
         Intrinsics.checkNotNullExpressionValue(imageView, "dataBinding.ivTrans");
         CommonUtils.setVisibleOrGone(imageView, false);
-        ImageView imageView2 = shareCameraActivity.getBinding().ivOriginTrans;
+        ImageView imageView2 = shareCameraActivity.getDataBinding().ivOriginTrans;
         Intrinsics.checkNotNullExpressionValue(imageView2, "dataBinding.ivOirginTrans");
         CommonUtils.setVisibleOrGone(imageView2, true);
-        shareCameraActivity.getBinding().btnOriginal.setSelected(false);
-        shareCameraActivity.getBinding().btnTrans.setSelected(true);
+        shareCameraActivity.getDataBinding().transTab.setSelected(false);
+        shareCameraActivity.getDataBinding().originTab.setSelected(true);
         // The merged bitmap is built only while shareBitmap is null and is reused on later clicks.
         // If originPath or transPath change, clear shareBitmap, or the old image keeps showing.
         if (shareCameraActivity.shareBitmap == null) {
@@ -101,7 +101,7 @@ public final class ShareImageClickListener implements View.OnClickListener {
             // Centres the text bitmap inside the strip, both horizontally and vertically.
             canvas.drawBitmap(bmp, ((float) imageScale.getWidth() - bmp.getWidth()) / 2, ((float) imageScale.getHeight() - bmp.getHeight()) / 2 + (shareCameraActivity.textSize * 3 + 80.0f + decodeFile.getHeight()), null);
         }
-        shareCameraActivity.getBinding().ivOriginTrans.setImageBitmap(shareCameraActivity.shareBitmap);
+        shareCameraActivity.getDataBinding().ivOriginTrans.setImageBitmap(shareCameraActivity.shareBitmap);
         // Marks that the preview now shows the merged image rather than the single original.
         shareCameraActivity.isMerged = true;
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

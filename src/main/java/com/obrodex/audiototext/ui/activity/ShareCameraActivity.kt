@@ -40,21 +40,20 @@ import java.io.File
  */
 class ShareCameraActivity:BaseActivity() {
 
-    private var mergedBitmap: Bitmap? = null
-    private var isMerged = false
-    private var shareBitmap: Bitmap? = null
+    @JvmField var mergedBitmap: Bitmap? = null
+    @JvmField var isMerged = false
+    @JvmField var shareBitmap: Bitmap? = null
     private var transBitmap:Bitmap?= null
 
-    private var originPath:String? = null
-    private var transPath:String? = null
+    @JvmField var originPath:String? = null
+    @JvmField var transPath:String? = null
 
     private var sharePath:String?= null
 
     lateinit var dataBinding: ListLayoutBinding
 
     companion object{
-        @JvmStatic
-        val defaultIndex = 0
+        const val defaultIndex = 0
     }
 
     private val itemBinder = ShareItemAdapter()
@@ -95,9 +94,9 @@ class ShareCameraActivity:BaseActivity() {
             val shareIntent = Intent(Intent.ACTION_SEND)
             shareIntent.type = "image/*"
 
-            // The authority must match the FileProvider declared as "<packageName>.FileProvider",
+            // The authority must match the FileProvider declared as "<packageName>.fileprovider",
             // or getUriForFile throws.
-            val photoURI = FileProvider.getUriForFile(this@ShareCameraActivity, "${packageName}.FileProvider",sourceFile)
+            val photoURI = FileProvider.getUriForFile(this@ShareCameraActivity, "${packageName}.fileprovider",sourceFile)
 
             shareIntent.putExtra(Intent.EXTRA_STREAM,photoURI)
             val packageName = entity.packageName
@@ -119,12 +118,12 @@ class ShareCameraActivity:BaseActivity() {
         }
         // Radius is 15sp, e.g. scaledDensity 3.0 gives 45px. addRoundCorner returns null on
         // failure, which leaves the preview empty.
-        dataBinding.ivPreview.setImageBitmap(addRoundCorner(mergedBitmap!!,spToPx(this,15.0f)))
+        dataBinding.ivTrans.setImageBitmap(addRoundCorner(mergedBitmap!!,spToPx(this,15.0f)))
 
-        dataBinding.selectedView.isSelected = true
+        dataBinding.transTab.isSelected = true
 
-        dataBinding.btnRoundCorner.setOnClickListener(RoundCornerClickListener(this))
-        dataBinding.btnShareImage.setOnClickListener(ShareImageClickListener(this))
+        dataBinding.transTab.setOnClickListener(RoundCornerClickListener(this))
+        dataBinding.originTab.setOnClickListener(ShareImageClickListener(this))
         dataBinding.btnClose.setOnClickListener(ShareCameraCloseListener(this))
 
         // Every app that accepts ACTION_SEND becomes a share target
@@ -150,16 +149,16 @@ class ShareCameraActivity:BaseActivity() {
     private var mergedImagePath:String? = null
     private var shareImagePath:String? = null
 
-    private var textSize: Float = 26f
-    private var maxWidth: Float = 150f
+    @JvmField var textSize: Float = 26f
+    @JvmField var maxWidth: Float = 150f
 
     // Appends the bottom banner, with its text centred on it, below the translated image
     fun buildMergedBitmap(){
         val topBitmap = BitmapFactory.decodeResource(resources, R.mipmap.ic_share_camera_bot)
         val middleBitmap = BitmapFactory.decodeResource(resources, R.mipmap.ic_share_camera_bot_text)
-        val temp = MediaUtils.imageScale(topBitmap, transBitmap!!.width, topBitmap.height)
+        val temp = MediaUtils.scaleBitmap(topBitmap, transBitmap!!.width, topBitmap.height)
 
-        mergedBitmap = Bitmap.createBitmap(transBitmap!!.width, temp!!.height + transBitmap!!.height, transBitmap!!.config)
+        mergedBitmap = Bitmap.createBitmap(transBitmap!!.width, temp!!.height + transBitmap!!.height, transBitmap!!.config!!)
         val canvas = Canvas(mergedBitmap!!)
         canvas.drawBitmap(transBitmap!!,0f,0f,null)
         canvas.drawBitmap(temp, 0f, transBitmap!!.height.toFloat(), null)
@@ -207,7 +206,7 @@ class ShareCameraActivity:BaseActivity() {
         }
     }
 
-    inner class ShareItemAdapter : BaseBindingFragment<ViewDataBinding, ShareBean>(R.layout.sudtransoff_share_item_base){
+    inner class ShareItemAdapter : BaseBindingFragment<ViewDataBinding, ShareBean>(R.layout.vm_share_app){
         override fun bind(
             dataBinding: ViewDataBinding,
             data: ShareBean,
@@ -215,7 +214,7 @@ class ShareCameraActivity:BaseActivity() {
             allCount: Int
         ) {
             val binding = dataBinding as ShareItemBaseBinding
-            binding.setBean(data)
+            binding.setShareBean(data)
         }
 
         /**
