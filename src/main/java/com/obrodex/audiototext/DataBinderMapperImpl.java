@@ -859,6 +859,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_recycler_layout, 951);
     layoutIds.put(R.layout.fragment_quick_transform_result_decryption, 980);
     layoutIds.put(R.layout.dialog_text_input, 985);
+    layoutIds.put(R.layout.pop_share, 986);
   }
 
   /**
@@ -3536,6 +3537,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_text_input is invalid. Received: " + tag);
       }
+      case 986: {
+        if ("layout/pop_share_0".equals(tag)) {
+          return new app.module.main.databinding.PopShareBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for pop_share is invalid. Received: " + tag);
+      }
       default:
         return null;
     }
@@ -4068,6 +4075,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_recycler_layout_0", R.layout.fragment_recycler_layout);
       sKeys.put("layout/fragment_quick_transform_result_decryption_0", R.layout.fragment_quick_transform_result_decryption);
       sKeys.put("layout/dialog_text_input_0", R.layout.dialog_text_input);
+      sKeys.put("layout/pop_share_0", R.layout.pop_share);
     }
   }
 }

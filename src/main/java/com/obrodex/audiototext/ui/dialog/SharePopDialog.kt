@@ -18,7 +18,7 @@ import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.model.bean.ShareBean
-import app.multitype.core.adapter.MultiTypeAdapter
+import adapter.databinding.ItemAdapter
 import app.base.kit.view.ViewUtils
 import app.module.main.ui.listener.BackPressHandler
 import app.ui.base.binding.BaseBindingAdapter
@@ -43,7 +43,7 @@ class SharePopDialog(
     private var mergedImagePath: String? = null
     private val mContext: Context = mContext
     private val itemBinder: ShareItemBinder = ShareItemBinder()
-    private var adapter: MultiTypeAdapter? = null
+    private var adapter: ItemAdapter? = null
     private var shareBeans: MutableList<ShareBean>? = ArrayList<ShareBean>()
     private var currentPath: String? = null
 
@@ -75,7 +75,7 @@ class SharePopDialog(
 
         //设置点击事件
         itemBinder
-            .setOnItemClick { item: ShareBean, type: Int, position: Int ->
+            .setItemRangeListener { item: ShareBean, type: Int, position: Int ->
                 val fileToShare = File(currentPath!!)
 
                 // 创建分享意图
@@ -85,7 +85,7 @@ class SharePopDialog(
                 // 获取文件的Uri
                 val uri = FileProvider.getUriForFile( // 注意：authority值应与manifest中定义的一致
                     mContext,
-                    mContext.getPackageName() + ".FileProvider",
+                    mContext.getPackageName() + ".fileprovider",
                     fileToShare
                 )
 
@@ -132,9 +132,9 @@ class SharePopDialog(
             shareBeans?.add(ShareBean(packageName, label, drawable))
         }
 
-        shareBeans?.let { itemBinder.submitItems(it) }
+        shareBeans?.let { itemBinder.setItems(it) }
         adapter =
-            MultiTypeAdapter(itemBinder)
+            ItemAdapter(itemBinder)
         dataBinding.recyclerView.setAdapter(adapter)
 
         sheet.show()
@@ -173,7 +173,7 @@ class SharePopDialog(
                 Bitmap.createBitmap(
                     options.getWidth() + transBitmap.getWidth(),
                     options.getHeight(),
-                    options.getConfig()
+                    options.getConfig()!!
                 )
             val canvas = Canvas(mergedBitmap!!)
             canvas.drawBitmap(options, 0f, 0f, null)
@@ -214,12 +214,12 @@ class SharePopDialog(
         dataBinding.transThumb.setImageBitmap(transBitmap)
     }
 
-    inner class ShareItemBinder : BaseBindingAdapter<ShareItemBinding, ShareBean>(R.layout.item_share) {
-        override fun onBindItem(dataBinding: ShareItemBinding, data: ShareBean, type: Int, position: Int) {
-            dataBinding.setData(data)
+    inner class ShareItemBinder : BaseBindingAdapter<ShareBean, ShareItemBinding>(R.layout.vm_share_app) {
+        override fun bind(dataBinding: ShareItemBinding, data: ShareBean, type: Int, position: Int) {
+            dataBinding.setShareBean(data)
         }
 
-        override fun spanSize(): Int {
+        override fun getSpanCount(): Int {
             return 4
         }
     }
