@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.hd.trans.databinding.ActivityPictureTransResultBinding;
+import com.hd.trans.databinding.ActivityText2VoiceBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -16,15 +17,17 @@ import java.util.List;
 
 /**
  * The data binding mapper of the com.hd.trans module, which the app's mapper names among its
- * dependencies. Of this module's data binding layouts, activity_picture_trans_result is in this
- * build; every other lookup falls through to the other mappers.
+ * dependencies. Of this module's data binding layouts, activity_picture_trans_result and
+ * activity_text_2_voice are in this build; every other lookup falls through to the other mappers.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYPICTURETRANSRESULT = 1;
-    public static final SparseIntArray LAYOUT_INDEXES = new SparseIntArray(1);
+    private static final int LAYOUT_ACTIVITYTEXT2VOICE = 2;
+    public static final SparseIntArray LAYOUT_INDEXES = new SparseIntArray(2);
 
     static {
         LAYOUT_INDEXES.put(R.layout.activity_picture_trans_result, LAYOUT_ACTIVITYPICTURETRANSRESULT);
+        LAYOUT_INDEXES.put(R.layout.activity_text_2_voice, LAYOUT_ACTIVITYTEXT2VOICE);
     }
 
     @Override
@@ -47,6 +50,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ActivityPictureTransResultBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_picture_trans_result is invalid. Received: " + tag);
+            }
+            if (localizedLayoutId == LAYOUT_ACTIVITYTEXT2VOICE) {
+                if ("layout/activity_text_2_voice_0".equals(tag)) {
+                    return new ActivityText2VoiceBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for activity_text_2_voice is invalid. Received: " + tag);
             }
         }
         return null;
@@ -91,10 +100,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     public static class InnerLayoutIdLookup {
-        public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+        public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
         static {
             sKeys.put("layout/activity_picture_trans_result_0", R.layout.activity_picture_trans_result);
+            sKeys.put("layout/activity_text_2_voice_0", R.layout.activity_text_2_voice);
         }
     }
 }
