@@ -238,6 +238,8 @@ public final class ServerStandIn {
                         : r.param("account") != null ? r.param("account") : "o" + sha(r.param("openid")).substring(0, 10), 4);
             case "memprofile": case "membasicinfo": case "checktoken":
                 return profile(r, last);
+            case "changebasicinfo": case "changenick": case "changephoto":
+                return changeProfile(r, last);
             case "payapporder": {
                 JsonObject o = ok(r);
                 String order = "T" + System.nanoTime();
@@ -383,14 +385,44 @@ public final class ServerStandIn {
         JsonObject o = ok(r);
         if (kind.equals("membasicinfo")) {
             JsonObject b = new JsonObject();
-            b.addProperty("nickname", u.get("username").getAsString());
-            b.addProperty("head_portrait", "");
-            b.addProperty("gender", "");
-            b.addProperty("birthday", "");
+            b.addProperty("nickname", u.has("nickname") ? u.get("nickname").getAsString() : u.get("username").getAsString());
+            b.addProperty("head_portrait", u.has("head_portrait") ? u.get("head_portrait").getAsString() : "");
+            b.addProperty("gender", u.has("gender") ? u.get("gender").getAsString() : "");
+            b.addProperty("birthday", u.has("birthday") ? u.get("birthday").getAsString() : "");
             o.add("basicinfo", b);
             return o;
         }
         return kind.equals("checktoken") ? o : withUser(o, u);
+    }
+
+    /**
+     * The profile editor's changes to the account of the usertoken: gender and birthday
+     * (changebasicinfo), nickname (changenick; an empty one is refused with 18034), the head
+     * picture (changephoto: the body is the picture, answered with its downurl).
+     */
+    private static JsonObject changeProfile(Request r, String kind) {
+        String token = r.param("usertoken");
+        JsonObject u = null;
+        for (JsonObject c : users.values()) {
+            if (token != null && token.equals(c.get("usertoken").getAsString())) u = c;
+        }
+        if (u == null) return fail(11001, "usertoken invalid");
+        JsonObject o = ok(r);
+        if (kind.equals("changebasicinfo")) {
+            for (String key : new String[]{"gender", "birthday"}) {
+                if (r.param(key) != null) u.addProperty(key, r.param(key));
+            }
+        } else if (kind.equals("changenick")) {
+            String nick = r.param("nickname");
+            if (nick == null || nick.trim().isEmpty()) return fail(18034, "nickname wrong");
+            u.addProperty("nickname", nick);
+        } else {
+            String name = "head_" + sha(u.get("username").getAsString() + System.nanoTime()).substring(0, 12) + ".img";
+            files.put(name, r.file());
+            u.addProperty("head_portrait", r.base + "files/" + name);
+            o.addProperty("downurl", r.base + "files/" + name);
+        }
+        return o;
     }
 
     private static JsonObject withUser(JsonObject o, JsonObject u) {
@@ -399,10 +431,10 @@ public final class ServerStandIn {
         String name = u.get("username").getAsString();
         info.addProperty("uid", Math.abs(name.hashCode()));
         info.addProperty("username", name);
-        info.addProperty("nickname", name);
+        info.addProperty("nickname", u.has("nickname") ? u.get("nickname").getAsString() : name);
         info.addProperty("usertoken", u.get("usertoken").getAsString());
         info.addProperty("accounttype", u.has("accounttype") ? u.get("accounttype").getAsInt() : 0);
-        info.addProperty("head_portrait", "");
+        info.addProperty("head_portrait", u.has("head_portrait") ? u.get("head_portrait").getAsString() : "");
         info.addProperty("nowtime", now);
         info.addProperty("vipEndTime", u.get("vip_end").getAsLong());
         // a device account (virtualactregister, type 0) is not signed in until a real login

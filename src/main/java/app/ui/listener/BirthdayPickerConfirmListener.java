@@ -9,8 +9,6 @@ import com.obrodex.audiototext.ui.activity.RectificationEditDataActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import app.util.text.join.JoinHelper;
-
 /**
  * Confirm button of the birthday date dialog. It closes the dialog, formats the picked date and
  * passes it to modifyBasicInfo.
@@ -44,19 +42,19 @@ public class BirthdayPickerConfirmListener implements View.OnClickListener {
         builder.append(year);
         builder.append("-");
         // Single digits get a leading zero, so year 2001, month 3, day 7 becomes 2001-03-07.
-        builder.append(month < 10 ? (Object) JoinHelper.concat("0", month) : (Object) Integer.valueOf(month));
+        builder.append(month < 10 ? (Object) ("0" + month) : (Object) Integer.valueOf(month));
         builder.append("-");
-        builder.append(dayOfMonth < 10 ? (Object) JoinHelper.concat("0", dayOfMonth)
+        builder.append(dayOfMonth < 10 ? (Object) ("0" + dayOfMonth)
                 : (Object) Integer.valueOf(dayOfMonth));
         // The local userInfo holds the new birthday before the modify request starts. The callback
         // receives the item view and the display text.
-        this.activity.userInfo.setBirthday(builder.toString());
+        this.activity.profile.setBirthday(builder.toString());
         RectificationEditDataActivity editActivity = this.activity;
         String birthday = builder.toString();
         String displayBirthday = builder.toString();
-        RectificationCommItemView birthdayItemView = this.activity.birthdayItemView;
-        editActivity.getViewModel().modifyBasicInfo("birthday", birthday,
-                new BasicInfoModifyCallback(editActivity, birthdayItemView, displayBirthday));
+        RectificationCommItemView birthdayItemView = this.activity.birthdayItem;
+        editActivity.getUserRepository().modifyBasicInfo("birthday", birthday,
+                new RectificationItemCallback(editActivity, birthdayItemView, displayBirthday));
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

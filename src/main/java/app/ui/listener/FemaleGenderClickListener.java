@@ -27,12 +27,12 @@ public class FemaleGenderClickListener implements View.OnClickListener {
         // succeeds.
         this.dialog.dismiss();
         // The local sex field is set before the server call returns.
-        this.activity.userInfo.setSex("女");
+        this.activity.profile.setSex("女");
         RectificationEditDataActivity activity = this.activity;
-        RectificationCommItemView rectificationCommItemView = activity.genderItemView;
-        // Sends gender code "2"; the callback gets genderItemView and the same label that was
+        RectificationCommItemView rectificationCommItemView = activity.genderItem;
+        // Sends gender code "2"; the callback gets genderItem and the same label that was
         // stored locally.
-        activity.getViewModel().modifyBasicInfo("gender", "2", new RectificationItemCallback(activity, rectificationCommItemView, "女"));
+        activity.getUserRepository().modifyBasicInfo("gender", "2", new RectificationItemCallback(activity, rectificationCommItemView, "女"));
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

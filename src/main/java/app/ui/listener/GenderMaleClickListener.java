@@ -26,10 +26,10 @@ public class GenderMaleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         dialog.dismiss();
         // The local value changes before the request is sent, and this listener never reverts it.
-        this.activity.editData.setSex("\u7537");
+        this.activity.profile.setSex("\u7537");
         RectificationEditDataActivity activity = this.activity;
-        RectificationCommItemView itemView = activity.genderItemView;
-        activity.getEditViewModel().modifyBasicInfo("gender", "1", new ModifyBasicInfoCallback(activity, itemView, "\u7537"));
+        RectificationCommItemView itemView = activity.genderItem;
+        activity.getUserRepository().modifyBasicInfo("gender", "1", new RectificationItemCallback(activity, itemView, "\u7537"));
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

@@ -38,8 +38,8 @@ public class NicknameChangeListener implements View.OnClickListener {
             return;
         }
         // If the trimmed name matches the current nickname, no request is sent.
-        if (!TextUtils.equals(trim, activity.userInfo.getNickName())) {
-            activity.getRepository().changenick(input.getText().toString(), new BaseRemoteRepository.GeneralCallback() {
+        if (!TextUtils.equals(trim, activity.profile.getNickName())) {
+            activity.getUserRepository().changenick(input.getText().toString(), new BaseRemoteRepository.GeneralCallback() {
                 @Override
                 public void onFailure(int code) {
                     // Codes 18034 and 50300 get their own messages. Any other failure code shows
@@ -57,8 +57,8 @@ public class NicknameChangeListener implements View.OnClickListener {
                     // On success, the row label, the cached user info and the "changeUserName"
                     // event are all set from the same input text.
                     String newName = input.getText().toString();
-                    activity.nicknameItem.setItem_right(newName);
-                    activity.userInfo.setNickName(newName);
+                    activity.nameItem.setItem_right(newName);
+                    activity.profile.setNickName(newName);
                     LiveEventBus.get("changeUserName").post(input.getText().toString());
                 }
             });

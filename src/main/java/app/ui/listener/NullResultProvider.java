@@ -1,7 +1,5 @@
 package app.ui.listener;
 
-import com.obrodex.audiototext.ui.activity.RectificationEditDataActivity;
-
 /**
  * Stateless shared instance whose invoke always returns null.
  */
@@ -10,7 +8,6 @@ public final class NullResultProvider implements kotlin.jvm.functions.Function0 
 
     @Override
     public final Object invoke() {
-        int classInit = RectificationEditDataActivity.classInit;
         return null;
     }
 }

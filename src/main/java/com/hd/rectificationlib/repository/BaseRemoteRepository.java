@@ -10,6 +10,8 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
+import network.interceptor.LocalServerInterceptor;
+
 /**
  * 用于存放Retrofit实例
  */
@@ -29,6 +31,7 @@ public class BaseRemoteRepository {
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
                 .writeTimeout(30, TimeUnit.SECONDS)
+                .addInterceptor(LocalServerInterceptor.INSTANCE)
                 .build();
 
         Retrofit.Builder builder = new Retrofit.Builder();

@@ -132,6 +132,31 @@ public class UserRepository extends BaseRemoteRepository {
                 });
     }
 
+    // 修改基本信息（性别 gender: 1 男 2 女；生日 birthday: yyyy-MM-dd）
+    public final void modifyBasicInfo(String key, String value, GeneralCallback generalCallback) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("usertoken", AppConfig.getUserToken());
+        map.put(key, value);
+        String sendParamjson = new Gson().toJson(ProjectUtil.initParam(map));
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), sendParamjson);
+        this.getService(ApiService.class)
+                .changeBasicInfo(requestBody)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<ApiEntity>() {
+                    @Override
+                    public void onNext(ApiEntity s) {
+                        super.onNext(s);
+                        if (s.getCode() == 10000) {
+                            generalCallback.onSucceed();
+                        } else {
+                            generalCallback.onFailure(s.getCode());
+                        }
+                    }
+                });
+    }
+
     // 用户头像
     public final void changephoto(String filePath, OnUploadImage onUploadImage) {
         Map<String, Object> map = new HashMap<>();

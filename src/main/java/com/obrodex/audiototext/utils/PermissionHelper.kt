@@ -82,6 +82,21 @@ object PermissionHelper {
     fun showPermissionDescriptionAndRequest(activity: FragmentActivity, permissions: Array<String>, onGranted: () -> Unit, onDenied: (() -> Unit)?) =
         requestPermissions(activity, permissions) { if (it) onGranted() else onDenied?.invoke() }
 
+    /**
+     * What runs once the storage permissions are granted: [onResult] (true). When [needAllFiles] and
+     * the system (11+) has not given the app all-files access, its settings page opens and [onDenied]
+     * runs instead.
+     */
+    @JvmStatic
+    fun wrapManageStorageCallback(activity: FragmentActivity, onResult: (Boolean) -> Any?, onDenied: () -> Any?, needAllFiles: Boolean): () -> Unit = {
+        if (needAllFiles && Build.VERSION.SDK_INT >= 30 && !android.os.Environment.isExternalStorageManager()) {
+            activity.startActivity(Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, Uri.parse("package:" + activity.packageName)))
+            onDenied()
+        } else {
+            onResult(true)
+        }
+    }
+
     /** Runs [onGranted] once storage is granted, [onDenied] when it is refused. */
     @JvmStatic
     @JvmOverloads

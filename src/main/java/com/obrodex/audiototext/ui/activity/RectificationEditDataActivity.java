@@ -6,7 +6,7 @@ import app.ui.listener.DismissDialogClickListener;
 import app.ui.listener.DismissDialogClickListener2;
 import app.ui.listener.NicknameChangeListener;
 import app.ui.listener.NullResultProvider;
-import com.app.core.ui.activity.StorageResultCallback;
+import app.ui.listener.PhotoPickCallback;
 import com.app.core.ui.activity.WhitespaceFilter;
 import com.app.core.ui.activity.ForbiddenCharFilter;
 import app.ui.listener.FemaleGenderClickListener;
@@ -181,7 +181,7 @@ public class RectificationEditDataActivity extends BaseActivity {
         // phone-number login.
         if (AppConfig.getLoginType() == RectificationConfig.LoginType.PHONE_NUMBER) {
             if (id == R.id.cv_head) {
-                PermissionHelper.INSTANCE.showPermissionDescriptionAndRequest(this, PermissionHelper.INSTANCE.getStoragePermissions(), PermissionHelper.INSTANCE.wrapManageStorageCallback(this, new StorageResultCallback(this), NullResultProvider.INSTANCE, false), NullResultProvider.INSTANCE);
+                PermissionHelper.INSTANCE.showPermissionDescriptionAndRequest(this, PermissionHelper.INSTANCE.getStoragePermissions(), PermissionHelper.INSTANCE.wrapManageStorageCallback(this, new PhotoPickCallback(this), NullResultProvider.INSTANCE, false), NullResultProvider.INSTANCE);
             } else if (id == R.id.civ_name) {
                 MyDialog dialog = new MyDialog(this, R.style.Rectification_dialog_style);
                 View contentView = LayoutInflater.from(this).inflate(R.layout.rectification_dialog_name_rename, null);
@@ -212,7 +212,7 @@ public class RectificationEditDataActivity extends BaseActivity {
     public final UserRepository getUserRepository() {
         return new UserRepository(this, AppConfig.getBaseUrl(), new UserRepository.OnUserRepository() {
             @Override
-            public void getPersonalInfo(com.hd.rectificationlib.model.PersonalInfo.BasicInfo basicInfo) {
+            public void getPersonalInfo(PersonalInfo.BasicInfo basicInfo) {
                 RectificationEditDataActivity.this.basicInfo.setGender(basicInfo.getGender());
                 RectificationEditDataActivity.this.basicInfo.setBirthday(basicInfo.getBirthday());
                 // Gender 1 maps to "男"; every other code, including 0, maps to "女".
@@ -222,7 +222,7 @@ public class RectificationEditDataActivity extends BaseActivity {
                 profile.setSex(sex);
                 profile.setBirthday(basicInfo.getBirthday());
                 // The session gets this activity's own BasicInfo object, not a copy.
-                UserSession.INSTANCE.basicInfo = RectificationEditDataActivity.this.basicInfo;
+                UserSession.INSTANCE.setBasicInfo(RectificationEditDataActivity.this.basicInfo);
             }
 
             @Override
