@@ -7,19 +7,19 @@ import androidx.databinding.ViewDataBinding;
 public abstract class VoiceBinding extends ViewDataBinding {
 
     // fields
-    public final android.widget.ImageView imagePause;
-    public final android.widget.ImageView imagePlay;
-    public final android.widget.ImageView imageStop;
-    public final android.widget.ImageView imageView16;
-    public final android.widget.LinearLayout linear7;
-    public final android.widget.LinearLayout linear9;
+    public final android.widget.ImageView pauseIcon;
+    public final android.widget.ImageView playIcon;
+    public final android.widget.ImageView stopIcon;
+    public final android.widget.ImageView waveIcon;
+    public final android.widget.LinearLayout contentLayout;
+    public final android.widget.LinearLayout footerLayout;
     public final android.view.View line2;
     public final android.view.View line3;
-    public final android.widget.TextView text1;
-    public final android.widget.TextView text2;
-    public final android.widget.TextView text3;
+    public final android.widget.TextView timeText;
+    public final android.widget.TextView durationText;
+    public final android.widget.TextView tvLanguage;
     public final android.widget.TextView text4;
-    public final com.hd.trans.widgets.VoicePlayView voicePlayView;
+    public final com.hd.trans.widgets.VoicePlayView voicePlayer;
     // variables
     public android.view.View.OnClickListener Click;
 
@@ -50,22 +50,27 @@ public abstract class VoiceBinding extends ViewDataBinding {
         , com.hd.trans.widgets.VoicePlayView voicePlayView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imagePause = imagePause;
-            this.imagePlay = imagePlay;
-            this.imageStop = imageStop;
-            // imageView16 holds the view passed as imageView13.
-            this.imageView16 = imageView13;
-            this.linear7 = linear7;
-            this.linear9 = linear9;
+        this.pauseIcon = imagePause;
+            this.playIcon = imagePlay;
+            this.stopIcon = imageStop;
+            // waveIcon holds the view passed as imageView13.
+            this.waveIcon = imageView13;
+            this.contentLayout = linear7;
+            this.footerLayout = linear9;
             // line2 and line3 come from view3 and view4.
             this.line2 = view3;
             this.line3 = view4;
-            this.text1 = text1;
-            this.text2 = text2;
-            // text3 and text4 come from view9 and view10. text1 and text2 keep their own names.
-            this.text3 = view9;
+            this.timeText = text1;
+            this.durationText = text2;
+            // tvLanguage and text4 (the language labels) come from view9 and view10; timeText and
+            // durationText (original and translation) from text1 and text2.
+            this.tvLanguage = view9;
             this.text4 = view10;
-            this.voicePlayView = voicePlayView;
+            this.voicePlayer = voicePlayView;
+    }
+
+    public android.view.View.OnClickListener getClick() {
+        return Click;
     }
 
     public abstract void setClick(android.view.View.OnClickListener Click);

@@ -20,6 +20,6 @@ public final class TextFileSetTextTask implements Runnable {
     public final void run() {
         TextFileTranslateResultActivity activity = this.activity;
         String text = this.text;
-        activity.getDataBinding().editText.setText(text);
+        activity.getBinding().durationText.setText(text);
     }
 }

@@ -16,7 +16,7 @@ class FileTranslateAnimationListener(
      * has finished.
      */
     override fun onAnimationEnd(animation: Animation) {
-        val dataModel = activity.getDataModel()
+        val dataModel = activity.dataModel
 
         // 交换 languageFrom 和 languageTo
         val temp = dataModel.languageFrom.value
@@ -35,8 +35,8 @@ class FileTranslateAnimationListener(
         // 取消动画
         animation.cancel()
 
-        // Runs after the swap and save, so the pending action sees the new language pair.
-        activity.handlePendingAction()
+        // Runs after the swap and save, so the text is translated again into the new pair.
+        activity.translateQuick()
     }
 
     override fun onAnimationStart(animation: Animation) {

@@ -26,9 +26,9 @@ public final class ReadAloudPermissionCallback implements PermissionCallback {
     @Override
     public final void doNext() {
         // 权限已获取，重新播放
-        if (activity.checkUsageLimit(1041)) {
-            activity.startPlayAudio(readContent, voicePlayView, autoPlay);
-            activity.updateUsageCount();
+        if (activity.checkLimit(1041)) {
+            activity.playComposedAudio(readContent, voicePlayView, autoPlay);
+            activity.consumeLimitCount();
         }
     }
 }

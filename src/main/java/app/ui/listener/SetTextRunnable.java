@@ -19,6 +19,6 @@ public final class SetTextRunnable implements Runnable {
     public final void run() {
         TextFileTranslateResultActivity textFileTranslateResultActivity = this.activity;
         String str = this.text;
-        textFileTranslateResultActivity.getBinding().resultText.setText(str);
+        textFileTranslateResultActivity.getBinding().durationText.setText(str);
     }
 }

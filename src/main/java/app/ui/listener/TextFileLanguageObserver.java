@@ -22,7 +22,6 @@ public final class TextFileLanguageObserver implements Observer {
     public final void onChanged(Object obj) {
         TextFileTranslateResultActivity textFileTranslateResultActivity = this.activity;
         HuDunLanguage huDunLanguage = (HuDunLanguage) obj;
-        int i = TextFileTranslateResultActivity.defaultCode;
         Intrinsics.checkNotNullParameter(textFileTranslateResultActivity, "this$0");
         if (huDunLanguage != null) {
             textFileTranslateResultActivity.getBinding().tvLanguage.setText(huDunLanguage.getName());

@@ -11,14 +11,14 @@ public final class TextFileLanguageSelectCallback implements LanguageSelectDialo
     public final void onLanguageSelected(HuDunLanguage huDunLanguage, boolean z) {
         // z true sets the source language; false sets the target language.
         if (z) {
-            this.activity.getDataBinding().setLanguageFrom(huDunLanguage);
+            this.activity.getDataModel().setLanguageFrom(huDunLanguage);
         } else {
-            this.activity.getDataBinding().setLanguageTo(huDunLanguage);
+            this.activity.getDataModel().setLanguageTo(huDunLanguage);
         }
-        // Either choice resets the translate type and restarts translation at once, passing null
-        // and 1.
-        this.activity.translateType = 1046;
-        TextFileTranslateResultActivity.startTranslate(this.activity, null, 1);
+        // Either choice sets the pending action to translation (1046) and translates the shown
+        // original again at once.
+        this.activity.setPendingAction(1046);
+        this.activity.translateQuick(null);
     }
 
     public TextFileLanguageSelectCallback(TextFileTranslateResultActivity textFileTranslateResultActivity) {

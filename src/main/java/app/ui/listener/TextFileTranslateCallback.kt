@@ -22,7 +22,7 @@ class TextFileTranslateCallback(private val activity: TextFileTranslateResultAct
     ) {
         // Only the text update is posted to the view. The record update and file write below run
         // on the calling thread.
-        activity.binding.resultText.post(SetTextRunnable(activity, translateResult))
+        activity.binding.durationText.post(SetTextRunnable(activity, translateResult))
         activity.fileTranslateRecord.textLanguageFrom =
             activity.dataModel.languageFrom?.value as HuDunLanguage?
         activity.fileTranslateRecord.textLanguageTo =

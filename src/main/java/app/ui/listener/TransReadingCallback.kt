@@ -5,7 +5,6 @@ import com.hd.trans.network.component.TextTranslateCallback
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.model.bean.TransReadBean
 import com.obrodex.audiototext.ui.activity.TransReadingActivity
-import app.util.text.join.JoinHelper
 
 /**
  * 文本翻译回调实现，将原文与译文按段落对应展示。
@@ -40,7 +39,7 @@ class TransReadingCallback(
             return
         }
 
-        if (JoinHelper.isEmpty(data)) return
+        if (data.isEmpty()) return
 
         // Playback stops only once non-empty translated text arrives.
         activity.stopPlayback()
@@ -62,7 +61,7 @@ class TransReadingCallback(
                 )
             }
         }
-        activity.adapter.setData(originData)
+        activity.adapter.setItems(originData)
     }
 
     /**

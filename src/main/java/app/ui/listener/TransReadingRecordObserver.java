@@ -25,12 +25,12 @@ public final class TransReadingRecordObserver implements Observer {
     public final void onChanged(Object obj) {
         TransReadingActivity activity = this.activity;
         FileTranslateRecord record = (FileTranslateRecord) obj;
-        Limit4UseListenner limit4UseListenner = TransReadingActivity.limitListener;
+        Limit4UseListenner limit4UseListenner = TransReadingActivity.Companion.getLimitListener();
         Checks.checkParameterIsNotNull(activity, "this$0");
         try {
             Checks.checkNotNull(record);
             // The record is stored before any file is read, so it stays set even if a read fails.
-            activity.fileRecord = record;
+            activity.setFileRecord(record);
             String strTranslate = StreamUtils.readStream(new FileInputStream(record.getTranslateText()));
             String strOriginal = StreamUtils.readStream(new FileInputStream(record.getOriginalText()));
             Checks.checkNotNullExpressionValue(strOriginal, "strOriginal");

@@ -29,11 +29,10 @@ public final class TranslateResultObserver implements Observer {
     public final void onChanged(Object obj) {
         TextFileTranslateResultActivity activity = this.activity;
         FileTranslateRecord it = (FileTranslateRecord) obj;
-        int i = TextFileTranslateResultActivity.defaultCode;
         Checks.checkNotNullParameter(activity, "this$0");
         Checks.checkNotNullExpressionValue(it, "it");
         Checks.checkNotNullParameter(it, "<set-?>");
-        activity.fileTranslateRecord = it;
+        activity.setFileTranslateRecord(it);
         activity.getDataModel().getLanguageFrom().setValue(it.getTextLanguageFrom());
         activity.getDataModel().getLanguageTo().setValue(it.getTextLanguageTo());
         // The record's original and translated text fields are used as file paths, and each file's
@@ -45,14 +44,14 @@ public final class TranslateResultObserver implements Observer {
         try {
             FileInputStream originalStream = new FileInputStream(jsonObjectOri);
             FileInputStream translateStream = new FileInputStream(jsonObjectTrans);
-            // inputStreamTrans holds the original file's text and goes to originalText, while
+            // inputStreamTrans holds the original file's text and goes to timeText, while
             // inputStreamOri holds the translated file's text.
             String inputStreamTrans = StreamUtils.readStream(originalStream);
             Checks.checkNotNullExpressionValue(inputStreamTrans, "toString(isOriginal)");
             String inputStreamOri = StreamUtils.readStream(translateStream);
             Checks.checkNotNullExpressionValue(inputStreamOri, "toString(isTranslate)");
-            activity.getBinding().originalText.setText(inputStreamTrans);
-            activity.getBinding().translateText.setText(inputStreamOri);
+            activity.getBinding().timeText.setText(inputStreamTrans);
+            activity.getBinding().durationText.setText(inputStreamOri);
         } catch (Exception d) {
             d.printStackTrace();
         }

@@ -6,7 +6,7 @@ import com.hd.trans.widgets.VoicePlayView;
 import com.obrodex.audiototext.ui.activity.TransReadingActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import app.ui.binding5.TransReadingBinding;
+import app.ui.binding5.ReadBindingBase;
 
 /**
  * Plays the source-side text aloud through its own voice view, then reports the click to
@@ -15,9 +15,9 @@ import app.ui.binding5.TransReadingBinding;
 public final class VoiceUntransClickListener implements View.OnClickListener {
     public final TransReadingActivity activity;
 
-    public final TransReadingBinding binding;
+    public final ReadBindingBase binding;
 
-    public VoiceUntransClickListener(TransReadingActivity activity, TransReadingBinding binding) {
+    public VoiceUntransClickListener(TransReadingActivity activity, ReadBindingBase binding) {
         this.activity = activity;
         this.binding = binding;
     }
@@ -25,9 +25,9 @@ public final class VoiceUntransClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Read at click time, so edits made after binding are included.
-        String text = binding.etUntrans.getText().toString();
+        String text = binding.titleText.getText().toString();
         VoicePlayView voiceView = binding.ivVoiceUntrans;
-        TransReadingActivity.playVoice(activity, text, voiceView, true);
+        TransReadingActivity.playWithPermission(activity, text, voiceView, true);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }

@@ -293,7 +293,7 @@ import app.ui.binding5.TabPagerBindingImpl;
 import app.ui.binding5.TbsTxtTransBinding;
 import app.ui.binding5.TextInfoBindingImpl;
 import app.ui.binding5.TextPanelBindingImpl;
-import app.ui.binding5.TextTransReadItemBindingImpl;
+import app.ui.binding5.TransReadBinding;
 import app.ui.binding5.TextTripleBindingImpl;
 import app.ui.binding5.TicketItemInfoBinding;
 import app.ui.binding5.TipsBinding2;
@@ -390,7 +390,7 @@ import app.ui.layout.binding.DialogEditWaterMarkTextBinding;
 import app.ui.layout.binding.DialogPdfAdjustSizeBinding;
 import app.ui.layout.binding.DialogTranSelectLangBinding;
 import app.ui.layout.binding.DialogVoiceGuidanceBinding;
-import app.ui.layout.binding.TranslateResultTextfileBinding;
+import app.ui.binding5.VoiceBindingImpl;
 import app.ui.main.binding.CallbackOwner;
 import app.ui.voice.databinding.FragmentVoiceTransBinding;
 import app.view.binding.layouts.TransDictHorItemBinding;
@@ -964,7 +964,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 16: {
               if ("layout/activity_translate_result_textfile_0".equals(tag)) {
-                return new TranslateResultTextfileBinding(component, view);
+                return new VoiceBindingImpl(component, view);
               }
               throw new IllegalArgumentException("The tag for activity_translate_result_textfile is invalid. Received: " + tag);
             }
@@ -2395,7 +2395,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 242: {
         if ("layout/text_trans_read_item_0".equals(tag)) {
-          return new TextTransReadItemBindingImpl(component, view);
+          return new TransReadBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for text_trans_read_item is invalid. Received: " + tag);
       }

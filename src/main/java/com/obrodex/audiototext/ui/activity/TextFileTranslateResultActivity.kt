@@ -1,6 +1,5 @@
 package com.obrodex.audiototext.ui.activity
 
-import app.util.text.join.JoinHelper
 import app.account.user.session.UserSession
 import app.analytics.DateTextUtils
 import app.translate.ui.dialog.LanguageSelectDialog
@@ -73,7 +72,7 @@ class TextFileTranslateResultActivity : BaseActivity(), View.OnClickListener {
 
     private val fileTranslateManager by lazy {
         FileTranslateManager().apply {
-            setProductInfo(423, UserSession.getInstance().uid.toString())
+            setProductInfo(423, UserSession.getUserInfo().uid.toString())
             setTextTranslateCallback(TextFileTranslateCallback(this@TextFileTranslateResultActivity))
         }
     }
@@ -101,7 +100,7 @@ class TextFileTranslateResultActivity : BaseActivity(), View.OnClickListener {
 
     fun playTranslatedVoice() {
         val translatedText: String = binding.durationText.text.toString()
-        if (JoinHelper.isEmptyText(translatedText)) {
+        if (translatedText.isBlank()) {
             ToastUtils.showNormal(resources.getString(R.string.recognize_text_empty))
             return
         }
@@ -265,7 +264,7 @@ class TextFileTranslateResultActivity : BaseActivity(), View.OnClickListener {
                 val original: String = binding.timeText.text.toString()
                 val translation: String = binding.durationText.text.toString()
                 // Sharing is blocked only when both texts are empty.
-                if (JoinHelper.isEmptyText(original) && JoinHelper.isEmptyText(translation)) {
+                if (original.isBlank() && translation.isBlank()) {
                     ToastUtils.showNormal(resources.getString(R.string.recognize_text_empty))
                     return
                 }
@@ -348,7 +347,7 @@ class TextFileTranslateResultActivity : BaseActivity(), View.OnClickListener {
     }
 
     fun showLanguagePicker(supportSrc: Boolean) {
-        val supportLanguages: MutableList<String> = ArrayList()
+        val supportLanguages: ArrayList<String> = ArrayList()
         supportLanguages.add("藏语")
         val dialog = LanguageSelectDialog.newInstance(
             dataModel.languageFrom.value,

@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import adapter.databinding.ItemAdapter
 import app.ui.binding.BaseBindingFragment
-import app.common.util.text.TextHelper
 import app.ui.binding5.ListPageBinding
 import app.ui.binding5.ReadBindingBase
 import app.ui.listener.ReadAloudPermissionCallback
@@ -29,6 +28,7 @@ import com.hd.trans.db.bean.Limit4UseBean
 import com.hd.trans.framework.tools.HuDunEvent
 import com.hd.trans.limit4Use.Limit4UseListenner
 import com.hd.trans.network.component.HdTranslateComponent
+import com.hd.trans.ui.activity.PictureTransResultActivity
 import com.hd.trans.ui.base.BaseActivity
 import com.hd.trans.ui.base.TransInit
 import com.hd.trans.ui.bean.PictureTransModel
@@ -91,7 +91,7 @@ class TransReadingActivity: BaseActivity(), ResultCallback {
         playView: VoicePlayView?,
         isOriginalText: Boolean
     ) {
-        if (TextHelper.isBlank(translatedText)) {
+        if (translatedText.isBlank()) {
             ToastUtils.showNormal(resources.getString(R.string.string_text_no_empty))
             return
         }
@@ -271,7 +271,7 @@ class TransReadingActivity: BaseActivity(), ResultCallback {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    override fun onMessage(messageEvent: HuDunEvent<*>?) {
+    override fun onHuDunEvent(messageEvent: HuDunEvent<*>?) {
         messageEvent?.let {
             // Event code 110 stops the row that is playing.
             if (messageEvent.eventCode == 110){
@@ -391,14 +391,14 @@ class TransReadingActivity: BaseActivity(), ResultCallback {
         }
     }
 
-    inner class ReadingAdapter : BaseBindingFragment<ReadBindingBase, TransReadBean>(R.layout.layout_read_text) {
+    inner class ReadingAdapter : BaseBindingFragment<ReadBindingBase, TransReadBean>(R.layout.text_trans_read_item) {
 
         /**
          * Each row gets its own listeners for reading the source aloud, reading the translation
          * aloud, and copying.
          */
         override fun bind(dataBinding: ReadBindingBase, data: TransReadBean, position: Int, viewType: Int) {
-            dataBinding.setData(data)
+            dataBinding.setBean(data)
 
             val clickReadOrg = VoiceUntransClickListener(
                 this@TransReadingActivity,
@@ -418,7 +418,7 @@ class TransReadingActivity: BaseActivity(), ResultCallback {
 
         }
 
-        override fun getVariableId(): Int {
+        fun getVariableId(): Int {
             return 4
         }
     }
