@@ -2,7 +2,10 @@ package com.hd.rectificationlib.config;
 
 import android.graphics.Color;
 
+import com.bravotra.loginandpaylib.config.LoginType;
+
 import app.account.user.session.UserSession;
+import app.login.ui.LastLoginStore;
 import app.database.factory.ApiUrls;
 
 /**
@@ -37,8 +40,10 @@ public class AppConfig {
         return Color.WHITE;
     }
 
-    /** The host never names its login type to the library, so none is set. */
+    /** PHONE_NUMBER when the user last signed in by phone (the login library's record), else null. */
     public static RectificationConfig.LoginType getLoginType() {
-        return null;
+        if (LastLoginStore.preferences == null) return null;
+        return LastLoginStore.getLastLoginMsg().getLoginType() == LoginType.PHONE
+                ? RectificationConfig.LoginType.PHONE_NUMBER : null;
     }
 }
