@@ -167,6 +167,11 @@ for i,t,c in ((21, 'adapter_puzzle_item', 'app.ui.binding5.PuzzleModeItemBinding
     cases[(i,False)]=(t,c)
 # The reopened conversion result (s7decrypt).
 cases[(980,False)]=('fragment_quick_transform_result_decryption','app.ui.databinding.layouts.FragmentQuickTransformResultDecryptionBinding')
+# The create-sign page (s10sign): its graffiti page binding and the colour and stroke popups.
+for i,t,c in ((104, 'fragment_create_sign', 'app.ui.binding5.GraffitiPageBinding'),
+              (234, 'pop_sign_color', 'app.ui.binding5.ClickButtonsBinding'),
+              (235, 'pop_sign_stroke', 'app.ui.binding5.ImageButtonsBindingImpl')):
+    cases[(i,False)]=(t,c)
 cases=[(i,m,t,c) for (i,m),(t,c) in sorted(cases.items())]
 def in_slice(c):
     p=c.replace('.','/')

@@ -4,6 +4,7 @@ import app.database.factory.AppDatabaseFactory
 import com.obrodex.audiototext.model.bean.RCOcrRecordBean
 import com.obrodex.audiototext.model.bean.RCOcrResultBean
 import com.obrodex.audiototext.model.bean.RCOcrType
+import com.obrodex.audiototext.model.bean.RCSign
 import com.obrodex.audiototext.model.repository.impl.LocalRepositoryImpl
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -12,13 +13,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J30: a record is stored with its pages in order, read back, counted by type and deleted. */
+/** J30: a record is stored with its pages in order, read back, counted by type and deleted; signatures list newest first. */
 @RunWith(RobolectricTestRunner::class)
 class LocalRepositoryTest {
     @Test
     fun recordWithPagesRoundTrips() = runBlocking {
         val db = AppDatabaseFactory.createDatabase(RuntimeEnvironment.getApplication())
-        val repo = LocalRepositoryImpl(db.ocrTableDao, db.ocrResultDao, db.specInfoDao)
+        val repo = LocalRepositoryImpl(db.ocrTableDao, db.ocrResultDao, db.specInfoDao, db.talkDao)
         val type = RCOcrType.values()[1]
         val rec = RCOcrRecordBean("Doc", type)
         repo.saveRecord(rec, true, true, RCOcrResultBean(txtContentLine = "a"), RCOcrResultBean(txtContentLine = "b"))
@@ -38,6 +39,11 @@ class LocalRepositoryTest {
         val page = RCOcrResultBean(txtContentLine = "c").apply { recordId = old.id }
         assertEquals(1, repo.saveOcrResult(page, false).childSize)
         assertEquals(listOf("c"), repo.getOcrResultByRecord(old.id).map { it.txtContentLine })
+        val sign = RCSign(path = "/s.png", createTime = 2)
+        repo.insertSign(RCSign(path = "/old.png", createTime = 1)); repo.insertSign(sign)
+        assertEquals(listOf("/s.png", "/old.png"), repo.getSigns().map { it.path })
+        repo.deleteSign(sign)
+        assertEquals(listOf("/old.png"), repo.getSigns().map { it.path })
         db.close()
     }
 }

@@ -1023,7 +1023,7 @@ public final class AppComponent extends ComponentBase {
             synchronized (instance) {
                 Object current = this.chatRepositoryHolder;
                 if (current instanceof MemoizedSentinel) {
-                    current = new LocalRepositoryImpl(recordDao(), textDao(), getAppDataBase().getSpecInfoDao());
+                    current = new LocalRepositoryImpl(recordDao(), textDao(), getAppDataBase().getSpecInfoDao(), getAppDataBase().getTalkDao());
                     DoubleCheck.reentrantCheck(this.chatRepositoryHolder, current);
                     this.chatRepositoryHolder = current;
                 }
@@ -1394,6 +1394,8 @@ public final class AppComponent extends ComponentBase {
                 map.put("com.obrodex.audiototext.ui.fragment.area.AutoMeasureHeightViewModel", provider(802));
                 map.put("com.obrodex.audiototext.ui.fragment.area.AutoMeasureViewModel", provider(880));
                 map.put("com.obrodex.audiototext.ui.fragment.RCV550PuzzleFragment.V550PuzzleViewModel", provider(850));
+                map.put("com.obrodex.audiototext.ui.fragment.RCCreateSignFragment.CreateSignViewModel", provider(1010));
+                map.put("com.obrodex.audiototext.ui.viewmodel.BaseSignViewModel", provider(1011));
                 return Collections.unmodifiableMap(map);
             }
 
@@ -1470,12 +1472,17 @@ public final class AppComponent extends ComponentBase {
                     case 860:
                     case 850:
                     case 900:
+                    case 1010:
                         provider = new SwitchingProvider<>(id);
                         break;
                     case 16:
                     case 15:
                     case 14:
                         provider = new SwitchingProvider<>(id);
+                        break;
+                    case 1011:
+                        provider = baseSignViewModelFactoryProvider;
+                        if (provider == null) baseSignViewModelFactoryProvider = provider = new SwitchingProvider<>(1011);
                         break;
                     case 13:
                         provider = cropTranViewModelFactoryProvider;
@@ -1574,6 +1581,10 @@ public final class AppComponent extends ComponentBase {
                         case 14:
                             return (T) new app.ui.listener2.ShareViewModelFactory((javax.inject.Provider<LocalRepository>) AppComponent.localRepositoryProvider(app),
                                     () -> AppComponent.ocrRepository(app));
+                        case 1010:
+                            return (T) new app.ui.listener2.CreateSignViewModelFactory((javax.inject.Provider<LocalRepository>) AppComponent.localRepositoryProvider(app));
+                        case 1011:
+                            return (T) new app.ocr.viewmodel.BaseSignViewModelFactory((javax.inject.Provider<LocalRepository>) AppComponent.localRepositoryProvider(app));
                         case 13:
                             return (T) new app.ui.listener2.CropTranViewModelFactory(() -> (LocalRepository) AppComponent.localRepositoryProvider(app).get(),
                                     () -> AppComponent.ocrRepository(app));
@@ -1696,7 +1707,7 @@ public final class AppComponent extends ComponentBase {
                     CashierHomeInjector, Cashier2Injector, VoiceTransCallback, PhraseTransCallback,
                     ProfileFragmentInjector, RCSettingInjector, SplitFragmentInjector, app.ui.fragment.hilt.MergeFragmentInjector, InjectedBindingFragmentInjector,
                     CropOneFragmentInjector, ItemSelectCallback, UploadDocumentCallback, QuickTransformCallback, QuickTransformInjector, PhraseTransSubFragmentInjector, app.ui.listener2.ResultContinueInjector, SimulTransFragmentInjector, ToolsManagerFragmentInjector, RCTranslationResultInjector, com.obrodex.audiototext.ui.fragment.identification.SpecInfoFragment.Injector, app.ui.listener2.OcrResultPreviewFragmentInjector, app.ui.listener2.RCOcrWordsAttacher, app.ui.listener2.QuickTransformFileInjector, app.ui.listener2.SingleImageConvertInjector, app.ui.listener2.PdfPreviewAttacher, com.obrodex.audiototext.ui.fragment.identification.CustomSpecSetFragment.Injector, app.ui.listener2.RCSearchFragmentInjector, app.ui.listener2.PagesFragmentInjector, app.ui.listener2.SelectTextTranCallback, app.ui.listener2.ImageConvertInjector, app.ui.listener2.PdfOcrFragmentInjector, com.obrodex.audiototext.ui.fragment.identification.IdPhotoMaskFragment.Injector, com.obrodex.audiototext.ui.fragment.scancount.ImageCountMaskFragment.Injector, app.ui.listener2.CropMoreFragmentInjector, app.ui.listener2.MultipleImageOcrFragmentInjector, app.ui.listener2.TicketCropFragmentInjector, app.audio.main.ui.fragment.PhotoTransResultFragmentInjector, com.obrodex.audiototext.ui.fragment.identification.MakeIdPhotoFragment.Injector, com.obrodex.audiototext.ui.fragment.identification.IdPhotoPreviewFragment.Injector, app.ui.listener2.TranslationResultCallback, app.ui.listener2.RecordCopyMoveInjector, app.measure.area.ui.FragmentInjector, app.ui.listener2.PuzzleFragmentCallback, app.ui.listener2.QuickTransformDecryptionCallback,
-                    app.ui.handlers.HomeRecordFragmentInjector {
+                    app.ui.handlers.HomeRecordFragmentInjector, app.ui.listener2.CreateSignCallback {
                 public final Fragment fragment;
 
                 public FragmentComponentImpl(Fragment fragment) {
@@ -1988,6 +1999,11 @@ public final class AppComponent extends ComponentBase {
                 @Override
                 public void inject(com.obrodex.audiototext.ui.fragment.RCCopyAndMoveRecordFragment fragment) {
                     fragment.quickToast = AppComponent.quickToast(AppComponent.this);
+                }
+
+                // The create-sign page has no @Inject members: its view model comes from the activity's factory.
+                @Override
+                public void onSignSelected(com.obrodex.audiototext.ui.fragment.RCCreateSignFragment fragment) {
                 }
 
                 // The auto area page has no @Inject members: its view model comes from the activity's factory.

@@ -143,4 +143,11 @@ interface LocalRepository {
 
     /** The kept specs whose name contains [name]. */
     suspend fun getSpecsByName(name: String): List<com.obrodex.audiototext.model.bean.SpecInfo>
+
+    /** The saved signatures (t_sign), newest first. */
+    suspend fun getSigns(): List<com.obrodex.audiototext.model.bean.RCSign>
+
+    suspend fun insertSign(sign: com.obrodex.audiototext.model.bean.RCSign)
+
+    suspend fun deleteSign(sign: com.obrodex.audiototext.model.bean.RCSign)
 }

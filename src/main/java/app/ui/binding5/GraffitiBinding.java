@@ -24,17 +24,17 @@ public abstract class GraffitiBinding extends ViewDataBinding {
      * wrong frame.
      */
     public GraffitiBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , FrameLayout firstFrame, FrameLayout secondFrame, FrameLayout thirdFrame
-        , FrameLayout fourthFrame, FrameLayout fifthFrame, ConstraintLayout rootLayout
+        , FrameLayout flColor, FrameLayout flEraser, FrameLayout flPen
+        , FrameLayout flRedo, FrameLayout flUndo, ConstraintLayout rootLayout
         , GraffitiView graffitiView, AppCompatImageView iconView, LinearLayout toolbarLayout
         , AppCompatTextView saveText
                         , TextView clearText) {
         super(_bindingComponent, _root, _localFieldCount);
-      this.firstFrame = firstFrame;
-      this.secondFrame = secondFrame;
-      this.thirdFrame = thirdFrame;
-      this.fourthFrame = fourthFrame;
-      this.fifthFrame = fifthFrame;
+      this.flColor = flColor;
+      this.flEraser = flEraser;
+      this.flPen = flPen;
+      this.flRedo = flRedo;
+      this.flUndo = flUndo;
         this.graffitiView = graffitiView;
         this.iconView = iconView;
         this.toolbarLayout = toolbarLayout;
@@ -44,12 +44,12 @@ public abstract class GraffitiBinding extends ViewDataBinding {
     /**
      * Public and mutable, unlike the final view fields.
      */
-    public View.OnClickListener clickListener;
-    public final FrameLayout firstFrame;
-    public final FrameLayout secondFrame;
-    public final FrameLayout thirdFrame;
-    public final FrameLayout fourthFrame;
-    public final FrameLayout fifthFrame;
+    public View.OnClickListener mClick;
+    public final FrameLayout flColor;
+    public final FrameLayout flEraser;
+    public final FrameLayout flPen;
+    public final FrameLayout flRedo;
+    public final FrameLayout flUndo;
     @NonNull
     public final AppCompatTextView saveText;
     @NonNull

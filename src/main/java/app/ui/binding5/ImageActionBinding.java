@@ -2,20 +2,21 @@ package app.ui.binding5;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ImageActionBinding extends ViewDataBinding {
 
-    @Nullable
+    @NonNull
     public final AppCompatImageView firstIcon;
-    @Nullable
+    @NonNull
     public final AppCompatImageView secondIcon;
-    @Nullable
+    @NonNull
     public final AppCompatImageView thirdIcon;
 
-    public View.OnClickListener clickListener;
+    public View.OnClickListener click;
 
     public ImageActionBinding(Object bindingComponent, View root, int localFieldCount,
                               AppCompatImageView firstIcon, AppCompatImageView secondIcon, AppCompatImageView thirdIcon) {

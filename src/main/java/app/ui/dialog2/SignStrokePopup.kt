@@ -12,7 +12,7 @@ import com.obrodex.audiototext.R
  * Popup for picking a signature stroke width; each of the three icons maps to a fixed width.
  */
 class SignStrokePopup(context: AppCompatActivity) : ClickablePopup<ImageButtonsBinding>(
-    LayoutInflater.from(context).inflate(R.layout.popup_sign_stroke, null),
+    LayoutInflater.from(context).inflate(R.layout.pop_sign_stroke, null),
     true
 ) {
 

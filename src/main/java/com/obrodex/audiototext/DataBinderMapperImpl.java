@@ -40,12 +40,14 @@ import app.ui.binding5.ButtonCardBinding;
 import app.ui.binding5.ButtonPanelBinding;
 import app.ui.binding5.CameraTranslateBinding;
 import app.ui.binding5.CaptureActivityBinding;
+import app.ui.binding5.CardEditBinding;
 import app.ui.binding5.CardItemBinding;
 import app.ui.binding5.CardItemBinding2;
 import app.ui.binding5.CardItemBinding3;
 import app.ui.binding5.CardItemBinding4;
 import app.ui.binding5.CardItemBinding5;
 import app.ui.binding5.CardTextBindingBase;
+import app.ui.binding5.ClickButtonsBinding;
 import app.ui.binding5.ClickableTextBinding;
 import app.ui.binding5.CommonFunBinding;
 import app.ui.binding5.ConfirmPopupBindingImpl;
@@ -110,6 +112,7 @@ import app.ui.binding5.FragmentCheckArBinding;
 import app.ui.binding5.FragmentCheckTextBinding;
 import app.ui.binding5.FragmentHostBindingImpl;
 import app.ui.binding5.FrameItemBinding;
+import app.ui.binding5.GraffitiPageBinding;
 import app.ui.binding5.HeaderBinding;
 import app.ui.binding5.HomeFuncBinding;
 import app.ui.binding5.HomeItem1Binding;
@@ -126,6 +129,7 @@ import app.ui.binding5.HomeToolsTableBinding;
 import app.ui.binding5.HomeToolsTitleBinding;
 import app.ui.binding5.IconRowBindingImpl;
 import app.ui.binding5.IdPhotoBgBinding;
+import app.ui.binding5.ImageButtonsBindingImpl;
 import app.ui.binding5.ImageConvertBinding;
 import app.ui.binding5.ImageDragGuideBinding;
 import app.ui.binding5.ImagePickerItemBinding;
@@ -221,14 +225,13 @@ import app.ui.binding5.PopNextPageBindingImpl;
 import app.ui.binding5.PopPrivactyCheckTipBindingImpl;
 import app.ui.binding5.PopRecordOcrTypeBindingImpl;
 import app.ui.binding5.PopSelectUnitBindingImpl;
-import app.ui.binding5.PopSignColorBindingImpl;
-import app.ui.binding5.PopSignStrokeBindingImpl;
 import app.ui.binding5.PopTakePhotoTipBindingImpl;
 import app.ui.binding5.PopTalkHisItemBindingImpl;
 import app.ui.binding5.PopTransDictBindingImpl;
 import app.ui.binding5.PopTransDictSetBindingImpl;
 import app.ui.binding5.PopTransDictSettingBindingImpl;
 import app.ui.binding5.PopTransSimulBindingImpl;
+import app.ui.binding5.PreviewBinding;
 import app.ui.binding5.PriceBinding;
 import app.ui.binding5.PrivacyPolicyBinding;
 import app.ui.binding5.ProfileMenuBinding;
@@ -347,7 +350,6 @@ import app.ui.core.databinding.FragmentModelListBinding;
 import app.ui.databinding.layouts.FragmentCommonProblemsBinding;
 import app.ui.databinding.layouts.FragmentCopyAndMoveBinding;
 import app.ui.databinding.layouts.FragmentCreateQrcodeBinding;
-import app.ui.databinding.layouts.FragmentCreateSignBinding;
 import app.ui.databinding.layouts.FragmentCropBinding;
 import app.ui.databinding.layouts.FragmentCropImageBinding;
 import app.ui.databinding.layouts.FragmentCropTicketBinding;
@@ -375,7 +377,6 @@ import app.ui.databinding.layouts.FragmentManagerMoveFileToFolderBinding;
 import app.ui.databinding.layouts.FragmentManagerRecordBinding;
 import app.ui.databinding.layouts.FragmentMenuBinding;
 import app.ui.databinding.layouts.FragmentMergePdfBinding;
-import app.ui.binding5.PreviewBinding;
 import app.ui.databinding.layouts.FragmentMultipleImagePreviewBinding;
 import app.ui.databinding.layouts.FragmentNewHomeBinding;
 import app.ui.databinding.layouts.FragmentNewTransformResultBinding;
@@ -397,6 +398,7 @@ import app.view.binding.layouts.TransDictHorItemBinding;
 import com.app.core.databinding.ErrorExampleBinding;
 import com.app.core.databinding.FragmentMeasureBinding;
 import com.hd.trans.databinding.ActivityCameraHomeBinding;
+import core.app.main.databinding.FragmentTextTranslateBinding;
 import core.app.module.databinding.RcFragmentTicket3000ResultBinding;
 import databinding.CustomSpecSetBinding;
 import databinding.DialogTextTransDownLangBinding;
@@ -1549,7 +1551,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 104: {
         if ("layout/fragment_create_sign_0".equals(tag)) {
-          return new FragmentCreateSignBinding(component, view);
+          return new GraffitiPageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_create_sign is invalid. Received: " + tag);
       }
@@ -2347,13 +2349,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 234: {
         if ("layout/pop_sign_color_0".equals(tag)) {
-          return new PopSignColorBindingImpl(component, view);
+          return new ClickButtonsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for pop_sign_color is invalid. Received: " + tag);
       }
       case 235: {
         if ("layout/pop_sign_stroke_0".equals(tag)) {
-          return new PopSignStrokeBindingImpl(component, view);
+          return new ImageButtonsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for pop_sign_stroke is invalid. Received: " + tag);
       }
@@ -3484,7 +3486,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 881: {
         if ("layout/fragment_text_trans_0".equals(tag)) {
-          return new core.app.main.databinding.FragmentTextTranslateBinding(component, view);
+          return new FragmentTextTranslateBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_text_trans is invalid. Received: " + tag);
       }
@@ -3532,7 +3534,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 985: {
         if ("layout/dialog_text_input_0".equals(tag)) {
-          return new app.ui.binding5.CardEditBinding(component, view);
+          return new CardEditBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_text_input is invalid. Received: " + tag);
       }

@@ -283,6 +283,16 @@ object FileUtils {
         return file.absolutePath
     }
 
+    /** Saves [bitmap] in the processed-images folder in [format] (a PNG keeps a signature's transparent background) and returns its path. */
+    @JvmStatic
+    fun savePhoto(bitmap: Bitmap, recycle: Boolean, format: Bitmap.CompressFormat): String {
+        val ext = if (format == Bitmap.CompressFormat.PNG) "png" else "jpg"
+        val file = File(mediaCompressOutPut, "${UUID.randomUUID()}.$ext")
+        FileOutputStream(file).use { bitmap.compress(format, 100, it) }
+        if (recycle) bitmap.recycle()
+        return file.absolutePath
+    }
+
     @JvmStatic
     fun loadTextFile(input: InputStream): String = input.use { it.readBytes().toString(Charsets.UTF_8) }
 

@@ -17,4 +17,6 @@ data class RCSignBean(
     var rotation: Float = 0f,
     var floatArray: FloatArray? = null,
     var pageWidth: Float = 0f,
+    /** The order a page's signatures are kept in when the record is saved (the tree names it only `elf`). */
+    var elf: Int = 0,
 )

@@ -6,7 +6,7 @@ import androidx.core.widget.PopupWindowCompat
 import androidx.fragment.app.activityViewModels
 import app.analytics.EventTracker
 import app.data.repository.LocalRepository
-import app.lib.common.databinding.BaseDataBinding
+import app.ui.binding5.GraffitiBinding
 import app.ui.listener2.GraffitiSelectionListener
 import app.ui.listener2.HiltBaseFragment2
 import app.ui.dialog2.SignColorPopup
@@ -16,7 +16,7 @@ import com.obrodex.audiototext.R
 import com.obrodex.audiototext.ui.viewmodel.BaseSignViewModel
 
 @Route(path = "/app/createSign")
-class RCCreateSignFragment : HiltBaseFragment2<BaseDataBinding>() {
+class RCCreateSignFragment : HiltBaseFragment2<GraffitiBinding>() {
     /**
      * Scoped to the host activity, so the activity and its other fragments get the same instance.
      */
@@ -46,8 +46,8 @@ class RCCreateSignFragment : HiltBaseFragment2<BaseDataBinding>() {
     override fun onViewClick(view: View) {
         if (view == mDataBinding.iconView) {
             requireBaseActivity().finish()
-        } else if (view == mDataBinding.undoText) {
-            EventTracker.instance.trackClick(pageName = "创建签名页", buttonText = "撤销")
+        } else if (view == mDataBinding.flUndo) {
+            EventTracker.trackClick(title = "创建签名页", name = "撤销")
             val graffitiView = mDataBinding.graffitiView
             val allPaths = graffitiView.pathList
             // Undo does nothing when there are no paths. Otherwise the redo list must be non-null,
@@ -62,8 +62,8 @@ class RCCreateSignFragment : HiltBaseFragment2<BaseDataBinding>() {
                 graffitiView.refreshPaths()
                 graffitiView.invalidate()
             }
-        } else if (view == mDataBinding.redoText) {
-            EventTracker.instance.trackClick(pageName = "创建签名页", buttonText = "重做")
+        } else if (view == mDataBinding.flRedo) {
+            EventTracker.trackClick(title = "创建签名页", name = "重做")
             val graffitiView = mDataBinding.graffitiView
             val undonePaths = graffitiView.undonePathList
             // Redo does nothing when the redo list is null or empty.
@@ -76,7 +76,7 @@ class RCCreateSignFragment : HiltBaseFragment2<BaseDataBinding>() {
                 graffitiView.invalidate()
             }
         } else if (view == mDataBinding.clearText) {
-            EventTracker.instance.trackClick(pageName = "创建签名页", buttonText = "删除")
+            EventTracker.trackClick(title = "创建签名页", name = "删除")
             val graffitiView = mDataBinding.graffitiView
             graffitiView.pathList?.clear()
             // Also empties the redo list, so strokes that were cleared cannot be brought back by
@@ -84,8 +84,8 @@ class RCCreateSignFragment : HiltBaseFragment2<BaseDataBinding>() {
             graffitiView.undonePathList?.clear()
             graffitiView.refreshPaths()
             graffitiView.invalidate()
-        } else if (view == mDataBinding.colorText) {
-            EventTracker.instance.trackClick(pageName = "创建签名页", buttonText = "字体颜色")
+        } else if (view == mDataBinding.flColor) {
+            EventTracker.trackClick(title = "创建签名页", name = "字体颜色")
             PopupWindowCompat.showAsDropDown(
                 colorPop,
                 mDataBinding.toolbarLayout,
@@ -93,8 +93,8 @@ class RCCreateSignFragment : HiltBaseFragment2<BaseDataBinding>() {
                 -resources.getDimensionPixelOffset(R.dimen.dimen_5),
                 0
             )
-        } else if (view == mDataBinding.sizeText) {
-            EventTracker.instance.trackClick(pageName = "创建签名页", buttonText = "字体大小")
+        } else if (view == mDataBinding.flPen) {
+            EventTracker.trackClick(title = "创建签名页", name = "字体大小")
             PopupWindowCompat.showAsDropDown(
                 strokePop,
                 mDataBinding.toolbarLayout,
@@ -106,7 +106,7 @@ class RCCreateSignFragment : HiltBaseFragment2<BaseDataBinding>() {
             // Saving is only enabled while the save button is fully opaque
             if (mDataBinding.saveText.alpha==1F){
                 // RESULT_OK and finish happen only once insertSign calls after.
-                viewModel.insertSign(after = {
+                viewModel.insertSign(block = {
                     requireBaseActivity().setResult(Activity.RESULT_OK)
                     requireBaseActivity().finish()
                 },view = mDataBinding.graffitiView)
@@ -118,8 +118,8 @@ class RCCreateSignFragment : HiltBaseFragment2<BaseDataBinding>() {
         return R.layout.fragment_create_sign
     }
 
-    override fun onBind(dataBinding: BaseDataBinding) {
-        dataBinding.click=(this)
+    override fun onBind(dataBinding: GraffitiBinding) {
+        dataBinding.setClick(this)
         dataBinding.graffitiView.setOnPathChangeListener(GraffitiSelectionListener(dataBinding))
     }
 

@@ -54,7 +54,7 @@ open class BaseSignViewModel(val mLocalRepository: LocalRepository) : BaseViewMo
                 val height = bitmap.height
                 // A null path from savePhoto skips the insert. Otherwise the row is written only
                 // if the PNG exists on disk.
-                FileUtils.savePhoto(bitmap, false, Bitmap.CompressFormat.PNG)?.let { path ->
+                FileUtils.savePhoto(bitmap, false, Bitmap.CompressFormat.PNG).let { path ->
                     if (FileUtils.isFileExist(File(path))) {
                         mLocalRepository.insertSign(RCSign(path = path, width = width, height = height))
                     }

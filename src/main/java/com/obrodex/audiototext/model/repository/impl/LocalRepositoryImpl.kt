@@ -27,6 +27,7 @@ class LocalRepositoryImpl(
     private val recordDao: OcrRecordDao,
     private val resultDao: OcrResultDao,
     private val specDao: translation.dict.dao.SpecInfoDao,
+    private val signDao: translation.dict.dao.SignDao,
 ) : LocalRepository {
 
     override suspend fun saveRecord(record: RCOcrRecordBean, isSyncCache: Boolean, isRemind: Boolean, vararg results: RCOcrResultBean) {
@@ -184,4 +185,10 @@ class LocalRepositoryImpl(
     override suspend fun saveSpecs(vararg specs: com.obrodex.audiototext.model.bean.SpecInfo) = specDao.insertSpecs(*specs)
 
     override suspend fun getSpecsByName(name: String) = specDao.getSpecsByName(name)
+
+    override suspend fun getSigns() = signDao.getSigns()
+
+    override suspend fun insertSign(sign: com.obrodex.audiototext.model.bean.RCSign) = signDao.insertSign(sign)
+
+    override suspend fun deleteSign(sign: com.obrodex.audiototext.model.bean.RCSign) = signDao.deleteSign(sign)
 }
