@@ -172,6 +172,8 @@ for i,t,c in ((104, 'fragment_create_sign', 'app.ui.binding5.GraffitiPageBinding
               (234, 'pop_sign_color', 'app.ui.binding5.ClickButtonsBinding'),
               (235, 'pop_sign_stroke', 'app.ui.binding5.ImageButtonsBindingImpl')):
     cases[(i,False)]=(t,c)
+# The crop page /app/CropImage (s10sign).
+cases[(106,False)]=('fragment_crop_image','app.ui.binding5.CropImageBindingImpl')
 cases=[(i,m,t,c) for (i,m),(t,c) in sorted(cases.items())]
 def in_slice(c):
     p=c.replace('.','/')

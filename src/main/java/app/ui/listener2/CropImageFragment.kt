@@ -46,7 +46,7 @@ class CropImageFragment : BaseBindingFragment<CropImageBinding>() {
     }
 
     override fun initView(dataBinding: CropImageBinding) {
-        val cropAll = ocrResult.isCropAll()
+        val cropAll = ocrResult.isCropAll
         // Lets the layout send button clicks to onViewClick.
         binding.click = this
         binding.cropImageView.apply {

@@ -56,6 +56,7 @@ import app.ui.binding5.ConstraintMainBinding;
 import app.ui.binding5.ConstraintRecyclerBinding;
 import app.ui.binding5.ContentMainBinding;
 import app.ui.binding5.ConverHistoryBinding2;
+import app.ui.binding5.CropImageBindingImpl;
 import app.ui.binding5.CropInnerImageBinding;
 import app.ui.binding5.CropMoreBinding;
 import app.ui.binding5.DeleteViewBinding;
@@ -351,7 +352,6 @@ import app.ui.databinding.layouts.FragmentCommonProblemsBinding;
 import app.ui.databinding.layouts.FragmentCopyAndMoveBinding;
 import app.ui.databinding.layouts.FragmentCreateQrcodeBinding;
 import app.ui.databinding.layouts.FragmentCropBinding;
-import app.ui.databinding.layouts.FragmentCropImageBinding;
 import app.ui.databinding.layouts.FragmentCropTicketBinding;
 import app.ui.databinding.layouts.FragmentCropTranBinding;
 import app.ui.databinding.layouts.FragmentCustomSpecBinding;
@@ -1563,7 +1563,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 106: {
         if ("layout/fragment_crop_image_0".equals(tag)) {
-          return new FragmentCropImageBinding(component, view);
+          return new CropImageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_crop_image is invalid. Received: " + tag);
       }

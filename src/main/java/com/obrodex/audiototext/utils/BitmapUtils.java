@@ -204,6 +204,29 @@ public class BitmapUtils {
         return java.util.Arrays.asList(new android.graphics.PointF(0, 0), new android.graphics.PointF(w, 0), new android.graphics.PointF(w, h), new android.graphics.PointF(0, h));
     }
 
+    /**
+     * The crop view's four corners in bitmap pixels: the picture's own corners for a whole-picture crop
+     * or when no four points are kept, else the kept points (fractions of the size when [fractions]).
+     */
+    public static android.graphics.Point[] getCropPoints(Bitmap bitmap, boolean isCropAll, java.util.List<android.graphics.PointF> points,
+                                                         boolean fractions, android.view.View view) {
+        int w = bitmap.getWidth(), h = bitmap.getHeight();
+        android.graphics.Point[] out = new android.graphics.Point[4];
+        if (isCropAll || points == null || points.size() != 4) {
+            out[0] = new android.graphics.Point(0, 0);
+            out[1] = new android.graphics.Point(w, 0);
+            out[2] = new android.graphics.Point(w, h);
+            out[3] = new android.graphics.Point(0, h);
+            return out;
+        }
+        for (int i = 0; i < 4; i++) {
+            android.graphics.PointF p = points.get(i);
+            out[i] = fractions ? new android.graphics.Point(Math.round(p.x * w), Math.round(p.y * h))
+                    : new android.graphics.Point(Math.round(p.x), Math.round(p.y));
+        }
+        return out;
+    }
+
     /** The quadrilateral of the four corners straightened into a rectangle as wide and high as its longer sides. */
     public static Bitmap warpBitmap(Bitmap bitmap, java.util.List<android.graphics.PointF> p) {
         int w = (int) Math.max(Math.hypot(p.get(1).x - p.get(0).x, p.get(1).y - p.get(0).y), Math.hypot(p.get(2).x - p.get(3).x, p.get(2).y - p.get(3).y));

@@ -22,6 +22,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.obrodex.audiototext.model.bean.RCEvent
+import com.obrodex.audiototext.utils.FileUtils
+import me.pqpo.smartcropperlib.SmartCropper
 
 class SmartCropImageView : RcCropImageView {
 
@@ -39,7 +44,7 @@ class SmartCropImageView : RcCropImageView {
     private var rotateJob: Job? = null
     private var filterJob: Job? = null
     private var cropJob: Job? = null
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         // Drawing errors are printed instead of crashing the view.
         try {
             super.onDraw(canvas)
@@ -97,6 +102,27 @@ class SmartCropImageView : RcCropImageView {
         }
         setCropMode(cropMode)
         return cropMode
+    }
+
+    /** [block] gets true while the whole picture is the crop area. */
+    @JvmName("setOnCropAllChange")
+    fun setOnCropModeChange(block: (Boolean) -> Unit) {
+        onCropModeChange = { block(it == CropMode.FULL) }
+    }
+
+    /**
+     * Cuts the crop area out of the shown picture (straightened), saves it as [result]'s crop file and
+     * tells the editing pages the picture changed.
+     */
+    suspend fun saveCrop(result: RCOcrResultBean) {
+        val points = cropPoints
+        val bitmap = bitmap
+        val path = withContext(Dispatchers.IO) {
+            val cropped = if (isPointsValid(points) && bitmap != null) SmartCropper.crop(bitmap, points) else bitmap
+            cropped?.let { FileUtils.savePhoto(it) }
+        } ?: return
+        result.cropFile = path
+        LiveEventBus.get<RCEvent>("KEY_IMAGE_EDIT_UPDATE").post(RCEvent.UpdateImage(result))
     }
 
     fun setData(data: RCOcrResultBean) {
