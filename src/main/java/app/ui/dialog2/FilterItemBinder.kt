@@ -26,7 +26,7 @@ class FilterItemBinder : BaseBindingFragment<ViewDataBinding, Any>(R.layout.item
             .load(data.bitmap)
             .apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE))
             .into(binding.image)
-        binding.title.text = data.filter.filterName
+        binding.title.text = data.filter.des
         // Only the item at selectedPosition is marked selected.
         binding.selectedView.isSelected = position == selectedPosition
     }
@@ -39,7 +39,7 @@ class FilterItemBinder : BaseBindingFragment<ViewDataBinding, Any>(R.layout.item
         item: Any,
         position: Int,
         viewType: Int,
-        payloads: MutableList<Any>
+        payloads: List<*>
     ) {
         binding as FilterItemBinding
         val data = item as FilterBean

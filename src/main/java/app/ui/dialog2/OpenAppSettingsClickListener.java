@@ -19,14 +19,14 @@ public final class OpenAppSettingsClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         PermissionPopup permissionPopup = this.owner;
         // The popup is closed first in both branches.
-        permissionPopup.closePopup();
+        permissionPopup.dismiss();
         if (permissionPopup.showSettings) {
             kotlin.jvm.functions.Function0<kotlin.Unit> actionCallback = permissionPopup.cancelCallback;
             // cancelCallback may be null, and it runs before the settings screen opens.
             if (actionCallback != null) {
                 actionCallback.invoke();
             }
-            Context context = permissionPopup.context;
+            Context context = permissionPopup.getContext();
             Intent intent = new Intent();
             // The new-task flag lets startActivity work when this context is not an Activity.
             intent.addFlags(268435456);
@@ -35,7 +35,7 @@ public final class OpenAppSettingsClickListener implements View.OnClickListener 
             intent.setData(Uri.fromParts("package", context.getPackageName(), null));
             context.startActivity(intent);
         } else {
-            permissionPopup.confirmCallback.invoke();
+            permissionPopup.call.invoke();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

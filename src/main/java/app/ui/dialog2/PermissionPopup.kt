@@ -5,37 +5,32 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.provider.Settings
 import android.view.LayoutInflater
-import app.ui.binding5.FourPanelBinding
+import app.ui.binding5.PopupPermissionsBinding
 import app.ui.dialog.ActionTarget
-import app.ui.util.PermissionChecker
+import app.util.PermissionUtils as PermissionChecker
 import app.base.ui.ext.view.setVisibleOrGone
 import com.obrodex.audiototext.R
 
 /**
- * Shows a row for each requested permission that is still denied. Both buttons dismiss before
- * running their callback: labelA runs call, and labelB runs cancelCallback if one is set.
+ * Shows a row for each requested permission that is still denied. labelA (OpenAppSettingsClickListener)
+ * dismisses, then opens the app's settings page when showSettings is set or runs call; labelB
+ * (CallbackDismissListener) runs cancelCallback if one is set, then dismisses.
  */
 @SuppressLint("SetTextI18n")
 class PermissionPopup(
-    var context: Context,
+    context: Context,
     var items: Array<out String>,
-    var showSettings: Boolean,
-    var call: () -> Unit,
-    var cancelCallback: (() -> Unit)?
-) : ActionTarget<FourPanelBinding>(
+    @JvmField var showSettings: Boolean,
+    @JvmField var call: () -> Unit,
+    @JvmField var cancelCallback: (() -> Unit)?
+) : ActionTarget<PopupPermissionsBinding>(
     context,
     LayoutInflater.from(context).inflate(R.layout.popup_permissions, null),
     false
 ) {
     init {
-        mDataBinding.labelB.setOnClickListener {
-            dismiss()
-            cancelCallback?.invoke()
-        }
-        mDataBinding.labelA.setOnClickListener {
-            dismiss()
-            call()
-        }
+        mDataBinding.labelB.setOnClickListener(CallbackDismissListener(this))
+        mDataBinding.labelA.setOnClickListener(OpenAppSettingsClickListener(this))
         // All rows start hidden, so only requested and denied permissions show. An empty items
         // array, or permissions not listed below, leave every row hidden.
         mDataBinding.savePermissionSet.setVisibleOrGone(false)

@@ -3,11 +3,11 @@ package app.ui.dialog2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import app.ui.binding5.PrivacyCheckTipBinding
+import app.ui.binding5.PopPrivactyCheckTipBindingImpl
 import app.ui.dialog.ClickablePopup
 
 class PrivacyCheckTipPopup(context: AppCompatActivity) :
-    ClickablePopup<PrivacyCheckTipBinding>(
+    ClickablePopup<PopPrivactyCheckTipBindingImpl>(
         LayoutInflater.from(context).inflate(2131493384, null),
         false
     ) {

@@ -859,6 +859,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_recycler_layout, 951);
     layoutIds.put(R.layout.fragment_quick_transform_result_decryption, 980);
     layoutIds.put(R.layout.dialog_text_input, 985);
+    layoutIds.put(R.layout.popup_permissions, 971);
+    layoutIds.put(R.layout.item_filter_image_layout, 972);
   }
 
   /**
@@ -3530,6 +3532,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_quick_transform_result_decryption is invalid. Received: " + tag);
       }
+      case 971: {
+        if ("layout/popup_permissions_0".equals(tag)) {
+          return new app.ui.binding5.PopupPermissionsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for popup_permissions is invalid. Received: " + tag);
+      }
+      case 972: {
+        if ("layout/item_filter_image_layout_0".equals(tag)) {
+          return new app.ui.binding5.FilterItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_filter_image_layout is invalid. Received: " + tag);
+      }
       case 985: {
         if ("layout/dialog_text_input_0".equals(tag)) {
           return new app.ui.binding5.CardEditBinding(component, view);
@@ -4068,6 +4082,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_recycler_layout_0", R.layout.fragment_recycler_layout);
       sKeys.put("layout/fragment_quick_transform_result_decryption_0", R.layout.fragment_quick_transform_result_decryption);
       sKeys.put("layout/dialog_text_input_0", R.layout.dialog_text_input);
+      sKeys.put("layout/popup_permissions_0", R.layout.popup_permissions);
+      sKeys.put("layout/item_filter_image_layout_0", R.layout.item_filter_image_layout);
     }
   }
 }
