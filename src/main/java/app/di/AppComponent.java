@@ -1394,6 +1394,7 @@ public final class AppComponent extends ComponentBase {
                 map.put("com.obrodex.audiototext.ui.fragment.area.AutoMeasureHeightViewModel", provider(802));
                 map.put("com.obrodex.audiototext.ui.fragment.area.AutoMeasureViewModel", provider(880));
                 map.put("com.obrodex.audiototext.ui.fragment.RCV550PuzzleFragment.V550PuzzleViewModel", provider(850));
+                map.put("com.obrodex.audiototext.ui.fragment.TestViewModule", provider(64));
                 return Collections.unmodifiableMap(map);
             }
 
@@ -1468,6 +1469,7 @@ public final class AppComponent extends ComponentBase {
                     case 802:
                     case 880:
                     case 860:
+                    case 64:
                     case 850:
                     case 900:
                         provider = new SwitchingProvider<>(id);
@@ -1679,6 +1681,8 @@ public final class AppComponent extends ComponentBase {
                                             (LocalRepository) AppComponent.localRepositoryProvider(app).get());
                         case 850:
                             return (T) new app.ui.listener2.PuzzleViewModelFactory((Provider<LocalRepository>) AppComponent.localRepositoryProvider(app));
+                        case 64:
+                            return (T) new app.ui.listener2.TestViewModuleFactory(() -> AppComponent.ocrRepository(app));
                         default:
                             throw new AssertionError(id);
                     }
@@ -1692,6 +1696,7 @@ public final class AppComponent extends ComponentBase {
                     app.ui.listener2.CropTranFragmentCallback,
                     app.ui.listener2.ShareFragmentCallback,
                     app.ui.listener2.PhotoTransCallback,
+                    app.ui.listener2.RCTestOcrInjector,
                     di.core.android.internal.lifecycle.FragmentFactoryEntry, HomeFragmentCallback, NewHomeInjector, HomeToolsFragmentInjector,
                     CashierHomeInjector, Cashier2Injector, VoiceTransCallback, PhraseTransCallback,
                     ProfileFragmentInjector, RCSettingInjector, SplitFragmentInjector, app.ui.fragment.hilt.MergeFragmentInjector, InjectedBindingFragmentInjector,
@@ -1806,6 +1811,11 @@ public final class AppComponent extends ComponentBase {
 
                 @Override
                 public void inject(com.obrodex.audiototext.ui.fragment.RCCropImageInnerFragment fragment) {
+                }
+
+                // RCTestOcrFragment has no @Inject members.
+                @Override
+                public void inject(com.obrodex.audiototext.ui.fragment.RCTestOcrFragment fragment) {
                 }
 
                 @Override

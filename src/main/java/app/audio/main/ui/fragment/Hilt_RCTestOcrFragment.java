@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.obrodex.audiototext.ui.fragment.RCTestOcrFragment;
+import app.ui.listener2.RCTestOcrInjector;
 
 import injection.generated.android.internal.lifecycle.ViewModelFactories;
 import dagger.hilt.internal.Preconditions;
@@ -37,7 +38,7 @@ public abstract class Hilt_RCTestOcrFragment<T extends ViewDataBinding> extends 
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = FragmentComponentManager.createContextWrapper(context, this);
-            ((RCTestOcrFragmentInjector) generatedComponent()).injectRCTestOcrFragment((RCTestOcrFragment) this);
+            ((RCTestOcrInjector) generatedComponent()).inject((RCTestOcrFragment) this);
         }
     }
 

@@ -4,17 +4,17 @@ import android.util.Log
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import com.obrodex.audiototext.utils.CommonUtils
-import app.ui.binding5.ButtonBarBinding
-import app.ui.base.fragment.binding.ViewBindingFragment
+import app.audio.main.ui.fragment.Hilt_RCTestOcrFragment
+import app.ui.databinding.layouts.FragmentOcrTestBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.obrodex.audiototext.model.bean.RCOcrType
 import com.obrodex.audiototext.router.RouterUtils
 
 @Route(path = "/app/testOcr")
-class RCTestOcrFragment : ViewBindingFragment<ButtonBarBinding>() {
+class RCTestOcrFragment : Hilt_RCTestOcrFragment<FragmentOcrTestBinding>() {
 
-    override val layoutId = 2131493159
+    override fun getLayoutId() = 2131493159
 
     /**
      * Scoped to the host activity, so this instance is shared with that activity's other fragments
@@ -22,7 +22,7 @@ class RCTestOcrFragment : ViewBindingFragment<ButtonBarBinding>() {
      */
     private val testViewModel by activityViewModels<TestViewModule>()
 
-    override fun onBind(dataBinding: ButtonBarBinding) {
+    override fun onBind(dataBinding: FragmentOcrTestBinding) {
         dataBinding.click = this
     }
 
