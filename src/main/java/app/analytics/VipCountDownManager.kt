@@ -15,13 +15,13 @@ object VipCountDownManager {
 		// Remaining time is the stored value minus the time elapsed since the stored start.
 		// Otherwise it starts at 3 h = 10 800 000 ms.
 		val remainingTime = if (Preferences.getCountdownStart() != 0L) {
-			Preferences.setLongPref(Preferences.getRemainingMillis() - (currentTime - Preferences.getCountdownStart()))
+			Preferences.orderMills = Preferences.getRemainingMillis() - (currentTime - Preferences.getCountdownStart())
 			Preferences.getRemainingMillis()
 		} else {
-			Preferences.setLongPref(3 * 60 * 60 * 1000L)
+			Preferences.orderMills = 3 * 60 * 60 * 1000L
 			Preferences.getRemainingMillis()
 		}
-		if (Preferences.getVipPackage().id != 0 && remainingTime > 0) {
+		if (Preferences.vipPackage.id != 0 && remainingTime > 0) {
 			// Cancel the previous timer so only one countdown runs.
 			timer?.cancel()
 			timer = VipCountDownTimer(remainingTime).also { it.start() }
@@ -42,11 +42,11 @@ object VipCountDownManager {
 			)
 		)
 
-		Preferences.setLongPref(0)
+		Preferences.orderMills = 0
 		Preferences.setBalance(0)
 
-		Preferences.setVipPackage(VipPackage())
-		Preferences.setBoolPrefD(false)
-		Preferences.setHapticEnabled(false)
+		Preferences.vipPackage = VipPackage()
+		Preferences.boolPrefD = false
+		Preferences.isHapticEnabled = false
 	}
 }

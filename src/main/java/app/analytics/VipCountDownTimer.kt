@@ -34,11 +34,11 @@ class VipCountDownTimer(millisInFuture: Long) :
 			)
 		)
 
-		Preferences.setLongPref(0)
+		Preferences.orderMills = 0
 		Preferences.setBalance(0)
 
-		Preferences.setVipPackage(VipPackage())
-		Preferences.setBoolPrefD(false)
-		Preferences.setHapticEnabled(false)
+		Preferences.vipPackage = VipPackage()
+		Preferences.boolPrefD = false
+		Preferences.isHapticEnabled = false
 	}
 }

@@ -9,7 +9,7 @@ import com.obrodex.audiototext.ui.fragment.cashier.Cashier2Fragment
  */
 class CashierAnimEndListener(val fragment: Cashier2Fragment): Animator.AnimatorListener {
 
-    override fun onAnimationStart(animation: Animator?) {
+    override fun onAnimationStart(animation: Animator) {
 
     }
 
@@ -17,15 +17,15 @@ class CashierAnimEndListener(val fragment: Cashier2Fragment): Animator.AnimatorL
      * Starts the fragment's next animator when this one ends; Android also calls this after a
      * cancel.
      */
-    override fun onAnimationEnd(animation: Animator?) {
-        fragment.nextAnimator.start()
+    override fun onAnimationEnd(animation: Animator) {
+        fragment.animator.start()
     }
 
-    override fun onAnimationCancel(animation: Animator?) {
+    override fun onAnimationCancel(animation: Animator) {
 
     }
 
-    override fun onAnimationRepeat(animation: Animator?) {
+    override fun onAnimationRepeat(animation: Animator) {
 
     }
 }

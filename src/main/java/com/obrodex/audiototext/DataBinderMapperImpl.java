@@ -861,6 +861,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_text_input, 985);
     layoutIds.put(R.layout.popup_permissions, 971);
     layoutIds.put(R.layout.item_filter_image_layout, 972);
+    layoutIds.put(R.layout.fragment_cashier_high, 973);
   }
 
   /**
@@ -3544,6 +3545,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_filter_image_layout is invalid. Received: " + tag);
       }
+      case 973: {
+        if ("layout/fragment_cashier_high_0".equals(tag)) {
+          return new app.audio.main.databinding.FragmentCashierHighBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_cashier_high is invalid. Received: " + tag);
+      }
       case 985: {
         if ("layout/dialog_text_input_0".equals(tag)) {
           return new app.ui.binding5.CardEditBinding(component, view);
@@ -4084,6 +4091,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_text_input_0", R.layout.dialog_text_input);
       sKeys.put("layout/popup_permissions_0", R.layout.popup_permissions);
       sKeys.put("layout/item_filter_image_layout_0", R.layout.item_filter_image_layout);
+      sKeys.put("layout/fragment_cashier_high_0", R.layout.fragment_cashier_high);
     }
   }
 }

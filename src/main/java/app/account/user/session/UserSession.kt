@@ -42,6 +42,10 @@ object UserSession {
         return if (token == null || token.length == 0) "" else token
     }
 
+    /** True when no home screen is open beneath the current screens, so a page that closes goes on to it. */
+    fun needOpenMain(): Boolean =
+        app.analytics.ActivityManager2.instance?.activityStack?.none { it is com.obrodex.audiototext.ui.activity.HomeActivity2 } ?: true
+
     fun isLoggedIn(): Boolean {
 
         return if (LoginEntry.getInstance().userInfoLiveData == null)

@@ -16,10 +16,10 @@ class CashierHighScrollListener(val fragment: CashierHighFragment) : RecyclerVie
             val first = layoutManager.findFirstVisibleItemPosition()
             // Index of the menu title section that holds the first visible item
             var loop: Int = 0
-            for (index in 0 until fragment.mMenuTitleVmList.size) {
+            for (index in 0 until fragment.menuTitleList.size) {
                 // The first section starting after the visible item ends the search; the one
                 // before it holds the item. Starts 0, 5, 12 with first 7 give 1.
-                if (fragment.mMenuTitleVmList[index].startPosition > first) {
+                if (fragment.menuTitleList[index].positionOffset > first) {
                     loop = index - 1
                     break
                 }
@@ -28,8 +28,8 @@ class CashierHighScrollListener(val fragment: CashierHighFragment) : RecyclerVie
 
             // -1 arises when the first section starts after the first visible item.
             if (loop < 0) loop = 0
-            if (loop >= fragment.mMenuTitleVmList.size) {
-                loop = fragment.mMenuTitleVmList.size
+            if (loop >= fragment.menuTitleList.size) {
+                loop = fragment.menuTitleList.size
             }
         }
     }

@@ -3,13 +3,13 @@ package com.obrodex.audiototext.ui.fragment.cashier
 import app.login.LoginEntry
 import app.frame.base.ext.view.isViewVisible
 import app.frame.base.ext.view.observeEvent
-import extensions.setVisible
+import app.base.ui.ext.view.setVisibleOrGone as setVisible
 import app.ui.fragment.BaseBindingFragment
 import adapter.databinding.ItemAdapter
 import app.audio.main.databinding.FragmentCashierHighBinding
 import app.home.menu.TitleItem
 import app.home.menu.AgreementTextVm
-import app.home.menu.SpacerHolder
+import app.audio.core.ui.adapter.FooterAdapter
 import app.cashier.ui.base.CashierHighScrollListener
 import app.cashier.ui.base.CashierActions
 import app.ui.dialog2.PayWayListener
@@ -42,7 +42,6 @@ import android.os.CountDownTimer
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.animation.DecelerateInterpolator
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 
@@ -53,19 +52,19 @@ class CashierHighFragment : BaseBindingFragment<FragmentCashierHighBinding>(), C
     private val viewModel: CashierViewModel by activityViewModels()
     private var payAdapter: ItemAdapter? = null
     /**
-     * onPrepare writes useCoupon onto selectedPackage, so it holds the result of clone() rather
+     * onPrepare writes isSelectCoupon onto selectedPackage, so it holds the result of clone() rather
      * than PackageForeverHigh itself.
      */
-    private var selectedPackage: VipPackage = PackageForeverHigh.clone() as VipPackage
-    private var retainPackage: VipPackage = PackageRetainHighForever
-    private var autoRenewEnabled: Boolean = true
+    private var selectedPackage: VipPackage = PackageForeverHigh.FOREVER_HIGH.clone() as VipPackage
+    private var retainPackage: VipPackage = PackageRetainHighForever.RETAIN_HIGH_FOREVER
+    var autoRenewEnabled: Boolean = true
 
     /**
      * 228 / 50 years = 4.56 per year, and / 365 ≈ 0.0125 per day, which the text rounds to 0.01.
      */
     private val agreementDialogLazy = lazy {
         AgreementTextVm(requireBaseActivity()).apply {
-            setData(
+            setItems(
                 mutableListOf(
                     "购买前请阅读《用户协议》\n" +
                             "终身会员228元，按使用50年计算可得228元/50/365=0.01元，\n" +
@@ -78,7 +77,7 @@ class CashierHighFragment : BaseBindingFragment<FragmentCashierHighBinding>(), C
     /**
      * Four-column grid.
      */
-    private val contentLayoutManagerLazy =
+    val contentLayoutManagerLazy =
         lazy { GridLayoutManager(requireBaseActivity(), 4) }
 
     private val dayThemesLazy = lazy {
@@ -97,19 +96,19 @@ class CashierHighFragment : BaseBindingFragment<FragmentCashierHighBinding>(), C
         return R.layout.fragment_cashier_high
     }
 
-    override fun isImmersive(): Boolean {
-        return false
+    override fun shouldShowStatusBar(): Boolean {
+        return true
     }
 
     override fun onLoad() {
-        // A fresh load drops any pending retain purchase and requests the page price for
-        // selectedPackage.
+        // The pay key drops any pending retain purchase and pays for selectedPackage from the page
+        // cashier.
         pendingPayment = false
-        viewModel.pInfo(selectedPackage, true)
+        viewModel.pay(selectedPackage, true)
     }
 
-    override fun initView(binding: ViewDataBinding) {
-        val fragmentBinding = (binding as FragmentCashierHighBinding)
+    override fun initView(binding: FragmentCashierHighBinding) {
+        val fragmentBinding = binding
         fragmentBinding.setClick(this)
         fragmentBinding.rvContent.layoutManager = contentLayoutManagerLazy.value
         // The coupon starts out selected.
@@ -129,7 +128,7 @@ class CashierHighFragment : BaseBindingFragment<FragmentCashierHighBinding>(), C
 
         payAdapter = ItemAdapter(
             agreementDialogLazy.value,
-            SpacerHolder(0, 1)
+            FooterAdapter(0, 1)
         )
         mDataBinding.rvContent.adapter = payAdapter
         mDataBinding.rvContent.addOnScrollListener(CashierHighScrollListener(this))
@@ -137,10 +136,10 @@ class CashierHighFragment : BaseBindingFragment<FragmentCashierHighBinding>(), C
             DefaultPageIndicator<Any?>(requireBaseActivity(), null).also {
                 it.setBackgroundResource(R.drawable.shape_banner_indicator_bg)
                 it.setGravity(Gravity.CENTER)
-                it.cJBB = intArrayOf(R.drawable.shape_banner_indicator, R.drawable.shape_banner_indicator_select)
-                it.BaqcOf()
+                it.pageIndicatorIds = intArrayOf(R.drawable.shape_banner_indicator, R.drawable.shape_banner_indicator_select)
+                it.refresh()
             }
-        mDataBinding.banner.zKp(
+        mDataBinding.banner.setData(
             HomeToolsFragment.BannerPageFactory(), mutableListOf(
                 BannerBean(R.drawable.banner_1, "", ""),
                 BannerBean(R.drawable.banner_2, "", ""),
@@ -148,22 +147,22 @@ class CashierHighFragment : BaseBindingFragment<FragmentCashierHighBinding>(), C
                 BannerBean(R.drawable.banner_4, "", ""),
             )
         )
-        mDataBinding.banner.ZUJf(indicator)
+        mDataBinding.banner.setPageIndicator(indicator)
         val banner: WenldBanner = mDataBinding.banner
         // The banner's current indicator view is removed before the custom one takes its place, so
         // only one is attached.
-        banner.removeView(banner.XfLGMw)
-        banner.XfLGMw = indicator
+        banner.removeView(banner.indicatorView)
+        banner.indicatorView = indicator
         banner.addView(indicator)
-        banner.BaqcOf(12, 14)
-        banner.HtRB.setCanLoop(true)
-        banner.HtRB.cQmgXK(true)
+        banner.setIndicatorAlign(12, 14)
+        banner.canLoop = true
+        banner.setTouchScroll(true)
         fragmentBinding.tvTips.text = getString(R.string.remove_ads_tv_p)
         // The countdown row shows only when the selected package's id equals PackageForever's id.
-        mDataBinding.llCountDown.setVisible(selectedPackage.id == PackageForever.id)
+        mDataBinding.llCountDown.setVisible(selectedPackage.id == PackageForever.FOREVER.id)
         fragmentBinding.tvLabelPrice.setVisible(false)
 
-        observeData(viewModel.payWay) { payWay ->
+        observeLiveData(viewModel.payWay) { payWay ->
             fragmentBinding.rlWechat.isSelected = payWay == RCPayWay.WECHAT
             fragmentBinding.rlAli.isSelected = payWay == RCPayWay.ALI
             fragmentBinding.ivWechat
@@ -175,7 +174,7 @@ class CashierHighFragment : BaseBindingFragment<FragmentCashierHighBinding>(), C
 
         // On payment success, open the main screen when the session asks for it, then close this
         // page.
-        observeData(viewModel.paySuccess) { processing ->
+        observeLiveData(viewModel.payResult) { processing ->
             if (processing) {
                 if (UserSession.instance.needOpenMain()) {
                     RouterUtils.toMain(requireBaseActivity())
@@ -184,7 +183,7 @@ class CashierHighFragment : BaseBindingFragment<FragmentCashierHighBinding>(), C
             }
         }
         // After login, close the page if the first VIP entry's auth_value is later than nowtime.
-        // Otherwise reload the price for whichever package the user was about to buy.
+        // Otherwise pay again for whichever package the user was about to buy.
         LiveEventBus.get(RCEvent.KEY_LOGIN_SUCCESS, RCEvent.LoginSuccess::class.java)
             .observeEvent(this) {
                 // The user already holds an unexpired VIP
@@ -197,18 +196,18 @@ class CashierHighFragment : BaseBindingFragment<FragmentCashierHighBinding>(), C
                 if (isForever) {
                     requireBaseActivity().finish()
                 } else {
-                    // A pending purchase from the retain dialog reloads retainPackage, with page
-                    // pricing for every retain package except PackageRetainForever. The flag is
-                    // cleared first, so one login reloads it only once.
+                    // A pending purchase from the retain dialog pays for retainPackage again, as a
+                    // page-cashier purchase for every retain package except PackageRetainForever.
+                    // The flag is cleared first, so one login pays only once.
                     if (pendingPayment) {
                         pendingPayment = false
-                        viewModel.pInfo(
+                        viewModel.pay(
                             retainPackage,
-                            retainPackage != PackageRetainForever
+                            retainPackage != PackageRetainForever.RETAIN_FOREVER
                         )
                     } else {
                         pendingPayment = false
-                        viewModel.pInfo(selectedPackage, true)
+                        viewModel.pay(selectedPackage, true)
                     }
                 }
             }
@@ -219,7 +218,7 @@ class CashierHighFragment : BaseBindingFragment<FragmentCashierHighBinding>(), C
             couponCountDown.start();
             mDataBinding.llCouponContent.setVisible(true)
         } else {
-            DateUtils.formatDay(System.currentTimeMillis()).let { today ->
+            DateUtils.formatYmd(System.currentTimeMillis()).let { today ->
                 if (Preferences.getCouponDate() == today) {
                     couponCountDown.start();
                     mDataBinding.llCouponContent.setVisible(true)
@@ -231,24 +230,24 @@ class CashierHighFragment : BaseBindingFragment<FragmentCashierHighBinding>(), C
     }
 
     override fun onRefresh() {
-        viewModel.setPayWay(RCPayWay.WECHAT)
+        viewModel.selectPayWay(RCPayWay.WECHAT)
     }
 
     override fun onReset() {
-        viewModel.setPayWay(RCPayWay.ALI)
+        viewModel.selectPayWay(RCPayWay.ALI)
     }
 
     /**
-     * Toggles the coupon and copies the new state into selectedPackage.useCoupon.
+     * Toggles the coupon and copies the new state into selectedPackage.isSelectCoupon.
      */
     override fun onPrepare() {
         EventTracker.track(
             "页面收银台",
-            element = "优惠券",
+            clickEvent = "优惠券",
         )
         mDataBinding.ivCouponSelect.isSelected =
             !mDataBinding.ivCouponSelect.isSelected
-        selectedPackage.useCoupon = mDataBinding.ivCouponSelect.isSelected
+        selectedPackage.isSelectCoupon = mDataBinding.ivCouponSelect.isSelected
     }
 
     override fun exit() {
@@ -263,19 +262,19 @@ class CashierHighFragment : BaseBindingFragment<FragmentCashierHighBinding>(), C
     override fun isLazyLoadEnabled(): Boolean {
         if (!mDataBinding.secondTextview.isViewVisible()) {
             val dialog = RetainHighDialog(viewModel.payWay.value!!)
-            dialog.onDialogClickListener = object : PayWayListener {
+            dialog.listener = object : PayWayListener {
                 override fun onPayWaySelected(
                     payWay: RCPayWay, cfg: VipPackage
                 ) {
-                    // Marks the retain choice as pending so a login that follows reloads this
+                    // Marks the retain choice as pending so a login that follows pays for this
                     // package rather than selectedPackage.
                     pendingPayment = true
                     retainPackage =
                         cfg
-                    viewModel.setPayWay(payWay)
-                    viewModel.pInfo(
+                    viewModel.selectPayWay(payWay)
+                    viewModel.pay(
                         cfg,
-                        isPagePrice = false
+                        isPageCashier = false
                     )
                 }
 
@@ -288,7 +287,7 @@ class CashierHighFragment : BaseBindingFragment<FragmentCashierHighBinding>(), C
         return true
     }
 
-    private val menuTitleList: ArrayList<TitleItem> by lazy {
+    val menuTitleList: ArrayList<TitleItem> by lazy {
         return@lazy arrayListOf<TitleItem>(
             TitleItem(R.string.title_pay_super), TitleItem(R.string.title_pay_year)
         )
@@ -336,9 +335,9 @@ class CashierHighFragment : BaseBindingFragment<FragmentCashierHighBinding>(), C
         // Cancels any running timer first so only one ever updates the fields.
         refreshTimer?.cancel()
         // Counts down to the end of today in 100 ms steps so the millisecond field keeps moving.
-        refreshTimer = object : CountDownTimer(DateUtils.getTodayRemaining(), 100L) {
+        refreshTimer = object : CountDownTimer(DateUtils.millisUntilMidnight(), 100L) {
             override fun onTick(millisUntilFinished: Long) {
-                val formattedTime = DateUtils.formatCountdown(millisUntilFinished)
+                val formattedTime = DateUtils.formatCountdownHour(millisUntilFinished)
                 if (!TextUtils.isEmpty(formattedTime)) {
                     val timeArray = formattedTime.split(":")
                     // Expects four colon-separated fields, hours:minutes:seconds:milliseconds. Any
