@@ -1402,6 +1402,7 @@ public final class AppComponent extends ComponentBase {
                 map.put("com.obrodex.audiototext.ui.fragment.RCV550PuzzleFragment.V550PuzzleViewModel", provider(850));
                 map.put("com.obrodex.audiototext.ui.fragment.RCCreateSignFragment.CreateSignViewModel", provider(1010));
                 map.put("com.obrodex.audiototext.ui.viewmodel.BaseSignViewModel", provider(1011));
+                map.put("com.obrodex.audiototext.ui.fragment.TestViewModule", provider(64));
                 return Collections.unmodifiableMap(map);
             }
 
@@ -1476,6 +1477,7 @@ public final class AppComponent extends ComponentBase {
                     case 802:
                     case 880:
                     case 860:
+                    case 64:
                     case 850:
                     case 900:
                     case 1010:
@@ -1705,6 +1707,8 @@ public final class AppComponent extends ComponentBase {
                                             (LocalRepository) AppComponent.localRepositoryProvider(app).get());
                         case 850:
                             return (T) new app.ui.listener2.PuzzleViewModelFactory((Provider<LocalRepository>) AppComponent.localRepositoryProvider(app));
+                        case 64:
+                            return (T) new app.ui.listener2.TestViewModuleFactory(() -> AppComponent.ocrRepository(app));
                         default:
                             throw new AssertionError(id);
                     }
@@ -1718,6 +1722,7 @@ public final class AppComponent extends ComponentBase {
                     app.ui.listener2.CropTranFragmentCallback,
                     app.ui.listener2.ShareFragmentCallback,
                     app.ui.listener2.PhotoTransCallback,
+                    app.ui.listener2.RCTestOcrInjector,
                     app.ui.listener2.PdfSearchListener, app.ui.listener2.RCSearchPdfCallback,
                     di.core.android.internal.lifecycle.FragmentFactoryEntry, HomeFragmentCallback, NewHomeInjector, HomeToolsFragmentInjector,
                     CashierHomeInjector, Cashier2Injector, VoiceTransCallback, PhraseTransCallback,
@@ -1854,6 +1859,11 @@ public final class AppComponent extends ComponentBase {
 
                 @Override
                 public void inject(com.obrodex.audiototext.ui.fragment.RCCropImageInnerFragment fragment) {
+                }
+
+                // RCTestOcrFragment has no @Inject members.
+                @Override
+                public void inject(com.obrodex.audiototext.ui.fragment.RCTestOcrFragment fragment) {
                 }
 
                 @Override
