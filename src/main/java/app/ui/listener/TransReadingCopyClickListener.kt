@@ -16,7 +16,7 @@ class TransReadingCopyClickListener(private val activity: TransReadingActivity, 
 
     override fun onClick(v: View?) {
         val trim = dataBinding.subtitleText.text.toString()
-        TransInit.trackerListener.click("拍照翻译", "复制翻译结果")
+        TransInit.getTrackerListener().click("拍照翻译", "复制翻译结果")
         // The tracker click above is logged even when the limit blocks the copy. A use is consumed
         // only after the clipboard is set and the toast shown.
         if (activity.checkLimit(1020)) {
