@@ -76,7 +76,7 @@ class AiChatAnswerHandler(
             // 发起新的问答请求
             activity.getNewAnswer(message.question)
             // 事件追踪
-            TransInit.trackerListener.click(
+            TransInit.getTrackerListener().click(
                 activity.currentFunctionType,
                 activity.systemPrompt + message.question
             )

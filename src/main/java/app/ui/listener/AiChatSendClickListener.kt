@@ -70,7 +70,7 @@ class AiChatSendClickListener(private val aiChatActivity: AiChatActivity) : View
                     // The cleaned content, not the raw input, is what gets answered.
                     aiChatActivity.getNewAnswer(content)
 
-                    TransInit.trackerListener.click(aiChatActivity.currentFunctionType, "发送")
+                    TransInit.getTrackerListener().click(aiChatActivity.currentFunctionType, "发送")
                 } else {
                     GlobalStrings.stringThree =  aiChatActivity.currentFunctionType
                     EventTracker.trackClick(aiChatActivity.currentFunctionType, name = "预设问题")
