@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.model.bean.RCOcrResultBean
 import com.obrodex.audiototext.ui.fragment.FullImagePageAdapter
-import com.obrodex.audiototext.ui.fragment.FullImagePageSelectListener
+import com.obrodex.audiototext.ui.fragment.PageIndicatorListener
 import java.util.ArrayList
 
 /**
@@ -49,14 +49,14 @@ class MultipleFullImagePreviewActivity : BaseBindingFragment<PreviewBinding>() {
             FullImagePageAdapter(resultBeanList, mActivity)
 
         // The start page is set before the page listener is attached, so it does not pass through
-        // FullImagePageSelectListener. The counter is written by hand instead: index 0 of 5 images
+        // PageIndicatorListener. The counter is written by hand instead: index 0 of 5 images
         // shows "1/5".
         binding.viewpager.setCurrentItem(index)
         binding.tvIndex.text = "${index + 1}/${resultBeanList.size}"
 
         CommonUtils.setOnPageSelected(
             binding.viewpager,
-            FullImagePageSelectListener(
+            PageIndicatorListener(
                 binding,
                 this
             )

@@ -5,7 +5,9 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import app.ui.binding5.PreviewBinding
 import com.alibaba.android.arouter.launcher.ARouter
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.obrodex.audiototext.R
+import com.obrodex.audiototext.model.bean.RCEvent
 import com.obrodex.audiototext.model.bean.RCOcrResultBean
 import com.obrodex.audiototext.model.bean.RCOcrType
 import com.obrodex.audiototext.ui.activity.FatherActivity
@@ -20,7 +22,8 @@ import java.io.File
 
 /**
  * A tapped page of the multi-page preview opens /app/MultipleFullImagePreview the way ImagePageAdapter does (the
- * page list and the tapped index): it shows the tapped picture full screen with its counter, and paging on counts on.
+ * page list and the tapped index): it shows the tapped picture full screen with its counter, and paging on counts on and tells the
+ * multi-page preview the page.
  */
 @RunWith(RobolectricTestRunner::class)
 class MultipleFullImagePreviewTest {
@@ -43,8 +46,12 @@ class MultipleFullImagePreviewTest {
         assertEquals(1, binding.viewpager.currentItem)
         assertEquals("2/3", binding.tvIndex.text.toString())
 
+        var shown = -1
+        LiveEventBus.get("KEY_IMAGE_PAGE_CHANGE", RCEvent.UpdateImagePage::class.java).observeForever { shown = it.index }
         binding.viewpager.currentItem = 2
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("3/3", binding.tvIndex.text.toString())
+        // the multi-page preview behind it is told the page, so it turns there too
+        assertEquals(2, shown)
     }
 }

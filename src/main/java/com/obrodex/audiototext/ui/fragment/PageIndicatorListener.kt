@@ -10,7 +10,7 @@ class PageIndicatorListener(private val previewBinding: PreviewBinding, private 
         // The value must be an Int, or the cast throws. Position is zero-based, so 0 of 5 shows
         // "1/5".
         val position = p1 as Int
-        previewBinding.pageIndicator.text = "${position + 1}/${activity.resultBeanList.size}"
+        previewBinding.tvIndex.text = "${position + 1}/${activity.resultBeanList.size}"
         LiveEventBus.get("KEY_IMAGE_PAGE_CHANGE").post(RCEvent.UpdateImagePage(position))
     }
 

@@ -37,6 +37,7 @@ class TextOfflineDownloadTest {
     @Test
     fun failedModelDownloadTranslatesOnline() {
         ServerStandIn.start()
+        forget() // a manager left by an earlier test would keep that test's app files
         models.deleteRecursively(); models.writeText("")
         TransInit.Builder(RuntimeEnvironment.getApplication()).setHomeFunListener(HomeFunHandler()).build()
         val sub = (0..6).joinToString(",") { "{\"code\":\"c$it\",\"name\":\"p$it\"}" }
