@@ -92,7 +92,7 @@ public class SelectPopup {
     } else {
       // Puts the popup's bottom at the button's top. For example, a button at y=900 and a 300px
       // popup open the popup at y=600.
-      popupWindow.showAtLocation(anchor.findViewById(R.id.btn), Gravity.NO_GRAVITY, location[0], location[1] - popupHeight);
+      popupWindow.showAtLocation((View) anchor.findViewById(R.id.btn), Gravity.NO_GRAVITY, location[0], location[1] - popupHeight);
     }
   }
 }

@@ -11,7 +11,7 @@ class PageIndicatorListener(private val previewBinding: PreviewBinding, private 
         // "1/5".
         val position = p1 as Int
         previewBinding.tvIndex.text = "${position + 1}/${activity.resultBeanList.size}"
-        LiveEventBus.get("KEY_IMAGE_PAGE_CHANGE").post(RCEvent.UpdateImagePage(position))
+        LiveEventBus.get<RCEvent.UpdateImagePage>("KEY_IMAGE_PAGE_CHANGE").post(RCEvent.UpdateImagePage(position))
     }
 
 }
