@@ -375,12 +375,17 @@ public final class ServerStandIn {
         return withUser(ok(r), u);
     }
 
-    private static JsonObject profile(Request r, String kind) {
-        String token = r.param("usertoken");
+    /** The account the usertoken was given to, or null. */
+    private static JsonObject userOfToken(String token) {
         JsonObject u = null;
         for (JsonObject c : users.values()) {
             if (token != null && token.equals(c.get("usertoken").getAsString())) u = c;
         }
+        return u;
+    }
+
+    private static JsonObject profile(Request r, String kind) {
+        JsonObject u = userOfToken(r.param("usertoken"));
         if (u == null) return fail(11001, "usertoken invalid");
         JsonObject o = ok(r);
         if (kind.equals("membasicinfo")) {
@@ -401,11 +406,7 @@ public final class ServerStandIn {
      * picture (changephoto: the body is the picture, answered with its downurl).
      */
     private static JsonObject changeProfile(Request r, String kind) {
-        String token = r.param("usertoken");
-        JsonObject u = null;
-        for (JsonObject c : users.values()) {
-            if (token != null && token.equals(c.get("usertoken").getAsString())) u = c;
-        }
+        JsonObject u = userOfToken(r.param("usertoken"));
         if (u == null) return fail(11001, "usertoken invalid");
         JsonObject o = ok(r);
         if (kind.equals("changebasicinfo")) {

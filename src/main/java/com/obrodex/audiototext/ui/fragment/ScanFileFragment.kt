@@ -84,17 +84,6 @@ class ScanFileFragment : BaseBindingFragment<ScanPageBinding>(), FileListAdapter
         }
     }
 
-    /** The files of [format] from every source, one row a path, newest first. */
-    suspend fun loadFiles(format: CategoryFormat): List<LocalFileLoader.LocalFileItem> {
-        val all = ArrayList<LocalFileLoader.LocalFileItem>()
-        all.addAll(LocalFileLoader.getSDCardFiles(format))
-        all.addAll(LocalFileLoader.getImportFiles(format))
-        all.addAll(LocalFileLoader.getAppOutputFiles(format))
-        all.addAll(LocalFileLoader.getQQFiles(format))
-        all.addAll(LocalFileLoader.getWeChatFiles(format))
-        return all.distinctBy { it.path }.sortedByDescending { it.lastModified }
-    }
-
     fun showFileList(list: List<LocalFileLoader.LocalFileItem>) {
         adapter?.files = list
         adapter?.notifyDataSetChanged()
@@ -218,6 +207,17 @@ class ScanFileFragment : BaseBindingFragment<ScanPageBinding>(), FileListAdapter
             RCOcrType.Pdf2Word, RCOcrType.Pdf2Excel, RCOcrType.Pdf2PPT, RCOcrType.Pdf2Image, RCOcrType.Pdf2Txt,
             RCOcrType.Pdf2Html, RCOcrType.PdfOcr, RCOcrType.PdfPb, RCOcrType.PdfJc
         )
+
+        /** The files of [format] from every source, one row a path, newest first. */
+        suspend fun loadFiles(format: CategoryFormat): List<LocalFileLoader.LocalFileItem> {
+            val all = ArrayList<LocalFileLoader.LocalFileItem>()
+            all.addAll(LocalFileLoader.getSDCardFiles(format))
+            all.addAll(LocalFileLoader.getImportFiles(format))
+            all.addAll(LocalFileLoader.getAppOutputFiles(format))
+            all.addAll(LocalFileLoader.getQQFiles(format))
+            all.addAll(LocalFileLoader.getWeChatFiles(format))
+            return all.distinctBy { it.path }.sortedByDescending { it.lastModified }
+        }
 
         /** The kind of file each tool takes: translations their document (or audio) type, conversions their source. */
         @JvmStatic

@@ -33,14 +33,7 @@ class SearchPDFViewModel(
     val clickedRecord = MutableLiveData<RCOcrRecordBean>()
 
     suspend fun searchPdfFiles(ocrType: RCOcrType) {
-        val format = ScanFileFragment.formatOf(ocrType)
-        val all = ArrayList<LocalFileLoader.LocalFileItem>()
-        all.addAll(LocalFileLoader.getSDCardFiles(format))
-        all.addAll(LocalFileLoader.getImportFiles(format))
-        all.addAll(LocalFileLoader.getAppOutputFiles(format))
-        all.addAll(LocalFileLoader.getQQFiles(format))
-        all.addAll(LocalFileLoader.getWeChatFiles(format))
-        files = all.distinctBy { it.path }.sortedByDescending { it.lastModified }
+        files = ScanFileFragment.loadFiles(ScanFileFragment.formatOf(ocrType))
     }
 
     fun search(key: String) {
