@@ -1369,6 +1369,7 @@ public final class AppComponent extends ComponentBase {
                 map.put("com.obrodex.audiototext.ui.viewmodel.RCLoginPresenter", provider(49));
                 map.put("com.obrodex.audiototext.ui.fragment.PhotoTranViewModel", provider(16));
                 map.put("com.obrodex.audiototext.ui.fragment.SearchPDFViewModel", provider(57));
+                map.put("com.obrodex.audiototext.ui.fragment.OfficePreviewViewModel", provider(31));
                 map.put("com.obrodex.audiototext.ui.viewmodel.RCPagesViewModel", provider(481));
                 map.put("com.obrodex.audiototext.ui.fragment.CropMoreViewModel", provider(750));
                 map.put("com.obrodex.audiototext.ui.fragment.ViewModule", provider(751));
@@ -1485,6 +1486,7 @@ public final class AppComponent extends ComponentBase {
                         break;
                     case 49:
                     case 57:
+                    case 31:
                     case 16:
                     case 15:
                     case 14:
@@ -1582,6 +1584,11 @@ public final class AppComponent extends ComponentBase {
                         case 9:
                             return (T) new AiChatViewModelFactory(() -> app.getAppDataBase().getBaseDao(),
                                     () -> AppComponent.aiChatRepository(app));
+                        case 31:
+                            return (T) new app.ui.listener2.OfficePreviewViewModelFactory(
+                                    () -> ApplicationContextModule_ProvideContextFactory.provideContext(app.applicationModule),
+                                    (javax.inject.Provider<LocalRepository>) AppComponent.localRepositoryProvider(app),
+                                    () -> AppComponent.ocrRepository(app));
                         case 57:
                             return (T) new app.ui.listener2.SearchPDFViewModelFactory((javax.inject.Provider<LocalRepository>) AppComponent.localRepositoryProvider(app),
                                     () -> AppComponent.ocrRepository(app));

@@ -297,9 +297,9 @@ object FileUtils {
     fun loadTextFile(input: InputStream): String = input.use { it.readBytes().toString(Charsets.UTF_8) }
 
     @JvmStatic
-    fun write(file: File, content: String) {
+    fun write(file: File, content: String?) {
         file.parentFile?.mkdirs()
-        file.writeText(content)
+        file.writeText(content.orEmpty())
     }
 
     @JvmStatic

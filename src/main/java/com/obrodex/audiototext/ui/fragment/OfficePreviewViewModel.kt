@@ -32,7 +32,7 @@ class OfficePreviewViewModel(context: Context,mLocalRepository: LocalRepository,
      */
     fun getTextFromFile(filePath: String,block: (content: String?)->Unit){
         viewModelScope.launch {
-            launchOnIO(true) {
+            request(true) {
                 var content = ""
                 executeOnIo {
                     content = FileUtils.loadTextFile(FileInputStream(File(filePath)))
@@ -52,8 +52,8 @@ class OfficePreviewViewModel(context: Context,mLocalRepository: LocalRepository,
         // A null record does nothing.
         data?.let { bean ->
             viewModelScope.launch {
-                launchOnIO(false) {
-                    getRecordByIdWithDefaults(bean.id)
+                request(false) {
+                    getRecordById(bean.id)
                 }
             }
         }
@@ -66,7 +66,7 @@ class OfficePreviewViewModel(context: Context,mLocalRepository: LocalRepository,
      */
     fun saveStr2Txt(destPath: String?,content: String?) {
         viewModelScope.launch {
-            launchOnIO(true) {
+            request(true) {
                 executeOnIo {
                     // A null destPath makes the File constructor throw NullPointerException.
                     FileUtils.write(

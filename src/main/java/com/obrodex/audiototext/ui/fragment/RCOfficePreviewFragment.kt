@@ -2,18 +2,12 @@ package com.obrodex.audiototext.ui.fragment
 
 import android.os.Bundle
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.lifecycleScope
 import app.ui.databinding.layouts.FragmentOfficePreviewBinding
 import app.ui.fragment.BaseBindingFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.model.bean.RCOcrRecordBean
-import com.obrodex.audiototext.utils.FileUtils
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import java.io.File
 
 /**
  * 文本预览: an audio/video transcript record ("paramOne", whole or lite) shown as its text file's
@@ -22,7 +16,7 @@ import java.io.File
 @Route(path = "/app/officePreview")
 class RCOfficePreviewFragment : BaseBindingFragment<FragmentOfficePreviewBinding>() {
 
-    private val viewModel by activityViewModels<PdfTransformResultViewModel>()
+    private val viewModel by activityViewModels<OfficePreviewViewModel>()
     private var record: RCOcrRecordBean? = null
     private var isBackHome = false
 
@@ -47,14 +41,12 @@ class RCOfficePreviewFragment : BaseBindingFragment<FragmentOfficePreviewBinding
         bindViewModel(viewModel)
         dataBinding.ivBack.setOnClickListener { back() }
         // the lite record carries no results: the stored record gives the transcript's file
-        observeLiveData(viewModel.ocrRecordLiveData) { bean ->
+        observeLiveData(viewModel.recordData) { bean ->
             record = bean
             dataBinding.tvTitle.text = bean.recordName
             val path = bean.firstResult?.downloadFile ?: return@observeLiveData
-            lifecycleScope.launch {
-                dataBinding.tvContent.text = withContext(Dispatchers.IO) { FileUtils.loadTextFile(File(path).inputStream()) }
-            }
+            viewModel.getTextFromFile(path) { dataBinding.tvContent.text = it }
         }
-        record?.let { viewModel.getRecordById(it.id) }
+        viewModel.loadData(record)
     }
 }

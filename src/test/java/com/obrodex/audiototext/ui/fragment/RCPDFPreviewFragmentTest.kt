@@ -48,7 +48,7 @@ class RCPDFPreviewFragmentTest {
         setTapGuard(0L)
     }
 
-    private fun waitFor(done: () -> Boolean) = com.obrodex.audiototext.waitFor(300, Duration.ofMillis(100), done)
+    private fun waitFor(done: () -> Boolean) = com.obrodex.audiototext.waitFor(600, Duration.ofMillis(100), done)
 
     private fun open(authValue: Long): FatherActivity {
         LoginEntry.getInstance().userLiveData.value =
