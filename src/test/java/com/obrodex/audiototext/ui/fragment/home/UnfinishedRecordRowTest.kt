@@ -17,6 +17,7 @@ import com.obrodex.audiototext.ui.activity.HomeFragment
 import com.obrodex.audiototext.ui.fragment.SettingPageTest
 import com.obrodex.audiototext.waitFor
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,11 +25,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import standin.setTapGuard
 
 /** A conversion that failed leaves its record unfinished (FILEUNSUCCESS); /app/record lists it in its own row (vm_home_record_nosuccess). */
 @RunWith(RobolectricTestRunner::class)
 class UnfinishedRecordRowTest {
     private val app = RuntimeEnvironment.getApplication()
+
+    /** The app's one tap guard is a static: leave no click of this test's clock in it for the next test. */
+    @After
+    fun clearTapGuard() = setTapGuard(0L)
 
     @Test
     fun unfinishedRecordIsListed() {
