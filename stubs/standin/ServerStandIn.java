@@ -392,7 +392,7 @@ public final class ServerStandIn {
             JsonObject b = new JsonObject();
             b.addProperty("nickname", u.has("nickname") ? u.get("nickname").getAsString() : u.get("username").getAsString());
             b.addProperty("head_portrait", u.has("head_portrait") ? u.get("head_portrait").getAsString() : "");
-            b.addProperty("gender", u.has("gender") ? u.get("gender").getAsString() : "");
+            b.addProperty("gender", u.has("gender") ? u.get("gender").getAsString() : "0"); // 0: not set (1 male, 2 female)
             b.addProperty("birthday", u.has("birthday") ? u.get("birthday").getAsString() : "");
             o.add("basicinfo", b);
             return o;
