@@ -94,9 +94,9 @@ class ShareCameraActivity:BaseActivity() {
             val shareIntent = Intent(Intent.ACTION_SEND)
             shareIntent.type = "image/*"
 
-            // The authority must match the FileProvider declared as "<packageName>.fileprovider",
+            // The authority must match the FileProvider declared as "<packageName>.FileProvider",
             // or getUriForFile throws.
-            val photoURI = FileProvider.getUriForFile(this@ShareCameraActivity, "${packageName}.fileprovider",sourceFile)
+            val photoURI = FileProvider.getUriForFile(this@ShareCameraActivity, "${packageName}.FileProvider",sourceFile)
 
             shareIntent.putExtra(Intent.EXTRA_STREAM,photoURI)
             val packageName = entity.packageName

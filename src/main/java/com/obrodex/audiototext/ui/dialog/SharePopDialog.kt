@@ -85,7 +85,7 @@ class SharePopDialog(
                 // 获取文件的Uri
                 val uri = FileProvider.getUriForFile( // 注意：authority值应与manifest中定义的一致
                     mContext,
-                    mContext.getPackageName() + ".fileprovider",
+                    mContext.getPackageName() + ".FileProvider",
                     fileToShare
                 )
 
