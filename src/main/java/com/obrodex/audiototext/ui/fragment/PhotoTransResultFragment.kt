@@ -213,10 +213,10 @@ class PhotoTransResultFragment : BasePhotoResultHiltFragment() {
         // contentTranslate is filled just before synthesis.
         translateRecord = TranslateRecord()
         translateRecord.triggerTime = recordBean.updateTime
-        // This relies on the language observers having set both tags to the type's value. A null
-        // or non-String tag makes the cast throw.
-        val langFrom = fromLanguage.tag as String
-        val langTo = toLanguage.tag as String
+        // The languages are the view model's current types (the labels' tags follow them only once
+        // their observers have run).
+        val langFrom = translateViewModel.preTranslateTypeLiveData.value!!.value
+        val langTo = translateViewModel.postTranslateTypeLiveData.value!!.value
         translateRecord.languageFrom = DataBaseMgr.getInstance().getLanguageByTransCode(langFrom)
         translateRecord.languageTo = DataBaseMgr.getInstance().getLanguageByTransCode(langTo)
     }
