@@ -34,27 +34,27 @@ class DictTextTouchListener(val fragment: TransDictFragment) : View.OnTouchListe
                     val word = (text as Spannable)
                     val start: Int = fragment.findWordStart(word, offset)
                     val end: Int = fragment.findWordEnd(word, offset)
-                    fragment.pendingSearch = text.subSequence(start, end).toString()
-                    if (fragment.pendingSearch != null) {
+                    fragment.selectedWord = text.subSequence(start, end).toString()
+                    if (fragment.selectedWord != null) {
                         word.setSpan(highlightColor, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                         word.setSpan(textColor, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                         focusedText.setText(text, TextView.BufferType.SPANNABLE)
                         // Raw screen coordinates of the tap, kept in popupX and popupY.
                         fragment.popupX = event.rawX
                         fragment.popupY = event.rawY
-                        Log.e("wzh", "选中文本" + fragment.normalizeWord(fragment.pendingSearch!!.trim()))
+                        Log.e("wzh", "选中文本" + fragment.stripNonAlphanumeric(fragment.selectedWord!!.trim()))
                         // The selected word is trimmed and normalised before the dictionary
                         // lookup.
-                        fragment.transDictVm.getTransDictEx(fragment.normalizeWord(fragment.pendingSearch!!.trim()))
+                        fragment.transDictVm.getTransDictEx(fragment.stripNonAlphanumeric(fragment.selectedWord!!.trim()))
                     }
                 }
             } else {
                 // A single tap clears an earlier selection: whole-text spans set a transparent
-                // background and black text, then pendingSearch is reset to null.
+                // background and black text, then selectedWord is reset to null.
                 val focusedText: TextView = view as TextView
                 val text = focusedText.getText()
                 if (text is Spannable) {
-                    if (fragment.pendingSearch != null) {
+                    if (fragment.selectedWord != null) {
                         val highlightColor3: BackgroundColorSpan = BackgroundColorSpan(fragment.getColor2(R.color.transparent))
                         val textColor3: ForegroundColorSpan = ForegroundColorSpan(Color.BLACK)
                         val word: Spannable = text
@@ -63,7 +63,7 @@ class DictTextTouchListener(val fragment: TransDictFragment) : View.OnTouchListe
                         word.setSpan(highlightColor3, 0, text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                         word.setSpan(textColor3, 0, text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                         focusedText.setText(text, TextView.BufferType.SPANNABLE)
-                        fragment.pendingSearch = null
+                        fragment.selectedWord = null
                     }
                 }
             }

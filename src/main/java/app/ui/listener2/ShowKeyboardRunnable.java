@@ -8,7 +8,7 @@ import app.ui.fragment.BaseBindingFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Posted task that opens the soft keyboard on etInput. mDataBinding must be a VoiceChatBinding, or
+ * Posted task that opens the soft keyboard on inputEditText. mDataBinding must be a VoiceChatBinding, or
  * the cast throws.
  */
 public final class ShowKeyboardRunnable implements Runnable {
@@ -18,7 +18,7 @@ public final class ShowKeyboardRunnable implements Runnable {
     public final void run() {
         BaseBindingFragment baseFragment = this.fragment;
         Intrinsics.checkNotNullParameter(baseFragment, "this$0");
-        ViewBindingUtils.showKeyboard(((VoiceChatBinding) baseFragment.mDataBinding).etInput);
+        ViewBindingUtils.showKeyboard(((VoiceChatBinding) baseFragment.mDataBinding).inputEditText);
     }
 
     public ShowKeyboardRunnable(TransDictFragment fragment) {

@@ -2,7 +2,7 @@ package app.ui.listener2;
 
 import android.view.View;
 
-import app.ui.binding5.RecordDetailBinding;
+import core.app.main.databinding.FragmentTextTranslateBinding;
 import com.hd.trans.ui.base.TransInit;
 import com.hd.trans.widgets.VoicePlayView;
 import com.obrodex.audiototext.ui.fragment.TextTranslateFragment;
@@ -10,17 +10,17 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 public final class TextTranslateClickListener2 implements View.OnClickListener {
   public final TextTranslateFragment fragment;
-  public final RecordDetailBinding binding;
+  public final FragmentTextTranslateBinding binding;
 
   @Override
   public final void onClick(View it) {
     TransInit.getTrackerListener().click("\u6587\u672c\u7ffb\u8bd1", "\u539f\u6587\u64ad\u653e");
-    VoicePlayView voicePlayView = binding.vpvInVoice;
-    fragment.playVoice(voicePlayView, false, true, 1040);
+    VoicePlayView voicePlayView = binding.arrowIcon;
+    fragment.playVoiceIfAllowed(voicePlayView, false, true, 1040);
     SensorsDataAutoTrackHelper.trackViewOnClick(it);
   }
 
-  public TextTranslateClickListener2(TextTranslateFragment fragment, RecordDetailBinding binding) {
+  public TextTranslateClickListener2(TextTranslateFragment fragment, FragmentTextTranslateBinding binding) {
     this.fragment = fragment;
     this.binding = binding;
   }

@@ -2,7 +2,7 @@ package app.ui.listener2;
 
 import androidx.lifecycle.Observer;
 
-import app.ui.binding5.RecordDetailBinding;
+import core.app.main.databinding.FragmentTextTranslateBinding;
 
 import com.hd.trans.db.bean.HuDunLanguage;
 import com.obrodex.audiototext.ui.fragment.TextTranslateFragment;
@@ -28,7 +28,7 @@ public final class TranslateLanguageObserver implements Observer {
         int lastLanguageFlag = TextTranslateFragment.defaultValue;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (huDunLanguage != null) {
-            ((RecordDetailBinding) fragment.binding).volumeText.setText(huDunLanguage.getName());
+            ((FragmentTextTranslateBinding) fragment.binding).volumeText.setText(huDunLanguage.getName());
         }
 
     }

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Home text tab: the source-language label opens the language dialog; a picked language becomes the tab's source language. */
+/** Home text tab: the source-language label opens the language dialog; a picked language becomes the tab's source language, shown on the label. */
 @RunWith(RobolectricTestRunner::class)
 class TextTabLanguagePickTest {
     @Test
@@ -44,5 +44,6 @@ class TextTabLanguagePickTest {
         val picked = adapter.getItem(row) as HuDunLanguage
         assertNotEquals(before, picked)
         assertEquals(picked, tab.homeTextModel!!.languageFrom.value)
+        assertEquals(picked.name, tab.binding!!.volumeText.text.toString())
     }
 }

@@ -24,7 +24,7 @@ public final class TransDictPlayPermissionCallback implements PermissionCallback
         // after playVoice has been called.
         if (fragment.isLimit4Use(i)) {
             fragment.playVoice(voicePlayView, s);
-            fragment.recordUse();
+            fragment.consumeLimitCount();
         }
     }
 

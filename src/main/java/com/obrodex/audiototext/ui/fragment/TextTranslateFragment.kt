@@ -16,13 +16,13 @@ import core.app.main.ui.fragment.ErrorTextClickListener
 import core.app.main.ui.fragment.FooterClickListener
 import core.app.main.ui.fragment.GlobalStateObserver
 import app.ui.listener2.TranslateRecordResultCallback
-import core.app.main.ui.fragment.LanguageFromObserver
+import app.ui.listener2.TranslateLanguageObserver
 import app.ui.listener2.LanguageSelectCallback
-import core.app.main.ui.fragment.LanguageToObserver
+import app.ui.listener2.LanguageNameObserver2
 import core.app.main.ui.fragment.ListLayoutClickListener
-import core.app.main.ui.fragment.NoteTextTouchListener
+import app.ui.listener2.WordTouchListener
 import core.app.main.ui.fragment.OperateRecordObserver
-import core.app.main.ui.fragment.OriginalVoiceClickListener
+import app.ui.listener2.TextTranslateClickListener2
 import core.app.main.ui.fragment.RecordItemClickListener
 import core.app.main.ui.fragment.RecordItemListener
 import core.app.main.ui.fragment.RecordItemLongClickListener
@@ -41,7 +41,7 @@ import core.app.main.ui.fragment.TextTranslateClickListener
 import app.ui.listener2.RecordHoldTouchListener
 import core.app.main.ui.fragment.TranslateSharedViewModel
 import core.app.main.ui.fragment.TranslateStateObserver
-import core.app.main.ui.fragment.TranslatedVoiceClickListener
+import app.ui.listener2.VoicePlayClickListener
 import core.app.main.ui.helper.TextDisplayHelper
 import core.app.main.ui.home.HomeTabHiddenRunnable
 import core.app.main.ui.home.HomeTabShownRunnable
@@ -148,6 +148,7 @@ class TextTranslateFragment :
 
     var errorToast: Toast? = null
     var voicePlayUtil: VoicePlayUtil? = null
+    @JvmField
     var lastUpdateTime: Long = 0
     var translateComponent: HdTranslateComponent? = null
 
@@ -163,12 +164,15 @@ class TextTranslateFragment :
 
     var translateRecord: TranslateRecord? = null
 
+    @JvmField
     var startX = 0f
 
+    @JvmField
     var startY = 0f
 
     val calendar: Calendar = Calendar.getInstance()
 
+    @JvmField
     var lastRecordText: String? = null
 
     var translatedText: String? = null
@@ -177,6 +181,7 @@ class TextTranslateFragment :
 
     var hasRecords = true
 
+    @JvmField
     var targetLangCode: String = ""
 
     var isHome = true
@@ -357,8 +362,8 @@ class TextTranslateFragment :
         mBinding.listLayout.setOnClickListener(ListLayoutClickListener(mBinding))
 
         homeTextModel?.run {
-            languageFrom?.observe(requireBaseActivity(), LanguageFromObserver(this@TextTranslateFragment))
-            languageTo?.observe(requireBaseActivity(), LanguageToObserver(this@TextTranslateFragment))
+            languageFrom?.observe(requireBaseActivity(), TranslateLanguageObserver(this@TextTranslateFragment))
+            languageTo?.observe(requireBaseActivity(), LanguageNameObserver2(this@TextTranslateFragment))
 
             translateState.observe(requireBaseActivity(), TranslateStateObserver(this@TextTranslateFragment))
 
@@ -404,9 +409,9 @@ class TextTranslateFragment :
 
         mBinding.popupLayout.setOnTouchListener(RecordHoldTouchListener(this))
 
-        mBinding.arrowIcon.setOnClickListener(OriginalVoiceClickListener(this, mBinding))
+        mBinding.arrowIcon.setOnClickListener(TextTranslateClickListener2(this, mBinding))
 
-        mBinding.playButton.setOnClickListener(TranslatedVoiceClickListener(this, mBinding))
+        mBinding.playButton.setOnClickListener(VoicePlayClickListener(this, mBinding))
 
         mBinding.resultText.setOnClickListener(ResultTextClickListener(this))
 
@@ -435,7 +440,7 @@ class TextTranslateFragment :
         mBinding.banner.setOnClickListener(HomeBannerClickListener(this))
         mBinding.lavVipIcon.setOnClickListener(HomeVipClickListener(this))
 
-        mBinding.noteText.setOnTouchListener(NoteTextTouchListener(this))
+        mBinding.noteText.setOnTouchListener(WordTouchListener(this))
         mBinding.selectCheck.setOnCheckedChangeListener(OfflineTranslateToggleListener(this))
     }
 

@@ -36,15 +36,15 @@ import app.ui.listener2.TextSelectTouchListener
 import app.ui.listener2.TransDictCallback
 import app.ui.listener2.TransDictClearClickListener
 import app.ui.listener2.TransDictClickListener
-import app.ui.main.view.listener.TransDictDelayRunnable
+import app.ui.listener2.ShowKeyboardRunnable
 import app.ui.listener2.TransDictFocusListener
 import app.ui.listener2.TransDictLayoutRunnable
 import app.ui.listener2.TransDictLayoutUpdater
 import app.ui.listener2.TransDictLoadRunnable
-import app.ui.listener2.TransDictPermissionCallback
+import app.audio.main.ui.fragment.TransDictPlayPermissionCallback
 import app.ui.listener2.TransDictTabClickListener
 import app.ui.listener2.TransDictTextSizeRunnable
-import app.ui.main.view.listener.TransDictTextTouchListener
+import app.ui.listener2.DictTextTouchListener
 import app.ui.listener2.TransDictVocalBookClickListener
 import app.ui.listener2.VocalBookNavigateClickListener
 import app.ui.listener2.TransDictPlayClickListener
@@ -455,7 +455,7 @@ class TransDictFragment : BaseBindingFragment<VoiceChatBinding>() {
             )
         )
         mDataBinding.titleText.setOnTouchListener(
-            TransDictTextTouchListener(
+            DictTextTouchListener(
                 this
             )
         )
@@ -490,13 +490,13 @@ class TransDictFragment : BaseBindingFragment<VoiceChatBinding>() {
             DictSettingsClickListener(this)
         )
         // A non-empty initial query searches at once through the search button; otherwise
-        // TransDictDelayRunnable runs after 300 ms.
+        // ShowKeyboardRunnable runs after 300 ms.
         if (!TextUtils.isEmpty(initialQuery)) {
             autoSearch = true
             queryText = initialQuery
             mDataBinding.btnSearch.performClick()
         } else {
-            Handler().postDelayed(TransDictDelayRunnable(this), 300L)
+            Handler().postDelayed(ShowKeyboardRunnable(this), 300L)
         }
         mDataBinding.nameText.isSelected = true
         mDataBinding.nameText.setOnClickListener(TransDictTabClickListener(
@@ -721,7 +721,7 @@ class TransDictFragment : BaseBindingFragment<VoiceChatBinding>() {
                     "android.permission.READ_EXTERNAL_STORAGE",
                     "android.permission.WRITE_EXTERNAL_STORAGE"
                 ),
-                TransDictPermissionCallback(this, index, view, id)
+                TransDictPlayPermissionCallback(this, index, view, id)
             )
         } else if (PermissionHelper.hasStoragePermissions(requireBaseActivity()) && isLimit4Use(index)) {
             playVoice(view, id)

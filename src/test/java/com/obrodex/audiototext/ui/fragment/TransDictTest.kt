@@ -11,6 +11,7 @@ import com.obrodex.audiototext.R
 import com.obrodex.audiototext.ui.activity.FatherActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.ServerStandIn
 
 /**
- * J12: an unpaid user's look-up goes to the cashier and fetches nothing; a member looks a word up
+ * J12: the opened page focuses the search field; an unpaid user's look-up goes to the cashier and fetches nothing; a member looks a word up
  * through the server stand-in, adds it to the word book, the word book lists it, and deleting it empties the book.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +48,8 @@ class TransDictTest {
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
         ARouter.getInstance().build("/app/TRANS_DICT").navigation(from)
         val dict = hosted<TransDictFragment>(from)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300))
+        assertTrue(dict.mDataBinding.inputEditText.hasFocus())
         dict.mDataBinding.inputEditText.setText("apple")
         dict.mDataBinding.btnSearch.performClick()
         shadowOf(Looper.getMainLooper()).idle()
