@@ -23,17 +23,17 @@ public final class LanguageSelectCallbackImpl implements LanguageSelectDialog.On
     @Override
     public final void onLanguageSelected(HuDunLanguage language, boolean isFrom) {
         TextTranslateActivity activity = this.activity;
-        int state = TextTranslateActivity.defaultState;
+        int state = TextTranslateActivity.INITIAL_FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         MutableLiveData<HuDunLanguage> value = null;
         // isFrom true updates languageFrom, false updates languageTo.
         if (isFrom) {
-            HomeTextModel model = activity.homeTextModel;
+            HomeTextModel model = activity.getHomeTextModel();
             if (model != null) {
                 value = model.getLanguageFrom();
             }
         } else {
-            HomeTextModel model = activity.homeTextModel;
+            HomeTextModel model = activity.getHomeTextModel();
             if (model != null) {
                 value = model.getLanguageTo();
             }

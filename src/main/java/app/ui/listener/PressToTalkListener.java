@@ -17,7 +17,7 @@ public final class PressToTalkListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
         final TextTranslateActivity textTranslateActivity = this.activity;
-        final int defaultState = TextTranslateActivity.defaultState;
+        final int defaultState = TextTranslateActivity.INITIAL_FLAG;
         Checks.checkNotNullParameter(textTranslateActivity, "this$0");
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:

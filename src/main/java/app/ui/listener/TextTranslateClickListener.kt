@@ -2,13 +2,13 @@ package app.ui.listener
 
 import android.view.View
 import app.analytics.EventTracker
-import app.analytics.TrackSource
+import app.analytics.GlobalStrings
 import com.obrodex.audiototext.router.RouterUtils
 import com.obrodex.audiototext.ui.activity.TextTranslateActivity
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 /**
- * Opens the cashier page from the text translation screen's VIP badge, after setting the source
+ * Opens the cashier page from the text translation screen's VIP banner, after setting the source
  * page and recording the click.
  */
 class TextTranslateClickListener(
@@ -16,7 +16,7 @@ class TextTranslateClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         val activity2 = this.activity
-        TrackSource.page = "\u9996\u9875"
+        GlobalStrings.stringThree = "\u9996\u9875"
         EventTracker.trackClick(
             title = "\u9996\u9875",
             name = "vip\u6807\u8bc6"

@@ -13,6 +13,6 @@ class TextTranslateItemClickListener(private val activity: TextTranslateActivity
         // Adapter data must hold TranslateRecord items. Nothing is stored when homeTextModel is
         // null.
         val translateRecord = adapter.data[position] as TranslateRecord
-        activity.homeTextModel?.operateRecord = translateRecord
+        activity.homeTextModel?.setOperateRecord(translateRecord)
     }
 }

@@ -34,13 +34,13 @@ class TextTranslateShareListener(
         when (position) {
             0 -> {
                 // WORD分享
-                if (activity.checkLimit(1021)) {
+                if (activity.consumeFreeLimit(1021)) {
                     activity.shareTextFileManager!!.shareTextFile(
                         DateTextUtils.formatOriginalTranslation(
                             activity.lastQueryText,
                             activity.translatedText
                         ),
-                        "${activity.generateTimestampFileName()}.doc",
+                        "${activity.timestampFileName()}.doc",
                         2 // WORD类型
                     )
                     activity.consumeLimitCount()
@@ -49,13 +49,13 @@ class TextTranslateShareListener(
 
             1 -> {
                 // Unlike the other branches, no extension is added to the file name here.
-                if (activity.checkLimit(1022)) {
+                if (activity.consumeFreeLimit(1022)) {
                     activity.shareTextFileManager!!.shareTextFile(
                         DateTextUtils.formatOriginalTranslation(
                             activity.lastQueryText,
                             activity.translatedText
                         ),
-                        activity.generateTimestampFileName(),
+                        activity.timestampFileName(),
                         7
                     )
                     activity.consumeLimitCount()
@@ -64,13 +64,13 @@ class TextTranslateShareListener(
 
             2 -> {
                 // PDF分享
-                if (activity.checkLimit(1023)) {
+                if (activity.consumeFreeLimit(1023)) {
                     activity.shareTextFileManager!!.shareTextFile(
                         DateTextUtils.formatOriginalTranslation(
                             activity.lastQueryText,
                             activity.translatedText
                         ),
-                        "${activity.generateTimestampFileName()}.pdf",
+                        "${activity.timestampFileName()}.pdf",
                         6 // PDF类型
                     )
                     activity.consumeLimitCount()

@@ -7,7 +7,7 @@ import com.obrodex.audiototext.ui.activity.TextTranslateActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runs after permission is granted. It plays the composed audio only when checkLimit passes for
+ * Runs after permission is granted. It plays the composed audio only when consumeFreeLimit passes for
  * the request code.
  */
 public final class VoicePlayPermissionCallback3 implements PermissionCallback {
@@ -24,10 +24,10 @@ public final class VoicePlayPermissionCallback3 implements PermissionCallback {
         VoicePlayView voicePlayView = this.voicePlayView;
         boolean z = this.autoPlay;
         boolean z2 = this.loop;
-        int i2 = TextTranslateActivity.defaultState;
+        int i2 = TextTranslateActivity.INITIAL_FLAG;
         Intrinsics.checkNotNullParameter(textTranslateActivity, "this$0");
         Intrinsics.checkNotNullParameter(voicePlayView, "$voicePlayView");
-        if (textTranslateActivity.checkLimit(i)) {
+        if (textTranslateActivity.consumeFreeLimit(i)) {
             textTranslateActivity.playComposedAudio(voicePlayView, z, z2);
             // Consumed only after playComposedAudio is called, so a failed limit check uses
             // nothing.

@@ -7,37 +7,37 @@ import app.base.ui.ext.view.setVisibleOrGone
 import app.feature.translate.common.LanguageSelectFragment
 import app.feature.translate.common.PageSource
 import app.feature.translate.databinding.ActivityTextTranslateBinding
-import app.feature.translate.text.actions.BannerClickListener
+import app.ui.listener.TextTranslateClickListener
 import app.feature.translate.text.actions.CollectClickListener
-import app.feature.translate.text.actions.CollectionShowObserver
-import app.feature.translate.text.actions.ComposedPlayPermissionCallback
+import app.ui.listener.TranslateRecordObserver2
+import app.ui.listener.VoicePlayPermissionCallback3
 import app.feature.translate.text.actions.ContentTextWatcher
 import app.feature.translate.text.actions.CopyClickListener
 import app.feature.translate.text.actions.DictFilterObserver
 import app.feature.translate.text.actions.HistoryItemActionListener
-import app.feature.translate.text.actions.HistoryItemClickListener
-import app.feature.translate.text.actions.HistoryItemLongClickListener
-import app.feature.translate.text.actions.HistoryLoadSource
+import app.ui.listener.TextTranslateItemClickListener
+import app.ui.callback.TextTranslateLongClickListener
+import app.ui.listener.AllRecordsSubscriber
 import app.ui.listener.HistoryResultCallback
 import app.feature.translate.text.actions.LanguageFromObserver
-import app.feature.translate.text.actions.LanguageSelectedListener
+import app.ui.listener.LanguageSelectCallbackImpl
 import app.feature.translate.text.actions.LanguageToObserver
 import app.ui.listener.OfflineTranslateSwitchListener
 import app.feature.translate.text.actions.OperateRecordObserver
 import app.feature.translate.text.actions.OriginalVoiceClickListener
-import app.feature.translate.text.actions.RecordPlayPermissionCallback
+import app.ui.listener.TextTranslatePermissionCallback
 import app.feature.translate.text.actions.ResultTouchListener
 import app.feature.translate.text.actions.ResumeLayoutRunnable
 import app.feature.translate.text.actions.RootGlobalLayoutListener
 import app.feature.translate.text.actions.ShareClickListener
-import app.feature.translate.text.actions.ShareItemClickListener
+import app.ui.listener.TextTranslateShareListener
 import app.ui.listener.DownloadFailureObserver
 import app.ui.listener.DownloadCompleteObserver
 import app.feature.translate.text.actions.TransActionsListener
-import app.feature.translate.text.actions.TranslateButtonTouchListener
+import app.ui.listener.PressToTalkListener
 import app.ui.listener.TranslateStateObserver
 import app.feature.translate.text.actions.TranslateVoiceClickListener
-import app.feature.translate.text.actions.VipClickListener
+import app.ui.listener.VipLabelClickListener
 import app.feature.translate.text.adapter.TextHistoryAdapter
 import app.feature.translate.text.model.CommonViewModel
 
@@ -337,16 +337,16 @@ class TextTranslateActivity : Hilt_TextTranslateActivity(),
             //历史的点击事件
             adapter
                 .setOnItemClickListener(
-                    HistoryItemClickListener(this)
+                    TextTranslateItemClickListener(this)
                 )
             historyAdapter
                 ?.setOnItemLongClickListener(
-                    HistoryItemLongClickListener(this)
+                    TextTranslateLongClickListener(this)
                 )
 
             LiveEventBus
                 .get<Any?>("COLLECTION_SHOW")
-                .observe(this, CollectionShowObserver(this))
+                .observe(this, TranslateRecordObserver2(this))
 
             LiveEventBus.get<Any?>("KEY_TEXT_TRANS_ACTIVITY")
                 .observe(this, DownloadCompleteObserver(this))
@@ -354,7 +354,7 @@ class TextTranslateActivity : Hilt_TextTranslateActivity(),
                 .observe(this, DownloadFailureObserver(this))
 
             // 翻译按钮按压
-            binding.btnTranslate.setOnTouchListener(TranslateButtonTouchListener(this))
+            binding.btnTranslate.setOnTouchListener(PressToTalkListener(this))
 
             binding.ivOriginalVoice.setOnClickListener(OriginalVoiceClickListener(this, binding))
             binding.ivTranslateVoice.setOnClickListener(TranslateVoiceClickListener(this, binding))
@@ -365,7 +365,7 @@ class TextTranslateActivity : Hilt_TextTranslateActivity(),
 
             binding.btnCollect.setOnClickListener(CollectClickListener(this))
 
-            binding.banner.setOnClickListener(BannerClickListener(this))
+            binding.banner.setOnClickListener(TextTranslateClickListener(this))
 
             binding.rvHistory
                 .setAdapter(historyAdapter)
@@ -390,7 +390,7 @@ class TextTranslateActivity : Hilt_TextTranslateActivity(),
                     resources.getString(R.string.text_pic_share_more)
                 )
             )
-            binding.btnVip.setOnClickListener(VipClickListener(this))
+            binding.btnVip.setOnClickListener(VipLabelClickListener(this))
 
             binding.tvResult
                 .setOnTouchListener(
@@ -654,7 +654,7 @@ class TextTranslateActivity : Hilt_TextTranslateActivity(),
             shareDialog = ShareDialog.builder()
                 .setList(shareItems)
                 .setButtonColor(TransInit.getPrimaryColor())
-                .setItemClickListenner(ShareItemClickListener(this))
+                .setItemClickListenner(TextTranslateShareListener(this))
                 .build(false)
             shareDialog?.show(
                 supportFragmentManager,
@@ -685,7 +685,7 @@ class TextTranslateActivity : Hilt_TextTranslateActivity(),
                 commonViewModel
             )
         languageSelectFragment.onLanguageSelectedListener =
-            LanguageSelectedListener(this)
+            LanguageSelectCallbackImpl(this)
         languageSelectFragment.show(
             this.supportFragmentManager,
             "TextTranslateFragment"
@@ -1107,7 +1107,7 @@ class TextTranslateActivity : Hilt_TextTranslateActivity(),
         CODE: Int
     ) {
         // With a limit listener, the permission request and the follow-up go through the listener
-        // and ComposedPlayPermissionCallback. Without one, playback happens only if storage
+        // and VoicePlayPermissionCallback3. Without one, playback happens only if storage
         // permission is already held; it is never requested here.
         if (limitListener != null) {
             limitListener!!
@@ -1125,7 +1125,7 @@ class TextTranslateActivity : Hilt_TextTranslateActivity(),
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                         ),
-                    ComposedPlayPermissionCallback(
+                    VoicePlayPermissionCallback3(
                         this, CODE,
                         voicePlayView, isPlayTranslate, voiceInputText
                     )
@@ -1294,7 +1294,7 @@ class TextTranslateActivity : Hilt_TextTranslateActivity(),
 
     /***刷新历史记录 */
     fun refreshHistory() {
-        ObservableCreate<List<TranslateRecord>>(HistoryLoadSource(this))
+        ObservableCreate<List<TranslateRecord>>(AllRecordsSubscriber(this))
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : io.reactivex.observers.DisposableObserver<List<TranslateRecord>>() {
@@ -1383,7 +1383,7 @@ class TextTranslateActivity : Hilt_TextTranslateActivity(),
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                         ),
-                    RecordPlayPermissionCallback(this, voicePlayView, voiceRecord, isPlayTranslate)
+                    TextTranslatePermissionCallback(this, voicePlayView, voiceRecord, isPlayTranslate)
                 )
         } else if (PermissionHelper.hasStoragePermissions(this)) {
             if (limitListener != null && limitListener!!.rule(1)) {

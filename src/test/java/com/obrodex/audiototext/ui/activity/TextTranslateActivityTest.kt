@@ -22,8 +22,9 @@ import standin.ServerStandIn
 
 /**
  * J2: the text page answers an empty input with its message, translates two sentences through the
- * server stand-in (shown, saved, both listed by the history page), and once the free uses (four) are
- * spent by translating, an unpaid user's next translation goes to the cashier (limit 1025), not to the server.
+ * server stand-in (shown, saved, both listed by the history page; the page's own list shows the newest,
+ * which a tap brings back), and once the free uses (four) are spent by translating, an unpaid user's
+ * next translation goes to the cashier (limit 1025), not to the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class TextTranslateActivityTest {
@@ -51,6 +52,12 @@ class TextTranslateActivityTest {
             idleUntil { a.lastQueryText == text }
             assertTrue(a.dataBinding.tvResult.text.contains(text))
         }
+        // The page's history list shows the newest record; a tap on it brings it back as the page's record.
+        a.dataBinding.etContent.setText("")
+        idleUntil { a.dataBinding.rvHistory.childCount > 0 }
+        assertEquals("我们明天见", a.historyAdapter!!.data[0].contentOrig)
+        a.dataBinding.rvHistory.getChildAt(0).performClick()
+        assertEquals("我们明天见", a.dataBinding.etContent.text.toString())
         val saved = DataBaseMgr.getInstance().getAllRecords(false).map { it.contentOrig }
         assertTrue(saved.containsAll(listOf("今天天气很好", "我们明天见")))
         a.openHistory()
