@@ -27,11 +27,11 @@ fun Context.createDynamicShortcuts() {
             context.getSystemService(ShortcutManager::class.java)
         val pinnedShortcuts = mutableListOf<ShortcutInfo>()
 
-        // StarterActivity tells the shortcuts apart by the "shortcutId" extra. Ids 2, 1, 0 and 648
+        // StarterActivity tells the shortcuts apart by the "shortcutId" extra. Ids 1, 2, 0 and 648
         // must match what it expects.
         val intent4 = Intent(context, StarterActivity::class.java).apply {
             putExtra("start", true)
-            putExtra("shortcutId", 2)
+            putExtra("shortcutId", 1)
             setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
             setAction(Intent.ACTION_MAIN)
         }
@@ -46,7 +46,7 @@ fun Context.createDynamicShortcuts() {
 
         val intent5 = Intent(context, StarterActivity::class.java).apply {
             putExtra("start", true)
-            putExtra("shortcutId", 1)
+            putExtra("shortcutId", 2)
             setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
             setAction(Intent.ACTION_MAIN)
         }

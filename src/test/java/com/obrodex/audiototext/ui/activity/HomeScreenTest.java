@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -18,6 +20,7 @@ import com.obrodex.audiototext.R;
 import com.obrodex.audiototext.model.local.Preferences;
 import com.obrodex.audiototext.ui.fragment.NewHomeFragment;
 import app.analytics.HomeFunHandler;
+import app.analytics.ShortcutsKtKt;
 import app.ui.listener2.PhraseTransNewFragment;
 import com.obrodex.audiototext.ui.fragment.home.HomeToolsFragment;
 
@@ -36,7 +39,7 @@ import java.util.concurrent.TimeUnit;
  * /app/home: the first run opens the guide route; home shows its default tab (layout B: tab 6,
  * NewHomeFragment), whose phrase tool opens the phrase page (中文 → 英语), and a tab click switches
  * and selects the child; later starts, once the guide is finished, open the cashier for a non-VIP;
- * the launcher shortcuts' intents (shortcutId 0/1/2/648) open text, camera, voice translation, the cashier.
+ * the launcher shortcuts the app publishes open the pages their labels name (camera, voice, text translation, the cashier).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
@@ -84,15 +87,20 @@ public class HomeScreenTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
         ActivityController<HomeActivity2> home = Robolectric.buildActivity(HomeActivity2.class).setup();
-        int[] ids = {0, 1, 2, 648};
-        String[] opened = {".TextTranslateActivity null", ".CameraTranslateActivity null",
-                ".VoiceTranslateNewActivity /app/voiceTrans", ".FatherActivity /app/vipNew"};
-        for (int i = 0; i < ids.length; i++) {
-            home.newIntent(new Intent().putExtra("shortcutId", ids[i]));
+        ShortcutsKtKt.createDynamicShortcuts(RuntimeEnvironment.getApplication()); // as the start-up publishes them
+        java.util.Map<String, String> opened = new java.util.TreeMap<>();
+        for (ShortcutInfo shortcut : RuntimeEnvironment.getApplication().getSystemService(ShortcutManager.class).getDynamicShortcuts()) {
+            // the launcher starts the shortcut's intent; the running app's StarterActivity forwards it to /app/home
+            Intent launch = new Intent(shortcut.getIntent()).addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+            StarterActivity starter = Robolectric.buildActivity(StarterActivity.class, launch).create().get();
+            home.newIntent(shadowOf(starter).getNextStartedActivity());
             ShadowLooper.idleMainLooper();
             Intent next = shadowOf(home.get()).getNextStartedActivity();
-            assertEquals(opened[i], next.getComponent().getShortClassName().replace(".ui.activity", "") + " " + next.getStringExtra("KEY_FRAGMENT_NAME"));
+            opened.put(shortcut.getShortLabel().toString(), next.getComponent().getShortClassName().replace(".ui.activity", "")
+                    + " " + next.getStringExtra("KEY_FRAGMENT_NAME"));
         }
+        assertEquals("{开通VIP享特惠=.FatherActivity /app/vipNew, 拍照翻译=.CameraTranslateActivity null, "
+                + "文本翻译=.TextTranslateActivity null, 语音翻译=.VoiceTranslateNewActivity /app/voiceTrans}", opened.toString());
     }
 
     private static Fragment shown(HomeFragment home) {
