@@ -91,12 +91,12 @@ class IdPhotoMaskFragment: BaseBindingFragment<FragmentIdMaskBinding>() {
                         selectedIndex = 1
                         updateMask()
                     }
-                    RCOcrType.IdPhotoResumeInch -> {
+                    RCOcrType.IdPhotoResume -> {
                         this@IdPhotoMaskFragment.requireIdPhotoConfig().specInfo = ResumeSpecInfo
                         selectedIndex = 2
                         updateMask()
                     }
-                    RCOcrType.IdPhotoCETInch -> {
+                    RCOcrType.IdPhotoCET -> {
                         requireIdPhotoConfig().specInfo = CETSpecInfo
                         selectedIndex = 3
                         updateMask()

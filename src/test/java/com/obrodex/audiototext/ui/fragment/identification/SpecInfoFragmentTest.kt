@@ -8,6 +8,8 @@ import app.ui.binding5.ActivityBannerBinding
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.model.bean.HomeMenu
 import com.obrodex.audiototext.router.ToFunctionAction
+import com.obrodex.audiototext.tap
+import com.obrodex.audiototext.ui.activity.FatherActivity
 import com.obrodex.audiototext.utils.PermissionHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +20,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J26: the resume ID photo menu opens its spec with the spec's print and pixel size; "make photo" takes that spec. */
+/**
+ * J26: the resume ID photo menu opens its spec with the spec's print and pixel size; "make photo" takes that spec
+ * to the camera page, whose ID-photo menu switches the spec.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SpecInfoFragmentTest {
     @Test
@@ -37,8 +42,17 @@ class SpecInfoFragmentTest {
         shadowOf(host.application).grantPermissions(*PermissionHelper.storagePermissions, Manifest.permission.CAMERA)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the app's click guard
         b.labelOne.performClick()
-        // The shared config now holds this spec; the OCR camera route (not in the build) opens, then the page closes.
+        // The shared config now holds this spec; the OCR camera page opens, then the page closes.
         assertEquals("简历照", page.idPhotoConfig.specInfo!!.name)
         assertTrue(host.isFinishing)
+        // the camera page's ID-photo menu: 四六级照片 and 简历照片 each set their spec
+        val camera = Robolectric.buildActivity(FatherActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val mask = camera.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<IdPhotoMaskFragment>().single()
+        val menu = mask.menuFragment.mDataBinding.recyclerView.apply { measure(0, 0); layout(0, 0, 4000, 300) }
+        for ((position, spec) in listOf(3 to "英语四六级", 2 to "简历照")) {
+            tap(menu.findViewHolderForAdapterPosition(position)!!.itemView)
+            assertEquals(spec, page.idPhotoConfig.specInfo!!.name)
+        }
     }
 }
