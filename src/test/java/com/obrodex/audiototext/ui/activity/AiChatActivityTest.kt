@@ -1,6 +1,7 @@
 package com.obrodex.audiototext.ui.activity
 
 import android.os.Looper
+import android.widget.TextView
 import app.analytics.HomeFunHandler
 import app.login.LoginEntry
 import app.login.ui.LastLoginStore
@@ -24,8 +25,8 @@ import standin.ServerStandIn
 import java.time.Duration
 
 /**
- * J14: the AI tab's first function (AI外教) opens the chat; sending needs login (else the login
- * screen) and membership (else the cashier); a member's two questions get the server's answers in
+ * J14: the AI tab's first function (AI外教) opens the chat (the third's label names the chat it opens, AI写作);
+ * sending needs login (else the login screen) and membership (else the cashier); a member's two questions get the server's answers in
  * the chat list.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -56,6 +57,12 @@ class AiChatActivityTest {
         val a = Robolectric.buildActivity(AiChatActivity::class.java,
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
         assertEquals("AI外教", a.dataBinding.titleText.text)
+        // the third item's label names the chat it opens
+        panel.mBinding.recyclerView.run { measure(0, 0); layout(0, 0, 1080, 2000) }
+        list.getOnItemClickListener()!!.onItemClick(list, panel.requireView(), 2)
+        val writing = Robolectric.buildActivity(AiChatActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        assertEquals(writing.dataBinding.titleText.text, panel.mBinding.recyclerView.findViewHolderForAdapterPosition(2)!!
+            .itemView.requireViewById<TextView>(R.id.title).text)
 
         // The last sign-in was by phone: the login gate opens the phone login screen.
         LastLoginStore.saveLastLoginMsg(LastLoginMsg(LoginType.PHONE, "", ""))
