@@ -718,15 +718,23 @@ public final class ServerStandIn {
         o.addProperty("downurl", r.base + "files/" + name);
         o.addProperty("filename", name);
         o.addProperty("filesize", files.get(name).length);
-        if (src.matches(".*\\.(jpe?g|png|bmp|webp)")) {
-            // A picture task (camera translation): translated picture, recognised text, translated
-            // text, picture without text, line layout. The pictures are the uploaded one (no text is drawn).
+        if (src.matches(PICTURE)) {
+            // A picture task (camera translation): translated picture, recognised text (read as quickocr reads it),
+            // translated text, picture without text, line layout. The pictures are the uploaded one (no text is drawn).
             byte[] pic = files.getOrDefault(tag + "_0", new byte[0]);
-            String seen = "picture " + t.get("filename").getAsString() + ", " + pic.length + " bytes";
+            String read = readMarks(pic);
+            String seen = read != null ? read : "picture " + t.get("filename").getAsString() + ", " + pic.length + " bytes";
             String to = t.has("tolanguage") ? t.get("tolanguage").getAsString() : "en";
+            JsonArray layout = new JsonArray();
+            for (String line : seen.isEmpty() ? new String[0] : seen.split("\n")) {
+                JsonObject l = new JsonObject();
+                l.addProperty("text", line);
+                l.addProperty("position", "0," + 20 * layout.size() + "," + 12 * line.length() + ",20");
+                layout.add(l);
+            }
             String[] names = {tag + "_trans.jpg", tag + ".untrans", tag + ".trans", tag + "_inpainted.jpg", tag + ".meta"};
-            byte[][] bodies = {pic, seen.getBytes(StandardCharsets.UTF_8), ("[" + to + "] " + seen).getBytes(StandardCharsets.UTF_8),
-                    pic, ("[{\"text\":\"" + seen + "\",\"position\":\"0,0," + 12 * seen.length() + ",20\"}]").getBytes(StandardCharsets.UTF_8)};
+            byte[][] bodies = {pic, seen.getBytes(StandardCharsets.UTF_8), (read != null ? text : "[" + to + "] " + seen).getBytes(StandardCharsets.UTF_8),
+                    pic, layout.toString().getBytes(StandardCharsets.UTF_8)};
             JsonArray urls = new JsonArray();
             for (int i = 0; i < names.length; i++) {
                 files.put(names[i], bodies[i]);
@@ -736,6 +744,9 @@ public final class ServerStandIn {
         }
         return o;
     }
+
+    /** The file names of picture tasks. */
+    private static final String PICTURE = ".*\\.(jpe?g|png|bmp|webp)";
 
     /** The PDF conversions the app's tools name (their task type) and the kind of file each gives. */
     private static final Map<String, String> PDF_CONVERSIONS = Map.of("Pdf2Word", "docx", "Pdf2Excel", "xlsx", "Pdf2PPT", "pptx",
@@ -789,10 +800,12 @@ public final class ServerStandIn {
         String name = t.has("filename") ? t.get("filename").getAsString() : tag;
         byte[] doc = files.get(tag + "_0");
         String lower = name.toLowerCase(Locale.ROOT);
-        if (doc != null && (lower.endsWith(".txt") || lower.endsWith(".docx") || lower.endsWith(".pdf"))) {
-            // a text, Word or PDF document: each line translated the way quickfanyi translates a text
+        // a picture is read the way quickocr reads it
+        String read = doc != null && lower.matches(PICTURE) ? readMarks(doc) : null;
+        if (read != null || doc != null && (lower.endsWith(".txt") || lower.endsWith(".docx") || lower.endsWith(".pdf"))) {
+            // a picture, text, Word or PDF document: each line translated the way quickfanyi translates a text
             StringBuilder out = new StringBuilder();
-            String plain = lower.endsWith(".txt") ? new String(doc, StandardCharsets.UTF_8)
+            String plain = read != null ? read : lower.endsWith(".txt") ? new String(doc, StandardCharsets.UTF_8)
                     : lower.endsWith(".pdf") ? PdfConversions.text(doc, password(t)) : docxText(doc);
             for (String line : plain.split("\n", -1)) {
                 if (out.length() > 0) out.append('\n');

@@ -6,7 +6,9 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
+import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.TextView
 import android.widget.ViewAnimator
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +20,7 @@ import com.garsalix.album.ui.RCAlbumActivity
 import com.google.gson.Gson
 import com.hd.trans.db.DataBaseMgr
 import com.hd.trans.ui.activity.PictureTransResultActivity
+import com.hd.trans.ui.activity.TextFileTranResultActivity
 import com.hd.trans.ui.base.TransInit
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.global.Config
@@ -44,7 +47,7 @@ import java.io.File
  * J6: two pictures handed in from the album are translated through the server stand-in (an
  * unpaid user spending the free uses), each result page shows its translation, and the history
  * page lists both records; a third picture takes the unpaid user to the cashier, and a member's
- * tap on the result image switches to the original.
+ * tap on the result image switches to the original and 编辑 shows the picture's text, read and translated.
  */
 @RunWith(RobolectricTestRunner::class)
 @RoboConfig(shadows = [CameraTranslateTest.PlatformViewAnimator::class])
@@ -120,5 +123,12 @@ class CameraTranslateTest {
         Thread.sleep(1000) // a second tap on the image within 1 s is dropped
         res.binding.i.performClick()
         assertSame(res.originalDrawable, (res.binding.i.currentView as ImageView).drawable)
+        // A member's 编辑 shows the picture's text (read as the OCR reads it: one line, one mark) and its translation.
+        res.binding.a.performClick()
+        val text = Robolectric.buildActivity(TextFileTranResultActivity::class.java, shadowOf(res).nextStartedActivity).setup().get()
+        val root = text.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        val shown = { (1..2).joinToString("\n") { ((root.getChildAt(it) as ViewGroup).getChildAt(0) as TextView).text } }
+        idleUntil { shown().isNotBlank() }
+        assertEquals("line 1: 1 mark\n[zh] line 1: 1 mark", shown())
     }
 }
