@@ -14,58 +14,57 @@ import com.obrodex.audiototext.ui.fragment.RCBaseCropFragment;
 
 import injection.generated.android.internal.lifecycle.ViewModelFactories;
 import dagger.hilt.internal.Preconditions;
-import app.di.internal.context.ComponentHolder;
-import app.di.internal.context.HiltContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * Base for CropMoreFragment: only a CropMoreFragment may extend this, because inject() casts this to
- * that type and would throw otherwise.
+ * This base wires Hilt into the crop fragment. Injection happens on the first attach, and views
+ * and ViewModels resolve through the fragment's component.
  */
-public abstract class BaseCropHiltFragment<T extends ViewDataBinding> extends RCBaseCropFragment<T> implements GeneratedComponentManager<Object> {
+public abstract class BaseCropHiltFragment<T extends ViewDataBinding> extends RCBaseCropFragment<T>
+        implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     /**
-     * volatile is needed for the double-checked lock in generatedComponent(), so other threads never see a
-     * half-built ComponentHolder.
+     * It is volatile so the double-checked creation in generatedComponent publishes a fully built
+     * manager to other threads.
      */
-    public volatile ComponentHolder componentManager;
-    public final Object componentLock = new Object();
-    public ContextWrapper baseContext;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
 
-    /**
-     * Runs at most once per instance: a set baseContext means injection already happened.
-     */
-    public final void inject() {
-        if (this.baseContext != null) {
-            return;
+    // Creates the component context and injects only on the first attach.
+    public final void initializeComponentContext() {
+        // The wrapper keeps the base context from the first attach for the fragment's whole life.
+        if (componentContext == null) {
+            Context context = super.getContext();
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            ((CropMoreFragmentInjector) generatedComponent()).inject((CropMoreFragment) this);
         }
-        // Wraps the parent context, not this.getContext(), since the override returns baseContext,
-        // which is still null here.
-        Context parent = super.getContext();
-        // Assigned before injecting, so a nested call during injection returns early.
-        this.baseContext = new HiltContextWrapper(parent, this);
-        ((CropMoreFragmentInjector) generatedComponent()).inject((CropMoreFragment) this);
     }
 
     @Override
     public final Object generatedComponent() {
-        if (this.componentManager == null) {
-            synchronized (this.componentLock) {
-                if (this.componentManager == null) {
-                    this.componentManager = new ComponentHolder(this);
+        // Double-checked locking builds the manager exactly once under races. The outer check
+        // avoids taking the lock on later calls.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public Context getContext() {
-        return baseContext;
+        // Returns null before onAttach, because the wrapper is only built there.
+        return componentContext;
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // A null factory from ViewModelFactories falls back to the default factory.
+        // The Hilt factory is preferred so injected ViewModels resolve. Otherwise this falls back
+        // to the inherited default.
         ViewModelProvider.Factory factory = ViewModelFactories.getFragmentFactory(this);
         if (factory != null) {
             return factory;
@@ -74,27 +73,28 @@ public abstract class BaseCropHiltFragment<T extends ViewDataBinding> extends RC
     }
 
     @Override
-    public void onAttach(Context parent) {
-        super.onAttach(parent);
-        // onAttach(Activity) can also run for the same attach; the guard in inject() makes the
-        // second call return early.
-        inject();
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
     }
 
     @Override
-    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views are inflated through a HiltContextWrapper built on the parent inflater and this fragment.
-        return LayoutInflater.from(new HiltContextWrapper(inflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Wraps the inflater's context so views inflated for this fragment can reach its
+        // component.
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = this.baseContext;
-        // A repeat attach passes only if ComponentHolder.findActivity on the stored wrapper yields this same
-        // activity, so a reused instance fails here.
-        Preconditions.checkState(contextWrapper == null || ComponentHolder.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        inject();
+        ContextWrapper wrapper = componentContext;
+        // Fails if a retained fragment is reattached to a different activity, because the injected
+        // objects are bound to the first one.
+        Preconditions.checkState(wrapper == null
+                || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
     }
 }

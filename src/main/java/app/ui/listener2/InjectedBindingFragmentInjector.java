@@ -1,9 +1,8 @@
 package app.ui.listener2;
 
 /**
- * The fragment component of a PdfToolFragment: BaseInjectFragment hands the fragment to it on its
- * first attach, for its members (the toast).
+ * Single-method callback that is handed a PdfToolFragment.
  */
 public interface InjectedBindingFragmentInjector {
-    void inject(PdfToolFragment fragment);
+    void inject(PdfToolFragment pdfToolFragment);
 }

@@ -3,7 +3,7 @@ package app.ui.listener2;
 import com.obrodex.audiototext.ui.fragment.OCRResultPreViewFragment;
 
 /**
- * Member injection entry point for OCRResultPreViewFragment (its toast and the live user).
+ * Callback that receives the OCRResultPreViewFragment it acts on.
  */
 public interface OcrResultPreviewFragmentInjector {
     void injectOcrResultPreviewFragment(OCRResultPreViewFragment fragment);

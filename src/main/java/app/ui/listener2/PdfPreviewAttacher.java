@@ -3,7 +3,7 @@ package app.ui.listener2;
 import com.obrodex.audiototext.ui.fragment.RCPDFPreviewFragment;
 
 /**
- * HiltPdfPreviewFragmentBase casts its generated component to this interface to inject the fragment.
+ * Injection entry point for RCPDFPreviewFragment's injected members.
  */
 public interface PdfPreviewAttacher {
     void attachTo(RCPDFPreviewFragment fragment);

@@ -3,7 +3,7 @@ package app.ui.listener2;
 import com.obrodex.audiototext.ui.fragment.TicketCropFragment;
 
 /**
- * HiltBindingFragment casts its generated component to this interface to inject the fragment.
+ * Injection entry point for TicketCropFragment's injected members.
  */
 public interface TicketCropFragmentInjector {
     void inject(TicketCropFragment fragment);

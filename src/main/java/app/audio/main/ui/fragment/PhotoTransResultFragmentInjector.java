@@ -3,8 +3,8 @@ package app.audio.main.ui.fragment;
 import com.obrodex.audiototext.ui.fragment.PhotoTransResultFragment;
 
 /**
- * Hilt_PhotoTransResultFragment casts its generated component to this interface to inject the fragment.
+ * Injection hook for PhotoTransResultFragment's dependencies.
  */
 public interface PhotoTransResultFragmentInjector {
-    void injectPhotoTransResultFragment(PhotoTransResultFragment fragment);
+  void injectPhotoTransResultFragment(PhotoTransResultFragment photoTransResultFragment);
 }
