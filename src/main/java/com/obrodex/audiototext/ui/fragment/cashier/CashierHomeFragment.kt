@@ -5,6 +5,7 @@ import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import adapter.databinding.ItemAdapter
 import app.analytics.EventTracker
 import app.cashier.ui.base.CashierCallbacks
 import app.cashier.ui.base.CashierHomeScrollListener
@@ -33,6 +34,8 @@ class CashierHomeFragment : HiltCashierHomeFragmentBase<HomeFragmentBinding>(), 
     var ready = false
     val contentLayoutManager = lazy { LinearLayoutManager(requireBaseActivity()) }
     var vipPackage: VipPackage = BPackageForever.clone() as VipPackage
+    /** The packages the callbacks select, bound as the cashier binds them. */
+    val packageVm = lazy { Cashier2Fragment.PackageAdapter() }
 
     override fun getLayoutId() = 2131493128
 
@@ -41,6 +44,7 @@ class CashierHomeFragment : HiltCashierHomeFragmentBase<HomeFragmentBinding>(), 
     override fun onBind(dataBinding: HomeFragmentBinding) {
         dataBinding.bindItem(this)
         dataBinding.rvFirst.layoutManager = contentLayoutManager.value
+        dataBinding.rvFirst.adapter = ItemAdapter(packageVm.value)
         dataBinding.rvFirst.addOnScrollListener(CashierHomeScrollListener(this))
         // mVm's loading and message events are already observed by HomeFragment, which binds this
         // same activity view model; binding it again here would add the same observers twice.
@@ -54,6 +58,8 @@ class CashierHomeFragment : HiltCashierHomeFragmentBase<HomeFragmentBinding>(), 
 
     private fun select(pkg: VipPackage) {
         vipPackage = pkg.clone() as VipPackage
+        packageVm.value.selectedPos = packageVm.value.items.indexOf(pkg)
+        packageVm.value.notifyDataSetChanged()
         EventTracker.trackClick("会员icon", name = pkg.title)
     }
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.function.BooleanSupplier;
 
 import app.account.user.session.UserSession;
+import app.ui.binding5.MainBinding;
 import app.ui.binding5.MainContentBinding;
 import standin.ServerStandIn;
 
@@ -77,6 +79,16 @@ public class CashierPayTest {
         CashierHomeFragment vipTab = homeTabs.getCashierHomeFragment();
         assertTrue(vipTab.isVisible());
         assertTrue("an unpaid user sees the page", vipTab.mDataBinding.tvRank.isShown());
+        RecyclerView vipPackages = vipTab.mDataBinding.rvFirst;
+        ((MainBinding) vipTab.mDataBinding).titleView.performClick(); // the month package
+        shadowOf(Looper.getMainLooper()).idle();
+        vipPackages.measure(0, 0);
+        vipPackages.layout(0, 0, 1080, 1800);
+        assertEquals(3, vipPackages.getChildCount());
+        View month = vipPackages.getChildAt(2);
+        assertEquals("1个月会员", ((TextView) month.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("￥68/月", ((TextView) month.findViewById(R.id.tv_new)).getText().toString());
+        assertTrue(month.isSelected());
         vipTab.mDataBinding.rlEmpty.performClick();
         assertTrue(await(() -> Boolean.FALSE.equals(vipTab.getMVm().getPayResult().getValue())));
         assertFalse(UserSession.INSTANCE.isVipActive());
