@@ -22,14 +22,14 @@ public final class VoiceCacheClearClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View it) {
         VoicePlaySetActivity activity = this.activity;
-        VoicePlaySetActivity.Starter starter = VoicePlaySetActivity.companion;
+        VoicePlaySetActivity.Starter starter = VoicePlaySetActivity.Starter;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Playback is stopped before any TTS file is deleted.
         activity.stopAllPlayback();
         Intrinsics.checkNotNullExpressionValue(it, "it");
         activity.selectForeignVoice(it, true);
         // 清理所有TTS音频文件
-        VoicePlayUtil util = activity.voicePlayUtil;
+        VoicePlayUtil util = activity.getVoicePlayUtil();
         // With no voicePlayUtil, playback still stops and the selection still changes, but no
         // files are deleted.
         if (util != null) {

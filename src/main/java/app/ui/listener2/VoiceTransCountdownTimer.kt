@@ -27,7 +27,7 @@ import com.obrodex.audiototext.ui.fragment.VoiceTransFragment
          */
         override fun onFinish() {
             // 调用Fragment的结束识别方法
-            fragment.finishRecognition()
+            VoiceTransFragment.finishRecognition(fragment)
             // 显示倒计时结束的提示
             ToastUtils.showNormal(R.string.countdown)
         }

@@ -1,6 +1,5 @@
 package app.ui.listener2;
 
-import app.ui.binding5.RecordBinding;
 import runtime.jvm.internal.Checks;
 
 import com.obrodex.audiototext.ui.fragment.VoiceTransFragment;
@@ -18,6 +17,6 @@ public final class VoiceTransScrollRunnable implements Runnable {
         // fragment comes first.
         VoiceTransFragment voiceTransFragment = this.fragment;
         Checks.checkNotNullParameter(voiceTransFragment, "this$0");
-        ((RecordBinding) voiceTransFragment.binding).scrollView.fullScroll(130);
+        voiceTransFragment.binding.scrollView.fullScroll(130);
     }
 }

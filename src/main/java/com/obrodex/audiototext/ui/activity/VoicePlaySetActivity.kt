@@ -8,7 +8,7 @@ import app.ui.listener.VoiceSettingCheckListener
 import app.ui.listener.VoicePlaySetClickListener
 import app.ui.listener.PreferenceCheckListener
 import app.ui.listener.VoicePlayBackClickListener
-import app.audio.main.ui.listener.ForeignVoiceClickListener
+import app.ui.listener.VoiceCacheClearClickListener
 import app.analytics.PersonNames
 
 import android.content.Context
@@ -190,7 +190,7 @@ class VoicePlaySetActivity : BaseActivity() {
         selectTimes(v)
         for (i in 0 until dataBinding.rightPanel.childCount) {
             if (dataBinding.rightPanel.getChildAt(i) is TextView) {
-                dataBinding.rightPanel.getChildAt(i).setOnClickListener(ForeignVoiceClickListener(this))
+                dataBinding.rightPanel.getChildAt(i).setOnClickListener(VoiceCacheClearClickListener(this))
             }
         }
 

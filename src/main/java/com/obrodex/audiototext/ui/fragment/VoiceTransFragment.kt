@@ -10,7 +10,7 @@ import app.history.TranslateRecordAdapter
 import app.ui.dialog2.ActivityCloser
 import app.ui.listener2.VoicePlayCallback
 import app.ui.voice.home.page.ClearClickListener
-import app.ui.voice.home.page.CountDownTimerLimit
+import app.ui.listener2.VoiceTransCountdownTimer
 import app.ui.voice.home.page.DelayedStopRunnable
 import app.ui.voice.home.page.EndRecordClickListener
 import app.ui.voice.home.page.FinishRecordClickListener
@@ -19,7 +19,7 @@ import app.ui.listener2.VoiceRecordItemListener
 import app.ui.listener2.RecognizePermissionCallback
 import app.ui.voice.home.page.RecordTickListener
 import app.ui.voice.home.page.RefreshRunnable
-import app.ui.voice.home.page.ScrollContentRunnable
+import app.ui.listener2.VoiceTransScrollRunnable
 import app.ui.listener2.ScrollToTopRunnable
 import app.ui.listener2.HomeLanguageSelectListener
 import app.ui.voice.home.page.SmartRefreshListener
@@ -664,7 +664,7 @@ class VoiceTransFragment : VoiceTransBaseFragment<FragmentVoiceTransBinding>(), 
                     // System.currentTimeMillis difference from it. Total and interval are equal,
                     // so there are no ticks before onFinish. The extra 1000 ms lets the timer run
                     // a second past the quota: 60000 left gives 61000.
-                    limitTimer = CountDownTimerLimit(this, limit.time.toLong() + 1000, limit.time.toLong() + 1000)
+                    limitTimer = VoiceTransCountdownTimer(this, limit.time.toLong() + 1000, limit.time.toLong() + 1000)
                     limitTimer!!.start()
                     return true
                 }
@@ -830,7 +830,7 @@ class VoiceTransFragment : VoiceTransBaseFragment<FragmentVoiceTransBinding>(), 
                     handler?.post(refreshRunnable)
 
                     mDataBinding.tvContent.setText(msg)
-                    mDataBinding.scrollView.postDelayed(ScrollContentRunnable(this@VoiceTransFragment), 10)
+                    mDataBinding.scrollView.postDelayed(VoiceTransScrollRunnable(this@VoiceTransFragment), 10)
                 }
             }
 
