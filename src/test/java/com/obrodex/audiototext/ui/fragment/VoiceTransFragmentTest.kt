@@ -23,6 +23,7 @@ import android.speech.tts.TextToSpeech
 import com.hd.trans.widgets.VoicePlayView
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowTextToSpeech
+import org.robolectric.shadows.ShadowToast
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,7 +35,8 @@ import standin.ServerStandIn
 /**
  * J3: voice translation as the home opens it (toVoiceTrans2 -> /app/voiceTransNew -> /app/voiceTrans):
  * with the timed free trial, two sentences spoken into the microphone are each recognised, shown,
- * translated through the server stand-in and saved; with the trial used up an unpaid user's record key opens the cashier instead.
+ * translated through the server stand-in and saved; a trial running out mid-recording ends the recording with a toast;
+ * with the trial used up an unpaid user's record key opens the cashier instead.
  */
 @RunWith(RobolectricTestRunner::class)
 class VoiceTransFragmentTest {
@@ -95,6 +97,18 @@ class VoiceTransFragmentTest {
         idleUntil { f.voicePlayer!!.isPlaying }
         assertEquals(saved[1].contentTranslate, shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSynthesizeToFileText)
         assertTrue(play.isPlaying && f.voicePlayer!!.mediaPlayer.isPlaying)
+    }
+
+    @Test
+    fun trialRunningOutEndsTheRecording() {
+        val f = open(1)
+        Limit4Use.getInstance().setLimitRule(1027, 2000, 1) // 2 s of the timed trial left
+        Speaker.install()
+        f.requireActivity().findViewById<android.view.View>(R.id.left_record)!!.performClick()
+        idleUntil { f.recognitionComponent!!.isRecording }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(0, f.homeVoiceModel!!.recordState.value)
+        assertEquals(f.getString(R.string.countdown), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
