@@ -30,6 +30,10 @@ import app.image.loader.ImageLoader
 @Route(path = "/app/AddImage")
 class RCAddImageFragment : BaseBindingFragment<ButtonCardBindingBase>() {
 
+    companion object {
+        const val NO_FLAG = 0
+    }
+
     private val mTitleConfig: TitleConfig by lazy {
         TitleConfig(R.mipmap.icon_left_back, null, 0, null, null, null, R.mipmap.icon_flash, null, 0, null, null)
     }

@@ -8,9 +8,9 @@ import com.obrodex.audiototext.RecognizeApp
 
 class TranslateStartedCallback(private val binding: TextInfoBinding): () -> Unit {
     override fun invoke() {
-        EventTracker.instance.trackClick(
+        EventTracker.trackClick(
             "文档翻译",
-            label = "完成后再提醒我"
+            name = "完成后再提醒我"
         )
         // Marks the task as running in the background. From then on, the cancel dialog stops it
         // instead of cancelling it.
