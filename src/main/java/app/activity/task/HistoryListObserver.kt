@@ -13,7 +13,7 @@ class HistoryListObserver<T>(private val activity: PictureTransHistoryActivity):
     override fun onChanged(t: T) {
         (t as List<FileTranslateRecord>?)?.let {
             activity.adapter.setList(it)
-            CommonUtil.setVisible(activity.dataBinding.layoutTitle.rightText, it.isNotEmpty())
+            CommonUtil.setVisible(activity.binding.layoutTitle.rightText, it.isNotEmpty())
         }
     }
 

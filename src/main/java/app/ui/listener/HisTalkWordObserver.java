@@ -1,12 +1,8 @@
 package app.ui.listener;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelKt;
 
 import com.obrodex.audiototext.ui.activity.ConverHistoryActivity;
-import com.obrodex.audiototext.ui.activity.ConverHistoryActivity$TalkHistoryViewModel$getHisTalkWord$1;
-
-import app.coroutines.CoroutineLauncher;
 
 /**
  * Reloads the conversation history when a true value is posted.
@@ -27,8 +23,7 @@ public final class HisTalkWordObserver implements Observer {
             ConverHistoryActivity.TalkHistoryViewModel model = activity.getViewModel();
             // Launched in the view model's scope, so the reload is cancelled when the view model
             // is cleared.
-            CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(model), null, null,
-                    new ConverHistoryActivity$TalkHistoryViewModel$getHisTalkWord$1(model, null), 3, null);
+            model.getHisTalkWord();
         }
     }
 }

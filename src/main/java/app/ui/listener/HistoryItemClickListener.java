@@ -15,7 +15,7 @@ import com.obrodex.audiototext.model.local.Preferences;
 import com.obrodex.audiototext.ui.activity.PictureTransHistoryActivity;
 import com.hd.trans.ui.activity.PictureTransResultActivity;
 import com.obrodex.audiototext.utils.RecordMenuDialog;
-import app.history.RecordAdapter;
+import app.audio.main.ui.adapter.PictureTransRecordAdapter;
 import app.login.LoginEntry;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +42,7 @@ public final class HistoryItemClickListener implements OnItemChildClickListener 
                 // The dialog gets the tapped record and its position before it is shown, so its
                 // actions apply to that row. The position must still be a valid index into the
                 // adapter data.
-                RecordMenuDialog recordMenuDialog = (RecordMenuDialog) activity.recordMenuDialog.getValue();
+                RecordMenuDialog recordMenuDialog = activity.getRecordMenuDialog();
                 BaseQuickAdapter baseQuickAdapter = activity.adapter;
                 if (baseQuickAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -54,11 +54,11 @@ public final class HistoryItemClickListener implements OnItemChildClickListener 
                 Objects.requireNonNull(recordMenuDialog);
                 Intrinsics.checkNotNullParameter(fileTranslateRecord, "record");
                 recordMenuDialog.record = fileTranslateRecord;
-                recordMenuDialog.position = position;
+                recordMenuDialog.recordExtra = position;
                 recordMenuDialog.show(activity.getSupportFragmentManager(), "SelectLanguageDialog");
                 return;
             case com.hd.trans.R.id.cardRecord:
-                RecordAdapter recordAdapter = activity.adapter;
+                PictureTransRecordAdapter recordAdapter = activity.adapter;
                 if (recordAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
@@ -86,7 +86,7 @@ public final class HistoryItemClickListener implements OnItemChildClickListener 
                             Intrinsics.checkNotNullParameter(activity, "context");
                             // The static limit listener must be handed over before startActivity,
                             // so the result screen has it when it starts.
-                            PictureTransResultActivity.limitListener = limit4Use2;
+                            PictureTransResultActivity.setLimitListener(limit4Use2);
                             Intent intent = new Intent(activity, PictureTransResultActivity.class);
                             // The record is identified only by its createTime. No file path is
                             // passed, and it is never marked as an example.
@@ -129,7 +129,7 @@ public final class HistoryItemClickListener implements OnItemChildClickListener 
                             int pageFlag = activity.pageFlag;
                             Limit4UseListenner limit4Use4 = PictureTransHistoryActivity.limitListener;
                             Intrinsics.checkNotNullParameter(activity, "context");
-                            PictureTransResultActivity.limitListener = limit4Use4;
+                            PictureTransResultActivity.setLimitListener(limit4Use4);
                             Intent intent2 = new Intent(activity, PictureTransResultActivity.class);
                             intent2.putExtra("filePath", (String) null);
                             intent2.putExtra("createTime", createTime2);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import app.ui.listener2.ChoiceDelegate;
+import app.ui.listener2.YdLaunchActivity.ChoiceDelegate;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

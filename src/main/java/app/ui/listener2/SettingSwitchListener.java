@@ -18,9 +18,8 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         int defaultIndex = RCSettingFragment.defaultIndex;
         Objects.requireNonNull(Preferences.INSTANCE);
-        // Writes the checked state through the settingSwitchPref delegate. The property reference
-        // at index 7 is passed along with the value.
-        Preferences.settingSwitchPref.setValue(Preferences.delegatedProperties[7], isChecked);
+        // Writes the checked state to the setting the page shows.
+        Preferences.INSTANCE.setThemeFlag(isChecked);
         SensorsDataAutoTrackHelper.trackViewOnClick(compoundButton);
     }
 }

@@ -111,10 +111,10 @@ class YdLaunchActivity : BaseBindingFragment<BannerBinding2>() {
         }
 
         /** Skipping the guide offers the membership page, with the skip as its entrance. */
-        fun skipGuide(context: Context) {
+        fun skipGuide(context: Context, source: String) {
             Preferences.recordingEnabledPreference = false
             (context as BetterBaseActivity).finish()
-            RouterUtils.toCashier(context, "动画引导_跳过")
+            RouterUtils.toCashier(context, source)
         }
 
         /**
@@ -178,7 +178,7 @@ class YdLaunchActivity : BaseBindingFragment<BannerBinding2>() {
             tvNext.setOnClickListener(StartGuideClickListener(this, context))
             tvYyNext.setOnClickListener(VoiceGuideClickListener(this, context))
             tvCommonNext.setOnClickListener(PhraseGuideClickListener(this, context))
-            actionBtn.setOnClickListener(ChoiceClickListener(this, context))
+            actionBtn.setOnClickListener(AnimationSkipClickListener(this, context))
         }
 
     }

@@ -22,7 +22,7 @@ class PictureTransRecordAdapter(data: MutableList<FileTranslateRecord>?) :
 
     val selectedRecords: MutableList<FileTranslateRecord> = ArrayList()
     val selectedPositions: MutableList<Int> = ArrayList()
-    var editMode = false
+    @JvmField var editMode = false
     var callback: Callback? = null
 
     init {
@@ -36,7 +36,7 @@ class PictureTransRecordAdapter(data: MutableList<FileTranslateRecord>?) :
         val picture = item.translateFilePath ?: item.originalFilePath
         ImageLoader.load(holder.getView<ImageView>(R.id.iv_picture), picture, R.drawable.pic_default)
         holder.setGone(R.id.btnDelete, editMode)
-        val checkBox = holder.getView<CheckBox>(R.id.cb_select)
+        val checkBox = holder.getView<CheckBox>(R.id.item_select_cb)
         checkBox.visibility = if (editMode) View.VISIBLE else View.GONE
         checkBox.setOnCheckedChangeListener(null)
         checkBox.isChecked = selectedRecords.contains(item)

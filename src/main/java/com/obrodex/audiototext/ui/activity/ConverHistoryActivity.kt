@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding5.ConverHistoryBinding
 import translation.dict.dao.TalkHistoryDao
 import app.main.core.ui.adapter.TalkHistoryAdapter
-import app.main.core.ui.listener.HistoryStateObserver
+import app.ui.listener.HisTalkWordObserver
 import app.ui.listener.TalkHistoryObserver
 import app.main.core.ui.listener.TalkItemListener
 import com.garsalix.frame.base.BaseViewModel
@@ -140,7 +140,7 @@ class ConverHistoryActivity : Hilt_ConverHistoryActivity() {
         // load.
         viewModel.talkList.observe(this, TalkHistoryObserver(this))
 
-        viewModel.deleteResult.observe(this, HistoryStateObserver(this))
+        viewModel.deleteResult.observe(this, HisTalkWordObserver(this))
         viewModel.getHisTalkWord()
 
     }

@@ -1,11 +1,11 @@
 package com.obrodex.audiototext.ui.activity
 
 import app.audio.main.databinding.ActivityPictureTransHistoryBinding
-import app.audio.main.ui.listener.RecordItemChildClickListener
+import app.ui.listener.HistoryItemClickListener
 import app.audio.main.ui.listener.TitleRightTextClickListener
 import app.audio.main.ui.listener.RecordItemLongClickListener
-import app.audio.main.ui.listener.TitleLeftIconClickListener
-import app.audio.main.ui.listener.RecordListObserver
+import app.ui.listener.PictureHistoryCloseListener
+import app.activity.task.HistoryListObserver
 import app.audio.main.ui.listener.ActionButtonClickListener
 import app.audio.main.ui.listener.TitleLeftTextClickListener
 import app.audio.main.ui.listener.RecordAdapterCallback
@@ -53,7 +53,7 @@ class PictureTransHistoryActivity : BaseActivity() {
          */
         @JvmField var limitListener: Limit4UseListenner?=null
     }
-    var pageFlag = 0
+    @JvmField var pageFlag = 0
     private lateinit var dataModel: PictureTransModel
     lateinit var binding: ActivityPictureTransHistoryBinding
     lateinit var adapter: PictureTransRecordAdapter
@@ -192,7 +192,7 @@ class PictureTransHistoryActivity : BaseActivity() {
         binding.layoutTitle.titleText.text = getString(R.string.str_record_title_picture)
         CommonUtils.setVisibleOrGone(binding.layoutTitle.rightText, true)
 
-        binding.layoutTitle.leftIcon.setOnClickListener(TitleLeftIconClickListener(this))
+        binding.layoutTitle.leftIcon.setOnClickListener(PictureHistoryCloseListener(this))
         binding.layoutTitle.rightText.setOnClickListener(TitleRightTextClickListener(binding,this))
         binding.layoutTitle.leftText.setOnClickListener(TitleLeftTextClickListener(this))
         binding.actionButton.setOnClickListener(ActionButtonClickListener(this,binding))
@@ -205,11 +205,11 @@ class PictureTransHistoryActivity : BaseActivity() {
         adapter.setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInBottom);
         binding.recyclerView.adapter = adapter
         adapter.setEmptyView(R.layout.empty_view)
-        adapter.setOnItemChildClickListener(RecordItemChildClickListener(this))
+        adapter.setOnItemChildClickListener(HistoryItemClickListener(this))
         adapter.setOnItemLongClickListener(RecordItemLongClickListener(this))
         adapter.callback=RecordAdapterCallback(this)
         getDataModel().getFileTranslateRecord()
-        getDataModel().getListFileTranslateRecord().observe(this, RecordListObserver(this))
+        getDataModel().getListFileTranslateRecord().observe(this, HistoryListObserver(this))
     }
     /**
      * Leaves edit mode and clears the selection. The select button shows only while at least one

@@ -13,7 +13,7 @@ import app.ui.dialog2.ConfirmPopup
 import app.base.ui.ext.view.setOnClickActionCoroutine
 import app.base.ui.ext.view.setVisibleOrGone
 import app.ui.listener2.HiltRCSettingBaseFragment
-import app.ui.listener2.SettingCheckedChangeListener
+import app.ui.listener2.SettingSwitchListener
 import app.ui.widget.title.TitleConfig
 import app.ui.widget.title.TitleConfigBuilder
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -109,7 +109,7 @@ class RCSettingFragment : HiltRCSettingBaseFragment<RCSettingBinding>() {
         // The stored state is applied before the listener is attached, so this initial assignment
         // does not fire the listener.
         dataBinding.checkBox.isChecked = (Preferences.themeFlag)
-        dataBinding.checkBox.setOnCheckedChangeListener(SettingCheckedChangeListener.INSTANCE)
+        dataBinding.checkBox.setOnCheckedChangeListener(SettingSwitchListener.instance)
 
         // Shown only when userInfoLiveData exists and its value reports isLogin. The value must
         // already be set at this point, because the !! throws on null.

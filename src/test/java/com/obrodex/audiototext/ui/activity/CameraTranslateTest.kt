@@ -43,7 +43,7 @@ import java.io.File
 /**
  * J6: two pictures handed in from the album are translated through the server stand-in (an
  * unpaid user spending the free uses), each result page shows its translation, and the history
- * page lists both records; a third picture takes the unpaid user to the cashier, and a member's
+ * page lists both records (a row reopens its record); a third picture takes the unpaid user to the cashier, and a member's
  * tap on the result image switches to the original.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -114,6 +114,9 @@ class CameraTranslateTest {
         val chooser = shadowOf(his).nextStartedActivity
         val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("content", shared.scheme)
+        // A row's tap reopens its record on the result page.
+        his.adapter.getViewByPosition(0, R.id.cardRecord)!!.performClick()
+        assertEquals(his.adapter.data[0].createTime, shadowOf(his).nextStartedActivity.getLongExtra("createTime", 0))
         // A member's tap on the translation switches to the original.
         LoginEntry.getInstance().userLiveData.value = Gson().fromJson("{\"nowtime\":1,\"vip\":[{\"auth_value\":2}]}", UserInfo::class.java)
         val res = last!!.pause().resume().get()
