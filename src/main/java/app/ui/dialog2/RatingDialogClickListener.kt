@@ -19,7 +19,7 @@ class RatingDialogClickListener(
         calendar.timeInMillis = System.currentTimeMillis()
         // Field 1 is Calendar.YEAR, so the stored time is ten years from now.
         calendar.add(1, 10)
-        preferences.setLastSyncTime(calendar.time.time)
+        preferences.lastSyncTime = calendar.time.time
         // The ref must hold a RatingBar by click time. The rating is truncated, so 3.5 stars
         // becomes 3.
         val rating = (ratingBarRef.element as RatingBar).rating

@@ -11,7 +11,7 @@ import app.ui.listener.TextHisPlayCallback
 import app.ui.listener.TextHistoryPermissionCallback
 import app.ui.listener.CollectedRecordsSource
 import app.ui.listener.AllRecordsSubscriber2
-import app.audio.text.ui.activity.FavoritePlayCallback
+import app.ui.listener.TextHisPlayListener
 import app.history.TranslateRecordAdapter2
 import app.ui.dialog2.MessageDialogFragment
 import app.analytics.GlobalStrings
@@ -206,7 +206,7 @@ class TextHisActivity : BaseActivity() {
         dataBinding.recycler2.setAdapter(favoriteAdapter)
         favoriteAdapter!!.setOnItemClickListener(HistoryItemClickListener3(favoriteAdapter!!, this))
 
-        favoriteAdapter!!.playListener = FavoritePlayCallback(this)
+        favoriteAdapter!!.playListener = TextHisPlayListener(this)
         favoriteAdapter!!.setOnItemLongClickListener(TextHisLongClickListener(this))
 
         favoriteAdapter!!.selectionCallback = HistoryEmptyStateCallback(favoriteAdapter!!, this)

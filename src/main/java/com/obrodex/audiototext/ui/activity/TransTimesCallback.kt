@@ -19,8 +19,7 @@ import android.widget.TextView
 import app.core.common.ui.dialog.CloseDialogClickListener
 import app.core.common.ui.dialog.DecorTouchListener
 import app.ui.dialog2.RatingChangeListener
-import ratingdialog.RatingDialog
-import app.core.common.ui.dialog.RatingSubmitClickListener
+import app.ui.dialog2.SelectionPopup
 import app.ui.listener.RatingDialogClickListener
 import app.login.LoginEntry
 import com.bravotra.loginandpaylib.entity.response.UserInfo
@@ -70,7 +69,7 @@ class TransTimesCallback(
                 // Strictly later: at exactly the stored time the dialog is still suppressed.
                 if (currentTimeMillis > savedTime) {
                     val activity = homeFragment.requireBaseActivity()
-                    val ratingDialog = RatingDialog(activity)
+                    val ratingDialog = SelectionPopup(activity)
                     ratingDialog.listener = RatingDialogClickListener(homeFragment)
                     val dialog = Dialog(ratingDialog.context, 2131886877)
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -113,7 +112,7 @@ class TransTimesCallback(
                     // Submit stays disabled until RatingChangeListener reacts to a rating change.
                     submitView.element!!.isEnabled = false
                     ratingBar.element.setOnRatingBarChangeListener(RatingChangeListener(submitView.element))
-                    submitView.element.setOnClickListener(RatingSubmitClickListener(ratingBar, ratingDialog, dialog))
+                    submitView.element.setOnClickListener(app.ui.dialog2.RatingDialogClickListener(ratingBar, ratingDialog, dialog))
                     view.findViewById<ImageView>(2131297275)!!.setOnClickListener(CloseDialogClickListener(dialog))
                     dialog.show()
                 }

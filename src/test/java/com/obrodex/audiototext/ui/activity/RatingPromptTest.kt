@@ -9,6 +9,7 @@ import com.google.gson.Gson
 import com.hd.trans.db.DataBaseMgr
 import com.hd.trans.db.bean.TranslateRecord
 import com.obrodex.audiototext.R
+import com.obrodex.audiototext.model.local.Preferences
 import com.obrodex.audiototext.waitFor
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** A member with five text translations meets the rating prompt (dialog_rating) when the home screen opens; a star enables its submit. */
+/** A member with five text translations meets the rating prompt (dialog_rating) when the home screen opens; a star enables its submit, which closes it for ten years. */
 @RunWith(RobolectricTestRunner::class)
 class RatingPromptTest {
     private val was = LoginEntry.getInstance().userLiveData.value
@@ -43,5 +44,8 @@ class RatingPromptTest {
         assertFalse(submit.isEnabled)
         dialog.findViewById<RatingBar>(R.id.id_7f0906d4)!!.rating = 5f
         assertTrue(submit.isEnabled)
+        submit.performClick()
+        assertFalse(dialog.isShowing)
+        assertTrue(Preferences.lastSyncTime > System.currentTimeMillis() + 9L * 365 * 24 * 3600 * 1000)
     }
 }

@@ -45,6 +45,7 @@ class ToolsSearchFragment : BaseBindingFragment<FragmentSearchToolBinding>() {
     val clickEditExtra = "isClickEdit"
     var searchKey = ""
 
+    @JvmField
     var pendingText = ""
     val handler = Handler()
 

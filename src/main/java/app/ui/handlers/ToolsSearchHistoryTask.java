@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.widget.RelativeLayout;
 
 import com.obrodex.audiototext.utils.CommonUtils;
-import app.core.main.databinding.ListBindingBase;
+import app.main.ui.databinding.FragmentSearchToolBinding;
 
 import com.obrodex.audiototext.model.local.Preferences;
 import com.obrodex.audiototext.ui.fragment.home.ToolsSearchFragment;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Posted as a Runnable for the search screen. It updates the history panel, then runs a search
  * with the fragment's pending text.
  */
-public final class OrderItemView implements Runnable {
+public final class ToolsSearchHistoryTask implements Runnable {
     public final ToolsSearchFragment fragment;
 
     @Override
@@ -27,7 +27,7 @@ public final class OrderItemView implements Runnable {
         // The history panel is touched only when recent files exist. It shows while the pending
         // text is null or empty and hides otherwise.
         if (Preferences.instance.getRecentFiles().size() > 0) {
-            RelativeLayout relativeLayout = ((ListBindingBase) toolsSearchFragment.binding).rlSearchHistory;
+            RelativeLayout relativeLayout = (RelativeLayout) ((FragmentSearchToolBinding) toolsSearchFragment.binding).rlSearchHistory;
             Intrinsics.checkNotNullExpressionValue(relativeLayout, "mDataBinding.rlSearchHistory");
             String text = toolsSearchFragment.pendingText;
             CommonUtils.setVisibleOrGone(relativeLayout, TextUtils.isEmpty(text == null ? "" : text));
@@ -38,7 +38,7 @@ public final class OrderItemView implements Runnable {
         viewModel.search(text != null ? text : "");
     }
 
-    public OrderItemView(ToolsSearchFragment fragment) {
+    public ToolsSearchHistoryTask(ToolsSearchFragment fragment) {
         this.fragment = fragment;
     }
 }
