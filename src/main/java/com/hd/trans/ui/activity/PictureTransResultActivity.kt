@@ -38,6 +38,7 @@ import com.hd.trans.ui.base.BaseActivity
 import com.hd.trans.ui.base.TransInit
 import com.hd.trans.ui.bean.PictureTransModel
 import com.hd.trans.utils.ImageUtil
+import com.obrodex.audiototext.ui.activity.TextFileTranslateResultActivity
 import com.hd.trans.utils.ImageUtils
 import com.hd.trans.utils.PermissionCallback
 import com.hd.trans.utils.PhotoBitmapUtils
@@ -456,8 +457,8 @@ class PictureTransResultActivity : BaseActivity(), View.OnClickListener {
                 if (checkLimit("拍照翻译_编辑")) {
                     fileTranslateRecord?.let {
                         val createTime = it.createTime
-                        TextFileTranResultActivity.limitListener = limitListener
-                        val intent = Intent(this, TextFileTranResultActivity::class.java)
+                        TextFileTranslateResultActivity.limitListener = limitListener
+                        val intent = Intent(this, TextFileTranslateResultActivity::class.java)
                         intent.putExtra("createTime", createTime)
                         startActivity(intent)
                     }

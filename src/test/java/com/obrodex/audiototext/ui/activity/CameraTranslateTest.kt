@@ -6,9 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
-import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.TextView
 import android.widget.ViewAnimator
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -20,7 +18,6 @@ import com.garsalix.album.ui.RCAlbumActivity
 import com.google.gson.Gson
 import com.hd.trans.db.DataBaseMgr
 import com.hd.trans.ui.activity.PictureTransResultActivity
-import com.hd.trans.ui.activity.TextFileTranResultActivity
 import com.hd.trans.ui.base.TransInit
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.global.Config
@@ -128,10 +125,9 @@ class CameraTranslateTest {
         assertSame(res.originalDrawable, (res.binding.i.currentView as ImageView).drawable)
         // A member's 编辑 shows the picture's text (read as the OCR reads it: one line, one mark) and its translation.
         res.binding.a.performClick()
-        val text = Robolectric.buildActivity(TextFileTranResultActivity::class.java, shadowOf(res).nextStartedActivity).setup().get()
-        val root = text.requireViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
-        val shown = { (1..2).joinToString("\n") { ((root.getChildAt(it) as ViewGroup).getChildAt(0) as TextView).text } }
-        idleUntil { shown().isNotBlank() }
-        assertEquals("line 1: 1 mark\n[zh] line 1: 1 mark", shown())
+        val text = Robolectric.buildActivity(TextFileTranslateResultActivity::class.java, shadowOf(res).nextStartedActivity).setup().get()
+        idleUntil { text.binding.durationText.text.isNotBlank() }
+        assertEquals("line 1: 1 mark", text.binding.timeText.text.toString())
+        assertEquals("[zh] line 1: 1 mark", text.binding.durationText.text.toString())
     }
 }
