@@ -6,7 +6,7 @@ import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.hd.rectificationlib.api.SensorApi;
+import com.hd.rectificationlib.api.ApiService;
 
 import okhttp3.ResponseBody;
 
@@ -41,6 +41,6 @@ public class SensorRepository extends BaseRemoteRepository {
     }
 
     public Observable<ResponseBody> getOaid(final String url) {
-        return this.getService(SensorApi.class).getOaidFile(url);
+        return this.getService(ApiService.class).getOaidFile(url);
     }
 }
