@@ -457,7 +457,6 @@ class PictureTransResultActivity : BaseActivity(), View.OnClickListener {
                 if (checkLimit("拍照翻译_编辑")) {
                     fileTranslateRecord?.let {
                         val createTime = it.createTime
-                        TextFileTranslateResultActivity.limitListener = limitListener
                         val intent = Intent(this, TextFileTranslateResultActivity::class.java)
                         intent.putExtra("createTime", createTime)
                         startActivity(intent)

@@ -29,7 +29,6 @@ import com.hd.trans.common.interf.VoiceComposeListener
 import com.hd.trans.db.bean.FileTranslateRecord
 import com.hd.trans.db.bean.HuDunLanguage
 import com.hd.trans.framework.click.XClickUtil
-import com.hd.trans.limit4Use.Limit4UseListenner
 import com.hd.trans.network.component.FileTranslateManager
 import com.hd.trans.share.ShareTextFileManager
 import com.hd.trans.ui.base.BaseActivity
@@ -362,11 +361,5 @@ class TextFileTranslateResultActivity : BaseActivity(), View.OnClickListener {
         )
         dialog.listener = TextFileLanguageSelectCallback(this@TextFileTranslateResultActivity)
         dialog.show(this.supportFragmentManager, "TextHomeActivity")
-    }
-
-    companion object {
-        /** The picture page's free-use gate, handed over when it opens this page. */
-        @JvmStatic
-        var limitListener: Limit4UseListenner? = null
     }
 }
