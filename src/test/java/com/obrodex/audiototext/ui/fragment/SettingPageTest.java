@@ -80,6 +80,16 @@ public class SettingPageTest {
         assertEquals("V3.9.2.3", about.mDataBinding.versionText.getText().toString());
     }
 
+    /** The mine tab of [home], then its records row: the records page /app/record. */
+    public static Fragment openRecords(HomeActivity2 home) {
+        ShadowLooper.idleMainLooper();
+        HomeFragment tabs = (HomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        tabs.mDataBinding.tvValue.performClick();
+        ShadowLooper.idleMainLooper();
+        HomeProfileFragment mine = tabs.getHomeProfileFragment();
+        return open(home, () -> mine.mDataBinding.tagLayout.performClick(), "/app/record");
+    }
+
     /** Clicks past the app-wide click guard and shows the route the click started in its host. */
     public static Fragment open(Context from, Runnable click, String path) {
         ShadowLooper.idleMainLooper(1, TimeUnit.HOURS);

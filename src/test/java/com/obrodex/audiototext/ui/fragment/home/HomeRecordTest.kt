@@ -3,7 +3,6 @@ package com.obrodex.audiototext.ui.fragment.home
 import com.obrodex.audiototext.tap
 import com.obrodex.audiototext.waitFor
 import android.Manifest
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -19,7 +18,6 @@ import com.obrodex.audiototext.model.bean.RCOcrRecordBean
 import com.obrodex.audiototext.model.bean.RCOcrResultBean
 import com.obrodex.audiototext.model.bean.RCOcrType
 import com.obrodex.audiototext.ui.activity.HomeActivity2
-import com.obrodex.audiototext.ui.activity.HomeFragment
 import com.obrodex.audiototext.ui.fragment.SettingPageTest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -53,12 +51,7 @@ class HomeRecordTest {
         runBlocking { records.saveRecord(record, false, true, RCOcrResultBean(RCOcrType.ImportAudio2Translate, recordId = record.id, downloadFile = text.path)) }
 
         val home = Robolectric.buildActivity(HomeActivity2::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val tabs = home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as HomeFragment
-        tabs.mDataBinding.tvValue.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val mine = tabs.homeProfileFragment!!
-        val page = SettingPageTest.open(home, { mine.mDataBinding.tagLayout.performClick() }, "/app/record") as HomeRecordFragment
+        val page = SettingPageTest.openRecords(home) as HomeRecordFragment
         val list = page.requireView().requireViewById<RecyclerView>(R.id.recycler_view)
         fun row(): View? = (0 until list.childCount).map { list.getChildAt(it) }
             .firstOrNull { it.findViewById<TextView>(R.id.tv_name)?.text?.isNotEmpty() == true }

@@ -3,7 +3,6 @@ package com.obrodex.audiototext.ui.fragment.home
 import com.obrodex.audiototext.tap
 import com.obrodex.audiototext.waitFor
 import android.Manifest
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -18,7 +17,6 @@ import com.obrodex.audiototext.model.bean.RCOcrResultBean
 import com.obrodex.audiototext.model.bean.RCOcrType
 import com.obrodex.audiototext.model.bean.RCRecordType
 import com.obrodex.audiototext.ui.activity.HomeActivity2
-import com.obrodex.audiototext.ui.activity.HomeFragment
 import com.obrodex.audiototext.ui.fragment.RCCopyAndMoveRecordFragment
 import com.obrodex.audiototext.ui.fragment.SettingPageTest
 import kotlinx.coroutines.runBlocking
@@ -49,11 +47,7 @@ class RecordMoveTest {
             records.insert(folder)
         }
         val home = Robolectric.buildActivity(HomeActivity2::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val tabs = home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as HomeFragment
-        tabs.mDataBinding.tvValue.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val page = SettingPageTest.open(home, { tabs.homeProfileFragment!!.mDataBinding.tagLayout.performClick() }, "/app/record")
+        val page = SettingPageTest.openRecords(home)
         val list = page.requireView().requireViewById<RecyclerView>(R.id.recycler_view)
         waitFor { list.row("memo") != null }
         tap(list.row("memo")!!.requireViewById<View>(R.id.btn_menu))

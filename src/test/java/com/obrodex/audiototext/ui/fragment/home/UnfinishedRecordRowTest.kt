@@ -1,7 +1,6 @@
 package com.obrodex.audiototext.ui.fragment.home
 
 import android.Manifest
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -13,7 +12,6 @@ import com.obrodex.audiototext.model.bean.RCOcrRecordBean
 import com.obrodex.audiototext.model.bean.RCOcrType
 import com.obrodex.audiototext.model.bean.RCRecordType
 import com.obrodex.audiototext.ui.activity.HomeActivity2
-import com.obrodex.audiototext.ui.activity.HomeFragment
 import com.obrodex.audiototext.ui.fragment.SettingPageTest
 import com.obrodex.audiototext.waitFor
 import kotlinx.coroutines.runBlocking
@@ -45,11 +43,7 @@ class UnfinishedRecordRowTest {
         runBlocking { RecognizeApp.getInstance().localRepository.insert(record) } // as the conversion's error path saves it
 
         val home = Robolectric.buildActivity(HomeActivity2::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val tabs = home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as HomeFragment
-        tabs.mDataBinding.tvValue.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val page = SettingPageTest.open(home, { tabs.homeProfileFragment!!.mDataBinding.tagLayout.performClick() }, "/app/record")
+        val page = SettingPageTest.openRecords(home)
         val list = page.requireView().requireViewById<RecyclerView>(R.id.recycler_view)
         fun row(): View? = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<View>(R.id.id_7f0909de) != null }
         waitFor { row() != null }

@@ -17,7 +17,6 @@ import com.obrodex.audiototext.model.bean.RCOcrResultBean
 import com.obrodex.audiototext.model.bean.RCOcrType
 import com.obrodex.audiototext.ui.activity.FatherActivity
 import com.obrodex.audiototext.ui.activity.HomeActivity2
-import com.obrodex.audiototext.ui.activity.HomeFragment
 import com.obrodex.audiototext.ui.fragment.SettingPageTest
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -53,11 +52,7 @@ class CameraTransRecordTest {
             RCOcrResultBean(RCOcrType.CameraTranslate, recordId = record.id, txtContentLine = "good morning", isLine = true)) }
 
         val home = Robolectric.buildActivity(HomeActivity2::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val tabs = home.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as HomeFragment
-        tabs.mDataBinding.tvValue.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val page = SettingPageTest.open(home, { tabs.homeProfileFragment!!.mDataBinding.tagLayout.performClick() }, "/app/record")
+        val page = SettingPageTest.openRecords(home)
         val list = page.requireView().requireViewById<RecyclerView>(R.id.recycler_view)
         fun row() = (0 until list.childCount).map { list.getChildAt(it) }
             .firstOrNull { it.findViewById<TextView>(R.id.tv_name)?.text?.toString() == "sign" }
