@@ -89,7 +89,7 @@ public class LoginEntry {
                     // throws and onFailure runs.
                     LoginResp resp = (LoginResp) response;
                     if (resp.isSuccess()) {
-                        return new ObservableCreate<>(new LoginRespOnSubscribe(this, resp));
+                        return new ObservableCreate<>(new LoginResultSource(this, resp));
                     } else {
                         // The result of this retry is not checked here; onSuccess checks
                         // isSuccess.

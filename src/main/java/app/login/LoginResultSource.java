@@ -7,7 +7,7 @@ import io.reactivex.internal.operators.observable.ObservableCreate;
 public class LoginResultSource implements io.reactivex.ObservableOnSubscribe<LoginResp> {
     public final LoginResp loginResp;
 
-    public LoginResultSource(LoginEntry.LoginResultHandler handler, LoginResp loginResp) {
+    public LoginResultSource(LoginEntry handler, LoginResp loginResp) {
         this.loginResp = loginResp;
     }
 
@@ -17,6 +17,6 @@ public class LoginResultSource implements io.reactivex.ObservableOnSubscribe<Log
     @Override
     public void subscribe(io.reactivex.ObservableEmitter<LoginResp> emitter) throws Exception {
         LoginResp innerResp = loginResp;
-        ((ObservableCreate.CreateEmitter) emitter).onNext(innerResp);
+        emitter.onNext(innerResp);
     }
 }
