@@ -9,24 +9,20 @@ import android.os.IBinder;
 
 import com.hd.trans.common.interf.IVoicePlayer;
 import com.hd.trans.common.interf.VoiceComposeListener;
-import com.hd.trans.framework.tools.HuDunEvent;
 import com.hd.trans.ui.component.HdTtsDownloadComponent;
 import com.hd.trans.ui.service.VoicePlayService;
-
-import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * A screen's speech playback: makes speech files (HdTtsDownloadComponent) and plays them through
- * the bound VoicePlayService. One per screen class; starting to play tells the other screens to
- * stop theirs (HuDunEvent EVENT_VOICE_PLAY from this screen class).
+ * the bound VoicePlayService. One per screen class; all share the service's one player, so a new
+ * play replaces the one before it. The service's HuDunEvent EVENT_VOICE_PLAY tells when it ends.
  */
 public class VoicePlayUtil {
     private static final Map<Class<?>, VoicePlayUtil> INSTANCES = new HashMap<>();
 
-    private final Class<?> owner;
     private HdTtsDownloadComponent ttsComponent;
     private IVoicePlayer service;
     private boolean bound;
@@ -46,7 +42,6 @@ public class VoicePlayUtil {
         @Override
         public void startPlay(String dataSource) {
             if (service != null) {
-                EventBus.getDefault().post(new HuDunEvent<>(HuDunEvent.EVENT_VOICE_PLAY, dataSource, owner));
                 service.startPlay(dataSource);
             }
         }
@@ -71,14 +66,13 @@ public class VoicePlayUtil {
         }
     };
 
-    private VoicePlayUtil(Class<?> owner) {
-        this.owner = owner;
+    private VoicePlayUtil() {
     }
 
     public static synchronized VoicePlayUtil getInstance(Class<?> owner) {
         VoicePlayUtil util = INSTANCES.get(owner);
         if (util == null) {
-            util = new VoicePlayUtil(owner);
+            util = new VoicePlayUtil();
             INSTANCES.put(owner, util);
         }
         return util;

@@ -1,9 +1,9 @@
 package com.hd.trans.framework.tools;
 
 /**
- * An EventBus event of the SDK. eventCode says what happened (EVENT_VOICE_PLAY: a screen started
- * playing speech, so the others stop theirs); fromCls is the class that posted it, so a screen can
- * ignore its own events.
+ * An EventBus event of the SDK. eventCode says what happened (EVENT_VOICE_PLAY: speech playing
+ * ended, so the screens reset their play keys); fromCls is the class that posted it, if any, so a
+ * screen can ignore its own events.
  */
 public class HuDunEvent<T> {
     public static final int EVENT_VOICE_PLAY = 110;
