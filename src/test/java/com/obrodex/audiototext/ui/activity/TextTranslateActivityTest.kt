@@ -69,7 +69,7 @@ class TextTranslateActivityTest {
         }
         // The page's history list shows the newest record; a tap on it brings it back as the page's record.
         a.dataBinding.etContent.setText("")
-        idleUntil { a.dataBinding.rvHistory.childCount > 0 }
+        idleUntil { a.historyAdapter?.data?.firstOrNull()?.contentOrig == "我们明天见" && a.dataBinding.rvHistory.childCount > 0 }
         assertEquals("我们明天见", a.historyAdapter!!.data[0].contentOrig)
         a.dataBinding.rvHistory.getChildAt(0).performClick()
         assertEquals("我们明天见", a.dataBinding.etContent.text.toString())
