@@ -83,7 +83,7 @@ class PictureDownloadCallback(
     override fun onDownloadError(downLoadArg: DownloadArg?) {
         activity.hideLoading()
         // The loading dialog is dismissed on every error, whichever task it belongs to.
-        if (taskId != downLoadArg?.taskId) {
+        if (taskId == downLoadArg?.taskId) {
             activity.showFailureTips()
         }
     }
