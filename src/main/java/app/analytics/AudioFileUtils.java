@@ -24,6 +24,7 @@ public class AudioFileUtils {
             ps = new PrintStream(fos);
             // Text is encoded with the platform default charset.
             ps.append(content);
+            ps.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
