@@ -41,12 +41,12 @@ public class DateTextUtils {
     public static Long parseChineseDate(String dateString) {
         Date currentDate = new Date();
         // 设置日期格式
-        SimpleDateFormat sdf = new SimpleDateFormat("M月d日 HH:mm");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy M月d日 HH:mm");
 
         // 解析日期字符串
         Date date;
         try {
-            date = sdf.parse(dateString);
+            date = sdf.parse(new SimpleDateFormat("yyyy").format(currentDate) + " " + dateString);
         } catch (ParseException e) {
             // Unparseable input is thrown as an unchecked RuntimeException wrapping the
             // ParseException.
