@@ -6,7 +6,7 @@ import android.text.Spanned
 /**
  * 最大字节数输入过滤器
  */
-class MaxBytesInputFilter constructor(maxBytes: Int) : InputFilter {
+class MaxBytesInputFilter constructor(private val maxBytes: Int) : InputFilter {
 
     override fun filter(
         source: CharSequence, start: Int, end: Int, dest: Spanned,
@@ -43,8 +43,8 @@ class MaxBytesInputFilter constructor(maxBytes: Int) : InputFilter {
             }
         }
 
-        //超过最大字节后（上限为 1200 字节）
-        val keep = 1200 - destCount
+        //超过最大字节后（上限为 maxBytes 字节）
+        val keep = maxBytes - destCount
         return when {
             // With no room left, the whole insertion is dropped.
             keep <= 0 -> ""
