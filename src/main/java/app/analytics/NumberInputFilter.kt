@@ -26,7 +26,7 @@ class NumberInputFilter(
             if (TextUtils.equals(source, "")) {
                 stringBuilder.replace(dstart, dend, "")
             } else {
-                stringBuilder.insert(dstart, source)
+                stringBuilder.replace(dstart, dend, source.toString())
             }
 
             // Non-digit text, an empty result or an Int overflow throws here, and the catch
