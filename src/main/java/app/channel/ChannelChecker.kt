@@ -20,8 +20,8 @@ fun isTargetChannel() : Boolean {
     if (TextUtils.isEmpty(channel)) {
         val pm: PackageManager = application.packageManager;
         val ai =  pm.getApplicationInfo(application.packageName, PackageManager.GET_META_DATA);
-        channelName = ai.metaData.getString("SENSORS_CHANNEL");
-        Log.e("Channels", channelName!!);
+        channelName = ai.metaData?.getString("SENSORS_CHANNEL");
+        Log.e("Channels", channelName.toString());
     }
     if (channelName == null) {
         channelName = "DouYin";
