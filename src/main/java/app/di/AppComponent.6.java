@@ -128,7 +128,7 @@ public final class AppComponent extends AppSingletonComponent {
     public volatile Object fileStorage = new MemoizedSentinel();
     public volatile Object ocrEngine = new MemoizedSentinel();
     public volatile Object translator = new MemoizedSentinel();
-    public final AppModule appModule;
+    public AppModule appModule;
 
     /**
      * This is a non-static inner class, so each instance keeps a reference to its enclosing
