@@ -153,6 +153,11 @@ public final class AppComponent extends ComponentBase {
 
   public final DataModule dataModule;
 
+  public AppComponent(ApplicationModule applicationModule, DataModule dataModule) {
+    this.applicationModule = applicationModule;
+    this.dataModule = dataModule;
+  }
+
   public final class ServiceBuilder implements ServiceScopeBuilder {
     public ServiceBuilder(ActivityRetainedBuilder of) {}
   }
@@ -205,6 +210,10 @@ public final class AppComponent extends ComponentBase {
       public final Activity activity;
 
       public ValueProvider<Activity> activityProvider;
+
+      public ActivityComponentImpl(Activity activity) {
+        this.activity = activity;
+      }
 
       /**
        * FragmentComponentImpl copies its fragment once, in its constructor. A later change to this
