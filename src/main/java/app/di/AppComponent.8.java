@@ -99,6 +99,10 @@ public final class AppComponent extends ComponentBase {
     public volatile javax.inject.Provider<LocalRepository> localRepositoryProvider;
     public volatile javax.inject.Provider<ApiService2> abServiceFactory;
 
+    public AppComponent(Placeholder builderFactory) {
+        this.builderFactory = builderFactory;
+    }
+
     /**
      * Non-static inner class, so every builder is bound to the AppComponent that created it. The
      * private constructor limits creation to code inside AppComponent.
