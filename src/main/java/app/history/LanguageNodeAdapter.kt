@@ -88,6 +88,7 @@ class LanguageNodeAdapter : BaseNodeAdapter {
                     handler.post {
                         // Lookups use the callback's code p0, so updates reach whichever views
                         // were last bound for that code.
+                        isLoadOffLineLanguages.remove(p0)
                         ivDownload[p0]!!.visibility = View.VISIBLE
                         ivDelete[p0]!!.visibility = View.GONE
                         rlProgress[p0]!!.visibility = View.GONE
@@ -269,6 +270,11 @@ class LanguageNodeAdapter : BaseNodeAdapter {
                                 }
                             }
                         }
+                    }
+                    if (languageList.isEmpty() && offline.any { it.code == item.translateCode }) {
+                        val loading = isLoadOffLineLanguages.contains(item.translateCode)
+                        ivDownload[item.translateCode]!!.visibility = if (loading) View.GONE else View.VISIBLE
+                        rlProgress[item.translateCode]!!.visibility = if (loading) View.VISIBLE else View.GONE
                     }
                 }
 
