@@ -40,7 +40,7 @@ public class RecordAdapter
 
     public RecordAdapter(List<FileTranslateRecord> data) {
         // 使用布局ID构造函数
-        super(2131493291, null);
+        super(2131493291, data);
 
         RequestOptions requestOptions2 = new RequestOptions().VjjViH(2131624640);
         // Every thumbnail gets 10px rounded corners.
