@@ -10,7 +10,7 @@ import com.hd.trans.db.bean.TranslateRecord
 import com.hd.trans.widgets.VoicePlayView
 
 public class TranslateRecordAdapter2(layoutResId: Int, data: MutableList<*>?) :
-    BaseQuickAdapter<TranslateRecord?, BaseViewHolder>(layoutResId, null) {
+    BaseQuickAdapter<TranslateRecord?, BaseViewHolder>(layoutResId, @Suppress("UNCHECKED_CAST") (data as MutableList<TranslateRecord?>?)) {
     @JvmField public var allSelected : Boolean = false
     @JvmField public var editMode : Boolean = false
     @JvmField public var leftAligned : Boolean = false
