@@ -46,6 +46,12 @@ class NotDownloadAdapter(val notDownloadMap: HashMap<String, String>) : BaseBind
             }
 
             binding.headerLayout.setOnClickListener( RowClickListener( this, data, position ) )
+            binding.headerLayout?.let { layout ->
+                CommonUtils.setVisibleOrGone(layout, true)
+            }
+            binding.contentLayout?.let { layout ->
+                CommonUtils.setVisibleOrGone(layout, false)
+            }
             // A notDownloadMap entry replaces "（未下载）", hides headerLayout and shows contentLayout.
             notDownloadMap[data.code]?.let {
                 binding.titleText.setText(it)
