@@ -65,7 +65,8 @@ public class ImageCompressor {
         if ((width > 0 && width != bitmap.getWidth())
                 || (height > 0 && height != bitmap.getHeight())//两个维度具有其一不相等即可
         ) {//宽高重置
-            Bitmap temp = Bitmap.createScaledBitmap(bitmap, width, height, true);
+            Bitmap temp = Bitmap.createScaledBitmap(bitmap, width > 0 ? width : bitmap.getWidth(),
+                    height > 0 ? height : bitmap.getHeight(), true);
             // The pre-resize bitmap is recycled right away, since only the resized copy is used
             // from here on.
             bitmap.recycle();
