@@ -23,13 +23,12 @@ public final class QrCodeCancelClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		ShareQrDialog dialog = this.dialog;
-		int requestCode = ShareQrDialog.requestCode;
 		Intrinsics.checkNotNullParameter(dialog, "this$0");
-		Function2<Boolean, Bitmap, Unit> qrCallback = dialog.qrCallback;
+		Function2<Boolean, Bitmap, Unit> qrCallback = dialog.click;
 		// False marks a cancel, but the bitmap is still captured and passed, so the callback gets
 		// it either way.
 		Boolean selected = Boolean.FALSE;
-		InviteDialogBinding binding = dialog.binding;
+		InviteDialogBinding binding = dialog.databinding;
 
 		// Throws when the view was never bound, before any capture or callback happens.
 		if (binding == null) {
@@ -39,7 +38,7 @@ public final class QrCodeCancelClickListener implements View.OnClickListener {
 
 		ConstraintLayout clQrcodeBg = binding.clQrcodeBg;
 		Intrinsics.checkNotNullExpressionValue(clQrcodeBg, "databinding.clQrcodeBg");
-		qrCallback.invoke(selected, dialog.captureBitmap(clQrcodeBg));
+		qrCallback.invoke(selected, dialog.createBitmapFromView(clQrcodeBg));
 		dialog.dismiss();
 		SensorsDataAutoTrackHelper.trackViewOnClick(v);
 	}
