@@ -13,6 +13,8 @@ import app.trans.core.util.PermissionHelper2;
 
 import android.Manifest;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
 import android.provider.Settings;
 import android.view.View;
 
@@ -188,12 +190,13 @@ public class HomeMenuClickListener implements View.OnClickListener {
                 }
                 break;
             case 24:
-                perms = new String[]{Manifest.permission.SYSTEM_ALERT_WINDOW, Settings.ACTION_MANAGE_OVERLAY_PERMISSION};
                 FloatWindowLauncher floatWindowLauncher = new FloatWindowLauncher(activity);
-                if (activity.permissionHelper.hasPermissions(activity, perms)) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(activity)) {
                     floatWindowLauncher.doNext();
                 } else {
-                    activity.permissionHelper.requestPermissions(activity, perms, 9988, new PermissionHelper2.RequestCallback(activity.permissionHelper, floatWindowLauncher, activity));
+                    intent.setAction(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
+                    intent.setData(Uri.parse("package:" + activity.getPackageName()));
+                    activity.startActivity(intent);
                 }
                 break;
             default:
