@@ -88,7 +88,7 @@ public class TextRecordPopupMenu {
         });
         int location[] = new int[2];
         anchor.findViewById(R.id.view_null).getLocationOnScreen(location);
-        if (0 - menuHeight - anchorHeight > location[1]) {
+        if (menuHeight + anchorHeight > location[1]) {
             popupWindow.showAsDropDown(anchor.findViewById(R.id.view_null));
         } else {
             // Otherwise the menu's bottom edge sits on the anchor's top edge. For example, an
