@@ -21,7 +21,7 @@ public class LoadingDialog extends Dialog {
     public LoadingDialog(Activity activity, String message) {
         super(activity, R.style.loginlib_loading_dialog);
         this.activity = activity;
-        this.message = null;
+        this.message = message;
     }
 
     @Override
