@@ -42,7 +42,7 @@ public class WeChatLoginSubscriber extends CallbackObserver<LoginResp> {
 
     @Override
     public void onFailure(Throwable throwable) {
-        wxLogin.showDialog();
+        wxLogin.dismissDialog();
         wxLogin.notifyFinish();
         // An empty placeholder is used because a thrown error has no response code.
         CommonUtils.showToast(wxLogin.application.getString(R.string.loginlib_login_error, ""));
