@@ -129,8 +129,8 @@ public class ArMeasureFragment extends Fragment implements MeasureView {
         InputEvent inputEvent = new InputEvent();
         inputEvent.type = 4;
         inputEvent.motionEvent = motionEvent;
-        touchEventQueue.offer(inputEvent);
-        if (null != motionEvent) {
+        boolean queued = touchEventQueue.offer(inputEvent);
+        if (!queued && null != motionEvent) {
             motionEvent.recycle();
         }
     }
@@ -267,8 +267,10 @@ public class ArMeasureFragment extends Fragment implements MeasureView {
         try {
             arSession.resume();
         } catch (ARCameraNotAvailableException e) {
-            // The session is dropped so that the next resume builds a new one.
+            // The session is stopped and dropped so that the next resume builds a new one.
+            arSession.stop();
             arSession = null;
+            renderer.setArSession(null);
             FragmentTrackHelper.trackFragmentResume(this);
             return;
         }
