@@ -1381,7 +1381,7 @@ public final class MediaUtils {
 
     public static float dpToPxFloat(Context context, float dp) {
         float density = context.getResources().getDisplayMetrics().density;
-        return (float) ((density + 0.5) * dp);
+        return density * dp;
     }
 
     /** 获取识别类型的标题 */
