@@ -33,9 +33,9 @@ class ClickEvent : BasePopup<SheetShareBinding>, View.OnClickListener {
         this.type = type
         mDataBinding.apply {
             click = this@ClickEvent
-            // The copy-text button and its label start hidden for every type.
-            CommonUtils.setVisibleOrGone(imgCopyTxtSharePop, false)
-            CommonUtils.setVisibleOrGone(tvCopyText, false)
+            // The copy-text button and its label are shown only when showCopyButton is true.
+            CommonUtils.setVisibleOrGone(imgCopyTxtSharePop, showCopyButton)
+            CommonUtils.setVisibleOrGone(tvCopyText, showCopyButton)
         }
         when (type) {
             0 -> {
