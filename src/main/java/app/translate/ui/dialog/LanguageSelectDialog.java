@@ -438,11 +438,11 @@ public class LanguageSelectDialog extends DialogFragment implements OnItemClickL
                 if (child instanceof HuDunLanguage) {
                     allLanguages.add((HuDunLanguage) child);
                     // This entry has already been added to allLanguages, so it still shows up in
-                    // search results while being left out of the grouped list. The break is needed
+                    // search results while being left out of the grouped list. The index steps back
                     // because the child list has just been modified.
                     if ("夏威夷语".equals(((HuDunLanguage) child).getName())) {
                         childNodes.remove(child);
-                        break;
+                        i--;
                     }
                 }
             }
