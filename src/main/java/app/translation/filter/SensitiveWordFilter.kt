@@ -40,13 +40,22 @@ object SensitiveWordFilter {
 
         // 统一转换为大写进行不区分大小写的比对
         for (word in sensitiveWords + words) {
-            // Substring match after uppercasing both sides, so an entry anywhere inside the text
-            // blocks it.
-            if (word.isNotEmpty() && text.uppercase(Locale.getDefault()).contains(word.uppercase(Locale.getDefault()))) {
+            // Substring match after uppercasing both sides; a built-in entry that starts with a
+            // Latin letter only counts where it does not directly follow another Latin letter.
+            if (word.isNotEmpty() && matches(text.uppercase(Locale.getDefault()), word.uppercase(Locale.getDefault()), word in sensitiveWords)) {
                 return true
             }
         }
 
+        return false
+    }
+
+    private fun matches(upper: String, entry: String, wordStart: Boolean): Boolean {
+        var i = upper.indexOf(entry)
+        while (i >= 0) {
+            if (!wordStart || i == 0 || entry[0] !in 'A'..'Z' || upper[i - 1] !in 'A'..'Z') return true
+            i = upper.indexOf(entry, i + 1)
+        }
         return false
     }
 }
