@@ -33,7 +33,10 @@ public class ComparisonBinding extends ContainerBindingBase {
     public ComparisonBinding(DataBindingComponent dataBindingComponent, View view) {
         // Slot 0 is the root, slot 1 is tvTitle, slot 2 is the included binding and slot 3 is the
         // mapped id.
-        Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, sIncludes, sViewsWithIds);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, sIncludes, sViewsWithIds));
+    }
+
+    private ComparisonBinding(DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {
         // The 1 is the count of observed fields. The included binding is observed as field 0,
         // which onFieldChange handles.
         super(dataBindingComponent, view, 1, (AppCompatTextView) mapBindings[1], (ComparisonImageView) mapBindings[3], (ButtonTextBinding) mapBindings[2]);
