@@ -56,7 +56,7 @@ public class DetailItemBinding extends DetailBinding2 {
         , (RecyclerView) bindings[3]
         , (ButtonTextBinding) bindings[2]
         );
-    this.titleView.setTag(null);
+    this.titleLabel.setTag(null);
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     // Registers the include as a child so it rebinds together with this binding.
@@ -108,7 +108,7 @@ public class DetailItemBinding extends DetailBinding2 {
 
   @Override
   public void setLabel(@Nullable String label) {
-    this.mLabel = label;
+    this.label = label;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -117,7 +117,7 @@ public class DetailItemBinding extends DetailBinding2 {
   }
   @Override
   public void setClickListener(@Nullable View.OnClickListener clickListener) {
-    this.mClickListener = clickListener;
+    this.clickListener = clickListener;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -159,8 +159,8 @@ public class DetailItemBinding extends DetailBinding2 {
     }
     // localize variables for thread safety
     String viewModelText = null;
-    String label = mLabel;
-    View.OnClickListener clickListener = mClickListener;
+    String label = this.label;
+    View.OnClickListener clickListener = this.clickListener;
 
     // For example, after setLabel the flags are 0x2. 0x2 & 0xa = 0x2, so the text is pushed, while
     // 0x2 & 0xc = 0, so the listener is left alone.
@@ -168,7 +168,7 @@ public class DetailItemBinding extends DetailBinding2 {
             viewModelText = label;
     }
     if ((dirtyFlags & 0xcL) != 0) {
-        this.titleView.setOnClickListener(clickListener);
+        this.titleLabel.setOnClickListener(clickListener);
         this.viewModel.setClickListener(clickListener);
     }
     if ((dirtyFlags & 0xaL) != 0) {
