@@ -40,8 +40,8 @@ public class DialogInputBinding extends AbsDialogInputBinding {
     private DialogInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots go in the super constructor's parameter order; a cast that does not match the view
         // at its slot throws ClassCastException.
-        super(bindingComponent, root, 0, (TextView) bindings[4], (TextView) bindings[5], (EditText) bindings[2],
-                (ImageView) bindings[3], (TextView) bindings[1]);
+        super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[5], (EditText) bindings[3],
+                (ImageView) bindings[4], (TextView) bindings[1]);
         mRootView = (FrameLayout) bindings[0];
         mRootView.setTag(null);
         setRootTag(root);
