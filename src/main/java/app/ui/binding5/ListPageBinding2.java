@@ -24,8 +24,8 @@ public class ListPageBinding2 extends ListBindingBase {
 
     static {
         viewIndexes.put(R.id.text_cancel, 1);
-        viewIndexes.put(R.id.text_view, 2);
-        viewIndexes.put(R.id.edit_search, 3);
+        viewIndexes.put(R.id.text_view, 3);
+        viewIndexes.put(R.id.edit_search, 2);
         viewIndexes.put(R.id.text_clear, 4);
         viewIndexes.put(R.id.divider, 5);
         viewIndexes.put(R.id.image_ocr, 6);
