@@ -331,10 +331,10 @@ public class MainBinding extends HomeFragmentBinding {
             ViewBinder.bindAction(this.titleView, presenterOnAdapterRefreshAndroidViewView);
             ViewBinder.bindAction(this.rlLoading, presenterOnListItemClickAndroidViewView1);
         }
-        // Visibility follows the resource: true gives VISIBLE and false gives GONE.
+        // Visibility follows the resource: true gives INVISIBLE and false gives VISIBLE.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.rlEmpty.setVisibility(visibleRlEmptyContextGetResourcesGetBooleanRstUseLandscapeTabletViewINVISIBLEVISIBLE?View.VISIBLE:View.GONE);
-            this.rlError.setVisibility(visibleRlErrorContextGetResourcesGetBooleanRstUseLandscapeTabletViewINVISIBLEVISIBLE?View.VISIBLE:View.GONE);
+            this.rlEmpty.setVisibility(visibleRlEmptyContextGetResourcesGetBooleanRstUseLandscapeTabletViewINVISIBLEVISIBLE?View.INVISIBLE:View.VISIBLE);
+            this.rlError.setVisibility(visibleRlErrorContextGetResourcesGetBooleanRstUseLandscapeTabletViewINVISIBLEVISIBLE?View.INVISIBLE:View.VISIBLE);
         }
     }
     /**
