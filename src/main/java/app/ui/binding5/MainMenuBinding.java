@@ -37,7 +37,10 @@ public class MainMenuBinding extends CropCardBinding {
     public MainMenuBinding(DataBindingComponent dataBindingComponent, View view) {
         // Fourteen slots. Slot 0 is the root, slots 1 to 4 are the untagged views that get the
         // listener, and slots 5 to 13 come from sViewsWithIds.
-        Object[] mapBindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 14, null, sViewsWithIds);
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 14, null, sViewsWithIds));
+    }
+
+    private MainMenuBinding(DataBindingComponent dataBindingComponent, View view, Object[] mapBindings) {
         super(dataBindingComponent, view, 0, (ConstraintLayout) mapBindings[10], (SmartCropImageView) mapBindings[5], (AppCompatImageView) mapBindings[7], (AppCompatImageView) mapBindings[11], (AppCompatImageView) mapBindings[9], (AppCompatImageView) mapBindings[13], (LinearLayout) mapBindings[6], (TextView) mapBindings[8], (TextView) mapBindings[12], (View) mapBindings[1], (View) mapBindings[3], (View) mapBindings[2], (View) mapBindings[4]);
         this.mDirtyFlags = -1L;
         this.rootLayout = (LinearLayout) mapBindings[0];
