@@ -278,8 +278,14 @@ public class MainScreenBinding extends ItemDetailBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        // No variables are handled, yet every id is reported as set.
+        // Only the clickListener variable is handled; other ids are reported as not set.
         boolean variableSet = true;
+        if (2 == variableId) {
+            setClickListener((View.OnClickListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
     }
 
