@@ -34,7 +34,7 @@ public class ProgressItemBinding extends BaseItemBinding {
     private ProgressItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts are fixed by slot. A layout change that alters the view type at a slot throws
         // ClassCastException here.
-        super(bindingComponent, root, 0, (ProgressBar) bindings[1], (ImageView) bindings[3], (FrameLayout) bindings[2], (FrameLayout) bindings[0]);
+        super(bindingComponent, root, 0, (ProgressBar) bindings[1], (ImageView) bindings[2], (FrameLayout) bindings[3], (FrameLayout) bindings[0]);
         this.mDirtyFlags = -1;
         this.overlayFrame.setTag((Object) null);
         setRootTag(root);
