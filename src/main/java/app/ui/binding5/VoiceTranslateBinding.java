@@ -23,7 +23,9 @@ import com.hd.trans.db.bean.HuDunLanguage;
 import com.hd.trans.limit4Use.Limit4UseListenner;
 import com.hd.trans.ui.base.TransInit;
 import com.hd.trans.ui.model.HomeVoiceModel;
+import com.hd.trans.utils.ToastUtils;
 import com.hd.trans.widgets.VoiceLineView;
+import com.obrodex.audiototext.R;
 import com.obrodex.audiototext.model.local.Preferences;
 import com.obrodex.audiototext.ui.activity.VoicePlaySetActivity;
 import com.obrodex.audiototext.ui.activity.VoiceTranslateActivity;
@@ -359,8 +361,9 @@ public class VoiceTranslateBinding extends ActivityVoiceTranslateBinding {
                 currentName = null;
             }
             if (Objects.equals(languageName, currentName)) {
-                // the toast is never initialized, so reading it throws
-                Intrinsics.throwUninitializedPropertyAccessException("toast");
+                // this source language cannot be swapped: a notice is shown and nothing moves
+                ToastUtils.showNormal(R.string.auto_not_allowed_switch);
+                return null;
             }
             // Example: with teHint 120 px wide and btnRightLayout 80 px, teHint slides 200 px
             // right. If meHint is 100 px, it slides 180 px left, so the hints swap sides across
