@@ -15,7 +15,7 @@ public class ActionClickListener implements View.OnClickListener {
     @Override
     @SensorsDataInstrumented
     public void onClick(View v) {
-        if (host.viewModel.cancelAction != null) {
+        if (host.viewModel.closeAction != null) {
             // Hands closeAction the dialog and the current record; this listener does not close
             // the dialog itself.
             host.viewModel.closeAction.onAction(host.getDialog(), host.record);
