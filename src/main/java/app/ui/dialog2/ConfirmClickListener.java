@@ -20,8 +20,8 @@ public class ConfirmClickListener implements View.OnClickListener {
     @SensorsDataInstrumented
     public void onClick(View view) {
         TranslateDialogFragment translateDialogFragment = this.owner;
-        // When cancelAction is null, no retry call is made and the click is only tracked.
-        if (translateDialogFragment.viewModel.cancelAction != null) {
+        // When retryAction is null, no retry call is made and the click is only tracked.
+        if (translateDialogFragment.viewModel.retryAction != null) {
             translateDialogFragment.viewModel.retryAction.invoke(translateDialogFragment.getDialog(), this.owner.position);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
