@@ -19,7 +19,7 @@ class CorrectedSizePopup(
         setWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
         dataBinding.messageView.text = context.getString(R.string.text_correct_size, textArg)
         // 更新宽高尺寸
-        LayoutInflater.from(context).inflate(R.layout.pop_corrected, null).run {
+        dataBinding.root.run {
             measure(0, 0)
             widthX(measuredWidth)
             heightX(measuredHeight)
