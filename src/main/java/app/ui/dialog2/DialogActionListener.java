@@ -19,7 +19,7 @@ public class DialogActionListener implements View.OnClickListener {
     @SensorsDataInstrumented
     public void onClick(View view) {
         TranslateDialogFragment translateDialogFragment = this.fragment;
-        if (translateDialogFragment.viewModel.cancelAction != null) {
+        if (translateDialogFragment.viewModel.helpAction != null) {
             // getDialog() is read at click time, so the callback gets whatever dialog the fragment
             // holds at that moment.
             translateDialogFragment.viewModel.helpAction.onResult(translateDialogFragment.getDialog(), this.fragment.record);
