@@ -42,7 +42,9 @@ public class SelectPopup {
    */
   public void show(View anchor, int data, final Callback2 callback) {
     position = data;
-    View contentView = LayoutInflater.from(context).inflate(R.layout.ui_popup_more, null);
+    View contentView = popupWindow == null
+        ? LayoutInflater.from(context).inflate(R.layout.ui_popup_more, null)
+        : popupWindow.getContentView();
     // The window, its settings and both heights are set only on the first call; later calls reuse
     // them.
     if (popupWindow == null) {
@@ -87,7 +89,7 @@ public class SelectPopup {
     int[] location = new int[2];
     anchor.findViewById(R.id.btn).getLocationOnScreen(location);
 
-    if ((0 - popupHeight - anchorHeight) > location[1]) {
+    if ((popupHeight + anchorHeight) > location[1]) {
       popupWindow.showAsDropDown(anchor.findViewById(R.id.btn));
     } else {
       // Puts the popup's bottom at the button's top. For example, a button at y=900 and a 300px
