@@ -15,7 +15,7 @@ public class ShowDialogClickListener implements View.OnClickListener {
     @Override
     @SensorsDataInstrumented
     public void onClick(View v) {
-        if (host.viewModel.cancelAction != null) {
+        if (host.viewModel.confirmAction != null) {
             // Hands confirmAction the dialog and the current record; closing is left to the
             // action.
             host.viewModel.confirmAction.onAction(host.getDialog(), host.record);
