@@ -25,7 +25,7 @@ public class SwapTranslateClickListener implements View.OnClickListener {
         // For an unsupported source language only a toast is shown, and nothing moves.
         if (!translateDialogFragment.recognitionSupported) {
             ToastUtils.showNormal(translateDialogFragment.viewModel.sourceLanguage.getName() + "暂不支持双向翻译");
-        } else if ("自动检测" != translateDialogFragment.sourceLanguageText.getText()) {
+        } else if (!"自动检测".contentEquals(translateDialogFragment.sourceLanguageText.getText())) {
             int width = translateDialogFragment.sourceLanguageLayout.getWidth();
             // The source slides right by its own width plus the icon width. For example, a 200px
             // layout and a 40px icon move it 240px.
