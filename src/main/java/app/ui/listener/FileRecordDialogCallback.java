@@ -36,7 +36,7 @@ final public class FileRecordDialogCallback implements TranslateDialogFragment.R
                 }
             }
             // Forget the playing view if it belongs to the dismissed dialog
-            if (Objects.equals(dialog.findViewById(2131299100), activity.playingView)) {
+            if (dialog != null && Objects.equals(dialog.findViewById(2131299100), activity.playingView)) {
                 activity.playingView = null;
             }
         }
