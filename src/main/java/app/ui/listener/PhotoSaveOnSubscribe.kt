@@ -116,6 +116,7 @@ class PhotoSaveOnSubscribe(
                 emitter.onComplete()
             } catch (e: IOException) {
                 e.printStackTrace()
+                emitter.onError(e)
             }
         }
     }
