@@ -28,9 +28,9 @@ class PictureTranslateCallback(val activity: PictureTransResultActivity,val isOr
             // isOriginal picks the field: source text when true, result text otherwise. Nothing is
             // set when editDialog is null.
             if(isOriginal){
-                activity.editDialog?.sourceText.setText(data)
+                activity.editDialog?.sourceText?.setText(data)
             }else{
-                activity.editDialog?.resultText.setText(data)
+                activity.editDialog?.resultText?.setText(data)
             }
         }
     }
