@@ -134,8 +134,9 @@ public final class SaveRecordTask implements Runnable {
                 } else {
                     translation = currentSentence.translation;
                 }
-                Intrinsics.checkNotNull(translation);
-                ocrResult3.setTranslateContent(translation);
+                if (translation != null) {
+                    ocrResult3.setTranslateContent(translation);
+                }
             }
             RCOcrResultBean ocrResult4 = simulHomeActivity2.ocrResult;
             if (ocrResult4 != null) {
