@@ -30,7 +30,7 @@ class SimulHomeTranslateCallback(
             // pendingSubsection must be non-null whenever currentSubsection is set, or this
             // throws.
             activity.pendingSubsection!!.original = subsection.original + sourceText
-            activity.pendingSubsection!!.translated = subsection.translated + data.replace("\n", "")
+            activity.pendingSubsection!!.translated = subsection.translated
         }
 
         activity.updateLastSubsection("")
