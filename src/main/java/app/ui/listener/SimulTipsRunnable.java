@@ -47,7 +47,7 @@ public final class SimulTipsRunnable implements Runnable {
             }
         }
         f.getBinding().tvTips.setText(f.getResources().getString(f.isRecognizing ? 2131821695 : 2131821694));
-        f.getBinding().tipsLayout.setVisibility(View.GONE);
+        f.getBinding().tipsLayout.setVisibility(View.VISIBLE);
         Handler handler3 = f.handler;
         // Removing the pending hide first restarts the five seconds and keeps only one hide
         // queued.
