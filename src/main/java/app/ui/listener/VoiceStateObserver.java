@@ -47,13 +47,13 @@ public final class VoiceStateObserver implements Observer {
                 }
                 // Prompt texts come from a per-language map keyed by the current language's name.
                 // Empty prompts fall back to the built-in defaults below.
-                LanguageTips languageTips = (LanguageTips) TransInit.getLanguageTipsMap().get(value.getName());
-                if (TextUtils.isEmpty(languageTips.getTipsSb())) {
+                LanguageTips languageTips = value == null ? null : (LanguageTips) TransInit.getLanguageTipsMap().get(value.getName());
+                if (languageTips == null || TextUtils.isEmpty(languageTips.getTipsSb())) {
                     voiceTranslateActivity.getDataBinding().statusText.setText("识别中");
                 } else {
                     voiceTranslateActivity.getDataBinding().statusText.setText(languageTips.getTipsSb());
                 }
-                if (TextUtils.isEmpty(languageTips.getTipsJs())) {
+                if (languageTips == null || TextUtils.isEmpty(languageTips.getTipsJs())) {
                     voiceTranslateActivity.getDataBinding().endText.setText("结束语音");
                 } else {
                     voiceTranslateActivity.getDataBinding().endText.setText(languageTips.getTipsJs());
