@@ -43,13 +43,13 @@ public final class ImageConvertQualityListener implements RadioGroup.OnCheckedCh
                 this_apply.seekBar.setTouchable(false);
                 break;
             case R.id.rb80 /* 2131298015 */:
-                this_apply.seekBar.setProgress(39);
-                this$0.setQuality(40);
+                this_apply.seekBar.setProgress(79);
+                this$0.setQuality(80);
                 this_apply.seekBar.setTouchable(false);
                 break;
             case R.id.rb90 /* 2131298017 */:
-                this_apply.seekBar.setProgress(69);
-                this$0.setQuality(70);
+                this_apply.seekBar.setProgress(89);
+                this$0.setQuality(90);
                 this_apply.seekBar.setTouchable(false);
                 break;
             default:
