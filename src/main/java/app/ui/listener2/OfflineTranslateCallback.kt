@@ -24,7 +24,7 @@ class OfflineTranslateCallback(
         if (position >= 0) {
             fragment.notDownloadedPkgViewModel.removeItem(item)
             fragment.downloadedPkgViewModel.items.add(item)
-            fragment.downloadedPkgViewModel.notifyItemRangeChanged(position, fragment.downloadedPkgViewModel.itemCount)
+            fragment.downloadedPkgViewModel.notifyItemRangeInserted(fragment.downloadedPkgViewModel.itemCount - 1, 1)
         }
         // The downloaded title is enabled only when that list holds more than one item.
         fragment.titleDownloadedViewModel.enabled = fragment.downloadedPkgViewModel.getItemsCopy().size > 1
