@@ -86,7 +86,7 @@ class PdfOperationActivity : BaseBindingFragment<ScanPageBinding>() {
             binding.fileListView.visibility = View.GONE
             binding.emptyView.visibility = View.VISIBLE
         } else {
-            binding.fileListView.visibility = View.GONE
+            binding.fileListView.visibility = View.VISIBLE
             binding.emptyView.visibility = View.GONE
         }
     }
