@@ -29,7 +29,7 @@ class ScaleInputWatcher(
             } else {
                 this.smallValueRef.element = 9999
                 this.bigValueRef.element =
-                    (this.fragment.viewModel.convertingCount * 9999.0f / this.fragment.viewModel.convertProgress).toInt()
+                    (this.fragment.viewModel.convertProgress * 9999.0f / this.fragment.viewModel.convertingCount).toInt()
             }
         }
         if (this.fragment.isUpdatingSize) {
