@@ -19,6 +19,7 @@ import com.obrodex.audiototext.ui.fragment.TransDictFragment
  * pending.
  */
 class TextSelectTouchListener(val fragment: TransDictFragment) : View.OnTouchListener {
+    private val addedSpans = mutableListOf<Any>()
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         val DEFAULT_INDEX = TransDictFragment.DEFAULT_INDEX
         if (event.action == MotionEvent.ACTION_DOWN) {
@@ -50,6 +51,7 @@ class TextSelectTouchListener(val fragment: TransDictFragment) : View.OnTouchLis
                         // with the highlight.
                         text.setSpan(backgroundColor, wordStart, wordEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                         (textStr as Spannable).setSpan(foregroundColor, wordStart, wordEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        addedSpans.addAll(listOf(backgroundColor, foregroundColor))
                         textView.setText(textStr, TextView.BufferType.SPANNABLE)
                         // Raw screen coordinates, not view-local ones, are stored on the fragment.
                         fragment.popupX = event.rawX
@@ -77,12 +79,13 @@ class TextSelectTouchListener(val fragment: TransDictFragment) : View.OnTouchLis
                     val blackColor = Color.BLACK
                     val blackTextColor = ForegroundColorSpan(blackColor)
                     val text = textStr as Spannable
-                    text.removeSpan(transparentBg)
-                    text.removeSpan(blackTextColor)
+                    addedSpans.forEach { text.removeSpan(it) }
+                    addedSpans.clear()
                     // Covers the whole text, from 0 to its length, with a transparent background
                     // and black text.
                     text.setSpan(transparentBg, 0, textStr.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     text.setSpan(blackTextColor, 0, textStr.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    addedSpans.addAll(listOf(transparentBg, blackTextColor))
                     textView.setText(textStr, TextView.BufferType.SPANNABLE)
                     // Clearing this makes further slow touches do nothing until a word is selected
                     // again.
