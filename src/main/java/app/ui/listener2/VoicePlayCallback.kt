@@ -24,8 +24,8 @@ class VoicePlayCallback(
     }
 
     override fun onError(code: Int, msg: String?) {
-        // msg must be non-null, because !! throws before playback is stopped.
-        Log.i("onDownloadFailed", msg!!)
+        // msg may be null; an empty message is logged in that case.
+        Log.i("onDownloadFailed", msg ?: "")
         playView.stopPlay()
         ToastUtils.showError(R.string.download_failed)
     }
