@@ -93,8 +93,8 @@ public final class WordTouchListener implements View.OnTouchListener {
                     int foregroundColor = fragment.getColor2(com.obrodex.audiototext.R.color.main_color);
                     BackgroundColorSpan backgroundColorSpan2 = new BackgroundColorSpan(backgroundColor);
                     ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(foregroundColor);
-                    spannableStringBuilder2.removeSpan(backgroundColorSpan2);
-                    spannableStringBuilder2.removeSpan(foregroundColorSpan2);
+                    for (BackgroundColorSpan oldSpan : spannableStringBuilder2.getSpans(0, spannableStringBuilder2.length(), BackgroundColorSpan.class)) spannableStringBuilder2.removeSpan(oldSpan);
+                    for (ForegroundColorSpan oldSpan : spannableStringBuilder2.getSpans(0, spannableStringBuilder2.length(), ForegroundColorSpan.class)) spannableStringBuilder2.removeSpan(oldSpan);
                     spannableStringBuilder2.setSpan(backgroundColorSpan2, 0, text2.length(), 33);
                     spannableStringBuilder2.setSpan(foregroundColorSpan2, 0, text2.length(), 33);
                     textView2.setText(spannableStringBuilder2, TextView.BufferType.SPANNABLE);
