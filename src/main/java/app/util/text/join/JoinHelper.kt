@@ -539,14 +539,14 @@ object JoinHelper {
     fun addToTwoLists(configs: MutableList<in SurfaceConfig>, config: SurfaceConfig?,
                       combinations: ArrayList<in SurfaceCombination>, combination: SurfaceCombination?): SurfaceCombination {
         // Both lists get the passed-in items, while the returned SurfaceCombination is a new, separate instance.
-        configs.add(config); combinations.add(combination); return SurfaceCombination()
+        (configs as MutableList<in SurfaceConfig?>).add(config); (combinations as ArrayList<in SurfaceCombination?>).add(combination); return SurfaceCombination()
     }
 
     @JvmStatic
     fun addSurfaceConfig(list: MutableList<in SurfaceConfig>, entry: SurfaceConfig?,
                          type: SurfaceConfig.ConfigType?, size: SurfaceConfig.ConfigSize?): SurfaceConfig {
         // The list receives entry, and the returned SurfaceConfig is built fresh from type and size.
-        list.add(entry); return SurfaceConfig.create(type, size)
+        (list as MutableList<in SurfaceConfig?>).add(entry); return SurfaceConfig.create(type, size)
     }
 
     /**
