@@ -101,7 +101,10 @@ object SoDynamicLoadingModule {
                         if (editJsonFile.exists()) {
                             editJsonFile.delete()
                         }
-                        getSoFileMD5(soName)
+                        if (retryCount < 5) {
+                            retryCount++
+                            getSoFileMD5(soName)
+                        }
                         val errorMsg = "json文件下载失败，原因：$message"
                         if (DebugFlags.enabled) {
                             Log.e(TAG, errorMsg)
