@@ -25,10 +25,10 @@ public class ProfileEvent extends BaseEvent {
     public ProfileEvent() {
     }
 
-    // The arguments are not stored; both fields start out null.
+    // Stores the given event name and params.
     public ProfileEvent(String event, String params) {
-        this.event = null;
-        this.params = null;
+        this.event = event;
+        this.params = params;
     }
 
     @Override
