@@ -253,7 +253,7 @@ class CameraFragment : Fragment() {
                 cameraProvider.bindToLifecycle(
                     this,
                     cameraSelector,
-                    UseCaseGroup.Builder().addUseCase(preview!!).addUseCase(imageCapture!!).setViewPort(viewPort).build()
+                    UseCaseGroup.Builder().addUseCase(preview!!).addUseCase(imageCapture!!).setViewPort(viewPort!!).build()
                 )
             }
 
