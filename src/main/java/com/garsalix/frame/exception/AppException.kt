@@ -15,7 +15,10 @@ open class AppException : RuntimeException {
      * Known network, cancellation and memory errors get fixed codes; a wrapped AppException keeps
      * its code; anything else, or null, gets -1.
      */
-    constructor(throwable: Throwable?) : super(throwable) {
+    constructor(throwable: Throwable?) : super(
+        if (throwable is AppException) throwable.message else throwable?.toString(),
+        throwable
+    ) {
         var code = -1
         if (throwable != null) {
             if (throwable is ConnectException) {
