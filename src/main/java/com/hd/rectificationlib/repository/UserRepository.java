@@ -223,7 +223,7 @@ public class UserRepository extends BaseRemoteRepository {
     // 获取oaid文件
     public final void getOaidFile() {
         this.getService(ApiService.class).getOaidFile("https://oss.example/android_cloud_json/certs/oaid/com.example.app.cert.pem")
-                .observeOn(Schedulers.io()).map(new Function<ResponseBody, String>() {
+                .subscribeOn(Schedulers.io()).map(new Function<ResponseBody, String>() {
                     @Override
                     public String apply(ResponseBody responseBody) throws Exception {
                         //打印线程名
