@@ -36,6 +36,7 @@ class AiTranslateManager : AiTranslateComponent, LifecycleObserver {
     private val mQueryChatTaskRunnable: Runnable = object : Runnable {
         override fun run() {
             queryTaskResult(chatTaskId) {
+                if (isDestroy) return@queryTaskResult
                 // Removing before re-posting keeps at most one pending poll.
                 mHandler.removeCallbacks(this)
                 mHandler.postDelayed(this, 1000)
@@ -131,6 +132,8 @@ class AiTranslateManager : AiTranslateComponent, LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun destroy() {
         isDestroy = true
+        mHandler.removeCallbacks(mQueryChatTaskRunnable)
+        callback = null
         mTranslateComponent.destroy()
     }
 
