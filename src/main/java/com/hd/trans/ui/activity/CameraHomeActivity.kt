@@ -570,7 +570,7 @@ class CameraHomeActivity : BaseActivity(), CameraActionListener {
     fun zoomBy(value: Int) {
         val mCamera = dataBinding.cameraView.getmCamera()
         if (mCamera != null) {
-            if (isSmoothZoomUnsupported(mCamera)) {
+            if (mCamera.parameters.isZoomSupported) {
                 try {
                     val params = mCamera.parameters
                     val maxZoom = params.maxZoom
@@ -597,7 +597,7 @@ class CameraHomeActivity : BaseActivity(), CameraActionListener {
     fun setZoom(zoom: Int) {
         val mCamera = dataBinding.cameraView.getmCamera()
         if (mCamera != null) {
-            if (isSmoothZoomUnsupported(mCamera)) {
+            if (mCamera.parameters.isZoomSupported) {
                 try {
                     val params = mCamera.parameters
                     val maxZoom = params.maxZoom
