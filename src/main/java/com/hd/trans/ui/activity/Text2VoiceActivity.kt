@@ -137,7 +137,7 @@ class Text2VoiceActivity  : BaseActivity(), View.OnClickListener {
             consumeTime = System.currentTimeMillis();
 
             mDataBinding.btnText2Voice.setText("正在生成中...");
-            mAiSparringManager.chatWithAI("将进酒全文");
+            mAiSparringManager.chatWithAI(text);
         }else if (v == mDataBinding.btnPlay){
             // Plays only after at least one file has been dequeued; before that the button does
             // nothing.
