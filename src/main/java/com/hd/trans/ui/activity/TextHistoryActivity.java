@@ -272,6 +272,9 @@ public class TextHistoryActivity extends BaseActivity implements View.OnClickLis
                             public void OnComfrim(Dialog dialog) {
                                 final List<TranslateRecord> selectedRecords = adapter.selectedRecords;
                                 DataBaseMgr.getInstance().deleteRecords(selectedRecords);
+                                adapter.selectedRecords.clear();
+                                adapter.selectedPositions.clear();
+                                adapter.selectAll = false;
                                 ToastUtils.showNormal("已删除" + titleName);
                                 exitManageMode();
                                 loadRecords();
