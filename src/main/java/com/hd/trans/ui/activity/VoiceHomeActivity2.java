@@ -744,7 +744,7 @@ public class VoiceHomeActivity2 extends BaseActivity  implements IVoicePlayer {
                     .setRightListenner(new ConfirmDialog.OnComfrimDialogListenner() {
                         @Override
                        public void OnComfrim(Dialog dialog) {
-                            if (voicePlayer.isPlaying()) {
+                            if (voicePlayer != null && voicePlayer.isPlaying()) {
                                 voicePlayer.stopPlay();
                                 if (null != currentPlayView)
                                     currentPlayView.stopPlay();
@@ -1013,7 +1013,7 @@ public class VoiceHomeActivity2 extends BaseActivity  implements IVoicePlayer {
         }
         homeVoiceModel.setRecognitionLanguage(language);
 
-        if (voicePlayer.isPlaying()) {
+        if (voicePlayer != null && voicePlayer.isPlaying()) {
             voicePlayer.stopPlay();
         }
         if (null!=currentPlayView) {
