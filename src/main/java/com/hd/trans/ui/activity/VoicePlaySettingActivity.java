@@ -207,7 +207,8 @@ public class VoicePlaySettingActivity extends BaseActivity implements View.OnCli
         int voiceCNTag = PreferenceMgr.getInstance().getTranslatePreference().getVoiceCNTagIndex();
         selectChinese(chineseLayout.getChildAt(voiceCNTag), false);
 
-        // The TTS component and service set up here are released in onPause once exiting is true.
+        // The TTS component and service set up here are released in onPause once exiting is true,
+        // or otherwise in onDestroy.
         voicePlayUtil = VoicePlayUtil.getInstance(VoicePlaySettingActivity.class);
         voicePlayUtil.initTtsComponent(this);
         voicePlayUtil.bindService(this);
@@ -505,12 +506,21 @@ public class VoicePlaySettingActivity extends BaseActivity implements View.OnCli
             currentPlayView.stopPlay();
         }
         voicePlayUtil.stopPlay();
-        // Playback stops on every pause. The TTS service and component are released only when
+        // Playback stops on every pause. Here the TTS service and component are released only when
         // onBackPressed has set exiting. A pause for another reason, such as a permission dialog,
         // keeps them bound for the next playback. Setting alpha to 0 hides the dimmed outside area
         // during the exit animation.
         if (exiting) {
             outsideView.setAlpha(0f);
+            voicePlayUtil.unBindService(this);
+            voicePlayUtil.releaseTtsComponent(this);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (!exiting && voicePlayUtil != null) {
             voicePlayUtil.unBindService(this);
             voicePlayUtil.releaseTtsComponent(this);
         }
