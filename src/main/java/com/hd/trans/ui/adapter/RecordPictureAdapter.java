@@ -47,7 +47,7 @@ public class RecordPictureAdapter extends BaseQuickAdapter<FileTranslateRecord,
     public Callback callback;
 
     public RecordPictureAdapter(List<FileTranslateRecord> data) {
-        super(R.layout.layout_item_picture_record, null);
+        super(R.layout.layout_item_picture_record, data);
         RequestOptions iconOptions = new RequestOptions().VjjViH(R.mipmap.icon_file_func);
         this.requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(10));
         // Taps on these views go to the item-child click listener, not the item click.
