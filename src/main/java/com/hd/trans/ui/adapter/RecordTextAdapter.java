@@ -27,7 +27,7 @@ public class RecordTextAdapter extends BaseQuickAdapter<TranslateRecord,
     public boolean selectAll;
     public Callback callback;
     public RecordTextAdapter(List<TranslateRecord> data) {
-        super(R.layout.text_home_layout, null);
+        super(R.layout.text_home_layout, data);
     }
 
     /**
