@@ -64,7 +64,7 @@ public class RecordVoiceAdapter2 extends BaseMultiItemQuickAdapter<TranslateReco
     public boolean singleLine = true;
 
     public RecordVoiceAdapter2(List<TranslateRecord> data) {
-        super(null);
+        super(data);
         // These type values must match the item type each record reports.
         addItemType(0, R.layout.item_result_left_layout);
         addItemType(1, R.layout.item_result_right_layout);
