@@ -231,9 +231,9 @@ public abstract class TransBaseActivity extends RxAppCompatActivity {
         int needDelay = Math.max(0, 1000 - (int) delta);
         // Only a non-immediate call waits. dismissLoading passes true, so it always hides at once.
         if (needDelay > 0 && handler != null && !immediate) {
-            handler.postDelayed(() -> hideLoadingThen(null), needDelay);
+            handler.postDelayed(() -> hideLoadingThen(callback), needDelay);
         } else {
-            loadingManager.dismissLoading();
+            hideLoadingThen(callback);
         }
     }
 
