@@ -164,7 +164,7 @@ public class TransInit {
     }
 
     public static int getAppIconResourceId() {
-        if (appIconResId < 0) {
+        if (appIconResId <= 0) {
             return R.mipmap.ic_launcher;
         }
         return appIconResId;
@@ -449,8 +449,8 @@ public class TransInit {
         }
 
         public Builde setAppIconResourceId(int appIconResId) {
-            // Passing -1 leaves the earlier value. The getter substitutes the launcher icon only
-            // for negative values.
+            // Passing -1 leaves the earlier value. The getter substitutes the launcher icon for
+            // values of zero or below.
             if (appIconResId != -1) {
                 TransInit.appIconResId = appIconResId;
             }
@@ -489,7 +489,7 @@ public class TransInit {
                 // Strings not in #RRGGBB or #AARRGGBB form keep the current color. For example,
                 // "#0084ff" is applied, while "0084ff" or "blue" is ignored.
                 if (themeColor.trim().matches("^#([a-fA-F\\d]{6}|[a-fA-F\\d]{8})$"))
-                    TransInit.primaryColor = Color.parseColor(themeColor);
+                    TransInit.primaryColor = Color.parseColor(themeColor.trim());
             }
             return this;
         }
