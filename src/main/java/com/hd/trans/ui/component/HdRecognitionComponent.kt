@@ -145,6 +145,7 @@ class HdRecognitionComponent : LifecycleObserver {
         // With no key or no token, only a 401 failure is posted to the main thread and nothing
         // starts.
         if (aliKey.isNullOrEmpty()) {
+            mainHandler.removeCallbacks(startRunnable)
             if (mRecognitionCallBack != null) {
                 mainHandler.post { mRecognitionCallBack?.onRecognitionFailed("Empty Ali AppKey", 401) }
             }
