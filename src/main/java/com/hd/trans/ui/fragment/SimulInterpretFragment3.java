@@ -460,7 +460,7 @@ public class SimulInterpretFragment3 extends SimulBaseFragment implements View.O
     public final boolean showExitConfirm() {
         // Returns false, showing no dialog, when the user opted out or the original pane holds
         // only whitespace.
-        if (PreferenceMgr.getInstance().isNeverShowThisTips() || TextUtils.isEmpty(originalDisplay.getText().toString().trim())) {
+        if (PreferenceMgr.getInstance().isNeverShowThisTips() || TextUtils.isEmpty((displayModeSwitch.isChecked() || (int) transformButton.getTag() != 2 ? originalDisplay : translatedDisplay).getText().toString().trim())) {
             return false;
         }
         // Built once and reused, so setChecked uses tipsChecked as it was at first show. Both
@@ -960,6 +960,7 @@ public class SimulInterpretFragment3 extends SimulBaseFragment implements View.O
         maskedView2.setOnClickListener(this);
 
         setRecordState(1);
+        recordButton.setAlpha(0.5f);
         if (!saveRecordEnabled && !tipShown) {
             tipShown = true;
             secondTipsText.setVisibility(View.VISIBLE);
