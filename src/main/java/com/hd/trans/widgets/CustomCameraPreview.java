@@ -56,6 +56,9 @@ public class CustomCameraPreview extends SurfaceView implements SurfaceHolder.Ca
                 }
             } catch (RuntimeException e) {
                 Log.e(TAG, "camera unavailable", e);
+                if (mCamera != null) {
+                    mCamera.release();
+                }
                 mCamera = null;
                 return;
             }
