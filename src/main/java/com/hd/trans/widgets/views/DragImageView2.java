@@ -47,7 +47,9 @@ public class DragImageView2 extends AppCompatImageView {
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
-        fit();
+        if (user != null) {
+            fit();
+        }
     }
 
     @Override
