@@ -36,6 +36,7 @@ public class PDFView extends ScrollView {
     private int pageCount;
     private int currentPage = -1;
     private boolean swipeEnabled = true;
+    private volatile int generation;
 
     public PDFView(Context context) {
         this(context, null);
@@ -87,6 +88,7 @@ public class PDFView extends ScrollView {
     private void show(Configurator c) {
         pages.removeAllViews();
         currentPage = -1;
+        final int gen = ++generation;
         pageChangeListener = c.pageChangeListener;
         swipeEnabled = c.swipe;
         final int spacing = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, c.spacingDp,
@@ -100,18 +102,22 @@ public class PDFView extends ScrollView {
                             @Override
                             public boolean rendStart(PdfiumDocument doc) {
                                 int count = doc.getPageCount();
-                                main.post(() -> pageCount = count);
+                                main.post(() -> {
+                                    if (gen == generation) pageCount = count;
+                                });
                                 return false;
                             }
 
                             @Override
                             public boolean rendContine() {
-                                return true;
+                                return gen == generation;
                             }
 
                             @Override
                             public boolean rend(int pageindex, Bitmap bitmap) {
-                                main.post(() -> addPage(bitmap, pageindex == 0 ? 0 : spacing));
+                                main.post(() -> {
+                                    if (gen == generation) addPage(bitmap, pageindex == 0 ? 0 : spacing);
+                                });
                                 return true;
                             }
 
