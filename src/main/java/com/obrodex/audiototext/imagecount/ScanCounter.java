@@ -60,7 +60,7 @@ public enum ScanCounter
      * Frees any previously loaded module first, so only one stays in memory. This runs on the
      * calling thread, not the worker.
      */
-    public void loadModel(String moduleFileAbsolutePath)
+    public synchronized void loadModel(String moduleFileAbsolutePath)
     {
         if (mModule != null)
         {
@@ -110,7 +110,11 @@ public enum ScanCounter
                 // values.
                 Tensor inputTensor = TensorImageUtils.bitmapToFloat32Tensor(croppedBmp, NO_MEAN_RGB, NO_STD_RGB);
                 // Only the first element of the output tuple is read.
-                Tensor outputTensor = mModule.forward(IValue.from(inputTensor)).toTuple()[0].toTensor();
+                Tensor outputTensor;
+                synchronized (ScanCounter.this)
+                {
+                    outputTensor = mModule.forward(IValue.from(inputTensor)).toTuple()[0].toTensor();
+                }
                 float[] detectionArr = outputTensor.getDataAsFloatArray();
 
                 // One threshold serves both as the score cutoff and as the overlap cutoff for
