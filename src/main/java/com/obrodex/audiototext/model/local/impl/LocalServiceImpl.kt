@@ -34,6 +34,7 @@ import java.io.RandomAccessFile
 import java.util.Collections
 import java.util.LinkedHashMap
 import java.util.UUID
+import java.util.concurrent.atomic.AtomicBoolean
 
 internal class LocalServiceImpl : LocalService {
 
@@ -229,16 +230,15 @@ internal class LocalServiceImpl : LocalService {
       val warpBitmap = BitmapUtils.warpBitmap(rotateBitmap, points1)
       // 截取完毕
       var countResultBitmap: Bitmap? = null
-      var isDone = false
+      val isDone = AtomicBoolean(false)
       val builder = StringBuilder()
       val resultListener = object : ScanCounter.ResultListener {
         override fun onStart() {
         }
 
         override fun onResults(listDetect: ArrayList<ScanCounter.Detection>?) {
-          isDone = true
+          try {
           val bmp = Bitmap.createBitmap(warpBitmap)
-          countResultBitmap = bmp
           // Throws if the model reports null instead of a list.
           val list = listDetect!!
           val colorValue = modelBean.color
@@ -296,12 +296,16 @@ internal class LocalServiceImpl : LocalService {
             ++count
           }
           builder.append("总计: ${list.size}")
+          countResultBitmap = bmp
+          } finally {
+            isDone.set(true)
+          }
         }
       }
       ScanCounter.INSTANCE.loadModel(ModelManager.getModelFileStorePath(modelBean))
       ScanCounter.INSTANCE.runModel(warpBitmap, modelBean.inputSize, resultListener)
       // Suspends until the listener has been called. There is no timeout.
-      while (!isDone) {
+      while (!isDone.get()) {
         delay(100)
       }
       if (countResultBitmap == null) {
