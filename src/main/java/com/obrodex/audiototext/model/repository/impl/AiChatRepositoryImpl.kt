@@ -22,7 +22,7 @@ class AiChatRepositoryImpl (
         prompt: String?,
         history: String?
     ): RCAiChatData {
-        return apiCall { aiChatApi.submitChatTask(account, usertoken, prompt, null) }
+        return apiCall { aiChatApi.submitChatTask(account, usertoken, prompt, history) }
     }
 
     override suspend fun postQuery(
