@@ -762,7 +762,7 @@ class CameraTranslateActivity : BaseActivity(), RecordActions {
         val mCamera = mDataBinding.cameraPreview.getmCamera()
         val parameters: Camera.Parameters = mCamera.getParameters()
         var zoom = mDataBinding.exposureSeekBar.progress + progress
-        if (zoom >= 100) {
+        if (zoom >= 100 || zoom > parameters.getMaxZoom()) {
             zoom = mDataBinding.cameraPreview.getmCamera().getParameters().getMaxZoom()
         } else if (zoom <= 0) {
             zoom = 0
