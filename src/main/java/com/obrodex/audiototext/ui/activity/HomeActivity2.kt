@@ -114,9 +114,9 @@ class HomeActivity2 : Hilt_HomeActivity2() {
     fun handleShortcut() {
         when (shortcutId) {
             10086 -> {
-                // Assumes the container holds a HomeFragment; the cast is unchecked here.
+                // The container may not hold a HomeFragment yet; nothing is switched then.
                 val fg = supportFragmentManager.findFragmentById(R.id.fragmentContainer)
-                (fg as HomeFragment).let {
+                (fg as? HomeFragment)?.let {
                     // Tabs below 6 belong to online mode and reset to tab 0; the rest reset to
                     // offline tab 6.
                     if (it.currentTab < 6) {
