@@ -486,7 +486,7 @@ class HomeFragment : HomeFragmentBase<ItemDetailBinding>() {
             // Records are read once here, and their count at this moment is passed into the
             // record-count observer below.
             val recordList = DataBaseMgr.getInstance().getAllRecords(false, false)
-            LiveEventBus.get<Any>("changeUserHeader").observeForever(HomeImageObserver(this, mDataBinding))
+            LiveEventBus.get<Any>("changeUserHeader").observe(this, HomeImageObserver(this, mDataBinding))
 
             mDataBinding.viewRedDot.setVisibleOrGone(Preferences.autoPunctuation)
             mDataBinding.viewRedDotB.setVisibleOrGone(Preferences.autoPunctuation)
