@@ -139,7 +139,7 @@ class PictureTransHistoryActivity : BaseActivity() {
                                     intent.type = FileUtils.getMimeType(file)
                                 }
                                 try {
-                                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                     // The chooser lists every app that accepts this MIME type for
                                     // ACTION_SEND.
                                     context.startActivity(Intent.createChooser(intent, title))
