@@ -1,6 +1,7 @@
 package com.obrodex.audiototext.ui.activity
 
 import androidx.databinding.DataBindingUtil
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -49,6 +50,7 @@ class ShareCameraActivity:BaseActivity() {
     @JvmField var transPath:String? = null
 
     private var sharePath:String?= null
+    private val grantedUris = mutableListOf<Uri>()
 
     lateinit var dataBinding: ListLayoutBinding
 
@@ -90,7 +92,7 @@ class ShareCameraActivity:BaseActivity() {
                 sharePath = mergedImagePath
             }
 
-            val sourceFile = File(sharePath!!)
+            val sourceFile = File(sharePath ?: return@setItemRangeListener)
             val shareIntent = Intent(Intent.ACTION_SEND)
             shareIntent.type = "image/*"
 
@@ -104,8 +106,12 @@ class ShareCameraActivity:BaseActivity() {
             // gets the URI.
             grantUriPermission(packageName, photoURI, Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION)
             shareIntent.setPackage(packageName)
-            startActivity(shareIntent)
-            revokeUriPermission(photoURI,Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            grantedUris.add(photoURI)
+            try {
+                startActivity(shareIntent)
+            } catch (e: ActivityNotFoundException) {
+                e.printStackTrace()
+            }
         }
 
         // Holds transPath only until the first share tap replaces it.
@@ -255,6 +261,14 @@ class ShareCameraActivity:BaseActivity() {
             e.printStackTrace()
         }
         return output
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        for (uri in grantedUris) {
+            revokeUriPermission(uri,Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        }
+        grantedUris.clear()
     }
 
     override fun getLayoutId(): Int = R.layout.activity_share_camera
