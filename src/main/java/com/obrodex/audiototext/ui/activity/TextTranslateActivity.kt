@@ -408,6 +408,7 @@ class TextTranslateActivity : Hilt_TextTranslateActivity(),
         // With a restart, translateComponent, homeTextModel and the voice player were never
         // created. Returning here keeps the translateComponent!! below from throwing.
         if (this.restartRequired) {
+            EventBus.getDefault().unregister(this)
             return
         }
         errorToast?.cancel()
@@ -441,6 +442,7 @@ class TextTranslateActivity : Hilt_TextTranslateActivity(),
     override fun onPause() {
         super.onPause()
         if (this.restartRequired) {
+            countDownTimer?.cancel()
             return
         }
         stopAllPlayback()
