@@ -70,7 +70,7 @@ open class ScanQRCodeActivity : BaseActivity(), CodeScanner.ScanResultCallback {
                     try {
                         val intent = Intent()
                         intent.action = Intent.ACTION_VIEW
-                        intent.data = Uri.parse(content)
+                        intent.data = Uri.parse(if (Uri.parse(content).scheme.isNullOrEmpty()) URLUtil.guessUrl(content) else content)
                         startActivity(intent)
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
