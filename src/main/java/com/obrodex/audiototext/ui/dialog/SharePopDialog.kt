@@ -1,5 +1,6 @@
 package com.obrodex.audiototext.ui.dialog
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -46,6 +47,7 @@ class SharePopDialog(
     private var adapter: ItemAdapter? = null
     private var shareBeans: MutableList<ShareBean>? = ArrayList<ShareBean>()
     private var currentPath: String? = null
+    private val grantedUris = mutableListOf<Uri>()
 
     private var mergedBitmap: Bitmap? = null
     private var originBitmap: Bitmap? = null
@@ -76,7 +78,8 @@ class SharePopDialog(
         //设置点击事件
         itemBinder
             .setItemRangeListener { item: ShareBean, type: Int, position: Int ->
-                val fileToShare = File(currentPath!!)
+                val path = currentPath ?: return@setItemRangeListener
+                val fileToShare = File(path)
 
                 // 创建分享意图
                 val shareIntent = Intent(Intent.ACTION_SEND)
@@ -100,11 +103,12 @@ class SharePopDialog(
                     uri,
                     Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                 )
-                this@SharePopDialog.startActivity(shareIntent)
-                mContext.revokeUriPermission(
-                    uri,
-                    Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
-                )
+                grantedUris.add(uri)
+                try {
+                    this@SharePopDialog.startActivity(shareIntent)
+                } catch (e: ActivityNotFoundException) {
+                    e.printStackTrace()
+                }
             }
 
         // The share target starts as transPath, the image shown below.
@@ -145,6 +149,17 @@ class SharePopDialog(
      */
     override fun onBackPressed(): Boolean {
         return true
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        for (uri in grantedUris) {
+            mContext.revokeUriPermission(
+                uri,
+                Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+            )
+        }
+        grantedUris.clear()
     }
 
     override fun showOrigin() {
