@@ -382,7 +382,7 @@ class MultipleImageOcrFragment : OcrHiltFragment<ViewDataBinding>() {
             }
         } else if (view == binding.btnPdf) {
             EventTracker.trackClick("扫描结果", name = "PDF预览")
-            val results = if (selectMode.value == true && imageVm.checkedList.size >= 0)
+            val results = if (selectMode.value == true && imageVm.checkedList.size > 0)
                 imageVm.checkedList else imageVm.allResults
             // The ids are copied into a new list at click time and passed to the preview after
             // preparePdf completes.
