@@ -414,4 +414,10 @@ class NewHomeFragment : NewHomeFragmentBase<MainScreenBinding>(), View.OnTouchLi
         }
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
+
 }
