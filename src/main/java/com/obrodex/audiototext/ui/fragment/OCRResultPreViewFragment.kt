@@ -213,9 +213,9 @@ class OCRResultPreViewFragment : OcrResultPreviewFragmentBase<OcrResultContextBi
         }
         binding.vpWords.adapter = FragmentListPagerAdapter(childFragmentManager, fragments)
         if (currentIndex < fragments.size) {
-            // The hard cast requires currentIndex to point at a words page. It must not point at
-            // the appended continue page.
-            currentWordsFragment = fragments[currentIndex] as RCOcrWordsFragment
+            // The safe cast leaves currentWordsFragment null when currentIndex points at the
+            // appended continue page.
+            currentWordsFragment = fragments[currentIndex] as? RCOcrWordsFragment
         }
         // The two flags stop the two pagers from driving each other in a loop. Whichever pager the
         // user swipes sets the flag, and the other pager's echo callback consumes it.
@@ -651,7 +651,7 @@ class OCRResultPreViewFragment : OcrResultPreviewFragmentBase<OcrResultContextBi
                 ChildTextHolder.clickName = "复制"
                 EventTracker.trackClick("识别结果", name = "复制", aName = "复制")
                 if (isSingleResult()) {
-                    bean.firstResult?.let {
+                    (getValidResults().firstOrNull() ?: bean.firstResult)?.let {
                         if (it.isObjectRecognition) {
                             copyToClipboard(it.recognitionResultString)
                         } else {
@@ -729,7 +729,8 @@ class OCRResultPreViewFragment : OcrResultPreviewFragmentBase<OcrResultContextBi
                 }
                 saveRecord {
                     if (isSingleResult()) {
-                        navigateTranslation(bean.ocrResult[0].realTimeText, 0)
+                        val single = getValidResults().firstOrNull() ?: bean.ocrResult[0]
+                        navigateTranslation(single.realTimeText, bean.ocrResult.indexOf(single))
                     } else {
                         val activity = requireBaseActivity()
                         val title = resources.getString(R.string.translation)
