@@ -228,10 +228,6 @@ class OfflineTranslateFragment : BaseBindingFragment<LoadingBinding3>() {
           notifyItemRangeInserted(count, 1)
         }
         notDownloadedPkgViewModel.removeItem(data)
-        notDownloadedPkgViewModel.notifyItemRangeRemoved(
-            indexFrom,
-            downloadedPkgViewModel.itemCount
-        )
         statusTextByCode.remove(data.code)
 
         // Once nothing is left to download, the section button goes back to "download all".
@@ -399,7 +395,7 @@ class OfflineTranslateFragment : BaseBindingFragment<LoadingBinding3>() {
     }
 
     val binding = mDataBinding
-    LoginEntry.getInstance().userLiveData.observe(requireBaseActivity(), UserInfoObserver2(this))
+    LoginEntry.getInstance().userLiveData.observe(this, UserInfoObserver2(this))
     binding.imageView.setOnClickListener(OfflineTranslateClickListener(this))
     binding.viewRelative.setOnClickListener(OfflinePackVipClickListener(this))
     observeViewModel(offlineViewModel)
