@@ -86,9 +86,11 @@ class PhotoTransFragment : PhotoTransInjectBase<ItemImageTextBinding>() {
 
     override fun onResume() {
         super.onResume()
-        // The camera child is attached on every resume and detached in onStop, so it only runs
-        // while the page is visible. The saved light mode is applied again after each attach.
-        childFragmentManager.beginTransaction().add(R.id.camera, cameraFragment).commit()
+        // The camera child is attached on resume when not already attached and detached in onStop,
+        // so it only runs while the page is visible. The saved light mode is applied on each resume.
+        if (!cameraFragment.isAdded) {
+            childFragmentManager.beginTransaction().add(R.id.camera, cameraFragment).commit()
+        }
         val cameraLightMode = Preferences.cameraLightMode
         cameraFragment.setLightMode(cameraLightMode)
     }
