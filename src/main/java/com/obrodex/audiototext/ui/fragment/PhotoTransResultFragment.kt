@@ -139,7 +139,7 @@ class PhotoTransResultFragment : BasePhotoResultHiltFragment() {
             // Speech records load text only from a non-empty .txt download. Any other file leaves
             // the result text unchanged.
             if (OcrTypes.isSpeechType(recordBean.ocrType)) {
-                val downloadFile = recordBean.firstResult!!.downloadFile!!
+                val downloadFile = recordBean.firstResult!!.downloadFile ?: ""
                 val callback =
                     InitDataCallback(this)
                 if (!TextUtils.isEmpty(downloadFile) && FileUtils.isTxtFile(downloadFile)) {
