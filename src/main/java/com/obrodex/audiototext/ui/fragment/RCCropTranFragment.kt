@@ -100,7 +100,7 @@ class RCCropTranFragment : CropFragmentBase<BaseBarBinding>(), OcrResultListener
         ocrResultBean.langType = langType
 
         binding.labelText.setText(Preferences.tranLangType.nameRes)
-        ocrResultBean.translateLangType = RCTranLangType.EN
+        ocrResultBean.translateLangType = Preferences.tranLangType
     }
 
 
