@@ -11,9 +11,11 @@ import app.ui.listener2.LoginFinishObserver
 import app.ui.listener2.TextObserver
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jeremyliao.liveeventbus.LiveEventBus
+import dagger.hilt.android.AndroidEntryPoint
 import com.obrodex.audiototext.model.bean.RCEvent
 import com.obrodex.audiototext.ui.viewmodel.RCLoginPresenter
 
+@AndroidEntryPoint
 @Route(path = "/app/login")
 class RCLoginActivity : Hilt_RCLoginActivity() {
 
