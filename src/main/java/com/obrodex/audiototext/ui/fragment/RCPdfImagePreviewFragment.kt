@@ -1,5 +1,6 @@
 package com.obrodex.audiototext.ui.fragment
 
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.view.ViewGroup
@@ -43,7 +44,7 @@ class RCPdfImagePreviewFragment : BaseBindingFragment<PdfImagePreviewBinding>() 
             .forEach { page ->
                 binding.llPages.addView(ImageView(context).apply {
                     adjustViewBounds = true
-                    setImageBitmap(BitmapFactory.decodeFile(page.displayImage))
+                    setImageBitmap(decodeSampled(page.displayImage, resources.displayMetrics.widthPixels))
                 }, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             }
         binding.ivBack.setOnClickListener { leave() }
@@ -57,5 +58,15 @@ class RCPdfImagePreviewFragment : BaseBindingFragment<PdfImagePreviewBinding>() 
     fun leave() {
         if (backToHome) ARouter.getInstance().build("/app/home").navigation(requireBaseActivity())
         requireBaseActivity().finish()
+    }
+
+    private fun decodeSampled(path: String?, reqWidth: Int): Bitmap? {
+        val opts = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeFile(path, opts)
+        var sample = 1
+        while (reqWidth > 0 && opts.outWidth / (sample * 2) >= reqWidth) sample *= 2
+        opts.inJustDecodeBounds = false
+        opts.inSampleSize = sample
+        return BitmapFactory.decodeFile(path, opts)
     }
 }
