@@ -168,9 +168,9 @@ class RCTranslationResultFragment :
                     toLanguage.name
                 )
                 // Writes the codes back into the record so later recordData handling picks the
-                // user's choice over the type defaults. Requires firstResult to be non-null.
-                bean.firstResult!!.fromLanguage = fromLanguage.translateCode
-                bean.firstResult!!.toLanguage = toLanguage.translateCode
+                // user's choice over the type defaults. Skipped when firstResult is null.
+                bean.firstResult?.fromLanguage = fromLanguage.translateCode
+                bean.firstResult?.toLanguage = toLanguage.translateCode
                 // Re-runs the translation with the new pair on the current original text.
                 translate()
             }
