@@ -22,7 +22,7 @@ suspend fun CropImageFragment.saveCroppedImage() {
         }else{
             null
         }
-        val savePhoto = FileUtils.savePhoto(newBitmap!!)
+        val savePhoto = newBitmap?.let { FileUtils.savePhoto(it) }
         ocrResult.cropFile= savePhoto
             ?:""
     }
