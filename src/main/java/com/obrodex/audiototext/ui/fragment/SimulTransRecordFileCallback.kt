@@ -12,6 +12,15 @@ import com.obrodex.audiototext.utils.PermissionHelper
  * writing, and saving recorded audio files.
  */
 class SimulTransRecordFileCallback(private val fragment: SimulTransFragment) : RecordFileCallback {
+    // Chunks received while storage permission is pending, kept in arrival order.
+    private val pendingChunks = ArrayList<ByteArray>()
+    private var permissionRequested = false
+
+    // Writes any pending chunks in arrival order. Call while holding the pendingChunks lock.
+    private fun flushPendingChunks() {
+        pendingChunks.forEach { fragment.writePcmChunk(it) }
+        pendingChunks.clear()
+    }
     // Creates a record file with the given task ID.
     override fun createRecordFile(taskId: String) {
         // Check if recording is enabled in preferences.
@@ -44,16 +53,32 @@ class SimulTransRecordFileCallback(private val fragment: SimulTransFragment) : R
             // Check if permission to write to storage is granted.
             if (PermissionHelper.hasStoragePermissions(fragment.mActivity)) {
                 // Write the byte array to a file.
-                fragment.writePcmChunk(bytes)
+                synchronized(pendingChunks) {
+                    flushPendingChunks()
+                    fragment.writePcmChunk(bytes)
+                }
             } else {
                 // Request storage permissions and then write the byte array to a file.
-                PermissionHelper.requestStorage(fragment.mActivity, {
-                    // This runs from the requestStorage callback, so the chunk can be written
-                    // later than chunks that arrive after it. The TransInit forwarding below does
-                    // not wait for it. Every chunk that arrives while permission is missing calls
-                    // requestStorage again.
-                    fragment.writePcmChunk(bytes)
-                })
+                synchronized(pendingChunks) {
+                    pendingChunks.add(bytes)
+                    if (!permissionRequested) {
+                        permissionRequested = true
+                        PermissionHelper.requestStorage(fragment.mActivity, {
+                            // Chunks queued while permission was pending are written in
+                            // arrival order. The TransInit forwarding below does not wait for it.
+                            synchronized(pendingChunks) {
+                                permissionRequested = false
+                                flushPendingChunks()
+                            }
+                        }, {
+                            // Refused: the queued chunks are dropped, as before, and the next chunk asks again.
+                            synchronized(pendingChunks) {
+                                permissionRequested = false
+                                pendingChunks.clear()
+                            }
+                        })
+                    }
+                }
             }
             // Forward to the callback registered in TransInit.
             TransInit.getRecordFileCallback().writeByteToFile(bytes)
