@@ -206,9 +206,9 @@ class SingleImageConvertFragment : InjectableFragmentBase<SearchFormBinding>() {
                     if (!TextUtils.isEmpty(weight) && !TextUtils.isEmpty(height) && weight != "0" && height != "0") {
                         val width = weight.toInt()
                         val heights = height.toInt()
-                        // The request is rejected when either entered dimension equals the
-                        // original, even if the other one differs.
-                        if(width==viewModel.convertProgress || heights==viewModel.convertingCount){
+                        // The request is rejected only when both entered dimensions equal the
+                        // original.
+                        if(width==viewModel.convertProgress && heights==viewModel.convertingCount){
                             quickToast.showTextRes(R.string.already_meet_requirement_size)
                             return
                         }
