@@ -100,9 +100,8 @@ class SingleImageConvertViewModel(val ocrRepo: OcrRepository) : BaseViewModel() 
                             e.printStackTrace()
                             when (imageConvertType) {
                                 2 -> throw OcrException(20016)
-                                // This value is discarded, so for type 4 the exception is
-                                // swallowed and isSuccess stays false.
-                                4 -> 20017
+                                // Type 4 reports its own failure code.
+                                4 -> throw OcrException(20017)
                                 else -> throw OcrException(20012)
                             }
                         }
@@ -126,8 +125,8 @@ class SingleImageConvertViewModel(val ocrRepo: OcrRepository) : BaseViewModel() 
                         )
                     }
                     // The failure codes match the catch block: 20016 for size compression and
-                    // 20012 for other types. Type 4 matches no branch, so it ends without an error
-                    // and still posts 100.
+                    // 20012 for other types. Type 4 matches no branch here; its failures are
+                    // thrown from the catch block.
                     imageConvertType == 2 -> {
                         throw OcrException(20016)
                     }
