@@ -138,6 +138,9 @@ class TextTranslateFragment :
     TextTranslateClickListener, View.OnTouchListener {
     var recordAdapter: TextRecordAdapter? = null
     var homeTextModel: HomeTextModel? = null
+    private var translateStateObserver: TranslateStateObserver? = null
+    private var languageFromObserver: TranslateLanguageObserver? = null
+    private var languageToObserver: LanguageNameObserver2? = null
 
     var isAutoDetect = false
 
@@ -362,10 +365,13 @@ class TextTranslateFragment :
         mBinding.listLayout.setOnClickListener(ListLayoutClickListener(mBinding))
 
         homeTextModel?.run {
-            languageFrom?.observe(requireBaseActivity(), TranslateLanguageObserver(this@TextTranslateFragment))
-            languageTo?.observe(requireBaseActivity(), LanguageNameObserver2(this@TextTranslateFragment))
+            languageFromObserver = TranslateLanguageObserver(this@TextTranslateFragment)
+            languageFrom?.observe(requireBaseActivity(), languageFromObserver!!)
+            languageToObserver = LanguageNameObserver2(this@TextTranslateFragment)
+            languageTo?.observe(requireBaseActivity(), languageToObserver!!)
 
-            translateState.observe(requireBaseActivity(), TranslateStateObserver(this@TextTranslateFragment))
+            translateStateObserver = TranslateStateObserver(this@TextTranslateFragment)
+            translateState.observe(requireBaseActivity(), translateStateObserver!!)
 
             operateRecord?.observe(requireBaseActivity(), OperateRecordObserver(this@TextTranslateFragment, this))
 
@@ -977,17 +983,18 @@ class TextTranslateFragment :
     override fun onDestroy() {
         super.onDestroy()
         if (isRedirectedToStarter) {
-            // Everything below, including the EventBus unregister, is skipped when redirected, to
-            // match onResume.
+            // Everything below is skipped when redirected, to match onResume; initView still
+            // registered EventBus, so that is undone here.
+            EventBus.getDefault().unregister(this)
             return  // 不执行清理
         }
 
         errorToast?.cancel()
-        homeTextModel?.translateState?.removeObservers(this)
-        homeTextModel?.languageFrom?.removeObservers(this)
-        homeTextModel?.languageTo?.removeObservers(this)
+        translateStateObserver?.let { homeTextModel?.translateState?.removeObserver(it) }
+        languageFromObserver?.let { homeTextModel?.languageFrom?.removeObserver(it) }
+        languageToObserver?.let { homeTextModel?.languageTo?.removeObserver(it) }
 
-        lifecycle.removeObserver(translateComponent!!)
+        requireBaseActivity().lifecycle.removeObserver(translateComponent!!)
         binding!!.lavVipIcon.cancelAnimation()
         try {
             // 首先检查Service是否正在运行
