@@ -380,28 +380,26 @@ class TransDictFragment : BaseBindingFragment<VoiceChatBinding>() {
                     // Sentences run from "\n1." to just before "\n4."
                     var titleContent: String? = null
                     if (str_result != null) {
-                        // lastIndexOf takes the last occurrence of each marker, so with two
-                        // numbered lists this reads the later one. start + 1 skips the newline;
-                        // end - 1 also drops the character before it: in "x\n1.ab\n4.c" markers at
-                        // 1 and 6 give substring(2, 5) = "1.a".
-                        val str_trans1 = str_result.lastIndexOf("\n1.")
+                        // indexOf takes the first occurrence of each marker, so with two
+                        // numbered lists this reads the earlier one. start + 1 skips the newline;
+                        // the text runs up to the "\n4." marker, or to the end if none follows.
+                        val str_trans1 = str_result.indexOf("\n1.")
                         val str_trans2 = str_result.lastIndexOf("\n2.")
                         val str_trans3 = str_result.lastIndexOf("\n3.")
-                        val str_trans4 = str_result.lastIndexOf("\n4.")
+                        val str_trans4 = str_result.indexOf("\n4.")
                         if (str_trans1 < 0){
                             titleContent = str_result
                         }else{
-                            titleContent = str_result.substring(str_trans1 + 1 ,str_trans4 - 1)
+                            titleContent = str_result.substring(str_trans1 + 1 ,if (str_trans4 > str_trans1) str_trans4 else str_result.length)
                         }
                     }
                     mDataBinding.titleText.text = "${titleContent}（AI生成）"
                     SpannableString(mDataBinding.titleText.text)
-                    // Phrases run from "\n1." to just before "\n6."
+                    // Phrases run from the last "\n1." to the end
                     var subtitleContent: String? = null
                     if (str_result != null) {
-                        // indexOf takes the first occurrence, unlike the block above; expects a
-                        // "\n6." after the first "\n1.".
-                        val str_trans11 =str_result.indexOf("\n1.")
+                        // lastIndexOf takes the last "\n1.", which starts the second numbered list.
+                        val str_trans11 =str_result.lastIndexOf("\n1.")
                         val str_trans21 =str_result.indexOf("\n2.")
                         val str_trans31 =str_result.indexOf("\n3.")
                         val str_trans41 =str_result.indexOf("\n4.")
@@ -410,7 +408,7 @@ class TransDictFragment : BaseBindingFragment<VoiceChatBinding>() {
                         if (str_trans11 < 0 ){
                             subtitleContent = str_result
                         }else{
-                            subtitleContent = str_result.substring(str_trans11 + 1 ,str_trans61 - 1)
+                            subtitleContent = str_result.substring(str_trans11 + 1)
                         }
                     }
                     mDataBinding.subtitleText.text = "${subtitleContent}（AI生成）"
