@@ -25,12 +25,12 @@ class TransDictResponseCallback(
             // Throws ClassCastException if binding is not a FragmentTextTranslateBinding.
             val phStart = (this.fragment.binding as FragmentTextTranslateBinding).parentLayout
 
-            // Gravity 0 sets no gravity flags. The two offsets are passed as startY, then startX.
+            // Gravity 0 sets no gravity flags. The two offsets are passed as startX, then startY.
             popupWindow.showAtLocation(
                 phStart,
                 0,
-                this.fragment.startY.toInt(),
-                this.fragment.startX.toInt()
+                this.fragment.startX.toInt(),
+                this.fragment.startY.toInt()
             )
         }
     }
