@@ -22,7 +22,7 @@ class TutorialFragmentSave1(private val fragment: TutorialItem, private val uri:
             CommonUtils.showBetterToastMessage(R.string.s6tran_tutorial_unsupported)
             return
         }
-        val target = File(FileUtils.getImportPath(), name)
+        val target = File(FileUtils.getImportPath(), File(name).name)
         val input = resolver.openInputStream(uri)
         if (input == null) {
             CommonUtils.showBetterToastMessage(R.string.open_in_other_app_faild)
