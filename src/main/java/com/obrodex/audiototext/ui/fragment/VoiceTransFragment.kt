@@ -265,17 +265,17 @@ class VoiceTransFragment : VoiceTransBaseFragment<FragmentVoiceTransBinding>(), 
                 if (fromLanguage == null) {
                     a = MutableLiveData()
                 }
-                fromLanguage?.observe(requireBaseActivity(), TranslateObserverOne(this@VoiceTransFragment))
+                fromLanguage?.observe(this@VoiceTransFragment, TranslateObserverOne(this@VoiceTransFragment))
 
                 if (toLanguage == null) {
                     b = MutableLiveData()
                 }
-                toLanguage?.observe(requireBaseActivity(), TranslateObserverTwo(this@VoiceTransFragment))
+                toLanguage?.observe(this@VoiceTransFragment, TranslateObserverTwo(this@VoiceTransFragment))
 
                 if (recordState == null) {
                     c = MutableLiveData()
                 }
-                recordState?.observe(requireBaseActivity(), TranslateObserverThree(this@VoiceTransFragment))
+                recordState?.observe(this@VoiceTransFragment, TranslateObserverThree(this@VoiceTransFragment))
                 //默认语言
                 val setFrom = PreferenceMgr.getInstance().translatePreference.voiceFromLanguage
                 val setTo = PreferenceMgr.getInstance().translatePreference.voiceToLanguage
@@ -532,6 +532,7 @@ class VoiceTransFragment : VoiceTransBaseFragment<FragmentVoiceTransBinding>(), 
         EventBus.getDefault().unregister(this)
 
         handler?.removeCallbacksAndMessages(null)
+        closePcmStream()
         recognitionComponent?.destroy()
         translateComponent?.destroy()
         ttsDownloadComponent?.destroy()
@@ -803,6 +804,7 @@ class VoiceTransFragment : VoiceTransBaseFragment<FragmentVoiceTransBinding>(), 
         if (recognizingState == data.recordState?.value) {
             return
         }
+        closePcmStream()
         handler?.postDelayed(timeoutRunnable, 5000)
         // canRecord false makes resume and pause ignore further record taps.
         canRecord = false
@@ -881,6 +883,7 @@ class VoiceTransFragment : VoiceTransBaseFragment<FragmentVoiceTransBinding>(), 
                     translateRecord(translateRecord)
                 }
 
+                shortIdleTimer.cancel()
                 limitTimer?.cancel()
             }
 
@@ -896,13 +899,24 @@ class VoiceTransFragment : VoiceTransBaseFragment<FragmentVoiceTransBinding>(), 
     val translatedState = 1
     val errorState = 2
 
+    private fun closePcmStream() {
+        try {
+            pcmOutputStream?.close()
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
+        pcmOutputStream = null
+        pcmFile = null
+        pcmPath = null
+    }
+
     override fun resume() {
         // Each record tap replaces the recognition component created in bindView with one that has
         // a VoiceTransRecognitionListener. resume handles the right record key and records in
         // reverse.
-        recognitionComponent = HdRecognitionComponent(requireBaseActivity(), true, RecordFileListener(this@VoiceTransFragment))
         TransInit.getTrackerListener().click("语音翻译", "右录音键")
         if (canRecord) {
+            recognitionComponent = HdRecognitionComponent(requireBaseActivity(), true, RecordFileListener(this@VoiceTransFragment))
             reverse = true
             startVoice(true)
         }
@@ -915,10 +929,10 @@ class VoiceTransFragment : VoiceTransBaseFragment<FragmentVoiceTransBinding>(), 
 
     override fun pause() {
         // The left record key records from fromLanguage to toLanguage.
-        recognitionComponent =
-            HdRecognitionComponent(requireBaseActivity(), true, RecordFileListener(this@VoiceTransFragment))
         TransInit.getTrackerListener().click("语音翻译", "左录音键")
         if (canRecord) {
+            recognitionComponent =
+                HdRecognitionComponent(requireBaseActivity(), true, RecordFileListener(this@VoiceTransFragment))
             reverse = false
             startVoice(false)
         }
