@@ -75,6 +75,7 @@ class AutoMeasureFragment : SelectionViewModel<FragmentMeasureBinding>() {
     override fun onStart() {
         super.onStart()
         if (resumeCamera) {
+            resumeCamera = false
             mFragment.resetMeasure()
         }
     }
@@ -233,7 +234,7 @@ class AutoMeasureFragment : SelectionViewModel<FragmentMeasureBinding>() {
                                         (tan(fragment.points[2].angle.toDouble()) + complement) * base
                                     }
                                 } else {
-                                    (tan(fragment.points[2].angle.toDouble()) -
+                                    (tan(PI / 2 - fragment.points[2].angle) -
                                         tan(fragment.points[1].angle.toDouble())) * base
                                 }
                                 callback.onMeasureComplete(distance.toFloat())
@@ -243,10 +244,11 @@ class AutoMeasureFragment : SelectionViewModel<FragmentMeasureBinding>() {
                 }
             }
         }
-        // Mode is read at every capture press, so it also changes which flag rules apply to the
-        // next capture.
+        // Mode is read at every capture press, so changing it restarts the measurement and all
+        // points follow one set of flag rules.
         mDataBinding.toggle.setOnToggleListener { isGround ->
             mFragment.mode = if (isGround) MeasureMode.groundOn else MeasureMode.groundOff
+            mFragment.resetMeasure()
         }
         mDataBinding.btnHeight.setOnClickActionCoroutine {
             mHeightDialog.showWithAnimation()
@@ -362,6 +364,7 @@ class AutoMeasureFragment : SelectionViewModel<FragmentMeasureBinding>() {
         bindViewModel(heightViewModel)
         // Each new record opens the preview screen with that record.
         observeLiveData(heightViewModel.recordLiveData) {
+            resumeCamera = true
             ARouter.getInstance().build("/app/imageCountPreview")
                 .withParcelable("paramOne", it)
                 .withBoolean("paramTwo", false)
