@@ -151,6 +151,10 @@ public final class AppComponent extends ComponentBase {
      */
     public final AppModule appModule;
 
+    public AppComponent(AppModule appModule) {
+        this.appModule = appModule;
+    }
+
     /**
      * A non-static inner class, so each builder is bound to the AppComponent that created it. The
      * constructor takes nothing, so no state is supplied up front.
