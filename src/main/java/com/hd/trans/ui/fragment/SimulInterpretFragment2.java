@@ -12,10 +12,13 @@ import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.SystemClock;
@@ -282,18 +285,17 @@ public class SimulInterpretFragment2 extends SimulBaseFragment implements View.O
                 }
             };
             // When a listener is installed, it decides on the permission request and calls
-            // callback.doNext itself. Otherwise the check and request happen here, with 9988 as
-            // the request code.
+            // callback.doNext itself. Otherwise the overlay check happens here, and without the
+            // grant the system overlay settings open.
             Limit4UseListenner limitListener = SimulHomeActivity2.limitListener;
             if (limitListener != null) {
                 limitListener.interceptPermission(activity, 1050, permissions, callback);
             } else {
-                PermissionHelper2 permissionHelper = activity.permissionHelper;
-                if (permissionHelper.hasPermissions(activity, permissions)) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(activity)) {
                     callback.doNext();
                 } else {
-                    permissionHelper.requestPermissions(activity, permissions, 9988,
-                            new PermissionResultCallback(permissionHelper, callback, activity));
+                    activity.startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                            Uri.parse("package:" + activity.getPackageName())));
                 }
             }
         }
