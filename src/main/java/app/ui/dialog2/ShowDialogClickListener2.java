@@ -17,8 +17,8 @@ public class ShowDialogClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         ContentBaseBinding contentBaseBinding = this.owner;
         // Hands the dialog and the owner's pendingVipRecheck listener to the later action. This is
-        // skipped while cancelAction is null.
-        if (contentBaseBinding.viewModel.cancelAction != null) {
+        // skipped while laterAction is null.
+        if (contentBaseBinding.viewModel.laterAction != null) {
             contentBaseBinding.viewModel.laterAction.onAction(contentBaseBinding.getDialog(), this.owner.pendingVipRecheck);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
