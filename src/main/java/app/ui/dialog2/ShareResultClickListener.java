@@ -17,13 +17,13 @@ public class ShareResultClickListener implements View.OnClickListener {
     }
 
     /**
-     * Runs the skip action only when a cancel action is set.
+     * Runs the skip action only when it is set.
      */
     @Override
     @SensorsDataInstrumented
     public void onClick(View v) {
         DialogButtonsState state = dialog.viewModel;  // 获取状态对象
-        if (state.cancelAction != null) {  // 如果存在取消动作
+        if (state.skipAction != null) {  // 如果存在跳过动作
             state.skipAction.onResult(dialog.getDialog(), dialog.pendingVipRecheck); // 执行跳过动作
         }
         // Tracked after the action so every click is reported, whether or not the action ran.
