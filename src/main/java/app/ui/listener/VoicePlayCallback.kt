@@ -40,7 +40,7 @@ class VoicePlayCallback(
     }
 
     override fun onError(code: Int, msg: String?) {
-        Log.i("onDownloadFailed", msg!!)
+        Log.i("onDownloadFailed", msg ?: "")
         playView.stopPlay()
         ToastUtils.showError(R.string.voice_trans_text_34)
     }
