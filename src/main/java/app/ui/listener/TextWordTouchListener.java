@@ -97,8 +97,8 @@ public final class TextWordTouchListener implements View.OnTouchListener {
                     int color2 = textTranslateActivity.getColor(2131099787);
                     BackgroundColorSpan backgroundColorSpan2 = new BackgroundColorSpan(color);
                     ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(color2);
-                    spannableStringBuilder2.removeSpan(backgroundColorSpan2);
-                    spannableStringBuilder2.removeSpan(foregroundColorSpan2);
+                    for (BackgroundColorSpan oldSpan : spannableStringBuilder2.getSpans(0, spannableStringBuilder2.length(), BackgroundColorSpan.class)) spannableStringBuilder2.removeSpan(oldSpan);
+                    for (ForegroundColorSpan oldSpan : spannableStringBuilder2.getSpans(0, spannableStringBuilder2.length(), ForegroundColorSpan.class)) spannableStringBuilder2.removeSpan(oldSpan);
                     spannableStringBuilder2.setSpan(backgroundColorSpan2, 0, text2.length(), 33);
                     spannableStringBuilder2.setSpan(foregroundColorSpan2, 0, text2.length(), 33);
                     textView2.setText(spannableStringBuilder2, TextView.BufferType.SPANNABLE);
