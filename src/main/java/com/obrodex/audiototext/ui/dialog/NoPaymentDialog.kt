@@ -151,4 +151,10 @@ object NoPaymentDialog : BaseDialogFragment<ContentBaseBinding>(R.layout.dialog_
 
     }
 
+    override fun onDestroyView() {
+        orderCountDownTimer?.cancel()
+        orderCountDownTimer = null
+        super.onDestroyView()
+    }
+
 }
