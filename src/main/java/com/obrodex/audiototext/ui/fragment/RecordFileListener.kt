@@ -7,13 +7,37 @@ import com.obrodex.audiototext.utils.PermissionHelper
 class RecordFileListener(
     private val fragment: VoiceTransFragment
 ) : RecordFileCallback {
+    // Chunks received while storage permission is pending, kept in arrival order.
+    private val pendingChunks = ArrayList<ByteArray>()
+    private var permissionRequested = false
+
     override fun writeByteToFile(bytes: ByteArray) {
-        // Write the chunk now, or once storage permission has been requested
+        // Write the chunk now (after any queued ones), or queue it and ask for storage once
         if (PermissionHelper.hasStoragePermissions(fragment.mActivity)) {
-            VoiceTransFragment.writePcmChunk(fragment, bytes)
+            synchronized(pendingChunks) {
+                pendingChunks.forEach { VoiceTransFragment.writePcmChunk(fragment, it) }
+                pendingChunks.clear()
+                VoiceTransFragment.writePcmChunk(fragment, bytes)
+            }
         } else {
-            PermissionHelper.requestStorage(fragment.mActivity,
-                PermissionGrantCallback(fragment, bytes))
+            synchronized(pendingChunks) {
+                pendingChunks.add(bytes)
+                if (!permissionRequested) {
+                    permissionRequested = true
+                    PermissionHelper.requestStorage(fragment.mActivity, {
+                        synchronized(pendingChunks) {
+                            permissionRequested = false
+                            pendingChunks.forEach { VoiceTransFragment.writePcmChunk(fragment, it) }
+                            pendingChunks.clear()
+                        }
+                    }, {
+                        synchronized(pendingChunks) {
+                            permissionRequested = false
+                            pendingChunks.clear()
+                        }
+                    })
+                }
+            }
         }
         // The chunk always goes to TransInit's callback right away, before any permission request
         // has answered.
