@@ -44,4 +44,26 @@ public class HdTranslateComponentTest {
         }
         assertEquals("[zh] hello", answer[0]);
     }
+
+    @Test
+    public void ordinarySentenceIsNotRefusedAsSensitive() throws InterruptedException {
+        ServerStandIn.start();
+        String[] answer = new String[1];
+        new HdTranslateComponent().translationText("The taxi is late", "en", "zh", false, new TranslateCallback() {
+            @Override
+            public void onTranslateCompleted(String data, String from, String to, boolean status) {
+                answer[0] = data;
+            }
+
+            @Override
+            public void onTranslateFailed(int code, String msg) {
+                answer[0] = "failed " + code + " " + msg;
+            }
+        });
+        for (int i = 0; i < 100 && answer[0] == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("[zh] The taxi is late", answer[0]);
+    }
 }
