@@ -14,6 +14,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.hd.trans.db.DataBaseMgr;
 import com.hd.trans.ui.base.TransInit;
 import com.obrodex.audiototext.R;
@@ -101,6 +102,19 @@ public class HomeScreenTest {
         }
         assertEquals("{开通VIP享特惠=.FatherActivity /app/vipNew, 拍照翻译=.CameraTranslateActivity null, "
                 + "文本翻译=.TextTranslateActivity null, 语音翻译=.VoiceTranslateNewActivity /app/voiceTrans}", opened.toString());
+    }
+
+    @Test
+    public void backToHomeOnColdStartShowsDefaultTab() {
+        Preferences.INSTANCE.setRecordingEnabled(false);
+        // the result page's way back home (OCRResultPreViewFragment.onBackPressed) while no home is running
+        ARouter.getInstance().build("/app/home").withBoolean("start", true).withInt("shortcutId", 10086)
+                .navigation(RuntimeEnvironment.getApplication());
+        Intent back = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        HomeActivity2 home = Robolectric.buildActivity(HomeActivity2.class, back).setup().get();
+        ShadowLooper.idleMainLooper();
+        HomeFragment fragment = (HomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        assertEquals(6, fragment.getCurrentTab());
     }
 
     private static Fragment shown(HomeFragment home) {
