@@ -3,11 +3,13 @@ package com.obrodex.audiototext.ui.fragment
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import androidx.lifecycle.MutableLiveData
 import app.login.LoginEntry
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bravotra.loginandpaylib.entity.response.UserInfo
 import com.google.gson.Gson
 import com.obrodex.audiototext.R
+import com.obrodex.audiototext.model.bean.RCAiChatQueryData
 import com.obrodex.audiototext.ui.activity.FatherActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -75,5 +77,17 @@ class TransDictTest {
         assertEquals(0, book.allWords!!.size)
         LoginEntry.getInstance().userLiveData.value = was
         ServerStandIn.stop()
+    }
+
+    /** An AI reply that lists only two sentences (no "4." and no phrase list) is shown whole in both texts. */
+    @Test
+    fun aiReplyWithTwoNumberedItemsIsShown() {
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ARouter.getInstance().build("/app/TRANS_DICT").navigation(from)
+        val dict = hosted<TransDictFragment>(from)
+        val reply = RCAiChatQueryData("done", "\n1.I eat an apple.\n2.The apple is red.").apply { code = 10000 }
+        @Suppress("UNCHECKED_CAST") (dict.aiChatVm.aiResponseLive as MutableLiveData<RCAiChatQueryData>).value = reply
+        assertEquals("1.I eat an apple.\n2.The apple is red.（AI生成）", dict.mDataBinding.titleText.text.toString())
+        assertEquals("1.I eat an apple.\n2.The apple is red.（AI生成）", dict.mDataBinding.subtitleText.text.toString())
     }
 }
