@@ -85,6 +85,21 @@ class ImageConvertTest {
         assertEquals(listOf(50, 25, "image/png"), listOf(size.outWidth, size.outHeight, size.outMimeType))
     }
 
+    /** A new width whose ratio height stays the original (200×100, width 201 → height 100) is still a resize. */
+    @Test
+    fun widerPictureWithSameHeightIsResized() {
+        Config.getPrefs().edit().putBoolean("is_cloud_control_open", true).commit()
+        val page = sizePage()
+        page.mDataBinding.etWidth.setText("201")
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals("100", page.mDataBinding.etHeight.text.toString())
+        page.mDataBinding.titleText.performClick()
+        assertEquals("/app/imageConvertResult", next(page)?.getStringExtra("KEY_FRAGMENT_NAME"))
+        val out = File(FileUtils.getAlbumDir()).listFiles()!!.maxBy { it.lastModified() }
+        val size = BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeFile(out.path, it) }
+        assertEquals(listOf(201, 100, "image/png"), listOf(size.outWidth, size.outHeight, size.outMimeType))
+    }
+
     @Test
     fun unpaidUserWithoutFreeUseGoesToCashier() {
         Config.getPrefs().edit().putBoolean("is_cloud_control_open", false).commit()
