@@ -4,7 +4,9 @@ import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import com.garsalix.album.camerax.CameraFragment
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.global.Config
 import com.obrodex.audiototext.model.bean.HomeMenu
@@ -68,5 +70,18 @@ class PhotoTransTest {
         assertEquals(RCOcrType.PhotosRead, select.getSerializableExtra("ocrType"))
         assertEquals(true, File(select.getStringExtra("paramTwo")!!).length() > 0)
         assertEquals("/app/vipNew", shoot()!!.getStringExtra("KEY_FRAGMENT_NAME"))
+    }
+
+    /** A pause and resume without a stop (a dialog, a permission prompt) keeps the one camera on the page. */
+    @Test
+    fun pauseAndResumeKeepsOneCamera() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionHelper.storagePermissions, Manifest.permission.CAMERA)
+        val from = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        ToFunctionAction(HomeMenu(0, 0, 0, ocrType = RCOcrType.PhotosRead), from).invoke()
+        val controller = Robolectric.buildActivity(FatherActivity::class.java, shadowOf(from).nextStartedActivity).setup()
+        controller.pause().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = controller.get().supportFragmentManager.findFragmentById(R.id.fragmentContainer) as PhotoTransFragment
+        assertEquals(1, page.childFragmentManager.fragments.count { it is CameraFragment })
     }
 }
