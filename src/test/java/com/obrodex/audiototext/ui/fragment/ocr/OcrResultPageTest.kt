@@ -1,5 +1,6 @@
 package com.obrodex.audiototext.ui.fragment.ocr
 
+import android.content.ClipboardManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -11,13 +12,17 @@ import android.widget.EditText
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import app.database.factory.AppDatabaseFactory
+import app.login.LoginEntry
 import app.ui.dialog2.ConfirmPopup
+import com.bravotra.loginandpaylib.entity.response.UserInfo
+import com.google.gson.Gson
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.global.Config
 import com.obrodex.audiototext.model.bean.RCOcrType
 import com.obrodex.audiototext.model.local.Preferences
 import com.obrodex.audiototext.router.RouterUtils
 import com.obrodex.audiototext.ui.activity.FatherActivity
+import com.obrodex.audiototext.ui.fragment.CropMoreFragment
 import com.obrodex.audiototext.ui.fragment.CropOneFragment
 import com.obrodex.audiototext.ui.dialog.DragTipDialog
 import com.obrodex.audiototext.ui.fragment.OCRResultPreViewFragment
@@ -153,5 +158,42 @@ class OcrResultPageTest {
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView.run { performItemClick(null, 0, 0) } // the current page
         val host = Robolectric.buildActivity(FatherActivity::class.java, shadowOf(page.requireActivity()).nextStartedActivity).setup().get()
         assertEquals("edited page", host.findViewById<android.widget.TextView>(R.id.tv_compose_text)!!.text.toString())
+    }
+
+    /** Two pages where only the second was read: Translate opens the translation of that page and Copy copies its text. */
+    @Test
+    fun onlyTheSecondPageReadIsTranslatedAndCopied() {
+        val user = LoginEntry.getInstance().userLiveData
+        val was = user.value
+        user.value = Gson().fromJson("{\"nowtime\":1700000000,\"vip\":[{\"auth_value\":1800000000}]}", UserInfo::class.java)
+        try {
+            val pics = (0..1).map { marks -> File(app.cacheDir, "page$marks.png").apply {
+                val bitmap = Bitmap.createBitmap(90, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+                repeat(2 * marks) { Canvas(bitmap).drawRect(10f + 25 * it, 10f, 25f + 25 * it, 30f, Paint().apply { color = Color.BLACK }) }
+                outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            }.path }
+            val from = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            RouterUtils.toCropMore(from, ArrayList(pics), RCOcrType.CameraWords, false)
+            val crop = Robolectric.buildActivity(FatherActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+            idle()
+            setTapGuard(0L)
+            (crop.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as CropMoreFragment).binding.btnConfirm.performClick()
+            idle()
+            val result = Robolectric.buildActivity(FatherActivity::class.java, shadowOf(crop).nextStartedActivity).setup().get()
+            idle()
+            val page = result.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as OCRResultPreViewFragment
+            page.mDataBinding.vpPictures.currentItem = 1 // the page that was read
+            setTapGuard(0L)
+            page.mDataBinding.llTrans.performClick()
+            idle()
+            val trans = shadowOf(result).nextStartedActivity
+            assertEquals("/app/translationResult", trans?.getStringExtra("KEY_FRAGMENT_NAME"))
+            assertEquals(arrayListOf(page.currentResult()!!.id), trans!!.getStringArrayListExtra("idList"))
+            setTapGuard(0L)
+            page.mDataBinding.llCopy.performClick()
+            assertEquals("line 1: 2 marks", app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString())
+        } finally {
+            user.value = was
+        }
     }
 }
