@@ -4,7 +4,6 @@ import app.ui.listener2.SimulTransSaveRecordRunnable
 import com.hd.trans.ui.base.TransInit
 import com.hd.trans.ui.component.RecordFileCallback
 import com.obrodex.audiototext.model.local.Preferences
-import com.obrodex.audiototext.utils.PermissionHelper
 
 /**
  * Callback class for handling file-related operations during simultaneous translation.
@@ -12,15 +11,9 @@ import com.obrodex.audiototext.utils.PermissionHelper
  * writing, and saving recorded audio files.
  */
 class SimulTransRecordFileCallback(private val fragment: SimulTransFragment) : RecordFileCallback {
-    // Chunks received while storage permission is pending, kept in arrival order.
-    private val pendingChunks = ArrayList<ByteArray>()
-    private var permissionRequested = false
+    // Chunks received while storage permission is pending wait here, in arrival order.
+    private val pcmChunks = PcmChunkQueue { fragment.writePcmChunk(it) }
 
-    // Writes any pending chunks in arrival order. Call while holding the pendingChunks lock.
-    private fun flushPendingChunks() {
-        pendingChunks.forEach { fragment.writePcmChunk(it) }
-        pendingChunks.clear()
-    }
     // Creates a record file with the given task ID.
     override fun createRecordFile(taskId: String) {
         // Check if recording is enabled in preferences.
@@ -50,36 +43,9 @@ class SimulTransRecordFileCallback(private val fragment: SimulTransFragment) : R
     override fun writeByteToFile(bytes: ByteArray) {
         // Check if recording is enabled in preferences.
         if (Preferences.isRecordingEnabled()) {
-            // Check if permission to write to storage is granted.
-            if (PermissionHelper.hasStoragePermissions(fragment.mActivity)) {
-                // Write the byte array to a file.
-                synchronized(pendingChunks) {
-                    flushPendingChunks()
-                    fragment.writePcmChunk(bytes)
-                }
-            } else {
-                // Request storage permissions and then write the byte array to a file.
-                synchronized(pendingChunks) {
-                    pendingChunks.add(bytes)
-                    if (!permissionRequested) {
-                        permissionRequested = true
-                        PermissionHelper.requestStorage(fragment.mActivity, {
-                            // Chunks queued while permission was pending are written in
-                            // arrival order. The TransInit forwarding below does not wait for it.
-                            synchronized(pendingChunks) {
-                                permissionRequested = false
-                                flushPendingChunks()
-                            }
-                        }, {
-                            // Refused: the queued chunks are dropped, as before, and the next chunk asks again.
-                            synchronized(pendingChunks) {
-                                permissionRequested = false
-                                pendingChunks.clear()
-                            }
-                        })
-                    }
-                }
-            }
+            // Write the byte array to a file now, or once storage permission is granted. The
+            // TransInit forwarding below does not wait for it.
+            pcmChunks.offer(fragment.mActivity, bytes)
             // Forward to the callback registered in TransInit.
             TransInit.getRecordFileCallback().writeByteToFile(bytes)
         }
