@@ -25,31 +25,19 @@ public class HdTranslateComponentTest {
 
     @Test
     public void translationReturnsThroughServer() throws InterruptedException {
-        ServerStandIn.start();
-        String[] answer = new String[1];
-        new HdTranslateComponent().translationText("hello", "en", "zh", false, new TranslateCallback() {
-            @Override
-            public void onTranslateCompleted(String data, String from, String to, boolean status) {
-                answer[0] = data;
-            }
-
-            @Override
-            public void onTranslateFailed(int code, String msg) {
-                answer[0] = "failed " + code + " " + msg;
-            }
-        });
-        for (int i = 0; i < 100 && answer[0] == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals("[zh] hello", answer[0]);
+        assertEquals("[zh] hello", translate("hello"));
     }
 
     @Test
     public void ordinarySentenceIsNotRefusedAsSensitive() throws InterruptedException {
+        assertEquals("[zh] The taxi is late", translate("The taxi is late"));
+    }
+
+    /** Sends text from en to zh through the server stand-in and returns the answer or the failure. */
+    private static String translate(String text) throws InterruptedException {
         ServerStandIn.start();
         String[] answer = new String[1];
-        new HdTranslateComponent().translationText("The taxi is late", "en", "zh", false, new TranslateCallback() {
+        new HdTranslateComponent().translationText(text, "en", "zh", false, new TranslateCallback() {
             @Override
             public void onTranslateCompleted(String data, String from, String to, boolean status) {
                 answer[0] = data;
@@ -64,6 +52,6 @@ public class HdTranslateComponentTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals("[zh] The taxi is late", answer[0]);
+        return answer[0];
     }
 }

@@ -73,6 +73,13 @@ class ImageConvertTest {
         return next
     }
 
+    /** Width, height and type of the picture saved last to the album. */
+    private fun newestAlbumImage(): List<Any> {
+        val out = File(FileUtils.getAlbumDir()).listFiles()!!.maxBy { it.lastModified() }
+        val size = BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeFile(out.path, it) }
+        return listOf(size.outWidth, size.outHeight, size.outMimeType)
+    }
+
     @Test
     fun pictureIsResizedAndSaved() {
         Config.getPrefs().edit().putBoolean("is_cloud_control_open", true).commit()
@@ -80,9 +87,7 @@ class ImageConvertTest {
         assertEquals("25", page.mDataBinding.etHeight.text.toString())
         page.mDataBinding.titleText.performClick()
         assertEquals("/app/imageConvertResult", next(page)?.getStringExtra("KEY_FRAGMENT_NAME"))
-        val out = File(FileUtils.getAlbumDir()).listFiles()!!.maxBy { it.lastModified() }
-        val size = BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeFile(out.path, it) }
-        assertEquals(listOf(50, 25, "image/png"), listOf(size.outWidth, size.outHeight, size.outMimeType))
+        assertEquals(listOf(50, 25, "image/png"), newestAlbumImage())
     }
 
     /** A new width whose ratio height stays the original (200×100, width 201 → height 100) is still a resize. */
@@ -95,9 +100,7 @@ class ImageConvertTest {
         assertEquals("100", page.mDataBinding.etHeight.text.toString())
         page.mDataBinding.titleText.performClick()
         assertEquals("/app/imageConvertResult", next(page)?.getStringExtra("KEY_FRAGMENT_NAME"))
-        val out = File(FileUtils.getAlbumDir()).listFiles()!!.maxBy { it.lastModified() }
-        val size = BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeFile(out.path, it) }
-        assertEquals(listOf(201, 100, "image/png"), listOf(size.outWidth, size.outHeight, size.outMimeType))
+        assertEquals(listOf(201, 100, "image/png"), newestAlbumImage())
     }
 
     @Test
