@@ -483,6 +483,9 @@ class Cashier2Fragment : HiltCashierFragmentBase<MainContentBinding>(), CashierE
         // This clears the flag set in onBind and restores the shared packages' coupon flags to
         // true.
         Config.cloudControlFlag = false
+        if (::animator.isInitialized) {
+            animator.cancel()
+        }
         BPackageForever.isSelectCoupon = true
         BPackageYear.isSelectCoupon = true
         BPackageMonth.isSelectCoupon = true
@@ -657,15 +660,15 @@ class Cashier2Fragment : HiltCashierFragmentBase<MainContentBinding>(), CashierE
             } else {
                 Preferences.dailyQuotaPreference = now
 
-                // Weekday names other than Monday to Saturday, including Sunday, fall to index 6.
+                // Weekday names other than Monday to Saturday, including Sunday, fall to index 0.
                 val icon = when (DateUtils.formatWeekday(System.currentTimeMillis())) {
-                    "星期一" -> weekIcons()[0]
-                    "星期二" -> weekIcons()[1]
-                    "星期三" -> weekIcons()[2]
-                    "星期四" -> weekIcons()[3]
-                    "星期五" -> weekIcons()[4]
-                    "星期六" -> weekIcons()[5]
-                    else -> weekIcons()[6]
+                    "星期一" -> weekIcons()[1]
+                    "星期二" -> weekIcons()[2]
+                    "星期三" -> weekIcons()[3]
+                    "星期四" -> weekIcons()[4]
+                    "星期五" -> weekIcons()[5]
+                    "星期六" -> weekIcons()[6]
+                    else -> weekIcons()[0]
                 }
                 mDataBinding.arrowImage.setImageResource(icon)
 
