@@ -125,6 +125,7 @@ class CashierHighFragment : BaseBindingFragment<FragmentCashierHighBinding>(), C
         animator.interpolator = DecelerateInterpolator()
         animator.startDelay = 100L
         animator.start()
+        pulseAnimator = animator
 
         payAdapter = ItemAdapter(
             agreementDialogLazy.value,
@@ -318,6 +319,13 @@ class CashierHighFragment : BaseBindingFragment<FragmentCashierHighBinding>(), C
         }
     }
     private var refreshTimer: CountDownTimer? = null
+    private var pulseAnimator: ObjectAnimator? = null
+
+    override fun onDestroy() {
+        pulseAnimator?.cancel()
+        pulseAnimator = null
+        super.onDestroy()
+    }
     /**
      * The timer is cancelled while paused, and onResume starts a fresh one.
      */
