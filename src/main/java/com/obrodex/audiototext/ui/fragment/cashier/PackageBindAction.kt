@@ -16,6 +16,7 @@ import android.view.View
 import android.widget.LinearLayout
 import java.text.DecimalFormat
 import java.util.ArrayList
+import java.util.WeakHashMap
 
 /**
  * Binds one package card. badgeCount is the index into pkgList, and a null badgeCount leaves the
@@ -25,6 +26,7 @@ import java.util.ArrayList
 @SuppressLint("SetTextI18n")
 class PackageBindAction(private val pkgList: ArrayList<VipPackage>, private val cashier: Cashier2Fragment) : (Any?) -> Unit
 {
+	private val baseTopMargins = WeakHashMap<View, Int>()
 
 	override operator fun invoke(o: Any?): Unit
 	{
@@ -111,10 +113,15 @@ class PackageBindAction(private val pkgList: ArrayList<VipPackage>, private val 
 				// The cast expects priceText to sit in a LinearLayout. Its top margin is cut to a
 				// third, so 30 px becomes 10.
 				val layoutParams = binding.priceText.layoutParams as LinearLayout.LayoutParams
+				val baseTop = baseTopMargins.getOrPut(binding.priceText) { layoutParams.topMargin }
 				layoutParams.setMargins(layoutParams.leftMargin,
-					layoutParams.topMargin / 3,
+					baseTop / 3,
 					layoutParams.rightMargin,
 					layoutParams.bottomMargin)
+				binding.priceText.layoutParams = layoutParams
+			} else baseTopMargins[binding.priceText]?.let { top ->
+				val layoutParams = binding.priceText.layoutParams as LinearLayout.LayoutParams
+				layoutParams.topMargin = top
 				binding.priceText.layoutParams = layoutParams
 			}
 		}
