@@ -486,9 +486,9 @@ class HomeToolsFragment : HiltBaseFragment<ViewDataBinding>() {
             startActivity(intent)
             redirectedToStarter = true
         } else {
-            // The observer is tied to the activity's lifecycle, not the fragment's, so it stays
-            // active as long as the activity does.
-            LoginEntry.getInstance().userLiveData.observe(requireActivity(), ToolsUserObserver(this))
+            // The observer is tied to the fragment's lifecycle (the view is cached and this runs
+            // once), so it is removed when the fragment is destroyed.
+            LoginEntry.getInstance().userLiveData.observe(this, ToolsUserObserver(this))
             binding.rvFun.addOnScrollListener(ToolsScrollListener(this))
 
             setupBanner()
