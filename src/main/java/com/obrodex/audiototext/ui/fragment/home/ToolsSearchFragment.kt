@@ -94,7 +94,7 @@ class ToolsSearchFragment : BaseBindingFragment<FragmentSearchToolBinding>() {
     }
 
     override fun onBind(dataBinding: FragmentSearchToolBinding) {
-        searchKey = requireBaseActivity().intent.getStringExtra(searchKeyExtra).toString()
+        searchKey = requireBaseActivity().intent.getStringExtra(searchKeyExtra) ?: ""
         isClickEdit = requireBaseActivity().intent.getBooleanExtra(clickEditExtra, false)
         mDataBinding.run {
             // Show more is offered only when more than 4 entries are stored.
