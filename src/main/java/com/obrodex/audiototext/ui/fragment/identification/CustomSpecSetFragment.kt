@@ -128,8 +128,8 @@ class CustomSpecSetFragment : BaseSpecFragment() {
                 } else {
                     //毫米的数据记录是像素，widthMm、heightMm表示毫米，widthPx,heightPx表示像素
                     //根据毫米求出像素使用PX表示
-                    val widthPxRecord = (widthMm * 11.8f).toInt()
-                    val heightPxRecord = (heightMm * 11.8f).toInt()
+                    val widthPxRecord = (widthMm * dpi / 25.4f).toInt()
+                    val heightPxRecord = (heightMm * dpi / 25.4f).toInt()
                     //像素规格设置的时候widthMm和heightMm为毫米，widthPx,heightPx为像素
                     mSpecInfo = SpecInfo(
                         0,
