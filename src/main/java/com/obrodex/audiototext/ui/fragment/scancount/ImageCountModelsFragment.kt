@@ -38,7 +38,13 @@ class ImageCountModelsFragment : BaseBindingFragment<FragmentImageCountModelsBin
         if (manager.modelList.isEmpty()) manager.requestModelList(requireContext()) else onModelListLoaded()
     }
 
+    override fun onResume() {
+        super.onResume()
+        manager.setOnModeManageListener(this)
+    }
+
     override fun onModelListLoaded() {
+        if (!isAdded) return
         val list = ModelListFragment()
         list.arguments = bundleOf("paramOne" to ArrayList(manager.modelList))
         list.itemClickListener = {
@@ -49,15 +55,19 @@ class ImageCountModelsFragment : BaseBindingFragment<FragmentImageCountModelsBin
         childFragmentManager.beginTransaction().replace(R.id.container, list).commit()
     }
 
-    override fun onModelSelected(index: Int) = RouterUtils.toOcr(requireBaseActivity(), ocrType)
+    override fun onModelSelected(index: Int) {
+        if (isAdded) RouterUtils.toOcr(requireBaseActivity(), ocrType)
+    }
 
     override fun onModelDownloadFinished(index: Int) = onModelSelected(index)
 
-    override fun onModelRequestFailed(type: Int) =
-        Toast.makeText(requireContext(), R.string.s6meas_get_model_fail, Toast.LENGTH_SHORT).show()
+    override fun onModelRequestFailed(type: Int) {
+        if (isAdded) Toast.makeText(requireContext(), R.string.s6meas_get_model_fail, Toast.LENGTH_SHORT).show()
+    }
 
-    override fun onModelDownloadFailed(index: Int, code: Int) =
-        Toast.makeText(requireContext(), R.string.s6meas_model_download_failed, Toast.LENGTH_SHORT).show()
+    override fun onModelDownloadFailed(index: Int, code: Int) {
+        if (isAdded) Toast.makeText(requireContext(), R.string.s6meas_model_download_failed, Toast.LENGTH_SHORT).show()
+    }
 
     override fun onDownloadConfirmed() {}
 
