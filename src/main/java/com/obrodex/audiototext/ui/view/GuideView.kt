@@ -59,8 +59,13 @@ class GuideView : RelativeLayout {
         isClickable = true
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (maskBitmap == null) highlightAreas?.let { setHightLightAreas(it) }
+    }
+
     /**
-     * The mask is freed here; setHightLightAreas must run again before the next draw.
+     * The mask is freed here and rebuilt from the same areas when the view is attached again.
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
@@ -77,8 +82,8 @@ class GuideView : RelativeLayout {
             paint!!.xfermode = xfermode
             paint!!.style = Paint.Style.FILL
             for (area in areas) {
-                val rectF = area.rectF
-                // offset changes area.rectF itself, moving it from screen coordinates into
+                val rectF = area.rectF?.let { RectF(it) }
+                // offset changes a copy of area.rectF, moving it from screen coordinates into
                 // mask-bitmap coordinates.
                 rectF?.offset(-bounds!!.left, -bounds!!.top)//偏移坐标系
 
