@@ -90,6 +90,7 @@ open class BaseOcrViewModel(
 
 
                 val saveImages = async {
+                    saveRecordRecord.await()
                     ocrResultList.forEachIndexed { index, image ->
                         image.recordId = record.element!!.id
                         recordRepository.saveRecord(image, false)
