@@ -107,7 +107,7 @@ class BatchOcrBlock(
                 name = LocalHelper.generateName(ocrType.des),
                 ocrType = ocrType,
                 langType = langType,
-                isImage2Word = true
+                isImage2Word = ocrType == RCOcrType.Image2Word
             )).let {
                 // A re-run keeps the record but gets a fresh name, language and creation time.
                 if (isAgainOcr) {
