@@ -177,7 +177,7 @@ open class LoginViewModel(
 
     /** 关闭 */
     open fun finishActivity() {
-        (context as Activity).finish()
+        ActivityManager2.instance.topActivity?.finish()
     }
 
     /** 微信登陆*/
