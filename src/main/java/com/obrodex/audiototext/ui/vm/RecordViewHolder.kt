@@ -42,7 +42,7 @@ class RecordViewHolder(
         val checkIc = itemView.findViewById<AppCompatImageView>(R.id.btn_check)
         val viewAlpha = itemView.findViewById<View>(R.id.view_alpha)
         val tvFileType = itemView.findViewById<TextView>(R.id.tv_des)
-        val rootV = itemView.rootView
+        val rootV = itemView
         // These types always show their fixed icon, even when the record has a cover.
         when (bean.ocrType) {
             RCOcrType.Pdf2Word -> {
