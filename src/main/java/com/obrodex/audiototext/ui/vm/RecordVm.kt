@@ -310,7 +310,7 @@ class RecordVm(var activity: AppCompatActivity,
                 val imageCheckbox: AppCompatImageView = itemView.requireViewById(R.id.btn_check)
                 val selectOverlay: View = itemView.requireViewById(R.id.view_alpha)
                 val descText: TextView = itemView.requireViewById(R.id.tv_des)
-                val rootView: View = itemView.rootView
+                val rootView: View = itemView
                 iconImage.setImageResource(R.drawable.icon_folder)
                 fileCountText.text = "${this.childSize}个文档"
                 timeText.text =
@@ -341,7 +341,7 @@ class RecordVm(var activity: AppCompatActivity,
 
                 descText.isVisible = false
                 val viewAlpha = itemView.requireViewById<View>(R.id.view_alpha)
-                val itemRoot: View = itemView.rootView
+                val itemRoot: View = itemView
                 // Overrides the mode branch above on the same views: in multi-select a folder is
                 // enabled only while nothing is selected and it holds at least one document.
                 if (recordVm.multiSelect) {
