@@ -11,9 +11,9 @@ class PermissionSettingsCallback(val requestTime: Long, val activity: AppCompatA
     PermissionCallback() {
 
     override fun onPermissionResult(granted: Boolean) {
-        // Only a grant reported under 500 ms after requestTime opens this app's details page in
+        // Only a denial reported under 500 ms after requestTime opens this app's details page in
         // system settings.
-        if (granted && System.currentTimeMillis() - requestTime < 500) {
+        if (!granted && System.currentTimeMillis() - requestTime < 500) {
             val context: Context = activity
             val intent = Intent().apply {
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -21,10 +21,13 @@ class PermissionSettingsCallback(val requestTime: Long, val activity: AppCompatA
                 data = Uri.fromParts("package", context.packageName, null)
             }
             context.startActivity(intent)
+            onOpenSettings?.invoke()
         }
-        // Runs after every result, granted or not; onResult is called only from onDenied, always
-        // with false.
-        onOpenSettings?.invoke()
+        // onOpenSettings runs only when the settings page is opened; a grant is reported here
+        // with true, a denial from onDenied with false.
+        if (granted) {
+            onResult(true)
+        }
     }
 
     override fun onDenied() {
