@@ -229,7 +229,7 @@ class InviteMainActivity : BaseActivity() {
                 tracker?.let {
                     UserConfig.userName = it.getUserName()
                 }
-                startRequest()
+                runOnUiThread { startRequest() }
             }
         }
         dataBinding.bannerView.startFlipping()
