@@ -78,7 +78,8 @@ public class TextBannerView extends RelativeLayout {
         singleLine = ta.getBoolean(R.styleable.TextBannerViewStyle_setSingleLine, singleLine);
         textColor = ta.getColor(R.styleable.TextBannerViewStyle_setTextColor, textColor);
         if (ta.hasValue(R.styleable.TextBannerViewStyle_setTextSize)) {
-            textSize = (int) ta.getDimension(R.styleable.TextBannerViewStyle_setTextSize, textSize);
+            textSize = Math.round(ta.getDimension(R.styleable.TextBannerViewStyle_setTextSize, textSize)
+                    / context.getResources().getDisplayMetrics().scaledDensity);
         }
         gravityAttr = ta.getInt(R.styleable.TextBannerViewStyle_setGravity, gravityAttr);
         switch (gravityAttr) {
