@@ -189,6 +189,7 @@ public class PriceGranularityAnimationView extends FrameLayout {
             removeCallbacks(animRunnable);
             animRunnable = null;
         }
+        pendingStart = true;
     }
 
     @Override
