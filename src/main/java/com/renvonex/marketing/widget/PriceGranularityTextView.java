@@ -41,6 +41,8 @@ public class PriceGranularityTextView extends AppCompatTextView {
     public boolean highlightEnabled = true;
     /** 是否启用加粗 */
     public boolean boldEnabled = true;
+    /** 属性是否已读取 */
+    private boolean attributesApplied;
 
     /**
      * Java runs field initializers only after super() returns, so attributes are applied here,
@@ -133,7 +135,7 @@ public class PriceGranularityTextView extends AppCompatTextView {
     @Override
     public void setText(CharSequence text, TextView.BufferType type) {
         // 属性尚未读取（父类构造中调用）时，先按 view id 暂存，读取属性后再设置
-        if (highlightColor == null) {
+        if (!attributesApplied) {
             int id = getId();
             // A key is needed for pendingActions. The result keeps 0x7f in the top byte and puts a
             // random value in the low 24 bits.
@@ -169,6 +171,7 @@ public class PriceGranularityTextView extends AppCompatTextView {
             this.boldEnabled = boldEnable;
         }
 
+        attributesApplied = true;
         // The action is removed before it runs, so it runs at most once per id.
         Runnable action = pendingActions.remove(getId());
         if (action != null) {
