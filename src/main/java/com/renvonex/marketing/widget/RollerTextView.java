@@ -241,6 +241,7 @@ public class RollerTextView extends FrameLayout {
         if (rollRunnable != null) {
             removeCallbacks(rollRunnable);
             rollRunnable = null;
+            needsStart = true;
         }
     }
 
