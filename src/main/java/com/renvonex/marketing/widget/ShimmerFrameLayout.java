@@ -234,6 +234,7 @@ public class ShimmerFrameLayout extends FrameLayout {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        needsStart = true;
         // 释放动画
         if (childAnimator != null) {
             childAnimator.cancel();
