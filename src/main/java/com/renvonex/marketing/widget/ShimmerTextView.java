@@ -162,6 +162,7 @@ public class ShimmerTextView extends WeightTextView {
             shimmerAnimator.cancel();
             shimmerAnimator = null;
         }
+        needsStart = true;
     }
 
     @SuppressLint("DrawAllocation")
