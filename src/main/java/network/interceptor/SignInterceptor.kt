@@ -72,7 +72,7 @@ class SignInterceptor : Interceptor {
 
             sb.append("&").append(key).append("=").append(treeMap[key])
             //放入请求头
-            originHeaderBuilder.add(key, treeMap[key].toString())
+            originHeaderBuilder.addUnsafeNonAscii(key, treeMap[key].toString())
 
         }
         // Drops the leading "&"; the map always holds deviceid and productinfo, so it is never
@@ -88,15 +88,15 @@ class SignInterceptor : Interceptor {
         // 9.签名放入请求头
         originHeaderBuilder.add("datasign", sign)
 
+        // 11.重新生成header
+        newRequestBuilder.headers(originHeaderBuilder.build())
+
         newRequestBuilder.header("X-Product", "YOUR_PRODUCT_ID")
         // Throws if Config.channel is null.
         newRequestBuilder.header("X-Channel", Config.channel!!)
         newRequestBuilder.header("X-Version", "2.9.1.0")
         newRequestBuilder.header("X-Credits", "YOUR_CREDITS")
         newRequestBuilder.url(originHttpUrl)
-
-        // 11.重新生成header
-        newRequestBuilder.headers(originHeaderBuilder.build())
 
         return chain.proceed(newRequestBuilder.build())
     }
