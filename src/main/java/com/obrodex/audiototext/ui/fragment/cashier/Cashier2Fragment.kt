@@ -81,6 +81,7 @@ import com.obrodex.audiototext.ui.fragment.home.HomeToolsFragment
 import com.obrodex.audiototext.utils.DateUtils
 import com.wenld.wenldbanner.DefaultPageIndicator
 import java.text.DecimalFormat
+import java.util.WeakHashMap
 
 @Route(path = "/app/vipNew")
 @SuppressLint("SetTextI18n")
@@ -319,6 +320,7 @@ class Cashier2Fragment : HiltCashierFragmentBase<MainContentBinding>(), CashierE
     class PackageAdapter : BaseBindingFragment<CardBinding3, VipPackage>(2131493508) {
         var marginThird = 0
         var selectedPos = 0
+        private val baseTopMargins = WeakHashMap<View, Int>()
 
         init {
             setItems(arrayListOf<VipPackage>(BPackageForever, BPackageYear, BPackageMonth))
@@ -408,13 +410,17 @@ class Cashier2Fragment : HiltCashierFragmentBase<MainContentBinding>(), CashierE
             if (dataBinding.tvNameAni.isViewVisible()) {
                 dataBinding.priceText.apply {
                     val lp = layoutParams as LinearLayout.LayoutParams
-                    // Integer division on every bind, so a 31px top margin becomes 10px. The
-                    // result is written back into the same layout params.
-                    marginThird = lp.topMargin / 3
+                    // Integer division of the card's own top margin, kept per view, so a 31px top
+                    // margin becomes 10px however often the card is bound.
+                    marginThird = baseTopMargins.getOrPut(this) { lp.topMargin } / 3
 
                     lp.setMargins(lp.leftMargin, marginThird, lp.rightMargin, lp.bottomMargin)
                     layoutParams = lp
                 }
+            } else baseTopMargins[dataBinding.priceText]?.let { top ->
+                val lp = dataBinding.priceText.layoutParams as LinearLayout.LayoutParams
+                lp.topMargin = top
+                dataBinding.priceText.layoutParams = lp
             }
         }
     }
