@@ -133,9 +133,12 @@ class RetainDialog(private val payWay: RCPayWay) :
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
+    private var pulseAnimator: ObjectAnimator? = null
+
     override fun onDestroy() {
         super.onDestroy()
         countDownTimer.cancel()
+        pulseAnimator?.cancel()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -171,11 +174,11 @@ class RetainDialog(private val payWay: RCPayWay) :
         val container = binding.btnPay
         // The pay button pulses 1.0 → 0.8 → 1.0 over 1000 ms, repeating forever after a 100 ms
         // delay.
-        ObjectAnimator.ofPropertyValuesHolder(
+        pulseAnimator = ObjectAnimator.ofPropertyValuesHolder(
             container,
             PropertyValuesHolder.ofFloat("scaleX", 1.0f, 0.8f, 1.0f),
             PropertyValuesHolder.ofFloat("scaleY", 1.0f, 0.8f, 1.0f)
-        ).run {
+        ).apply {
             duration = 1000
             repeatCount = ObjectAnimator.INFINITE
             interpolator = DecelerateInterpolator()
