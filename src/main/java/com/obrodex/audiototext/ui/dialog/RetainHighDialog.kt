@@ -89,7 +89,10 @@ class RetainHighDialog(private val payWay: RCPayWay) :
         // Stops the timer, so onTick no longer writes to the binding and onFinish no longer
         // dismisses once the dialog is destroyed.
         countDownTimer.cancel()
+        pulseAnimator?.cancel()
     }
+
+    private var pulseAnimator: ObjectAnimator? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -135,6 +138,7 @@ class RetainHighDialog(private val payWay: RCPayWay) :
         ofPropertyValuesHolder.interpolator = DecelerateInterpolator()
         ofPropertyValuesHolder.startDelay = 100L
         ofPropertyValuesHolder.start()
+        pulseAnimator = ofPropertyValuesHolder
         // The amount becomes 158.0 only when the stored package id is 0. Any other id leaves the
         // amount unchanged.
         if (Preferences.getVipPackage2().id == 0) {
