@@ -155,8 +155,10 @@ class RetainUpDialog(private val payWay: RCPayWay) : BaseDialogFragment<RetainUp
         super.onDestroy()
         // Cancelling stops both further ticks writing to the binding and the dismiss in onFinish.
         countDownTimer.cancel()
+        pulseAnimator?.cancel()
     }
 
+    private var pulseAnimator: ObjectAnimator? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -182,6 +184,7 @@ class RetainUpDialog(private val payWay: RCPayWay) : BaseDialogFragment<RetainUp
         animator.interpolator = DecelerateInterpolator()
         animator.startDelay = 100
         animator.start()
+        pulseAnimator = animator
 
         // Month members see the year option and a 30 price. Year and quarter members lose it and
         // see 10. Other levels leave both views unchanged.
