@@ -91,13 +91,13 @@ class IdPhotoSpecActivity: BaseBindingActivity() {
                         )
                     }
                     else -> {
-                        // Pixels are truncated: 30 mm × 11.8 = 354 px; 50 mm gives 590 px.
+                        // Pixels are truncated: at 300 dpi, 30 mm gives 354 px; 50 mm gives 590 px.
                         SpecInfo(
                             0,
                             bgColor = getString(R.string.wnzjz),
                             dpi = dpi,
-                            widthPx = (widthMm * 11.8f).toInt(),
-                            heightPx = (heightMm * 11.8f).toInt(),
+                            widthPx = (widthMm * dpi / 25.4f).toInt(),
+                            heightPx = (heightMm * dpi / 25.4f).toInt(),
                             widthMm = widthMm,
                             heightMm = heightMm
                         )
