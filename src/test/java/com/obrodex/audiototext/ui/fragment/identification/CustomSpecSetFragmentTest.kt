@@ -23,8 +23,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * J26: the custom size menu opens /app/setIdPhotoSpec; a width under the minimum is refused, and a
- * size in millimetres becomes the ID photo spec (pixels at 11.8 a millimetre) before the camera
- * (/app/ocr) opens.
+ * size in millimetres becomes the ID photo spec (pixels at the chosen dpi, 11.8 a millimetre at 300)
+ * before the camera (/app/ocr) opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class CustomSpecSetFragmentTest {
@@ -48,5 +48,21 @@ class CustomSpecSetFragmentTest {
         val spec = page.idPhotoConfig.specInfo!!
         assertEquals(listOf(413, 531, 35, 45, 300), listOf(spec.width, spec.height, spec.width_mm, spec.height_mm, spec.dpi))
         assertEquals("/app/ocr", shadowOf(page.requireActivity()).nextStartedActivity.getStringExtra("KEY_FRAGMENT_NAME"))
+    }
+
+    @Test
+    fun millimetresBecomePixelsAtTheChosenDpi() {
+        val from = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionHelper.storagePermissions, Manifest.permission.CAMERA)
+        val page = SettingPageTest.open(from, { ToFunctionAction(HomeMenu(R.id.home_menu_custom_size, 0, 0), from).invoke() },
+            "/app/setIdPhotoSpec") as CustomSpecSetFragment
+        val b = page.binding as CustomSpecSetBinding
+        b.etDpi.setText("600")
+        b.tabLayout.selectTab(CustomToggleButton.Tab.RIGHT)
+        b.etW.setText("35")
+        b.etH.setText("45")
+        tap { b.btnConfirm.performClick() }
+        val spec = page.idPhotoConfig.specInfo!!
+        assertEquals(listOf(826, 1062, 600), listOf(spec.width, spec.height, spec.dpi))
     }
 }
