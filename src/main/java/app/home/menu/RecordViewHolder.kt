@@ -49,8 +49,8 @@ class RecordViewHolder(parent: ViewGroup, var listener: RecordActionCallback?, v
 
         val fileTypeText = itemView.requireViewById<TextView>(R.id.tv_des)
 
-        // This is the root view; its isEnabled is switched per handler type below.
-        val context = itemView.rootView
+        // This is the row's root view; its isEnabled is switched per handler type below.
+        val context = itemView
 
         // Icon picked by the position of the record type; other types show their cover if they have one
 
