@@ -41,7 +41,7 @@ class RecordItemHolder(
         val menuBtn : AppCompatImageView = itemView.requireViewById(2131296522)
         val selectView : AppCompatImageView = itemView.requireViewById(2131296463)
         val alphaView : View = itemView.requireViewById(2131299043)
-        val parentLayout : View = itemView.rootView
+        val parentLayout : View = itemView
 
         // The progress is fixed for the whole holder, so every row shows the same value; 45 shows
         // as "45%".
