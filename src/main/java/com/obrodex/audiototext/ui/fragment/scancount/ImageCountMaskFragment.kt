@@ -196,6 +196,7 @@ class ImageCountMaskFragment : MeasureBaseFragment<FragmentHostBinding>(), Model
     }
 
     override fun onModelListLoaded() {
+        if (!isAdded) return
         modelListLoadingDialog.dismissProgress2()
         viewModel.loadModelForOcrType(requireBaseActivity(), ocrType!!)
     }
@@ -220,6 +221,7 @@ class ImageCountMaskFragment : MeasureBaseFragment<FragmentHostBinding>(), Model
     }
 
     override fun onModelDownloadFailed(index: Int, code: Int) {
+        if (!isAdded) return
         downloadDialog?.dismissProgress2()
         quickToast.showText(getString(R.string.data_model_download_failed))
     }
