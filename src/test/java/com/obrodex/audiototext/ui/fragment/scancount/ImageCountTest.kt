@@ -13,6 +13,7 @@ import com.garsalix.album.AlbumHelper
 import com.garsalix.album.ui.RCAlbumActivity
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.global.Config
+import com.obrodex.audiototext.imagecount.ModelManager
 import com.obrodex.audiototext.imagecount.ScanCounter
 import com.obrodex.audiototext.model.bean.RCOcrType
 import com.obrodex.audiototext.model.bean.UIDataProvider
@@ -35,9 +36,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import standin.ServerStandIn
 import java.io.File
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.ExecutorService
 
 /**
  * J28: the site count tool lists the server's models; the picked one is downloaded and the camera
@@ -79,6 +83,27 @@ class ImageCountTest {
 
     private fun show(intent: Intent): Fragment = Robolectric.buildActivity(FatherActivity::class.java, intent).setup().get()
         .supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!
+
+    /** Opens the site tool's models page from the home tab, keeping its host's controller. */
+    private fun openModels(): ActivityController<FatherActivity> {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofHours(1))
+        while (shadowOf(from).nextStartedActivity != null) { }
+        ToFunctionAction(UIDataProvider.getCountTools().single { it.ocrType == RCOcrType.ConstructionSiteCommonCount }, from).invoke()
+        return Robolectric.buildActivity(FatherActivity::class.java, next(from)).setup()
+    }
+
+    @Test
+    fun modelsPageLeftBeforeTheListCameStaysQuiet() {
+        // the list is asked for again, and its answer is held until the page is gone
+        ModelManager.INSTANCE.modelList.clear()
+        val gate = CountDownLatch(1)
+        (ModelManager::class.java.getDeclaredField("mExecutorService").apply { isAccessible = true }
+            .get(ModelManager.INSTANCE) as ExecutorService).submit { gate.await() }
+        openModels().pause().stop().destroy()
+        gate.countDown()
+        idleUntil { ModelManager.INSTANCE.modelList.isNotEmpty() }
+        assertTrue(ModelManager.INSTANCE.modelList.isNotEmpty())
+    }
 
     @Test
     fun siteToolCountsThePictureWithThePickedModel() {
