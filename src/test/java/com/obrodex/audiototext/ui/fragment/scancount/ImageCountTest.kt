@@ -106,6 +106,29 @@ class ImageCountTest {
     }
 
     @Test
+    fun modelsPageBackFromTheCameraOpensItAgain() {
+        Config.getPrefs().edit().putInt(RCOcrType.ConstructionSiteCommonCount.name + "_free_times", 2).commit()
+        val models = openModels()
+        val page = models.get().supportFragmentManager.findFragmentById(R.id.fragmentContainer) as ImageCountModelsFragment
+        fun pick(): Intent {
+            var list: ModelListFragment? = null
+            idleUntil { list = page.childFragmentManager.fragments.firstOrNull() as ModelListFragment?; list?.view != null }
+            list!!.mDataBinding.recyclerView.run { measure(0, 0); layout(0, 0, 400, 2000) }
+            while (shadowOf(models.get()).nextStartedActivity != null) { }
+            list!!.mDataBinding.recyclerView.getChildAt(0).performClick()
+            return next(models.get())
+        }
+        val camera = Robolectric.buildActivity(FatherActivity::class.java, pick())
+        models.pause()
+        val main = camera.setup().get().supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!
+        idleUntil { main.childFragmentManager.fragments.any { it is ImageCountMaskFragment && it.isResumed } }
+        // back from the camera: a second pick opens it again
+        camera.pause()
+        models.resume()
+        assertEquals(RCOcrType.ConstructionSiteCommonCount, pick().getSerializableExtra("ocrType"))
+    }
+
+    @Test
     fun siteToolCountsThePictureWithThePickedModel() {
         val site = UIDataProvider.getCountTools().single { it.ocrType == RCOcrType.ConstructionSiteCommonCount }
         val models = SettingPageTest.open(from, { ToFunctionAction(site, from).invoke() }, "/app/imageCountModels") as ImageCountModelsFragment
