@@ -354,7 +354,7 @@ class MainFunctionFragment : HiltMainFunctionFragmentBase<FragmentMainFunctionBi
         // Detaches the preview while the page is not visible.
         childFragmentManager.beginTransaction()
             .remove(mCameraFragment)
-            .commit()
+            .commitAllowingStateLoss()
         // With no helper this stores the text "null".
         TrackConfig.scanType = pageHelper?.funcName.toString()
     }

@@ -28,7 +28,7 @@ import java.io.File
 /**
  * J18 from the camera tool: toOcr (as NewHomeFragment's camera-words button calls it) opens
  * /app/ocr; a photo the camera takes, and a picture imported from the album, each land on the crop
- * page; an unpaid user sees the experience entry.
+ * page; an unpaid user sees the experience entry; a page left and opened again shows its preview again.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,5 +65,21 @@ class CameraPageTest {
         val album = Robolectric.buildActivity(RCAlbumActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         AlbumHelper.selectMediaCallback!!.invoke(album, arrayListOf(pic.path))
         assertEquals(pic.path, cropPicture(album))
+    }
+
+    @Test
+    fun leavingTheCameraPageAndComingBackShowsThePreviewAgain() {
+        shadowOf(app).grantPermissions(*PermissionHelper.storagePermissions, Manifest.permission.CAMERA)
+        val home = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        RouterUtils.toOcr(home, RCOcrType.CameraWords)
+        val host = Robolectric.buildActivity(FatherActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        val page = host.get().supportFragmentManager.findFragmentById(R.id.fragmentContainer) as MainFunctionFragment
+        idle()
+        host.pause().stop()
+        idle()
+        assertTrue(page.mCameraFragment !in page.childFragmentManager.fragments)
+        host.restart().resume()
+        idle()
+        assertTrue(page.mCameraFragment in page.childFragmentManager.fragments)
     }
 }
