@@ -97,7 +97,7 @@ class PhotoTransFragment : PhotoTransInjectBase<ItemImageTextBinding>() {
 
     override fun onStop() {
         super.onStop()
-        childFragmentManager.beginTransaction().remove(cameraFragment).commit()
+        childFragmentManager.beginTransaction().remove(cameraFragment).commitAllowingStateLoss()
     }
 
     override fun onDestroy() {

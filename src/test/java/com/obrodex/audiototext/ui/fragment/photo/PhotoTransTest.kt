@@ -84,4 +84,17 @@ class PhotoTransTest {
         val page = controller.get().supportFragmentManager.findFragmentById(R.id.fragmentContainer) as PhotoTransFragment
         assertEquals(1, page.childFragmentManager.fragments.count { it is CameraFragment })
     }
+
+    @Test
+    fun leftAndOpenedAgainShowsOneCamera() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionHelper.storagePermissions, Manifest.permission.CAMERA)
+        val from = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        ToFunctionAction(HomeMenu(0, 0, 0, ocrType = RCOcrType.PhotosRead), from).invoke()
+        val controller = Robolectric.buildActivity(FatherActivity::class.java, shadowOf(from).nextStartedActivity).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.pause().stop().restart().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = controller.get().supportFragmentManager.findFragmentById(R.id.fragmentContainer) as PhotoTransFragment
+        assertEquals(1, page.childFragmentManager.fragments.count { it is CameraFragment })
+    }
 }
