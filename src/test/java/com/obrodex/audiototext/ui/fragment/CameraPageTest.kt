@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import standin.CameraScene
 import java.io.File
@@ -44,12 +45,17 @@ class CameraPageTest {
         return next?.getStringArrayListExtra("paramOne")?.single()
     }
 
-    @Test
-    fun photoAndAlbumPictureReachTheCropPage() {
+    /** Opens /app/ocr as the camera-words button does, keeping its host's controller. */
+    private fun openCameraPage(): ActivityController<FatherActivity> {
         shadowOf(app).grantPermissions(*PermissionHelper.storagePermissions, Manifest.permission.CAMERA)
         val home = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         RouterUtils.toOcr(home, RCOcrType.CameraWords)
-        val host = Robolectric.buildActivity(FatherActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(FatherActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+    }
+
+    @Test
+    fun photoAndAlbumPictureReachTheCropPage() {
+        val host = openCameraPage().get()
         val page = host.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as MainFunctionFragment
         assertTrue(page.mDataBinding.llExperience.visibility == android.view.View.VISIBLE)
 
@@ -69,10 +75,7 @@ class CameraPageTest {
 
     @Test
     fun leavingTheCameraPageAndComingBackShowsThePreviewAgain() {
-        shadowOf(app).grantPermissions(*PermissionHelper.storagePermissions, Manifest.permission.CAMERA)
-        val home = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        RouterUtils.toOcr(home, RCOcrType.CameraWords)
-        val host = Robolectric.buildActivity(FatherActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        val host = openCameraPage()
         val page = host.get().supportFragmentManager.findFragmentById(R.id.fragmentContainer) as MainFunctionFragment
         idle()
         host.pause().stop()

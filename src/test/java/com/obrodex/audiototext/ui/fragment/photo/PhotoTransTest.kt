@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import standin.CameraScene
 import java.io.File
 
@@ -72,13 +73,18 @@ class PhotoTransTest {
         assertEquals("/app/vipNew", shoot()!!.getStringExtra("KEY_FRAGMENT_NAME"))
     }
 
-    /** A pause and resume without a stop (a dialog, a permission prompt) keeps the one camera on the page. */
-    @Test
-    fun pauseAndResumeKeepsOneCamera() {
+    /** Opens /app/photoTrans from its home tool, keeping its host's controller. */
+    private fun openPage(): ActivityController<FatherActivity> {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionHelper.storagePermissions, Manifest.permission.CAMERA)
         val from = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         ToFunctionAction(HomeMenu(0, 0, 0, ocrType = RCOcrType.PhotosRead), from).invoke()
-        val controller = Robolectric.buildActivity(FatherActivity::class.java, shadowOf(from).nextStartedActivity).setup()
+        return Robolectric.buildActivity(FatherActivity::class.java, shadowOf(from).nextStartedActivity).setup()
+    }
+
+    /** A pause and resume without a stop (a dialog, a permission prompt) keeps the one camera on the page. */
+    @Test
+    fun pauseAndResumeKeepsOneCamera() {
+        val controller = openPage()
         controller.pause().resume()
         shadowOf(Looper.getMainLooper()).idle()
         val page = controller.get().supportFragmentManager.findFragmentById(R.id.fragmentContainer) as PhotoTransFragment
@@ -87,10 +93,7 @@ class PhotoTransTest {
 
     @Test
     fun leftAndOpenedAgainShowsOneCamera() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionHelper.storagePermissions, Manifest.permission.CAMERA)
-        val from = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        ToFunctionAction(HomeMenu(0, 0, 0, ocrType = RCOcrType.PhotosRead), from).invoke()
-        val controller = Robolectric.buildActivity(FatherActivity::class.java, shadowOf(from).nextStartedActivity).setup()
+        val controller = openPage()
         shadowOf(Looper.getMainLooper()).idle()
         controller.pause().stop().restart().resume()
         shadowOf(Looper.getMainLooper()).idle()
