@@ -1,6 +1,6 @@
 package app.config;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CarrierConfigs {
     public TimeoutConfig mobileConfig;
@@ -33,9 +33,9 @@ public final class CarrierConfigs {
 
         // A null argument passes only when its mask bit substitutes a default, so checks run after
         // the overrides.
-        Checks.checkNotNull(chinaMobileConfigFinal, "chinaMobileConfig");
-        Checks.checkNotNull(chinaTelecomConfigFinal, "chinaTelecomConfig");
-        Checks.checkNotNull(chinaUnicomConfigFinal, "chinaUnicomConfig");
+        Intrinsics.checkNotNull(chinaMobileConfigFinal, "chinaMobileConfig");
+        Intrinsics.checkNotNull(chinaTelecomConfigFinal, "chinaTelecomConfig");
+        Intrinsics.checkNotNull(chinaUnicomConfigFinal, "chinaUnicomConfig");
         mobileConfig = chinaMobileConfigFinal;
         telecomConfig = chinaTelecomConfigFinal;
         unicomConfig = chinaUnicomConfigFinal;

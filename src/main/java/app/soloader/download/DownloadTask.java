@@ -6,7 +6,7 @@ import app.soloader.download.util.Downloader;
 
 import java.io.File;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadTask implements Runnable {
     public final Downloader loader;
@@ -26,19 +26,19 @@ public final class DownloadTask implements Runnable {
         String url = this.soName;
         File zipFile = this.zipFile;
         File file = this.file;
-        Checks.checkParameter(url,"$soName");
-        Checks.checkParameter(zipFile,"$zipFile");
-        Checks.checkParameter(file,"$file");
+        Intrinsics.checkNotNullParameter(url,"$soName");
+        Intrinsics.checkNotNullParameter(zipFile,"$zipFile");
+        Intrinsics.checkNotNullParameter(file,"$file");
         StringBuilder builder = new StringBuilder();
         String baseUrl = SoDynamicLoadingModule.url;
         if (baseUrl == null) {
-            Checks.throwUninitialized("url");
+            Intrinsics.throwUninitializedPropertyAccessException("url");
             throw null;
         }
         String zipUrl = builder.append(baseUrl).append(url).append(".zip").toString();
         String path = SoDynamicLoadingModule.soDirPath;
         if (path == null) {
-            Checks.throwUninitialized("path");
+            Intrinsics.throwUninitializedPropertyAccessException("path");
             throw null;
         }
         downloader.download(zipUrl,path,new SoDownloadTask(zipFile, file, url));

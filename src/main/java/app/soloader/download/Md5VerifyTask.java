@@ -11,7 +11,7 @@ import app.soloader.download.util.PrefsHelper;
 
 import java.io.File;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Md5VerifyTask implements Runnable {
     public final File file;
@@ -28,29 +28,29 @@ public final class Md5VerifyTask implements Runnable {
         File soFile = this.file;
         String name = this.soName;
         File zip = this.zipFile;
-        Checks.checkParameter(soFile,"$file");
-        Checks.checkParameter(name,"$soName");
-        Checks.checkParameter(zip,"$zipFile");
+        Intrinsics.checkNotNullParameter(soFile,"$file");
+        Intrinsics.checkNotNullParameter(name,"$soName");
+        Intrinsics.checkNotNullParameter(zip,"$zipFile");
         String md5 = soFile.getAbsolutePath();
-        Checks.checkExpression(md5,"file.absolutePath");
+        Intrinsics.checkNotNullExpressionValue(md5,"file.absolutePath");
         md5 = Md5Utils.fileMd5(md5);
-        Checks.checkParameter(name, "key");
-        Checks.checkParameter("", "defValue");
+        Intrinsics.checkNotNullParameter(name, "key");
+        Intrinsics.checkNotNullParameter("", "defValue");
         SharedPreferences prefs = PrefsHelper.prefs;
         if (prefs == null) {
-            Checks.throwUninitialized("prefs");
+            Intrinsics.throwUninitializedPropertyAccessException("prefs");
             throw null;
         }
         String savedMd5 = prefs.getString(name, "");
         boolean debug;
         String tag;
         // 比对保存的 md5 与本地文件的 md5
-        if (Checks.areEqual((Object) (savedMd5 != null ? savedMd5 : ""), (Object) md5)) {
+        if (Intrinsics.areEqual((Object) (savedMd5 != null ? savedMd5 : ""), (Object) md5)) {
             debug = DebugFlags.enabled;
             tag = SoDynamicLoadingModule.TAG;
-            String msg = Checks.stringPlus(name, " - md5校验成功，删除zip文件");
+            String msg = Intrinsics.stringPlus(name, " - md5校验成功，删除zip文件");
             if (debug) {
-                Checks.checkNotNull(msg);
+                Intrinsics.checkNotNull(msg);
                 Log.e(tag, msg);
             }
 
@@ -62,9 +62,9 @@ public final class Md5VerifyTask implements Runnable {
 
             debug = DebugFlags.enabled;
             tag = SoDynamicLoadingModule.TAG;
-            String msg = Checks.stringPlus(name, " -md5校验失败，删除zip文件");
+            String msg = Intrinsics.stringPlus(name, " -md5校验失败，删除zip文件");
             if (debug) {
-                Checks.checkNotNull(msg);
+                Intrinsics.checkNotNull(msg);
                 Log.e(tag, msg);
             }
 

@@ -2,7 +2,7 @@ package app.soloader.download;
 
 import com.bravotra.soDynamicLoading.SoDynamicLoadingModule;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SoStateNotifyTask implements Runnable {
     public final String soName;
@@ -16,7 +16,7 @@ public final class SoStateNotifyTask implements Runnable {
     public final void run() {
         String soName = this.soName;
         int statusCode = this.statusCode;
-        Checks.checkParameter(soName,"$soName");
+        Intrinsics.checkNotNullParameter(soName,"$soName");
         DownloadListener listener = SoDynamicLoadingModule.soLoadListener;
         if (listener != null) {
             listener.onItemReady(soName,statusCode);

@@ -30,7 +30,7 @@ import app.ui.listener.TextHisRefreshCallback;
 import app.ui.listener.TextHisRefreshCallback2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.databinding.DataBindingComponent;
 
 /**
@@ -257,7 +257,7 @@ public class ActivityTextHisBinding extends TextHisBinding {
         public Unit invoke() {
             TextHisActivity activity = this.activity;
             RecyclerView recycler = activity.getDataBinding().recycler;
-            Checks.checkNotNullExpressionValue(recycler, "dataBinding.recycler");
+            Intrinsics.checkNotNullExpressionValue(recycler, "dataBinding.recycler");
             Views.setVisibleOrGone(recycler, false);
             BaseQuickAdapter favoriteAdapter = activity.favoriteAdapter;
             List data;
@@ -271,23 +271,23 @@ public class ActivityTextHisBinding extends TextHisBinding {
             }
             if (isEmpty) {
                 TextView rightText = activity.getDataBinding().rightText;
-                Checks.checkNotNullExpressionValue(rightText, "dataBinding.rightText");
+                Intrinsics.checkNotNullExpressionValue(rightText, "dataBinding.rightText");
                 Views.setVisibleOrGone(rightText, false);
                 RelativeLayout layoutNothing = activity.getDataBinding().layoutNothing;
-                Checks.checkNotNullExpressionValue(layoutNothing, "dataBinding.layoutNothing");
+                Intrinsics.checkNotNullExpressionValue(layoutNothing, "dataBinding.layoutNothing");
                 Views.setVisibleOrGone(layoutNothing, true);
                 RecyclerView recycler2 = activity.getDataBinding().recycler2;
-                Checks.checkNotNullExpressionValue(recycler2, "dataBinding.recycler2");
+                Intrinsics.checkNotNullExpressionValue(recycler2, "dataBinding.recycler2");
                 Views.setVisibleOrGone(recycler2, false);
             } else {
                 TextView rightText = activity.getDataBinding().rightText;
-                Checks.checkNotNullExpressionValue(rightText, "dataBinding.rightText");
+                Intrinsics.checkNotNullExpressionValue(rightText, "dataBinding.rightText");
                 Views.setVisibleOrGone(rightText, true);
                 RecyclerView recycler2 = activity.getDataBinding().recycler2;
-                Checks.checkNotNullExpressionValue(recycler2, "dataBinding.recycler2");
+                Intrinsics.checkNotNullExpressionValue(recycler2, "dataBinding.recycler2");
                 Views.setVisibleOrGone(recycler2, true);
                 RelativeLayout layoutNothing = activity.getDataBinding().layoutNothing;
-                Checks.checkNotNullExpressionValue(layoutNothing, "dataBinding.layoutNothing");
+                Intrinsics.checkNotNullExpressionValue(layoutNothing, "dataBinding.layoutNothing");
                 Views.setVisibleOrGone(layoutNothing, false);
             }
             activity.getDataBinding().timeText.setText("移出收藏夹");
@@ -295,7 +295,7 @@ public class ActivityTextHisBinding extends TextHisBinding {
             // pick their adapter and texts.
             activity.mode = 1;
             LinearLayout llRightRecord = activity.getDataBinding().llRightRecord;
-            Checks.checkNotNullExpressionValue(llRightRecord, "dataBinding.llRightRecord");
+            Intrinsics.checkNotNullExpressionValue(llRightRecord, "dataBinding.llRightRecord");
             activity.onTabClick(llRightRecord);
             return Unit.INSTANCE;
         }
@@ -327,12 +327,12 @@ public class ActivityTextHisBinding extends TextHisBinding {
         public Unit invoke() {
             TextHisActivity activity = this.activity;
             RecyclerView recycler = activity.getDataBinding().recycler;
-            Checks.checkNotNullExpressionValue(recycler, "dataBinding.recycler");
+            Intrinsics.checkNotNullExpressionValue(recycler, "dataBinding.recycler");
             // The list is shown first and hidden again below when the records adapter holds no
             // data.
             Views.setVisibleOrGone(recycler, true);
             RecyclerView recycler2 = activity.getDataBinding().recycler2;
-            Checks.checkNotNullExpressionValue(recycler2, "dataBinding.recycler2");
+            Intrinsics.checkNotNullExpressionValue(recycler2, "dataBinding.recycler2");
             Views.setVisibleOrGone(recycler2, false);
             BaseQuickAdapter recordAdapter = activity.recordAdapter;
             List data;
@@ -346,30 +346,30 @@ public class ActivityTextHisBinding extends TextHisBinding {
             }
             if (isEmpty) {
                 TextView rightText = activity.getDataBinding().rightText;
-                Checks.checkNotNullExpressionValue(rightText, "dataBinding.rightText");
+                Intrinsics.checkNotNullExpressionValue(rightText, "dataBinding.rightText");
                 Views.setVisibleOrGone(rightText, false);
                 RelativeLayout layoutNothing = activity.getDataBinding().layoutNothing;
-                Checks.checkNotNullExpressionValue(layoutNothing, "dataBinding.layoutNothing");
+                Intrinsics.checkNotNullExpressionValue(layoutNothing, "dataBinding.layoutNothing");
                 Views.setVisibleOrGone(layoutNothing, true);
                 RecyclerView recyclerAgain = activity.getDataBinding().recycler;
-                Checks.checkNotNullExpressionValue(recyclerAgain, "dataBinding.recycler");
+                Intrinsics.checkNotNullExpressionValue(recyclerAgain, "dataBinding.recycler");
                 Views.setVisibleOrGone(recyclerAgain, false);
             } else {
                 TextView rightText = activity.getDataBinding().rightText;
-                Checks.checkNotNullExpressionValue(rightText, "dataBinding.rightText");
+                Intrinsics.checkNotNullExpressionValue(rightText, "dataBinding.rightText");
                 Views.setVisibleOrGone(rightText, true);
                 RecyclerView recyclerAgain = activity.getDataBinding().recycler;
-                Checks.checkNotNullExpressionValue(recyclerAgain, "dataBinding.recycler");
+                Intrinsics.checkNotNullExpressionValue(recyclerAgain, "dataBinding.recycler");
                 Views.setVisibleOrGone(recyclerAgain, true);
                 RelativeLayout layoutNothing = activity.getDataBinding().layoutNothing;
-                Checks.checkNotNullExpressionValue(layoutNothing, "dataBinding.layoutNothing");
+                Intrinsics.checkNotNullExpressionValue(layoutNothing, "dataBinding.layoutNothing");
                 Views.setVisibleOrGone(layoutNothing, false);
             }
             // The label is a fixed prefix followed by titleName.
-            activity.getDataBinding().timeText.setText(Checks.stringPlus("删除", activity.titleName));
+            activity.getDataBinding().timeText.setText(Intrinsics.stringPlus("删除", activity.titleName));
             activity.mode = 0;
             LinearLayout llLeftRecord = activity.getDataBinding().llLeftRecord;
-            Checks.checkNotNullExpressionValue(llLeftRecord, "dataBinding.llLeftRecord");
+            Intrinsics.checkNotNullExpressionValue(llLeftRecord, "dataBinding.llLeftRecord");
             activity.onTabClick(llLeftRecord);
             return Unit.INSTANCE;
         }
@@ -429,7 +429,7 @@ public class ActivityTextHisBinding extends TextHisBinding {
                     } else {
                         editMode = recordAdapter.editMode;
                     }
-                    Checks.checkNotNull(editMode);
+                    Intrinsics.checkNotNull(editMode);
                     if (!editMode) {
                         break editCheck;
                     }
@@ -444,13 +444,13 @@ public class ActivityTextHisBinding extends TextHisBinding {
                     } else {
                         editMode = favoriteAdapter.editMode;
                     }
-                    Checks.checkNotNull(editMode);
+                    Intrinsics.checkNotNull(editMode);
                     if (!editMode) {
                         break editCheck;
                     }
                 }
                 // Any label other than the two compared strings leaves the selection unchanged.
-                if (Checks.areEqual(tvText, activity.getResources().getString(2131821762))) {
+                if (Intrinsics.areEqual(tvText, activity.getResources().getString(2131821762))) {
                     if (activity.mode == 0) {
                         TranslateRecordAdapter2 recordAdapter = activity.recordAdapter;
                         if (recordAdapter == null) {
@@ -466,7 +466,7 @@ public class ActivityTextHisBinding extends TextHisBinding {
                     favoriteAdapter.selectAll(new TextHisLoadCallback(activity));
                     return Unit.INSTANCE;
                 }
-                if (Checks.areEqual(tvText, activity.getResources().getString(2131820876))) {
+                if (Intrinsics.areEqual(tvText, activity.getResources().getString(2131820876))) {
                     if (activity.mode == 0) {
                         TranslateRecordAdapter2 recordAdapter = activity.recordAdapter;
                         if (recordAdapter == null) {
@@ -488,17 +488,17 @@ public class ActivityTextHisBinding extends TextHisBinding {
             activity.enterEditMode();
             if (activity.mode == 0) {
                 LinearLayout llLeftRecord = activity.getDataBinding().llLeftRecord;
-                Checks.checkNotNullExpressionValue(llLeftRecord, "dataBinding.llLeftRecord");
+                Intrinsics.checkNotNullExpressionValue(llLeftRecord, "dataBinding.llLeftRecord");
                 Views.setVisibleOrGone(llLeftRecord, true);
                 LinearLayout llRightRecord = activity.getDataBinding().llRightRecord;
-                Checks.checkNotNullExpressionValue(llRightRecord, "dataBinding.llRightRecord");
+                Intrinsics.checkNotNullExpressionValue(llRightRecord, "dataBinding.llRightRecord");
                 Views.setVisibleOrGone(llRightRecord, false);
             } else {
                 LinearLayout llLeftRecord = activity.getDataBinding().llLeftRecord;
-                Checks.checkNotNullExpressionValue(llLeftRecord, "dataBinding.llLeftRecord");
+                Intrinsics.checkNotNullExpressionValue(llLeftRecord, "dataBinding.llLeftRecord");
                 Views.setVisibleOrGone(llLeftRecord, false);
                 LinearLayout llRightRecord = activity.getDataBinding().llRightRecord;
-                Checks.checkNotNullExpressionValue(llRightRecord, "dataBinding.llRightRecord");
+                Intrinsics.checkNotNullExpressionValue(llRightRecord, "dataBinding.llRightRecord");
                 Views.setVisibleOrGone(llRightRecord, true);
             }
             return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import com.obrodex.audiototext.ui.activity.AiChatActivity;
 import app.account.user.session.UserSession;
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Logs the chat view model in with the current account and passes along the activity's pending
@@ -19,7 +19,7 @@ public final class AiChatLoginTask implements Runnable {
     public final void run() {
         AiChatActivity activity = this.activity;
         int index = AiChatActivity.defaultIndex;
-        Checks.checkParameterIsNotNull(activity, "this$0");
+        Intrinsics.checkParameterIsNotNull(activity, "this$0");
         UserSession userSession = UserSession.instance;
         // Guests are logged in with an empty username and token. These are filled only when the
         // session reports a logged-in user.
@@ -28,9 +28,9 @@ public final class AiChatLoginTask implements Runnable {
 
         if (userSession.getUserInfo().isLogin()) {
             username = userSession.getUserInfo().getUsername();
-            Checks.checkNotNullExpressionValue(username, "UserInfoUtils.getInstance().getUserInfo().username");
+            Intrinsics.checkNotNullExpressionValue(username, "UserInfoUtils.getInstance().getUserInfo().username");
             usertoken = userSession.getUserInfo().getUsertoken();
-            Checks.checkNotNullExpressionValue(usertoken, "UserInfoUtils.getInstanc…).getUserInfo().usertoken");
+            Intrinsics.checkNotNullExpressionValue(usertoken, "UserInfoUtils.getInstanc…).getUserInfo().usertoken");
         }
         activity.getViewModel().getAiReponse(username, usertoken, activity.taskId);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.text.join.JoinHelper;
 import com.obrodex.audiototext.utils.CommonUtils;
 import app.ui.binding5.SimulHomeActivityBinding;
@@ -26,8 +26,8 @@ public final class BilingualToggleListener implements View.OnClickListener {
         final SimulHomeActivityBinding simulHomeActivityBinding = this.binding;
         final SimulHomeActivity2 simulHomeActivity = this.activity;
         final Limit4UseListenner limitListener = SimulHomeActivity2.limitListener;
-        Checks.checkNotNullParameter(simulHomeActivityBinding, "$this_apply");
-        Checks.checkNotNullParameter(simulHomeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(simulHomeActivityBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(simulHomeActivity, "this$0");
 
         // 切换显示状态并更新图标
         simulHomeActivityBinding.imageSix.setSelected(!simulHomeActivityBinding.imageSix.isSelected());
@@ -41,7 +41,7 @@ public final class BilingualToggleListener implements View.OnClickListener {
         if (simulHomeActivityBinding.imageSix.isSelected()) {
             // 处理分栏显示逻辑
             RelativeLayout relativeLayout = simulHomeActivity.getDataBinding().bottomLayout;
-            Checks.checkNotNullExpressionValue(relativeLayout, "dataBinding.bottomLayout");
+            Intrinsics.checkNotNullExpressionValue(relativeLayout, "dataBinding.bottomLayout");
             CommonUtils.setVisibleOrGone(relativeLayout, false);
 
             // The left voice icon is shown only when leftIconHidden is set, and the flag is
@@ -49,7 +49,7 @@ public final class BilingualToggleListener implements View.OnClickListener {
             if (simulHomeActivity.leftIconHidden) {
                 simulHomeActivity.leftIconHidden = false;
                 LinearLayout linearLayout = simulHomeActivity.getDataBinding().leftVoiceIcon;
-                Checks.checkNotNullExpressionValue(linearLayout, "dataBinding.leftVoiceIcon");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "dataBinding.leftVoiceIcon");
                 CommonUtils.setVisibleOrGone(linearLayout, true);
             }
 
@@ -67,11 +67,11 @@ public final class BilingualToggleListener implements View.OnClickListener {
             TransInit.getTrackerListener().view("同声传译合并显示");
 
             RelativeLayout relativeLayout = simulHomeActivity.getDataBinding().bottomLayout;
-            Checks.checkNotNullExpressionValue(relativeLayout, "dataBinding.bottomLayout");
+            Intrinsics.checkNotNullExpressionValue(relativeLayout, "dataBinding.bottomLayout");
             CommonUtils.setVisibleOrGone(relativeLayout, true);
 
             LinearLayout linearLayout = simulHomeActivity.getDataBinding().leftVoiceIcon;
-            Checks.checkNotNullExpressionValue(linearLayout, "dataBinding.leftVoiceIcon");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "dataBinding.leftVoiceIcon");
             CommonUtils.setVisibleOrGone(linearLayout, false);
 
             simulHomeActivity.onMergedDisplay();

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.hd.trans.limit4Use.Limit4UseListenner;
 import com.obrodex.audiototext.ui.activity.CameraTranslateActivity;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.obrodex.audiototext.utils.CommonUtils;
 
 /**
@@ -23,9 +23,9 @@ public final class CameraTipsHider implements Runnable {
     public final void run() {
         CameraTranslateActivity cameraTranslateActivity = this.activity;
         Limit4UseListenner limitListener = CameraTranslateActivity.limitListener;
-        Checks.checkNotNullParameter(cameraTranslateActivity, "this$0");
+        Intrinsics.checkNotNullParameter(cameraTranslateActivity, "this$0");
         TextView textView = cameraTranslateActivity.getDataBinding().modeText;
-        Checks.checkNotNullExpressionValue(textView, "mDataBinding.tvTips");
+        Intrinsics.checkNotNullExpressionValue(textView, "mDataBinding.tvTips");
         // Passing false hides the view, so the tip stops showing. Nothing here shows it again.
         CommonUtils.setVisibleOrGone(textView, false);
     }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.lifecycle.Observer;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obrodex.audiototext.model.bean.AiChatState;
 import com.obrodex.audiototext.ui.activity.AiChatActivity;
@@ -25,11 +25,11 @@ public final class ChatRefreshObserver implements Observer {
         AiChatActivity activity = this.activity;
         Boolean it = (Boolean) obj;
         int i = AiChatActivity.defaultIndex;
-        Checks.checkNotNullParameter(activity, "this$0");
-        Checks.checkNotNullExpressionValue(it, "it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         if (it.booleanValue()) {
             // Logs the loading flag before the refresh starts.
-            Log.e("TAG", Checks.stringPlus("onNext: 刷新前", Boolean.valueOf(AiChatState.DEFAULT_TXT_LOADING_STATUS)));
+            Log.e("TAG", Intrinsics.stringPlus("onNext: 刷新前", Boolean.valueOf(AiChatState.DEFAULT_TXT_LOADING_STATUS)));
             activity.getViewModel().getHisMessage(activity.currentFunctionType);
         }
     }

@@ -3,7 +3,7 @@ package app.ui.listener;
 import com.hd.trans.db.DataBaseMgr;
 import com.hd.trans.db.bean.TranslateRecord;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
@@ -18,7 +18,7 @@ public final class CollectedRecordsSource implements ObservableOnSubscribe<List<
 
     @Override
     public final void subscribe(ObservableEmitter<List<TranslateRecord>> emit) {
-        Checks.checkNotNullParameter(emit, "emit");
+        Intrinsics.checkNotNullParameter(emit, "emit");
         final List<TranslateRecord> collectedRecords = DataBaseMgr.getInstance().getCollectedRecords();
         emit.onNext(collectedRecords);
         emit.onComplete();

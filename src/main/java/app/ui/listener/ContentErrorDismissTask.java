@@ -3,7 +3,7 @@ package app.ui.listener;
 import com.hd.trans.ui.activity.PictureTransResultActivity;
 import com.obrodex.audiototext.ui.dialog.ContentErrorDialog;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 图片翻译结果页面的任务：页面未结束时关闭内容错误弹窗
@@ -18,7 +18,7 @@ public final class ContentErrorDismissTask implements Runnable {
     @Override
     public final void run() {
         PictureTransResultActivity activity = this.activity;
-        Checks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // No dismissal is attempted once the activity is finishing.
         if (!activity.isFinishing()) {
             ((ContentErrorDialog) activity.errorDialog.getValue()).dismiss();

@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.obrodex.audiototext.ui.activity.ConverTranslateActivity;
 
 /**
@@ -18,7 +18,7 @@ public final class ConverEnableFlagTask implements Runnable {
     public final void run() {
         final ConverTranslateActivity converTranslateActivity = this.activity;
         final int zero = ConverTranslateActivity.zeroCode;
-        Checks.checkNotNullParameter(converTranslateActivity, "this$0");
+        Intrinsics.checkNotNullParameter(converTranslateActivity, "this$0");
         converTranslateActivity.setPendingFlag(true);
     }
 }

@@ -11,7 +11,7 @@ import com.hd.trans.ui.component.HdTtsDownloadComponent;
 import com.obrodex.audiototext.ui.activity.VoiceTranslateActivity;
 import com.obrodex.audiototext.utils.CommonUtils;
 import app.history.TranslateRecordAdapter;
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm handler that deletes the history entry at the position fixed when the dialog was
@@ -31,14 +31,14 @@ public final class DeleteRecordDialogListener implements ConfirmDialog.OnComfrim
         VoiceTranslateActivity activity = this.activity;
         int position = this.position;
         int code = VoiceTranslateActivity.stateDefault;
-        Checks.checkParameterIsNotNull(activity, "this$0");
+        Intrinsics.checkParameterIsNotNull(activity, "this$0");
         BaseQuickAdapter adapter = activity.getAdapter();
-        Checks.checkNotNull(adapter);
+        Intrinsics.checkNotNull(adapter);
         // The record is read before the row is removed, because stopping its download and deleting
         // it both need it afterwards.
         TranslateRecord record = (TranslateRecord) adapter.getItem(position);
         IVoicePlayer voicePlayer = activity.getVoicePlayer();
-        Checks.checkNotNull(voicePlayer);
+        Intrinsics.checkNotNull(voicePlayer);
         // Playback is stopped before the row goes, so nothing keeps playing for a removed entry.
         if (voicePlayer.isPlaying()) {
             IVoicePlayer currentPlayer = activity.getVoicePlayer();
@@ -51,17 +51,17 @@ public final class DeleteRecordDialogListener implements ConfirmDialog.OnComfrim
             downloadComponent.stopDownload(record);
         }
         TranslateRecordAdapter recordAdapter = activity.getAdapter();
-        Checks.checkNotNull(recordAdapter);
+        Intrinsics.checkNotNull(recordAdapter);
         recordAdapter.remove(position);
         BaseQuickAdapter dataAdapter = activity.getAdapter();
-        Checks.checkNotNull(dataAdapter);
+        Intrinsics.checkNotNull(dataAdapter);
         // Once the last row is removed, the footer is dropped and the empty-list tip is shown.
         if (dataAdapter.getData().isEmpty()) {
             BaseQuickAdapter footerAdapter = activity.getAdapter();
-            Checks.checkNotNull(footerAdapter);
+            Intrinsics.checkNotNull(footerAdapter);
             footerAdapter.removeAllFooterView();
             RelativeLayout tipsLayout = activity.getDataBinding().tvTips;
-            Checks.checkNotNullExpressionValue(tipsLayout, "dataBinding.tvTips");
+            Intrinsics.checkNotNullExpressionValue(tipsLayout, "dataBinding.tvTips");
             CommonUtils.setVisibleOrGone(tipsLayout, true);
         }
         HdTtsDownloadComponent deleteComponent = activity.getTtsDownloadComponent();

@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import app.history.TranslateRecordAdapter2;
 import app.ui.dialog2.MessageDialogFragment;
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.hd.trans.db.DataBaseMgr;
 import com.hd.trans.db.bean.TranslateRecord;
@@ -27,12 +27,12 @@ public final class DeleteRecordsConfirmListener implements MessageDialogFragment
     public final void OnComfrim(Dialog dialog) {
         TextHisActivity activity = this.activity;
         int i = TextHisActivity.MODE_HISTORY;
-        Checks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         TranslateRecordAdapter2 translateRecordAdapter = activity.recordAdapter;
         List<TranslateRecord> selectedRecords2 = translateRecordAdapter == null ? null : translateRecordAdapter.selectedRecords;
-        Checks.checkNotNull(selectedRecords2);
+        Intrinsics.checkNotNull(selectedRecords2);
         DataBaseMgr.getInstance().deleteRecords(selectedRecords2);
-        ToastUtils.showNormal(Checks.stringPlus("已删除", activity.titleName));
+        ToastUtils.showNormal(Intrinsics.stringPlus("已删除", activity.titleName));
         activity.loadHistory();
         activity.exitEditMode();
     }

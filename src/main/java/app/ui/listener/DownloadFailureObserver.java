@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.lifecycle.Observer;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obrodex.audiototext.ui.activity.TextTranslateActivity;
 
@@ -26,7 +26,7 @@ public final class DownloadFailureObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         TextTranslateActivity activity = this.activity;
-        Checks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Log.i("download", "activity download Failure");
         activity.setAutoTranslate(false);
         activity.translateIfAllowed();

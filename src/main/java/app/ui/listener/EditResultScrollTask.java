@@ -3,7 +3,7 @@ package app.ui.listener;
 import com.obrodex.audiototext.ui.activity.EditTranslateResultActivity;
 
 import app.ui.binding5.DetailBinding;
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EditResultScrollTask implements Runnable {
     public final EditTranslateResultActivity activity;
@@ -21,8 +21,8 @@ public final class EditResultScrollTask implements Runnable {
         EditTranslateResultActivity activity = this.activity;
         DetailBinding scrollHolder = this.scrollHolder;
         int scrollOffset = this.scrollOffset;
-        Checks.checkNotNullParameter(activity, "this$0");
-        Checks.checkNotNullParameter(scrollHolder, "$this_apply");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(scrollHolder, "$this_apply");
         // Scroll only when more than scrollOffset remains before fontScale. With fontScale 900,
         // scrollY 850 and offset 100, only 50 is left, so nothing scrolls.
         if (activity.fontScale - scrollHolder.scrollView.getScrollY() > scrollOffset) {

@@ -8,7 +8,7 @@ import com.hd.trans.db.bean.FileTranslateRecord;
 import com.obrodex.audiototext.model.bean.EditMemory;
 import com.obrodex.audiototext.ui.activity.EditTranslateResultActivity;
 import app.analytics.StreamUtils;
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.FileInputStream;
 
@@ -27,22 +27,22 @@ public final class EditTranslateRecordObserver implements Observer {
         EditTranslateResultActivity activity = this.activity;
         FileTranslateRecord record = (FileTranslateRecord) obj;
         int state = EditTranslateResultActivity.INITIAL_STATE;
-        Checks.checkParameterIsNotNull(activity, "this$0");
+        Intrinsics.checkParameterIsNotNull(activity, "this$0");
         try {
-            Checks.checkNotNull(record);
-            Checks.checkParameterIsNotNull(record, "<set-?>");
+            Intrinsics.checkNotNull(record);
+            Intrinsics.checkParameterIsNotNull(record, "<set-?>");
             activity.fileTranslateRecord = record;
 
             // isTransPart picks the translated text file. Otherwise the original text file is
             // used.
             String textFilePath = activity.isTransPart ? record.getTranslateText() : record.getOriginalText();
             String content = StreamUtils.readStream(new FileInputStream(textFilePath));
-            Checks.checkNotNullExpressionValue(content, "toString(FileInputStream(textFilePath))");
+            Intrinsics.checkNotNullExpressionValue(content, "toString(FileInputStream(textFilePath))");
             // originalContent keeps the text as it was loaded, before any editing.
             activity.originalContent = content;
             activity.getDataBinding().etContent.setText(activity.originalContent);
             EditText contentView = activity.getDataBinding().etContent;
-            Checks.checkNotNullExpressionValue(contentView, "mDataBinding.etContent");
+            Intrinsics.checkNotNullExpressionValue(contentView, "mDataBinding.etContent");
 
             // EditMemory is created only after setText, so it is attached to a field that already
             // holds the loaded text.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import app.history.TranslateRecordAdapter2;
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -31,10 +31,10 @@ public final class HistoryItemClickListener3 implements OnItemClickListener {
         TranslateRecordAdapter2 listState = this.listState;
         TextHisActivity activity = this.activity;
         int i2 = TextHisActivity.MODE_HISTORY;
-        Checks.checkNotNullParameter(listState, "$this_apply");
-        Checks.checkNotNullParameter(activity, "this$0");
-        Checks.checkNotNullParameter(baseQuickAdapter, "$noName_0");
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(listState, "$this_apply");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "$noName_0");
+        Intrinsics.checkNotNullParameter(view, "view");
         // performClick goes through the checkbox's own click handling, so selection changes the
         // same way as a direct tap.
         if (listState.editMode) {

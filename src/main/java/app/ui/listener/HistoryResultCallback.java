@@ -11,7 +11,7 @@ import com.hd.trans.ui.bean.HomeTextModel;
 import com.obrodex.audiototext.ui.activity.TextTranslateActivity;
 
 import java.util.List;
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes the history screen's result and makes the chosen record the model's operate record.
@@ -26,7 +26,7 @@ public final class HistoryResultCallback implements ActivityResultCallback<Activ
     @Override
     public final void onActivityResult(ActivityResult result) {
         TextTranslateActivity activity = this.activity;
-        Checks.checkParameterIsNotNull(activity, "this$0");
+        Intrinsics.checkParameterIsNotNull(activity, "this$0");
         Intent intent;
         // Only result code 10101 with data is handled. Any other result leaves the operate record
         // unchanged.

@@ -8,7 +8,7 @@ import com.hd.trans.limit4Use.Limit4UseListenner;
 import com.hd.trans.ui.base.BaseActivity;
 import com.obrodex.audiototext.ui.activity.SimulHomeActivity2;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.guide.view.highlight.decor.Decorator;
 
 /**
@@ -25,7 +25,7 @@ public final class HomeBubbleDecorator implements Decorator {
     public final void drawDecoration(Canvas canvas, RectF rectF) {
         BaseActivity baseActivity = this.activity;
         Limit4UseListenner limitListener = SimulHomeActivity2.limitListener;
-        Checks.checkNotNullParameter(baseActivity, "this$0");
+        Intrinsics.checkNotNullParameter(baseActivity, "this$0");
         // Grow the highlight rect by 12 px on each side: a 100x40 rect becomes 124x64.
         float strokeWidth = 12;
         RectF rectF2 = new RectF(rectF.left - strokeWidth, rectF.top - strokeWidth, rectF.right + strokeWidth, rectF.bottom + strokeWidth);

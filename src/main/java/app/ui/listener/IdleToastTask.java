@@ -3,7 +3,7 @@ package app.ui.listener;
 import com.hd.trans.utils.ToastUtils;
 import com.obrodex.audiototext.ui.activity.WebTransActivity;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the web translation screen to its idle state, then toasts the stored message.
@@ -21,7 +21,7 @@ public final class IdleToastTask implements Runnable {
     public final void run() {
         WebTransActivity webTransActivity = this.activity;
         String str = this.message;
-        Checks.checkNotNullParameter(webTransActivity, "this$0");
+        Intrinsics.checkNotNullParameter(webTransActivity, "this$0");
         webTransActivity.showIdleState();
         ToastUtils.showNormal(str);
     }

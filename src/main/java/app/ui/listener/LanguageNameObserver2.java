@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.hd.trans.db.bean.HuDunLanguage;
 import com.obrodex.audiototext.ui.activity.ConverTranslateActivity;
@@ -24,7 +24,7 @@ public final class LanguageNameObserver2 implements Observer {
         ConverTranslateActivity activity = this.activity;
         HuDunLanguage huDunLanguage = (HuDunLanguage) obj;
         int i = ConverTranslateActivity.zeroCode;
-        Checks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // A null language leaves the previously shown name in place.
         if (huDunLanguage != null) {
             TextView textView = activity.getDataBinding().languageName;

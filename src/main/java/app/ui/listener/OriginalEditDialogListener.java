@@ -3,7 +3,7 @@ package app.ui.listener;
 import android.app.Dialog;
 import android.content.Intent;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.dialog2.TranslateDialogFragment;
 import com.hd.trans.db.bean.FileTranslateRecord;
 import com.hd.trans.limit4Use.Limit4UseListenner;
@@ -26,7 +26,7 @@ public final class OriginalEditDialogListener implements TranslateDialogFragment
     public final void onResult(Dialog dialog, FileTranslateRecord fileTranslateRecord) {
         final PictureTransResultActivity pictureTransResultActivity = this.activity;
         final Limit4UseListenner listener = PictureTransResultActivity.limitListener;
-        Checks.checkNotNullParameter(pictureTransResultActivity, "this$0");
+        Intrinsics.checkNotNullParameter(pictureTransResultActivity, "this$0");
         final FileTranslateRecord fileRecord = pictureTransResultActivity.fileRecord;
         // When fileRecord is null, nothing is tracked and no screen is opened.
         if (fileRecord != null) {
@@ -34,7 +34,7 @@ public final class OriginalEditDialogListener implements TranslateDialogFragment
             // The editor receives the record only through its creation time, along with
             // isTransPart set to false.
             long createTime = fileRecord.getCreateTime();
-            Checks.checkNotNullParameter(pictureTransResultActivity, "context");
+            Intrinsics.checkNotNullParameter(pictureTransResultActivity, "context");
             Intent intent = new Intent(pictureTransResultActivity, EditTranslateResultActivity.class);
             intent.putExtra("createTime", createTime);
             intent.putExtra("isTransPart", false);

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import runtime.jvm.functions.BooleanCallback;
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the photo picker from the edit-data screen and hands the result to AvatarCropHandler. The
@@ -27,8 +27,8 @@ public final class PhotoPickCallback implements BooleanCallback {
         Objects.requireNonNull(rectificationEditDataActivity);
         RouterUtils routerUtils = RouterUtils.INSTANCE;
         AvatarCropHandler avatarCropHandler = new AvatarCropHandler(rectificationEditDataActivity);
-        Checks.checkNotNullParameter(rectificationEditDataActivity, "activity");
-        Checks.checkNotNullParameter(avatarCropHandler, "func");
+        Intrinsics.checkNotNullParameter(rectificationEditDataActivity, "activity");
+        Intrinsics.checkNotNullParameter(avatarCropHandler, "func");
         // The options left at their defaults: no preselection, at least one, no camera, any
         // image type, originals offered.
         routerUtils.toSelectPhoto(rectificationEditDataActivity, 1, new ArrayList<>(), 1, false, null, null, true, avatarCropHandler);

@@ -6,7 +6,7 @@ import android.view.View;
 import com.hd.trans.limit4Use.Limit4UseListenner;
 import com.obrodex.audiototext.ui.activity.PictureTransHistoryActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that closes the picture translation history screen.
@@ -22,7 +22,7 @@ public final class PictureHistoryCloseListener implements View.OnClickListener {
     public final void onClick(View view) {
         Activity activity = this.activity;
         Limit4UseListenner limit4UseListenner = PictureTransHistoryActivity.limitListener;
-        Checks.checkParameterIsNotNull(activity, "this$0");
+        Intrinsics.checkParameterIsNotNull(activity, "this$0");
         activity.finish();
         // Reporting comes after finish(). finish() only schedules the close, so the view can still
         // be passed here.

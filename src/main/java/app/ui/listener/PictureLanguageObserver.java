@@ -6,7 +6,7 @@ import com.hd.trans.db.bean.HuDunLanguage;
 import com.hd.trans.limit4Use.Limit4UseListenner;
 import com.hd.trans.ui.activity.PictureTransResultActivity;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the name of the observed language in the picture result screen's language label.
@@ -23,7 +23,7 @@ public final class PictureLanguageObserver implements Observer {
         PictureTransResultActivity pictureTransResultActivity = this.activity;
         HuDunLanguage huDunLanguage = (HuDunLanguage) obj;
         Limit4UseListenner limitListener = PictureTransResultActivity.limitListener;
-        Checks.checkNotNullParameter(pictureTransResultActivity, "this$0");
+        Intrinsics.checkNotNullParameter(pictureTransResultActivity, "this$0");
         // A null value is ignored, so the label keeps its previous text instead of being cleared.
         if (huDunLanguage != null) {
             pictureTransResultActivity.getDataBinding().languageText.setText(huDunLanguage.getName());

@@ -4,7 +4,7 @@ import com.hd.trans.db.bean.HuDunLanguage;
 import com.hd.trans.limit4Use.Limit4UseListenner;
 import com.hd.trans.ui.activity.PictureTransResultActivity;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.translate.ui.dialog.LanguageSelectDialog.OnLanguageSelectListener;
 
 /**
@@ -22,7 +22,7 @@ public final class PictureLanguageSelectListener implements OnLanguageSelectList
     public final void onLanguageSelected(HuDunLanguage huDunLanguage, boolean z) {
         PictureTransResultActivity pictureTransResultActivity = this.activity;
         Limit4UseListenner limitListener = PictureTransResultActivity.limitListener;
-        Checks.checkNotNullParameter(pictureTransResultActivity, "this$0");
+        Intrinsics.checkNotNullParameter(pictureTransResultActivity, "this$0");
         // When z is true, the pick becomes the source language; when it is false, it becomes the
         // target.
         if (z) {

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import com.hd.trans.limit4Use.Limit4UseListenner;
 import com.hd.trans.ui.activity.PictureTransResultActivity;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.obrodex.audiototext.utils.CommonUtils;
 
 /**
@@ -22,9 +22,9 @@ public final class PictureTipsCloseHider implements Runnable {
     public final void run() {
         PictureTransResultActivity pictureTransResultActivity = this.activity;
         Limit4UseListenner limitListener = PictureTransResultActivity.limitListener;
-        Checks.checkNotNullParameter(pictureTransResultActivity, "this$0");
+        Intrinsics.checkNotNullParameter(pictureTransResultActivity, "this$0");
         RelativeLayout relativeLayout = pictureTransResultActivity.getDataBinding().tipsCloseLayout;
-        Checks.checkNotNullExpressionValue(relativeLayout, "mDataBinding.llTipsClose");
+        Intrinsics.checkNotNullExpressionValue(relativeLayout, "mDataBinding.llTipsClose");
         // Same helper as the camera tips. Calling it when the layout is already hidden keeps it
         // hidden and does nothing else.
         CommonUtils.setVisibleOrGone(relativeLayout, false);

@@ -3,7 +3,7 @@ package app.ui.listener;
 import android.view.MotionEvent;
 import android.view.View;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.obrodex.audiototext.ui.activity.TextTranslateActivity;
 
 /**
@@ -18,7 +18,7 @@ public final class PressToTalkListener implements View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent event) {
         final TextTranslateActivity textTranslateActivity = this.activity;
         final int defaultState = TextTranslateActivity.INITIAL_FLAG;
-        Checks.checkNotNullParameter(textTranslateActivity, "this$0");
+        Intrinsics.checkNotNullParameter(textTranslateActivity, "this$0");
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 textTranslateActivity.animatePressState(false);

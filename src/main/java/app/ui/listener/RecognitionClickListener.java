@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.obrodex.audiototext.utils.CommonUtils;
 import app.ui.binding5.ActivityVoiceTranslateBinding;
 import com.obrodex.audiototext.model.local.Preferences;
@@ -25,8 +25,8 @@ public final class RecognitionClickListener implements View.OnClickListener {
         final VoiceTranslateActivity voiceTranslateActivity = this.activity;
         final ActivityVoiceTranslateBinding activityVoiceTranslateBinding = this.binding;
         final int defaultCode = VoiceTranslateActivity.stateDefault;
-        Checks.checkNotNullParameter(voiceTranslateActivity, "this$0");
-        Checks.checkNotNullParameter(activityVoiceTranslateBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(voiceTranslateActivity, "this$0");
+        Intrinsics.checkNotNullParameter(activityVoiceTranslateBinding, "$this_apply");
         // When recognition is not running, the click is only reported and nothing else changes.
         if (!voiceTranslateActivity.isBusy()) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -35,7 +35,7 @@ public final class RecognitionClickListener implements View.OnClickListener {
         // The recognition panel is hidden and the font size preference is reset to 0 before
         // hideRecognition stops the recognition and saves and translates its text.
         LinearLayout linearLayout = activityVoiceTranslateBinding.lyRecognition;
-        Checks.checkNotNullExpressionValue(linearLayout, "lyRecognition");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "lyRecognition");
         CommonUtils.setVisibleOrGone(linearLayout, false);
         Log.i("ZMK", "onClick()->hideRecognition()");
         Preferences.INSTANCE.setFontSize(0);

@@ -4,7 +4,7 @@ import com.hd.trans.utils.PermissionCallback;
 import com.hd.trans.widgets.VoicePlayView;
 import com.obrodex.audiototext.ui.activity.ConverTranslateActivity;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecordPermissionCallback implements PermissionCallback {
     public final VoicePlayView view;
@@ -20,8 +20,8 @@ public final class RecordPermissionCallback implements PermissionCallback {
         final ConverTranslateActivity converTranslateActivity = this.activity;
         final VoicePlayView voicePlayView = this.view;
         final int zeroCode = ConverTranslateActivity.zeroCode;
-        Checks.checkNotNullParameter(converTranslateActivity, "this$0");
-        Checks.checkNotNullParameter(voicePlayView, "$view");
+        Intrinsics.checkNotNullParameter(converTranslateActivity, "this$0");
+        Intrinsics.checkNotNullParameter(voicePlayView, "$view");
         // Nothing happens unless checkLimit(1041) returns true. The translation of the tapped
         // view is played, then the use is charged.
         if (converTranslateActivity.checkLimit(1041)) {

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.obrodex.audiototext.utils.CommonUtils;
 import app.ui.binding5.ItemDetailBinding;
 import com.obrodex.audiototext.model.local.Preferences;
@@ -28,7 +28,7 @@ public final class RedDotClickListener implements View.OnClickListener {
         final HomeFragment fragment = this.fragment;
         final ItemDetailBinding binding = this.holder;
         final int defaultTabIndex = HomeFragment.defaultTabIndex;
-        Checks.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // 切换到目标标签
         fragment.updateTabSelection(2131296346);
@@ -38,7 +38,7 @@ public final class RedDotClickListener implements View.OnClickListener {
 
         // 隐藏红点
         final View view2 = binding.viewRedDot;
-        Checks.checkNotNullExpressionValue(view2, "viewRedDot");
+        Intrinsics.checkNotNullExpressionValue(view2, "viewRedDot");
         // Hiding the dot here changes only this binding's view.
         CommonUtils.setVisibleOrGone(view2, false);
 

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.view.View;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.obrodex.audiototext.ui.activity.SimulHomeActivity2;
 
 /**
@@ -16,7 +16,7 @@ public final class ScrollToBottomTask2 implements Runnable {
     @Override
     public final void run() {
         final SimulHomeActivity2 simulHomeActivity = this.activity;
-        Checks.checkNotNullParameter(simulHomeActivity, "this$0");
+        Intrinsics.checkNotNullParameter(simulHomeActivity, "this$0");
         simulHomeActivity.getDataBinding().scrollView.fullScroll(View.FOCUS_DOWN);
     }
 

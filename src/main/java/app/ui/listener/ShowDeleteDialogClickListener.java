@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ui.dialog.BaseDialogFragment;
 import app.ui.binding5.DeleteDialogBinding;
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hd.trans.framework.dialog.ConfirmDialog;
@@ -34,12 +34,12 @@ public final class ShowDeleteDialogClickListener implements View.OnClickListener
         PictureTransHistoryActivity activity = this.activity;
         DeleteDialogBinding binding = this.binding;
         Limit4UseListenner limitListener = PictureTransHistoryActivity.limitListener;
-        Checks.checkNotNullParameter(activity, "this$0");
-        Checks.checkNotNullParameter(binding, "$this_apply");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$this_apply");
         BaseQuickAdapter adapter = activity.adapter;
         // An unset adapter fails as an uninitialized property rather than being treated as empty.
         if (adapter == null) {
-            Checks.throwUninitializedPropertyAccessException("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         } else if (adapter.getData().size() == 0) {
             ToastUtils.showNormal("没有任何收藏记录");

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.hd.trans.limit4Use.Limit4UseListenner;
 import com.obrodex.audiototext.ui.activity.SimulHomeActivity2;
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ public final class SimulHomeAddItemTask implements Runnable {
     public final void run() {
         SimulHomeActivity2 activity = this.activity;
         Limit4UseListenner limit4UseListenner = SimulHomeActivity2.limitListener;
-        Checks.checkParameterIsNotNull(activity, "this$0");
+        Intrinsics.checkParameterIsNotNull(activity, "this$0");
 
         SimulHomeActivity2.Subsection current = activity.currentSubsection;
         if (current != null) {
@@ -34,13 +34,13 @@ public final class SimulHomeAddItemTask implements Runnable {
                 // A copy is only kept once it holds some text
                 if (!TextUtils.isEmpty(copy == null ? null : copy.original) || !TextUtils.isEmpty(copy != null ? copy.translated : null)) {
                     ArrayList<SimulHomeActivity2.Subsection> subsections = activity.subsectionList;
-                    Checks.checkNotNull(subsections);
+                    Intrinsics.checkNotNull(subsections);
                     ArrayList<SimulHomeActivity2.Subsection> sizeList = activity.subsectionList;
-                    Checks.checkNotNull(sizeList);
+                    Intrinsics.checkNotNull(sizeList);
                     // Inserts before the last element so the final item stays at the end. The list
                     // needs at least one element, or index -1 makes add throw outside the catch.
                     int index = sizeList.size() - 1;
-                    Checks.checkNotNull(copy);
+                    Intrinsics.checkNotNull(copy);
                     subsections.add(index, copy);
                     // The list is rebuilt before the current texts are cleared.
                     activity.buildSubsections();

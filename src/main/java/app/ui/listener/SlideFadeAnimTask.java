@@ -3,7 +3,7 @@ package app.ui.listener;
 import android.animation.ObjectAnimator;
 import android.widget.TextView;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.binding5.ItemDetailBinding;
 import com.obrodex.audiototext.ui.activity.HomeFragment;
 
@@ -21,7 +21,7 @@ public final class SlideFadeAnimTask implements Runnable {
     public final void run() {
         final HomeFragment homeFragment = this.fragment;
         final int defaultTabIndex = HomeFragment.defaultTabIndex;
-        Checks.checkNotNullParameter(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // showRecordTips becomes true before the animations start, so it is already set while the
         // caption is still moving.
         homeFragment.setShowRecordTips(true);

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.analytics.DateTextUtils;
 import app.main.core.ui.adapter.TalkHistoryAdapter;
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.hd.trans.utils.ToastUtils;
 import com.obrodex.audiototext.model.bean.TalkHisBean;
@@ -31,7 +31,7 @@ public final class TalkHistoryObserver implements Observer {
         ConverHistoryActivity activity = this.activity;
         List<TalkHisBean> it = (List) obj;
         int i = ConverHistoryActivity.ZERO_INDEX;
-        Checks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (it != null) {
             // talkHisList is appended to on every update and never cleared here.
             ArrayList<TalkHisBean> list = activity.getTalkHisList();
@@ -82,11 +82,11 @@ public final class TalkHistoryObserver implements Observer {
             activity.getCheckedList().addAll(it);
             TalkHistoryAdapter talkHisAdapter = activity.talkHisAdapter;
             if (talkHisAdapter == null) {
-                Checks.throwUninitializedPropertyAccessException("talkHisAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("talkHisAdapter");
                 throw null;
             }
-            Checks.checkNotNullExpressionValue(it, "mList");
-            Checks.checkNotNullParameter(it, "aiBeans");
+            Intrinsics.checkNotNullExpressionValue(it, "mList");
+            Intrinsics.checkNotNullParameter(it, "aiBeans");
             talkHisAdapter.setItems(it);
             talkHisAdapter.notifyDataSetChanged();
             return;

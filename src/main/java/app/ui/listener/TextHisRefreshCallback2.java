@@ -3,7 +3,7 @@ package app.ui.listener;
 import com.obrodex.audiototext.ui.activity.TextHisActivity;
 
 import app.ui.callback.Callback2;
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback2 hook that makes the text history screen recompute its delete state each time
@@ -20,7 +20,7 @@ public final class TextHisRefreshCallback2 implements Callback2 {
     public final void onCallback() {
         TextHisActivity textHisActivity = this.activity;
         int sharedValue = TextHisActivity.MODE_HISTORY;
-        Checks.checkNotNullParameter(textHisActivity, "this$0");
+        Intrinsics.checkNotNullParameter(textHisActivity, "this$0");
         textHisActivity.refreshDeleteState();
     }
 }

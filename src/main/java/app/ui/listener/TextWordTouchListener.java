@@ -14,7 +14,7 @@ import com.obrodex.audiototext.ui.fragment.TransDictViewModel;
 
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Double-tap word lookup. A second touch within 500 ms highlights the word under the finger and
@@ -31,12 +31,12 @@ public final class TextWordTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         TextTranslateActivity textTranslateActivity = this.activity;
         int sharedValue = TextTranslateActivity.sharedValue;
-        Checks.checkNotNullParameter(textTranslateActivity, "this$0");
+        Intrinsics.checkNotNullParameter(textTranslateActivity, "this$0");
         // Only ACTION_DOWN (0) counts, and only when the target language code is exactly "en".
         // Other events still return true.
         if (motionEvent.getAction() == 0 && textTranslateActivity.targetLanguageCode.equals("en")) {
-            Checks.checkNotNullExpressionValue(view, "v");
-            Checks.checkNotNullExpressionValue(motionEvent, "event");
+            Intrinsics.checkNotNullExpressionValue(view, "v");
+            Intrinsics.checkNotNullExpressionValue(motionEvent, "event");
             long jCurrentTimeMillis = System.currentTimeMillis();
             int iParseColor = Color.parseColor("#1c4888");
             BackgroundColorSpan backgroundColorSpan = new BackgroundColorSpan(iParseColor);
@@ -52,13 +52,13 @@ public final class TextWordTouchListener implements View.OnTouchListener {
                 if (offsetForPosition == -1) {
                     return true;
                 }
-                Checks.checkNotNullParameter(spannableStringBuilder, "text");
+                Intrinsics.checkNotNullParameter(spannableStringBuilder, "text");
                 // Walk back to the start of the word, which is bounded by whitespace. In "good
                 // day", a touch at offset 6 stops at 5.
                 while (offsetForPosition > 0 && !Character.isWhitespace(spannableStringBuilder.charAt(offsetForPosition - 1))) {
                     offsetForPosition--;
                 }
-                Checks.checkNotNullParameter(spannableStringBuilder, "text");
+                Intrinsics.checkNotNullParameter(spannableStringBuilder, "text");
                 int length = spannableStringBuilder.length();
                 int iEndOfWord = offsetForPosition;
                 // The end index is exclusive, so the example gives span 5..8, the word "day".
@@ -76,13 +76,13 @@ public final class TextWordTouchListener implements View.OnTouchListener {
                     textTranslateActivity.touchX = motionEvent.getRawY();
                     TransDictViewModel transDictViewModel = textTranslateActivity.getTransDictViewModel();
                     String selectedWord = textTranslateActivity.selectedWord;
-                    Checks.checkNotNull(selectedWord);
+                    Intrinsics.checkNotNull(selectedWord);
                     String trimmedWord = StringsKt.trim(selectedWord).toString();
-                    Checks.checkNotNullParameter(trimmedWord, "text");
+                    Intrinsics.checkNotNullParameter(trimmedWord, "text");
                     // Characters that are not letters, digits or whitespace are removed, then the
                     // word is lowercased. "Day," looks up "day".
                     String lookupWord = new Regex("[^a-zA-Z0-9\\s]").replace(trimmedWord, "").toLowerCase();
-                    Checks.checkNotNullExpressionValue(lookupWord, "this as java.lang.String).toLowerCase()");
+                    Intrinsics.checkNotNullExpressionValue(lookupWord, "this as java.lang.String).toLowerCase()");
                     transDictViewModel.getTransDictEx(lookupWord);
                 }
             } else {

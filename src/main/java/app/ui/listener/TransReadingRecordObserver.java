@@ -6,7 +6,7 @@ import com.hd.trans.db.bean.FileTranslateRecord;
 import com.hd.trans.limit4Use.Limit4UseListenner;
 import com.obrodex.audiototext.ui.activity.TransReadingActivity;
 import app.analytics.StreamUtils;
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.FileInputStream;
 
@@ -26,15 +26,15 @@ public final class TransReadingRecordObserver implements Observer {
         TransReadingActivity activity = this.activity;
         FileTranslateRecord record = (FileTranslateRecord) obj;
         Limit4UseListenner limit4UseListenner = TransReadingActivity.Companion.getLimitListener();
-        Checks.checkParameterIsNotNull(activity, "this$0");
+        Intrinsics.checkParameterIsNotNull(activity, "this$0");
         try {
-            Checks.checkNotNull(record);
+            Intrinsics.checkNotNull(record);
             // The record is stored before any file is read, so it stays set even if a read fails.
             activity.setFileRecord(record);
             String strTranslate = StreamUtils.readStream(new FileInputStream(record.getTranslateText()));
             String strOriginal = StreamUtils.readStream(new FileInputStream(record.getOriginalText()));
-            Checks.checkNotNullExpressionValue(strOriginal, "strOriginal");
-            Checks.checkNotNullExpressionValue(strTranslate, "strTranslate");
+            Intrinsics.checkNotNullExpressionValue(strOriginal, "strOriginal");
+            Intrinsics.checkNotNullExpressionValue(strTranslate, "strTranslate");
             activity.setBilingualText(strOriginal, strTranslate);
         } catch (Exception e) {
             e.printStackTrace();

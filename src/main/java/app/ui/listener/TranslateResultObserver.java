@@ -3,7 +3,7 @@ package app.ui.listener;
 import androidx.lifecycle.Observer;
 
 import app.analytics.StreamUtils;
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.hd.trans.db.bean.FileTranslateRecord;
 import com.obrodex.audiototext.ui.activity.TextFileTranslateResultActivity;
@@ -29,9 +29,9 @@ public final class TranslateResultObserver implements Observer {
     public final void onChanged(Object obj) {
         TextFileTranslateResultActivity activity = this.activity;
         FileTranslateRecord it = (FileTranslateRecord) obj;
-        Checks.checkNotNullParameter(activity, "this$0");
-        Checks.checkNotNullExpressionValue(it, "it");
-        Checks.checkNotNullParameter(it, "<set-?>");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
+        Intrinsics.checkNotNullParameter(it, "<set-?>");
         activity.setFileTranslateRecord(it);
         activity.getDataModel().getLanguageFrom().setValue(it.getTextLanguageFrom());
         activity.getDataModel().getLanguageTo().setValue(it.getTextLanguageTo());
@@ -47,9 +47,9 @@ public final class TranslateResultObserver implements Observer {
             // inputStreamTrans holds the original file's text and goes to timeText, while
             // inputStreamOri holds the translated file's text.
             String inputStreamTrans = StreamUtils.readStream(originalStream);
-            Checks.checkNotNullExpressionValue(inputStreamTrans, "toString(isOriginal)");
+            Intrinsics.checkNotNullExpressionValue(inputStreamTrans, "toString(isOriginal)");
             String inputStreamOri = StreamUtils.readStream(translateStream);
-            Checks.checkNotNullExpressionValue(inputStreamOri, "toString(isTranslate)");
+            Intrinsics.checkNotNullExpressionValue(inputStreamOri, "toString(isTranslate)");
             activity.getBinding().timeText.setText(inputStreamTrans);
             activity.getBinding().durationText.setText(inputStreamOri);
         } catch (Exception d) {

@@ -4,7 +4,7 @@ import com.hd.trans.utils.PermissionCallback;
 import com.hd.trans.widgets.VoicePlayView;
 import com.obrodex.audiototext.ui.activity.ConverTranslateActivity;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 声音权限授权回调
@@ -30,10 +30,10 @@ public final class TtsPermissionCallback implements PermissionCallback {
         String ttsCode = this.ttsCode;
         VoicePlayView view = this.view;
         int i = ConverTranslateActivity.zeroCode;
-        Checks.checkNotNullParameter(activity, "this$0");
-        Checks.checkNotNullParameter(content, "$content");
-        Checks.checkNotNullParameter(ttsCode, "$ttsCode");
-        Checks.checkNotNullParameter(view, "$view");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(content, "$content");
+        Intrinsics.checkNotNullParameter(ttsCode, "$ttsCode");
+        Intrinsics.checkNotNullParameter(view, "$view");
         // Plays only when checkLimit(1041) passes, and consumeLimit runs after composeAndPlay, so
         // a free use is taken only when playback was started.
         if (activity.checkLimit(1041)) {

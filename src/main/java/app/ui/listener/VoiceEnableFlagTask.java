@@ -1,6 +1,6 @@
 package app.ui.listener;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.obrodex.audiototext.ui.activity.VoiceTranslateActivity;
 
 /**
@@ -18,7 +18,7 @@ public final class VoiceEnableFlagTask implements Runnable {
     public final void run() {
         final VoiceTranslateActivity voiceTranslateActivity = this.activity;
         final int defaultCode = VoiceTranslateActivity.stateDefault;
-        Checks.checkNotNullParameter(voiceTranslateActivity, "this$0");
+        Intrinsics.checkNotNullParameter(voiceTranslateActivity, "this$0");
         voiceTranslateActivity.setRecognitionIdle(true);
     }
 }

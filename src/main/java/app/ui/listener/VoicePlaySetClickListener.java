@@ -6,7 +6,7 @@ import com.hd.trans.utils.VoicePlayUtil;
 import com.obrodex.audiototext.ui.activity.VoicePlaySetActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that selects the Chinese voice on the playback settings screen.
@@ -22,11 +22,11 @@ public final class VoicePlaySetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         VoicePlaySetActivity voicePlaySetActivity = this.activity;
         VoicePlaySetActivity.Starter companion = VoicePlaySetActivity.Starter;
-        Checks.checkNotNullParameter(voicePlaySetActivity, "this$0");
+        Intrinsics.checkNotNullParameter(voicePlaySetActivity, "this$0");
         // Order: stop all playback, select the voice, then delete the stored TTS files. Deletion
         // is skipped while voicePlayUtil is null.
         voicePlaySetActivity.stopAllPlayback();
-        Checks.checkNotNullExpressionValue(view, "it");
+        Intrinsics.checkNotNullExpressionValue(view, "it");
         voicePlaySetActivity.selectChineseVoice(view, true);
         VoicePlayUtil voicePlayUtil2 = voicePlaySetActivity.getVoicePlayUtil();
         if (voicePlayUtil2 != null) {

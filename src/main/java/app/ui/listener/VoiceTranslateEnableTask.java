@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import com.obrodex.audiototext.ui.activity.VoiceTranslateActivity;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the activity's isBusy flag to true. This class never sets it back to false.
@@ -18,7 +18,7 @@ public final class VoiceTranslateEnableTask implements Runnable {
     public final void run() {
         VoiceTranslateActivity voiceTranslateActivity = this.activity;
         int sharedValue = VoiceTranslateActivity.stateDefault;
-        Checks.checkNotNullParameter(voiceTranslateActivity, "this$0");
+        Intrinsics.checkNotNullParameter(voiceTranslateActivity, "this$0");
         voiceTranslateActivity.setBusy(true);
     }
 }

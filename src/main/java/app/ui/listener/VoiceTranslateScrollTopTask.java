@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import com.obrodex.audiototext.ui.activity.VoiceTranslateActivity;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scrolls the voice translation scroll view back to the top.
@@ -18,7 +18,7 @@ public final class VoiceTranslateScrollTopTask implements Runnable {
     public final void run() {
         VoiceTranslateActivity voiceTranslateActivity = this.activity;
         int sharedValue = VoiceTranslateActivity.stateDefault;
-        Checks.checkNotNullParameter(voiceTranslateActivity, "this$0");
+        Intrinsics.checkNotNullParameter(voiceTranslateActivity, "this$0");
         // 33 is View.FOCUS_UP, so fullScroll jumps to the top of the content.
         voiceTranslateActivity.getDataBinding().scrollContainer.fullScroll(33);
     }

@@ -4,7 +4,7 @@ import android.text.Html;
 import android.text.TextUtils;
 
 import app.analytics.HttpFetcher;
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obrodex.audiototext.ui.activity.WebTransActivity;
 
@@ -32,12 +32,12 @@ public final class WebPageFetchTask implements Runnable {
         String url = this.url;
         WebTransActivity webActivity = this.webActivity;
         int i = WebTransActivity.DEFAULT_FLAG;
-        Checks.checkNotNullParameter(url, "$url");
-        Checks.checkNotNullParameter(webActivity, "this$0");
+        Intrinsics.checkNotNullParameter(url, "$url");
+        Intrinsics.checkNotNullParameter(webActivity, "this$0");
         HttpFetcher fetcher = new HttpFetcher();
         WebTransTextCallbackImpl callbackImpl = new WebTransTextCallbackImpl(webActivity, url);
-        Checks.checkNotNullParameter(url, "urlString");
-        Checks.checkNotNullParameter(callbackImpl, "callback");
+        Intrinsics.checkNotNullParameter(url, "urlString");
+        Intrinsics.checkNotNullParameter(callbackImpl, "callback");
         // When wBbND rejects the url against "http", the prompt text goes to onResult and nothing
         // is fetched.
         if (!StringsKt.startsWith(url, "http", false)) {
@@ -56,14 +56,14 @@ public final class WebPageFetchTask implements Runnable {
             // Flag 2 is Pattern.CASE_INSENSITIVE. Whole script and style blocks, body included, go
             // before tags are touched, and the lazy [\s\S]*? stops at the first closing tag.
             Pattern pattern_script = Pattern.compile("<[\\s]*?script[^>]*?>[\\s\\S]*?<[\\s]*?\\/[\\s]*?script[\\s]*?>", 2);
-            Checks.checkNotNullExpressionValue(pattern_script, "compile(regEx_script, Pattern.CASE_INSENSITIVE)");
+            Intrinsics.checkNotNullExpressionValue(pattern_script, "compile(regEx_script, Pattern.CASE_INSENSITIVE)");
             Matcher p_script = pattern_script.matcher(result);
-            Checks.checkNotNullExpressionValue(p_script, "p_script.matcher(htmlStr)");
+            Intrinsics.checkNotNullExpressionValue(p_script, "p_script.matcher(htmlStr)");
             String scriptReplace = p_script.replaceAll("");
             Pattern pattern_style = Pattern.compile("<[\\s]*?style[^>]*?>[\\s\\S]*?<[\\s]*?\\/[\\s]*?style[\\s]*?>", 2);
-            Checks.checkNotNullExpressionValue(pattern_style, "compile(regEx_style, Pattern.CASE_INSENSITIVE)");
+            Intrinsics.checkNotNullExpressionValue(pattern_style, "compile(regEx_style, Pattern.CASE_INSENSITIVE)");
             Matcher p_style = pattern_style.matcher(scriptReplace);
-            Checks.checkNotNullExpressionValue(p_style, "p_style.matcher(htmlStr)");
+            Intrinsics.checkNotNullExpressionValue(p_style, "p_style.matcher(htmlStr)");
             scriptReplace = p_style.replaceAll("");
             String result2 = scriptReplace.toString();
             scriptEnd = result2;
@@ -74,45 +74,45 @@ public final class WebPageFetchTask implements Runnable {
         // Every whitespace run, newlines included, becomes one space, e.g. "a \n\t b" gives "a b";
         // only breaks added below survive.
         Pattern p = Pattern.compile("\\s+");
-        Checks.checkNotNullExpressionValue(p, "compile(\"\\\\s+\")");
+        Intrinsics.checkNotNullExpressionValue(p, "compile(\"\\\\s+\")");
         Matcher m = p.matcher(html);
-        Checks.checkNotNullExpressionValue(m, "p.matcher(textStr)");
+        Intrinsics.checkNotNullExpressionValue(m, "p.matcher(textStr)");
         String w = m.replaceAll(" ");
-        Checks.checkNotNullExpressionValue(w, "m.replaceAll(\" \")");
+        Intrinsics.checkNotNullExpressionValue(w, "m.replaceAll(\" \")");
         // These seven entities are deleted rather than decoded; any other entity is decoded later
         // by Html.fromHtml.
         Pattern p4 = Pattern.compile("(&nbsp;)|(&quot;)|(&raquo;)|(&bull;)|(&lt;)|(&gt;)|(&ldquo;)");
-        Checks.checkNotNullExpressionValue(p4, "compile(\"(&nbsp;)|(&quot…(&lt;)|(&gt;)|(&ldquo;)\")");
+        Intrinsics.checkNotNullExpressionValue(p4, "compile(\"(&nbsp;)|(&quot…(&lt;)|(&gt;)|(&ldquo;)\")");
         Matcher m4 = p4.matcher(w);
-        Checks.checkNotNullExpressionValue(m4, "p4.matcher(w)");
+        Intrinsics.checkNotNullExpressionValue(m4, "p4.matcher(w)");
         String w2 = m4.replaceAll("");
-        Checks.checkNotNullExpressionValue(w2, "m4.replaceAll(\"\")");
+        Intrinsics.checkNotNullExpressionValue(w2, "m4.replaceAll(\"\")");
         Pattern p2 = Pattern.compile(";");
-        Checks.checkNotNullExpressionValue(p2, "compile(\";\")");
+        Intrinsics.checkNotNullExpressionValue(p2, "compile(\";\")");
         Matcher m2 = p2.matcher(w2);
-        Checks.checkNotNullExpressionValue(m2, "p2.matcher(w)");
+        Intrinsics.checkNotNullExpressionValue(m2, "p2.matcher(w)");
         // Breaks after ";", "。" and ">" are added only after the whitespace collapse, so they
         // reach the output.
         String w3 = m2.replaceAll(";\n");
-        Checks.checkNotNullExpressionValue(w3, "m2.replaceAll(\";\\n\")");
+        Intrinsics.checkNotNullExpressionValue(w3, "m2.replaceAll(\";\\n\")");
         Pattern p3 = Pattern.compile("。");
-        Checks.checkNotNullExpressionValue(p3, "compile(\"。\")");
+        Intrinsics.checkNotNullExpressionValue(p3, "compile(\"。\")");
         Matcher m3 = p3.matcher(w3);
-        Checks.checkNotNullExpressionValue(m3, "p3.matcher(w)");
+        Intrinsics.checkNotNullExpressionValue(m3, "p3.matcher(w)");
         String w4 = m3.replaceAll("。\n");
-        Checks.checkNotNullExpressionValue(w4, "m3.replaceAll(\"。\\n\")");
+        Intrinsics.checkNotNullExpressionValue(w4, "m3.replaceAll(\"。\\n\")");
         Pattern p5 = Pattern.compile(">");
-        Checks.checkNotNullExpressionValue(p5, "compile(\">\")");
+        Intrinsics.checkNotNullExpressionValue(p5, "compile(\">\")");
         Matcher m5 = p5.matcher(w4);
-        Checks.checkNotNullExpressionValue(m5, "p5.matcher(w)");
+        Intrinsics.checkNotNullExpressionValue(m5, "p5.matcher(w)");
         String w5 = m5.replaceAll(">\n");
-        Checks.checkNotNullExpressionValue(w5, "m5.replaceAll(\">\\n\")");
+        Intrinsics.checkNotNullExpressionValue(w5, "m5.replaceAll(\">\\n\")");
         // Strips the remaining tags and decodes the remaining entities.
         String annotateParams = Html.fromHtml(w5).toString();
         // Output is capped at 10000 chars, e.g. 12000 chars of text keep the first 10000.
         if (annotateParams.length() > 10000) {
             annotateParams = annotateParams.substring(0, 10000);
-            Checks.checkNotNullExpressionValue(annotateParams, "this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNullExpressionValue(annotateParams, "this as java.lang.String).substring(startIndex)");
         }
         callbackImpl.onSearchResult(StringsKt.replace(annotateParams, "\n\n", "\n", false));
     }

@@ -6,7 +6,7 @@ import com.hd.trans.db.bean.TranslateRecord;
 import com.hd.trans.ui.bean.HomeTextModel;
 import com.obrodex.audiototext.ui.activity.WebTransActivity;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes observed translation records to the web translation screen's HomeTextModel.
@@ -22,7 +22,7 @@ public final class WebTransRecordObserver implements Observer {
     public final void onChanged(Object obj) {
         WebTransActivity webTransActivity = this.activity;
         int sharedValue = WebTransActivity.DEFAULT_FLAG;
-        Checks.checkNotNullParameter(webTransActivity, "this$0");
+        Intrinsics.checkNotNullParameter(webTransActivity, "this$0");
         // Values that are not a TranslateRecord, and records that arrive while homeModel is still
         // null, are dropped without error.
         if (obj instanceof TranslateRecord) {

@@ -12,7 +12,7 @@ import com.obrodex.audiototext.ui.activity.WebTransActivity;
 import com.obrodex.audiototext.utils.CommonUtils;
 import app.analytics.EventTracker;
 import com.hudun.sensors.bean.HdContextProperties;
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a finished translation record and syncs the model's languages and state with it.
@@ -32,17 +32,17 @@ public final class WebTransResultObserver implements Observer {
         HomeTextModel model = this.model;
         TranslateRecord record = (TranslateRecord) obj;
         int flag = WebTransActivity.DEFAULT_FLAG;
-        Checks.checkParameterIsNotNull(activity, "this$0");
-        Checks.checkParameterIsNotNull(model, "$it");
+        Intrinsics.checkParameterIsNotNull(activity, "this$0");
+        Intrinsics.checkParameterIsNotNull(model, "$it");
         // Null records are ignored and leave the screen unchanged.
         if (record != null) {
             activity.currentRecord = record;
             EventTracker.INSTANCE.trackView("文本翻译结果", "", "", "", new HdContextProperties());
             RelativeLayout translatedLayout = activity.getDataBinding().lyTranslated;
-            Checks.checkNotNullExpressionValue(translatedLayout, "dataBinding.lyTranslated");
+            Intrinsics.checkNotNullExpressionValue(translatedLayout, "dataBinding.lyTranslated");
             CommonUtils.setVisibleOrGone(translatedLayout, true);
             RelativeLayout notTranslatedLayout = activity.getDataBinding().lyTranslateNot;
-            Checks.checkNotNullExpressionValue(notTranslatedLayout, "dataBinding.lyTranslateNot");
+            Intrinsics.checkNotNullExpressionValue(notTranslatedLayout, "dataBinding.lyTranslateNot");
             CommonUtils.setVisibleOrGone(notTranslatedLayout, true);
             // The language LiveData values are taken from the record, so the selectors match the
             // texts shown below.

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.obrodex.audiototext.ui.fragment.TbsFragment;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drags the view with the finger and keeps it inside the screen bounds.
@@ -22,9 +22,9 @@ public final class DragTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         TbsFragment this$0 = fragment;
         int i = TbsFragment.placeholder;
-        Checks.checkNotNullParameter(this$0, "this$0");
-        Checks.checkNotNullParameter(view, "v");
-        Checks.checkNotNullParameter(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(view, "v");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         int action = motionEvent.getAction();
         // Action 0 is ACTION_DOWN and stores the grab point. Action 2 is ACTION_MOVE. Other
         // actions are ignored.

@@ -21,7 +21,7 @@ import com.obrodex.audiototext.utils.LocalFileLoader;
 import java.io.File;
 import java.util.ArrayList;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Validates a picked file, probes PDFs for a password, then opens it.
@@ -34,7 +34,7 @@ public final class FileItemClickListener implements FileListAdapter.OnFileClickL
     public final void onFileClick(LocalFileLoader.LocalFileItem localFileItem, int i) {
         PdfToolFragment this$0 = this.fragment;
         ArrayList<RCOcrType> arrayList = PdfToolFragment.ocrTypes;
-        Checks.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Clicks rejected by shouldAllowClick are ignored with no feedback.
         if (CommonUtils.shouldAllowClick()) {
             // An empty path and a missing file both show the same file_not_exit toast.
@@ -49,7 +49,7 @@ public final class FileItemClickListener implements FileListAdapter.OnFileClickL
             }
             PdfToolFragment.PdfToolCallback callback = this$0.getCallback();
             // Throws if the fragment has no callback.
-            Checks.checkNotNull(callback);
+            Intrinsics.checkNotNull(callback);
             if (callback.getOcrType().getValue() == RCOcrType.FILE_PDF_TRANS.getValue()) {
                 Log.e("hfy", "FILE_PDF_TRANS");
                 try {
@@ -72,7 +72,7 @@ public final class FileItemClickListener implements FileListAdapter.OnFileClickL
                         }
                     }
                 } catch (Exception e) {
-                    Log.e("hfy", Checks.stringPlus("Exception:", e.getMessage()));
+                    Log.e("hfy", Intrinsics.stringPlus("Exception:", e.getMessage()));
                     this$0.getToast().showText("该文件无法解析");
                     return;
                 }
@@ -80,7 +80,7 @@ public final class FileItemClickListener implements FileListAdapter.OnFileClickL
                 Log.e("hfy", "not FILE_PDF_TRANS");
                 String filePath = localFileItem.path;
                 PdfToolFragment.PdfToolCallback callback2 = this$0.getCallback();
-                Checks.checkNotNull(callback2);
+                Intrinsics.checkNotNull(callback2);
                 // Other OCR types are validated by FileSizeChecker. A non-null errorResId aborts
                 // with that message.
                 FileSizeChecker.CheckResult validateUploadFile = FileSizeChecker.INSTANCE.validateUploadFile(filePath, callback2.getOcrType());
@@ -92,7 +92,7 @@ public final class FileItemClickListener implements FileListAdapter.OnFileClickL
             }
             if (FileUtils.INSTANCE.isPdfFile(localFileItem.path)) {
                 String path = localFileItem.path;
-                Checks.checkNotNullParameter(path, "path");
+                Intrinsics.checkNotNullParameter(path, "path");
                 // A PDF that cannot be opened without a password is treated as encrypted
                 boolean encrypted = true;
                 try {

@@ -15,7 +15,7 @@ import app.guide.model.HighlightOptions;
 
 import io.github.florent37.shapeofview.shapes.RoundRectView;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the four-step highlight guide for SimulTransFragment.
@@ -29,7 +29,7 @@ public final class GuideSetupRunnable implements Runnable {
         // This reads this$0.binding, so it must run while the fragment's binding is set.
         SimulTransFragment this$0 = this.fragment;
         int i = SimulTransFragment.zeroValue;
-        Checks.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         BetterBaseActivity requireActivity = this$0.requireBaseActivity();
         GuideBuilder guideBuilder = new GuideBuilder(requireActivity);
         // The key "guide1", priority 3 and showOnce are all set before build is called, so they

@@ -7,7 +7,7 @@ import app.account.user.session.UserSession;
 import com.bravotra.loginandpaylib.entity.response.UserInfo;
 import com.obrodex.audiototext.ui.fragment.NewHomeFragment;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies VIP state from each emitted UserInfo into the home fragment.
@@ -25,7 +25,7 @@ public final class HomeUserInfoObserver implements Observer {
         NewHomeFragment this$0 = fragment;
         UserInfo userInfo = (UserInfo) obj;
         int i = NewHomeFragment.DEFAULT_INDEX;
-        Checks.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         UserSession userSession = UserSession.instance;
         // refreshVipViews runs while both fields still hold values from the emitted info.
         // Afterwards they are reset from the session's own state.

@@ -8,7 +8,7 @@ import com.obrodex.audiototext.R;
 import com.obrodex.audiototext.ui.fragment.ImageConvertFragment;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each quality radio button to a fixed quality and seek bar position.
@@ -27,8 +27,8 @@ public final class ImageConvertQualityListener implements RadioGroup.OnCheckedCh
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         ImageConvertBinding this_apply = binding;
         ImageConvertFragment this$0 = fragment;
-        Checks.checkNotNullParameter(this_apply, "$this_apply");
-        Checks.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Progress is always one below quality, e.g. rbQ1 gives progress 49 and quality 50. Only
         // rbQ1 leaves the seek bar touchable. Any other id changes nothing but is still tracked.
         switch (i) {

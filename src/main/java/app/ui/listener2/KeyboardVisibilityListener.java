@@ -11,7 +11,7 @@ import com.obrodex.audiototext.ui.fragment.RCTranslationResultFragment;
 import java.util.Iterator;
 
 import app.ui.helpers.DimensionUtils;
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Watches layout passes to detect the soft keyboard closing. When it closes, it retranslates if
@@ -49,7 +49,7 @@ implements ViewTreeObserver.OnGlobalLayoutListener {
                         // bean is set later than construction; reading it before it is assigned
                         // throws.
                         if (bean == null) {
-                            Checks.throwUninitializedPropertyAccessException("bean");
+                            Intrinsics.throwUninitializedPropertyAccessException("bean");
                             throw null;
                         }
                         Iterator<RCOcrResultBean> iterator = bean.getOcrResult().iterator();

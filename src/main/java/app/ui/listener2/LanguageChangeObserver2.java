@@ -7,7 +7,7 @@ import app.ui.binding5.ContentLayoutBinding;
 import com.hd.trans.db.bean.HuDunLanguage;
 import com.obrodex.audiototext.ui.fragment.PhraseTransFragment;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Updates the phrase screen when the selected language changes.
@@ -21,7 +21,7 @@ public final class LanguageChangeObserver2 implements Observer {
         PhraseTransFragment this$0 = this.fragment;
         HuDunLanguage huDunLanguage = (HuDunLanguage) obj;
         int i = PhraseTransFragment.DEFAULT_INDEX;
-        Checks.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Null values are ignored, which leaves the label and content unchanged.
         if (huDunLanguage != null) {
             ((ContentLayoutBinding) this$0.binding).hintText.setText(huDunLanguage.getName());

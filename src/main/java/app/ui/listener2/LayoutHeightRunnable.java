@@ -5,7 +5,7 @@ import app.ui.binding5.ActivityOcrScanBinding;
 import com.obrodex.audiototext.R;
 import com.obrodex.audiototext.ui.fragment.RCInnerCropOneFragment;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Computes the crop scale ratio from the measured crop image height, then loads data.
@@ -20,7 +20,7 @@ public final class LayoutHeightRunnable implements Runnable {
         RCInnerCropOneFragment this$0 = this.fragment;
         ActivityOcrScanBinding container = this.container;
         int i = RCInnerCropOneFragment.DEFAULT_INDEX;
-        Checks.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         int dimensionPixelOffset = this$0.getResources().getDimensionPixelOffset(R.dimen.dp_35);
         int dimensionPixelOffset2 = this$0.getResources().getDimensionPixelOffset(R.dimen.dp_110);
         boolean booleanValue = this$0.isAddImageLazy.getValue().booleanValue();

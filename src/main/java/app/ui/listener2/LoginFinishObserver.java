@@ -2,7 +2,7 @@ package app.ui.listener2;
 
 import androidx.lifecycle.Observer;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obrodex.audiototext.ui.fragment.RCLoginActivity;
 
@@ -17,7 +17,7 @@ public final class LoginFinishObserver implements Observer {
     public void onChanged(Object value) {
         RCLoginActivity activity = this.activity;
         Integer state = (Integer) value;
-        Checks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Only state 2 finishes the activity; null and other values are ignored. Values must be
         // Integer, or the cast above fails.
         if (state != null && state == 2) {

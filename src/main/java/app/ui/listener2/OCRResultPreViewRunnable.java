@@ -1,7 +1,7 @@
 package app.ui.listener2;
 
 import app.ui.binding5.MainLayoutBinding;
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obrodex.audiototext.ui.fragment.OCRResultPreViewFragment;
 
@@ -16,7 +16,7 @@ public final class OCRResultPreViewRunnable implements Runnable {
     public final void run() {
         OCRResultPreViewFragment oCRResultPreViewFragment = this.fragment;
         // Simulates a tap on dividerTop, so its click listener runs as if the user tapped it.
-        Checks.checkNotNullParameter(oCRResultPreViewFragment, "this$0");
+        Intrinsics.checkNotNullParameter(oCRResultPreViewFragment, "this$0");
         ((MainLayoutBinding) oCRResultPreViewFragment.binding).dividerTop.performClick();
     }
 }

@@ -3,7 +3,7 @@ package app.ui.listener2;
 import com.obrodex.audiototext.model.bean.RCOcrRecordBean;
 import com.obrodex.audiototext.ui.fragment.RCPdfImagePreViewFragment;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the preview that matches the record's OCR type.
@@ -22,7 +22,7 @@ implements Runnable {
         RCOcrRecordBean record = rCPdfImagePreViewFragment.record;
         // record is assigned after construction; running before it is set throws.
         if (record == null) {
-            Checks.throwUninitializedPropertyAccessException("record");
+            Intrinsics.throwUninitializedPropertyAccessException("record");
             throw null;
         }
         // pick the preview matching the record's OCR type

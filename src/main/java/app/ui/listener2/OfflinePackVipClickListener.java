@@ -10,7 +10,7 @@ import com.obrodex.audiototext.router.RouterUtils;
 import com.obrodex.audiototext.ui.fragment.OfflineTranslateFragment;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the VIP badge click on the offline translation pack.
@@ -22,8 +22,8 @@ public final class OfflinePackVipClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         OfflineTranslateFragment this$0 = this.fragment;
-        Checks.checkNotNullParameter(this$0, "this$0");
-        Checks.checkNotNullParameter("离线翻译包", "<set-?>");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter("离线翻译包", "<set-?>");
         // The shared label is set before tracking and navigation.
         GlobalStrings.INSTANCE.setStringThree("离线翻译包");
         // In 118 = 0b1110110, bits 1, 2, 4, 5 and 6 mark those arguments as defaulted. Only the
@@ -31,7 +31,7 @@ public final class OfflinePackVipClickListener implements View.OnClickListener {
         EventTracker.INSTANCE.trackClick("离线翻译包", "", "", "vip标识", 0, "", com.hudun.sensors.bean.HdClickType.Button);
         RouterUtils routerUtils = RouterUtils.INSTANCE;
         BetterBaseActivity activity = this$0.requireBaseActivity();
-        Checks.checkNotNull(activity);
+        Intrinsics.checkNotNull(activity);
         // Opens the cashier with a source tag that identifies this badge.
         routerUtils.toCashier(activity, "离线翻译_VIP角标");
         // Reported after navigation, so the tracking call does not hold up opening the cashier.

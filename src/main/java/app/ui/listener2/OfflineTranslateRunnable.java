@@ -1,6 +1,6 @@
 package app.ui.listener2;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obrodex.audiototext.ui.fragment.OfflineTranslateFragment;
 
@@ -18,7 +18,7 @@ public final class OfflineTranslateRunnable implements Runnable {
     public final void run() {
         OfflineTranslateFragment offlineTranslateFragment = this.fragment;
         // Throws if the fragment is null.
-        Checks.checkNotNullParameter(offlineTranslateFragment, "this$0");
+        Intrinsics.checkNotNullParameter(offlineTranslateFragment, "this$0");
         offlineTranslateFragment.loadOfflinePkgs();
     }
 }

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.analytics.GlobalStrings;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhraseNavigateClickListener implements View.OnClickListener {
     public final PhraseTransNewFragment fragment;
@@ -20,7 +20,7 @@ public final class PhraseNavigateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PhraseTransNewFragment phraseTransNewFragment = this.fragment;
         int i2 = PhraseTransNewFragment.defaultIndex;
-        Checks.requireNonNullParam(phraseTransNewFragment, "this$0");
+        Intrinsics.checkNotNullParameter(phraseTransNewFragment, "this$0");
         // Assigned before navigate so the value is already in place when the route opens.
         GlobalStrings.INSTANCE.setStringThree("我的");
         // Route extras are passed as given: position 6, itemPosition 0, isCollectFragment false.

@@ -15,7 +15,7 @@ import com.obrodex.audiototext.R;
 import com.obrodex.audiototext.ui.fragment.PhraseTransSubFragment;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Swap click: slides the two language labels past each other, unless the current language blocks
@@ -32,7 +32,7 @@ public final class PhraseSlideClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PhraseTransSubFragment phraseTransSubFragment = this.fragment;
         int i2 = PhraseTransSubFragment.DEFAULT_INDEX;
-        Checks.requireNonNullParam(phraseTransSubFragment, "this$0");
+        Intrinsics.checkNotNullParameter(phraseTransSubFragment, "this$0");
         String string = phraseTransSubFragment.requireBaseActivity().getResources().getString(R.string.phrase_chinese);
         SimultaneousModel simultaneousModel = phraseTransSubFragment.simultaneousModel;
         String languageName = null;
@@ -47,7 +47,7 @@ public final class PhraseSlideClickListener implements View.OnClickListener {
         }
         // A match with phrase_chinese refuses the swap with a toast. A null model, LiveData or
         // language never matches, so the animation runs.
-        if (Checks.valuesEqual(string, languageName)) {
+        if (Intrinsics.areEqual(string, languageName)) {
             ToastUtils.showNormal(phraseTransSubFragment.getString(R.string.phrase_slide_close_one));
         } else {
             // Moves right by its own width plus the container's. For example, widths 120 and 40

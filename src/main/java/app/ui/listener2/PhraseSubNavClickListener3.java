@@ -2,7 +2,7 @@ package app.ui.listener2;
 
 import app.analytics.GlobalStrings;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -22,13 +22,13 @@ public final class PhraseSubNavClickListener3 implements View.OnClickListener {
     public final void onClick(View view) {
         BetterBaseFragment fragment = this.owner;
         int index = PhraseTransNewFragment.defaultIndex;
-        Checks.checkNotNullParameter(fragment, "this$0");
-        Checks.checkNotNullParameter("我的", "<set-?>");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter("我的", "<set-?>");
         // The label is set before navigating, so it is already recorded when the target page
         // starts.
         GlobalStrings.INSTANCE.setStringThree("我的");
         BetterBaseActivity activity = fragment.requireBaseActivity();
-        Checks.checkNotNullParameter(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         // Opens the phrase list at tab 3 as a regular (non-collection) page
         ARouter.getInstance().build("/app/phraseTranslateSub")
                 .withInt("position", 3).withInt("itemPosition", 0).withBoolean("isCollectFragment", false).navigation(activity);

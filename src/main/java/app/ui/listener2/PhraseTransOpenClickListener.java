@@ -1,6 +1,6 @@
 package app.ui.listener2;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -21,9 +21,9 @@ public final class PhraseTransOpenClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         BetterBaseFragment owner = this.fragment;
         int index = PhraseTransSubFragment.DEFAULT_INDEX;
-        Checks.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         Context context = owner.requireBaseActivity();
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, TextTranslateActivity.class);
         // The NEW_TASK flag keeps the start valid with any Context, not only an activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

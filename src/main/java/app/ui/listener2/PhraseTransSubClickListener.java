@@ -2,7 +2,7 @@ package app.ui.listener2;
 
 import android.view.View;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obrodex.audiototext.ui.fragment.PhraseTransSubFragment;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -17,7 +17,7 @@ public final class PhraseTransSubClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PhraseTransSubFragment phraseTransSubFragment = this.fragment;
-        Checks.checkNotNullParameter(phraseTransSubFragment, "this$0");
+        Intrinsics.checkNotNullParameter(phraseTransSubFragment, "this$0");
         // Passes false to showLanguagePicker and then stops voice playback. Both run before
         // tracking, so a throw in either leaves the click untracked.
         phraseTransSubFragment.showLanguagePicker(false);

@@ -9,7 +9,7 @@ import app.analytics.GlobalStrings;
 
 import com.garsalix.frame.base.BetterBaseActivity;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that opens the phrase-translate sub screen for the fragment it holds.
@@ -22,13 +22,13 @@ public final class PhraseTranslateClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         PhraseTransNewFragment this$0 = this.fragment;
         int i = PhraseTransNewFragment.defaultIndex;
-        Checks.checkNotNullParameter(this$0, "this$0");
-        Checks.checkNotNullParameter("我的", "<set-?>");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter("我的", "<set-?>");
         // This is set before navigating, so the shared label is already in place when the route
         // opens.
         GlobalStrings.INSTANCE.setStringThree("我的");
         BetterBaseActivity activity = this$0.requireBaseActivity();
-        Checks.checkNotNullParameter(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         // Opens "/app/phraseTranslateSub" with position 7, itemPosition 0 and isCollectFragment
         // false.
         ARouter.getInstance().build("/app/phraseTranslateSub").withInt("position", 7).withInt("itemPosition", 0).withBoolean("isCollectFragment", false).navigation(activity);

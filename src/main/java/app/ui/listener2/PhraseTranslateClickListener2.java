@@ -14,7 +14,7 @@ import com.obrodex.audiototext.model.local.Preferences;
 
 import java.util.List;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the second phrase list into the first phrase module, stores the result, then opens the
@@ -32,7 +32,7 @@ public final class PhraseTranslateClickListener2 implements View.OnClickListener
     public final void onClick(View view) {
         BetterBaseFragment this$0 = fragment;
         int i = PhraseTransNewFragment.defaultIndex;
-        Checks.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         List<CommonPhraseBean> commonPhrases = Preferences.instance.getCommonPhrases();
         List<CommonPhraseBean.ModuleContentBean> commonPhrases2 = Preferences.instance.getCommonPhrases2();
         // Throws if getCommonPhrases() is empty, because index 0 must exist.
@@ -40,10 +40,10 @@ public final class PhraseTranslateClickListener2 implements View.OnClickListener
         // Stores the whole first list, with its replaced module content, through
         // setCommonPhrases2.
         Preferences.instance.setCommonPhrases(commonPhrases);
-        Checks.checkNotNullParameter("\u6211\u7684", "<set-?>");
+        Intrinsics.checkNotNullParameter("\u6211\u7684", "<set-?>");
         GlobalStrings.INSTANCE.setStringThree("\u6211\u7684");
         BetterBaseActivity context = this$0.requireBaseActivity();
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Opens at position 0, item 0, with isCollectFragment set to true.
         ARouter.getInstance().build("/app/phraseTranslateSub").withInt("position", 0).withInt("itemPosition", 0).withBoolean("isCollectFragment", true).navigation(context);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

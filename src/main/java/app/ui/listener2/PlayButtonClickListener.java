@@ -11,7 +11,7 @@ import app.ui.binding5.PlayerScreenBinding;
 import com.obrodex.audiototext.ui.fragment.TbsFragment;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pause button handler. It switches the controls back to the play state and stops playback and its
@@ -29,19 +29,19 @@ public final class PlayButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TbsFragment this$0 = fragment;
         int i = TbsFragment.placeholder;
-        Checks.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The views are toggled before the player check. So a null mediaPlayer throws with the UI
         // already showing the paused state.
         AppCompatImageView appCompatImageView = ((PlayerScreenBinding) this$0.binding).playButton;
-        Checks.checkNotNullExpressionValue(appCompatImageView, "mDataBinding.btnPlay");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "mDataBinding.btnPlay");
         CommonUtils.setVisibleOrGone(appCompatImageView, true);
         AppCompatImageView appCompatImageView2 = ((PlayerScreenBinding) this$0.binding).backButton;
-        Checks.checkNotNullExpressionValue(appCompatImageView2, "mDataBinding.btnPause");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "mDataBinding.btnPause");
         CommonUtils.setVisibleOrGone(appCompatImageView2, false);
         ((PlayerScreenBinding) this$0.binding).thumbImage.setImageResource(2131624086);
         MediaPlayer mediaPlayer = this$0.mediaPlayer;
         if (mediaPlayer == null) {
-            Checks.throwUninitializedPropertyAccessException("mediaPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
             throw null;
         }
         mediaPlayer.pause();

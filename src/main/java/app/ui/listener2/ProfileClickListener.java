@@ -10,7 +10,7 @@ import com.obrodex.audiototext.ui.fragment.NewHomeFragment;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import app.analytics.EventTracker;
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the profile route as a dialog over the home screen, then records the click twice: once
@@ -29,7 +29,7 @@ implements View.OnClickListener {
         BetterBaseFragment betterBaseFragment = this.fragment;
         BetterBaseActivity activity = betterBaseFragment.getBaseActivity();
         // The activity is checked for null before it is handed to navigation.
-        Checks.checkNotNull(activity);
+        Intrinsics.checkNotNull(activity);
         ARouter.getInstance().build("/app/profile").withBoolean("dialog", true).navigation(activity);
         EventTracker.INSTANCE.trackClick("\u9996\u9875", "", "", "\u6211\u7684", 0, "", com.hudun.sensors.bean.HdClickType.Button);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

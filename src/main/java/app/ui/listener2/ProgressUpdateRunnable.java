@@ -9,7 +9,7 @@ import app.ui.binding5.PlayerScreenBinding;
 import com.obrodex.audiototext.ui.fragment.TbsFragment;
 import com.obrodex.audiototext.ui.view.CircleDragSeekBar;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Refreshes both seek bars and the time label from the current MediaPlayer position.
@@ -21,19 +21,19 @@ public final class ProgressUpdateRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         TbsFragment this$0 = this.fragment;
-        Checks.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         MediaPlayer mediaPlayer = this$0.mediaPlayer;
         // An unset mediaPlayer throws UninitializedPropertyAccessException. The following throw is
         // never reached.
         if (mediaPlayer == null) {
-            Checks.throwUninitializedPropertyAccessException("mediaPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
             throw null;
         }
         int currentPosition = mediaPlayer.getCurrentPosition();
         SeekBar seekBar = ((PlayerScreenBinding) this$0.binding).seekBar;
         MediaPlayer mediaPlayer2 = this$0.mediaPlayer;
         if (mediaPlayer2 == null) {
-            Checks.throwUninitializedPropertyAccessException("mediaPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
             throw null;
         }
         // The max is taken from the duration on every run. It is set before progress, because
@@ -44,7 +44,7 @@ public final class ProgressUpdateRunnable implements Runnable {
         if (circleDragSeekBar != null) {
             MediaPlayer mediaPlayer3 = this$0.mediaPlayer;
             if (mediaPlayer3 == null) {
-                Checks.throwUninitializedPropertyAccessException("mediaPlayer");
+                Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                 throw null;
             }
             circleDragSeekBar.setMaxProgress(mediaPlayer3.getDuration());

@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import com.obrodex.audiototext.ui.fragment.RCWeChatLoginFragment;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Privacy checkbox listener on the WeChat login page.
@@ -23,7 +23,7 @@ public final class RCWeChatLoginCheckedListener implements CompoundButton.OnChec
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         RCWeChatLoginFragment this$0 = fragment;
         int i = RCWeChatLoginFragment.initialIndex;
-        Checks.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Only checking the box dismisses the privacy popup. Unchecking leaves it as it is.
         if (z) {
             this$0.getPrivacyPopup().dismiss();

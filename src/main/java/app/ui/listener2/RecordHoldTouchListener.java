@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.obrodex.audiototext.ui.fragment.TextTranslateFragment;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Animates the voice button while it is held down.
@@ -22,7 +22,7 @@ public final class RecordHoldTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         TextTranslateFragment this$0 = fragment;
         int i = TextTranslateFragment.defaultValue;
-        Checks.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         int action = motionEvent.getAction();
         // ACTION_DOWN (0) passes false and ACTION_UP (1) passes true. Other actions change
         // nothing, and returning false leaves the event unconsumed.

@@ -5,7 +5,7 @@ import app.ui.binding5.SearchListBinding;
 
 import com.obrodex.audiototext.ui.fragment.RCSearchFragment;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the soft keyboard on the search input when run. As a Runnable, it can be scheduled.
@@ -20,7 +20,7 @@ public final class ScanResultRunnable3 implements Runnable {
     @Override
     public final void run() {
         SearchListBinding this_run = owner;
-        Checks.checkNotNullParameter(this_run, "$this_run");
+        Intrinsics.checkNotNullParameter(this_run, "$this_run");
         CommonUtils.showKeyboard(this_run.etSearch);
     }
 }

@@ -7,7 +7,7 @@ import app.ui.binding5.RecordDetailBinding;
 import com.obrodex.audiototext.ui.fragment.TextTranslateFragment;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scrolls the record detail content back to the top-left.
@@ -23,7 +23,7 @@ public final class ScrollToTopClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RecordDetailBinding this_apply = binding;
         int i = TextTranslateFragment.defaultValue;
-        Checks.checkNotNullParameter(this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         // Scrolls with animation, not a jump, to x 0 and y 0.
         this_apply.commonScroll.smoothScrollTo(0, 0);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -9,7 +9,7 @@ import com.hd.trans.db.bean.HuDunLanguage;
 import com.hd.trans.ui.model.SimultaneousModel;
 import com.obrodex.audiototext.ui.fragment.SimulTransFragment;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rewrites the prompt labels whenever the observed language changes.
@@ -26,7 +26,7 @@ public final class SimulLanguageObserver implements Observer {
         SimulTransFragment simulTransFragment = this.fragment;
         HuDunLanguage huDunLanguage = (HuDunLanguage) obj;
         int i2 = SimulTransFragment.zeroValue;
-        Checks.requireNonNullParam(simulTransFragment, "this$0");
+        Intrinsics.checkNotNullParameter(simulTransFragment, "this$0");
         // Null emissions are ignored and the labels stay as they are.
         if (huDunLanguage == null) {
             return;
@@ -46,7 +46,7 @@ public final class SimulLanguageObserver implements Observer {
         String str = "请开始说话吧";
         // Only an exact "英语" match gives the English prompt. A null model, LiveData or value falls
         // through to the Chinese text.
-        if (Checks.valuesEqual("英语", huDunLanguage2 == null ? null : huDunLanguage2.getName())) {
+        if (Intrinsics.areEqual("英语", huDunLanguage2 == null ? null : huDunLanguage2.getName())) {
             ((FragmentSimulTransBinding) simulTransFragment.binding).autoTextSizeView.setText("Please start talking");
             ((FragmentSimulTransBinding) simulTransFragment.binding).textTitleOne.setText("Please start talking");
             ((FragmentSimulTransBinding) simulTransFragment.binding).textTitleTwo.setText("Please start talking");

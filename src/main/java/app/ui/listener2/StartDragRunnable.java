@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ocr.viewmodel.MediaUtils;
 import app.ui.binding5.MultipleImageOcrBinding;
 import androidx.recyclerview.widget.ItemTouchHelper;
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obrodex.audiototext.ui.fragment.MultipleImageOcrFragment;
 
@@ -36,9 +36,9 @@ public final class StartDragRunnable implements Runnable {
         int position = this.position;
         MultipleImageOcrFragment fragment = this.fragment;
         ItemTouchHelper itemTouchHelper = this.itemTouchHelper;
-        Checks.checkNotNullParameter(binding, "$this_run");
-        Checks.checkNotNullParameter(fragment, "this$0");
-        Checks.checkNotNullParameter(itemTouchHelper, "$itemTouchHelper");
+        Intrinsics.checkNotNullParameter(binding, "$this_run");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(itemTouchHelper, "$itemTouchHelper");
         // Returns null when no laid-out row currently has this adapter position, e.g. when it is
         // scrolled off screen.
         RecyclerView.ViewHolder vh = binding.recyclerList.findViewHolderForAdapterPosition(position);

@@ -6,7 +6,7 @@ import android.view.animation.TranslateAnimation;
 import androidx.lifecycle.LiveData;
 
 import app.ui.binding5.MainLayoutBinding3;
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.hd.trans.db.bean.HuDunLanguage;
 import com.hd.trans.ui.model.SimultaneousModel;
@@ -50,7 +50,7 @@ public final class SwapLanguageClickListener implements View.OnClickListener {
         }
 
         // 检查源语言是否被设置
-        if (Checks.areEqual(text, currentSourceLanguageName)) {
+        if (Intrinsics.areEqual(text, currentSourceLanguageName)) {
             // 显示提示，告知用户需要先设置源语言
             ToastUtils.showNormal(fragment.getString(R.string.set_source_language));
         } else {

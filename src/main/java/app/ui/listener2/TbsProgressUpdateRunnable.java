@@ -2,7 +2,7 @@ package app.ui.listener2;
 
 import app.ui.binding5.TbsFragmentBinding;
 import app.util.TimeFormatter;
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.media.MediaPlayer;
 import android.widget.SeekBar;
@@ -20,11 +20,11 @@ public final class TbsProgressUpdateRunnable implements Runnable {
     @Override
     public final void run() {
         TbsFragment owner = this.fragment;
-        Checks.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         MediaPlayer mediaPlayer = owner.mediaPlayer;
         if (mediaPlayer == null) {
             // Throws when mediaPlayer was never set. The following throw null is never reached.
-            Checks.throwUninitializedPropertyAccessException("mediaPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
             throw null;
         }
         // The position is read once and reused, so both bars and the label show the same value
@@ -33,7 +33,7 @@ public final class TbsProgressUpdateRunnable implements Runnable {
         SeekBar seekBar = ((TbsFragmentBinding) owner.binding).seekBar;
         MediaPlayer mediaPlayer2 = owner.mediaPlayer;
         if (mediaPlayer2 == null) {
-            Checks.throwUninitializedPropertyAccessException("mediaPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
             throw null;
         }
         // The maximum is set before the progress, so the new position is not clamped to an old
@@ -44,7 +44,7 @@ public final class TbsProgressUpdateRunnable implements Runnable {
         if (circleSeekBar != null) {
             MediaPlayer mediaPlayer3 = owner.mediaPlayer;
             if (mediaPlayer3 == null) {
-                Checks.throwUninitializedPropertyAccessException("mediaPlayer");
+                Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                 throw null;
             }
             circleSeekBar.setMaxProgress(mediaPlayer3.getDuration());

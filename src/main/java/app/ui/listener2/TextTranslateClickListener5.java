@@ -1,6 +1,6 @@
 package app.ui.listener2;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -19,13 +19,13 @@ public final class TextTranslateClickListener5 implements View.OnClickListener {
         public final void onClick(View view) {
             TextTranslateFragment owner = this.fragment;
             int index = TextTranslateFragment.DEFAULT_INDEX;
-            Checks.checkNotNullParameter(owner, "this$0");
+            Intrinsics.checkNotNullParameter(owner, "this$0");
             BetterBaseActivity context = owner.requireBaseActivity();
             // The block is built per click and invoked right away. The context is only
             // null-checked and is not passed into the block.
             TextTranslateFragment$initView$1$19$1 block = new TextTranslateFragment$initView$1$19$1(owner);
-            Checks.checkNotNullParameter(context, "context");
-            Checks.checkNotNullParameter(block, "block");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(block, "block");
             // Tracking runs only if the block returns without throwing.
             block.invoke();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);

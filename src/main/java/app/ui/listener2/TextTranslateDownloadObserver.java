@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.lifecycle.Observer;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obrodex.audiototext.ui.fragment.TextTranslateFragment;
 
@@ -18,7 +18,7 @@ public final class TextTranslateDownloadObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         TextTranslateFragment textTranslateFragment = this.fragment;
-        Checks.checkNotNullParameter(textTranslateFragment, "this$0");
+        Intrinsics.checkNotNullParameter(textTranslateFragment, "this$0");
         Log.i("hfy", "Fragment download Failure");
         // Auto-detect is switched off before submitIfAllowed, so the submit runs without it.
         textTranslateFragment.setAutoDetect(false);

@@ -3,7 +3,7 @@ package app.ui.listener2;
 import android.view.View;
 
 import app.ui.binding5.VoiceChatBinding;
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obrodex.audiototext.ui.fragment.TransDictFragment;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -21,7 +21,7 @@ public final class TransDictTabClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TransDictFragment transDictFragment = this.fragment;
-        Checks.checkNotNullParameter(transDictFragment, "this$0");
+        Intrinsics.checkNotNullParameter(transDictFragment, "this$0");
         // Each Y is truncated to int before the sum. For example, 10.7 + 200.5 + 35.9 gives 10 +
         // 200 + 35 = 245. The result is stored, then used as the scroll target.
         transDictFragment.selectedIndex = (int) ((VoiceChatBinding) transDictFragment.binding).scrollView.getY()

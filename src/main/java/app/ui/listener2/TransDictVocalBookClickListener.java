@@ -1,6 +1,6 @@
 package app.ui.listener2;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -22,12 +22,12 @@ public final class TransDictVocalBookClickListener implements View.OnClickListen
     public final void onClick(View view) {
         BetterBaseFragment owner = this.fragment;
         int index = TransDictFragment.DEFAULT_INDEX;
-        Checks.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // The tracker hears of the click before navigation, so it is still recorded if navigation
         // throws.
         TransInit.getTrackerListener().click("智能词典", "生词本");
         BetterBaseActivity context = owner.requireBaseActivity();
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ARouter.getInstance().build("/app/VOCAL_BOOK").navigation(context);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

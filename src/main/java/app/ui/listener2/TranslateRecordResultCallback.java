@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.LiveData;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.hd.trans.db.bean.TranslateRecord;
 import com.hd.trans.ui.bean.HomeTextModel;
@@ -25,7 +25,7 @@ public final class TranslateRecordResultCallback implements ActivityResultCallba
     public void onActivityResult(ActivityResult value) {
         TextTranslateFragment fragment = this.fragment;
         ActivityResult result = value;
-        Checks.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only result code 10101 with a non-null Intent is handled. Other results leave the model
         // untouched.
         if (result.getResultCode() == 10101) {

@@ -11,7 +11,7 @@ import com.obrodex.audiototext.model.bean.RCOcrResultBean;
 import com.obrodex.audiototext.ui.fragment.RCTranslationResultFragment;
 import com.obrodex.audiototext.ui.fragment.TranslationViewModel;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the translation panel from the record's OCR results, at most once per fragment.
@@ -27,7 +27,7 @@ public final class TranslationResultRunnable implements Runnable {
     public final void run() {
         RCTranslationResultFragment rCTranslationResultFragment = this.fragment;
         int i2 = RCTranslationResultFragment.DEFAULT_INDEX;
-        Checks.requireNonNullParam(rCTranslationResultFragment, "this$0");
+        Intrinsics.checkNotNullParameter(rCTranslationResultFragment, "this$0");
         // Later runs return at once. The flag is set before any work, so a throw below still
         // counts as loaded.
         if (rCTranslationResultFragment.hasLoaded) {
@@ -38,14 +38,14 @@ public final class TranslationResultRunnable implements Runnable {
         // error at every read.
         RCOcrRecordBean v2 = rCTranslationResultFragment.bean;
         if (v2 == null) {
-            Checks.throwUninitialized("bean");
+            Intrinsics.throwUninitializedPropertyAccessException("bean");
             throw null;
         }
         // An empty result list leaves the panel untouched.
         if (!v2.getOcrResult().isEmpty()) {
             RCOcrRecordBean v22 = rCTranslationResultFragment.bean;
             if (v22 == null) {
-                Checks.throwUninitialized("bean");
+                Intrinsics.throwUninitializedPropertyAccessException("bean");
                 throw null;
             }
             // More than one result always requests a fresh translation. Only a single result can
@@ -56,11 +56,11 @@ public final class TranslationResultRunnable implements Runnable {
             }
             RCOcrRecordBean v23 = rCTranslationResultFragment.bean;
             if (v23 == null) {
-                Checks.throwUninitialized("bean");
+                Intrinsics.throwUninitializedPropertyAccessException("bean");
                 throw null;
             }
             RCOcrResultBean ocrResult = v23.getFirstResult();
-            Checks.requireNonNullValue(ocrResult);
+            Intrinsics.checkNotNull(ocrResult);
             // A null or empty stored translation also falls back to a request.
             if (TextUtils.isEmpty(ocrResult.getTranslateContent())) {
                 rCTranslationResultFragment.translate();
@@ -68,7 +68,7 @@ public final class TranslationResultRunnable implements Runnable {
             }
             RCOcrRecordBean v24 = rCTranslationResultFragment.bean;
             if (v24 == null) {
-                Checks.throwUninitialized("bean");
+                Intrinsics.throwUninitializedPropertyAccessException("bean");
                 throw null;
             }
             // Speech records keep their translation in a file: the view model reads it and the
@@ -77,11 +77,11 @@ public final class TranslationResultRunnable implements Runnable {
                 TranslationViewModel v25 = rCTranslationResultFragment.getTranslationViewModel();
                 RCOcrRecordBean v26 = rCTranslationResultFragment.bean;
                 if (v26 == null) {
-                    Checks.throwUninitialized("bean");
+                    Intrinsics.throwUninitializedPropertyAccessException("bean");
                     throw null;
                 }
                 RCOcrResultBean ocrResult2 = v26.getFirstResult();
-                Checks.requireNonNullValue(ocrResult2);
+                Intrinsics.checkNotNull(ocrResult2);
                 v25.readTextFile(ocrResult2.getTranslateContent(), text -> {
                     rCTranslationResultFragment.binding.tvTranslate.setText(text);
                     return Unit.INSTANCE;
@@ -92,11 +92,11 @@ public final class TranslationResultRunnable implements Runnable {
             TextView editText = rCTranslationResultFragment.binding.tvTranslate;
             RCOcrRecordBean v3 = rCTranslationResultFragment.bean;
             if (v3 == null) {
-                Checks.throwUninitialized("bean");
+                Intrinsics.throwUninitializedPropertyAccessException("bean");
                 throw null;
             }
             RCOcrResultBean ocrResult3 = v3.getFirstResult();
-            Checks.requireNonNullValue(ocrResult3);
+            Intrinsics.checkNotNull(ocrResult3);
             editText.setText(ocrResult3.getTranslateContent());
         }
     }

@@ -14,7 +14,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 import java.util.ArrayList;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Select-all click: swaps the header buttons, selects every adapter item and refreshes the list on
@@ -31,23 +31,23 @@ public final class VocalBookClickListener4 implements View.OnClickListener {
     public final void onClick(View view) {
         VocalBookFragment vocalBookFragment = this.fragment;
         int i2 = VocalBookFragment.DEFAULT_INDEX;
-        Checks.requireNonNullParam(vocalBookFragment, "this$0");
+        Intrinsics.checkNotNullParameter(vocalBookFragment, "this$0");
         TextView textView = ((VocalBookBinding) vocalBookFragment.binding).tvAll;
-        Checks.checkNotNullExpressionValue(textView, "mDataBinding.tvAll");
+        Intrinsics.checkNotNullExpressionValue(textView, "mDataBinding.tvAll");
         // Hides tvAll and tvRight and shows tvAllNo, so the header offers the opposite action
         // next.
         CommonUtils.setVisibleOrGone(textView, false);
         TextView textView2 = ((VocalBookBinding) vocalBookFragment.binding).tvAllNo;
-        Checks.checkNotNullExpressionValue(textView2, "mDataBinding.tvAllNo");
+        Intrinsics.checkNotNullExpressionValue(textView2, "mDataBinding.tvAllNo");
         CommonUtils.setVisibleOrGone(textView2, true);
         TextView textView3 = ((VocalBookBinding) vocalBookFragment.binding).tvRight;
-        Checks.checkNotNullExpressionValue(textView3, "mDataBinding.tvRight");
+        Intrinsics.checkNotNullExpressionValue(textView3, "mDataBinding.tvRight");
         CommonUtils.setVisibleOrGone(textView3, false);
         ArrayList<TransDictBean> arrayList = vocalBookFragment.selectedWords;
         // Clearing before addAll keeps each word once; repeated clicks would otherwise duplicate
         // entries. A null list is created first.
         if (arrayList != null) {
-            Checks.requireNonNullValue(arrayList);
+            Intrinsics.checkNotNull(arrayList);
             arrayList.clear();
             ArrayList<TransDictBean> arrayList2 = vocalBookFragment.selectedWords;
             if (arrayList2 != null) {
@@ -61,11 +61,11 @@ public final class VocalBookClickListener4 implements View.OnClickListener {
         // recyclerView otherwise.
         if (vocalBookFragment.isPlayingAll) {
             RecyclerView.Adapter adapter = ((VocalBookBinding) vocalBookFragment.binding).recyclerViewAll.getAdapter();
-            Checks.requireNonNullValue(adapter);
+            Intrinsics.checkNotNull(adapter);
             adapter.notifyDataSetChanged();
         } else {
             RecyclerView.Adapter adapter2 = ((VocalBookBinding) vocalBookFragment.binding).recyclerView.getAdapter();
-            Checks.requireNonNullValue(adapter2);
+            Intrinsics.checkNotNull(adapter2);
             adapter2.notifyDataSetChanged();
         }
         // The analytics call runs last, after all state changes.

@@ -1,7 +1,7 @@
 package app.ui.listener2;
 
 import app.ui.binding5.DialogBinding;
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -24,14 +24,14 @@ public final class VocalBookDictClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BetterBaseFragment owner = this.fragment;
         DialogBinding dataBinding = this.binding;
-        Checks.checkNotNullParameter(owner, "this$0");
-        Checks.checkNotNullParameter(dataBinding, "$dataBinding");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(dataBinding, "$dataBinding");
         int index = VocalBookFragment.DEFAULT_INDEX;
         BetterBaseActivity context = owner.requireBaseActivity();
         // The text is read at click time, so later edits are picked up. An empty field is sent as
         // an empty string.
         String searchWord = dataBinding.contentText.getText().toString();
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // A throwaway TransDictFragment is created only to read the extra's key name from it.
         ARouter.getInstance().build("/app/TRANS_DICT").withString(new TransDictFragment().searchKeyExtra, searchWord)
                 .navigation(context);

@@ -3,7 +3,7 @@ package app.ui.listener2;
 import android.view.View;
 
 import app.ui.binding5.AbsVoicePlayBinding;
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.hd.trans.widgets.VoicePlayView;
 import com.obrodex.audiototext.model.bean.TransDictBean;
@@ -28,11 +28,11 @@ public final class VocalBookPlayClickListener implements View.OnClickListener {
         TransDictBean transDictBean = this.bean;
         // All three captured values are checked at click time, not at construction. Any null
         // throws before playback starts.
-        Checks.checkNotNullParameter(vocalBookFragment, "this$0");
-        Checks.checkNotNullParameter(absVoicePlayBinding, "$dataBinding");
-        Checks.checkNotNullParameter(transDictBean, "$data");
+        Intrinsics.checkNotNullParameter(vocalBookFragment, "this$0");
+        Intrinsics.checkNotNullParameter(absVoicePlayBinding, "$dataBinding");
+        Intrinsics.checkNotNullParameter(transDictBean, "$data");
         VoicePlayView voicePlayView = absVoicePlayBinding.ivVoicePlay;
-        Checks.checkNotNullExpressionValue(voicePlayView, "dataBinding.ivVoicePlay");
+        Intrinsics.checkNotNullExpressionValue(voicePlayView, "dataBinding.ivVoicePlay");
         // The word is passed as a String, together with the play view, to the fragment's static
         // onPlayClick.
         VocalBookFragment.onPlayClick(vocalBookFragment, voicePlayView, String.valueOf(transDictBean.getWord()), 1040);

@@ -1,6 +1,6 @@
 package app.ui.listener2;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -23,11 +23,11 @@ public final class VocalBookSpeakClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         VocalBookFragment owner = this.fragment;
         int index = VocalBookFragment.DEFAULT_INDEX;
-        Checks.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         ArrayList<TransDictBean> selectedWords = owner.selectedWords;
         // A null list and an empty list both fall through to the toast.
         if (selectedWords != null) {
-            Checks.checkNotNull(selectedWords);
+            Intrinsics.checkNotNull(selectedWords);
             if (selectedWords.size() != 0) {
                 // The confirm listener is replaced on every click, just before showing the dialog.
                 owner.getDeleteDialog().confirmListener = new VocalBookFragment$initClick$12$1(owner);

@@ -14,7 +14,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 import java.util.ArrayList;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the "all" tab. It shows tvAll, hides tvAllNo and tvRight, drops any word
@@ -32,31 +32,31 @@ public final class VocalBookTabClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         VocalBookFragment this$0 = fragment;
         int i = VocalBookFragment.DEFAULT_INDEX;
-        Checks.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         TextView textView = ((VocalBookBinding) this$0.binding).tvAll;
-        Checks.checkNotNullExpressionValue(textView, "mDataBinding.tvAll");
+        Intrinsics.checkNotNullExpressionValue(textView, "mDataBinding.tvAll");
         CommonUtils.setVisibleOrGone(textView, true);
         TextView textView2 = ((VocalBookBinding) this$0.binding).tvAllNo;
-        Checks.checkNotNullExpressionValue(textView2, "mDataBinding.tvAllNo");
+        Intrinsics.checkNotNullExpressionValue(textView2, "mDataBinding.tvAllNo");
         CommonUtils.setVisibleOrGone(textView2, false);
         TextView textView3 = ((VocalBookBinding) this$0.binding).tvRight;
-        Checks.checkNotNullExpressionValue(textView3, "mDataBinding.tvRight");
+        Intrinsics.checkNotNullExpressionValue(textView3, "mDataBinding.tvRight");
         CommonUtils.setVisibleOrGone(textView3, false);
         // The selection may be null, and then nothing is cleared. It is emptied before the notify
         // below, so the rebind runs with no words selected.
         ArrayList<TransDictBean> arrayList = this$0.selectedWords;
         if (arrayList != null) {
-            Checks.checkNotNull(arrayList);
+            Intrinsics.checkNotNull(arrayList);
             arrayList.clear();
         }
         // Only the list matching isPlayingAll is refreshed. A missing adapter throws here.
         if (this$0.isPlayingAll) {
             RecyclerView.Adapter adapter = ((VocalBookBinding) this$0.binding).recyclerAll.getAdapter();
-            Checks.checkNotNull(adapter);
+            Intrinsics.checkNotNull(adapter);
             adapter.notifyDataSetChanged();
         } else {
             RecyclerView.Adapter adapter2 = ((VocalBookBinding) this$0.binding).recyclerTransDict.getAdapter();
-            Checks.checkNotNull(adapter2);
+            Intrinsics.checkNotNull(adapter2);
             adapter2.notifyDataSetChanged();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

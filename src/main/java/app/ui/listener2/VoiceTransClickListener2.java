@@ -6,7 +6,7 @@ import android.view.View;
 import com.obrodex.audiototext.utils.CommonUtils;
 import app.login.LoginEntry;
 import app.ui.binding5.RecordBinding;
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.text.join.JoinHelper;
 
 import com.bravotra.loginandpaylib.entity.response.UserInfo;
@@ -52,7 +52,7 @@ public final class VoiceTransClickListener2 implements View.OnClickListener {
             // entry whose auth_value is later than nowtime.
             if (LoginEntry.getInstance().userLiveData != null) {
                 UserInfo user = LoginEntry.getInstance().userLiveData.getValue();
-                Checks.checkNotNullExpressionValue(user, "getInstance().userLiveData.value");
+                Intrinsics.checkNotNullExpressionValue(user, "getInstance().userLiveData.value");
                 isVip = user.getVip() != null &&
                         !JoinHelper.isMissing(user,"data.vip") &&
                         user.getVip().get(0).getAuth_value() > user.getNowtime();

@@ -1,6 +1,6 @@
 package app.ui.listener2;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obrodex.audiototext.ui.fragment.VoiceTransFragment;
 
@@ -14,7 +14,7 @@ public final class VoiceTransEnableRunnable implements Runnable {
     public final void run() {
         VoiceTransFragment owner = this.fragment;
         int index = VoiceTransFragment.DEFAULT_INDEX;
-        Checks.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         owner.inputPaused = true;
     }
 

@@ -1,6 +1,6 @@
 package app.ui.listener2;
 
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obrodex.audiototext.ui.fragment.VoiceTransFragment;
 
@@ -16,7 +16,7 @@ public final class VoiceTransScrollRunnable implements Runnable {
         // 130 is View.FOCUS_DOWN, so the scroll view jumps to its bottom. The null check on the
         // fragment comes first.
         VoiceTransFragment voiceTransFragment = this.fragment;
-        Checks.checkNotNullParameter(voiceTransFragment, "this$0");
+        Intrinsics.checkNotNullParameter(voiceTransFragment, "this$0");
         voiceTransFragment.binding.scrollView.fullScroll(130);
     }
 }

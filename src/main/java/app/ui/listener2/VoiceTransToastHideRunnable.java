@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.obrodex.audiototext.utils.CommonUtils;
 import app.ui.binding5.RecordBinding;
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.obrodex.audiototext.ui.fragment.VoiceTransFragment;
 
@@ -20,7 +20,7 @@ public final class VoiceTransToastHideRunnable implements Runnable {
     public final void run() {
         VoiceTransFragment voiceTransFragment = this.fragment;
         // Throws if the fragment is null.
-        Checks.checkNotNullParameter(voiceTransFragment, "this$0");
+        Intrinsics.checkNotNullParameter(voiceTransFragment, "this$0");
         Handler handler = voiceTransFragment.handler;
         if (handler != null) {
             // The handler may be null. Removing timeoutRunnable stops a pending timeout from
@@ -28,7 +28,7 @@ public final class VoiceTransToastHideRunnable implements Runnable {
             handler.removeCallbacks(voiceTransFragment.timeoutRunnable);
         }
         TextView textView = ((RecordBinding) voiceTransFragment.binding).tvToast;
-        Checks.checkNotNullExpressionValue(textView, "mDataBinding.tvToast");
+        Intrinsics.checkNotNullExpressionValue(textView, "mDataBinding.tvToast");
         // Passing false hides the toast view.
         CommonUtils.setVisibleOrGone(textView, false);
     }
