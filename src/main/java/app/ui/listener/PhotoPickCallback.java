@@ -6,14 +6,14 @@ import com.obrodex.audiototext.ui.activity.RectificationEditDataActivity;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import runtime.jvm.functions.BooleanCallback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the photo picker from the edit-data screen and hands the result to AvatarCropHandler. The
  * Boolean argument is cast but not used, and invoke always returns null.
  */
-public final class PhotoPickCallback implements BooleanCallback {
+public final class PhotoPickCallback implements Function1<Object, Object> {
     public final RectificationEditDataActivity activity;
 
     public PhotoPickCallback(RectificationEditDataActivity rectificationEditDataActivity) {
