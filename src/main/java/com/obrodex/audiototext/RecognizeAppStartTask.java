@@ -12,7 +12,7 @@ import com.obrodex.audiototext.utils.SensorListener;
 
 import config.DomainConfig;
 import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScopes;
+import kotlinx.coroutines.GlobalScope;
 import domain.DomainTestCallback;
 
 public final class RecognizeAppStartTask implements Runnable {
@@ -34,7 +34,7 @@ public final class RecognizeAppStartTask implements Runnable {
                 RecognizeApp app = this.app;
                 // The database setup is launched on the global coroutine scope, so this task does
                 // not wait for it.
-                CoroutineBuilders.launch(CoroutineScopes.GLOBAL, null, null, new RecognizeApp$initDB$1(app, null), 3, null);
+                CoroutineBuilders.launch(GlobalScope.INSTANCE, null, null, new RecognizeApp$initDB$1(app, null), 3, null);
                 // Domain testing runs only when the preference is enabled; otherwise case 0 only
                 // starts the database setup.
                 if (Preferences.INSTANCE.isDomainCheckEnabled()) {
