@@ -1,7 +1,7 @@
 package translation.dict.data.local.dao
 
 import android.database.Cursor
-import androidx.room.BaqcOf_2
+import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteProgram
@@ -60,4 +60,4 @@ internal fun Cursor.long(column: String): Long = getLong(getColumnIndexOrThrow(c
 
 /** Suspending DAO calls run through the room coroutine bridge, as generated DAOs do. */
 internal suspend fun <R> RoomDatabase.run(inTransaction: Boolean, block: () -> R): R =
-    BaqcOf_2.ZUJf(this, inTransaction, Callable { block() })
+    CoroutinesRoom.execute(this, inTransaction, Callable { block() })

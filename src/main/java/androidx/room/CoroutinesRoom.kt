@@ -12,10 +12,10 @@ import kotlinx.coroutines.withContext
 import roomext.CoroutineContextKey
 import roomext.TransactionDispatchers
 
-class BaqcOf_2 private constructor() {
+class CoroutinesRoom private constructor() {
     companion object {
         @JvmStatic
-        suspend fun <R> ZUJf(
+        suspend fun <R> execute(
             db: RoomDatabase,
             inTransaction: Boolean,
             callable: Callable<R>
@@ -48,7 +48,7 @@ class BaqcOf_2 private constructor() {
          * @return The result of the callable.
          */
         @JvmStatic
-        suspend fun <R> BaqcOf(
+        suspend fun <R> execute(
             db: RoomDatabase,
             inTransaction: Boolean,
             signal: CancellationSignal,
