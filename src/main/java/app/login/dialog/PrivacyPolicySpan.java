@@ -25,7 +25,7 @@ public class PrivacyPolicySpan extends ClickableSpan {
     public void onClick(View widget) {
         // Opens the privacy policy URL from the dialog's theme, titled with the localized privacy
         // policy string.
-        WebActivity.wugQ(
+        WebActivity.start(
                 // 上下文
                 dialog.context,
                 // 跳转地址

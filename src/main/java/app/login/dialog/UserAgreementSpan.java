@@ -25,7 +25,7 @@ public class UserAgreementSpan extends ClickableSpan {
     public void onClick(View widget) {
         // Opens the user agreement URL from the dialog's theme, titled with the localized user
         // agreement string.
-        WebActivity.wugQ(
+        WebActivity.start(
                 // 上下文
                 dialog.context,
                 // 跳转地址

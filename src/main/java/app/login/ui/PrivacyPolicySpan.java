@@ -28,7 +28,7 @@ public class PrivacyPolicySpan extends ClickableSpan {
     @SensorsDataInstrumented
     public void onClick(View widget) {
         // 在这里处理点击事件
-        WebActivity.wugQ(context, url, context.getString(R.string.loginlib_privacy_policy_));
+        WebActivity.start(context, url, context.getString(R.string.loginlib_privacy_policy_));
         SensorsDataAutoTrackHelper.trackViewOnClick(widget);
     }
 

@@ -28,7 +28,7 @@ public class UserAgreementSpan extends ClickableSpan {
     @SensorsDataInstrumented
     public void onClick(View widget) {
         // 在这里处理点击事件
-        WebActivity.wugQ(context, url, context.getString(R.string.loginlib_user_agreement_));
+        WebActivity.start(context, url, context.getString(R.string.loginlib_user_agreement_));
         SensorsDataAutoTrackHelper.trackViewOnClick(widget);
     }
 

@@ -77,9 +77,5 @@ class WebActivity : AppCompatActivity() {
             if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         }
-
-        /** The agreement spans' name for [start]. */
-        @JvmStatic
-        fun wugQ(context: Context, url: String?, title: String?) = start(context, url, title)
     }
 }
