@@ -3,8 +3,8 @@ package app.di;
 import domain.DomainTestCallback;
 import com.hd.trans.utils.DomainManager;
 import com.obrodex.audiototext.RecognizeApp;
-import com.obrodex.audiototext.RecognizeApp$initDB$1;
-import com.obrodex.audiototext.RecognizeApp$thread$1$1;
+import com.obrodex.audiototext.InitDatabaseBlock;
+import com.obrodex.audiototext.DomainReadyTask;
 import com.obrodex.audiototext.model.local.Preferences;
 
 import kotlinx.coroutines.GlobalScope;
@@ -25,11 +25,11 @@ public final class StartupTask implements Runnable {
     RecognizeApp current = RecognizeApp.instance;
     // Launch the database initialisation in a coroutine
     kotlinx.coroutines.BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-        new RecognizeApp$initDB$1(app, null));
+        new InitDatabaseBlock(app, null));
     // Domain probing runs only after the privacy agreement has been accepted; the database
     // coroutine above always starts.
     if (Preferences.Companion.isPrivacyAgreed()) {
-      RecognizeApp$thread$1$1 onDomainReady = new RecognizeApp$thread$1$1(app);
+      DomainReadyTask onDomainReady = new DomainReadyTask(app);
       DomainManager manager = DomainManager.INSTANCE;
       manager.setDomainTargets(DomainManager.Domain.app_xunjiepdf_com, DomainManager.Domain.api_shoujihuifu_com,
           DomainManager.Domain.tj_huduntech_com, DomainManager.Domain.kuaishouapi_yiyongcad_com,

@@ -91,7 +91,7 @@ public class RecognizeApp extends Application implements GeneratedComponentManag
     /**
      * Runs the start-up tasks once the user has agreed (the splash calls it): the database and, when
      * enabled, the domain test on a background thread; the KEY_START_INIT_SDK event (after the
-     * domain test when that runs, see RecognizeApp$thread$1$1); the analytics set-up.
+     * domain test when that runs, see DomainReadyTask); the analytics set-up.
      */
     public void initSdks() {
         if (sdksStarted) {

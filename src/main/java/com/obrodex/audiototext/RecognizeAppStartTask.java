@@ -34,11 +34,11 @@ public final class RecognizeAppStartTask implements Runnable {
                 RecognizeApp app = this.app;
                 // The database setup is launched on the global coroutine scope, so this task does
                 // not wait for it.
-                CoroutineBuilders.launch(CoroutineScopes.GLOBAL, null, null, new RecognizeApp$initDB$1(app, null), 3, null);
+                CoroutineBuilders.launch(CoroutineScopes.GLOBAL, null, null, new InitDatabaseBlock(app, null), 3, null);
                 // Domain testing runs only when the preference is enabled; otherwise case 0 only
                 // starts the database setup.
                 if (Preferences.INSTANCE.isDomainCheckEnabled()) {
-                    RecognizeApp$thread$1$1 callback = new RecognizeApp$thread$1$1(app);
+                    DomainReadyTask callback = new DomainReadyTask(app);
                     DomainManager manager = DomainManager.INSTANCE;
                     // Targets, HTTPS and product id are set before the test starts, so it runs
                     // against them.

@@ -11,10 +11,10 @@ import kotlinx.coroutines.CoroutineScope;
  * The block of RecognizeApp's database coroutine (launched by RecognizeAppStartTask case 0): opens
  * the translation database unless a session already exists, as HomeActivity2 does.
  */
-public final class RecognizeApp$initDB$1 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class InitDatabaseBlock implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final RecognizeApp app;
 
-    public RecognizeApp$initDB$1(RecognizeApp app, Continuation<? super Unit> completion) {
+    public InitDatabaseBlock(RecognizeApp app, Continuation<? super Unit> completion) {
         this.app = app;
     }
 
