@@ -7,7 +7,7 @@ import android.widget.VideoView;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.obrodex.audiototext.ui.activity.StarterActivity;
-import com.obrodex.audiototext.ui.activity.StarterActivity$playVideo$1$1$1;
+import com.obrodex.audiototext.ui.activity.InitSdksBlock;
 
 /**
  * Info callback for the launch video. It starts the coroutine once and clears the view background
@@ -36,7 +36,7 @@ public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
             Log.e("hfy", "isFirstSO");
             activity1.setFirstApp(false);
             kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity1), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
-                    kotlinx.coroutines.CoroutineStart.DEFAULT, new StarterActivity$playVideo$1$1$1(activity1, startFlag, null));
+                    kotlinx.coroutines.CoroutineStart.DEFAULT, new InitSdksBlock(activity1, startFlag, null));
         }
         
         // MEDIA_INFO_VIDEO_RENDERING_START

@@ -13,11 +13,11 @@ import kotlinx.coroutines.CoroutineScope;
  * tasks, whose KEY_START_INIT_SDK event makes the activity run initSo(); a returning user's
  * start-up tasks ran when the application was created.
  */
-public final class StarterActivity$playVideo$1$1$1 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class InitSdksBlock implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     private final StarterActivity activity;
     private final boolean isFirstApp;
 
-    public StarterActivity$playVideo$1$1$1(StarterActivity activity, boolean isFirstApp, Continuation<? super StarterActivity$playVideo$1$1$1> continuation) {
+    public InitSdksBlock(StarterActivity activity, boolean isFirstApp, Continuation<? super InitSdksBlock> continuation) {
         this.activity = activity;
         this.isFirstApp = isFirstApp;
     }
