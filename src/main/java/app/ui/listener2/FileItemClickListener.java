@@ -14,7 +14,7 @@ import com.obrodex.audiototext.R;
 import com.obrodex.audiototext.model.bean.RCOcrType;
 import com.obrodex.audiototext.model.local.Preferences;
 import com.obrodex.audiototext.ui.dialog.InputPwdDialog;
-import com.obrodex.audiototext.ui.fragment.FileGroupFragment$initRecycleView$1$1$1;
+import com.obrodex.audiototext.ui.fragment.PdfToolPasswordListener;
 import com.obrodex.audiototext.utils.FileUtils;
 import com.obrodex.audiototext.utils.LocalFileLoader;
 
@@ -115,7 +115,7 @@ public final class FileItemClickListener implements FileListAdapter.OnFileClickL
                     InputPwdDialog inputPwdDialog = new InputPwdDialog();
                     // The dialog's listener keeps the fragment and the item, so the file can be
                     // reopened once a password is entered.
-                    inputPwdDialog.setPasswordListener(new FileGroupFragment$initRecycleView$1$1$1(this$0, localFileItem));
+                    inputPwdDialog.setPasswordListener(new PdfToolPasswordListener(this$0, localFileItem));
                     inputPwdDialog.showDialog(this$0.requireBaseActivity());
                     return;
                 }

@@ -8,7 +8,7 @@ import com.itextpdf.kernel.pdf.PdfReader;
 import com.obrodex.audiototext.R;
 import com.obrodex.audiototext.model.bean.RCOcrType;
 import com.obrodex.audiototext.ui.dialog.InputPwdDialog;
-import com.obrodex.audiototext.ui.fragment.FileGroup2Fragment$initRecycleView$1$1$1;
+import com.obrodex.audiototext.ui.fragment.PdfOperationPasswordListener;
 import com.obrodex.audiototext.utils.FileUtils;
 import com.obrodex.audiototext.utils.LocalFileLoader;
 
@@ -88,7 +88,7 @@ public final class OcrFileSelectListener implements FileListAdapter.OnFileClickL
                 InputPwdDialog dialog = new InputPwdDialog();
                 // The listener gets the activity and the file item, so the dialog can act on this
                 // file.
-                dialog.setPasswordListener(new FileGroup2Fragment$initRecycleView$1$1$1(owner, item));
+                dialog.setPasswordListener(new PdfOperationPasswordListener(owner, item));
                 dialog.showDialog(owner.requireBaseActivity());
                 return;
             }
