@@ -7,7 +7,7 @@ import com.obrodex.audiototext.utils.CommonUtils;
 import app.ui.binding5.SendDialogBinding;
 
 import com.obrodex.audiototext.model.bean.RCOcrRecordBean;
-import com.obrodex.audiototext.ui.dialog.RCUpdateNewFolderDialog$2$1;
+import com.obrodex.audiototext.ui.dialog.RecordRenamedCallback;
 import com.obrodex.audiototext.ui.viewmodel.RecordViewModel;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
@@ -39,7 +39,7 @@ public final class RenameRecordClickListener implements View.OnClickListener {
         if (createOrRenameDialog.getAutoFocus()) {
             RecordViewModel recordViewModel = createOrRenameDialog.getRecordViewModel();
             RCOcrRecordBean recordBean = createOrRenameDialog.getOcrRecordBean();
-            RCUpdateNewFolderDialog$2$1 onRenamed = new RCUpdateNewFolderDialog$2$1(createOrRenameDialog, recordName);
+            RecordRenamedCallback onRenamed = new RecordRenamedCallback(createOrRenameDialog, recordName);
             // Saves the rename in the view model's scope
             recordViewModel.rename(recordBean, onRenamed);
         } else {

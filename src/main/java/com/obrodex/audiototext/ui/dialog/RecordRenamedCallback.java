@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function0;
  * Runs once the rename dialog's new name is saved: the keyboard goes, the dialog closes and its
  * block runs. oldName is the name the record had before.
  */
-public final class RCUpdateNewFolderDialog$2$1 implements Function0<Unit> {
+public final class RecordRenamedCallback implements Function0<Unit> {
     public final CreateOrRenameDialog dialog;
     public final String oldName;
 
-    public RCUpdateNewFolderDialog$2$1(CreateOrRenameDialog dialog, String oldName) {
+    public RecordRenamedCallback(CreateOrRenameDialog dialog, String oldName) {
         this.dialog = dialog;
         this.oldName = oldName;
     }
