@@ -1095,8 +1095,7 @@ public final class AppComponent extends ComponentBase {
     }
 
     /**
-     * Returns a new ComponentBuilder on every call; nothing is cached. (AppComponent.2 names it by
-     * its obfuscated interface's ZUJf().)
+     * Returns a new ComponentBuilder on every call; nothing is cached.
      */
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {

@@ -23,7 +23,7 @@ public final class StateChangeTask implements Runnable {
         int state = what;
         int errorCode = extra;
         // what == 3 is not forwarded. onPrepared runs only while state is 1 or 2, and otherwise the
-        // event is dropped. Every other code goes to VjjViH.
+        // event is dropped. Every other code goes to onInfo.
         if (state == 3) {
             Jzvd jzvd = holder.jzvd;
             int currentState = jzvd.state;

@@ -36,8 +36,8 @@ public abstract class OcrWordsInjectBase<T extends ViewDataBinding> extends Base
     }
 
     /**
-     * Double-checked locking: only one HtRB is ever built. Because componentManager is volatile, a
-     * thread that sees it non-null also sees it fully constructed.
+     * Double-checked locking: only one ComponentHolder is ever built. Because componentManager is
+     * volatile, a thread that sees it non-null also sees it fully constructed.
      */
     @Override
     public final Object generatedComponent() {

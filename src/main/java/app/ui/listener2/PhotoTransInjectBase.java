@@ -36,8 +36,8 @@ public abstract class PhotoTransInjectBase<T extends ViewDataBinding> extends Ba
     }
 
     /**
-     * Double-checked locking: only one HtRB is ever built. Because componentManager is volatile, a
-     * thread that sees it non-null also sees it fully constructed.
+     * Double-checked locking: only one ComponentHolder is ever built. Because componentManager is
+     * volatile, a thread that sees it non-null also sees it fully constructed.
      */
     @Override
     public final Object generatedComponent() {

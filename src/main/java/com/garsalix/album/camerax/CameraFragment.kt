@@ -175,7 +175,7 @@ class CameraFragment : Fragment() {
     }
 
     /**
-     * A camera counts as present when PZTZmms does not throw IllegalArgumentException. Without a
+     * A camera counts as present when hasCamera does not throw IllegalArgumentException. Without a
      * provider the answer is false.
      */
     fun hasBackCamera(): Boolean {

@@ -184,7 +184,7 @@ class ToFunctionAction(private val homeMenu: HomeMenu, private val activity: App
                     RouterUtils.toSimulHomeActivity2(activity)
                 }
                 RCOcrType.SimultaneousFloatingWindow -> {
-                    // Unlike the other routes, this one goes through RJJk. The fragment to show is
+                    // Unlike the other routes, this one calls ARouter itself. The fragment to show is
                     // passed as "/app/simulTrans", and TRIGGER_FUN is set to true.
                     ARouter.getInstance().build("/app/simulTransNew")
                         .withString("KEY_FRAGMENT_NAME", "/app/simulTrans").withBoolean("TRIGGER_FUN", true)
