@@ -50,11 +50,11 @@ public final class AvatarCropHandler implements Function2 {
             intent.putExtra("AlbumCrop.KEY_INPUT_COMPRESS_FORMAT", 0);
             intent.putExtra("AlbumCrop.KEY_INPUT_COMPRESS_QUALITY", 90);
             intent.putExtra("AlbumCrop.KEY_INPUT_GESTURE", 1);
-            Controller.ZUJf builder = Controller.BaqcOf();
+            Controller.Builder builder = Controller.newBuilder();
             builder.BaqcOf = false;
             builder.ZUJf = true;
             builder.zKp = true;
-            intent.putExtra("AlbumCrop.KEY_INPUT_CONTROLLER", builder.BaqcOf());
+            intent.putExtra("AlbumCrop.KEY_INPUT_CONTROLLER", builder.build());
             // The request code is stored in the intent and read back for the call, so the default
             // of 1 never applies here.
             intent.putExtra("requestCode", 1001);
