@@ -18,7 +18,7 @@ public class ActivityManager2 {
     public final Stack<Activity> activityStack = new Stack<>();
 
     static {
-        TAG = "vVHDLmGq";
+        TAG = "ActivityManager2";
     }
 
     /**

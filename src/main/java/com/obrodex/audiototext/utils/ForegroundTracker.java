@@ -79,7 +79,7 @@ public class ForegroundTracker implements Application.ActivityLifecycleCallbacks
         // The first started activity means the app came to the foreground.
         if (count == 1) {
             AppLifecycleManager appLifecycleManager = AppLifecycleManager.INSTANCE;
-            Log.i("ZUJf", "\u5e94\u7528\u56de\u5230\u524d\u53f0");
+            Log.i("AppLifecycleManager", "\u5e94\u7528\u56de\u5230\u524d\u53f0");
             if (this.manager.foregroundListeners.size() > 0) {
                 for (AppLifecycleManager.ForegroundListener foregroundListener : this.manager.foregroundListeners) {
                     foregroundListener.onChange(true);
@@ -101,7 +101,7 @@ public class ForegroundTracker implements Application.ActivityLifecycleCallbacks
         // No started activity left means the app went to the background.
         if (count == 0) {
             AppLifecycleManager appLifecycleManager = AppLifecycleManager.INSTANCE;
-            Log.i("ZUJf", "\u5e94\u7528\u9000\u5230\u540e\u53f0");
+            Log.i("AppLifecycleManager", "\u5e94\u7528\u9000\u5230\u540e\u53f0");
             if (this.manager.foregroundListeners.size() > 0) {
                 for (AppLifecycleManager.ForegroundListener foregroundListener : this.manager.foregroundListeners) {
                     foregroundListener.onChange(false);
