@@ -552,10 +552,10 @@ public class SimulInterpretFragment2 extends SimulBaseFragment implements View.O
         // translationText is blank.
         if (show && isRecording && TextUtils.isEmpty(translationText.getText().toString().trim())) {
             originalPlaceholder.setVisibility(View.VISIBLE);
-            originalLottie.VjjViH();
+            originalLottie.playAnimation();
         } else {
             originalPlaceholder.setVisibility(View.GONE);
-            originalLottie.PWwWSp();
+            originalLottie.pauseAnimation();
         }
     }
 
@@ -564,10 +564,10 @@ public class SimulInterpretFragment2 extends SimulBaseFragment implements View.O
         // originalText is blank.
         if (show && isRecording && TextUtils.isEmpty(originalText.getText().toString().trim())) {
             translationPlaceholder.setVisibility(View.VISIBLE);
-            translationLottie.VjjViH();
+            translationLottie.playAnimation();
         } else {
             translationPlaceholder.setVisibility(View.GONE);
-            translationLottie.PWwWSp();
+            translationLottie.pauseAnimation();
         }
     }
 

@@ -778,20 +778,20 @@ public class SimulInterpretFragment3 extends SimulBaseFragment implements View.O
         // alias's text is still blank.
         if (is && isRecording && TextUtils.isEmpty(translatedDisplay.getText().toString().trim())) {
             originalParsingLayout.setVisibility(View.VISIBLE);
-            originalWaveAnimation.VjjViH();
+            originalWaveAnimation.playAnimation();
         } else {
             originalParsingLayout.setVisibility(View.GONE);
-            originalWaveAnimation.PWwWSp();
+            originalWaveAnimation.pauseAnimation();
         }
     }
 
     public final void updateTranslatedParsing(boolean is) {
         if (is && isRecording && TextUtils.isEmpty(originalDisplay.getText().toString().trim())) {
             translatedParsingLayout.setVisibility(View.VISIBLE);
-            translatedWaveAnimation.VjjViH();
+            translatedWaveAnimation.playAnimation();
         } else {
             translatedParsingLayout.setVisibility(View.GONE);
-            translatedWaveAnimation.PWwWSp();
+            translatedWaveAnimation.pauseAnimation();
         }
     }
 
