@@ -36,7 +36,7 @@ public class OneKeyLoginObserver2 extends CallbackObserver {
             // PhoneLoginObserver dismisses it.
             helper.showDialog();
             LoginRequests.getInstance().signout(username, usertoken)
-                    .BaqcOf(new PhoneLoginObserver(helper));
+                    .subscribe(new PhoneLoginObserver(helper));
         } else {
             oneKeyHelper.notifyFinish();
             // The error code is passed as the dialog message.
