@@ -106,7 +106,7 @@ class PdfImageAdapter(
             binding.layoutContent.layoutParams = this
         }
         Glide.with(binding.ivImage).load(data.cropFile).PZTZmms()
-            .XfLGMw(FKiKYuL.PZTZmms_2.ZUJf).nJLc(true)
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).skipMemoryCache(true)
             .into(binding.ivImage)
         Glide.with(binding.viewMask).load(waterMarkPath).into(binding.viewMask)
         binding.viewNoVip.setVisibile(pdfConfig.haveAdMask)
