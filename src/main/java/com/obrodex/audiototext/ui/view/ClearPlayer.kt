@@ -14,15 +14,15 @@ import com.obrodex.audiototext.R
 class ClearPlayer(context: Context, attrs: AttributeSet?) : JzvdStd(context, attrs) {
 
     /**
-     * Every state override here handles only cJBB values 0 and 1, passing the same arguments in
+     * Every state override here handles only screen values 0 and 1, passing the same arguments in
      * both branches. Any other value leaves all control visibilities as they were.
      */
     override fun InDNgNn() {
-        when (cJBB) {
+        when (screen) {
             0 -> {
                 // The third view is set to GONE rather than INVISIBLE, so it also gives up its
                 // layout space. The other hidden views keep theirs.
-                cukZI(
+                setAllControlsVisiblity(
                     View.INVISIBLE,
                     View.INVISIBLE,
                     View.GONE,
@@ -34,7 +34,7 @@ class ClearPlayer(context: Context, attrs: AttributeSet?) : JzvdStd(context, att
             }
 
             1 -> {
-                cukZI(
+                setAllControlsVisiblity(
                     View.INVISIBLE,
                     View.INVISIBLE,
                     View.GONE,
@@ -53,9 +53,9 @@ class ClearPlayer(context: Context, attrs: AttributeSet?) : JzvdStd(context, att
      * same, and everything else stays hidden.
      */
     override fun Lus() {
-        when (cJBB) {
+        when (screen) {
             0 -> {
-                cukZI(
+                setAllControlsVisiblity(
                     View.INVISIBLE,
                     View.INVISIBLE,
                     View.GONE,
@@ -67,7 +67,7 @@ class ClearPlayer(context: Context, attrs: AttributeSet?) : JzvdStd(context, att
             }
 
             1 -> {
-                cukZI(
+                setAllControlsVisiblity(
                     View.INVISIBLE,
                     View.INVISIBLE,
                     View.GONE,
@@ -81,9 +81,9 @@ class ClearPlayer(context: Context, attrs: AttributeSet?) : JzvdStd(context, att
     }
 
     override fun MSjhDY() {
-        when (cJBB) {
+        when (screen) {
             0 -> {
-                cukZI(
+                setAllControlsVisiblity(
                     View.INVISIBLE,
                     View.INVISIBLE,
                     View.GONE,
@@ -95,7 +95,7 @@ class ClearPlayer(context: Context, attrs: AttributeSet?) : JzvdStd(context, att
             }
 
             1 -> {
-                cukZI(
+                setAllControlsVisiblity(
                     View.INVISIBLE,
                     View.INVISIBLE,
                     View.GONE,
@@ -109,9 +109,9 @@ class ClearPlayer(context: Context, attrs: AttributeSet?) : JzvdStd(context, att
     }
 
     override fun TJOiXq() {
-        when (cJBB) {
+        when (screen) {
             0 -> {
-                cukZI(
+                setAllControlsVisiblity(
                     View.INVISIBLE,
                     View.INVISIBLE,
                     View.GONE,
@@ -123,7 +123,7 @@ class ClearPlayer(context: Context, attrs: AttributeSet?) : JzvdStd(context, att
             }
 
             1 -> {
-                cukZI(
+                setAllControlsVisiblity(
                     View.INVISIBLE,
                     View.INVISIBLE,
                     View.GONE,
@@ -137,9 +137,9 @@ class ClearPlayer(context: Context, attrs: AttributeSet?) : JzvdStd(context, att
     }
 
     override fun hUTcNVX() {
-        when (cJBB) {
+        when (screen) {
             0 -> {
-                cukZI(
+                setAllControlsVisiblity(
                     View.INVISIBLE,
                     View.INVISIBLE,
                     View.GONE,
@@ -151,7 +151,7 @@ class ClearPlayer(context: Context, attrs: AttributeSet?) : JzvdStd(context, att
             }
 
             1 -> {
-                cukZI(
+                setAllControlsVisiblity(
                     View.INVISIBLE,
                     View.INVISIBLE,
                     View.GONE,
@@ -165,9 +165,9 @@ class ClearPlayer(context: Context, attrs: AttributeSet?) : JzvdStd(context, att
     }
 
     override fun krwZgV() {
-        when (cJBB) {
+        when (screen) {
             0 -> {
-                cukZI(
+                setAllControlsVisiblity(
                     View.INVISIBLE,
                     View.INVISIBLE,
                     View.GONE,
@@ -178,7 +178,7 @@ class ClearPlayer(context: Context, attrs: AttributeSet?) : JzvdStd(context, att
                 )
             }
             1 -> {
-                cukZI(
+                setAllControlsVisiblity(
                     View.INVISIBLE,
                     View.INVISIBLE,
                     View.GONE,
@@ -195,18 +195,18 @@ class ClearPlayer(context: Context, attrs: AttributeSet?) : JzvdStd(context, att
      * post queues the task on the view's message queue, so it runs on the UI thread after this
      * call returns, not inline.
      */
-    override fun pwJB() {
+    override fun dissmissControlView() {
         // Posts the dismiss task except in states 0, 8 and 7
-        if (HtRB != 0 && HtRB != 8 && HtRB != 7) {
+        if (state != 0 && state != 8 && state != 7) {
             post(DismissPopupTask(this))
         }
     }
 
 
     override fun wBbND() {
-        when (cJBB) {
+        when (screen) {
             0 -> {
-                cukZI(
+                setAllControlsVisiblity(
                     View.INVISIBLE,
                     View.INVISIBLE,
                     View.GONE,
@@ -218,7 +218,7 @@ class ClearPlayer(context: Context, attrs: AttributeSet?) : JzvdStd(context, att
             }
 
             1 -> {
-                cukZI(
+                setAllControlsVisiblity(
                     View.INVISIBLE,
                     View.INVISIBLE,
                     View.GONE,
@@ -232,9 +232,9 @@ class ClearPlayer(context: Context, attrs: AttributeSet?) : JzvdStd(context, att
     }
 
     override fun wQrpHH() {
-        when (cJBB) {
+        when (screen) {
             0 -> {
-                cukZI(
+                setAllControlsVisiblity(
                     View.INVISIBLE,
                     View.INVISIBLE,
                     View.GONE,
@@ -246,7 +246,7 @@ class ClearPlayer(context: Context, attrs: AttributeSet?) : JzvdStd(context, att
             }
 
             1 -> {
-                cukZI(
+                setAllControlsVisiblity(
                     View.INVISIBLE,
                     View.INVISIBLE,
                     View.GONE,
