@@ -29,55 +29,55 @@ import ratingdialog.RatingDialog
 import app.base.kit.view.ViewUtils
 
 /**
- * One click listener holds three untyped arguments, and HtRB picks which handler receives them.
+ * One click listener holds three untyped arguments, and which picks the handler that receives them.
  */
-class BaqcOf_2(
-    @JvmField val cJBB_2: Any?,
-    @JvmField val XfLGMw: Any?,
-    @JvmField val wugQ: Any?,
-    @JvmField val HtRB: Int
+class SharedClickListener(
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+    @JvmField val third: Any?,
+    @JvmField val which: Int
 ) : View.OnClickListener {
 
     @Suppress("UNCHECKED_CAST")
     override fun onClick(v: View) {
         // Each branch casts the three fields to its own types. The arguments must be built for the
-        // same HtRB value, or the click throws ClassCastException. Any value other than 0 to 8
+        // same which value, or the click throws ClassCastException. Any value other than 0 to 8
         // falls into the else branch.
-        when (HtRB) {
+        when (which) {
             0 -> BaseBinderAdapter.HtRB(
-                cJBB_2 as BaseViewHolder,
-                XfLGMw as BaseBinderAdapter,
-                wugQ as BaseItemBinder<Any, BaseViewHolder>,
+                first as BaseViewHolder,
+                second as BaseBinderAdapter,
+                third as BaseItemBinder<Any, BaseViewHolder>,
                 v
             )
             1 -> BaseProviderMultiAdapter.cJBB(
-                cJBB_2 as BaseViewHolder,
-                XfLGMw as BaseProviderMultiAdapter<Any>,
-                wugQ as BaseItemProvider<Any>,
+                first as BaseViewHolder,
+                second as BaseProviderMultiAdapter<Any>,
+                third as BaseItemProvider<Any>,
                 v
             )
             2 -> BaseAdapter.handleItemClick(
-                cJBB_2 as BaseAdapter<*>,
-                XfLGMw as RecyclerView.CFecTKH_2,
-                wugQ as View,
+                first as BaseAdapter<*>,
+                second as RecyclerView.CFecTKH_2,
+                third as View,
                 v
             )
             3 -> NotificationUtil.handleDialogClick(
-                cJBB_2 as NotificationUtil,
-                XfLGMw as Dialog,
-                wugQ as Context,
+                first as NotificationUtil,
+                second as Dialog,
+                third as Context,
                 v
             )
             4 -> RecordDialog.handleClick(
-                cJBB_2 as RecordDialog,
-                XfLGMw as String,
-                wugQ as RecordViewModel,
+                first as RecordDialog,
+                second as String,
+                third as RecordViewModel,
                 v
             )
             5 -> {
-                val ratingBarRef = cJBB_2 as Ref.ObjectRef<*>
-                val ratingDialog = XfLGMw as RatingDialog
-                val dialog = wugQ as Dialog
+                val ratingBarRef = first as Ref.ObjectRef<*>
+                val ratingDialog = second as RatingDialog
+                val dialog = third as Dialog
                 // Postpone the next rating prompt by ten years.
                 val calendar = Calendar.getInstance()
                 calendar.timeInMillis = System.currentTimeMillis()
@@ -95,9 +95,9 @@ class BaqcOf_2(
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
             6 -> {
-                val lightModeRef = cJBB_2 as Ref.ObjectRef<CameraLightMode>
-                val binding = XfLGMw as DialogLightModeBinding
-                val fragment = wugQ as MainFunctionFragment
+                val lightModeRef = first as Ref.ObjectRef<CameraLightMode>
+                val binding = second as DialogLightModeBinding
+                val fragment = third as MainFunctionFragment
                 // An unchecked box maps to AUTO and a checked one to ALWAYS.
                 val mode = if (!binding.cbLightAlways.isChecked) {
                     CameraLightMode.AUTO
@@ -114,24 +114,24 @@ class BaqcOf_2(
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
             7 -> VocalBookFragment.WordAdapter.handleItemClick(
-                cJBB_2 as VocalBookFragment,
-                XfLGMw as TransDictBean,
-                wugQ as VocalBookFragment.WordAdapter,
+                first as VocalBookFragment,
+                second as TransDictBean,
+                third as VocalBookFragment.WordAdapter,
                 v
             )
             8 -> {
-                val fragment = cJBB_2 as VocalBookFragment
-                val binding = XfLGMw as ItemVocalBookBinding
-                val data = wugQ as TransDictBean
+                val fragment = first as VocalBookFragment
+                val binding = second as ItemVocalBookBinding
+                val data = third as TransDictBean
                 val voicePlayView: VoicePlayView = binding.ivVoicePlay
                 VocalBookFragment.playVoice(fragment, voicePlayView, data.word.toString(), 1040)
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             }
             else -> {
                 // This is the same as case 8 except that the binding is ItemVoiceBinding.
-                val fragment = cJBB_2 as VocalBookFragment
-                val binding = XfLGMw as ItemVoiceBinding
-                val data = wugQ as TransDictBean
+                val fragment = first as VocalBookFragment
+                val binding = second as ItemVoiceBinding
+                val data = third as TransDictBean
                 val voicePlayView: VoicePlayView = binding.ivVoicePlay
                 VocalBookFragment.playVoice(fragment, voicePlayView, data.word.toString(), 1040)
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
