@@ -1,4 +1,4 @@
-@file:JvmName("BaqcOf_2")
+@file:JvmName("StringHelpers")
 
 package com.google.ar.core
 
@@ -30,35 +30,35 @@ import kotlin.reflect.KMutableProperty1
 /**
  * Null arguments are appended as the text "null", as StringBuilder.append does for null strings.
  */
-fun cQmgXK(`this`: String?, other: String?): String = StringBuilder().append(`this`).append(other).toString()
+fun concat(`this`: String?, other: String?): String = StringBuilder().append(`this`).append(other).toString()
 
 /**
  * Appends to the caller's builder, so the text stays in sb afterwards. For example, "a", "-", "b"
  * on an empty builder gives "a-b".
  */
-fun yuI(sb: StringBuilder, str1: String?, separator: String?, str2: String?): String =
+fun appendJoined(sb: StringBuilder, str1: String?, separator: String?, str2: String?): String =
         sb.append(str1).append(separator).append(str2).toString()
 
-fun LKutR(str: String?): StringBuffer {
+fun bufferOf(str: String?): StringBuffer {
     return StringBuffer().append(str)
 }
 
-fun cLC(`this`: String?, str: String?): StringBuffer = StringBuffer().append(`this`).append(str)
+fun bufferOf(`this`: String?, str: String?): StringBuffer = StringBuffer().append(`this`).append(str)
 
 /**
  * separator is appended as decimal digits, and capacity only presizes the builder. For example,
  * "a" with 5 gives "a5".
  */
-fun PWwWSp(capacity: Int, s1: String?, separator: Int): String =
+fun concatWithCapacity(capacity: Int, s1: String?, separator: Int): String =
         StringBuilder(capacity).append(s1).append(separator).toString()
 
-fun gzviN(`this`: String, startIndex: Int, sb: StringBuilder): String =
+fun appendSubstring(`this`: String, startIndex: Int, sb: StringBuilder): String =
         sb.append(`this`.substring(startIndex)).toString()
 
 /**
  * Both items are added, but the returned SurfaceCombination is a new one, not item2.
  */
-fun cJBB(list: MutableList<SurfaceConfig>, item: SurfaceConfig, list2: ArrayList<SurfaceCombination>, item2: SurfaceCombination): SurfaceCombination {
+fun addConfigAndCombination(list: MutableList<SurfaceConfig>, item: SurfaceConfig, list2: ArrayList<SurfaceCombination>, item2: SurfaceCombination): SurfaceCombination {
     list.add(item)
     list2.add(item2)
     return SurfaceCombination()
@@ -67,70 +67,70 @@ fun cJBB(list: MutableList<SurfaceConfig>, item: SurfaceConfig, list2: ArrayList
 /**
  * The returned SurfaceConfig is built from type and size, not the item added to the list.
  */
-fun HtRB(list: MutableList<SurfaceConfig>, item: SurfaceConfig, type: SurfaceConfig.ConfigType, size: SurfaceConfig.ConfigSize): SurfaceConfig {
+fun addConfigAndCreate(list: MutableList<SurfaceConfig>, item: SurfaceConfig, type: SurfaceConfig.ConfigType, size: SurfaceConfig.ConfigSize): SurfaceConfig {
     list.add(item)
     return SurfaceConfig.create(type, size)
 }
 
-fun eoAXT(owner: Class<*>, name: String?, signature: String?, flags: Int): KMutableProperty1<*, *> =
+fun mutableProperty1(owner: Class<*>, name: String?, signature: String?, flags: Int): KMutableProperty1<*, *> =
         Reflection.mutableProperty1(MutablePropertyReference1Impl(owner, name, signature, flags))
 
-fun zgY(message: String, param: CallbackToFutureAdapter.Completer<*>) {
+fun setOperationCanceled(message: String, param: CallbackToFutureAdapter.Completer<*>) {
     param.setException(CameraControl.OperationCanceledException(message))
 }
 
 /**
  * Throws when check returns null, using param as the expression name in the message.
  */
-fun Vrq(`this`: Validator, input: Int, param: String?): Boolean {
+fun validateNotNull(`this`: Validator, input: Int, param: String?): Boolean {
     val result = `this`.check(input)
     Intrinsics.checkNotNullExpressionValue(result, param)
     return result
 }
 
-fun vVHDLmGq(sb: StringBuilder, str: String?, char: Char): String = sb.append(str).append(char).toString()
+fun appendWithChar(sb: StringBuilder, str: String?, char: Char): String = sb.append(str).append(char).toString()
 
-fun IMVQ(str1: String?, str2: String?, str3: String?): String =
+fun concatBuffered(str1: String?, str2: String?, str3: String?): String =
         StringBuffer().append(str1).append(str2).append(str3).toString()
 
 /**
  * The index is the sum of the three arguments. For example, 2, 3 and 4 read index 9.
  */
-fun BaqcOf(arg1: Int, arg2: Int, arg3: Int, container: CharSelector): Char = container.charAt(arg1 + arg2 + arg3)
+fun charAtSum(arg1: Int, arg2: Int, arg3: Int, container: CharSelector): Char = container.charAt(arg1 + arg2 + arg3)
 
-fun arW(str1: String?, str2: String?, str3: String?, str4: String?, str5: String?): String =
+fun concatBuffered(str1: String?, str2: String?, str3: String?, str4: String?, str5: String?): String =
         StringBuffer().append(str1).append(str2).append(str3).append(str4).append(str5).toString()
 
-fun kzQ(`this`: String?, str: Long): String = `this` + str
+fun concat(`this`: String?, str: Long): String = `this` + str
 
-fun Hnu(t: Throwable, sb: StringBuilder, tag: String?) {
+fun logStackTrace(t: Throwable, sb: StringBuilder, tag: String?) {
     sb.append(Log.getStackTraceString(t))
     TbsLog.i(tag, sb.toString())
 }
 
-fun nJLc(sb: StringBuilder, str1: String?, str2: String?): String =
+fun appendPair(sb: StringBuilder, str1: String?, str2: String?): String =
         sb.append(str1).append(str2).toString()
 
-fun HWjfpUH(sb: StringBuffer, str1: String?, str2: String?): String =
+fun appendPair(sb: StringBuffer, str1: String?, str2: String?): String =
         sb.append(str1).append(str2).toString()
 
-fun vHSwqX(prefix: String?, value: Int, tag: String?) {
+fun logValue(prefix: String?, value: Int, tag: String?) {
     HMSLog.i(tag, prefix + value)
 }
 
 /**
  * The result stays in sb, and nothing is returned.
  */
-fun CFecTKH(sb: StringBuilder, prefix: Int, middle: String?, mid: Int, suffix: String?) {
+fun appendParts(sb: StringBuilder, prefix: Int, middle: String?, mid: Int, suffix: String?) {
     sb.append(prefix).append(middle).append(mid).append(suffix)
 }
 
-fun TdGeX(str1: String?, str2: String?): String = StringBuffer().append(str1).append(str2).toString()
+fun concatBuffered(str1: String?, str2: String?): String = StringBuffer().append(str1).append(str2).toString()
 
 /**
  * throwIfFail throws on a failing native result before the collection is built.
  */
-fun wugQ(native: Long, resultIndex: IntRef): PropertyCollection {
+fun propertyCollection(native: Long, resultIndex: IntRef): PropertyCollection {
     Contracts.throwIfFail(native)
     return PropertyCollection(resultIndex)
 }
@@ -138,23 +138,23 @@ fun wugQ(native: Long, resultIndex: IntRef): PropertyCollection {
 /**
  * Computes sqrt(arg^pow + val). For example, 3, 2 and 16 give 5.0.
  */
-fun zKp(arg: Double, pow: Double, `val`: Double): Double = Math.sqrt(Math.pow(arg, pow) + `val`)
+fun sqrtOfPowPlus(arg: Double, pow: Double, `val`: Double): Double = Math.sqrt(Math.pow(arg, pow) + `val`)
 
-fun ZUJf(first: Int, second: Int, third: Int, container: CharMapper): Char = container.charAt(first + second + third)
+fun charAtSum(first: Int, second: Int, third: Int, container: CharMapper): Char = container.charAt(first + second + third)
 
 /**
  * For example, channel 1, seconds 2, width 10 and height 5 give (1+2)*10+5 = 35.
  */
-fun PZTZmms(channel: Int, seconds: Int, width: Int, height: Int): Int = (channel + seconds) * width + height
+fun linearIndex(channel: Int, seconds: Int, width: Int, height: Int): Int = (channel + seconds) * width + height
 
-fun GXCWlbn(value: Int, dict: PdfDictionary, key: PdfName?) {
+fun putNumber(value: Int, dict: PdfDictionary, key: PdfName?) {
     dict.put(key, PdfNumber(value))
 }
 
-fun VjjViH(arg1: String?, middle: Int, arg2: String?, tail: Int): String = arg1 + middle + arg2 + tail
+fun concat(arg1: String?, middle: Int, arg2: String?, tail: Int): String = arg1 + middle + arg2 + tail
 
-fun XfLGMw(position: Vector3, normal: Vector3, texture: Vertex.UvCoordinate): Vertex =
+fun buildVertex(position: Vector3, normal: Vector3, texture: Vertex.UvCoordinate): Vertex =
         Vertex.builder().setPosition(position).setNormal(normal).setUvCoordinate(texture).build()
 
-fun RJJk(sb: StringBuilder, width: Int, separator1: String?, separator2: Bitmap.Config): String =
+fun appendParts(sb: StringBuilder, width: Int, separator1: String?, separator2: Bitmap.Config): String =
         sb.append(width).append(separator1).append(separator2).toString()
