@@ -38,7 +38,7 @@ public final class WebPageFetchTask implements Runnable {
         WebTransTextCallbackImpl callbackImpl = new WebTransTextCallbackImpl(webActivity, url);
         Checks.checkNotNullParameter(url, "urlString");
         Checks.checkNotNullParameter(callbackImpl, "callback");
-        // When wBbND rejects the url against "http", the prompt text goes to onResult and nothing
+        // When the url does not start with "http", the prompt text goes to onResult and nothing
         // is fetched.
         if (!StringsKt.startsWith(url, "http", false)) {
             callbackImpl.onResult("请输入正确的网址");
