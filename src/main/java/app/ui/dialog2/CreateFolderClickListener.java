@@ -33,7 +33,7 @@ public final class CreateFolderClickListener implements View.OnClickListener {
         int i = CreateFolderDialog.DEFAULT;
         String input = String.valueOf(((SendDialogBinding) createFolderDialog.dataBinding).etFolderName.getText());
         boolean isBlank = true;
-        // The input counts as blank only when the result of ALfq has length zero. Otherwise the
+        // The input counts as blank only when the result of trim has length zero. Otherwise the
         // raw input, not that result, becomes the folder name.
         if (StringsKt.trim(input).toString().length() != 0) {
             isBlank = false;
