@@ -162,18 +162,18 @@ class PdfImageAdapter(
     }
 
     /**
-     * Each index is passed to yuI with the "updateMask" payload, while refreshConfig hands the
-     * range to cLC instead.
+     * Each index is passed to notifyPayloadChanged with the "updateMask" payload, while
+     * refreshConfig hands the range to notifyItemRangeChanged instead.
      */
     fun updateConfig(it: RCPdfConfig){
         this.pdfConfig = it
-        for (i in 0 .. cQmgXK()){
-            yuI(i,"updateMask")
+        for (i in 0 .. itemCount){
+            notifyPayloadChanged(i,"updateMask")
         }
     }
 
     fun refreshConfig(it: RCPdfConfig) {
         this.pdfConfig = it
-        cLC(0,cQmgXK())
+        notifyItemRangeChanged(0,itemCount)
     }
 }
