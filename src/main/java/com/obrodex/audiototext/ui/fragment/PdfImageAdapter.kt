@@ -106,7 +106,7 @@ class PdfImageAdapter(
             binding.layoutContent.layoutParams = this
         }
         Glide.with(binding.ivImage).load(data.cropFile).PZTZmms()
-            .XfLGMw(FKiKYuL.PZTZmms_2.ZUJf).nJLc(true)
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).skipMemoryCache(true)
             .into(binding.ivImage)
         Glide.with(binding.viewMask).load(waterMarkPath).into(binding.viewMask)
         binding.viewNoVip.setVisibile(pdfConfig.haveAdMask)
@@ -162,18 +162,18 @@ class PdfImageAdapter(
     }
 
     /**
-     * Each index is passed to yuI with the "updateMask" payload, while refreshConfig hands the
-     * range to cLC instead.
+     * Each index is passed to notifyPayloadChanged with the "updateMask" payload, while
+     * refreshConfig hands the range to notifyItemRangeChanged instead.
      */
     fun updateConfig(it: RCPdfConfig){
         this.pdfConfig = it
-        for (i in 0 .. cQmgXK()){
-            yuI(i,"updateMask")
+        for (i in 0 .. itemCount){
+            notifyPayloadChanged(i,"updateMask")
         }
     }
 
     fun refreshConfig(it: RCPdfConfig) {
         this.pdfConfig = it
-        cLC(0,cQmgXK())
+        notifyItemRangeChanged(0,itemCount)
     }
 }
