@@ -39,7 +39,7 @@ public class EmptyNodeProvider extends BaseNodeProvider {
      */
     @Override
     public void convert(BaseViewHolder helper, BaseNode data) {
-        BaseNode baseNode = (BaseNode) data;
+        BaseNode baseNode = data;
     }
 
     /**
@@ -52,6 +52,6 @@ public class EmptyNodeProvider extends BaseNodeProvider {
      */
     @Override
     public void onClick(BaseViewHolder helper, View view, BaseNode data, int position) {
-        BaseNode baseNode = (BaseNode) data;
+        BaseNode baseNode = data;
     }
 }

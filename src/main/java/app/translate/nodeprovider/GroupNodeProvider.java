@@ -38,7 +38,7 @@ public class GroupNodeProvider extends BaseNodeProvider {
      */
     @Override
     public void convert(BaseViewHolder helper, BaseNode data) {
-        LanguageGroup group = (LanguageGroup) (BaseNode) data;
+        LanguageGroup group = (LanguageGroup) data;
         // With a null group, tvName keeps whatever text the recycled view showed before.
         if (group != null)
             helper.setText(R.id.tvName,group.getName());
@@ -54,6 +54,6 @@ public class GroupNodeProvider extends BaseNodeProvider {
      */
     @Override
     public void onClick(BaseViewHolder helper, View view, BaseNode data, int position) {
-        BaseNode baseNode = (BaseNode) data;
+        BaseNode baseNode = data;
     }
 }

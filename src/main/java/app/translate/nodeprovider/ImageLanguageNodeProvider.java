@@ -2,7 +2,6 @@ package app.translate.nodeprovider;
 
 import com.obrodex.audiototext.R;
 import app.history.LanguageNodeAdapter;
-import com.chad.library.adapter.base.BaseNodeAdapter;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -83,8 +82,8 @@ public class ImageLanguageNodeProvider extends BaseNodeProvider {
      */
     @Override
     public void convert(BaseViewHolder helper, BaseNode data) {
-        BaseNode baseNode = (BaseNode) data;
-        LanguageNodeAdapter.bindLanguageItem(getContext(), helper, baseNode, translatorManager, imageViews, thumbnails, containers, progressBars, language, (BaseNodeAdapter) getAdapter(), languageCodes);
+        BaseNode baseNode = data;
+        LanguageNodeAdapter.bindLanguageItem(getContext(), helper, baseNode, translatorManager, imageViews, thumbnails, containers, progressBars, language, getAdapter(), languageCodes);
     }
 
     /**
@@ -99,7 +98,7 @@ public class ImageLanguageNodeProvider extends BaseNodeProvider {
     public void onClick(BaseViewHolder helper, View view, BaseNode data, int position) {
         // Null survives the cast and is checked next, while a node of any other type throws
         // ClassCastException.
-        HuDunLanguage huDunLanguage = (HuDunLanguage) (BaseNode) data;
+        HuDunLanguage huDunLanguage = (HuDunLanguage) data;
         // Clicks only take effect when the adapter is a LanguageNodeAdapter. The assignment
         // compares references and triggers no refresh.
         if (huDunLanguage != null && getAdapter() instanceof LanguageNodeAdapter) {

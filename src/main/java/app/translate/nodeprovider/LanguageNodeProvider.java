@@ -2,7 +2,6 @@ package app.translate.nodeprovider;
 
 import com.obrodex.audiototext.R;
 import app.history.LanguageNodeAdapter;
-import com.chad.library.adapter.base.BaseNodeAdapter;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -82,8 +81,8 @@ public class LanguageNodeProvider extends BaseNodeProvider {
      */
     @Override
     public void convert(BaseViewHolder helper, BaseNode data) {
-        BaseNode baseNode = (BaseNode) data;
-        LanguageNodeAdapter.bindLanguageItem(getContext(), helper, baseNode, translatorManager, imageViews, thumbnails, containers, progressBars, language, (BaseNodeAdapter) getAdapter(), languageCodes);
+        BaseNode baseNode = data;
+        LanguageNodeAdapter.bindLanguageItem(getContext(), helper, baseNode, translatorManager, imageViews, thumbnails, containers, progressBars, language, getAdapter(), languageCodes);
     }
 
     /**
@@ -98,7 +97,7 @@ public class LanguageNodeProvider extends BaseNodeProvider {
     public void onClick(BaseViewHolder helper, View view, BaseNode data, int position) {
         // A null item passes the cast and is checked below, but a node of another type throws
         // ClassCastException here.
-        HuDunLanguage huDunLanguage = (HuDunLanguage) (BaseNode) data;
+        HuDunLanguage huDunLanguage = (HuDunLanguage) data;
         // Clicks are ignored unless the adapter is a LanguageNodeAdapter. The check below compares
         // references, and no redraw is requested.
         if (huDunLanguage != null && getAdapter() instanceof LanguageNodeAdapter) {

@@ -2,7 +2,6 @@ package app.translate.nodeprovider;
 
 import com.obrodex.audiototext.R;
 import app.history.LanguageNodeAdapter;
-import com.chad.library.adapter.base.BaseNodeAdapter;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -84,8 +83,8 @@ public class TranslatorNodeProvider extends BaseNodeProvider {
      */
     @Override
     public void convert(BaseViewHolder helper, BaseNode data) {
-        BaseNode baseNode = (BaseNode) data;
-        LanguageNodeAdapter.bindLanguageItem(getContext(), helper, baseNode, translatorManager, imageViews, thumbnails, containers, progressBars, language, (BaseNodeAdapter) getAdapter(), languageCodes);
+        BaseNode baseNode = data;
+        LanguageNodeAdapter.bindLanguageItem(getContext(), helper, baseNode, translatorManager, imageViews, thumbnails, containers, progressBars, language, getAdapter(), languageCodes);
     }
 
     /**
@@ -100,7 +99,7 @@ public class TranslatorNodeProvider extends BaseNodeProvider {
     public void onClick(BaseViewHolder helper, View view, BaseNode data, int position) {
         // A null item passes the cast and is caught below. Any other node type throws
         // ClassCastException.
-        HuDunLanguage huDunLanguage = (HuDunLanguage) (BaseNode) data;
+        HuDunLanguage huDunLanguage = (HuDunLanguage) data;
         // The click is ignored unless the adapter is a LanguageNodeAdapter. Identity is compared,
         // and only the field changes with no redraw.
         if (huDunLanguage != null && getAdapter() instanceof LanguageNodeAdapter) {
