@@ -38,7 +38,7 @@ public final class ConverLanguageObserver implements Observer {
                     cur = (HuDunLanguage) d.getValue();
                 }
             }
-            LanguageTips tips = cur == null ? null : (LanguageTips) TransInit.getLanguageTipsMap().get(cur.getName());
+            LanguageTips tips = cur == null ? null : TransInit.getLanguageTipsMap().get(cur.getName());
             // The flag is cleared at once; each match posts another ConverEnableFlagTask after
             // 1000 ms, and none are removed.
             f.setPendingFlag(false);

@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 
 import com.obrodex.audiototext.ui.activity.HomeFragment;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
-import app.ui.binding5.ItemDetailBinding;
 import com.obrodex.audiototext.utils.CommonUtils;
 
 public final class HomeDrawerClickListener implements View.OnClickListener {
@@ -13,7 +12,7 @@ public final class HomeDrawerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LinearLayout llLeftMenuA = ((ItemDetailBinding) this.fragment.mDataBinding).llLeftMenuA;
+        LinearLayout llLeftMenuA = this.fragment.mDataBinding.llLeftMenuA;
         // The branch follows llLeftMenuA visibility. Shown selects one menu id with type 5; hidden
         // selects the other id with type 8.
         if (CommonUtils.isVisible(llLeftMenuA)) {

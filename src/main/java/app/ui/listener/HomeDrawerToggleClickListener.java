@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 
 import com.obrodex.audiototext.ui.activity.HomeFragment;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
-import app.ui.binding5.ItemDetailBinding;
 import com.obrodex.audiototext.utils.CommonUtils;
 
 /**
@@ -16,7 +15,7 @@ public final class HomeDrawerToggleClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        LinearLayout llLeftMenuA = ((ItemDetailBinding) this.fragment.mDataBinding).llLeftMenuA;
+        LinearLayout llLeftMenuA = this.fragment.mDataBinding.llLeftMenuA;
         if (CommonUtils.isVisible(llLeftMenuA)) {
             this.fragment.updateTabSelection(2131297814);
             this.fragment.switchTab(5);

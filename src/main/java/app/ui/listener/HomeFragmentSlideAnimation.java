@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 
 import com.obrodex.audiototext.ui.activity.HomeFragment;
 
-import app.ui.binding5.ItemDetailBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,11 +24,11 @@ public final class HomeFragmentSlideAnimation implements Runnable {
         int i = HomeFragment.defaultTabIndex;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         homeFragment.setShowSpeechTips(false);
-        LinearLayout linearLayout = ((ItemDetailBinding) homeFragment.binding).llRow1;
+        LinearLayout linearLayout = homeFragment.binding.llRow1;
         // The start offset uses integer math: a width of 300 gives 200 px. A zero width before
         // layout gives no slide.
         ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat(linearLayout, "translationX", linearLayout.getWidth() * 2 / 3, 0.0f);
-        ObjectAnimator objectAnimatorOfFloat2 = ObjectAnimator.ofFloat(((ItemDetailBinding) homeFragment.binding).llRow1, "alpha", 0.2f, 1.0f);
+        ObjectAnimator objectAnimatorOfFloat2 = ObjectAnimator.ofFloat(homeFragment.binding.llRow1, "alpha", 0.2f, 1.0f);
         objectAnimatorOfFloat.setDuration(300L);
         objectAnimatorOfFloat2.setDuration(300L);
         // Both animators start together with equal durations, so the slide and the fade end at the

@@ -3,7 +3,6 @@ package app.ui.listener;
 import android.animation.ObjectAnimator;
 import android.widget.LinearLayout;
 
-import app.ui.binding5.ItemDetailBinding;
 import com.obrodex.audiototext.ui.activity.HomeFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,11 +23,11 @@ public final class HomeSlideAnimTask implements Runnable {
         // The flag is set before the animation starts.
         fragment.setShowSpeechTips(true);
 
-        LinearLayout llRow1 = ((ItemDetailBinding) fragment.binding).llRow1;
+        LinearLayout llRow1 = fragment.binding.llRow1;
         // The row slides right by two thirds of its width, using integer division, so a width of
         // 600 gives 400. A width of 0 gives no movement.
         ObjectAnimator animatorX = ObjectAnimator.ofFloat(llRow1, "translationX", 0, (llRow1.getWidth() * 2) / 3);
-        ObjectAnimator animatorY = ObjectAnimator.ofFloat(((ItemDetailBinding) fragment.binding).llRow1, "alpha", 1, 0.2f);
+        ObjectAnimator animatorY = ObjectAnimator.ofFloat(fragment.binding.llRow1, "alpha", 1, 0.2f);
 
         // Both animators get the same 300 ms duration so the slide and the fade end together.
         animatorX.setDuration(300L);

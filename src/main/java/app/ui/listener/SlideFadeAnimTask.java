@@ -4,7 +4,6 @@ import android.animation.ObjectAnimator;
 import android.widget.TextView;
 
 import runtime.jvm.internal.Checks;
-import app.ui.binding5.ItemDetailBinding;
 import com.obrodex.audiototext.ui.activity.HomeFragment;
 
 /**
@@ -28,7 +27,7 @@ public final class SlideFadeAnimTask implements Runnable {
         // The slide target is two thirds of the caption's current width, using integer arithmetic.
         // For example, 300 px gives 200 and 100 px gives 66. A width of 0 before layout means no
         // movement.
-        TextView textView = ((ItemDetailBinding) homeFragment.binding).tvCaption;
+        TextView textView = homeFragment.binding.tvCaption;
         // 第一起点位置  第二终点位置
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(
                 textView,
@@ -38,7 +37,7 @@ public final class SlideFadeAnimTask implements Runnable {
         );
         // Alpha goes from 1.0 to 0.2, so the caption stays faintly visible. Both animators run for
         // 300 ms and start together, so the slide and the fade stay in step.
-        ObjectAnimator objectAnimator2 = ObjectAnimator.ofFloat(((ItemDetailBinding) homeFragment.binding).tvCaption, "alpha", 1.0f, 0.2f);
+        ObjectAnimator objectAnimator2 = ObjectAnimator.ofFloat(homeFragment.binding.tvCaption, "alpha", 1.0f, 0.2f);
         objectAnimator.setDuration(300L);
         objectAnimator2.setDuration(300L);
         objectAnimator.start();

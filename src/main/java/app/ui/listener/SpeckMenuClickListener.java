@@ -59,7 +59,7 @@ public final class SpeckMenuClickListener implements View.OnClickListener {
         ItemDetailBinding binding = this.binding;
         int defaultTabIndex = HomeFragment.defaultTabIndex;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        LinearLayout llLeftMenuB = ((ItemDetailBinding) fragment.mDataBinding).llLeftMenuB;
+        LinearLayout llLeftMenuB = fragment.mDataBinding.llLeftMenuB;
         Intrinsics.checkNotNullExpressionValue(llLeftMenuB, "mDataBinding.llLeftMenuB");
         // The click is tracked only while llLeftMenuB is visible. Every other step runs on every
         // tap.
@@ -72,7 +72,7 @@ public final class SpeckMenuClickListener implements View.OnClickListener {
         // The tip-seen flag (pendingUploadFile, which hides ivSpeckTips) is set on every tap,
         // before the tip is hidden and before the dialog exists.
         preferences.setPendingUploadFile(true);
-        AppCompatTextView textView = ((ItemDetailBinding) fragment.mDataBinding).ivSpeckTips;
+        AppCompatTextView textView = fragment.mDataBinding.ivSpeckTips;
         Intrinsics.checkNotNullExpressionValue(textView, "mDataBinding.ivSpeckTips");
         CommonUtils.setVisibleOrGone(textView, false);
 

@@ -21,7 +21,7 @@ public final class TranslateStateObserver implements Observer<Integer> {
     @Override
     public final void onChanged(Integer t) {
         // A null value throws on unboxing.
-        int state = (Integer) t;
+        int state = t;
         if (state != 0) {
             if (state != 1) {
                 // Values other than 0, 1 and 2 skip every branch and only reach the history check

@@ -47,7 +47,7 @@ public final class VoiceStateObserver implements Observer {
                 }
                 // Prompt texts come from a per-language map keyed by the current language's name.
                 // Empty prompts fall back to the built-in defaults below.
-                LanguageTips languageTips = value == null ? null : (LanguageTips) TransInit.getLanguageTipsMap().get(value.getName());
+                LanguageTips languageTips = value == null ? null : TransInit.getLanguageTipsMap().get(value.getName());
                 if (languageTips == null || TextUtils.isEmpty(languageTips.getTipsSb())) {
                     voiceTranslateActivity.getDataBinding().statusText.setText("识别中");
                 } else {
