@@ -2,7 +2,6 @@ package app.ui.listener2;
 
 import android.view.View;
 
-import app.ui.binding5.VoiceChatBinding;
 import com.obrodex.audiototext.ui.fragment.TransDictFragment;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
@@ -19,14 +18,14 @@ public final class DictScrollClickListener implements View.OnClickListener {
         // gives 0 + 40 + 600 = 640. It is stored on the fragment before the smooth scroll starts.
         TransDictFragment fragment = this.fragment;
         // Scroll to the second section and mark its tab as selected
-        fragment.searchCount = (int) ((VoiceChatBinding) fragment.binding).scrollView.getY()
-                + (int) ((VoiceChatBinding) fragment.binding).lyTranslated2.getY()
-                + (int) ((VoiceChatBinding) fragment.binding).subtitleText.getY();
-        ((VoiceChatBinding) fragment.binding).lyTranslated.getY();
-        ((VoiceChatBinding) fragment.binding).titleText.getY();
-        ((VoiceChatBinding) fragment.binding).nameText.setSelected(false);
-        ((VoiceChatBinding) fragment.binding).dateText.setSelected(true);
-        ((VoiceChatBinding) fragment.binding).scrollView.smoothScrollTo(0, fragment.searchCount);
+        fragment.searchCount = (int) fragment.binding.scrollView.getY()
+                + (int) fragment.binding.lyTranslated2.getY()
+                + (int) fragment.binding.subtitleText.getY();
+        fragment.binding.lyTranslated.getY();
+        fragment.binding.titleText.getY();
+        fragment.binding.nameText.setSelected(false);
+        fragment.binding.dateText.setSelected(true);
+        fragment.binding.scrollView.smoothScrollTo(0, fragment.searchCount);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.obrodex.audiototext.utils.CommonUtils;
-import app.ui.binding5.VoiceChatBinding;
 
 import com.obrodex.audiototext.ui.fragment.TransDictFragment;
 import com.obrodex.audiototext.ui.fragment.TransDictViewModel;
@@ -24,7 +23,7 @@ public final class TransDictFocusListener implements View.OnFocusChangeListener 
         // Gaining focus always shows the search button and sets searchFocused. Losing focus only
         // clears the flag.
         if (hasFocus) {
-            ImageTextView btnSearch = ((VoiceChatBinding) fragment.mDataBinding).btnSearch;
+            ImageTextView btnSearch = fragment.mDataBinding.btnSearch;
             CommonUtils.setVisibleOrGone(btnSearch, true);
 
             fragment.searchFocused = true;
@@ -37,22 +36,22 @@ public final class TransDictFocusListener implements View.OnFocusChangeListener 
                 // the auto-search ones.
                 fragment.handler.removeCallbacksAndMessages(null);
 
-                LinearLayout layoutNothing = ((VoiceChatBinding) fragment.mDataBinding).layoutNothing;
+                LinearLayout layoutNothing = fragment.mDataBinding.layoutNothing;
                 CommonUtils.setVisibleOrGone(layoutNothing, false);
 
-                RelativeLayout searchHistory = ((VoiceChatBinding) fragment.mDataBinding).rlSearchHistory;
+                RelativeLayout searchHistory = fragment.mDataBinding.rlSearchHistory;
                 CommonUtils.setVisibleOrGone(searchHistory, false);
 
-                RelativeLayout inputLayout = ((VoiceChatBinding) fragment.mDataBinding).lyTranslateInput;
+                RelativeLayout inputLayout = fragment.mDataBinding.lyTranslateInput;
                 CommonUtils.setVisibleOrGone(inputLayout, false);
 
-                RelativeLayout lyTranslated = ((VoiceChatBinding) fragment.mDataBinding).lyTranslated;
+                RelativeLayout lyTranslated = fragment.mDataBinding.lyTranslated;
                 CommonUtils.setVisibleOrGone(lyTranslated, false);
 
-                RelativeLayout lyTranslated2 = ((VoiceChatBinding) fragment.mDataBinding).lyTranslated2;
+                RelativeLayout lyTranslated2 = fragment.mDataBinding.lyTranslated2;
                 CommonUtils.setVisibleOrGone(lyTranslated2, false);
 
-                LinearLayout llTitle = ((VoiceChatBinding) fragment.mDataBinding).llTitle;
+                LinearLayout llTitle = fragment.mDataBinding.llTitle;
                 CommonUtils.setVisibleOrGone(llTitle, false);
 
                 TransDictViewModel viewModel = fragment.getTransDictVm();

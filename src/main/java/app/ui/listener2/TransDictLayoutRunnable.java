@@ -1,6 +1,5 @@
 package app.ui.listener2;
 
-import app.ui.binding5.VoiceChatBinding;
 import com.obrodex.audiototext.ui.fragment.TransDictFragment;
 
 /**
@@ -19,11 +18,11 @@ public final class TransDictLayoutRunnable implements Runnable {
         int i = TransDictFragment.DEFAULT_INDEX;
         // searchCount is the sum of three Y offsets, each truncated to int, e.g. scrollView 100.7,
         // emptyLayout 40.2 and subtitleText 12.9 give 100 + 40 + 12 = 152.
-        this.fragment.searchCount = ((int) ((VoiceChatBinding) this.fragment.mDataBinding).scrollView.getY()) + ((int) ((VoiceChatBinding) this.fragment.mDataBinding).lyTranslated2.getY()) + ((int) ((VoiceChatBinding) this.fragment.mDataBinding).subtitleText.getY());
-        int i2 = (int) ((VoiceChatBinding) this.fragment.mDataBinding).lyTranslated.getY();
-        int i3 = (int) ((VoiceChatBinding) this.fragment.mDataBinding).titleText.getY();
-        int i4 = (int) ((VoiceChatBinding) this.fragment.mDataBinding).scrollView.getY();
-        int i5 = (int) ((VoiceChatBinding) this.fragment.mDataBinding).lyTranslated2.getX();
-        int i6 = (int) ((VoiceChatBinding) this.fragment.mDataBinding).subtitleText.getX();
+        this.fragment.searchCount = ((int) this.fragment.mDataBinding.scrollView.getY()) + ((int) this.fragment.mDataBinding.lyTranslated2.getY()) + ((int) this.fragment.mDataBinding.subtitleText.getY());
+        int i2 = (int) this.fragment.mDataBinding.lyTranslated.getY();
+        int i3 = (int) this.fragment.mDataBinding.titleText.getY();
+        int i4 = (int) this.fragment.mDataBinding.scrollView.getY();
+        int i5 = (int) this.fragment.mDataBinding.lyTranslated2.getX();
+        int i6 = (int) this.fragment.mDataBinding.subtitleText.getX();
     }
 }

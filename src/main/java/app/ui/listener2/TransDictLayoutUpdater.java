@@ -2,7 +2,6 @@ package app.ui.listener2;
 
 import com.obrodex.audiototext.ui.fragment.TransDictFragment;
 
-import app.ui.binding5.VoiceChatBinding;
 
 public final class TransDictLayoutUpdater implements Runnable {
     public final TransDictFragment fragment;
@@ -16,11 +15,11 @@ public final class TransDictLayoutUpdater implements Runnable {
         TransDictFragment owner = this.fragment;
         int i = TransDictFragment.DEFAULT_INDEX;
         // Sum of the nested views' offsets gives the target's offset within the layout
-        owner.selectedIndex = (int) ((VoiceChatBinding) owner.binding).scrollView.getY()
-                + (int) ((VoiceChatBinding) owner.binding).lyTranslated.getY()
-                + (int) ((VoiceChatBinding) owner.binding).titleText.getY();
-        ((VoiceChatBinding) owner.binding).scrollView.getY();
-        ((VoiceChatBinding) owner.binding).lyTranslated.getX();
-        ((VoiceChatBinding) owner.binding).titleText.getX();
+        owner.selectedIndex = (int) owner.binding.scrollView.getY()
+                + (int) owner.binding.lyTranslated.getY()
+                + (int) owner.binding.titleText.getY();
+        owner.binding.scrollView.getY();
+        owner.binding.lyTranslated.getX();
+        owner.binding.titleText.getX();
     }
 }

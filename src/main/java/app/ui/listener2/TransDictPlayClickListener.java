@@ -6,7 +6,6 @@ import com.hd.trans.widgets.VoicePlayView;
 import com.obrodex.audiototext.ui.fragment.TransDictFragment;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
-import app.ui.binding5.VoiceChatBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,7 +19,7 @@ public final class TransDictPlayClickListener implements View.OnClickListener {
         TransDictFragment fragment = this.fragment;
         int i = TransDictFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        VoicePlayView voicePlayView = ((VoiceChatBinding) fragment.mDataBinding).voicePlayView;
+        VoicePlayView voicePlayView = fragment.mDataBinding.voicePlayView;
         Intrinsics.checkNotNullExpressionValue(voicePlayView, "mDataBinding.voicePlayView");
         // queryText is read at click time, so later changes to it are picked up.
         fragment.checkPermissionAndPlay(voicePlayView, fragment.queryText, 1040);

@@ -2,7 +2,6 @@ package app.ui.listener2;
 
 import android.view.View;
 
-import app.ui.binding5.VoiceChatBinding;
 import runtime.jvm.internal.Checks;
 
 import com.obrodex.audiototext.ui.fragment.TransDictFragment;
@@ -24,12 +23,12 @@ public final class TransDictTabClickListener implements View.OnClickListener {
         Checks.checkNotNullParameter(transDictFragment, "this$0");
         // Each Y is truncated to int before the sum. For example, 10.7 + 200.5 + 35.9 gives 10 +
         // 200 + 35 = 245. The result is stored, then used as the scroll target.
-        transDictFragment.selectedIndex = (int) ((VoiceChatBinding) transDictFragment.binding).scrollView.getY()
-                + (int) ((VoiceChatBinding) transDictFragment.binding).lyTranslated.getY()
-                + (int) ((VoiceChatBinding) transDictFragment.binding).titleText.getY();
-        ((VoiceChatBinding) transDictFragment.binding).nameText.setSelected(true);
-        ((VoiceChatBinding) transDictFragment.binding).dateText.setSelected(false);
-        ((VoiceChatBinding) transDictFragment.binding).scrollView.smoothScrollTo(0, transDictFragment.selectedIndex);
+        transDictFragment.selectedIndex = (int) transDictFragment.binding.scrollView.getY()
+                + (int) transDictFragment.binding.lyTranslated.getY()
+                + (int) transDictFragment.binding.titleText.getY();
+        transDictFragment.binding.nameText.setSelected(true);
+        transDictFragment.binding.dateText.setSelected(false);
+        transDictFragment.binding.scrollView.smoothScrollTo(0, transDictFragment.selectedIndex);
         // Tracking runs only after the scroll has been started.
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -2,7 +2,6 @@ package app.ui.listener2;
 
 import android.widget.TextView;
 
-import app.ui.binding5.VoiceChatBinding;
 import com.hd.trans.R;
 import com.obrodex.audiototext.model.local.Preferences;
 import com.obrodex.audiototext.ui.fragment.TransDictFragment;
@@ -28,7 +27,7 @@ public final class TransDictTextSizeRunnable implements Runnable {
             float floatSetting2 = Preferences.INSTANCE.getFloatSetting2();
             // Settings 1, 2 and 3 map to dp_14dp, dp_17dp and dp_20dp for these labels; any other
             // value leaves them unchanged.
-            for (TextView textView : kotlin.collections.CollectionsKt.listOf(((VoiceChatBinding) transDictFragment.mDataBinding).moreText, ((VoiceChatBinding) transDictFragment.mDataBinding).tipText, ((VoiceChatBinding) transDictFragment.mDataBinding).hintText, ((VoiceChatBinding) transDictFragment.mDataBinding).extraText, ((VoiceChatBinding) transDictFragment.mDataBinding).errorText, ((VoiceChatBinding) transDictFragment.mDataBinding).nameText, ((VoiceChatBinding) transDictFragment.mDataBinding).dateText, ((VoiceChatBinding) transDictFragment.mDataBinding).timeText, ((VoiceChatBinding) transDictFragment.mDataBinding).titleText, ((VoiceChatBinding) transDictFragment.mDataBinding).durationText, ((VoiceChatBinding) transDictFragment.mDataBinding).subtitleText)) {
+            for (TextView textView : kotlin.collections.CollectionsKt.listOf(transDictFragment.mDataBinding.moreText, transDictFragment.mDataBinding.tipText, transDictFragment.mDataBinding.hintText, transDictFragment.mDataBinding.extraText, transDictFragment.mDataBinding.errorText, transDictFragment.mDataBinding.nameText, transDictFragment.mDataBinding.dateText, transDictFragment.mDataBinding.timeText, transDictFragment.mDataBinding.titleText, transDictFragment.mDataBinding.durationText, transDictFragment.mDataBinding.subtitleText)) {
                 // instanceof is false for null, so null entries in the list are skipped.
                 if (textView instanceof TextView) {
                     // Unit 0 is pixels, which matches the value getDimension returns.
@@ -44,11 +43,11 @@ public final class TransDictTextSizeRunnable implements Runnable {
             // The input field uses larger sizes: dp_20dp, dp_25dp and dp_30dp for settings 1, 2
             // and 3.
             if (floatSetting2 == 1.0f) {
-                ((VoiceChatBinding) transDictFragment.mDataBinding).inputEditText.setTextSize(0, transDictFragment.getMActivity().getResources().getDimension(R.dimen.dp_20dp));
+                transDictFragment.mDataBinding.inputEditText.setTextSize(0, transDictFragment.getMActivity().getResources().getDimension(R.dimen.dp_20dp));
             } else if (floatSetting2 == 2.0f) {
-                ((VoiceChatBinding) transDictFragment.mDataBinding).inputEditText.setTextSize(0, transDictFragment.getMActivity().getResources().getDimension(R.dimen.dp_25dp));
+                transDictFragment.mDataBinding.inputEditText.setTextSize(0, transDictFragment.getMActivity().getResources().getDimension(R.dimen.dp_25dp));
             } else if (floatSetting2 == 3.0f) {
-                ((VoiceChatBinding) transDictFragment.mDataBinding).inputEditText.setTextSize(0, transDictFragment.getMActivity().getResources().getDimension(R.dimen.dp_30dp));
+                transDictFragment.mDataBinding.inputEditText.setTextSize(0, transDictFragment.getMActivity().getResources().getDimension(R.dimen.dp_30dp));
             }
             // The setting is stored even when it is outside 1 to 3, so the same value is not
             // processed again next run.
