@@ -25,6 +25,6 @@ public final class CropMoreViewModelFactory implements ViewModelAssistedFactory 
     
     @Override
     public ViewModel create(final SavedStateHandle savedStateHandle) {
-        return (ViewModel)new CropMoreViewModel((LocalRepository)this.dataProvider.get(), (OcrRepository)this.helperProvider.get());
+        return (ViewModel)new CropMoreViewModel(this.dataProvider.get(), this.helperProvider.get());
     }
 }

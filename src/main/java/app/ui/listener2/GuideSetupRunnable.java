@@ -2,8 +2,6 @@ package app.ui.listener2;
 
 import android.widget.ImageView;
 
-import app.ui.binding5.FragmentSimulTransBinding;
-
 import com.app.hubert.guide.model.HighLight;
 import com.garsalix.frame.base.BetterBaseActivity;
 import com.obrodex.audiototext.R;
@@ -40,7 +38,7 @@ public final class GuideSetupRunnable implements Runnable {
         // Pages are shown in the order they are added: imageIconFour, shapeThree, imageIconOne,
         // then shapeFour.
         GuidePage page = new GuidePage();
-        ImageView imageView = ((FragmentSimulTransBinding) this$0.binding).imageIconFour;
+        ImageView imageView = this$0.binding.imageIconFour;
         // The CIRCLE shape is reused for all four pages, including the two RoundRectView targets.
         HighLight.Shape shape = HighLight.Shape.CIRCLE;
         HighlightOptions options = new HighlightOptions();
@@ -52,7 +50,7 @@ public final class GuideSetupRunnable implements Runnable {
         page.buttonBinder = SimulTransButtonBinder.INSTANCE;
         guideBuilder.pages.add(page);
         GuidePage page2 = new GuidePage();
-        RoundRectView roundRectView = ((FragmentSimulTransBinding) this$0.binding).shapeThree;
+        RoundRectView roundRectView = this$0.binding.shapeThree;
         HighlightOptions options2 = new HighlightOptions();
         options2.drawer = new SimulTransDrawer(this$0);
         page2.setHighlight(roundRectView, shape, 1, 30, options2);
@@ -62,7 +60,7 @@ public final class GuideSetupRunnable implements Runnable {
         page2.buttonBinder = SimulTransButtonBinder4.INSTANCE;
         guideBuilder.pages.add(page2);
         GuidePage page3 = new GuidePage();
-        ImageView imageView2 = ((FragmentSimulTransBinding) this$0.binding).imageIconOne;
+        ImageView imageView2 = this$0.binding.imageIconOne;
         HighlightOptions options3 = new HighlightOptions();
         options3.drawer = new DecorationDrawer(this$0);
         // This page passes 10 where the other three pages pass 30.
@@ -73,7 +71,7 @@ public final class GuideSetupRunnable implements Runnable {
         page3.buttonBinder = SimulTransButtonBinder3.INSTANCE;
         guideBuilder.pages.add(page3);
         GuidePage page4 = new GuidePage();
-        RoundRectView roundRectView2 = ((FragmentSimulTransBinding) this$0.binding).shapeFour;
+        RoundRectView roundRectView2 = this$0.binding.shapeFour;
         HighlightOptions options4 = new HighlightOptions();
         options4.drawer = new SimulTransFrameDrawer(this$0);
         page4.setHighlight(roundRectView2, shape, 1, 30, options4);

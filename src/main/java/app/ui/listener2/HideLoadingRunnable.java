@@ -20,6 +20,6 @@ public final class HideLoadingRunnable implements Runnable {
      */
     @Override
     public void run() {
-        ((FragmentSimulTransBinding) fragment.mDataBinding).textLabelFive.setVisibility(View.GONE);
+        fragment.mDataBinding.textLabelFive.setVisibility(View.GONE);
     }
 }

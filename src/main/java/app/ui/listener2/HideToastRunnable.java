@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import com.obrodex.audiototext.ui.fragment.SimulTransFragment;
 
-import app.ui.binding5.FragmentSimulTransBinding;
 import com.obrodex.audiototext.utils.CommonUtils;
 
 /**
@@ -26,7 +25,7 @@ implements Runnable {
         // Cancels the pending tipHideTask first, so it does not run later against a toast that is
         // already hidden.
         handler.removeCallbacks(simulTransFragment.tipHideTask);
-        TextView tvToast = ((FragmentSimulTransBinding) simulTransFragment.mDataBinding).tvToast;
+        TextView tvToast = simulTransFragment.mDataBinding.tvToast;
         CommonUtils.setVisible(tvToast, false);
     }
 }

@@ -2,7 +2,6 @@ package app.ui.listener2;
 
 import androidx.lifecycle.Observer;
 
-import app.ui.binding5.LottieListBinding;
 import com.hd.trans.db.bean.HuDunLanguage;
 import com.obrodex.audiototext.model.bean.PhraseTransLanguageData;
 import com.obrodex.audiototext.model.local.Preferences;
@@ -21,7 +20,7 @@ public final class LanguageChangeObserver implements Observer {
         HuDunLanguage language = (HuDunLanguage) obj;
         // A null value is ignored, leaving the label, the saved preference and the list unchanged.
         if (language != null) {
-            ((LottieListBinding) fragment.binding).priceText.setText(language.getName());
+            fragment.binding.priceText.setText(language.getName());
             Preferences preferences = Preferences.INSTANCE;
             String translateCode = language.getTranslateCode();
             String name = language.getName();

@@ -2,8 +2,6 @@ package app.ui.listener2;
 
 import androidx.lifecycle.Observer;
 
-import app.ui.binding5.ContentLayoutBinding;
-
 import com.hd.trans.db.bean.HuDunLanguage;
 import com.obrodex.audiototext.ui.fragment.PhraseTransFragment;
 
@@ -24,7 +22,7 @@ public final class LanguageChangeObserver2 implements Observer {
         Checks.checkNotNullParameter(this$0, "this$0");
         // Null values are ignored, which leaves the label and content unchanged.
         if (huDunLanguage != null) {
-            ((ContentLayoutBinding) this$0.binding).hintText.setText(huDunLanguage.getName());
+            this$0.binding.hintText.setText(huDunLanguage.getName());
             // Content is refilled after the label update, using the current visibility, selected
             // phrase and phraseId.
             this$0.fillPhraseContent(this$0.isVisible(), this$0.getCurrentPhraseName(), this$0.getCurrentPhraseResId());

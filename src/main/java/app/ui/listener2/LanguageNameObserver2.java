@@ -2,8 +2,6 @@ package app.ui.listener2;
 
 import androidx.lifecycle.Observer;
 
-import core.app.main.databinding.FragmentTextTranslateBinding;
-
 import com.hd.trans.db.bean.HuDunLanguage;
 import com.obrodex.audiototext.ui.fragment.TextTranslateFragment;
 
@@ -22,7 +20,7 @@ public final class LanguageNameObserver2 implements Observer {
         // A null emission leaves speedText unchanged. Only a non-null language updates it with its
         // name.
         if (language != null) {
-            ((FragmentTextTranslateBinding) fragment.mDataBinding).speedText.setText(language.getName());
+            fragment.mDataBinding.speedText.setText(language.getName());
         }
     }
 }

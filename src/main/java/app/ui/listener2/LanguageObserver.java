@@ -2,7 +2,6 @@ package app.ui.listener2;
 
 import androidx.lifecycle.Observer;
 
-import app.ui.binding5.ContentLayoutBinding;
 import com.hd.trans.db.bean.HuDunLanguage;
 import com.obrodex.audiototext.ui.fragment.PhraseTransFragment;
 
@@ -23,7 +22,7 @@ public final class LanguageObserver implements Observer {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null emission is ignored, so the previous name and content stay on screen.
         if (dstSelectedLanguage != null) {
-            ((ContentLayoutBinding) fragment.binding).speedText.setText(dstSelectedLanguage.getName());
+            fragment.binding.speedText.setText(dstSelectedLanguage.getName());
             fragment.fillPhraseContent(fragment.isVisible(), fragment.getCurrentPhraseName(), fragment.getCurrentPhraseResId());
         }
     }

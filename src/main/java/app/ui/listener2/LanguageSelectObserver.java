@@ -2,7 +2,6 @@ package app.ui.listener2;
 
 import androidx.lifecycle.Observer;
 
-import app.ui.binding5.LottieListBinding;
 import com.hd.trans.db.bean.HuDunLanguage;
 import com.obrodex.audiototext.model.bean.PhraseTransLanguageData;
 import com.obrodex.audiototext.model.local.Preferences;
@@ -26,7 +25,7 @@ public final class LanguageSelectObserver implements Observer {
         // A null language is ignored, so the saved preference and the phrase list stay as they
         // were.
         if (language != null) {
-            ((LottieListBinding) fragment.mDataBinding).subtitleText.setText(language.getName());
+            fragment.mDataBinding.subtitleText.setText(language.getName());
             Preferences preferences = Preferences.INSTANCE;
             String translateCode = language.getTranslateCode();
             String name = language.getName();

@@ -6,7 +6,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obrodex.audiototext.utils.CommonUtils;
 import app.image.loader.ImageLoader;
-import app.ui.binding5.ButtonCardBindingBase;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.obrodex.audiototext.ui.fragment.RCAddImageFragment;
 
@@ -29,18 +28,18 @@ public final class PhotoAddRunnable implements Runnable {
         // The path is added first, so the count set below includes it. Duplicates are not
         // filtered, so the same path added twice counts twice.
         fragment.getCameraImages().add(photoPath);
-        Button button = ((ButtonCardBindingBase) fragment.binding).btnAlbum;
+        Button button = fragment.binding.btnAlbum;
         Intrinsics.checkNotNullExpressionValue(button, "mDataBinding.btnAlbum");
         CommonUtils.setVisibleOrGone(button, false);
-        ConstraintLayout constraintLayout = ((ButtonCardBindingBase) fragment.binding).btnNext;
+        ConstraintLayout constraintLayout = fragment.binding.btnNext;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "mDataBinding.btnNext");
         CommonUtils.setVisibleOrGone(constraintLayout, true);
         ImageLoader imageLoader = ImageLoader.INSTANCE;
-        ShapeableImageView imageCover = ((ButtonCardBindingBase) fragment.binding).imageCover;
+        ShapeableImageView imageCover = fragment.binding.imageCover;
         Intrinsics.checkNotNullExpressionValue(imageCover, "mDataBinding.imageCover");
         // The newest photo always replaces the cover image.
         imageLoader.load(imageCover, photoPath, com.obrodex.audiototext.R.mipmap.full_edit_photo_default);
-        ((ButtonCardBindingBase) fragment.binding).tvCount.setText(String.valueOf(fragment.getCameraImages().size()));
+        fragment.binding.tvCount.setText(String.valueOf(fragment.getCameraImages().size()));
     }
 
     public PhotoAddRunnable(RCAddImageFragment rCAddImageFragment, String str) {

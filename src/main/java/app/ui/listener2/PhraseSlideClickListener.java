@@ -5,8 +5,6 @@ import android.view.animation.TranslateAnimation;
 
 import androidx.lifecycle.LiveData;
 
-import app.ui.binding5.LottieListBinding;
-
 import com.hd.trans.db.bean.HuDunLanguage;
 import com.hd.trans.ui.model.SimultaneousModel;
 import app.ui.dialog.EmptyAnimationListener;
@@ -52,21 +50,21 @@ public final class PhraseSlideClickListener implements View.OnClickListener {
         } else {
             // Moves right by its own width plus the container's. For example, widths 120 and 40
             // give a 160 px shift.
-            float width = ((LottieListBinding) phraseTransSubFragment.binding).priceText.getWidth() + ((LottieListBinding) phraseTransSubFragment.binding).listContainer.getWidth();
+            float width = phraseTransSubFragment.binding.priceText.getWidth() + phraseTransSubFragment.binding.listContainer.getWidth();
             TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, width, 0.0f, 0.0f);
             translateAnimation.setDuration(600L);
             // Fill-after keeps the shifted drawing after the animation ends; layout positions do
             // not change.
             translateAnimation.setFillAfter(true);
-            ((LottieListBinding) phraseTransSubFragment.binding).priceText.startAnimation(translateAnimation);
-            ((LottieListBinding) phraseTransSubFragment.binding).priceText.bringToFront();
+            phraseTransSubFragment.binding.priceText.startAnimation(translateAnimation);
+            phraseTransSubFragment.binding.priceText.bringToFront();
             // Mirror of the first shift: moves left by subtitleText's width plus the container's.
-            float width2 = (-((LottieListBinding) phraseTransSubFragment.binding).subtitleText.getWidth()) - ((LottieListBinding) phraseTransSubFragment.binding).listContainer.getWidth();
+            float width2 = (-phraseTransSubFragment.binding.subtitleText.getWidth()) - phraseTransSubFragment.binding.listContainer.getWidth();
             TranslateAnimation translateAnimation2 = new TranslateAnimation(0.0f, width2, 0.0f, 0.0f);
             translateAnimation2.setDuration(600L);
             translateAnimation2.setFillAfter(true);
-            ((LottieListBinding) phraseTransSubFragment.binding).subtitleText.startAnimation(translateAnimation2);
-            ((LottieListBinding) phraseTransSubFragment.binding).subtitleText.bringToFront();
+            phraseTransSubFragment.binding.subtitleText.startAnimation(translateAnimation2);
+            phraseTransSubFragment.binding.subtitleText.bringToFront();
             // Only the first animation has a working listener. Both run 600 ms, so its end also
             // marks the second's end.
             translateAnimation.setAnimationListener(new LanguageSwapAnimationListener2(phraseTransSubFragment));

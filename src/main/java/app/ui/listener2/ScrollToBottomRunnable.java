@@ -2,7 +2,6 @@ package app.ui.listener2;
 
 import android.view.View;
 
-import app.ui.binding5.SettingsPageBinding;
 import com.obrodex.audiototext.ui.fragment.RCV550PuzzleFragment;
 
 public final class ScrollToBottomRunnable implements Runnable {
@@ -18,6 +17,6 @@ public final class ScrollToBottomRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        ((SettingsPageBinding) fragment.binding).scrollView.fullScroll(View.FOCUS_DOWN);
+        fragment.binding.scrollView.fullScroll(View.FOCUS_DOWN);
     }
 }

@@ -32,7 +32,7 @@ public abstract class SearchBaseFragment<T extends ViewDataBinding> extends Base
     public final void injectIfNecessary() {
         if (this.componentContext == null) {
             final Context context = super.getContext();
-            this.componentContext = (ContextWrapper)FragmentComponentManager.createContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             ((RCSearchFragmentInjector)this.generatedComponent()).inject((RCSearchFragment)this);
         }
     }

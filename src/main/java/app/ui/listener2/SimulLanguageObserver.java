@@ -3,8 +3,6 @@ package app.ui.listener2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import app.ui.binding5.FragmentSimulTransBinding;
-
 import com.hd.trans.db.bean.HuDunLanguage;
 import com.hd.trans.ui.model.SimultaneousModel;
 import com.obrodex.audiototext.ui.fragment.SimulTransFragment;
@@ -47,14 +45,14 @@ public final class SimulLanguageObserver implements Observer {
         // Only an exact "英语" match gives the English prompt. A null model, LiveData or value falls
         // through to the Chinese text.
         if (Checks.valuesEqual("英语", huDunLanguage2 == null ? null : huDunLanguage2.getName())) {
-            ((FragmentSimulTransBinding) simulTransFragment.binding).autoTextSizeView.setText("Please start talking");
-            ((FragmentSimulTransBinding) simulTransFragment.binding).textTitleOne.setText("Please start talking");
-            ((FragmentSimulTransBinding) simulTransFragment.binding).textTitleTwo.setText("Please start talking");
+            simulTransFragment.binding.autoTextSizeView.setText("Please start talking");
+            simulTransFragment.binding.textTitleOne.setText("Please start talking");
+            simulTransFragment.binding.textTitleTwo.setText("Please start talking");
         } else {
-            ((FragmentSimulTransBinding) simulTransFragment.binding).autoTextSizeView.setText(str);
-            ((FragmentSimulTransBinding) simulTransFragment.binding).textTitleOne.setText(str);
-            ((FragmentSimulTransBinding) simulTransFragment.binding).textTitleTwo.setText(str);
+            simulTransFragment.binding.autoTextSizeView.setText(str);
+            simulTransFragment.binding.textTitleOne.setText(str);
+            simulTransFragment.binding.textTitleTwo.setText(str);
         }
-        ((FragmentSimulTransBinding) simulTransFragment.binding).textLabelFour.setText(huDunLanguage.getName());
+        simulTransFragment.binding.textLabelFour.setText(huDunLanguage.getName());
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.obrodex.audiototext.utils.CommonUtils;
-import app.ui.binding5.FragmentSimulTransBinding;
 import com.obrodex.audiototext.ui.fragment.SimulTransFragment;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +18,7 @@ public final class SimulTransClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SimulTransFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        TextView textLabelFive = ((FragmentSimulTransBinding) fragment.mDataBinding).textLabelFive;
+        TextView textLabelFive = fragment.mDataBinding.textLabelFive;
         Intrinsics.checkNotNullExpressionValue(textLabelFive, "mDataBinding.textLabelFive");
         // The tips view is hidden before onTipsDismissed runs, so that method already sees it
         // gone. A null textLabelFive fails the check above first.

@@ -20,6 +20,6 @@ public final class SimulTransScrollMainRunnable implements Runnable {
     public final void run() {
         int ignored = SimulTransFragment.zeroValue;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-        ((FragmentSimulTransBinding) this.fragment.binding).scrollContainerTwo.fullScroll(View.FOCUS_DOWN);
+        this.fragment.binding.scrollContainerTwo.fullScroll(View.FOCUS_DOWN);
     }
 }

@@ -5,7 +5,6 @@ import android.view.animation.TranslateAnimation;
 
 import androidx.lifecycle.LiveData;
 
-import app.ui.binding5.MainLayoutBinding3;
 import runtime.jvm.internal.Checks;
 
 import com.hd.trans.db.bean.HuDunLanguage;
@@ -55,27 +54,27 @@ public final class SwapLanguageClickListener implements View.OnClickListener {
             ToastUtils.showNormal(fragment.getString(R.string.set_source_language));
         } else {
             // 设置源语言布局向右移动的动画
-            int rightGoodWidth = ((MainLayoutBinding3) fragment.binding).sourceLangView.getWidth(); // 源语言布局宽度
+            int rightGoodWidth = fragment.binding.sourceLangView.getWidth(); // 源语言布局宽度
             // The source slides right by its own width plus the button's, e.g. 300 + 60 moves it
             // 360 px.
-            int scrollWidth = rightGoodWidth + ((MainLayoutBinding3) fragment.binding).swapButton.getWidth(); // 需要移动的总距离
+            int scrollWidth = rightGoodWidth + fragment.binding.swapButton.getWidth(); // 需要移动的总距离
             TranslateAnimation translateAnimationRight = new TranslateAnimation(0, scrollWidth, 0, 0); // 从原点向右移动
             // Both animations use 600 ms so they finish together.
             translateAnimationRight.setDuration(600); // 动画时长
             // fillAfter only keeps the drawn position. The view's layout bounds do not move.
             translateAnimationRight.setFillAfter(true); // 动画结束后保持状态
-            ((MainLayoutBinding3) fragment.binding).sourceLangView.startAnimation(translateAnimationRight); // 启动动画
-            ((MainLayoutBinding3) fragment.binding).sourceLangView.bringToFront(); // 将源语言布局置于顶层
+            fragment.binding.sourceLangView.startAnimation(translateAnimationRight); // 启动动画
+            fragment.binding.sourceLangView.bringToFront(); // 将源语言布局置于顶层
 
             // 设置目标语言布局向左移动的动画
-            int leftGoodWidth = ((MainLayoutBinding3) fragment.binding).targetLangView.getWidth(); // 目标语言布局宽度
+            int leftGoodWidth = fragment.binding.targetLangView.getWidth(); // 目标语言布局宽度
             // The target slides left by its own width plus the button's, so the value is negative.
-            scrollWidth = -leftGoodWidth - ((MainLayoutBinding3) fragment.binding).swapButton.getWidth(); // 需要移动的总距离 (向左为负)
+            scrollWidth = -leftGoodWidth - fragment.binding.swapButton.getWidth(); // 需要移动的总距离 (向左为负)
             TranslateAnimation mTranslateAnimation = new TranslateAnimation(0, scrollWidth, 0, 0); // 向左移动
             mTranslateAnimation.setDuration(600); // 动画时长
             mTranslateAnimation.setFillAfter(true); // 动画结束后保持状态
-            ((MainLayoutBinding3) fragment.binding).targetLangView.startAnimation(mTranslateAnimation); // 启动动画
-            ((MainLayoutBinding3) fragment.binding).targetLangView.bringToFront(); // 将目标语言布局置于顶层
+            fragment.binding.targetLangView.startAnimation(mTranslateAnimation); // 启动动画
+            fragment.binding.targetLangView.bringToFront(); // 将目标语言布局置于顶层
 
             // 插入动画结束监听器
             translateAnimationRight.setAnimationListener(new PhraseLanguageSwapAnimationListener(fragment));

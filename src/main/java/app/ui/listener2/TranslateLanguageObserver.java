@@ -2,8 +2,6 @@ package app.ui.listener2;
 
 import androidx.lifecycle.Observer;
 
-import core.app.main.databinding.FragmentTextTranslateBinding;
-
 import com.hd.trans.db.bean.HuDunLanguage;
 import com.obrodex.audiototext.ui.fragment.TextTranslateFragment;
 
@@ -28,7 +26,7 @@ public final class TranslateLanguageObserver implements Observer {
         int lastLanguageFlag = TextTranslateFragment.defaultValue;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (huDunLanguage != null) {
-            ((FragmentTextTranslateBinding) fragment.binding).volumeText.setText(huDunLanguage.getName());
+            fragment.binding.volumeText.setText(huDunLanguage.getName());
         }
 
     }

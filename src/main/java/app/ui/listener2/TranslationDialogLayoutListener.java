@@ -4,7 +4,6 @@ import android.graphics.Rect;
 import android.text.TextUtils;
 import android.view.ViewTreeObserver;
 
-import app.ui.binding5.ListBindingBase2;
 import app.ui.helpers.DimensionUtils;
 import com.obrodex.audiototext.model.bean.RCOcrRecordBean;
 import com.obrodex.audiototext.model.bean.RCOcrResultBean;
@@ -34,8 +33,8 @@ public final class TranslationDialogLayoutListener implements ViewTreeObserver.O
             // nothing.
             if (dialog.getNeedRefresh()) {
                 dialog.setNeedRefresh(false);
-                ((ListBindingBase2) dialog.mDataBinding).originalText.clearFocus();
-                String text = ((ListBindingBase2) dialog.mDataBinding).originalText.getText().toString();
+                dialog.mDataBinding.originalText.clearFocus();
+                String text = dialog.mDataBinding.originalText.getText().toString();
                 if (!TextUtils.isEmpty(text)) {
                     String original;
                     // Without a source text, the OCR pieces joined with no separator are the

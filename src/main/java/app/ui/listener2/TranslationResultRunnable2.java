@@ -3,7 +3,6 @@ package app.ui.listener2;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import app.ui.binding5.ListBindingBase2;
 import com.obrodex.audiototext.model.bean.RCOcrResultBean;
 import com.obrodex.audiototext.ui.fragment.TranslationResultDialog;
 
@@ -28,7 +27,7 @@ public final class TranslationResultRunnable2 implements Runnable {
                 // A stored translation is reused unless needRetranslate is set. A null or empty
                 // one starts a fresh translation.
                 if (!TextUtils.isEmpty(firstResult.getTranslateContent()) && !dialog.getReTrans()) {
-                    TextView translationView = ((ListBindingBase2) dialog.binding).translatedText;
+                    TextView translationView = dialog.binding.translatedText;
                     translationView.setText(dialog.getRecordBean().getFirstResult().getTranslateContent());
                 } else {
                     dialog.translateContent();
