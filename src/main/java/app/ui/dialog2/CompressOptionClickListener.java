@@ -1,7 +1,5 @@
 package app.ui.dialog2;
 
-import app.ui.binding5.RadioOptionsBinding;
-
 import android.view.View;
 
 import com.obrodex.audiototext.ui.dialog.PdfCompressDialog;
@@ -17,11 +15,11 @@ public final class CompressOptionClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     // Each option logs its own click event, even when the level does not change.
-    if (view == ((RadioOptionsBinding) dialog.binding).optionOne) {
+    if (view == dialog.binding.optionOne) {
       EventTracker.INSTANCE.trackClick("PDF预览", "", "", "原始大小", 0, "压缩", com.hudun.sensors.bean.HdClickType.Button);
-    } else if (view == ((RadioOptionsBinding) dialog.binding).optionTwo) {
+    } else if (view == dialog.binding.optionTwo) {
       EventTracker.INSTANCE.trackClick("PDF预览", "", "", "轻度压缩", 0, "压缩", com.hudun.sensors.bean.HdClickType.Button);
-    } else if (view == ((RadioOptionsBinding) dialog.binding).optionThree) {
+    } else if (view == dialog.binding.optionThree) {
       EventTracker.INSTANCE.trackClick("PDF预览", "", "", "深度压缩", 0, "压缩", com.hudun.sensors.bean.HdClickType.Button);
     }
 
@@ -32,7 +30,7 @@ public final class CompressOptionClickListener implements View.OnClickListener {
       dialog.dismissDialog();
       // Level passed to the callback: optionTwo gives 1, optionThree gives 2, and optionOne or any
       // other view gives 0.
-      callback.invoke(view == ((RadioOptionsBinding) dialog.binding).optionTwo ? 1 : (view == ((RadioOptionsBinding) dialog.binding).optionThree ? 2 : 0));
+      callback.invoke(view == dialog.binding.optionTwo ? 1 : (view == dialog.binding.optionThree ? 2 : 0));
       SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
   }

@@ -5,7 +5,6 @@ import android.view.View;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import app.album.util.ViewBindingUtils;
-import app.ui.binding5.SendDialogBinding;
 
 /**
  * Hides the keyboard and closes the dialog; nothing is deleted or created here.
@@ -21,7 +20,7 @@ public final class ConfirmDeleteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CreateFolderDialog createFolderDialog = this.dialog;
         // Runs before the dismiss, while the input field is still on screen.
-        ViewBindingUtils.hideKeyboard(((SendDialogBinding) createFolderDialog.dataBinding).etFolderName);
+        ViewBindingUtils.hideKeyboard(createFolderDialog.dataBinding.etFolderName);
         createFolderDialog.dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -2,7 +2,6 @@ package app.ui.dialog2;
 
 import android.view.View;
 
-import app.ui.binding5.SendDialogBinding;
 import com.obrodex.audiototext.model.bean.RCOcrRecordBean;
 import com.obrodex.audiototext.model.bean.RCRecordType;
 import com.obrodex.audiototext.ui.dialog.CreateFolderResultCallback;
@@ -31,7 +30,7 @@ public final class CreateFolderClickListener implements View.OnClickListener {
         String str = this.newFolder;
         RecordViewModel recordViewModel = this.recordViewModel;
         int i = CreateFolderDialog.DEFAULT;
-        String input = String.valueOf(((SendDialogBinding) createFolderDialog.dataBinding).etFolderName.getText());
+        String input = String.valueOf(createFolderDialog.dataBinding.etFolderName.getText());
         boolean isBlank = true;
         // The input counts as blank only when the result of ALfq has length zero. Otherwise the
         // raw input, not that result, becomes the folder name.

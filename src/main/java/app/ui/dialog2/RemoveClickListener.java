@@ -22,7 +22,7 @@ public final class RemoveClickListener implements View.OnClickListener {
       Intrinsics.checkNotNullParameter(renameDialog, name);
       // Hidden before dismiss, while the input still belongs to a showing dialog; dataBinding must
       // be a SendDialogBinding or the cast throws.
-      CommonUtils.hideKeyboard(((SendDialogBinding)renameDialog.dataBinding).inputText);
+      CommonUtils.hideKeyboard(renameDialog.dataBinding.inputText);
       renameDialog.dismiss();
       SensorsDataAutoTrackHelper.trackViewOnClick(view);
    }

@@ -4,7 +4,6 @@ import android.view.View;
 
 
 import com.obrodex.audiototext.utils.CommonUtils;
-import app.ui.binding5.SendDialogBinding;
 
 import com.obrodex.audiototext.model.bean.RCOcrRecordBean;
 import com.obrodex.audiototext.ui.dialog.RCUpdateNewFolderDialog$2$1;
@@ -28,7 +27,7 @@ public final class RenameRecordClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CreateOrRenameDialog createOrRenameDialog = this.owner;
         int i = CreateOrRenameDialog.DEFAULT;
-        String newName = StringsKt.trim(String.valueOf(((SendDialogBinding) createOrRenameDialog.dataBinding).editText.getText())).toString();
+        String newName = StringsKt.trim(String.valueOf(createOrRenameDialog.dataBinding.editText.getText())).toString();
         // The old name is read before the bean is overwritten so the rename callback can receive
         // it.
         String recordName = createOrRenameDialog.getOcrRecordBean().getRecordName();
@@ -44,7 +43,7 @@ public final class RenameRecordClickListener implements View.OnClickListener {
             recordViewModel.rename(recordBean, onRenamed);
         } else {
             // The keyboard is hidden while the edit text is still attached, before dismiss().
-            CommonUtils.hideKeyboard(((SendDialogBinding) createOrRenameDialog.dataBinding).editText);
+            CommonUtils.hideKeyboard(createOrRenameDialog.dataBinding.editText);
             createOrRenameDialog.dismiss();
             createOrRenameDialog.getBlock().invoke();
         }

@@ -3,8 +3,6 @@ package app.ui.fragment;
 import android.util.Log;
 import android.webkit.WebView;
 
-import app.ui.binding2.WebViewBinding;
-
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop;
 
 public class WebLoadRunnable implements Runnable {
@@ -21,7 +19,7 @@ public class WebLoadRunnable implements Runnable {
         // A null loadNow throws on unboxing; false defers to the host's own content loading.
         if (loadNow) {
             Log.e("Robin", "url = " + webHost.url);
-            WebView webView = ((WebViewBinding) webHost.binding).webView;
+            WebView webView = webHost.binding.webView;
             String url = webHost.url;
             // The hook call comes first, then the WebView itself loads the same url.
             JSHookAop.loadUrl(webView, url);

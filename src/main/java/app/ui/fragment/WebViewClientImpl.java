@@ -8,7 +8,6 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.ui.binding2.WebViewBinding;
 import com.obrodex.audiototext.utils.CommonUtils;
 
 import com.garsalix.frame.views.stateview.StateView;
@@ -46,7 +45,7 @@ public class WebViewClientImpl extends WebViewClient {
         super.onPageStarted(webView, str, bitmap);
         // Cleared at each page start; in this class only onReceivedError sets it again.
         host.isPageLoaded = false;
-        ((WebViewBinding) host.binding).progressBar.setVisibility(View.VISIBLE);
+        host.binding.progressBar.setVisibility(View.VISIBLE);
         CommonUtils.INSTANCE.hideKeyboardFromActivity(host.activity);
     }
 
@@ -67,7 +66,7 @@ public class WebViewClientImpl extends WebViewClient {
                 stateView.errorView = null;
             }
         }
-        ((WebViewBinding) host.binding).progressBar.setVisibility(View.INVISIBLE);
+        host.binding.progressBar.setVisibility(View.INVISIBLE);
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.widget.RelativeLayout;
 
 import com.obrodex.audiototext.utils.CommonUtils;
-import app.main.ui.databinding.FragmentSearchToolBinding;
 
 import com.obrodex.audiototext.model.local.Preferences;
 import com.obrodex.audiototext.ui.fragment.home.ToolsSearchFragment;
@@ -27,7 +26,7 @@ public final class ToolsSearchHistoryTask implements Runnable {
         // The history panel is touched only when recent files exist. It shows while the pending
         // text is null or empty and hides otherwise.
         if (Preferences.instance.getRecentFiles().size() > 0) {
-            RelativeLayout relativeLayout = (RelativeLayout) ((FragmentSearchToolBinding) toolsSearchFragment.binding).rlSearchHistory;
+            RelativeLayout relativeLayout = (RelativeLayout) toolsSearchFragment.binding.rlSearchHistory;
             Intrinsics.checkNotNullExpressionValue(relativeLayout, "mDataBinding.rlSearchHistory");
             String text = toolsSearchFragment.pendingText;
             CommonUtils.setVisibleOrGone(relativeLayout, TextUtils.isEmpty(text == null ? "" : text));
