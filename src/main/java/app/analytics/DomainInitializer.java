@@ -38,21 +38,21 @@ public final class DomainInitializer implements DomainManager.OnFinishListener {
         android.util.Log.v("DomainManager", Intrinsics.stringPlus("OCR_BASE_URL=", ApiUrls.APP_BASE_URL));
         android.util.Log.v("DomainManager", Intrinsics.stringPlus("v4翻译接口地址=", UrlConstant.BASE_URL_PRODUCTION));
         // OCPC URL
-        String url2 = Intrinsics.stringPlus((String) DomainManager.INSTANCE.getDomainUrl(DomainManager.Domain.kuaishouapi_yiyongcad_com).first, "/");
+        String url2 = Intrinsics.stringPlus(DomainManager.INSTANCE.getDomainUrl(DomainManager.Domain.kuaishouapi_yiyongcad_com).first, "/");
         Intrinsics.checkNotNullParameter(url2, "<set-?>");
         apiUrls.KUAISHOU_BASE_URL = url2;
         android.util.Log.v("DomainManager", Intrinsics.stringPlus("OCPC_URL=", url2));
         // ABTEST URL
-        String url3 = Intrinsics.stringPlus((String) DomainManager.INSTANCE.getDomainUrl(DomainManager.Domain.api_shoujihuifu_com).first, "/");
+        String url3 = Intrinsics.stringPlus(DomainManager.INSTANCE.getDomainUrl(DomainManager.Domain.api_shoujihuifu_com).first, "/");
         Intrinsics.checkNotNullParameter(url3, "<set-?>");
         apiUrls.H5_BASE_URL = url3;
         android.util.Log.v("DomainManager", Intrinsics.stringPlus("ABTEST_URL=", url3));
         // SENSORS URL
-        String url4 = Intrinsics.stringPlus((String) DomainManager.INSTANCE.getDomainUrl(DomainManager.Domain.tj_huduntech_com).first, "/");
+        String url4 = Intrinsics.stringPlus(DomainManager.INSTANCE.getDomainUrl(DomainManager.Domain.tj_huduntech_com).first, "/");
         Intrinsics.checkNotNullParameter(url4, "<set-?>");
         apiUrls.TRACKING_BASE_URL = url4;
         android.util.Log.v("DomainManager", Intrinsics.stringPlus("SENSORS_URL=", url4));
-        UrlConstant.BASE_TRANSLATION_API_URL = Intrinsics.stringPlus((String) DomainManager.INSTANCE.getDomainUrl(DomainManager.Domain.xiaomaai_nnxieli_com).first, "/");
+        UrlConstant.BASE_TRANSLATION_API_URL = Intrinsics.stringPlus(DomainManager.INSTANCE.getDomainUrl(DomainManager.Domain.xiaomaai_nnxieli_com).first, "/");
         android.util.Log.v("DomainManager", Intrinsics.stringPlus("哥德尔翻译接口地址=", UrlConstant.BASE_TRANSLATION_API_URL));
         // Elapsed time is measured from the startTime passed to the constructor, not from the
         // start of this method.

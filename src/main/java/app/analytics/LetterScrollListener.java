@@ -28,7 +28,7 @@ public class LetterScrollListener implements LetterSlideView.OnLetterChangedList
         int i = 0;
         while (true) {
             if (i < owner.languageAdapter.getData().size()) {
-                BaseNode item = (BaseNode) owner.languageAdapter.getData().get(i);
+                BaseNode item = owner.languageAdapter.getData().get(i);
                 if (item instanceof LanguageGroup && letter.equals(((LanguageGroup) item).getName())) {
                     break;
                 }

@@ -39,9 +39,9 @@ public class MarkOfflineRunnable
   {
     // Every map lookup assumes the key is present; a missing entry throws.
     downloadingKeys.remove(key);
-    ((ImageView)readyIcons.get(key)).setVisibility(View.VISIBLE);
-    ((ImageView)downloadIcons.get(key)).setVisibility(View.GONE);
-    ((RelativeLayout)itemLayouts.get(key)).setVisibility(View.GONE);
+    readyIcons.get(key).setVisibility(View.VISIBLE);
+    downloadIcons.get(key).setVisibility(View.GONE);
+    itemLayouts.get(key).setVisibility(View.GONE);
     ItemData item = OfflineConstant.getOfflineLanguage(key);
     List<ItemData> localList = Preferences.INSTANCE.getLanguageList();
     // Puts the language first. One already in the list is added again.

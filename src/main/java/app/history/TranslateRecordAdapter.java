@@ -103,7 +103,7 @@ public class TranslateRecordAdapter extends BaseMultiItemQuickAdapter<TranslateR
                     case R.id.btn_translate: {//翻译
                         // With no translation yet, the tap asks for one. Otherwise it toggles
                         // expansion like tv_expand.
-                        if (TextUtils.isEmpty(((TranslateRecord) getData().get(position)).getContentTranslate())) {
+                        if (TextUtils.isEmpty(getData().get(position).getContentTranslate())) {
                             if (itemListener != null) {
                                 itemListener.onTranslate(view, position);
                             }

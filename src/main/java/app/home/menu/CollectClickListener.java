@@ -98,10 +98,10 @@ public final class CollectClickListener implements View.OnClickListener {
         // These are the same positions as chosen above. An index out of range in either list
         // throws IndexOutOfBoundsException.
         if (binder.moduleIndex == 0) {
-            ((CommonPhraseBean.ModuleContentBean) ((CommonPhraseBean) commonPhrases.get(data.getModulePosition())).getModuleContent().get(data.getSubPosition())).setCollect(data.isCollect());
+            ((CommonPhraseBean) commonPhrases.get(data.getModulePosition())).getModuleContent().get(data.getSubPosition()).setCollect(data.isCollect());
             localData3.setCommonPhrases(commonPhrases);
         } else {
-            ((CommonPhraseBean.ModuleContentBean) ((CommonPhraseBean) commonPhrases.get(binder.moduleIndex)).getModuleContent().get(index)).setCollect(data.isCollect());
+            ((CommonPhraseBean) commonPhrases.get(binder.moduleIndex)).getModuleContent().get(index).setCollect(data.isCollect());
             localData3.setCommonPhrases(commonPhrases);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

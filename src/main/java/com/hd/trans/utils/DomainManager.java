@@ -212,7 +212,7 @@ public enum DomainManager {
     }
 
     public boolean isHasDomain(Domain domain){
-        return (Pair<String, Boolean>) mDomainsTested.get(domain.ordinal()) != null;
+        return mDomainsTested.get(domain.ordinal()) != null;
     }
 
     /**

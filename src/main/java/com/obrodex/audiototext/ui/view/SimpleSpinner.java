@@ -138,7 +138,7 @@ public class SimpleSpinner extends AppCompatSpinner {
                 fragment.getRecordViewModel().queryRecordByCorType(fragment.getOcrType(), "createTime", "DESC", false);
 
                 RCOcrType ocrType = fragment.getOcrType();
-                DialogSettingsBinding binding = (DialogSettingsBinding) fragment.binding;
+                DialogSettingsBinding binding = fragment.binding;
                 // These branches also cover types this spinner never produces, such as
                 // ImportAudio2Text and VideoVoice2Text.
                 if (ocrType == RCOcrType.ImportAudio2Translate || ocrType == RCOcrType.ImportAudio2Text
