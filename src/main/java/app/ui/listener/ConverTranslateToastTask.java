@@ -1,7 +1,5 @@
 package app.ui.listener;
 
-import android.widget.TextView;
-
 import com.obrodex.audiototext.ui.activity.ConverTranslateActivity;
 import com.obrodex.audiototext.utils.CommonUtils;
 
@@ -12,8 +10,7 @@ public final class ConverTranslateToastTask implements Runnable {
     public final void run() {
         // Shows the toast view and then starts toastTimer. Nothing in this task hides the view
         // again.
-        TextView tvToast = this.activity.getDataBinding().tvToast;
-        CommonUtils.setVisible(tvToast, true);
+        CommonUtils.setVisible(this.activity.getDataBinding().tvToast, true);
         this.activity.getToastTimer().start();
     }
 

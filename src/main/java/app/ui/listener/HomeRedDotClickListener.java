@@ -28,8 +28,7 @@ public final class HomeRedDotClickListener implements View.OnClickListener {
         // Both the stored flag and the visible dot are cleared, so the dot is hidden now and stays
         // hidden.
         Preferences.INSTANCE.setShowRedDotB(false);
-        View viewRedDotB = tabBinding.viewRedDotB;
-        CommonUtils.setVisible(viewRedDotB, false);
+        CommonUtils.setVisible(tabBinding.viewRedDotB, false);
         fragment.switchTab(7);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

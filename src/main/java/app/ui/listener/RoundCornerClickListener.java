@@ -26,10 +26,8 @@ public final class RoundCornerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ShareCameraActivity owner = this.activity;
-        ImageView imageView = owner.getDataBinding().ivTrans;
-        CommonUtils.setVisible(imageView, true);
-        ImageView imageView2 = owner.getDataBinding().ivOriginTrans;
-        CommonUtils.setVisible(imageView2, false);
+        CommonUtils.setVisible(owner.getDataBinding().ivTrans, true);
+        CommonUtils.setVisible(owner.getDataBinding().ivOriginTrans, false);
         owner.getDataBinding().transTab.setSelected(true);
         owner.getDataBinding().originTab.setSelected(false);
         // The merged bitmap is built only once and reused on later clicks.

@@ -2,8 +2,6 @@ package app.ui.listener;
 
 import android.os.Handler;
 import android.text.TextUtils;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
@@ -12,7 +10,6 @@ import com.hd.trans.db.bean.HuDunLanguage;
 import com.hd.trans.db.bean.LanguageTips;
 import com.hd.trans.ui.base.TransInit;
 import com.hd.trans.ui.model.HomeVoiceModel;
-import com.hd.trans.widgets.VoiceLineView;
 import com.obrodex.audiototext.ui.activity.VoiceTranslateActivity;
 
 import com.obrodex.audiototext.utils.CommonUtils;
@@ -58,19 +55,15 @@ public final class VoiceStateObserver implements Observer {
                 } else {
                     voiceTranslateActivity.getDataBinding().endText.setText(languageTips.getTipsJs());
                 }
-                RelativeLayout relativeLayout = voiceTranslateActivity.getDataBinding().tvTips;
-                CommonUtils.setVisibleOrGone(relativeLayout, false);
+                CommonUtils.setVisibleOrGone(voiceTranslateActivity.getDataBinding().tvTips, false);
                 // While recording, the record, play and action buttons are disabled. The
                 // recognition panel and wave are shown, and the translate tab is hidden.
                 voiceTranslateActivity.getDataBinding().recordButton.setEnabled(false);
                 voiceTranslateActivity.getDataBinding().playButton.setEnabled(false);
-                LinearLayout linearLayout = voiceTranslateActivity.getDataBinding().lyRecognition;
-                CommonUtils.setVisibleOrGone(linearLayout, true);
-                VoiceLineView voiceLineView = voiceTranslateActivity.getDataBinding().waveView;
-                CommonUtils.setVisibleOrGone(voiceLineView, true);
+                CommonUtils.setVisibleOrGone(voiceTranslateActivity.getDataBinding().lyRecognition, true);
+                CommonUtils.setVisibleOrGone(voiceTranslateActivity.getDataBinding().waveView, true);
                 voiceTranslateActivity.getDataBinding().actionButton.setEnabled(false);
-                RelativeLayout transTabLayout = voiceTranslateActivity.getDataBinding().rlTransTab;
-                CommonUtils.setVisibleOrGone(transTabLayout, false);
+                CommonUtils.setVisibleOrGone(voiceTranslateActivity.getDataBinding().rlTransTab, false);
                 voiceTranslateActivity.getDataBinding().waveView.startWave();
                 // isBusy is cleared here, and VoiceTranslateEnableTask is posted to run one
                 // second later on the activity's handler.
@@ -87,12 +80,9 @@ public final class VoiceStateObserver implements Observer {
         voiceTranslateActivity.getDataBinding().waveView.stopWave();
         voiceTranslateActivity.getDataBinding().recordButton.setEnabled(true);
         voiceTranslateActivity.getDataBinding().playButton.setEnabled(true);
-        LinearLayout recognitionLayout = voiceTranslateActivity.getDataBinding().lyRecognition;
-        CommonUtils.setVisibleOrGone(recognitionLayout, false);
-        VoiceLineView waveView = voiceTranslateActivity.getDataBinding().waveView;
-        CommonUtils.setVisibleOrGone(waveView, false);
+        CommonUtils.setVisibleOrGone(voiceTranslateActivity.getDataBinding().lyRecognition, false);
+        CommonUtils.setVisibleOrGone(voiceTranslateActivity.getDataBinding().waveView, false);
         voiceTranslateActivity.getDataBinding().actionButton.setEnabled(true);
-        RelativeLayout tabLayout = voiceTranslateActivity.getDataBinding().rlTransTab;
-        CommonUtils.setVisibleOrGone(tabLayout, true);
+        CommonUtils.setVisibleOrGone(voiceTranslateActivity.getDataBinding().rlTransTab, true);
     }
 }

@@ -1,7 +1,5 @@
 package app.ui.listener;
 
-import android.widget.RelativeLayout;
-
 import androidx.lifecycle.Observer;
 
 import com.obrodex.audiototext.utils.CommonUtils;
@@ -27,22 +25,18 @@ public final class WebTransStateObserver implements Observer {
         if (it == 0) {
             f.getDataBinding().btnTranslate.setEnabled(true);
             f.getDataBinding().shareButton.setEnabled(true);
-            RelativeLayout relativeLayout = f.getDataBinding().lyTranslated;
-            CommonUtils.setVisibleOrGone(relativeLayout, false);
+            CommonUtils.setVisibleOrGone(f.getDataBinding().lyTranslated, false);
             f.animateScaleButton(true);
             if (f.resultAdapter != null && f.hasRecords) {
-                RelativeLayout relativeLayout2 = f.getDataBinding().historyLayout;
-                CommonUtils.setVisibleOrGone(relativeLayout2, true);
+                CommonUtils.setVisibleOrGone(f.getDataBinding().historyLayout, true);
             }
             f.showIdleState();
         } else if (it != 1) {
             if (it == 2) {
                 f.getDataBinding().btnTranslate.setEnabled(true);
                 f.getDataBinding().shareButton.setEnabled(true);
-                RelativeLayout relativeLayout3 = f.getDataBinding().lyTranslated;
-                CommonUtils.setVisibleOrGone(relativeLayout3, true);
-                RelativeLayout relativeLayout4 = f.getDataBinding().historyLayout;
-                CommonUtils.setVisibleOrGone(relativeLayout4, false);
+                CommonUtils.setVisibleOrGone(f.getDataBinding().lyTranslated, true);
+                CommonUtils.setVisibleOrGone(f.getDataBinding().historyLayout, false);
             }
         } else {
             // State 1 disables both buttons and leaves the layouts unchanged.
@@ -51,8 +45,7 @@ public final class WebTransStateObserver implements Observer {
         }
         // Runs for every state, so history stays hidden without an adapter or records.
         if (f.resultAdapter == null || !f.hasRecords) {
-            RelativeLayout relativeLayout5 = f.getDataBinding().historyLayout;
-            CommonUtils.setVisibleOrGone(relativeLayout5, false);
+            CommonUtils.setVisibleOrGone(f.getDataBinding().historyLayout, false);
         }
     }
 }

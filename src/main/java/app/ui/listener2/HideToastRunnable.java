@@ -1,7 +1,6 @@
 package app.ui.listener2;
 
 import android.os.Handler;
-import android.widget.TextView;
 
 import com.obrodex.audiototext.ui.fragment.SimulTransFragment;
 
@@ -25,7 +24,6 @@ implements Runnable {
         // Cancels the pending tipHideTask first, so it does not run later against a toast that is
         // already hidden.
         handler.removeCallbacks(simulTransFragment.tipHideTask);
-        TextView tvToast = simulTransFragment.mDataBinding.tvToast;
-        CommonUtils.setVisible(tvToast, false);
+        CommonUtils.setVisible(simulTransFragment.mDataBinding.tvToast, false);
     }
 }

@@ -1,14 +1,11 @@
 package app.ui.listener2;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import com.obrodex.audiototext.utils.CommonUtils;
 
 import com.obrodex.audiototext.ui.fragment.TransDictFragment;
 import com.obrodex.audiototext.ui.fragment.TransDictViewModel;
-import com.obrodex.audiototext.ui.view.ImageTextView;
 
 public final class TransDictFocusListener implements View.OnFocusChangeListener {
 
@@ -23,8 +20,7 @@ public final class TransDictFocusListener implements View.OnFocusChangeListener 
         // Gaining focus always shows the search button and sets searchFocused. Losing focus only
         // clears the flag.
         if (hasFocus) {
-            ImageTextView btnSearch = fragment.mDataBinding.btnSearch;
-            CommonUtils.setVisibleOrGone(btnSearch, true);
+            CommonUtils.setVisibleOrGone(fragment.mDataBinding.btnSearch, true);
 
             fragment.searchFocused = true;
 
@@ -36,23 +32,17 @@ public final class TransDictFocusListener implements View.OnFocusChangeListener 
                 // the auto-search ones.
                 fragment.handler.removeCallbacksAndMessages(null);
 
-                LinearLayout layoutNothing = fragment.mDataBinding.layoutNothing;
-                CommonUtils.setVisibleOrGone(layoutNothing, false);
+                CommonUtils.setVisibleOrGone(fragment.mDataBinding.layoutNothing, false);
 
-                RelativeLayout searchHistory = fragment.mDataBinding.rlSearchHistory;
-                CommonUtils.setVisibleOrGone(searchHistory, false);
+                CommonUtils.setVisibleOrGone(fragment.mDataBinding.rlSearchHistory, false);
 
-                RelativeLayout inputLayout = fragment.mDataBinding.lyTranslateInput;
-                CommonUtils.setVisibleOrGone(inputLayout, false);
+                CommonUtils.setVisibleOrGone(fragment.mDataBinding.lyTranslateInput, false);
 
-                RelativeLayout lyTranslated = fragment.mDataBinding.lyTranslated;
-                CommonUtils.setVisibleOrGone(lyTranslated, false);
+                CommonUtils.setVisibleOrGone(fragment.mDataBinding.lyTranslated, false);
 
-                RelativeLayout lyTranslated2 = fragment.mDataBinding.lyTranslated2;
-                CommonUtils.setVisibleOrGone(lyTranslated2, false);
+                CommonUtils.setVisibleOrGone(fragment.mDataBinding.lyTranslated2, false);
 
-                LinearLayout llTitle = fragment.mDataBinding.llTitle;
-                CommonUtils.setVisibleOrGone(llTitle, false);
+                CommonUtils.setVisibleOrGone(fragment.mDataBinding.llTitle, false);
 
                 TransDictViewModel viewModel = fragment.getTransDictVm();
                 // The query is lowercased with the default locale before the lookup.
