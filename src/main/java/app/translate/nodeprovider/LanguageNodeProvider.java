@@ -81,8 +81,7 @@ public class LanguageNodeProvider extends BaseNodeProvider {
      */
     @Override
     public void convert(BaseViewHolder helper, BaseNode data) {
-        BaseNode baseNode = data;
-        LanguageNodeAdapter.bindLanguageItem(getContext(), helper, baseNode, translatorManager, imageViews, thumbnails, containers, progressBars, language, getAdapter(), languageCodes);
+        LanguageNodeAdapter.bindLanguageItem(getContext(), helper, data, translatorManager, imageViews, thumbnails, containers, progressBars, language, getAdapter(), languageCodes);
     }
 
     /**

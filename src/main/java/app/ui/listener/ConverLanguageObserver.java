@@ -1,7 +1,5 @@
 package app.ui.listener;
 
-import android.os.Handler;
-
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
@@ -42,8 +40,7 @@ public final class ConverLanguageObserver implements Observer {
             // The flag is cleared at once; each match posts another ConverEnableFlagTask after
             // 1000 ms, and none are removed.
             f.setPendingFlag(false);
-            Handler handler = f.getUiHandler();
-            handler.postDelayed(new ConverEnableFlagTask(f), 1000L);
+            f.getUiHandler().postDelayed(new ConverEnableFlagTask(f), 1000L);
         }
     }
 }

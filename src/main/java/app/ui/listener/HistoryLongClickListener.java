@@ -22,8 +22,7 @@ public final class HistoryLongClickListener implements OnItemLongClickListener {
         TextHisActivity textHisActivity = this.activity;
         // A long press outside edit mode enters edit mode and selects the pressed row. Inside edit
         // mode it does nothing.
-        boolean z = translateRecordAdapter2.editMode;
-        if (!z) {
+        if (!translateRecordAdapter2.editMode) {
             textHisActivity.enterEditMode();
             // The mode is read from the adapter given to this listener, but the selection is set
             // on the activity's recordAdapter.

@@ -1,7 +1,6 @@
 package app.ui.listener;
 
 import com.hd.trans.utils.PermissionCallback;
-import com.hd.trans.widgets.VoicePlayView;
 import com.obrodex.audiototext.ui.activity.VoicePlaySetActivity;
 
 /**
@@ -17,7 +16,6 @@ public final class VoicePlayPermissionGrantCallback implements PermissionCallbac
     public final void doNext() {
         VoicePlaySetActivity activity = this.activity;
         VoicePlaySetActivity.Starter companion = VoicePlaySetActivity.Starter;
-        VoicePlayView voicePlayView = activity.getDataBinding().voicePlayView;
-        activity.playComposedVoice(voicePlayView);
+        activity.playComposedVoice(activity.getDataBinding().voicePlayView);
     }
 }

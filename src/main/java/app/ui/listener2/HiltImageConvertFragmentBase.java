@@ -43,8 +43,7 @@ implements ComponentManager<Object> {
         // Double-checked locking. The volatile field lets other threads see only a fully built
         // holder.
         if (this.componentManager == null) {
-            Object object = this.lock;
-            synchronized (object) {
+            synchronized (this.lock) {
                 if (this.componentManager == null) {
                     this.componentManager = new ComponentHolder(this);
                 }

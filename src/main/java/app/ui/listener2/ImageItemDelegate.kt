@@ -16,8 +16,7 @@ import java.util.Locale
  */
 class ImageItemDelegate : BannerHolderCreator {
     override fun createViewHolder(context: Context, parent: ViewGroup, viewType: Int, iteration: Int): ItemViewHolder {
-        val itemView = ItemViewHolder.create(context, parent, R.layout.item_image)
-        return itemView
+        return ItemViewHolder.create(context, parent, R.layout.item_image)
     }
 
     override fun bindViewHolder(context: Context, holder: ItemViewHolder, position: Int, item: Any) {

@@ -23,8 +23,7 @@ public final class PhraseGuideClickListener implements View.OnClickListener {
         Context context = this.context;
         Intrinsics.checkNotNullParameter(delegate, "this$0");
         Intrinsics.checkNotNullParameter(context, "$p0");
-        EventTracker eventTracker = EventTracker.INSTANCE;
-        eventTracker.trackClick("出国常用语", "", "", "启动引导", 0, "", com.hudun.sensors.bean.HdClickType.Button);
+        EventTracker.INSTANCE.trackClick("出国常用语", "", "", "启动引导", 0, "", com.hudun.sensors.bean.HdClickType.Button);
         Intrinsics.checkNotNullParameter("出国常用语", "<set-?>");
         // The label is stored before openFeature runs, so it is already set once the feature
         // opens.

@@ -4,7 +4,6 @@ import android.view.View;
 
 import core.app.main.databinding.FragmentTextTranslateBinding;
 import com.hd.trans.ui.base.TransInit;
-import com.hd.trans.widgets.VoicePlayView;
 import com.obrodex.audiototext.ui.fragment.TextTranslateFragment;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
@@ -15,8 +14,7 @@ public final class TextTranslateClickListener2 implements View.OnClickListener {
   @Override
   public final void onClick(View it) {
     TransInit.getTrackerListener().click("\u6587\u672c\u7ffb\u8bd1", "\u539f\u6587\u64ad\u653e");
-    VoicePlayView voicePlayView = binding.arrowIcon;
-    fragment.playVoiceIfAllowed(voicePlayView, false, true, 1040);
+    fragment.playVoiceIfAllowed(binding.arrowIcon, false, true, 1040);
     SensorsDataAutoTrackHelper.trackViewOnClick(it);
   }
 
