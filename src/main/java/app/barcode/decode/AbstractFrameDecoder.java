@@ -25,8 +25,7 @@ public abstract class AbstractFrameDecoder implements FrameDecoder {
     public Result decode(ImageFrame imageFrame, int rotationDegree) {
         // Only the Y plane of the YUV frame is used.
         if (imageFrame.getFormat() == ImageFormat.YUV_420_888) {
-            ImagePlanes.PlaneBuffer planeBuffer = (ImagePlanes.PlaneBuffer) imageFrame.getPlanes()[0];
-            ByteBuffer buffer = planeBuffer.getBuffer();
+            ByteBuffer buffer = ((ImagePlanes.PlaneBuffer) imageFrame.getPlanes()[0]).getBuffer();
             // Reading advances the buffer's position, so a second read of this plane gets nothing.
             byte[] data = new byte[buffer.remaining()];
             buffer.get(data);

@@ -10,7 +10,6 @@ public class StringComparator implements Comparator {
     @Override
     public int compare(Object o1, Object o2) {
         String str1 = (String) o1;
-        String str2 = (String) o2;
-        return str1.compareTo(str2);
+        return str1.compareTo((String) o2);
     }
 }

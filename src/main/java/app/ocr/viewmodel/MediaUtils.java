@@ -300,8 +300,7 @@ public final class MediaUtils {
                 return false;
             }
             GenericArrayType genericArrayType = (GenericArrayType) type;
-            GenericArrayType genericArrayType2 = (GenericArrayType) type2;
-            return typesEqual(genericArrayType.getGenericComponentType(), genericArrayType2.getGenericComponentType());
+            return typesEqual(genericArrayType.getGenericComponentType(), ((GenericArrayType) type2).getGenericComponentType());
         }
         if (type instanceof WildcardType) {
             if (!(type2 instanceof WildcardType)) {
@@ -451,8 +450,7 @@ public final class MediaUtils {
         }
         error.printStackTrace();
         Thread currentThread = Thread.currentThread();
-        Thread.UncaughtExceptionHandler uncaughtExceptionHandler = currentThread.getUncaughtExceptionHandler();
-        uncaughtExceptionHandler.uncaughtException(currentThread, error);
+        currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, error);
     }
 
     /**

@@ -205,8 +205,7 @@ public enum DomainManager {
         Pair<String, Boolean> url = mDomainsTested.get(domain.ordinal());
         if (url == null){
             String domain_tar = (isHttps ? "https://" : "http://") + mDomains.get(domain.ordinal()).get(0);
-            Pair<String, Boolean> domain_url = new Pair<>(domain_tar, false);
-            return domain_url;
+            return new Pair<>(domain_tar, false);
         }
         return url;
     }

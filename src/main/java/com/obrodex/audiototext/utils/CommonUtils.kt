@@ -316,13 +316,11 @@ object CommonUtils {
     fun toMultipartBody(value: String): RequestBody = value.toRequestBody("text/plain".toMediaTypeOrNull())
 
     fun getStoredList(): MutableList<String> {
-        val storedList = Preferences.storedListPref
-        return storedList
+        return Preferences.storedListPref
     }
 
     fun getLanguages(): MutableList<HuDunLanguage> {
-        val translationLanguages = Preferences.languagesPref
-        return translationLanguages
+        return Preferences.languagesPref
     }
 
     /**

@@ -571,8 +571,7 @@ object LocalPicToPDF {
             val reader = if (password == null) PdfReader(path) else PdfReader(path, ReaderProperties().setPassword(password.toByteArray()))
             val doc = PdfDocument(reader)
             try {
-                val count = doc.numberOfPages
-                return count
+                return doc.numberOfPages
             } catch (e: BadPasswordException) {
                 throw e
             } catch (e: Exception) {

@@ -47,8 +47,7 @@ public abstract class Hilt_AiChatActivity extends BaseActivity implements Genera
 
     @Override
     public void onCreate(Bundle bundle) {
-        Object object = generatedComponent();
-        ((AiChatCallback) object).onAiChatReady((AiChatActivity)this);
+        ((AiChatCallback) generatedComponent()).onAiChatReady((AiChatActivity)this);
         // The callback receives this activity before super.onCreate, so whatever it sets is
         // already in place when the base class's onCreate runs.
         super.onCreate(bundle);

@@ -47,8 +47,7 @@ public abstract class Hilt_ConverHistoryActivity extends BaseActivity implements
 
     @Override
     public void onCreate(Bundle bundle) {
-        Object object = generatedComponent();
-        ((ConverHistoryCallback) object).onHistoryLoaded((ConverHistoryActivity)this);
+        ((ConverHistoryCallback) generatedComponent()).onHistoryLoaded((ConverHistoryActivity)this);
         // The callback receives this activity before super.onCreate, so whatever it sets is
         // already in place when the base class's onCreate runs.
         super.onCreate(bundle);

@@ -47,8 +47,7 @@ public abstract class Hilt_ConverTranslateActivity extends BaseActivity implemen
 
     @Override
     public void onCreate(Bundle bundle) {
-        Object object = generatedComponent();
-        ((ConverTranslateCallback) object).accept((ConverTranslateActivity)this);
+        ((ConverTranslateCallback) generatedComponent()).accept((ConverTranslateActivity)this);
         // The callback receives this activity before super.onCreate, so whatever it sets is
         // already in place when the base class's onCreate runs.
         super.onCreate(bundle);

@@ -45,8 +45,7 @@ public abstract class Hilt_FatherActivity extends BaseActivity implements Genera
 
     @Override
     public void onCreate(Bundle bundle) {
-        Object object = generatedComponent();
-        ((ActivityInitCallback) object).onActivityReady((FatherActivity)this);
+        ((ActivityInitCallback) generatedComponent()).onActivityReady((FatherActivity)this);
         // The callback receives this activity before super.onCreate, so whatever it sets is
         // already in place when the base class's onCreate runs.
         super.onCreate(bundle);

@@ -46,8 +46,7 @@ public abstract class Hilt_HomeActivity2 extends BaseFragmentActivity2 implement
 
     @Override
     public void onCreate(Bundle bundle) {
-        Object object = generatedComponent();
-        ((HomeActivityCallback) object).onHomeActivity((HomeActivity2)this);
+        ((HomeActivityCallback) generatedComponent()).onHomeActivity((HomeActivity2)this);
         // The callback receives this activity before super.onCreate, so whatever it sets is
         // already in place when the base class's onCreate runs.
         super.onCreate(bundle);

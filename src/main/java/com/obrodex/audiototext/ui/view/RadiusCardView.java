@@ -41,8 +41,7 @@ public class RadiusCardView extends CardView {
     private RectF getRectF(){
         Rect r=new Rect();
         getDrawingRect(r);
-        RectF rectf=new RectF(r);
-        return rectf;
+        return new RectF(r);
     }
 
     @Override
