@@ -189,7 +189,7 @@ public final class MediaUtils {
             // VM-policy check for the rest of the process, not just for this share.
             StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
             Intent intent = new Intent(Intent.ACTION_SEND);
-            intent.addFlags(3);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             intent.putExtra(Intent.EXTRA_STREAM, getShareUri(activity, new File(str)));
             File file = new File(str);
             // The MIME type comes from the file name alone. An unknown extension yields null, and
@@ -1219,7 +1219,7 @@ public final class MediaUtils {
         Intent intent = new Intent(Intent.ACTION_SEND);
         if (Build.VERSION.SDK_INT >= 24) {
             intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file));
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setType(MediaUtils.getMimeExtension(context, file));
         } else {
             intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));

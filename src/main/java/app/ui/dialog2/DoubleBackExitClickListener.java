@@ -20,7 +20,7 @@ public final class DoubleBackExitClickListener implements View.OnClickListener {
         // Two clicks within 2000 ms close the dialog and run onAgreeCallback. A slower click only
         // shows a toast and restarts the 2000 ms window.
         if (System.currentTimeMillis() - privacyPolicyDialog.timestamp > 2000) {
-            Toast.makeText(privacyPolicyDialog.getActivity(), "连续点击两次退出应用", 0).show();
+            Toast.makeText(privacyPolicyDialog.getActivity(), "连续点击两次退出应用", Toast.LENGTH_SHORT).show();
             privacyPolicyDialog.timestamp = System.currentTimeMillis();
         } else {
             privacyPolicyDialog.closeDialog();

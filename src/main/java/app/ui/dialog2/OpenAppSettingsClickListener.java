@@ -29,7 +29,7 @@ public final class OpenAppSettingsClickListener implements View.OnClickListener 
             Context context = permissionPopup.getContext();
             Intent intent = new Intent();
             // The new-task flag lets startActivity work when this context is not an Activity.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             // The package URI targets this app's own details page.
             intent.setData(Uri.fromParts("package", context.getPackageName(), null));

@@ -18,10 +18,10 @@ public final class HideViewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainPageBinding mainPageBinding = this.owner;
-        // Turns off the haptic preference and removes the content layout. 8 is View.GONE, so the
+        // Turns off the haptic preference and removes the content layout. GONE, not INVISIBLE, so the
         // layout no longer takes space.
         Preferences.INSTANCE.setHapticEnabled(false);
-        mainPageBinding.contentLayout.setVisibility(8);
+        mainPageBinding.contentLayout.setVisibility(View.GONE);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

@@ -11,8 +11,8 @@ public final class CameraHintDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // GONE (8) also removes the hint from layout, not just from view.
-        this.owner.hintLayout.setVisibility(8);
+        // GONE also removes the hint from layout, not just from view.
+        this.owner.hintLayout.setVisibility(View.GONE);
         // The closed state is stored on the app instance, so it is shared beyond this binding.
         RecognizeApp.getInstance().cameraHintClosed = true;
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

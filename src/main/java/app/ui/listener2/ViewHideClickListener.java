@@ -17,8 +17,8 @@ public final class ViewHideClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MainContentBinding2 mainContentBinding2 = this.binding;
-        // 8 is View.GONE, so the top bar is removed from layout as well as hidden.
-        mainContentBinding2.llTop.setVisibility(8);
+        // GONE, not INVISIBLE, so the top bar is removed from layout as well as hidden.
+        mainContentBinding2.llTop.setVisibility(View.GONE);
         // Hiding the bar also turns the app-wide debug flag on. Nothing in this class turns it
         // back off.
         RecognizeApp.getInstance().debugMode = true;

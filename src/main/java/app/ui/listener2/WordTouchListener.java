@@ -28,15 +28,15 @@ public final class WordTouchListener implements View.OnTouchListener {
         TextTranslateFragment fragment = this.fragment;
         int defaultValue = TextTranslateFragment.defaultValue;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        // Only ACTION_DOWN (0) is handled. Every event is still consumed, because the method
+        // Only ACTION_DOWN is handled. Every event is still consumed, because the method
         // always returns true.
-        if (motionEvent.getAction() == 0 && fragment.targetLangCode.equals("en")) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN && fragment.targetLangCode.equals("en")) {
             Intrinsics.checkNotNullExpressionValue(view, "v");
             Intrinsics.checkNotNullExpressionValue(motionEvent, "event");
             long currentTimeMillis = System.currentTimeMillis();
             int parseColor = Color.parseColor("#1c4888");
             BackgroundColorSpan backgroundColorSpan = new BackgroundColorSpan(parseColor);
-            ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(-1);
+            ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.WHITE);
             // Second tap within 500 ms: highlight the tapped word and look it up
             if (currentTimeMillis - fragment.lastUpdateTime < 500) {
                 TextView textView = (TextView) view;
