@@ -189,7 +189,7 @@ public final class MediaUtils {
             // VM-policy check for the rest of the process, not just for this share.
             StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
             Intent intent = new Intent(Intent.ACTION_SEND);
-            intent.addFlags(3);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             intent.putExtra(Intent.EXTRA_STREAM, getShareUri(activity, new File(str)));
             File file = new File(str);
             // The MIME type comes from the file name alone. An unknown extension yields null, and
@@ -300,8 +300,7 @@ public final class MediaUtils {
                 return false;
             }
             GenericArrayType genericArrayType = (GenericArrayType) type;
-            GenericArrayType genericArrayType2 = (GenericArrayType) type2;
-            return typesEqual(genericArrayType.getGenericComponentType(), genericArrayType2.getGenericComponentType());
+            return typesEqual(genericArrayType.getGenericComponentType(), ((GenericArrayType) type2).getGenericComponentType());
         }
         if (type instanceof WildcardType) {
             if (!(type2 instanceof WildcardType)) {
@@ -451,8 +450,7 @@ public final class MediaUtils {
         }
         error.printStackTrace();
         Thread currentThread = Thread.currentThread();
-        Thread.UncaughtExceptionHandler uncaughtExceptionHandler = currentThread.getUncaughtExceptionHandler();
-        uncaughtExceptionHandler.uncaughtException(currentThread, error);
+        currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, error);
     }
 
     /**
@@ -1221,7 +1219,7 @@ public final class MediaUtils {
         Intent intent = new Intent(Intent.ACTION_SEND);
         if (Build.VERSION.SDK_INT >= 24) {
             intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file));
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setType(MediaUtils.getMimeExtension(context, file));
         } else {
             intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));

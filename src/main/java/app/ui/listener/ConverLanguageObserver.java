@@ -1,7 +1,5 @@
 package app.ui.listener;
 
-import android.os.Handler;
-
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
@@ -38,12 +36,11 @@ public final class ConverLanguageObserver implements Observer {
                     cur = (HuDunLanguage) d.getValue();
                 }
             }
-            LanguageTips tips = cur == null ? null : (LanguageTips) TransInit.getLanguageTipsMap().get(cur.getName());
+            LanguageTips tips = cur == null ? null : TransInit.getLanguageTipsMap().get(cur.getName());
             // The flag is cleared at once; each match posts another ConverEnableFlagTask after
             // 1000 ms, and none are removed.
             f.setPendingFlag(false);
-            Handler handler = f.getUiHandler();
-            handler.postDelayed(new ConverEnableFlagTask(f), 1000L);
+            f.getUiHandler().postDelayed(new ConverEnableFlagTask(f), 1000L);
         }
     }
 }
