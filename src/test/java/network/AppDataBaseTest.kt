@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** ocr.db opens (schema 11 validated) and the word book (J12) and AI history (J14) write and read. */
+/** ocr.db opens (schema 11 validated) and the word book and AI history write and read. */
 @RunWith(RobolectricTestRunner::class)
 class AppDataBaseTest {
     @Test

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J30: a record is stored with its pages in order, read back, counted by type and deleted; signatures list newest first. */
+/** A record is stored with its pages in order, read back, counted by type and deleted; signatures list newest first. */
 @RunWith(RobolectricTestRunner::class)
 class LocalRepositoryTest {
     @Test

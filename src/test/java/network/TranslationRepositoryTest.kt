@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import standin.ServerStandIn
 
-/** J2/J12/J14: a text translation, a dictionary look-up and an AI chat answer return through the repositories from the server. */
+/** A text translation, a dictionary look-up and an AI chat answer return through the repositories from the server. */
 @RunWith(RobolectricTestRunner::class)
 class TranslationRepositoryTest {
     @After

@@ -31,7 +31,7 @@ import app.login.ui.LastLoginStore;
 import app.oaid.config.ThemeConfig;
 import standin.ServerStandIn;
 
-/** J32: an Alipay attempt for the lifetime package places an order with the stand-in and ends unpaid, with the pay-failed message. */
+/** An Alipay attempt for the lifetime package places an order with the stand-in and ends unpaid, with the pay-failed message. */
 @RunWith(RobolectricTestRunner.class)
 public class PayUnpaidTest {
     @Test

@@ -28,7 +28,7 @@ import java.util.function.BooleanSupplier;
 import app.login.ui.LastLoginStore;
 import standin.ServerStandIn;
 
-/** J31: phone number + SMS code against the stand-in; a wrong code is refused; the session outlives the entry; sign-out ends it. */
+/** Phone number + SMS code against the stand-in; a wrong code is refused; the session outlives the entry; sign-out ends it. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginTest {
     public static void await(BooleanSupplier done) throws InterruptedException {

@@ -28,7 +28,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * J22 file picker: a one-page PDF cannot be split; a PDF picked for the split tool opens the split page while an unpaid user has a
+ * File picker: a one-page PDF cannot be split; a PDF picked for the split tool opens the split page while an unpaid user has a
  * free use left (the use is spent); once none is left, the same pick goes to the cashier.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -29,7 +29,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * J22 file list for merge: a locked PDF asks for its password; a wrong one shows the code's
+ * File list for merge: a locked PDF asks for its password; a wrong one shows the code's
  * message, the right one hands the file (with its password) back to the merge page.
  */
 @RunWith(RobolectricTestRunner::class)

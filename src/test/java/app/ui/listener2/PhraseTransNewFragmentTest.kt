@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J13 (/app/phraseTranslateNew): the travel phrases tool opens the page, which loads the phrase
+ * /app/phraseTranslateNew: the travel phrases tool opens the page, which loads the phrase
  * groups from the asset common_phrases.json and shows the languages last chosen; its VIP entry opens
  * the cashier.
  */

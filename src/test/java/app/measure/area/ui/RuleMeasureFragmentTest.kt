@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J27: the ruler tool opens the ruler; dragging its marker gives the length in mm by the screen's density. */
+/** The ruler tool opens the ruler; dragging its marker gives the length in mm by the screen's density. */
 @RunWith(RobolectricTestRunner::class)
 class RuleMeasureFragmentTest {
     @Test

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J6: an unpaid user's picture translation (code 1046) spends the free trial and then stops. */
+/** An unpaid user's picture translation (code 1046) spends the free trial and then stops. */
 @RunWith(RobolectricTestRunner.class)
 public class PictureFreeTrialTest {
     private int reportedCount = -1;

@@ -21,7 +21,7 @@ import java.lang.reflect.Proxy;
 
 import standin.ServerStandIn;
 
-/** J28: the count models come from the server's list; a chosen one is downloaded to filesDir/imagecount_models and then counts as stored. */
+/** The count models come from the server's list; a chosen one is downloaded to filesDir/imagecount_models and then counts as stored. */
 @RunWith(RobolectricTestRunner.class)
 public class ModelManagerTest {
     private static void await(List<String> heard, String call) throws InterruptedException {

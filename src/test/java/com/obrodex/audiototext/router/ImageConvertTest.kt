@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J24 image tools: the size tool's album pick (HomeMenuSingleCallback) opens /app/singleImageConvert,
+ * Image tools: the size tool's album pick (HomeMenuSingleCallback) opens /app/singleImageConvert,
  * which writes the picture at the typed size to the album and opens the result page; an unpaid user
  * without a free use goes to the cashier. The tools open only while libheif.so is there.
  */

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J27 AreaMeasure through toOcr: the free use is spent on the way to the camera page; past it an unpaid user reaches the cashier. */
+/** AreaMeasure through toOcr: the free use is spent on the way to the camera page; past it an unpaid user reaches the cashier. */
 @RunWith(RobolectricTestRunner::class)
 class ToOcrLimitTest {
     @Test

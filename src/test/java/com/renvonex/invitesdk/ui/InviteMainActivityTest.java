@@ -28,7 +28,7 @@ import app.login.LoginEntry;
 import app.login.PhoneLoginTest;
 import standin.ServerStandIn;
 
-/** J35: a guest's share asks for login; once signed in, the page gets its invite code and QR from the server stand-in. */
+/** A guest's share asks for login; once signed in, the page gets its invite code and QR from the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteMainActivityTest {
     @After

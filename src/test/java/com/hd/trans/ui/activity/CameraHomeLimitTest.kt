@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J6: an unpaid user without free picture translations is stopped at the shutter (code 1046). */
+/** An unpaid user without free picture translations is stopped at the shutter (code 1046). */
 @RunWith(RobolectricTestRunner::class)
 class CameraHomeLimitTest {
     private val intercepted = ArrayList<Int>()

@@ -36,7 +36,7 @@ import standin.SceneCamera
 import standin.ServerStandIn
 
 /**
- * J15: the word-pick (1044) and AR (1043) tools open their pages past the camera permission; an
+ * The word-pick (1044) and AR (1043) tools open their pages past the camera permission; an
  * unpaid user without free uses is sent to the cashier and the page closes, a member's page stays.
  * Past the gate each page takes a picture, the word page shows its text's first word, the AR page
  * its whole text, each with its translation, and a free use is spent.

@@ -25,7 +25,7 @@ import standin.ServerStandIn
 import java.time.Duration
 
 /**
- * J14: the AI tab's first function (AI外教) opens the chat (the third's label names the chat it opens, AI写作);
+ * The AI tab's first function (AI外教) opens the chat (the third's label names the chat it opens, AI写作);
  * sending needs login (else the login screen) and membership (else the cashier); a member's two questions get the server's answers in
  * the chat list.
  */

@@ -41,7 +41,7 @@ import standin.ServerStandIn
 import java.io.File
 
 /**
- * J6: two pictures handed in from the album are translated through the server stand-in (an
+ * Two pictures handed in from the album are translated through the server stand-in (an
  * unpaid user spending the free uses), each result page shows its translation, and the history
  * page lists both records (a row reopens its record); a third picture takes the unpaid user to the cashier, and a
  * member's tap on the result image switches to the original and 编辑 shows the picture's text, read and translated.

@@ -31,7 +31,7 @@ import com.lyc.speechtranscriber.NuiSdkClient
 import java.time.Duration
 
 /**
- * J4: opened as the tools open it, the conversation page starts recording the lower speaker; an
+ * Opened as the tools open it, the conversation page starts recording the lower speaker; an
  * unpaid user without a free trial is stopped by rule 1051 (sent to the cashier). With a trial
  * left, the two speakers' lines, spoken into the microphone in turn, are each recognised, translated
  * through the server stand-in and saved; the upper one's translation plays; the history page lists

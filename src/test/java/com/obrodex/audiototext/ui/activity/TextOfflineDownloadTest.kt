@@ -22,7 +22,7 @@ import standin.ServerStandIn
 import java.io.File
 
 /**
- * J16 on the text page: with the offline switch on and the Japanese model not on the device, translating
+ * Offline translation on the text page: with the offline switch on and the Japanese model not on the device, translating
  * opens the model download dialog; the download fails (no model here), the page's download-failure
  * observer (DownloadFailureObserver) clears offline mode and the text is translated online.
  */

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.ServerStandIn
 
 /**
- * J2: the text page answers an empty input with its message, translates two sentences through the
+ * The text page answers an empty input with its message, translates two sentences through the
  * server stand-in (shown, saved, both listed by the history page; the page's own list shows the newest,
  * which a tap brings back), and once the free uses (four) are spent by translating, an unpaid user's
  * next translation goes to the cashier (limit 1025), not to the server.

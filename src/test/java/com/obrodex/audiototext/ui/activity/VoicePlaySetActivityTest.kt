@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J17: the text page's and the voice page's settings buttons open this screen with their limit listener; speed, repeat count, voices and auto play chosen on the settings screen persist and are shown again; a new speed clears the cached voices. */
+/** The text page's and the voice page's settings buttons open this screen with their limit listener; speed, repeat count, voices and auto play chosen on the settings screen persist and are shown again; a new speed clears the cached voices. */
 @RunWith(RobolectricTestRunner::class)
 class VoicePlaySetActivityTest {
     @Test

@@ -24,7 +24,7 @@ import com.lyc.speechtranscriber.NuiSdkClient
 import java.time.Duration
 
 /**
- * J3 (activity version): with the timed free trial the record key recognises a sentence, which is
+ * Voice translation, activity version: with the timed free trial the record key recognises a sentence, which is
  * translated through the server stand-in, shown and saved; without it an unpaid user goes to the cashier.
  */
 @RunWith(RobolectricTestRunner::class)

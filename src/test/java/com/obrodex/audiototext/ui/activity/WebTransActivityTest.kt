@@ -24,7 +24,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * J8: the web tool opens the page; an unpaid user's translation goes to the cashier (code 1042) and
+ * The web tool opens the page; an unpaid user's translation goes to the cashier (code 1042) and
  * fetches nothing; a member's fetches the page (served by the server stand-in), strips its script
  * and tags, and translates the text through the stand-in, saving the record.
  */

@@ -27,7 +27,7 @@ import standin.CameraScene
 import java.io.File
 
 /**
- * J18 from the camera tool: toOcr (as NewHomeFragment's camera-words button calls it) opens
+ * From the camera tool: toOcr (as NewHomeFragment's camera-words button calls it) opens
  * /app/ocr; a photo the camera takes, and a picture imported from the album, each land on the crop
  * page; an unpaid user sees the experience entry; a page left and opened again shows its preview again.
  */

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J34: the profile page's "common problems" row navigates to /app/CommonProblems; the host shows
+ * The profile page's "common problems" row navigates to /app/CommonProblems; the host shows
  * the FAQ page with its questions listed.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -41,7 +41,7 @@ import com.obrodex.audiototext.ui.activity.receive.SaveReceiveActivity
 import com.obrodex.audiototext.ui.activity.HomeActivity2
 
 /**
- * J9: the tools' TXT translation (/app/uploadDoc2Translate) uploads a picked text file; the server
+ * The tools' TXT translation (/app/uploadDoc2Translate) uploads a picked text file; the server
  * task's translated file is downloaded and saved as a record, the result page shows it and its title renames it. A user with
  * no free use left goes to the cashier instead.
  */
@@ -143,7 +143,7 @@ class DocumentTranslateTest {
         return File(result.downloadFile!!)
     }
 
-    /** J11: audio to text gives a transcript record, shown by /app/officePreview. */
+    /** Audio to text gives a transcript record, shown by /app/officePreview. */
     @Test
     fun audioFileBecomesTranscriptRecord() {
         var shown: TextView? = null
@@ -156,7 +156,7 @@ class DocumentTranslateTest {
         assertEquals(text, shown!!.text.toString())
     }
 
-    /** J10: audio translation gives a record of the transcript, shown with its translation by /app/translationResult. */
+    /** Audio translation gives a record of the transcript, shown with its translation by /app/translationResult. */
     @Test
     fun audioFileBecomesTranslatedRecord() {
         var origin = ""
@@ -181,7 +181,7 @@ class DocumentTranslateTest {
         assertEquals("/app/vipNew", next(list).getStringExtra("KEY_FRAGMENT_NAME"))
     }
 
-    /** J9: a Word file comes back as a Word file whose paragraphs are translated. */
+    /** A Word file comes back as a Word file whose paragraphs are translated. */
     @Test
     fun docxFileIsTranslated() {
         ZipOutputStream(File(FileUtils.getImportPath().apply { mkdirs() }, "letter.docx").outputStream()).use {
@@ -192,7 +192,7 @@ class DocumentTranslateTest {
         assertTrue(result, result.matches(Regex(".*<w:t>\\[\\w+] good morning</w:t>.*")))
     }
 
-    /** J9: a PDF's translation translates its text lines. */
+    /** A PDF's translation translates its text lines. */
     @Test
     fun pdfFileTextIsTranslated() {
         org.apache.pdfbox.pdmodel.PDDocument().use { doc ->

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J34: the mine tab's feedback and customer-service rows open their web pages (offline, so the
+ * The mine tab's feedback and customer-service rows open their web pages (offline, so the
  * pages load their addresses without the reachability check); the FAQ page's feedback action
  * opens the feedback form.
  */

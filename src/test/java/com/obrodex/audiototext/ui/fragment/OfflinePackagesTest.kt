@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * J16: turning the text page's offline switch on first time shows the offline tip; its confirm opens
+ * Turning the text page's offline switch on first time shows the offline tip; its confirm opens
  * /app/PATH_OFFLINE_TRANSLATE_PKG, which lists the packages.
  */
 @RunWith(RobolectricTestRunner::class)

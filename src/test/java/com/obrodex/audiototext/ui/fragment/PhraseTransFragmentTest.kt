@@ -26,7 +26,7 @@ import standin.ServerStandIn
 import java.time.Duration
 
 /**
- * J13 (/app/phraseTranslate): a phrase title opens its content; playing it spends the one free
+ * /app/phraseTranslate: a phrase title opens its content; playing it spends the one free
  * use (code 1041), and once none is left an unpaid user's play goes to the cashier.
  */
 @RunWith(RobolectricTestRunner::class)

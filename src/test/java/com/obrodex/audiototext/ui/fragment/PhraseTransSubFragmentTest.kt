@@ -35,7 +35,7 @@ import android.speech.tts.TextToSpeech
 import org.robolectric.shadows.ShadowTextToSpeech
 
 /**
- * J13 (/app/phraseTranslateSub): a group row of the travel phrases page opens the group, whose open phrase
+ * /app/phraseTranslateSub: a group row of the travel phrases page opens the group, whose open phrase
  * shows in the two chosen languages; the star collects it; the second phrase shows too; reading each aloud asks the
  * speech engine for its text, spending the two free uses (code 1041), and an unpaid user's next one goes to the cashier.
  */

@@ -33,7 +33,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * J22 preview (/app/pdfPreview): the PDF's pages are shown with the page number; a member's "to Word"
+ * The PDF preview (/app/pdfPreview): the PDF's pages are shown with the page number; a member's "to Word"
  * converts it by a server task into a new record shown by the office preview, anyone else goes to the cashier.
  */
 @RunWith(RobolectricTestRunner::class)

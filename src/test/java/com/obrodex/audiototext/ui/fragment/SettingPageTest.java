@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J33: the mine tab's settings row opens /app/Setting; its switch is stored in Preferences, its
+ * The mine tab's settings row opens /app/Setting; its switch is stored in Preferences, its
  * permissions row shows the permissions page (camera not granted: "go to settings", its row opens the
  * app's system settings page), and
  * its user-agreement row opens the agreement web page on the bundled agreement; the about row

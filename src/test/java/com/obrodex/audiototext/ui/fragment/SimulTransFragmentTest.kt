@@ -42,7 +42,7 @@ import com.obrodex.audiototext.tap
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.android.controller.ActivityController
 
-/** J5: simultaneous interpretation from the home entry (toSimulHomeActivity2 -> /app/simulTransNew -> /app/simulTrans): with the timed trial (1033) two sentences spoken into the microphone show with their translations, and with recording turned on in the settings popup (a member's switch) the session's recording and transcript are saved; without it an unpaid user goes to the cashier. */
+/** Simultaneous interpretation from the home entry (toSimulHomeActivity2 -> /app/simulTransNew -> /app/simulTrans): with the timed trial (1033) two sentences spoken into the microphone show with their translations, and with recording turned on in the settings popup (a member's switch) the session's recording and transcript are saved; without it an unpaid user goes to the cashier. */
 @RunWith(RobolectricTestRunner::class)
 class SimulTransFragmentTest {
     private fun idleUntil(done: () -> Boolean) {

@@ -35,7 +35,7 @@ import standin.ServerStandIn
 import java.io.File
 
 /**
- * J20: a card picture confirmed on the crop page (/app/cropOne, as the camera page opens it) is
+ * A card picture confirmed on the crop page (/app/cropOne, as the camera page opens it) is
  * recognised through the server stand-in's quickocr and opens the ticket page (/app/ticket) with
  * the card composed on an A4 sheet and the fields read from it; an unpaid user copying them goes
  * to the cashier.

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.ServerStandIn
 
 /**
- * J12: the opened page focuses the search field; an unpaid user's look-up goes to the cashier and fetches nothing; a member looks a word up
+ * The opened page focuses the search field; an unpaid user's look-up goes to the cashier and fetches nothing; a member looks a word up
  * through the server stand-in, adds it to the word book, the word book lists it, and deleting it empties the book.
  */
 @RunWith(RobolectricTestRunner::class)

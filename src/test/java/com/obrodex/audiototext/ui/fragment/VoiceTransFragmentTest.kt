@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.ServerStandIn
 
 /**
- * J3: voice translation as the home opens it (toVoiceTrans2 -> /app/voiceTransNew -> /app/voiceTrans):
+ * Voice translation as the home opens it (toVoiceTrans2 -> /app/voiceTransNew -> /app/voiceTrans):
  * with the timed free trial, two sentences spoken into the microphone are each recognised, shown,
  * translated through the server stand-in and saved; a trial running out mid-recording ends the recording with a toast;
  * with the trial used up an unpaid user's record key opens the cashier instead.

@@ -19,7 +19,7 @@ import java.util.Calendar;
 
 import common.app.base.util.context.AppContext;
 
-/** J37: the app schedules the reset every day from the next midnight; it gives each of the six AI functions three free uses again. */
+/** The app schedules the reset every day from the next midnight; it gives each of the six AI functions three free uses again. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmsServiceTest {
     @Test

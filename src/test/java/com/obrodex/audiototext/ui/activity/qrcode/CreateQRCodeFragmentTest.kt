@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J29: with a free use granted by cloud control, the QR maker turns typed text into a picture
+ * With a free use granted by cloud control, the QR maker turns typed text into a picture
  * that zxing reads back as that text, and the use is spent.
  * Without a free use an unpaid user goes to the cashier and no code is made.
  */

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J29: a QR picture the app made, shown to the scanner's camera, decodes to its text, which the page copies. */
+/** A QR picture the app made, shown to the scanner's camera, decodes to its text, which the page copies. */
 @RunWith(RobolectricTestRunner::class)
 class ScanQRCodeActivityTest {
     /** The app's one tap guard is a static: leave no click of this test's clock in it for the next test. */

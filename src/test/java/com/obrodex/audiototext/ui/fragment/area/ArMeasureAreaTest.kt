@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowBuild
 import standin.ArScene
 
 /**
- * J27 AR area on a Huawei phone (AR Engine): the phone 1 m up looking straight down is carried over
+ * AR area on a Huawei phone (AR Engine): the phone 1 m up looking straight down is carried over
  * the corners (0,0), (2,0), (2,1) and back to (0,0) of the floor; each camera-key tap places a corner,
  * the tap on the first corner closes the outline and the page shows its 1 m² area.
  */

@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J27 area from a photo: the area tool measures the object's height as the height tool does (1.7 m camera, foot 45°
+ * Area from a photo: the area tool measures the object's height as the height tool does (1.7 m camera, foot 45°
  * down, top 45° up: 3.4 m), then the area page shows the photo; the object's outline tapped on it, a 200 x 400 px
  * rectangle closed on its first corner, is 3.4 m high, so 1.7 m x 3.4 m = 5.78 m², which is saved and shown.
  */

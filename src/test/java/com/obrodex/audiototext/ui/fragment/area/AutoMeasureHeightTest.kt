@@ -32,7 +32,7 @@ import kotlin.math.cos
 import kotlin.math.sin
 
 /**
- * J27 height from a photo: the height tool takes the user's height (1.7 m), the measuring camera
+ * Height from a photo: the height tool takes the user's height (1.7 m), the measuring camera
  * photographs the object and records the aim at its foot (45° from straight down) and at its top
  * (45° above the horizon), so the object stands 1.7 + 1.7 = 3.4 m; the height is saved with the
  * photo as a record and the result page shows it.

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J27: the height tool opens the auto-measure steps page; a height out of 0.1..999 is refused, the
+ * The height tool opens the auto-measure steps page; a height out of 0.1..999 is refused, the
  * unit is picked from the popup, and a valid height goes on to the measuring camera
  * (/app/AUTO_MEASURE_HEIGHT).
  */

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.ArScene
 
 /**
- * J27 AR length: the AR runtime reports the device capable, so the check opens the length page; its
+ * AR length: the AR runtime reports the device capable, so the check opens the length page; its
  * measuring view finds the floor, and two camera-key taps with the phone 1.5 m up aimed 45° and then
  * 60° down from the horizon (floor points 1.5 m and 1.5·tan 30° m ahead) measure the 0.63 m between them.
  */

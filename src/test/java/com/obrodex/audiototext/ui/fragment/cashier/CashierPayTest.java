@@ -34,7 +34,7 @@ import app.ui.binding5.MainContentBinding;
 import standin.ServerStandIn;
 
 /**
- * J32: the cashier (/app/vipNew) lists its packages and pay ways; pay goes through CashierViewModel to
+ * The cashier (/app/vipNew) lists its packages and pay ways; pay goes through CashierViewModel to
  * PayManager, the pay stand-in answers unpaid, so the user stays non-VIP and home offers the unpaid order
  * (NoPaymentDialog); home tab 9 (layout B, CashierHomeFragment) pays the same way and also ends unpaid.
  */

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
- * J30: a record saved the way the document flow saves it is listed on /app/record (the mine tab's
+ * A record saved the way the document flow saves it is listed on /app/record (the mine tab's
  * files row); its row menu renames and deletes it, the search page finds it and a tap reopens its result page.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -29,7 +29,7 @@ import app.ui.dialog2.ConfirmPopup;
 import org.robolectric.shadows.ShadowDialog;
 import standin.ServerStandIn;
 
-/** J31: the mine tab's login prompt -> toLogin -> (one-key refused) phone login -> the tab shows the signed-in user; settings' logout signs out. */
+/** The mine tab's login prompt -> toLogin -> (one-key refused) phone login -> the tab shows the signed-in user; settings' logout signs out. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabLoginTest {
     @After

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J30: a record's row menu on /app/record moves it (/app/copyAndMove) into a folder, or puts a copy there. */
+/** A record's row menu on /app/record moves it (/app/copyAndMove) into a folder, or puts a copy there. */
 @RunWith(RobolectricTestRunner::class)
 class RecordMoveTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J36: the tools tab's manage button opens /app/TOOLS_MANAGER_FRAGMENT; a tool added there to the
+ * The tools tab's manage button opens /app/TOOLS_MANAGER_FRAGMENT; a tool added there to the
  * common tools is saved in Preferences.homeMenus and shown by the tools tab on return.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J36: on the home tools tab the search bar opens /app/SEARCH_FUNC; typing a tool's name lists it
+ * On the home tools tab the search bar opens /app/SEARCH_FUNC; typing a tool's name lists it
  * (two tools in turn) and tapping the last opens that tool.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J26: the custom size menu opens /app/setIdPhotoSpec; a width under the minimum is refused, and a
+ * The custom size menu opens /app/setIdPhotoSpec; a width under the minimum is refused, and a
  * size in millimetres becomes the ID photo spec (pixels at the chosen dpi, 11.8 a millimetre at 300)
  * before the camera (/app/ocr) opens.
  */

@@ -42,7 +42,7 @@ import standin.setTapGuard
 import java.io.File
 
 /**
- * J26: the one-inch spec's "make photo", then the photo the camera hands on (/app/makeIdPhoto):
+ * The one-inch spec's "make photo", then the photo the camera hands on (/app/makeIdPhoto):
  * the service cuts the person from the blue background, each of the spec's colours is laid under
  * it at 295 x 413; the red one previews with its print sheet, and only a member saves both.
  */

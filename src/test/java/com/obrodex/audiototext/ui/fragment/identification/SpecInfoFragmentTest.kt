@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * J26: the resume ID photo menu opens its spec with the spec's print and pixel size; "make photo" takes that spec
+ * The resume ID photo menu opens its spec with the spec's print and pixel size; "make photo" takes that spec
  * to the camera page, whose ID-photo menu switches the spec.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -44,7 +44,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * J26: the avatar menu opens the spec list (/app/idPhotoSpecs) with the server's specs in four tabs;
+ * The avatar menu opens the spec list (/app/idPhotoSpecs) with the server's specs in four tabs;
  * its search finds a spec by name, the found spec's page shows its pixel size, and the photo made
  * after "make photo" has that size.
  */

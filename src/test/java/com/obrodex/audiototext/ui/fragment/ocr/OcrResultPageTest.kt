@@ -46,7 +46,7 @@ import standin.setTapGuard
 import java.io.File
 
 /**
- * J18 /app/ocrResult, entered as the crop page opens it after recognition (quickocr stand-in):
+ * /app/ocrResult, entered as the crop page opens it after recognition (quickocr stand-in):
  * the recognised text is shown, edited, exported as Word and saved into the record on leaving;
  * the long-picture export sends an unpaid user to the cashier; proofreading (quicktextrepair stand-in)
  * puts the corrected text in place; the result page's select-text key opens /app/checkText, whose chosen

@@ -31,9 +31,9 @@ import java.io.File
 
 /**
  * The crop page (/app/cropOne, opened as the camera page's album import opens it) with a picture
- * made here: J18 its text is recognised through the server stand-in's quickocr (which reads lines
+ * made here: its text is recognised through the server stand-in's quickocr (which reads lines
  * of dark marks), spending the free use, and past the free uses an unpaid user is sent to the
- * cashier; J21 an object picture is recognised; J23 a picture becomes a PDF.
+ * cashier; an object picture is recognised; a picture becomes a PDF.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -23,7 +23,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * J22 split: the file picker opens /app/splitPdf with the file (paramOne) and its password
+ * Split: the file picker opens /app/splitPdf with the file (paramOne) and its password
  * (paramTwo); the page shows each page of the PDF, and the pages picked go on, in page order,
  * when split is tapped.
  */

@@ -49,7 +49,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * J22: the split tool, opened as the tools open it, lists the PDFs; a picked 3-page PDF's pages 1 and 3
+ * The split tool, opened as the tools open it, lists the PDFs; a picked 3-page PDF's pages 1 and 3
  * become a new 2-page PDF saved as a record; the encrypt tool saves a copy locked by the password typed twice; the merge
  * page joins two picked PDFs; the direction tool turns the pages, the compress tool re-encodes them, the watermark tool draws the panel's watermark on them; PDF to Word runs as a server task. An unpaid user without a free use goes to the cashier.
  */

@@ -31,7 +31,7 @@ import standin.ServerStandIn
 import standin.setTapGuard
 
 /**
- * J6/J30: a stored camera-translation record, reopened from the records page and confirmed on its text page, shows
+ * A stored camera-translation record, reopened from the records page and confirmed on its text page, shows
  * on /app/cameraTransResult with its text and the server's translation, also after a configuration change.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -33,7 +33,7 @@ import standin.CameraScene
 import standin.ServerStandIn
 
 /**
- * J6 through the camera tool: a photo taken on the camera-translation page opens /app/cropTran; its
+ * Picture translation through the camera tool: a photo taken on the camera-translation page opens /app/cropTran; its
  * confirmed picture is recognised on the server stand-in, saved as a camera-translation record and
  * opens the translation result page with that record.
  */

@@ -41,7 +41,7 @@ import standin.ServerStandIn
 import java.time.Duration
 
 /**
- * J7: a stored photo-reading record, tapped on the records page, reopens on /app/selTextTran with its
+ * A stored photo-reading record, tapped on the records page, reopens on /app/selTextTran with its
  * text; "read" saves it and opens /app/photoTransResult, which translates the text (server stand-in)
  * and keeps the translation in the record; its read-aloud key speaks the translation.
  */

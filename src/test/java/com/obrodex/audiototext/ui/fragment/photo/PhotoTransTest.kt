@@ -31,7 +31,7 @@ import standin.CameraScene
 import java.io.File
 
 /**
- * J30 photo reading from its home tool: /app/photoTrans (PhotoTransFragment) takes a photo and, with
+ * Photo reading from its home tool: /app/photoTrans (PhotoTransFragment) takes a photo and, with
  * a free use left, opens the text selection page on it; with none left an unpaid user goes to the
  * cashier. The swap key exchanges the two languages.
  */

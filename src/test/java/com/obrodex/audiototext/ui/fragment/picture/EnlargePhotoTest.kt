@@ -33,7 +33,7 @@ import standin.setTapGuard
 import java.io.File
 
 /**
- * J25 enlarge: the enlarge tool's picture goes from the album through the crop page to the scale
+ * Enlarge: the enlarge tool's picture goes from the album through the crop page to the scale
  * page; the picked scale (3x) is asked of the server stand-in's super-resolution task, and the
  * preview shows and saves the picture three times the size.
  */

@@ -32,7 +32,7 @@ import standin.ServerStandIn
 import java.io.File
 
 /**
- * J25 old-photo repair: the tool opens /app/pictureProcessingHome, a faded picture picked there
+ * Old-photo repair: the tool opens /app/pictureProcessingHome, a faded picture picked there
  * from the album goes to the crop page, is repaired through the server stand-in's colour-repair task
  * (which stretches each colour channel to 0..255), the result page shows it and saves it to the
  * album; past the free uses an unpaid user goes to the cashier.

@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * J19: two album pictures of a document scan, handed to the multi-page crop page (/app/cropMore) as
+ * Two album pictures of a document scan, handed to the multi-page crop page (/app/cropMore) as
  * the camera page hands them, are saved as one record of two pages that the multi-image page
  * (/app/MultipleImageOcr) opens; its PDF button makes the scan's two-page PDF. Gate: recognising the
  * pages sends an unpaid user to the cashier.
@@ -95,7 +95,7 @@ class MultiPageScanTest {
         assertEquals("/app/vipNew", next(host).getStringExtra("KEY_FRAGMENT_NAME"))
     }
 
-    /** J20: the card pictures of a scanned card, opened again on its crop page (/app/crop), are composed and read again on confirm and the card page shows the new record. */
+    /** The card pictures of a scanned card, opened again on its crop page (/app/crop), are composed and read again on confirm and the card page shows the new record. */
     @Test
     fun cardPicturesCroppedAgainOpenTheCardPage() {
         standin.ServerStandIn.start()

@@ -41,7 +41,7 @@ import java.io.File
 import kotlin.math.abs
 
 /**
- * J19 scan page keys (and the crop page's retake key). Puzzle: the scan page's puzzle key opens /app/puzzle with the scan's three pages; saving is
+ * Scan page keys (and the crop page's retake key). Puzzle: the scan page's puzzle key opens /app/puzzle with the scan's three pages; saving is
  * for members only (an unpaid user goes to the cashier); a member's save makes a record whose picture
  * is the long image the page shows: the three pages one under the other at the page's width.
  */

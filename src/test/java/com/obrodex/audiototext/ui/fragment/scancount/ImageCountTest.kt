@@ -44,7 +44,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ExecutorService
 
 /**
- * J28: the site count tool lists the server's models; the picked one is downloaded and the camera
+ * The site count tool lists the server's models; the picked one is downloaded and the camera
  * opens for the count; the picture it hands to the crop page is counted by the model (its
  * stand-in counts dark blobs) and the preview shows the total. Gates: past the free uses the tool
  * sends an unpaid user to the cashier; a count reopened from the records needs sign-in.
