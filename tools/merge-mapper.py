@@ -118,27 +118,27 @@ for i,t,c in ((1, 'activity_camera_translate', 'app.ui.binding5.CameraTranslateB
               (72, 'dialog_select_lang', 'app.ui.binding5.DialogSelectLangBinding'),
               (73, 'dialog_set_pdf_pwd', 'app.ui.binding5.SetPdfPwdBinding')):
     cases[(i,False)]=(t,c)
-# The image conversion and photo repair pages (s6img): the bindings those pages use.
+# The image conversion and photo repair pages: the bindings those pages use.
 for i,t,c in ((179, 'fragment_single_image_convert', 'app.ui.binding5.SearchFormBinding'),
               (125, 'fragment_image_convert_result', 'app.main.common.databinding.ImageConvertResultBinding'),
               (163, 'fragment_picture_processing_home', 'app.ocr.module.databinding.GeneralOcrActBinding'),
               (164, 'fragment_picture_repair_result_preview', 'app.ui.binding5.PictureRepairResultBinding')):
     cases[(i,False)]=(t,c)
-# The batch image tools (s7img): the page and its grid cell.
+# The batch image tools: the page and its grid cell.
 for i,t,c in ((124, 'fragment_image_convert', 'app.ui.binding5.ImageConvertBinding'),
               (730, 'item_list', 'app.main.core.databinding.ItemConvertImageBinding')):
     cases[(i,False)]=(t,c)
-# The camera page's masks (s6ocr): the menu list and its rows, the ID photo mask, the count mask.
+# The camera page's masks: the menu list and its rows, the ID photo mask, the count mask.
 for i,t,c in ((740, 'recycler_binding_base', 'app.ui.binding5.RoundRectListBinding'),
               (741, 'item_menu_avatar', 'app.ui.binding5.AvatarBindingImpl'),
               (742, 'fragment_id_mask', 'app.main.module.databinding.FragmentIdMaskBinding'),
               (743, 'fragment_host', 'app.ui.binding5.FragmentHostBindingImpl')):
     cases[(i,False)]=(t,c)
-# The enlarge page's scale cell and the measuring camera page (s6measure).
+# The enlarge page's scale cell and the measuring camera page.
 for i,t,c in ((860, 'layout_item_text', 'app.main.common.databinding.LayoutItemTextBinding'),
               (861, 'fragment_measure', 'com.app.core.databinding.FragmentMeasureBinding')):
     cases[(i,False)]=(t,c)
-# The multi-page scan (s6multi): the crop page, its pages, guide and add-page item.
+# The multi-page scan: the crop page, its pages, guide and add-page item.
 for i,t,c in ((108, 'fragment_crop_more', 'app.ui.binding5.CropMoreBinding'),
               (107, 'fragment_crop_inner_image', 'app.ui.binding5.CropInnerImageBinding'),
               (225, 'pop_crop_page_guide', 'app.ui.binding5.PageGuideBinding'),
@@ -147,32 +147,32 @@ for i,t,c in ((108, 'fragment_crop_more', 'app.ui.binding5.CropMoreBinding'),
               (229, 'pop_image_drag_guide', 'app.ui.binding5.ImageDragGuideBinding'),
               (760, 's6m_item_scan_page', 'app.ui.binding5.ScanPageItemBinding')):
     cases[(i,False)]=(t,c)
-# The ID photo pages (s6idphoto): the made photo, its preview, the colour cell and the waiting tip.
+# The ID photo pages: the made photo, its preview, the colour cell and the waiting tip.
 for i,t,c in ((135, 'fragment_make_id_photo', 'app.main.core.databinding.MakeIdPhotoBinding'),
               (840, 'activity_id_photo_result', 'app.ui.binding5.ItemLayoutBindingImpl'),
               (841, 'layout_item_image_text', 'app.ui.binding5.ImageTextBindingImpl'),
               (842, 'view_progress_text_dialog', 'app.ui.binding5.ProgressTextBinding'),
               (940, 'dialog_draggable_tip', 'app.ui.binding5.TitleTextBindingImpl')):
     cases[(i,False)]=(t,c)
-# The ID photo spec list (s7specs): the tabbed page and each tab's list.
+# The ID photo spec list: the tabbed page and each tab's list.
 for i,t,c in ((950, 'fragment_tab_pager_layout', 'app.ui.binding5.TabPagerBindingImpl'),
               (951, 'fragment_recycler_layout', 'app.ui.binding2.RecyclerBinding')):
     cases[(i,False)]=(t,c)
-# The puzzle page (s7puzzle): its layout popup, the popup's cells, the watermark setting dialog; the camera flash popup and the retake page.
+# The puzzle page: its layout popup, the popup's cells, the watermark setting dialog; the camera flash popup and the retake page.
 for i,t,c in ((21, 'adapter_puzzle_item', 'app.ui.binding5.PuzzleModeItemBinding'),
               (63, 'dialog_puzzle_type', 'app.ui.binding5.ItemRecyclerBinding'),
               (85, 'dialog_water_mark_setting', 'app.ui.binding5.WaterMarkSettingBindingImpl'),
               (222, 'pop_camera_light', 'app.ui.binding5.LinearButtonsBindingImpl'),
               (169, 'fragment_remake_camera', 'app.main.ui.databinding.CameraFragmentBinding')):
     cases[(i,False)]=(t,c)
-# The reopened conversion result (s7decrypt).
+# The reopened conversion result.
 cases[(980,False)]=('fragment_quick_transform_result_decryption','app.ui.databinding.layouts.FragmentQuickTransformResultDecryptionBinding')
-# The create-sign page (s10sign): its graffiti page binding and the colour and stroke popups.
+# The create-sign page: its graffiti page binding and the colour and stroke popups.
 for i,t,c in ((104, 'fragment_create_sign', 'app.ui.binding5.GraffitiPageBinding'),
               (234, 'pop_sign_color', 'app.ui.binding5.ClickButtonsBinding'),
               (235, 'pop_sign_stroke', 'app.ui.binding5.ImageButtonsBindingImpl')):
     cases[(i,False)]=(t,c)
-# The crop page /app/CropImage (s10sign).
+# The crop page /app/CropImage.
 cases[(106,False)]=('fragment_crop_image','app.ui.binding5.CropImageBindingImpl')
 cases=[(i,m,t,c) for (i,m),(t,c) in sorted(cases.items())]
 def in_slice(c):

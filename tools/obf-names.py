@@ -273,7 +273,7 @@ def rx(text):
 RULES.append(rx)
 
 
-# Retrofit (eoAXT = retrofit2), outside network/ folders (part network does those). From the
+# Retrofit (eoAXT = retrofit2), outside network/ folders. From the
 # service interfaces: @cJBB_2 with @Url or with a path and no body = GET, @arW_2(path) with a
 # @BaqcOf RequestBody = POST and Body, @gzviN_2("Content-Type: ...") = Headers, @vHSwqX String url
 # = Url, @VjjViH_2 Map beside a raw body ("parameters travel as a separate map") = QueryMap,
@@ -574,7 +574,7 @@ def map_builder(text):
 RULES += [hilt, map_builder]
 
 
-# s8names. Retrofit annotations in com/hd/trans/network/apiService (the RETROFIT rules skip
+# Retrofit annotations in com/hd/trans/network/apiService (the RETROFIT rules skip
 # network/ folders): nJLc_2("appId") filling the path's {appId} placeholders = Path; yuI("taskId")
 # on a GET whose path has none = Query; LKutR_2 on a Map (a GET's one parameter map, and beside
 # the octet-stream body of api/v4/uploadfile, whose parameters the app's own OcrApi sends as
