@@ -145,7 +145,7 @@ for i,t,c in ((108, 'fragment_crop_more', 'app.ui.binding5.CropMoreBinding'),
               (90, 'fragment_add_scan_image', 'app.ui.binding5.AddScanImageBinding'),
               (141, 'fragment_multiple_image_ocr', 'app.ui.binding5.MultipleImageOcrBinding'),
               (229, 'pop_image_drag_guide', 'app.ui.binding5.ImageDragGuideBinding'),
-              (760, 's6m_item_scan_page', 'app.ui.binding5.ScanPageItemBinding')):
+              (760, 'item_scan_page', 'app.ui.binding5.ScanPageItemBinding')):
     cases[(i,False)]=(t,c)
 # The ID photo pages: the made photo, its preview, the colour cell and the waiting tip.
 for i,t,c in ((135, 'fragment_make_id_photo', 'app.main.core.databinding.MakeIdPhotoBinding'),

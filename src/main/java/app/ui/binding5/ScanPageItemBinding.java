@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.obrodex.audiototext.R;
 
-/** s6m_item_scan_page bound (MultipleImageVm): one page of the scan grid, or the add tile. */
+/** item_scan_page bound (MultipleImageVm): one page of the scan grid, or the add tile. */
 public class ScanPageItemBinding extends ViewDataBinding {
     private static final SparseIntArray IDS = new SparseIntArray();
 

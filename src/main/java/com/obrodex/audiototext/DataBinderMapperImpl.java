@@ -850,7 +850,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_id_mask, 742);
     layoutIds.put(R.layout.fragment_host, 743);
     layoutIds.put(R.layout.layout_item_text, 860);
-    layoutIds.put(R.layout.s6m_item_scan_page, 760);
+    layoutIds.put(R.layout.item_scan_page, 760);
     layoutIds.put(R.layout.activity_id_photo_result, 840);
     layoutIds.put(R.layout.layout_item_image_text, 841);
     layoutIds.put(R.layout.view_progress_text_dialog, 842);
@@ -3406,10 +3406,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       Object tag) {
     switch(localizedLayoutId) {
       case 760: {
-        if ("layout/s6m_item_scan_page_0".equals(tag)) {
+        if ("layout/item_scan_page_0".equals(tag)) {
           return new ScanPageItemBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for s6m_item_scan_page is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for item_scan_page is invalid. Received: " + tag);
       }
       case 800: {
         if ("layout/dialog_langpick_base_0".equals(tag)) {
@@ -4094,7 +4094,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_id_mask_0", R.layout.fragment_id_mask);
       sKeys.put("layout/fragment_host_0", R.layout.fragment_host);
       sKeys.put("layout/layout_item_text_0", R.layout.layout_item_text);
-      sKeys.put("layout/s6m_item_scan_page_0", R.layout.s6m_item_scan_page);
+      sKeys.put("layout/item_scan_page_0", R.layout.item_scan_page);
       sKeys.put("layout/activity_id_photo_result_0", R.layout.activity_id_photo_result);
       sKeys.put("layout/layout_item_image_text_0", R.layout.layout_item_image_text);
       sKeys.put("layout/view_progress_text_dialog_0", R.layout.view_progress_text_dialog);

@@ -15,7 +15,7 @@ import java.util.Collections
  * to [onItemLongClick]'s listener, a long press to [onItemClick] (drag). In select mode taps check pages
  * ([checkedList], count to [onCheckNumChange]); pages are dragged into another order unless [loading].
  */
-class MultipleImageVm : BindingAdapter<RCOcrResultBean, ScanPageItemBinding>(R.layout.s6m_item_scan_page),
+class MultipleImageVm : BindingAdapter<RCOcrResultBean, ScanPageItemBinding>(R.layout.item_scan_page),
     DragCallback.Source, DragCallback.ClearListener {
 
     var adapter: ItemAdapter? = null
