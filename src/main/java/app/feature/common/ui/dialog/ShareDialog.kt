@@ -9,9 +9,9 @@ import core.app.module.ui.share.ShareUtils
 class ShareDialog(private val activity: AppCompatActivity, private val path: String) {
     fun showDialog() {
         AlertDialog.Builder(activity)
-            .setMessage(R.string.s6pdf_share_file)
-            .setNegativeButton(R.string.s6pdf_cancel, null)
-            .setPositiveButton(R.string.s6pdf_confirm) { _, _ -> ShareUtils.shareFile(activity, path) }
+            .setMessage(R.string.pdf_share_file)
+            .setNegativeButton(R.string.pdf_cancel, null)
+            .setPositiveButton(R.string.pdf_confirm) { _, _ -> ShareUtils.shareFile(activity, path) }
             .show()
     }
 }

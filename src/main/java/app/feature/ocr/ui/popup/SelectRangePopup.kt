@@ -17,8 +17,8 @@ class SelectRangePopup(
     private val onSelect: (Int) -> Unit,
 ) {
     fun show() {
-        val current = activity.getString(R.string.s4ocr2_range_current, currentPage)
-        val all = activity.getString(R.string.s4ocr2_range_all)
+        val current = activity.getString(R.string.ocr_range_current, currentPage)
+        val all = activity.getString(R.string.ocr_range_all)
         val items = if (allFirst) arrayOf(all, current) else arrayOf(current, all)
         AlertDialog.Builder(activity).setTitle(title).setItems(items) { dialog, which ->
             dialog.dismiss()

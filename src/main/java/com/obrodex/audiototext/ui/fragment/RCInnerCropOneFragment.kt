@@ -40,7 +40,7 @@ class RCInnerCropOneFragment : BaseBindingFragment<FragmentInnerCropOneBinding>(
     override fun initView(binding: FragmentInnerCropOneBinding) {
         binding.cropImage.setImageBitmap(BitmapFactory.decodeFile(result.originalFile))
         binding.cropImage.rotation = result.rotate.toFloat()
-        binding.btnConfirm.setText(if (needOcr) R.string.s4ocr_recognize else R.string.s4ocr_save)
+        binding.btnConfirm.setText(if (needOcr) R.string.ocr_recognize else R.string.ocr_save)
         binding.btnRotate.setOnClickListener {
             result.rotate = (result.rotate + 90) % 360
             binding.cropImage.rotation = result.rotate.toFloat()

@@ -39,7 +39,7 @@ class RCInnerMeasureCropOneFragment : Fragment() {
             addView(ImageView(context).apply { setImageBitmap(bean?.let { BitmapFactory.decodeFile(it.originalFile) }) },
                 LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
             addView(TextView(context).apply {
-                setText(R.string.s4ocr_measure)
+                setText(R.string.ocr_measure)
                 setOnClickListener { measure() }
             })
         }
