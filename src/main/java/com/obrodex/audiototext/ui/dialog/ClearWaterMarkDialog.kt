@@ -19,7 +19,7 @@ class ClearWaterMarkDialog : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireContext())
             .setPositiveButton(R.string.clear_watermark) { _, _ -> listener?.clear() }
-            .setNegativeButton(R.string.s6scan_edit_watermark) { _, _ -> listener?.edit() }
+            .setNegativeButton(R.string.scan_edit_watermark) { _, _ -> listener?.edit() }
             .create()
 
     fun showDialog(activity: FragmentActivity) = show(activity.supportFragmentManager, "clear_watermark")

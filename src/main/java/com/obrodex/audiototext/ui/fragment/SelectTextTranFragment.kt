@@ -38,7 +38,7 @@ class SelectTextTranFragment : HiltSelectTextFragmentBase<SelectTextTranBinding>
 
     override fun onBind(binding: SelectTextTranBinding) {
         binding.tvTitle.text = ocrType.des
-        binding.btnConfirm.setText(if (ocrType == RCOcrType.PhotosRead) R.string.s7photo_read else R.string.s7photo_translate)
+        binding.btnConfirm.setText(if (ocrType == RCOcrType.PhotosRead) R.string.photo_read else R.string.photo_translate)
         binding.setClickListener(this)
         observeViewModel(viewModel)
         observeLiveData(viewModel.recordLiveData) { bean ->
