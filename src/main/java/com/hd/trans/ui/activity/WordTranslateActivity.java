@@ -59,7 +59,7 @@ public class WordTranslateActivity extends Activity {
             return;
         }
         setContentView(R.layout.activity_word_pick);
-        setTitle(limitCode() == LimitConstants.WORD ? R.string.s7word_word_title : R.string.s7word_ar_title);
+        setTitle(limitCode() == LimitConstants.WORD ? R.string.word_title : R.string.word_ar_title);
         preview = findViewById(R.id.word_pick_preview);
         textView = findViewById(R.id.word_pick_text);
         translationView = findViewById(R.id.word_pick_translation);
@@ -85,7 +85,7 @@ public class WordTranslateActivity extends Activity {
         try {
             preview.takePhoto((data, camera) -> recognise(data));
         } catch (RuntimeException e) {
-            ToastUtils.showNormal(R.string.s7word_camera_starting);
+            ToastUtils.showNormal(R.string.word_camera_starting);
         }
     }
 
@@ -102,7 +102,7 @@ public class WordTranslateActivity extends Activity {
                     if (answer.isResponseSuccess() && answer.getTxtcontent() != null && !answer.getTxtcontent().trim().isEmpty()) {
                         translate(picked(answer.getTxtcontent()));
                     }
-                }, error -> ToastUtils.showNormal(R.string.s7word_failed)));
+                }, error -> ToastUtils.showNormal(R.string.word_failed)));
     }
 
     private void translate(String text) {
@@ -124,7 +124,7 @@ public class WordTranslateActivity extends Activity {
 
             @Override
             public void onTranslateFailed(int code, String msg) {
-                ToastUtils.showNormal(R.string.s7word_failed);
+                ToastUtils.showNormal(R.string.word_failed);
             }
         });
     }

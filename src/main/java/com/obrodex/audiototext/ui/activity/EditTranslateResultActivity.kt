@@ -28,7 +28,7 @@ class EditTranslateResultActivity : BaseActivity() {
         val path = if (isTransPart) record?.translateText else record?.originalText
         editText = EditText(this)
         if (path != null && File(path).isFile) editText.setText(File(path).readText())
-        val save = TextView(this).apply { setText(R.string.s10tfile_save) }
+        val save = TextView(this).apply { setText(R.string.text_file_save) }
         save.setOnClickListener {
             setResult(RESULT_OK, Intent()
                 .putExtra("edit_content_result", editText.text.toString())

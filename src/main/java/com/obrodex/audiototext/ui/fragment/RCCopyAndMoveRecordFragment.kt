@@ -36,7 +36,7 @@ class RCCopyAndMoveRecordFragment : HiltCopyAndMoveFragmentBase<FragmentCopyAndM
     override fun shouldShowStatusBar(): Boolean = false
 
     override fun initView(binding: FragmentCopyAndMoveBinding) {
-        binding.tvTitle.setText(if (isMove) R.string.s7rec_move_to else R.string.s7rec_copy_to)
+        binding.tvTitle.setText(if (isMove) R.string.record_move_to else R.string.record_copy_to)
         binding.ivBack.setOnClickListener { requireBaseActivity().supportFinishAfterTransition() }
         binding.recyclerView.layoutManager = LinearLayoutManager(requireBaseActivity())
         binding.recyclerView.adapter = ItemAdapter(folderVm)
@@ -48,7 +48,7 @@ class RCCopyAndMoveRecordFragment : HiltCopyAndMoveFragmentBase<FragmentCopyAndM
         }
         folderVm.setItemRangeListener { folder, _, _ ->
             val done = {
-                quickToast.showText(getString(if (isMove) R.string.s7rec_moved else R.string.s7rec_copied, folder.recordName))
+                quickToast.showText(getString(if (isMove) R.string.record_moved else R.string.record_copied, folder.recordName))
                 requireBaseActivity().supportFinishAfterTransition()
             }
             if (isMove) viewModel.moveRecord(folder, recordList, done)

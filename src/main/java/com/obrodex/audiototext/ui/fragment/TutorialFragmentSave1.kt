@@ -19,7 +19,7 @@ class TutorialFragmentSave1(private val fragment: TutorialItem, private val uri:
             if (it.moveToFirst()) it.getString(0) else null
         } ?: uri.lastPathSegment?.substringAfterLast('/') ?: ""
         if (name.substringAfterLast('.', "").lowercase() !in fragment.supportedExtensions) {
-            CommonUtils.showBetterToastMessage(R.string.s6tran_tutorial_unsupported)
+            CommonUtils.showBetterToastMessage(R.string.tran_tutorial_unsupported)
             return
         }
         val target = File(FileUtils.getImportPath(), File(name).name)
@@ -29,6 +29,6 @@ class TutorialFragmentSave1(private val fragment: TutorialItem, private val uri:
             return
         }
         input.use { src -> target.outputStream().use { src.copyTo(it) } }
-        CommonUtils.showBetterToastMessage(fragment.getString(R.string.s6tran_tutorial_saved, name))
+        CommonUtils.showBetterToastMessage(fragment.getString(R.string.tran_tutorial_saved, name))
     }
 }

@@ -62,11 +62,11 @@ class ImageCountModelsFragment : BaseBindingFragment<FragmentImageCountModelsBin
     override fun onModelDownloadFinished(index: Int) = onModelSelected(index)
 
     override fun onModelRequestFailed(type: Int) {
-        if (isAdded) Toast.makeText(requireContext(), R.string.s6meas_get_model_fail, Toast.LENGTH_SHORT).show()
+        if (isAdded) Toast.makeText(requireContext(), R.string.measure_get_model_fail, Toast.LENGTH_SHORT).show()
     }
 
     override fun onModelDownloadFailed(index: Int, code: Int) {
-        if (isAdded) Toast.makeText(requireContext(), R.string.s6meas_model_download_failed, Toast.LENGTH_SHORT).show()
+        if (isAdded) Toast.makeText(requireContext(), R.string.measure_model_download_failed, Toast.LENGTH_SHORT).show()
     }
 
     override fun onDownloadConfirmed() {}
