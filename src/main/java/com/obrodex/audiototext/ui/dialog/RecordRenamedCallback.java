@@ -1,6 +1,5 @@
 package com.obrodex.audiototext.ui.dialog;
 
-import app.ui.binding5.SendDialogBinding;
 import app.ui.dialog2.CreateOrRenameDialog;
 import com.obrodex.audiototext.utils.CommonUtils;
 
@@ -22,7 +21,7 @@ public final class RecordRenamedCallback implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        CommonUtils.hideKeyboard(((SendDialogBinding) dialog.dataBinding).editText);
+        CommonUtils.hideKeyboard(dialog.dataBinding.editText);
         dialog.dismiss();
         dialog.getBlock().invoke();
         return Unit.INSTANCE;
