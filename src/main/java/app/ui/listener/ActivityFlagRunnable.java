@@ -16,7 +16,6 @@ public final class ActivityFlagRunnable implements Runnable {
     @Override
     public void run() {
         ConverTranslateActivity converTranslateActivity = this.activity;
-        int i = ConverTranslateActivity.zeroCode;
 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(converTranslateActivity, "this$0");
         converTranslateActivity.setIdle(true);

@@ -24,7 +24,6 @@ public final class AiChatObserver implements Observer {
     public final void onChanged(Object t) {
         AiChatActivity activity = this.activity;
         RCAiChatQueryData mAiChatResult = (RCAiChatQueryData) t;
-        int i = AiChatActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Boolean isQuestion;
         if (mAiChatResult.isSuccess()) {

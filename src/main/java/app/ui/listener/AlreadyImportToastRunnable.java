@@ -23,7 +23,6 @@ public final class AlreadyImportToastRunnable implements Runnable {
         HomeFragment homeFragment = this.fragment;
         Context context = this.context;
         
-        int i = HomeFragment.defaultTabIndex;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
         

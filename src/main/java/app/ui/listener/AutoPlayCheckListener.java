@@ -4,7 +4,6 @@ import android.widget.CompoundButton;
 
 import com.hd.trans.network.PreferenceMgr;
 import com.hd.trans.ui.base.TransInit;
-import com.obrodex.audiototext.ui.activity.VoicePlaySetActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 /**
@@ -18,7 +17,6 @@ public final class AutoPlayCheckListener implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        VoicePlaySetActivity.Starter companion = VoicePlaySetActivity.Starter;
         // Saves on every change, on and off.
         PreferenceMgr.getInstance().getTranslatePreference().saveVoiceAuto(z);
         // Only switching off is reported to the tracker; the analytics click below is recorded

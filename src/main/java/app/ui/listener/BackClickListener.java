@@ -19,7 +19,6 @@ public final class BackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AiChatActivity aiChatActivity = this.activity;
-        int i = AiChatActivity.defaultIndex;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(aiChatActivity, "this$0");
         aiChatActivity.onBackPressed();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

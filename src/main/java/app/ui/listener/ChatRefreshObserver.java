@@ -24,7 +24,6 @@ public final class ChatRefreshObserver implements Observer {
     public final void onChanged(Object obj) {
         AiChatActivity activity = this.activity;
         Boolean it = (Boolean) obj;
-        int i = AiChatActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullExpressionValue(it, "it");
         if (it.booleanValue()) {

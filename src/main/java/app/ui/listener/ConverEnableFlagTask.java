@@ -17,7 +17,6 @@ public final class ConverEnableFlagTask implements Runnable {
     @Override
     public final void run() {
         final ConverTranslateActivity converTranslateActivity = this.activity;
-        final int zero = ConverTranslateActivity.zeroCode;
         Intrinsics.checkNotNullParameter(converTranslateActivity, "this$0");
         converTranslateActivity.setPendingFlag(true);
     }

@@ -15,7 +15,6 @@ public final class ConverHideToastRunnable implements Runnable {
     @Override
     public final void run() {
         ConverTranslateActivity activity = this.activity;
-        int zeroCode = ConverTranslateActivity.zeroCode;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Handler handler = activity.getUiHandler();
         if (handler != null) {

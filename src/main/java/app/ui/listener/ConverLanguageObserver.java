@@ -24,7 +24,6 @@ public final class ConverLanguageObserver implements Observer {
     public final void onChanged(Object obj) {
         int intValue = ((Integer) obj).intValue();
         ConverTranslateActivity f = this.activity;
-        int i = ConverTranslateActivity.zeroCode;
         // State 0 never triggers this; only a non-zero value equal to recordingState does.
         if (intValue != 0 && intValue == f.getRecordingState()) {
             HomeVoiceModel homeVoiceModel = f.getHomeVoiceModel();

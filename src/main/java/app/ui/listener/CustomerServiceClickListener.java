@@ -23,7 +23,6 @@ public final class CustomerServiceClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         HomeFragment homeFragment = this.fragment;
-        int i = HomeFragment.defaultTabIndex;
 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         EventTracker.INSTANCE.trackClick("首页", "", "", "联系客服", 0, "", com.hudun.sensors.bean.HdClickType.Button);

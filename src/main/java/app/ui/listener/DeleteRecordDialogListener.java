@@ -30,7 +30,6 @@ public final class DeleteRecordDialogListener implements ConfirmDialog.OnComfrim
     public final void OnComfrim(Dialog dialog) {
         VoiceTranslateActivity activity = this.activity;
         int position = this.position;
-        int code = VoiceTranslateActivity.stateDefault;
         Intrinsics.checkParameterIsNotNull(activity, "this$0");
         BaseQuickAdapter adapter = activity.getAdapter();
         Intrinsics.checkNotNull(adapter);

@@ -26,7 +26,6 @@ public final class DeleteRecordsConfirmListener implements MessageDialogFragment
     @Override
     public final void OnComfrim(Dialog dialog) {
         TextHisActivity activity = this.activity;
-        int i = TextHisActivity.MODE_HISTORY;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         TranslateRecordAdapter2 translateRecordAdapter = activity.recordAdapter;
         List<TranslateRecord> selectedRecords2 = translateRecordAdapter == null ? null : translateRecordAdapter.selectedRecords;

@@ -21,7 +21,6 @@ public final class HideVoiceToastRunnable implements Runnable {
     @Override
     public final void run() {
         VoiceTranslateActivity voiceTranslateActivity = this.activity;
-        int defaultCode = VoiceTranslateActivity.stateDefault;
         Intrinsics.checkNotNullParameter(voiceTranslateActivity, "this$0");
         Handler handler = voiceTranslateActivity.getMHandler();
         // The handler may be null here. The toast is hidden either way.

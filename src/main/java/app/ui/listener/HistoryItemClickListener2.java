@@ -28,7 +28,6 @@ public final class HistoryItemClickListener2 implements OnItemClickListener {
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         TranslateRecordAdapter2 state = this.state;
         TextHisActivity activity = this.activity;
-        int mode = TextHisActivity.MODE_HISTORY;
         Intrinsics.checkNotNullParameter(state, "$this_apply");
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "$noName_0");

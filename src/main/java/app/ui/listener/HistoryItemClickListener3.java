@@ -30,7 +30,6 @@ public final class HistoryItemClickListener3 implements OnItemClickListener {
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         TranslateRecordAdapter2 listState = this.listState;
         TextHisActivity activity = this.activity;
-        int i2 = TextHisActivity.MODE_HISTORY;
         Intrinsics.checkNotNullParameter(listState, "$this_apply");
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "$noName_0");

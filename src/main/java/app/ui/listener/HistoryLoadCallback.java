@@ -26,7 +26,6 @@ public final class HistoryLoadCallback implements Callback2 {
     public final void onCallback() {
         TranslateRecordAdapter2 adapter = this.adapter;
         TextHisActivity activity = this.activity;
-        int i = TextHisActivity.MODE_HISTORY;
         List<TranslateRecord> data = adapter.getData();
         Integer valueOf = data == null ? null : Integer.valueOf(data.size());
         List<TranslateRecord> selectedRecords = adapter.selectedRecords;

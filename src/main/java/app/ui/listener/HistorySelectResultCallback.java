@@ -28,7 +28,6 @@ public final class HistorySelectResultCallback implements ActivityResultCallback
     @Override
     public final void onActivityResult(ActivityResult result) {
         WebTransActivity activity = this.activity;
-        int state = WebTransActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
         ActivityResult historyResult = result;

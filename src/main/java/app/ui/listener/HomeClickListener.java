@@ -19,7 +19,6 @@ public final class HomeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeFragment fragment = this.fragment;
-        int i = HomeFragment.defaultTabIndex;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         
         // Highlights the fl_expressions tab, then switches to tab index 6. These two values must

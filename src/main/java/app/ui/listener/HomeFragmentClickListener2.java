@@ -21,7 +21,6 @@ public final class HomeFragmentClickListener2 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         HomeFragment homeFragment = this.fragment;
-        int i = HomeFragment.defaultTabIndex;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         homeFragment.updateTabSelection(2131297815);
         homeFragment.switchTab(8);

@@ -21,7 +21,6 @@ public final class HomeFragmentSlideAnimation implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         HomeFragment homeFragment = this.fragment;
-        int i = HomeFragment.defaultTabIndex;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         homeFragment.setShowSpeechTips(false);
         LinearLayout linearLayout = homeFragment.binding.llRow1;

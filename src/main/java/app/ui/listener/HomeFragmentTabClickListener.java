@@ -21,7 +21,6 @@ public final class HomeFragmentTabClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         HomeFragment fragment = this.homeFragment;
-        int specialBufferSize = HomeFragment.defaultTabIndex;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.updateTabSelection(2131297814);
         fragment.switchTab(5);

@@ -18,7 +18,6 @@ public final class HomeSlideAnimTask implements Runnable {
     @Override
     public final void run() {
         HomeFragment fragment = this.fragment;
-        int i = HomeFragment.defaultTabIndex;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The flag is set before the animation starts.
         fragment.setShowSpeechTips(true);

@@ -23,7 +23,6 @@ public final class LanguageNameObserver2 implements Observer {
     public final void onChanged(Object obj) {
         ConverTranslateActivity activity = this.activity;
         HuDunLanguage huDunLanguage = (HuDunLanguage) obj;
-        int i = ConverTranslateActivity.zeroCode;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // A null language leaves the previously shown name in place.
         if (huDunLanguage != null) {

@@ -21,7 +21,6 @@ public final class LanguageSelectCallback implements LanguageSelectDialog.OnLang
     @Override
     public final void onLanguageSelected(HuDunLanguage language, boolean isFrom) {
         VoiceTranslateActivity voiceTranslateActivity = this.activity;
-        int defaultCode = VoiceTranslateActivity.stateDefault;
         
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(voiceTranslateActivity, "this$0");
         

@@ -23,7 +23,6 @@ public final class LanguageSelectCallbackImpl implements LanguageSelectDialog.On
     @Override
     public final void onLanguageSelected(HuDunLanguage language, boolean isFrom) {
         TextTranslateActivity activity = this.activity;
-        int state = TextTranslateActivity.INITIAL_FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         MutableLiveData<HuDunLanguage> value = null;
         // isFrom true updates languageFrom, false updates languageTo.

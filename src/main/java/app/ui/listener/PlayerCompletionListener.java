@@ -21,7 +21,6 @@ public final class PlayerCompletionListener implements MediaPlayer.OnCompletionL
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         Activity activity = this.activity;
-        int startFlag = StarterActivity.START_FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Navigation happens only when sound is enabled. Otherwise playback completes and the user
         // stays on this screen.

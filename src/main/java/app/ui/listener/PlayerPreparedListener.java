@@ -19,7 +19,6 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
     public final void onPrepared(MediaPlayer mediaPlayer) {
         StarterActivity starterActivity = this.activity;
         boolean showInfo = this.showInfo;
-        int startFlag = StarterActivity.START_FLAG;
         Intrinsics.checkNotNullParameter(starterActivity, "this$0");
         // The info listener is attached only once the player is prepared, and it passes showInfo
         // on to VideoInfoListener.

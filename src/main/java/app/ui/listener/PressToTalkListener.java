@@ -17,7 +17,6 @@ public final class PressToTalkListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
         final TextTranslateActivity textTranslateActivity = this.activity;
-        final int defaultState = TextTranslateActivity.INITIAL_FLAG;
         Intrinsics.checkNotNullParameter(textTranslateActivity, "this$0");
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:

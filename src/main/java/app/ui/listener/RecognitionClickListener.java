@@ -24,7 +24,6 @@ public final class RecognitionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         final VoiceTranslateActivity voiceTranslateActivity = this.activity;
         final ActivityVoiceTranslateBinding activityVoiceTranslateBinding = this.binding;
-        final int defaultCode = VoiceTranslateActivity.stateDefault;
         Intrinsics.checkNotNullParameter(voiceTranslateActivity, "this$0");
         Intrinsics.checkNotNullParameter(activityVoiceTranslateBinding, "$this_apply");
         // When recognition is not running, the click is only reported and nothing else changes.

@@ -27,7 +27,6 @@ public final class RedDotClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         final HomeFragment fragment = this.fragment;
         final ItemDetailBinding binding = this.holder;
-        final int defaultTabIndex = HomeFragment.defaultTabIndex;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // 切换到目标标签

@@ -26,7 +26,6 @@ public final class RemoveFromFavoriteListener implements MessageDialogFragment.O
     @Override
     public final void OnComfrim(Dialog dialog) {
         TextHisActivity hisActivity = activity;
-        int i = TextHisActivity.MODE_HISTORY;
         TranslateRecordAdapter2 translateRecordAdapter2 = hisActivity.favoriteAdapter;
         List<TranslateRecord> selectedRecords = translateRecordAdapter2 == null ? null : translateRecordAdapter2.selectedRecords;
         // Each record is written to the database before the list is reloaded, so the reload

@@ -14,7 +14,6 @@ public final class ResetFlagRunnable implements Runnable {
     @Override
     public final void run() {
         HomeActivity2 homeActivity2 = this.activity;
-        int shortcutId = HomeActivity2.defaultShortcutId;
         Intrinsics.checkNotNullParameter(homeActivity2, "this$0");
         // Clears exitPending every time this runs, whatever its previous value.
         homeActivity2.setExitPending(false);

@@ -15,7 +15,6 @@ public final class ShareCameraCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ShareCameraActivity activity = this.activity;
-        int defaultIndex = ShareCameraActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -29,7 +29,6 @@ public final class ShareImageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ShareCameraActivity shareCameraActivity = this.activity;
-        int milliSeconds = ShareCameraActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(shareCameraActivity, "this$0");
         ImageView imageView = shareCameraActivity.getDataBinding().ivTrans;
         Intrinsics.checkNotNullExpressionValue(imageView, "dataBinding.ivTrans");

@@ -19,7 +19,6 @@ public final class SlideFadeAnimTask implements Runnable {
     @Override
     public final void run() {
         final HomeFragment homeFragment = this.fragment;
-        final int defaultTabIndex = HomeFragment.defaultTabIndex;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // showRecordTips becomes true before the animations start, so it is already set while the
         // caption is still moving.

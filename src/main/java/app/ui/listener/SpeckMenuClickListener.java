@@ -57,7 +57,6 @@ public final class SpeckMenuClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         HomeFragment fragment = this.fragment;
         ItemDetailBinding binding = this.binding;
-        int defaultTabIndex = HomeFragment.defaultTabIndex;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         LinearLayout llLeftMenuB = fragment.mDataBinding.llLeftMenuB;
         Intrinsics.checkNotNullExpressionValue(llLeftMenuB, "mDataBinding.llLeftMenuB");

@@ -30,7 +30,6 @@ public final class TalkHistoryObserver implements Observer {
     public final void onChanged(Object obj) {
         ConverHistoryActivity activity = this.activity;
         List<TalkHisBean> it = (List) obj;
-        int i = ConverHistoryActivity.ZERO_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (it != null) {
             // talkHisList is appended to on every update and never cleared here.
@@ -45,7 +44,6 @@ public final class TalkHistoryObserver implements Observer {
             }
             activity.setEditList(arrayList);
             list.addAll(activity.getEditList());
-            int lastTime = DateTextUtils.DEFAULT_VALUE;
             int lastPosition = it.size();
             // The walk runs from the last index down to 1, so index 0 is never checked and lists
             // of size 0 or 1 skip it.

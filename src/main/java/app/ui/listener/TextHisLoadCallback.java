@@ -19,7 +19,6 @@ public final class TextHisLoadCallback implements Callback2 {
     @Override
     public final void onCallback() {
         TextHisActivity activity = this.activity;
-        int i = TextHisActivity.MODE_HISTORY;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.updateDeleteButton();
     }

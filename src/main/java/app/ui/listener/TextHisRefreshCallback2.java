@@ -19,7 +19,6 @@ public final class TextHisRefreshCallback2 implements Callback2 {
     @Override
     public final void onCallback() {
         TextHisActivity textHisActivity = this.activity;
-        int sharedValue = TextHisActivity.MODE_HISTORY;
         Intrinsics.checkNotNullParameter(textHisActivity, "this$0");
         textHisActivity.refreshDeleteState();
     }

@@ -17,7 +17,6 @@ public final class TransAnimationRunnable implements Runnable {
     @Override
     public final void run() {
         HomeFragment homeFragment = this.fragment;
-        int specialBufferSize = HomeFragment.defaultTabIndex;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         homeFragment.setShowRecordTips(false);
         TextView textView = homeFragment.binding.tvCaption;

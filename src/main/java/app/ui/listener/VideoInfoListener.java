@@ -27,7 +27,6 @@ public final class VideoInfoListener implements MediaPlayer.OnInfoListener {
         StarterActivity activity1 = this.activity;
         boolean startFlag = this.autoStart;
         
-        int defaultCode = StarterActivity.START_FLAG;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity1, "this$0");
         
         // isFirstApp is cleared before launching, so later info events never start the coroutine

@@ -22,7 +22,6 @@ public final class VoiceCacheClearClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View it) {
         VoicePlaySetActivity activity = this.activity;
-        VoicePlaySetActivity.Starter starter = VoicePlaySetActivity.Starter;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Playback is stopped before any TTS file is deleted.
         activity.stopAllPlayback();

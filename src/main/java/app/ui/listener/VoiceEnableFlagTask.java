@@ -17,7 +17,6 @@ public final class VoiceEnableFlagTask implements Runnable {
     @Override
     public final void run() {
         final VoiceTranslateActivity voiceTranslateActivity = this.activity;
-        final int defaultCode = VoiceTranslateActivity.stateDefault;
         Intrinsics.checkNotNullParameter(voiceTranslateActivity, "this$0");
         voiceTranslateActivity.setRecognitionIdle(true);
     }

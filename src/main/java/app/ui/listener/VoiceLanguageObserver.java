@@ -23,7 +23,6 @@ public final class VoiceLanguageObserver implements Observer {
     public final void onChanged(Object obj) {
         VoiceTranslateActivity f = this.activity;
         HuDunLanguage it = (HuDunLanguage) obj;
-        int i = VoiceTranslateActivity.stateDefault;
         // Null values are ignored, keeping the previous name and flag.
         if (it != null) {
             f.getDataBinding().languageName.setText(it.getName());

@@ -18,7 +18,6 @@ public final class VoicePlayClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VoicePlaySetActivity f = this.activity;
-        VoicePlaySetActivity.Starter companion = VoicePlaySetActivity.Starter;
         // Stops every playback before selectTimes, so nothing earlier keeps playing under the new
         // choice.
         f.stopAllPlayback();

@@ -20,7 +20,6 @@ public final class VoicePlayPermissionCallback implements PermissionCallback {
     @Override
     public final void doNext() {
         VoicePlaySetActivity activity = this.activity;
-        VoicePlaySetActivity.Starter companion = VoicePlaySetActivity.Starter;
         VoicePlayView voicePlayView = activity.getDataBinding().voicePlayView;
         activity.playComposedVoice(voicePlayView);
     }

@@ -15,7 +15,6 @@ public final class VoicePlayPermissionGrantCallback implements PermissionCallbac
     @Override
     public final void doNext() {
         VoicePlaySetActivity activity = this.activity;
-        VoicePlaySetActivity.Starter companion = VoicePlaySetActivity.Starter;
         activity.playComposedVoice(activity.getDataBinding().voicePlayView);
     }
 }

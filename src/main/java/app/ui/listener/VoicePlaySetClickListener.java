@@ -21,7 +21,6 @@ public final class VoicePlaySetClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VoicePlaySetActivity voicePlaySetActivity = this.activity;
-        VoicePlaySetActivity.Starter companion = VoicePlaySetActivity.Starter;
         Intrinsics.checkNotNullParameter(voicePlaySetActivity, "this$0");
         // Order: stop all playback, select the voice, then delete the stored TTS files. Deletion
         // is skipped while voicePlayUtil is null.

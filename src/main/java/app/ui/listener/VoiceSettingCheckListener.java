@@ -24,7 +24,6 @@ public final class VoiceSettingCheckListener implements CompoundButton.OnChecked
         VoicePlaySetBinding binding = this.binding;
         VoicePlaySetActivity activity = this.activity;
         
-        VoicePlaySetActivity.Starter companion = VoicePlaySetActivity.Starter;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "$this_apply");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         

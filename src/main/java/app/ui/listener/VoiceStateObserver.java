@@ -30,7 +30,6 @@ public final class VoiceStateObserver implements Observer {
         VoiceTranslateActivity voiceTranslateActivity = this.activity;
         // The observed value must be a non-null Integer.
         int intValue = (Integer) obj;
-        int i = VoiceTranslateActivity.stateDefault;
         // A non-zero state other than stateRecording returns without touching the UI.
         if (intValue != 0) {
             if (intValue == voiceTranslateActivity.getStateRecording()) {

@@ -17,7 +17,6 @@ public final class VoiceToastRunnable implements Runnable {
     @Override
     public final void run() {
         VoiceTranslateActivity f = this.activity;
-        int i = VoiceTranslateActivity.stateDefault;
         TextView tvToast = f.getDataBinding().tvToast;
         // Shows the toast, then starts idleTimer; nothing here hides the toast again.
         CommonUtils.setVisibleOrGone(tvToast, true);

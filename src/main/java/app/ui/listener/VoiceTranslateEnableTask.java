@@ -17,7 +17,6 @@ public final class VoiceTranslateEnableTask implements Runnable {
     @Override
     public final void run() {
         VoiceTranslateActivity voiceTranslateActivity = this.activity;
-        int sharedValue = VoiceTranslateActivity.stateDefault;
         Intrinsics.checkNotNullParameter(voiceTranslateActivity, "this$0");
         voiceTranslateActivity.setBusy(true);
     }

@@ -17,7 +17,6 @@ public final class VoiceTranslateScrollTopTask implements Runnable {
     @Override
     public final void run() {
         VoiceTranslateActivity voiceTranslateActivity = this.activity;
-        int sharedValue = VoiceTranslateActivity.stateDefault;
         Intrinsics.checkNotNullParameter(voiceTranslateActivity, "this$0");
         // 33 is View.FOCUS_UP, so fullScroll jumps to the top of the content.
         voiceTranslateActivity.getDataBinding().scrollContainer.fullScroll(33);

@@ -20,7 +20,6 @@ public final class WebLanguageObserver implements Observer {
         WebTransActivity activity1 = this.activity;
         HuDunLanguage language = (HuDunLanguage) obj;
         
-        int defaultFlag = WebTransActivity.DEFAULT_FLAG;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity1, "this$0");
         
         // A null emission leaves the label showing the previous name.

@@ -31,7 +31,6 @@ public final class WebPageFetchTask implements Runnable {
     public final void run() {
         String url = this.url;
         WebTransActivity webActivity = this.webActivity;
-        int i = WebTransActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(url, "$url");
         Intrinsics.checkNotNullParameter(webActivity, "this$0");
         HttpFetcher fetcher = new HttpFetcher();

@@ -20,7 +20,6 @@ public final class WebTransLanguageObserver implements Observer {
         WebTransActivity f = this.activity;
         // Any other value type fails this cast.
         HuDunLanguage it = (HuDunLanguage) obj;
-        int i = WebTransActivity.DEFAULT_FLAG;
         // Null values are ignored, leaving the previous name on screen.
         if (it != null) {
             f.getDataBinding().viewSwapLeft.setText(it.getName());

@@ -21,7 +21,6 @@ public final class WebTransRecordObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         WebTransActivity webTransActivity = this.activity;
-        int sharedValue = WebTransActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(webTransActivity, "this$0");
         // Values that are not a TranslateRecord, and records that arrive while homeModel is still
         // null, are dropped without error.

@@ -31,7 +31,6 @@ public final class WebTransResultObserver implements Observer {
         WebTransActivity activity = this.activity;
         HomeTextModel model = this.model;
         TranslateRecord record = (TranslateRecord) obj;
-        int flag = WebTransActivity.DEFAULT_FLAG;
         Intrinsics.checkParameterIsNotNull(activity, "this$0");
         Intrinsics.checkParameterIsNotNull(model, "$it");
         // Null records are ignored and leave the screen unchanged.

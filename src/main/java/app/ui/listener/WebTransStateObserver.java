@@ -19,7 +19,6 @@ public final class WebTransStateObserver implements Observer {
     public final void onChanged(Object obj) {
         WebTransActivity f = this.activity;
         int it = (Integer) obj;
-        int i = WebTransActivity.DEFAULT_FLAG;
         // State 0: buttons on, result hidden, history shown only when an adapter and records
         // exist.
         if (it == 0) {
