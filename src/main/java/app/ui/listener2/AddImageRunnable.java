@@ -16,11 +16,10 @@ public final class AddImageRunnable implements Runnable {
 
     }
 
-    // Only checks the fragment and reads the static constant; does no further work.
+    // Only checks the fragment; does no further work.
     @Override
     public final void run() {
         RCAddImageFragment fragment = this.fragment;
-        int CORRESPONDING_ID = RCAddImageFragment.NO_FLAG;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
     }
 }

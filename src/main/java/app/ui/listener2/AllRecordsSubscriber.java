@@ -24,7 +24,6 @@ public final class AllRecordsSubscriber implements ObservableOnSubscribe<List<Tr
     @Override
     public final void subscribe(ObservableEmitter<List<TranslateRecord>> emit) {
         TextTranslateFragment fragment = this.fragment;
-        int defaultValue = TextTranslateFragment.defaultValue;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(emit, "emit");
         // The query runs synchronously on whichever thread subscribes; both flags are passed as

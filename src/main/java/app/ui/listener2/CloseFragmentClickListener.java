@@ -16,7 +16,6 @@ public final class CloseFragmentClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         BetterBaseFragment betterBaseFragment = this.fragment;
-        int i = TransDictFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(betterBaseFragment, "this$0");
         betterBaseFragment.requireBaseActivity().finish();
         // Click tracking runs after finish(), which only schedules teardown, so the view is still

@@ -22,7 +22,6 @@ public final class DecorationDrawer implements OnHighlightDrewListener {
     @Override
     public final void onHighlightDrew(Canvas canvas, RectF rectF) {
         Fragment fragment = this.fragment;
-        int zeroValue = SimulTransFragment.zeroValue;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // For example, a 100×40 highlight grows by (100-40)/2 = 30 above and below, plus 12 of
         // padding, giving 124×124. A taller-than-wide highlight gets a negative offset and shrinks

@@ -28,7 +28,6 @@ public final class FirstAidKitLoader implements Runnable {
 
     public final void run() {
         PhraseTransFragment fragment = this.fragment;
-        int DEFAULT_INDEX = PhraseTransFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         InputStream inputStream = null;
 

@@ -3,7 +3,6 @@ package app.ui.listener2;
 import android.view.View;
 
 import app.analytics.EventTracker;
-import com.obrodex.audiototext.ui.fragment.SimulTransFragment;
 
 /**
  * Handles the guide's confirm tap by recording the click event first, then running the callback if
@@ -15,7 +14,6 @@ public final class GuideConfirmClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         com.app.hubert.guide.core.Controller actionCallback = this.callback;
-        int i = SimulTransFragment.zeroValue;
         // Tracking comes before the null check, so the event is recorded even without a callback.
         EventTracker.INSTANCE.trackClick("同声传译", "", "", "引导-我知道了", 0, "", com.hudun.sensors.bean.HdClickType.Button);
         if (actionCallback != null) {

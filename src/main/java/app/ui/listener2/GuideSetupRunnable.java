@@ -26,7 +26,6 @@ public final class GuideSetupRunnable implements Runnable {
     public final void run() {
         // This reads this$0.binding, so it must run while the fragment's binding is set.
         SimulTransFragment this$0 = this.fragment;
-        int i = SimulTransFragment.zeroValue;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         BetterBaseActivity requireActivity = this$0.requireBaseActivity();
         GuideBuilder guideBuilder = new GuideBuilder(requireActivity);

@@ -18,7 +18,6 @@ public final class LanguageChangeObserver2 implements Observer {
     public final void onChanged(Object obj) {
         PhraseTransFragment this$0 = this.fragment;
         HuDunLanguage huDunLanguage = (HuDunLanguage) obj;
-        int i = PhraseTransFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Null values are ignored, which leaves the label and content unchanged.
         if (huDunLanguage != null) {

@@ -18,7 +18,6 @@ public final class LanguageObserver implements Observer {
     public final void onChanged(Object obj) {
         PhraseTransFragment fragment = this.fragment;
         HuDunLanguage dstSelectedLanguage = (HuDunLanguage) obj;
-        int defaultIndex = PhraseTransFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null emission is ignored, so the previous name and content stay on screen.
         if (dstSelectedLanguage != null) {

@@ -24,7 +24,6 @@ public final class LanguageSaveObserver implements Observer {
     public final void onChanged(Object obj) {
         BaseBindingFragment baseBindingFragment = this.fragment;
         HuDunLanguage huDunLanguage = (HuDunLanguage) obj;
-        int i = PhraseTransNewFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(baseBindingFragment, "this$0");
         // A null language is ignored; nothing is shown or saved.
         if (huDunLanguage != null) {

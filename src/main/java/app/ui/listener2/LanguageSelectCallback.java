@@ -25,7 +25,6 @@ public final class LanguageSelectCallback implements LanguageSelectDialog.OnLang
     @Override
     public final void onLanguageSelected(HuDunLanguage huDunLanguage, boolean z) {
         TextTranslateFragment fragment = this.fragment;
-        int lastLanguageFlag = TextTranslateFragment.defaultValue;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (z) {
             // Without a homeTextModel, the choice is dropped without any signal.

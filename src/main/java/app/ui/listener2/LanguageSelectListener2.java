@@ -12,7 +12,6 @@ public final class LanguageSelectListener2 implements LanguageSelectDialog.OnLan
     @Override // app.analytics.LanguageSelectDialog.OnLanguageSelectListener
     public final void onLanguageSelected(HuDunLanguage huDunLanguage, boolean z) {
         UploadDocumentFragment uploadDocumentFragment = this.fragment;
-        int i = UploadDocumentFragment.ZERO_INDEX;
         Intrinsics.checkNotNullParameter(uploadDocumentFragment, "this$0");
         if (z) {
             LanguageViewModel translateViewModel = uploadDocumentFragment.getTranslateViewModel();

@@ -23,7 +23,6 @@ public final class NewHomeProfileClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BetterBaseFragment baseFragment = this.fragment;
-        int i = NewHomeFragment.DEFAULT_INDEX;
         BetterBaseActivity activity = baseFragment.requireBaseActivity();
         Objects.requireNonNull(activity);
         BetterBaseActivity context = activity;

@@ -6,14 +6,12 @@ import com.itextpdf.kernel.crypto.BadPasswordException;
 import com.itextpdf.kernel.pdf.PdfDocument;
 import com.itextpdf.kernel.pdf.PdfReader;
 import com.obrodex.audiototext.R;
-import com.obrodex.audiototext.model.bean.RCOcrType;
 import com.obrodex.audiototext.ui.dialog.InputPwdDialog;
 import com.obrodex.audiototext.ui.fragment.PdfOperationPasswordListener;
 import com.obrodex.audiototext.utils.FileUtils;
 import com.obrodex.audiototext.utils.LocalFileLoader;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Objects;
 
 import app.analytics.FileSizeChecker;
@@ -33,7 +31,6 @@ public final class OcrFileSelectListener implements FileListAdapter.OnFileClickL
 
     @Override
     public final void onFileClick(LocalFileLoader.LocalFileItem item, int i) {
-        ArrayList<RCOcrType> ocrTypes = PdfOperationActivity.ocrRouteTypes;
         // Returns before touching the file when CommonUtils rejects the click.
         if (!CommonUtils.shouldAllowClick()) {
             return;

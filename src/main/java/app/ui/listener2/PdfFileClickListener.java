@@ -26,7 +26,6 @@ public final class PdfFileClickListener implements FileListAdapter.OnFileClickLi
     @Override // app.history.FileListAdapter.OnFileClickListener
     public final void onFileClick(LocalFileLoader.LocalFileItem localFileItem, int i) {
         RCSearchPDFFragment rCSearchPDFFragment = this.fragment;
-        int i2 = RCSearchPDFFragment.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(rCSearchPDFFragment, "this$0");
         // Taps this rejects are dropped without any message.
         if (CommonUtils.shouldAllowClick()) {

@@ -24,7 +24,6 @@ public final class PdfFileSelectListener implements FileListAdapter.OnFileClickL
 
     @Override
     public final void onFileClick(LocalFileLoader.LocalFileItem fileItem, int position) {
-        int i = RCSearchPDF2Fragment.ZERO_VALUE;
         // Returns before touching the file when CommonUtils rejects the click.
         if (!CommonUtils.shouldAllowClick()) {
             return;

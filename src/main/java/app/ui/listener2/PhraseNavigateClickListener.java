@@ -19,7 +19,6 @@ public final class PhraseNavigateClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         PhraseTransNewFragment phraseTransNewFragment = this.fragment;
-        int i2 = PhraseTransNewFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(phraseTransNewFragment, "this$0");
         // Assigned before navigate so the value is already in place when the route opens.
         GlobalStrings.INSTANCE.setStringThree("我的");

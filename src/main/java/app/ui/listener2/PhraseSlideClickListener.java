@@ -29,7 +29,6 @@ public final class PhraseSlideClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         PhraseTransSubFragment phraseTransSubFragment = this.fragment;
-        int i2 = PhraseTransSubFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(phraseTransSubFragment, "this$0");
         String string = phraseTransSubFragment.requireBaseActivity().getResources().getString(R.string.phrase_chinese);
         SimultaneousModel simultaneousModel = phraseTransSubFragment.simultaneousModel;

@@ -22,7 +22,6 @@ public final class PhraseSubClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PhraseTransNewFragment phraseFragment = this.fragment;
-        int i = PhraseTransNewFragment.defaultIndex;
         // The global string is assigned before navigating, so it already holds this value when the
         // route opens.
         GlobalStrings.INSTANCE.setStringThree("我的");

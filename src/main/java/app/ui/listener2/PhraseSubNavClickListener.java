@@ -21,7 +21,6 @@ public final class PhraseSubNavClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BetterBaseFragment fragment = this.owner;
-        int index = PhraseTransNewFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter("我的", "<set-?>");
         // The label is set before navigating, so it is already recorded when the target page

@@ -20,7 +20,6 @@ public final class PhraseTransOpenClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         BetterBaseFragment owner = this.fragment;
-        int index = PhraseTransSubFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Context context = owner.requireBaseActivity();
         Intrinsics.checkNotNullParameter(context, "context");

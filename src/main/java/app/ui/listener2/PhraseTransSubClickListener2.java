@@ -15,7 +15,6 @@ public final class PhraseTransSubClickListener2 implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         PhraseTransSubFragment owner = this.fragment;
-        int i = PhraseTransSubFragment.DEFAULT_INDEX;
         // The source language picker opens, then playback stops.
         owner.showLanguagePicker(true);
         owner.stopVoicePlayback();

@@ -20,7 +20,6 @@ public final class PhraseTransSubNavClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         BetterBaseFragment baseFragment = this.fragment;
-        int i = PhraseTransNewFragment.defaultIndex;
         // The global label is set before navigating, so it already reads "我的" when the target
         // route starts.
         GlobalStrings.INSTANCE.setStringThree("我的");

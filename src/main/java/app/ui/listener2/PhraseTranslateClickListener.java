@@ -21,7 +21,6 @@ public final class PhraseTranslateClickListener implements View.OnClickListener 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         PhraseTransNewFragment this$0 = this.fragment;
-        int i = PhraseTransNewFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter("我的", "<set-?>");
         // This is set before navigating, so the shared label is already in place when the route

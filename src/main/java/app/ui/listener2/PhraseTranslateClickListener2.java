@@ -31,7 +31,6 @@ public final class PhraseTranslateClickListener2 implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         BetterBaseFragment this$0 = fragment;
-        int i = PhraseTransNewFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         List<CommonPhraseBean> commonPhrases = Preferences.instance.getCommonPhrases();
         List<CommonPhraseBean.ModuleContentBean> commonPhrases2 = Preferences.instance.getCommonPhrases2();

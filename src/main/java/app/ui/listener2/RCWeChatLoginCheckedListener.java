@@ -22,7 +22,6 @@ public final class RCWeChatLoginCheckedListener implements CompoundButton.OnChec
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         RCWeChatLoginFragment this$0 = fragment;
-        int i = RCWeChatLoginFragment.initialIndex;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Only checking the box dismisses the privacy popup. Unchecking leaves it as it is.
         if (z) {

@@ -21,7 +21,6 @@ public final class RecordHoldTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         TextTranslateFragment this$0 = fragment;
-        int i = TextTranslateFragment.defaultValue;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         int action = motionEvent.getAction();
         // ACTION_DOWN (0) passes false and ACTION_UP (1) passes true. Other actions change

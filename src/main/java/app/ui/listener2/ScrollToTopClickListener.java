@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.ui.binding5.RecordDetailBinding;
 
-import com.obrodex.audiototext.ui.fragment.TextTranslateFragment;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +21,6 @@ public final class ScrollToTopClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RecordDetailBinding this_apply = binding;
-        int i = TextTranslateFragment.defaultValue;
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         // Scrolls with animation, not a jump, to x 0 and y 0.
         this_apply.commonScroll.smoothScrollTo(0, 0);

@@ -3,7 +3,6 @@ package app.ui.listener2;
 import android.widget.CompoundButton;
 
 import com.obrodex.audiototext.model.local.Preferences;
-import com.obrodex.audiototext.ui.fragment.RCSettingFragment;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import java.util.Objects;
@@ -16,7 +15,6 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        int defaultIndex = RCSettingFragment.defaultIndex;
         Objects.requireNonNull(Preferences.INSTANCE);
         // Writes the checked state to the setting the page shows.
         Preferences.INSTANCE.setThemeFlag(isChecked);

@@ -23,7 +23,6 @@ public final class SimulLanguageObserver implements Observer {
     public final void onChanged(Object obj) {
         SimulTransFragment simulTransFragment = this.fragment;
         HuDunLanguage huDunLanguage = (HuDunLanguage) obj;
-        int i2 = SimulTransFragment.zeroValue;
         Intrinsics.checkNotNullParameter(simulTransFragment, "this$0");
         // Null emissions are ignored and the labels stay as they are.
         if (huDunLanguage == null) {

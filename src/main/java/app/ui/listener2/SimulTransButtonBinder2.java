@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.Button;
 
 import com.obrodex.audiototext.R;
-import com.obrodex.audiototext.ui.fragment.SimulTransFragment;
 
 /**
  * Holds no state, so the single INSTANCE serves every caller.
@@ -15,7 +14,6 @@ public final class SimulTransButtonBinder2 implements com.app.hubert.guide.liste
     @Override
     public final void onLayoutInflated(View view, com.app.hubert.guide.core.Controller controller) {
         Button btnConfirm;
-        int i = SimulTransFragment.zeroValue;
         // A null view, or a layout without btn_confirm, is skipped silently. Otherwise the button
         // is bound to this controller.
         if (view != null && (btnConfirm = (Button) view.findViewById(R.id.btn_confirm)) != null) {

@@ -12,7 +12,6 @@ public final class SimulTransDelayedRunnable implements Runnable {
     @Override
     public final void run() {
         SimulTransFragment simulTransFragment = this.fragment;
-        int i = SimulTransFragment.zeroValue;
         // Checks recording first, so a delayed run after recording has already stopped does not
         // call stopRecording again.
         if (simulTransFragment.recording) {

@@ -22,7 +22,6 @@ public final class SimulTransFrameDrawer implements com.app.hubert.guide.listene
     @Override
     public final void onHighlightDrew(Canvas canvas, RectF rectF) {
         Fragment owner = this.fragment;
-        int i = SimulTransFragment.zeroValue;
         // Draws the frame bitmap 12px outside the highlighted area
         float padding = 12;
         RectF frame = new RectF(rectF.left - padding, rectF.top - padding, rectF.right + padding,

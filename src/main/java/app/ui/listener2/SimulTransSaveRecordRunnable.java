@@ -39,7 +39,6 @@ public final class SimulTransSaveRecordRunnable implements Runnable {
         try {
             SimulTransFragment simulTransFragment = this.fragment;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(simulTransFragment, "this$0");
-            int ignored = SimulTransFragment.zeroValue;
             // A new txt path is taken on every run, even when the checks below save nothing.
             simulTransFragment.lastRecognizedText = MediaUtils.getTestIoFile(simulTransFragment.requireBaseActivity(), "txt");
             FileOutputStream fileOutputStream = simulTransFragment.pcmOutput;

@@ -18,7 +18,6 @@ public final class SimulTransScrollAltRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int ignored = SimulTransFragment.zeroValue;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         this.fragment.binding.scrollContainer.fullScroll(View.FOCUS_DOWN);
     }

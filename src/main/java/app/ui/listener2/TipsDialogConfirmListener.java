@@ -22,7 +22,6 @@ public final class TipsDialogConfirmListener implements OnConfirmListener {
     @Override
     public final void OnComfrim(Dialog dialog) {
         SimulTransFragment this_run = this.fragment;
-        int i = SimulTransFragment.zeroValue;
         Intrinsics.checkNotNullParameter(this_run, "this$0");
         // Saved before the dismiss, so the choice persists even when tipsDialog is null.
         PreferenceMgr.getInstance().setNeverShowThisTips(this_run.REQUEST_CODE);

@@ -23,7 +23,6 @@ public final class TransDictClearClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BaseBindingFragment owner = this.fragment;
-        int index = TransDictFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         ((VoiceChatBinding) owner.binding).inputEditText.getText().clear();
         LinearLayout linearLayout = ((VoiceChatBinding) owner.binding).layoutNothing;

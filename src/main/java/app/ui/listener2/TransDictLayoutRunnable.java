@@ -15,7 +15,6 @@ public final class TransDictLayoutRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = TransDictFragment.DEFAULT_INDEX;
         // searchCount is the sum of three Y offsets, each truncated to int, e.g. scrollView 100.7,
         // emptyLayout 40.2 and subtitleText 12.9 give 100 + 40 + 12 = 152.
         this.fragment.searchCount = ((int) this.fragment.mDataBinding.scrollView.getY()) + ((int) this.fragment.mDataBinding.lyTranslated2.getY()) + ((int) this.fragment.mDataBinding.subtitleText.getY());

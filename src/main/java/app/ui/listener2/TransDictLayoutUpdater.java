@@ -13,7 +13,6 @@ public final class TransDictLayoutUpdater implements Runnable {
     @Override
     public final void run() {
         TransDictFragment owner = this.fragment;
-        int i = TransDictFragment.DEFAULT_INDEX;
         // Sum of the nested views' offsets gives the target's offset within the layout
         owner.selectedIndex = (int) owner.binding.scrollView.getY()
                 + (int) owner.binding.lyTranslated.getY()

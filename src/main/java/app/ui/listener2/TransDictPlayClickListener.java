@@ -17,7 +17,6 @@ public final class TransDictPlayClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TransDictFragment fragment = this.fragment;
-        int i = TransDictFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         VoicePlayView voicePlayView = fragment.mDataBinding.voicePlayView;
         Intrinsics.checkNotNullExpressionValue(voicePlayView, "mDataBinding.voicePlayView");

@@ -20,7 +20,6 @@ public final class TransDictTextSizeRunnable implements Runnable {
     @Override
     public final void run() {
         TransDictFragment transDictFragment = this.fragment;
-        int i = TransDictFragment.DEFAULT_INDEX;
         // scaleFactor caches the last applied setting, so an unchanged setting skips resizing
         // every view.
         if (transDictFragment.scaleFactor != Preferences.INSTANCE.getFloatSetting2()) {

@@ -21,7 +21,6 @@ public final class TransDictVocalBookClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         BetterBaseFragment owner = this.fragment;
-        int index = TransDictFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // The tracker hears of the click before navigation, so it is still recorded if navigation
         // throws.

@@ -23,7 +23,6 @@ public final class TranslateLanguageObserver implements Observer {
     public final void onChanged(Object it) {
         TextTranslateFragment fragment = this.fragment;
         HuDunLanguage huDunLanguage = (HuDunLanguage) it;
-        int lastLanguageFlag = TextTranslateFragment.defaultValue;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (huDunLanguage != null) {
             fragment.binding.volumeText.setText(huDunLanguage.getName());

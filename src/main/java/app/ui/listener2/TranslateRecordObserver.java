@@ -17,7 +17,6 @@ public final class TranslateRecordObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         TextTranslateFragment fragment = this.fragment;
-        int defaultValue = TextTranslateFragment.defaultValue;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Null and values of other types are ignored. With no model yet, the record is dropped.
         if (value instanceof TranslateRecord) {

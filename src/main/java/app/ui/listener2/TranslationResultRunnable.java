@@ -26,7 +26,6 @@ public final class TranslationResultRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         RCTranslationResultFragment rCTranslationResultFragment = this.fragment;
-        int i2 = RCTranslationResultFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(rCTranslationResultFragment, "this$0");
         // Later runs return at once. The flag is set before any work, so a throw below still
         // counts as loaded.

@@ -26,7 +26,6 @@ public final class WordTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         TextTranslateFragment fragment = this.fragment;
-        int defaultValue = TextTranslateFragment.defaultValue;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only ACTION_DOWN is handled. Every event is still consumed, because the method
         // always returns true.
