@@ -218,8 +218,6 @@ public class ActivityTextHisBinding extends TextHisBinding {
         public Unit invoke() {
             TextHisActivity activity = this.activity;
             if (activity.mode == 0) {
-                // reads the dialog's static default before building it
-                int defaultType = MessageDialogFragment.DEFAULT_TYPE;
                 DialogConfig config = new DialogConfig();
                 config.title = activity.getResources().getString(2131820927);
                 config.buttonColor = TransInit.getPrimaryColor();
@@ -227,7 +225,6 @@ public class ActivityTextHisBinding extends TextHisBinding {
                 config.positiveListener = new DeleteRecordsConfirmListener(activity);
                 activity.playHelper = new MessageDialogFragment(config);
             } else {
-                int defaultType = MessageDialogFragment.DEFAULT_TYPE;
                 DialogConfig config = new DialogConfig();
                 config.title = activity.getResources().getString(2131820928);
                 config.buttonColor = TransInit.getPrimaryColor();

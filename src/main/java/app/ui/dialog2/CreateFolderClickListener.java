@@ -29,7 +29,6 @@ public final class CreateFolderClickListener implements View.OnClickListener {
         CreateFolderDialog createFolderDialog = this.dialog;
         String str = this.newFolder;
         RecordViewModel recordViewModel = this.recordViewModel;
-        int i = CreateFolderDialog.DEFAULT;
         String input = String.valueOf(createFolderDialog.dataBinding.etFolderName.getText());
         boolean isBlank = true;
         // The input counts as blank only when the result of trim has length zero. Otherwise the

@@ -18,7 +18,6 @@ public final class DataBindingRunnable implements Runnable {
     @Override
     public final void run() {
         BaseDialogFragment baseDialogFragment = this.owner;
-        int i = InputDialog.ZERO;
         ViewBindingUtils.showKeyboard(((AbstractCardEditBinding) baseDialogFragment.getDataBinding()).editText);
     }
 }

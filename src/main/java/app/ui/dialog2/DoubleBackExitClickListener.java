@@ -16,7 +16,6 @@ public final class DoubleBackExitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PrivacyPolicyDialog privacyPolicyDialog = this.owner;
-        int i = PrivacyPolicyDialog.DEFAULT_INDEX;
         // Two clicks within 2000 ms close the dialog and run onAgreeCallback. A slower click only
         // shows a toast and restarts the 2000 ms window.
         if (System.currentTimeMillis() - privacyPolicyDialog.timestamp > 2000) {

@@ -19,7 +19,6 @@ public final class PdfDirectionCheckedListener implements RadioGroup.OnCheckedCh
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         PdfAdjustDirectionDialog pdfAdjustDirectionDialog = this.dialog;
-        int i2 = PdfAdjustDirectionDialog.DEFAULT_INDEX;
         // Any checked id other than the two known buttons falls through to Auto. That includes -1,
         // which RadioGroup reports when the group is cleared.
         if (i == 2131298014) {

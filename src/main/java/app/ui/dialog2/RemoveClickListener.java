@@ -17,7 +17,6 @@ public final class RemoveClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       CreateOrRenameDialog renameDialog = this.dialog;
-      int defaultValue = CreateOrRenameDialog.DEFAULT;
       String name = "this$0";
       Intrinsics.checkNotNullParameter(renameDialog, name);
       // Hidden before dismiss, while the input still belongs to a showing dialog; dataBinding must

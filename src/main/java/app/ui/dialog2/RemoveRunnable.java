@@ -15,7 +15,6 @@ public final class RemoveRunnable implements Runnable {
    @Override
    public final void run() {
       ClickablePopup popup = this.owner;
-      int defaultValue = CreateFolderDialog.DEFAULT;
       Intrinsics.checkNotNullParameter(popup, "this$0");
       // dataBinding must be a SendDialogBinding or the cast throws.
       CommonUtils.showKeyboard(((SendDialogBinding)popup.dataBinding).inputText);

@@ -17,7 +17,6 @@ public final class RenameConfirmClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       RenameNewDialog renameDialog = this.dialog;
-      int initialStyle = RenameNewDialog.initialStyle;
       String name = "this$0";
       Intrinsics.checkNotNullParameter(renameDialog, name);
       // Dismisses before hiding the keyboard, so getBinding() is read after dismiss.

@@ -26,7 +26,6 @@ public final class RenameRecordClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CreateOrRenameDialog createOrRenameDialog = this.owner;
-        int i = CreateOrRenameDialog.DEFAULT;
         String newName = StringsKt.trim(String.valueOf(createOrRenameDialog.dataBinding.editText.getText())).toString();
         // The old name is read before the bean is overwritten so the rename callback can receive
         // it.

@@ -2,7 +2,6 @@ package app.ui.dialog2;
 
 import com.obrodex.audiototext.utils.CommonUtils;
 import app.audio.main.databinding.RenameDialogBinding;
-import com.obrodex.audiototext.ui.dialog.RenameNewDialog;
 
 /**
  * Only asks for the keyboard on the search input field and changes no other state.
@@ -17,7 +16,6 @@ public final class RenameTask implements Runnable {
     @Override
     public final void run() {
         RenameDialogBinding searchBinding = this.binding;
-        int i = RenameNewDialog.initialStyle;
         CommonUtils.showKeyboard(searchBinding.inputText);
     }
 }

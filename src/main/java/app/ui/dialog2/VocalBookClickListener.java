@@ -20,7 +20,6 @@ public final class VocalBookClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         TransDictPopup transDictPopup = this.owner;
-        int i = TransDictPopup.DEFAULT_OFFSET;
         // Navigation runs before dismiss(), with the popup's activity as the starting context.
         ARouter.getInstance().build("/app/VOCAL_BOOK").navigation(transDictPopup.getActivity5());
         transDictPopup.dismiss();

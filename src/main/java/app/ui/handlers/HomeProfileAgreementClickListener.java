@@ -19,7 +19,6 @@ public final class HomeProfileAgreementClickListener implements View.OnClickList
     @Override
     public final void onClick(View view) {
         HomeProfileFragment homeProfileFragment = this.fragment;
-        int n = HomeProfileFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(homeProfileFragment, "this$0");
         BetterBaseActivity activity = homeProfileFragment.getBaseActivity();
         String path = "https://beian.miit.gov.cn";

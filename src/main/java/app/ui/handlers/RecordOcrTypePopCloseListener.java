@@ -15,7 +15,6 @@ public final class RecordOcrTypePopCloseListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        int n = RecordOcrTypePop.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this.pop, "this$0");
         // Dismiss runs before the click is tracked.
         this.pop.dismiss();

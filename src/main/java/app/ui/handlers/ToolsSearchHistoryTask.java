@@ -21,7 +21,6 @@ public final class ToolsSearchHistoryTask implements Runnable {
     @Override
     public final void run() {
         ToolsSearchFragment toolsSearchFragment = this.fragment;
-        int n = ToolsSearchFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(toolsSearchFragment, "this$0");
         // The history panel is touched only when recent files exist. It shows while the pending
         // text is null or empty and hides otherwise.
