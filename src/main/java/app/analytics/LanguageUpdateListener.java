@@ -16,7 +16,6 @@ public class LanguageUpdateListener implements LanguageNodeAdapter.SelectionCall
 
     @Override
     public void onSelectionChanged() {
-        int stable = LanguageSelectDialog.NO_FLAG;
         owner.initLanguages();
         LanguageSelectDialog.hideKeyboard(owner);
     }

@@ -1,6 +1,5 @@
 package app.analytics;
 
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -10,7 +9,6 @@ import java.io.StringWriter;
 
 public class StreamUtils {
     static {
-        char separatorChar = File.separatorChar;
         StringWriter stringWriter = new StringWriter(4);
         new PrintWriter(stringWriter).println();
         stringWriter.toString();

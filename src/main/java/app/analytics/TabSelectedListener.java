@@ -24,7 +24,6 @@ public class TabSelectedListener implements TabLayout.OnTabSelectedListener {
         } else {
             owner.isFrom = false;
         }
-        int stable = LanguageSelectDialog.NO_FLAG;
         owner.initLanguages();
         SensorsDataAutoTrackHelper.trackTabLayoutSelected(this, tab);
     }

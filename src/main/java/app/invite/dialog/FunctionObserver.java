@@ -5,8 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
-import com.renvonex.invitesdk.ui.InviteMainActivity;
-
 /**
  * Passes each LiveData value unchanged to the wrapped callback; a null callback makes onChanged
  * throw.
@@ -22,7 +20,6 @@ public final class FunctionObserver implements Observer {
 	@Override
 	public final void onChanged(Object value) {
 		Function1 callback = this.callback;
-		int defaultCount = InviteMainActivity.defaultCount;
 		Intrinsics.checkNotNullParameter(callback, "$tmp0");
 		callback.invoke(value);
 	}

@@ -5,8 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
-import com.renvonex.invitesdk.ui.InviteMainActivity;
-
 /**
  * Forwards each observed value as-is to the callback; onChanged throws if the callback is null.
  */
@@ -21,7 +19,6 @@ public final class LiveDataObserver implements Observer {
 	@Override
 	public final void onChanged(Object value) {
 		Function1 callback = this.callback;
-		int defaultCount = InviteMainActivity.defaultCount;
 		Intrinsics.checkNotNullParameter(callback, "$tmp0");
 		callback.invoke(value);
 	}

@@ -18,7 +18,6 @@ public final class ScanHeightListener implements ViewTreeObserver.OnGlobalLayout
     @Override
     public final void onGlobalLayout() {
         ScanAnimView view = this.view;
-        int i = ScanAnimView.DEFAULT_FLAG;
         // This runs on every layout pass. The value is 0 until the view has been laid out.
         view.scanHeight = view.getHeight();
     }

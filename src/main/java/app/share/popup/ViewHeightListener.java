@@ -18,7 +18,6 @@ public final class ViewHeightListener implements ViewTreeObserver.OnGlobalLayout
     @Override
     public final void onGlobalLayout() {
         OcrScanAnimView view = this.view;
-        int i = OcrScanAnimView.DEFAULT_FLAG;
         // This runs on every global layout. The height is 0 before the view has been laid out.
         view.scanHeight = view.getHeight();
     }

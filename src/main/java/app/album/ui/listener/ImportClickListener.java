@@ -34,7 +34,6 @@ public final class ImportClickListener implements View.OnClickListener {
                 kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                         kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> fragment.importImages(filtered, continuation));
             }
-            AlbumHelper albumHelper = AlbumHelper.INSTANCE;
             AlbumHelper.eventCallback.invoke("导入");
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -78,7 +78,6 @@ public class ForegroundTracker implements Application.ActivityLifecycleCallbacks
         this.manager.startedCount = count;
         // The first started activity means the app came to the foreground.
         if (count == 1) {
-            AppLifecycleManager appLifecycleManager = AppLifecycleManager.INSTANCE;
             Log.i("AppLifecycleManager", "\u5e94\u7528\u56de\u5230\u524d\u53f0");
             if (this.manager.foregroundListeners.size() > 0) {
                 for (AppLifecycleManager.ForegroundListener foregroundListener : this.manager.foregroundListeners) {
@@ -100,7 +99,6 @@ public class ForegroundTracker implements Application.ActivityLifecycleCallbacks
         this.manager.startedCount = count;
         // No started activity left means the app went to the background.
         if (count == 0) {
-            AppLifecycleManager appLifecycleManager = AppLifecycleManager.INSTANCE;
             Log.i("AppLifecycleManager", "\u5e94\u7528\u9000\u5230\u540e\u53f0");
             if (this.manager.foregroundListeners.size() > 0) {
                 for (AppLifecycleManager.ForegroundListener foregroundListener : this.manager.foregroundListeners) {
