@@ -19,7 +19,7 @@ public final class AiChatLoginTask implements Runnable {
     public final void run() {
         AiChatActivity activity = this.activity;
         int index = AiChatActivity.defaultIndex;
-        Intrinsics.checkParameterIsNotNull(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         UserSession userSession = UserSession.instance;
         // Guests are logged in with an empty username and token. These are filled only when the
         // session reports a logged-in user.

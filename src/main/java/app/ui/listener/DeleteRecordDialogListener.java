@@ -31,7 +31,7 @@ public final class DeleteRecordDialogListener implements ConfirmDialog.OnComfrim
         VoiceTranslateActivity activity = this.activity;
         int position = this.position;
         int code = VoiceTranslateActivity.stateDefault;
-        Intrinsics.checkParameterIsNotNull(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         BaseQuickAdapter adapter = activity.getAdapter();
         Intrinsics.checkNotNull(adapter);
         // The record is read before the row is removed, because stopping its download and deleting

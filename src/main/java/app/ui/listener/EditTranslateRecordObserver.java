@@ -27,10 +27,10 @@ public final class EditTranslateRecordObserver implements Observer {
         EditTranslateResultActivity activity = this.activity;
         FileTranslateRecord record = (FileTranslateRecord) obj;
         int state = EditTranslateResultActivity.INITIAL_STATE;
-        Intrinsics.checkParameterIsNotNull(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         try {
             Intrinsics.checkNotNull(record);
-            Intrinsics.checkParameterIsNotNull(record, "<set-?>");
+            Intrinsics.checkNotNullParameter(record, "<set-?>");
             activity.fileTranslateRecord = record;
 
             // isTransPart picks the translated text file. Otherwise the original text file is

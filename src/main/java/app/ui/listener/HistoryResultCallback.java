@@ -26,7 +26,7 @@ public final class HistoryResultCallback implements ActivityResultCallback<Activ
     @Override
     public final void onActivityResult(ActivityResult result) {
         TextTranslateActivity activity = this.activity;
-        Intrinsics.checkParameterIsNotNull(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intent intent;
         // Only result code 10101 with data is handled. Any other result leaves the operate record
         // unchanged.

@@ -22,7 +22,7 @@ public final class PictureHistoryCloseListener implements View.OnClickListener {
     public final void onClick(View view) {
         Activity activity = this.activity;
         Limit4UseListenner limit4UseListenner = PictureTransHistoryActivity.limitListener;
-        Intrinsics.checkParameterIsNotNull(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
         // Reporting comes after finish(). finish() only schedules the close, so the view can still
         // be passed here.

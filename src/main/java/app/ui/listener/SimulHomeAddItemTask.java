@@ -23,7 +23,7 @@ public final class SimulHomeAddItemTask implements Runnable {
     public final void run() {
         SimulHomeActivity2 activity = this.activity;
         Limit4UseListenner limit4UseListenner = SimulHomeActivity2.limitListener;
-        Intrinsics.checkParameterIsNotNull(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         SimulHomeActivity2.Subsection current = activity.currentSubsection;
         if (current != null) {

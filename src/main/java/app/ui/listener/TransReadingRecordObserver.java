@@ -26,7 +26,7 @@ public final class TransReadingRecordObserver implements Observer {
         TransReadingActivity activity = this.activity;
         FileTranslateRecord record = (FileTranslateRecord) obj;
         Limit4UseListenner limit4UseListenner = TransReadingActivity.Companion.getLimitListener();
-        Intrinsics.checkParameterIsNotNull(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         try {
             Intrinsics.checkNotNull(record);
             // The record is stored before any file is read, so it stays set even if a read fails.

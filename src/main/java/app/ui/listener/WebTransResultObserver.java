@@ -32,8 +32,8 @@ public final class WebTransResultObserver implements Observer {
         HomeTextModel model = this.model;
         TranslateRecord record = (TranslateRecord) obj;
         int flag = WebTransActivity.DEFAULT_FLAG;
-        Intrinsics.checkParameterIsNotNull(activity, "this$0");
-        Intrinsics.checkParameterIsNotNull(model, "$it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(model, "$it");
         // Null records are ignored and leave the screen unchanged.
         if (record != null) {
             activity.currentRecord = record;
