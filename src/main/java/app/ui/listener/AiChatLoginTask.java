@@ -18,7 +18,7 @@ public final class AiChatLoginTask implements Runnable {
     @Override
     public final void run() {
         AiChatActivity activity = this.activity;
-        Intrinsics.checkParameterIsNotNull(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         UserSession userSession = UserSession.instance;
         // Guests are logged in with an empty username and token. These are filled only when the
         // session reports a logged-in user.

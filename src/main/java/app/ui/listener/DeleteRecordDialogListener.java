@@ -30,7 +30,7 @@ public final class DeleteRecordDialogListener implements ConfirmDialog.OnComfrim
     public final void OnComfrim(Dialog dialog) {
         VoiceTranslateActivity activity = this.activity;
         int position = this.position;
-        Intrinsics.checkParameterIsNotNull(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         BaseQuickAdapter adapter = activity.getAdapter();
         Intrinsics.checkNotNull(adapter);
         // The record is read before the row is removed, because stopping its download and deleting

@@ -31,8 +31,8 @@ public final class WebTransResultObserver implements Observer {
         WebTransActivity activity = this.activity;
         HomeTextModel model = this.model;
         TranslateRecord record = (TranslateRecord) obj;
-        Intrinsics.checkParameterIsNotNull(activity, "this$0");
-        Intrinsics.checkParameterIsNotNull(model, "$it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(model, "$it");
         // Null records are ignored and leave the screen unchanged.
         if (record != null) {
             activity.currentRecord = record;
