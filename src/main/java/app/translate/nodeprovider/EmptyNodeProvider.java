@@ -39,7 +39,6 @@ public class EmptyNodeProvider extends BaseNodeProvider {
      */
     @Override
     public void convert(BaseViewHolder helper, BaseNode data) {
-        BaseNode baseNode = data;
     }
 
     /**
@@ -52,6 +51,5 @@ public class EmptyNodeProvider extends BaseNodeProvider {
      */
     @Override
     public void onClick(BaseViewHolder helper, View view, BaseNode data, int position) {
-        BaseNode baseNode = data;
     }
 }

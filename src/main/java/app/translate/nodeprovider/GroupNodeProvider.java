@@ -54,6 +54,5 @@ public class GroupNodeProvider extends BaseNodeProvider {
      */
     @Override
     public void onClick(BaseViewHolder helper, View view, BaseNode data, int position) {
-        BaseNode baseNode = data;
     }
 }
