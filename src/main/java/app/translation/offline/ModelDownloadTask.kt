@@ -41,7 +41,6 @@ class ModelDownloadTask(private val manager: OfflineTranslatorManager) : Runnabl
                 .addOnSuccessListener(object : OnSuccessListener<Void?> {
                     override fun onSuccess(o: Void?) {
                         val data = o as Void?
-                        latch.countDown()
 
                         val count: ItemData? = OfflineConstant.languageMap[manager.defaultLanguage]
                         if (count != null) {
@@ -51,12 +50,13 @@ class ModelDownloadTask(private val manager: OfflineTranslatorManager) : Runnabl
                         }
 
                         manager.downloadListener?.onSuccess(manager.defaultLanguage, data)
+                        latch.countDown()
                     }
                 })
                 .addOnFailureListener(object : OnFailureListener {
                     override fun onFailure(e: Exception) {
-                        latch.countDown()
                         manager.downloadListener?.onFailure(manager.defaultLanguage, e)
+                        latch.countDown()
                     }
                 })
 

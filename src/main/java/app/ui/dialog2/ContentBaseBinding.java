@@ -140,6 +140,11 @@ public class ContentBaseBinding extends DialogFragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      // Recreated by the system through the no-argument constructor: the state it was opened with is gone.
+      if (this.viewModel == null) {
+         this.dismissAllowingStateLoss();
+         return null;
+      }
       // Inflated without a parent, so the width is applied later in onStart.
       View view = LayoutInflater.from(this.getContext()).inflate(2131492939, (ViewGroup)null);
       TranslateLimitListener limitInstance = TranslateLimitListener.INSTANCE;

@@ -64,7 +64,7 @@ public final class SavePhotoTask implements Runnable {
         } catch (Exception e) {
             e.printStackTrace();
             // a failed save leaves no path to report
-            path = null;
+            path = "";
         } finally {
             if (fos != null) {
                 try {
