@@ -44,10 +44,6 @@ class TransDictPopup(
             paraphraseEn = wordBean.definition.replace("\\n", "\n")
         )
 
-        if (Preferences.isAutoTranslate) {
-            dataBinding.voicePlayer.performClick()
-        }
-
         if (Preferences.isPrivacyAgreed2) {
             dataBinding.leftButton.performClick()
         }
@@ -75,6 +71,9 @@ class TransDictPopup(
         dataBinding.triangle.setLayoutParams(triangleParams)
 
         dataBinding.voicePlayer.setOnClickListener(PlayVoiceClickListener(this, wordBean))
+        if (Preferences.isAutoTranslate) {
+            dataBinding.voicePlayer.performClick()
+        }
         dataBinding.fourthText.setOnClickListener(WordClickListener(this, response))
         dataBinding.rightButton.setOnClickListener(VocalBookClickListener(this))
     }

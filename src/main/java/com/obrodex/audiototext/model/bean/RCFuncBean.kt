@@ -8,7 +8,7 @@ import com.obrodex.audiototext.R
  */
 enum class RCFuncBean(val funcName: Int, val des: String) {
     OCR_IMAGE_KNOWN_WORDS_VERTICAL(R.string.vertical_character_recognition,"竖排文字识别"),
-    OCR_CAMERA_TRANSLATE(R.string.ticket_recognition,"拍照翻译"),
+    OCR_CAMERA_TRANSLATE(R.string.home_camera,"拍照翻译"),
     OCR_EXCEL(R.string.form_recognition,"表格识别"),
     OCR_IMAGE2WORD(R.string.picture_to_word,"图片转Word"),
     OCR_IMAGE_KNOWN_WORDS(R.string.character_extraction_name,"提取文字"), //提取文字

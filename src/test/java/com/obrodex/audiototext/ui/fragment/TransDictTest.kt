@@ -4,12 +4,18 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.MutableLiveData
+import app.ui.dialog2.TransDictListener
+import app.ui.dialog2.TransDictPopup
 import app.login.LoginEntry
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bravotra.loginandpaylib.entity.response.UserInfo
 import com.google.gson.Gson
+import com.hd.trans.widgets.VoicePlayView
 import com.obrodex.audiototext.R
 import com.obrodex.audiototext.model.bean.RCAiChatQueryData
+import com.obrodex.audiototext.model.bean.TransDictBean
+import com.obrodex.audiototext.model.bean.TransDictResponse
+import com.obrodex.audiototext.model.local.Preferences
 import com.obrodex.audiototext.ui.activity.FatherActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -89,5 +95,24 @@ class TransDictTest {
         @Suppress("UNCHECKED_CAST") (dict.aiChatVm.aiResponseLive as MutableLiveData<RCAiChatQueryData>).value = reply
         assertEquals("1.I eat an apple.\n2.The apple is red.（AI生成）", dict.mDataBinding.titleText.text.toString())
         assertEquals("1.I eat an apple.\n2.The apple is red.（AI生成）", dict.mDataBinding.subtitleText.text.toString())
+    }
+
+    /** With auto-play on in the settings, a word's popup plays the word as it opens. */
+    @Test
+    fun popupWithAutoPlayPlaysTheWord() {
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ARouter.getInstance().build("/app/TRANS_DICT").navigation(from)
+        val dict = hosted<TransDictFragment>(from)
+        val played = ArrayList<String>()
+        Preferences.swPlayVoice = true
+        TransDictPopup(dict.requireBaseActivity(), 0,
+            TransDictResponse("", 0, "", "ˈæpl", "", "", "", "n. 苹果", "n. a fruit", "", "", "", "", "", "apple"),
+            dict.transDictVm, object : TransDictListener {
+                override fun onDictShown(wordBean: TransDictBean) {}
+                override fun onWordSearch(word: String) {}
+                override fun onPlayAudio(view: VoicePlayView, word: String) { played.add(word) }
+            })
+        Preferences.swPlayVoice = false
+        assertEquals(listOf("apple"), played)
     }
 }
