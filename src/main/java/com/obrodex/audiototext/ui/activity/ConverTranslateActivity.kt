@@ -525,11 +525,11 @@ class ConverTranslateActivity : Hilt_ConverTranslateActivity(), IVoicePlayer {
                     startRecognition(isReverse)
                 }
             } else {
-                PermissionHelper.requestStorageAndCamera(this, { _ ->
+                PermissionHelper.showPermissionDescriptionAndRequest(this, permissions, {
                     if (Config.hasPrimaryQuota() || checkLimit(1051)) {
                         startRecognition(isReverse)
                     }
-                })
+                }, null)
             }
         }
 

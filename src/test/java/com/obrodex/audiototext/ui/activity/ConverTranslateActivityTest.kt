@@ -52,6 +52,16 @@ class ConverTranslateActivityTest {
     }
 
     @Test
+    fun recordWithoutPermissionAsksForTheMicrophone() {
+        TransInit.Builder(RuntimeEnvironment.getApplication()).setHomeFunListener(HomeFunHandler()).build()
+        val a = open()
+        a.limitListener = null
+        a.startVoice(false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(Manifest.permission.RECORD_AUDIO), shadowOf(a).lastRequestedPermission.requestedPermissions.toList())
+    }
+
+    @Test
     fun gateThenTwoSpokenLinesTranslatedSavedAndListed() {
         ServerStandIn.start()
         val app = RuntimeEnvironment.getApplication()
