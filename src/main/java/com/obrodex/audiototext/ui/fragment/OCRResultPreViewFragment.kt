@@ -179,12 +179,12 @@ class OCRResultPreViewFragment : OcrResultPreviewFragmentBase<OcrResultContextBi
     }
 
     private fun initWords() {
-        val realResults = getValidResults()
+        val validResults = getValidResults()
+        // Words pages pair with the pictures by position, so every result up to the last one with
+        // output gets a page, and the index given to it is its position in bean.ocrResult.
+        val realResults = bean.ocrResult.take(bean.ocrResult.indexOfLast { it in validResults } + 1)
         val fragments = arrayListOf<Fragment>()
         wordFragments = fragments
-        // The index given to each words page is its position among the valid results, not its
-        // position in bean.ocrResult. The picture pager uses the full list, so the two match only
-        // up to the first result without output.
         realResults.forEachIndexed { index, _ ->
             val fragment = RCOcrWordsFragment()
             fragment.arguments = bundleOf().apply {
@@ -202,8 +202,9 @@ class OCRResultPreViewFragment : OcrResultPreviewFragmentBase<OcrResultContextBi
             }
             fragments.add(fragment)
         }
-        // A continue page is appended only when some results have neither OCR text nor recognition
-        // output. Its action re-identifies the whole ocrResult list, not just the missing items.
+        // A continue page is appended only when results with neither OCR text nor recognition
+        // output follow the last one that has output. Its action re-identifies the whole ocrResult
+        // list, not just the missing items.
         if (bean.ocrResult.size > realResults.size) {
             val continueFragment = RCOcResultContinueFragment()
             continueFragment.callback = {

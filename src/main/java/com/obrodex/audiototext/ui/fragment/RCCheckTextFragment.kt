@@ -195,6 +195,10 @@ class RCCheckTextFragment : BaseBindingFragment<FragmentCheckTextBinding>() {
         override fun getItem(position: Int): Fragment = fragmentList[position]
 
         override fun getCount(): Int = fragmentList.size
+
+        // Each list's pages get their own ids, so a new list is not shown through the pages that
+        // the fragment manager still holds under the same tags for the list before.
+        override fun getItemId(position: Int): Long = fragmentList[position].hashCode().toLong()
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_check_text

@@ -148,6 +148,23 @@ class OcrResultPageTest {
         assertEquals("line 1: 2 marks", saved.single().selectContent)
     }
 
+    /** The record comes again while the check-text page is open: its select-all key still acts on the page shown. */
+    @Test
+    fun checkTextPageKeysWorkWhenTheRecordComesAgain() {
+        val page = openResult()
+        setTapGuard(0L)
+        page.mDataBinding.ivCheckText.performClick()
+        val host = Robolectric.buildActivity(FatherActivity::class.java, shadowOf(page.requireActivity()).nextStartedActivity).setup().get()
+        idle()
+        val check = host.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as RCCheckTextFragment
+        check.getCheckTextViewModel().recordData.run { value = value }
+        idle()
+        val choose = check.binding.selectAllButton
+        assertEquals("清除选择", choose.text)
+        choose.performClick()
+        assertEquals("全选", choose.text)
+    }
+
     @Test
     fun composeShowsThePageText() {
         val page = openResult()
@@ -160,7 +177,7 @@ class OcrResultPageTest {
         assertEquals("edited page", host.findViewById<android.widget.TextView>(R.id.tv_compose_text)!!.text.toString())
     }
 
-    /** Two pages where only the second was read: Translate opens the translation of that page and Copy copies its text. */
+    /** Two pages where only the second was read: its picture shows its text, Translate opens the translation of that page and Copy copies its text. */
     @Test
     fun onlyTheSecondPageReadIsTranslatedAndCopied() {
         val user = LoginEntry.getInstance().userLiveData
@@ -183,6 +200,7 @@ class OcrResultPageTest {
             idle()
             val page = result.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as OCRResultPreViewFragment
             page.mDataBinding.vpPictures.currentItem = 1 // the page that was read
+            assertEquals("line 1: 2 marks", page.currentWordsFragment!!.requireView().findViewById<EditText>(R.id.id_7f090a99)!!.text.toString())
             setTapGuard(0L)
             page.mDataBinding.llTrans.performClick()
             idle()
