@@ -413,10 +413,9 @@ class SimulTransFragmentBinding private constructor(
                     )
                 )
                 f2.startRecording()
-            } else PermissionHelper.requestStorageAndCamera(
-                f2.requireBaseActivity(),
-                StartOrStopCallback(f2)
-            )
+            } else PermissionHelper.requestStorageAndAudio(
+                f2.requireBaseActivity()
+            ) { StartOrStopCallback(f2)(true) }
             return null
         }
     }

@@ -506,12 +506,12 @@ class VoiceTranslateActivity : BaseActivity(), IVoicePlayer {
                         startRecognition(isReverse)
                     }
                 } else {
-                    PermissionHelper.requestStorageAndCamera(
-                        this@VoiceTranslateActivity, {
+                    PermissionHelper.showPermissionDescriptionAndRequest(
+                        this@VoiceTranslateActivity, permission, {
                             if (hasRecordQuota() || checkUsage(1027)) {
                                 startRecognition(isReverse)
                             }
-                        })
+                        }, null)
                 }
             }
         }

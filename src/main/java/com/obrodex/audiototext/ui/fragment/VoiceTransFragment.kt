@@ -617,11 +617,11 @@ class VoiceTransFragment : VoiceTransBaseFragment<FragmentVoiceTransBinding>(), 
             ))
         } else {
             if (!Config.isFreeVersion() && !Config.isReviewVersion() && !PermissionHelper.hasRecordPermission(requireBaseActivity())) {
-                PermissionHelper.requestStorageAndCamera(requireBaseActivity(), { _: Boolean ->
+                PermissionHelper.showPermissionDescriptionAndRequest(requireBaseActivity(), ss, {
                     if (Config.isFreeVersion() || Config.isReviewVersion() || requestLimitCheck(this@VoiceTransFragment, 1027)) {
                         executeRecognize(isReverse)
                     }
-                })
+                }, null)
                 return
             }
 

@@ -70,6 +70,16 @@ class VoiceTranslateActivityTest {
     }
 
     @Test
+    fun recordWithoutPermissionAsksForTheMicrophone() {
+        val a = open(1)
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO)
+        a.limitListener = null
+        a.startWithPermission(false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(Manifest.permission.RECORD_AUDIO), shadowOf(a).lastRequestedPermission.requestedPermissions.toList())
+    }
+
+    @Test
     fun unpaidUserWithoutTrialGoesToCashier() {
         val a = open(0)
         a.dataBinding.recordButton.performClick()

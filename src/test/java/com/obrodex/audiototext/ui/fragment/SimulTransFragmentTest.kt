@@ -108,6 +108,16 @@ class SimulTransFragmentTest {
     }
 
     @Test
+    fun recordWithoutPermissionAsksForTheMicrophone() {
+        val f = open(1)
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO)
+        f.limitListener = null
+        f.mDataBinding.shapeFour.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(Manifest.permission.RECORD_AUDIO), shadowOf(f.requireActivity()).lastRequestedPermission.requestedPermissions.toList())
+    }
+
+    @Test
     fun unpaidUserWithoutTrialGoesToCashier() {
         val f = open(0)
         f.mDataBinding.shapeFour.performClick()

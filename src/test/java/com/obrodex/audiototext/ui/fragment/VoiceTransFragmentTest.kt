@@ -112,6 +112,16 @@ class VoiceTransFragmentTest {
     }
 
     @Test
+    fun recordWithoutPermissionAsksForTheMicrophone() {
+        val f = open(1)
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO)
+        f.limitListener = null
+        f.startVoice(false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(Manifest.permission.RECORD_AUDIO), shadowOf(f.requireActivity()).lastRequestedPermission.requestedPermissions.toList())
+    }
+
+    @Test
     fun unpaidUserWithoutTrialGoesToCashier() {
         val f = open(0)
         f.requireActivity().findViewById<android.view.View>(R.id.left_record)!!.performClick()
