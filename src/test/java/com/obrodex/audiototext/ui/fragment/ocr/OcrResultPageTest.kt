@@ -86,6 +86,15 @@ class OcrResultPageTest {
         idle()
     }
 
+    /** Taps the check-text key on the result page and opens the page it starts. */
+    private fun openCheckText(page: OCRResultPreViewFragment): RCCheckTextFragment {
+        setTapGuard(0L)
+        page.mDataBinding.ivCheckText.performClick()
+        val host = Robolectric.buildActivity(FatherActivity::class.java, shadowOf(page.requireActivity()).nextStartedActivity).setup().get()
+        idle()
+        return host.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as RCCheckTextFragment
+    }
+
     @Test
     fun recognisedTextIsShownEditedExportedAndSaved() {
         val page = openResult()
@@ -127,16 +136,13 @@ class OcrResultPageTest {
     fun checkTextPageSavesTheChosenWords() {
         Preferences.firstInCheckText = true
         val page = openResult()
-        setTapGuard(0L)
-        page.mDataBinding.ivCheckText.performClick()
-        val host = Robolectric.buildActivity(FatherActivity::class.java, shadowOf(page.requireActivity()).nextStartedActivity).setup().get()
-        idle()
-        val check = host.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as RCCheckTextFragment
+        val check = openCheckText(page)
         (check.childFragmentManager.findFragmentByTag("drag_tip_dialog") as DragTipDialog).dataBinding.btnKnow.performClick()
         val choose = check.binding.selectAllButton
         assertEquals("清除选择", choose.text) // every line starts selected
         choose.performClick()
         assertEquals("全选", choose.text)
+        val host = check.requireActivity()
         val box = host.findViewById<ImageView>(R.id.id_7f090447)!!
         val at = floatArrayOf(5f, 10f).also { box.imageMatrix.mapPoints(it) } // inside the line's box (0,0 180x20)
         for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) box.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0], at[1], 0))
@@ -152,11 +158,7 @@ class OcrResultPageTest {
     @Test
     fun checkTextPageKeysWorkWhenTheRecordComesAgain() {
         val page = openResult()
-        setTapGuard(0L)
-        page.mDataBinding.ivCheckText.performClick()
-        val host = Robolectric.buildActivity(FatherActivity::class.java, shadowOf(page.requireActivity()).nextStartedActivity).setup().get()
-        idle()
-        val check = host.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as RCCheckTextFragment
+        val check = openCheckText(page)
         check.getCheckTextViewModel().recordData.run { value = value }
         idle()
         val choose = check.binding.selectAllButton
