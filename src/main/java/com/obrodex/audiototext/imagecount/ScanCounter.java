@@ -72,7 +72,8 @@ public enum ScanCounter
 
     /**
      * Runs asynchronously. The listener may be null; if set, it gets onStart and then onResults on
-     * the main thread. The caller keeps ownership of bitmap, and it is never recycled here.
+     * the main thread, with null when the run fails. The caller keeps ownership of bitmap, and it is
+     * never recycled here.
      */
     public void runModel(Bitmap bitmap, float probThreshold, ResultListener listener)
     {
@@ -92,6 +93,8 @@ public enum ScanCounter
                             listener.onStart();
                     }
                 });
+                try
+                {
 //                 这里对图片做了预处理, 使其适应模型输入参数
                 Bitmap croppedBmp = Bitmap.createBitmap(INPUT_TENSOR_HEIGHT, INPUT_TENSOR_WIDTH, bitmap.getConfig());
                 // Fits the whole image into 640x640 while keeping its aspect ratio. For example, a
@@ -226,6 +229,17 @@ public enum ScanCounter
                             listener.onResults(nmsCandidates);
                     }
                 });
+                }
+                catch (Exception e)
+                {
+                    // A failed run (no model loaded, a bitmap config that cannot be copied) still
+                    // answers, with null in place of the list.
+                    mHandler.post(() ->
+                    {
+                        if (listener != null)
+                            listener.onResults(null);
+                    });
+                }
             }
         });
     }

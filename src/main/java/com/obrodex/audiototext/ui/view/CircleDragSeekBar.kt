@@ -209,7 +209,7 @@ class CircleDragSeekBar @JvmOverloads constructor(
 
         // A drag starts only inside the ring band, within half a thumb width of the radius, and
         // only while enabled. Once the state is MOVE, ACTION_MOVE keeps tracking even off the
-        // ring. ACTION_UP passes need = true, so it never moves the thumb.
+        // ring. ACTION_UP passes need = true, so it never moves the thumb and ends the drag.
         if (((inThumb && !need) ||
                 (state == Status.MOVE && notHide)) && enabled
         ) {
@@ -259,6 +259,7 @@ class CircleDragSeekBar @JvmOverloads constructor(
             if (thumbDrawable != null) {
                 this.thumbDrawable!!.state = normalState!!
             }
+            state = Status.IDEL
         }
     }
 
@@ -307,7 +308,7 @@ class CircleDragSeekBar @JvmOverloads constructor(
         if (widthMode == MeasureSpec.EXACTLY || heightMode == MeasureSpec.EXACTLY) {
             this.viewSize = if (width > height) height else width
         } else {
-            this.viewSize = getDefaultSize(200, MeasureSpec.EXACTLY)
+            this.viewSize = getDefaultSize(200, MeasureSpec.UNSPECIFIED)
             width = viewSize
             height = viewSize
         }
@@ -320,8 +321,8 @@ class CircleDragSeekBar @JvmOverloads constructor(
             (centerX - radius).toFloat(), (centerY - radius).toFloat(),
             (centerX + radius).toFloat(), (centerY + radius).toFloat()
         )
-        // 开始角度,暂时设置为0
-        setThumbPosition(0f)
+        // The thumb goes where the current progress puts it.
+        setThumbPosition(Math.toRadians(this.sweepAngle.toDouble()).toFloat())
         setMeasuredDimension(width, height)
     }
 
@@ -402,6 +403,7 @@ class CircleDragSeekBar @JvmOverloads constructor(
             currentProgress = progress
             // 计算角度
             this.sweepAngle = progress * 360f / maxProgress
+            this.currentAngle = Math.toRadians(this.sweepAngle.toDouble())
             // 更新滑钮的位置
             setThumbPosition(Math.toRadians(this.sweepAngle.toDouble()).toFloat())
             // 更新圆弧进度

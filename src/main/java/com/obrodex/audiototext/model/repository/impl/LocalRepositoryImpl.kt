@@ -158,7 +158,9 @@ class LocalRepositoryImpl(
         ScanCounter.INSTANCE.loadModel(ModelManager.getModelFileStorePath(model))
         ScanCounter.INSTANCE.runModel(picture, model.inputSize, object : ScanCounter.ResultListener {
             override fun onStart() {}
-            override fun onResults(detections: ArrayList<ScanCounter.Detection>?) { found.complete(detections.orEmpty()) }
+            override fun onResults(detections: ArrayList<ScanCounter.Detection>?) {
+                if (detections == null) found.completeExceptionally(OcrException(20026)) else found.complete(detections)
+            }
         })
         val list = found.await().sortedWith(compareBy({ it.box.top }, { it.box.left }))
         val marked = picture.copy(Bitmap.Config.ARGB_8888, true)

@@ -43,9 +43,10 @@ class MergePdfVm : BaseBindingAdapter<PdfOptions, ItemPdfBinding>(R.layout.item_
         dataBinding.tvSize.text = dataBinding.root.context.getString(R.string.doc_size,
             FileUtils.sizeFormat(data.length))
 
-        // This removes from pdfOptions, which is a separate list from the data passed to setList.
+        // The file leaves both pdfOptions (what is merged) and the tiles, which are a separate list.
         dataBinding.ivDelete.click {
             pdfOptions.remove(data)
+            removeItem(data)
         }
     }
 

@@ -299,6 +299,18 @@ class PdfToolFlowTest {
         assertEquals(5, PDDocument.load(savedResult(RCOcrType.PdfMerge)).use { it.numberOfPages })
     }
 
+    /** A picked file's delete key takes its tile off the merge page, leaving the add tile. */
+    @Test
+    fun deletedFileLeavesMergePage() {
+        val merge = openMerge(1)
+        addPick(merge, 0)
+        val grid = merge.binding.middle_layout
+        grid.measure(1080, 1920); grid.layout(0, 0, 1080, 1920)
+        setTapGuard(0L)
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.iv_delete)!!.performClick()
+        assertEquals(1, merge.mergeVm.itemCount)
+    }
+
     /** A merge of one file is refused with the page's injected toast. */
     @Test
     fun mergeOfOneFileAsksForTwo() {
