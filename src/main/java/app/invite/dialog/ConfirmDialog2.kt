@@ -20,7 +20,7 @@ import com.renvonex.invitesdk.R
  * idmd passes true and btnCancel passes false. Neither dismisses the dialog; only iDismiss does.
  */
 class ConfirmDialog2(
-    private val click: (Boolean) -> Unit
+    private val click: ((Boolean) -> Unit)? = null
 ) : DialogFragment() {
 
     lateinit var databinding: ShareDialogBinding
@@ -43,6 +43,11 @@ class ConfirmDialog2(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        // Recreated by the system through the no-argument constructor: the callback it was opened with is gone.
+        if (click == null) {
+            dismissAllowingStateLoss()
+            return null
+        }
         databinding = DataBindingUtil.inflate(inflater, R.layout.share_dialog_layout, container, false)
 
         databinding.idmd.setOnClickListener{

@@ -23,8 +23,8 @@ import com.renvonex.invitesdk.R
  * snapshot of the main view. Neither closes the dialog; only the close icon does.
  */
 class ShareQrDialog(
-    private val image: Bitmap,
-    private val click: (Boolean, Bitmap) -> Unit
+    private val image: Bitmap? = null,
+    private val click: ((Boolean, Bitmap) -> Unit)? = null
 ) : DialogFragment() {
     lateinit var databinding: InviteDialogBinding
 
@@ -60,6 +60,11 @@ class ShareQrDialog(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        // Recreated by the system through the no-argument constructor: the picture and callback it was opened with are gone.
+        if (click == null) {
+            dismissAllowingStateLoss()
+            return null
+        }
         databinding = DataBindingUtil.inflate(inflater, R.layout.qrcede_invitation_dialog_layout, container, false)
         databinding.imgQrcode.setImageBitmap(image)
         databinding.iDismiss.setOnClickListener {

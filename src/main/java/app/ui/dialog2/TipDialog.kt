@@ -10,7 +10,7 @@ import com.obrodex.audiototext.R
 /**
  * Full-width, full-height dialog that cannot be dismissed by touching outside.
  */
-class TipDialog(val tip: String) : BaseDialogFragment<ProgressTextBindingBase>(
+class TipDialog(val tip: String? = null) : BaseDialogFragment<ProgressTextBindingBase>(
     R.layout.view_progress_text_dialog
 ) {
     
@@ -30,6 +30,11 @@ class TipDialog(val tip: String) : BaseDialogFragment<ProgressTextBindingBase>(
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system through the no-argument constructor: the text it was opened with is gone.
+        if (tip == null) {
+            closeDialog()
+            return
+        }
         // The text comes from the constructor and is set only when the view is created.
         dataBinding.tipView.text = tip
     }

@@ -7,7 +7,7 @@ import app.ui.dialog.BaseDialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.obrodex.audiototext.R
 
-class TitleDialog(val title: String, val subtitle: String) : BaseDialogFragment<TitleBindingBase2>(
+class TitleDialog(val title: String? = null, val subtitle: String? = null) : BaseDialogFragment<TitleBindingBase2>(
     R.layout.dialog_image_count_loading
 ) {
     
@@ -27,6 +27,11 @@ class TitleDialog(val title: String, val subtitle: String) : BaseDialogFragment<
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system through the no-argument constructor: the texts it was opened with are gone.
+        if (title == null) {
+            closeDialog()
+            return
+        }
         // Texts are fixed by the constructor arguments and set once the view exists.
         dataBinding.titleView.text = title
         dataBinding.subtitleView.text = subtitle

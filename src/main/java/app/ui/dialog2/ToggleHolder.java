@@ -43,6 +43,11 @@ public class ToggleHolder extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Recreated by the system through the no-argument constructor: the params it was opened with are gone.
+        if (this.params == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         // Inflated without a parent; the window size is applied later in onStart.
         View view = LayoutInflater.from(getContext()).inflate(2131493006, (ViewGroup) null);
         Dialog dialog = getDialog();
@@ -60,8 +65,8 @@ public class ToggleHolder extends BaseDialogFragment {
         this.titleView = (TextView) view.findViewById(R.id.title);
         this.checkBox = (CheckBox) view.findViewById(R.id.CheckBox);
         this.checkBoxContainer = view.findViewById(R.id.constraintLayout);
-        // Params come only from the one-argument constructor; without them this throws
-        // NullPointerException.
+        // Params come only from the one-argument constructor; a re-created dialog without them has
+        // closed above.
         Objects.requireNonNull(this.params);
         if (!TextUtils.isEmpty((CharSequence) null)) {
             this.titleView.setVisibility(View.VISIBLE);

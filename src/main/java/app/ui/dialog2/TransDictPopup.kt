@@ -44,10 +44,6 @@ class TransDictPopup(
             paraphraseEn = wordBean.definition.replace("\\n", "\n")
         )
 
-        if (Preferences.isPrivacyAgreed2) {
-            dataBinding.leftButton.performClick()
-        }
-
         // The popup width is the full display width in pixels, read from the default display
         // metrics.
         val displayMetrics = DisplayMetrics()
@@ -63,6 +59,9 @@ class TransDictPopup(
         viewModel.hasSavedWord(wordBean.word)
 
         dataBinding.leftButton.setOnClickListener(TransDataClickListener(this, response))
+        if (Preferences.isPrivacyAgreed2) {
+            dataBinding.leftButton.performClick()
+        }
 
         // The cast requires the triangle's parent to supply MarginLayoutParams, otherwise it
         // throws.

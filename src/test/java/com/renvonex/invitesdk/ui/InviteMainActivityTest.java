@@ -2,6 +2,7 @@ package com.renvonex.invitesdk.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,8 +25,10 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.invite.core.InviteInterfaceHolder;
+import app.invite.sdk.config.UserConfig;
 import app.login.LoginEntry;
 import app.login.PhoneLoginTest;
+import invite.sdk.core.util.ClickUtil;
 import standin.ServerStandIn;
 
 /** A guest's share asks for login; once signed in, the page gets its invite code and QR from the server stand-in. */
@@ -36,6 +39,7 @@ public class InviteMainActivityTest {
         LoginEntry.getInstance().userInfoLiveData.setValue(new UserInfo());
         RuntimeEnvironment.getApplication().getSharedPreferences("LibProfile", 0).edit().clear().commit();
         ServerStandIn.stop();
+        UserConfig.INSTANCE.setUserName("");
     }
 
     @Test
@@ -73,5 +77,20 @@ public class InviteMainActivityTest {
         page.dataBinding.btnQrCode.performClick();
         ShadowLooper.idleMainLooper();
         assertNotNull(page.getSupportFragmentManager().findFragmentByTag("bottom_dialog"));
+    }
+
+    /** The share panel open while the page is re-created (a rotation) closes instead of crashing the page. */
+    @Test
+    public void sharePanelOpenOnRotationCloses() {
+        ServerStandIn.start();
+        ActivityController<InviteMainActivity> c = Robolectric.buildActivity(InviteMainActivity.class).setup();
+        UserConfig.INSTANCE.setUserName("u1");
+        ClickUtil.lastClickTime = 0;
+        c.get().dataBinding.btnShare.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(c.get().getSupportFragmentManager().findFragmentByTag("bottom_dialog"));
+        c.recreate();
+        ShadowLooper.idleMainLooper();
+        assertNull(c.get().getSupportFragmentManager().findFragmentByTag("bottom_dialog"));
     }
 }

@@ -115,4 +115,23 @@ class TransDictTest {
         Preferences.swPlayVoice = false
         assertEquals(listOf("apple"), played)
     }
+
+    /** With auto-add on in the settings, a word's popup hands the word on to be added as it opens. */
+    @Test
+    fun popupWithAutoAddAddsTheWord() {
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ARouter.getInstance().build("/app/TRANS_DICT").navigation(from)
+        val dict = hosted<TransDictFragment>(from)
+        val added = ArrayList<String?>()
+        Preferences.swAddWord = true
+        TransDictPopup(dict.requireBaseActivity(), 0,
+            TransDictResponse("", 0, "", "ˈæpl", "", "", "", "n. 苹果", "n. a fruit", "", "", "", "", "", "apple"),
+            dict.transDictVm, object : TransDictListener {
+                override fun onDictShown(wordBean: TransDictBean) { added.add(wordBean.word) }
+                override fun onWordSearch(word: String) {}
+                override fun onPlayAudio(view: VoicePlayView, word: String) {}
+            })
+        Preferences.swAddWord = false
+        assertEquals(listOf("apple"), added)
+    }
 }
