@@ -30,7 +30,7 @@ public final class PhraseClickListener implements View.OnClickListener {
         PhraseItemBinding binding = this.binding;
         int index = this.index;
         // The action is read at tap time. When it is null, the tap is only tracked.
-        Function3 moduleClickAction = binder.moduleClickAction;
+        Function3 moduleClickAction = binder.getModuleClickAction();
         if (moduleClickAction != null) {
             RelativeLayout rlContent = binding.rlContent;
             // The item's content layout is passed together with the data and its index. The index

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import com.obrodex.audiototext.utils.CommonUtils
-import app.ui.binding5.VocalBookSearchBinding
+import app.ui.binding5.VocalBookBinding
 import com.obrodex.audiototext.ui.fragment.VocalBookFragment
 
 class VocalBookSearchWatcher(val fragment: VocalBookFragment) : TextWatcher {
@@ -22,7 +22,7 @@ class VocalBookSearchWatcher(val fragment: VocalBookFragment) : TextWatcher {
             // The clear and search buttons only change here, so the empty branch leaves them as
             // they were.
             fragment.pendingText = s?.toString()!!
-            val binding = fragment.binding as VocalBookSearchBinding
+            val binding = fragment.binding as VocalBookBinding
             CommonUtils.setVisibleOrGone(binding.searchClear, !TextUtils.isEmpty(fragment.pendingText ?: ""))
             CommonUtils.setVisibleOrGone(binding.tvSearch, !TextUtils.isEmpty(fragment.pendingText ?: ""))
         }
