@@ -39,6 +39,7 @@ import android.net.Uri
 import app.module.core.ui.home.pending.PendingImport
 import com.obrodex.audiototext.ui.activity.receive.SaveReceiveActivity
 import com.obrodex.audiototext.ui.activity.HomeActivity2
+import com.obrodex.audiototext.ui.activity.StarterActivity
 
 /**
  * The tools' TXT translation (/app/uploadDoc2Translate) uploads a picked text file; the server
@@ -206,12 +207,13 @@ class DocumentTranslateTest {
         assertTrue(result, result.matches(Regex("\\[\\w+] soup of the day\n\\[\\w+] green tea")))
     }
 
-    /** A .txt shared to the app is copied into the import folder, handed to the home screen and listed for translation. */
+    /** A .txt shared to the open app is copied into the import folder, handed to the home screen and listed for translation. */
     @Test
     fun sharedTxtFileLandsInTheFileList() {
         val shared = File(app.cacheDir, "shared.txt").apply { writeText("hello") }
         File(FileUtils.getImportPath(), "shared.txt").delete()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        Robolectric.buildActivity(Activity::class.java).setup() // a screen of the app is already open
         val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(shared))
         val receive = Robolectric.buildActivity(SaveReceiveActivity::class.java, send).setup().get()
         waitFor { PendingImport.pendingFile != null }
@@ -220,6 +222,17 @@ class DocumentTranslateTest {
         val rows = openFileList(1).findViewById<RecyclerView>(R.id.recycler_view)!!
         waitFor { rows.childCount > 1 }
         assertTrue((0 until rows.childCount).any { i -> "shared.txt" in texts(rows.getChildAt(i)) })
+    }
+
+    /** A file shared while no screen of the app is open starts the app through its starter (consent, start-up tasks). */
+    @Test
+    fun sharedFileWithTheAppClosedOpensTheStarter() {
+        val shared = File(app.cacheDir, "cold.txt").apply { writeText("hello") }
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(shared))
+        val receive = Robolectric.buildActivity(SaveReceiveActivity::class.java, send).setup().get()
+        waitFor { receive.isFinishing }
+        assertEquals(StarterActivity::class.java.name, next(receive).component!!.className)
     }
 
     private fun texts(v: View): String = if (v is android.view.ViewGroup) (0 until v.childCount).joinToString { texts(v.getChildAt(it)) } else (v as? TextView)?.text.toString()

@@ -1,9 +1,8 @@
 package com.obrodex.audiototext.ui.activity.receive
 
-import android.app.ActivityManager
-import android.content.Context
 import android.content.Intent
 import android.util.Log
+import app.analytics.ActivityManager2
 import app.core.common.ui.listener.pending.PendingImportFile
 import app.core.common.ui.listener.pending.PendingImportHolder
 import com.alibaba.android.arouter.launcher.ARouter
@@ -15,20 +14,11 @@ class SaveReceiveActivity : BaseReceiveActivity() {
         // Stored before any navigation so the screen that opens next can pick up the imported
         // file.
         PendingImportHolder.pendingImportFile = PendingImportFile(path, "")
-        // 判断app进程是否存活
-        val activityManager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-        val processes = activityManager.runningAppProcesses
-        var isAppRunning = false
-        val packageName = "com.obrodex.audiototext"
-        for (process in processes) {
-            Log.e("abc--", "包名:" + process.processName)
-            if (process.processName == packageName) {
-                isAppRunning = true
-                break
-            }
-        }
-        // When a matching process is found, home opens and this activity stays; otherwise the
-        // starter launches and this one finishes.
+        // The app counts as running when another of its activities is alive; its process always
+        // is, since this code runs in it.
+        val isAppRunning = ActivityManager2.instance.activityStack.any { it !== this }
+        // When the app is running, home opens and this activity stays; otherwise the starter
+        // launches and this one finishes.
         if (isAppRunning) {
             Log.e("abc--", "isAppRunningInBackground:" + true)
             ARouter.getInstance().build("/app/home").navigation(this)
