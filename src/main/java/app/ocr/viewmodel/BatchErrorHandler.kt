@@ -10,10 +10,11 @@ class BatchErrorHandler(key: CoroutineExceptionHandler.Key, val viewModel: BaseO
 
     override fun handleException(context: CoroutineContext, e: Throwable) {
         println("Caught $e")
-        // Reports the error, then sets percent to 100; postValue because the handler may run on a
-        // background thread.
+        // Reports the error, then sets percent to 100 and clears loading, as cancel does; postValue
+        // because the handler may run on a background thread.
         viewModel.showError(AppException(e).message)
         viewModel.percentMutable.postValue(100)
+        viewModel.loadingMutable.postValue(false)
     }
 
 }

@@ -10,7 +10,7 @@ class ProgressErrorHandler(key: CoroutineExceptionHandler.Key, val viewModel: Ba
     override fun handleException(context: CoroutineContext, e: Throwable) {
         println("Caught $e")
         // Like BatchErrorHandler, but drives progressMutable rather than percentMutable to 100
-        // after showing the error.
+        // after showing the error, and leaves loading as it is.
         viewModel.showError(AppException(e).message)
         viewModel.progressMutable.postValue(100)
     }
