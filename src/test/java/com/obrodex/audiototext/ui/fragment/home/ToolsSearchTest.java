@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrodex.audiototext.R;
@@ -25,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
+
+import kotlinx.coroutines.Job;
 
 /**
  * On the home tools tab the search bar opens /app/SEARCH_FUNC; typing a tool's name lists it
@@ -47,9 +50,12 @@ public class ToolsSearchTest {
 
         ToolsSearchFragment search = (ToolsSearchFragment) SettingPageTest.open(home,
                 ((HomePageBinding) tools.binding).titleView::performClick, "/app/SEARCH_FUNC");
-        // the page first restores the bar's text as its key, once its tool list is loaded
+        // the page first restores the bar's text as its key, once its tool list is loaded; its
+        // searches for that key end before a name is typed, or their results could land last
         String key = ((HomePageBinding) tools.binding).titleView.getText().toString();
-        settle(() -> search.getViewModel().getInitialized() && key.equals(search.mDataBinding.etSearch.getText().toString()));
+        Job searches = (Job) ViewModelKt.getViewModelScope(search.getViewModel()).getCoroutineContext().get(Job.Key);
+        settle(() -> search.getViewModel().getInitialized() && key.equals(search.mDataBinding.etSearch.getText().toString())
+                && !searches.getChildren().iterator().hasNext());
         RecyclerView results = search.mDataBinding.rvResult;
         // two tools found by name (web translation, then text translation); the last one is opened
         for (int res : new int[] {0x7f11069c, 0x7f1106af}) {
