@@ -8,15 +8,15 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
  * Passes the popup's selected item to its listener, then closes the popup.
  */
 public final class ApplyAndDismissClickListener implements View.OnClickListener {
-    public final HistoryItemPopup popup;
+    public final ApplyDialog popup;
 
-    public ApplyAndDismissClickListener(HistoryItemPopup historyItemPopup) {
+    public ApplyAndDismissClickListener(ApplyDialog historyItemPopup) {
         this.popup = historyItemPopup;
     }
 
     @Override
     public final void onClick(View view) {
-        HistoryItemPopup historyItemPopup = this.popup;
+        ApplyDialog historyItemPopup = this.popup;
         // Apply comes first, while the popup is still showing.
         historyItemPopup.listener.onApply(historyItemPopup.selectedItem);
         historyItemPopup.dismiss();

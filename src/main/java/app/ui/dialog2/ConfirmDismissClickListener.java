@@ -9,16 +9,16 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
  */
 public final class ConfirmDismissClickListener implements View.OnClickListener {
 
-    public final HistoryItemPopup owner;
+    public final ApplyDialog owner;
 
-    public ConfirmDismissClickListener(HistoryItemPopup historyItemPopup) {
+    public ConfirmDismissClickListener(ApplyDialog historyItemPopup) {
         this.owner = historyItemPopup;
     }
 
     @Override
     public final void onClick(View view) {
-        HistoryItemPopup historyItemPopup = this.owner;
-        int i = HistoryItemPopup.DEFAULT;
+        ApplyDialog historyItemPopup = this.owner;
+        int i = ApplyDialog.DEFAULT;
         // The callback receives anchorWidth and runs before the popup is dismissed.
         historyItemPopup.callback.onSelect(historyItemPopup.anchorWidth);
         historyItemPopup.dismiss();

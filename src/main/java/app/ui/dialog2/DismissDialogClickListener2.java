@@ -5,7 +5,7 @@ import android.view.View;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 public final class DismissDialogClickListener2 implements View.OnClickListener {
-  public final HistoryItemPopup host;
+  public final ApplyDialog host;
 
   @Override
   public final void onClick(View it) {
@@ -15,7 +15,7 @@ public final class DismissDialogClickListener2 implements View.OnClickListener {
     SensorsDataAutoTrackHelper.trackViewOnClick(it);
   }
 
-  public DismissDialogClickListener2(HistoryItemPopup host) {
+  public DismissDialogClickListener2(ApplyDialog host) {
     this.host = host;
   }
 }

@@ -13,7 +13,7 @@ class HomeMenuItemVm(
     title: String,
     private val homeMenus: ArrayList<HomeMenu>,
     private val onMenuClick: (HomeMenu) -> Unit
-) : BaseFunctionManagerVm(R.layout.item_home_menu) {
+) : BaseFunctionManagerVm<ItemHomeMenuBinding>(R.layout.item_home_menu) {
     override fun onBindData(
         binding: ViewDataBinding,
         data: Any,

@@ -8,10 +8,10 @@ internal class MergePdfVmOnBindData1(
     private val data: PdfOptions
 ) : Function0<Unit> {
     /**
-     * Removes the file from the selection first, then recalculates the size for that same file.
+     * Removes the file from the selection first, then its tile from the list.
      */
     override operator fun invoke() {
         vm.pdfOptions.remove(this.data);
-        vm.recalculateSize(this.data);
+        vm.removeItem(this.data);
     }
 }
