@@ -32,17 +32,17 @@ class SoDownloadTask(
         if (zipFile.exists()) {
             zipFile.delete()
         }
-        if (SoDynamicLoadingModule.sFailCount == 5) {
-            SoDynamicLoadingModule.sHandler.post(FailureTask(mag, 1))
+        if (SoDynamicLoadingModule.pendingCount == 5) {
+            SoDynamicLoadingModule.mainHandler.post(FailureTask(mag, 1))
         } else {
-            SoDynamicLoadingModule.sFailCount++
+            SoDynamicLoadingModule.pendingCount++
             SoDynamicLoadingModule.reportFailure(soName)
             log("文件下载失败，原因：$mag")
         }
     }
 
     override fun onProgress(pro: Int) {
-        SoDynamicLoadingModule.sHandler.post(
+        SoDynamicLoadingModule.mainHandler.post(
             ProgressTask(
                 soName,
                 pro,
@@ -52,7 +52,7 @@ class SoDownloadTask(
     }
 
     override fun onFinished() {
-        SoDynamicLoadingModule.sHandler.post(ZipStartRunnable.INSTANCE)
+        SoDynamicLoadingModule.mainHandler.post(ZipStartRunnable.INSTANCE)
 
         val zipPath = zipFile.absolutePath
         val zipExportPath = zipFile.absolutePath
@@ -70,7 +70,7 @@ class SoDownloadTask(
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        val soDirPath = SoDynamicLoadingModule.sSoDir
+        val soDirPath = SoDynamicLoadingModule.soDirPath
 
         var unCompressError = false
         if (zipIsLock) {
@@ -142,7 +142,7 @@ class SoDownloadTask(
             zipFile.delete()
             //解压成功后
             val mSoFileMD5Str = Config.fileMd5(soFile.absolutePath).toString()
-            val md5 = SoDynamicLoadingModule.getMd5(soName)
+            val md5 = SoDynamicLoadingModule.getSoFileMD5(soName)
             log("md5 = $md5")
             log("mSoFileMD5Str = $mSoFileMD5Str")
             // The expected checksum is saved before the comparison, so it is stored even when the
@@ -151,7 +151,7 @@ class SoDownloadTask(
             // Only a checksum match loads the library. A mismatch deletes soFile and reports the
             // failure.
             if (md5 == mSoFileMD5Str) {
-                SoDynamicLoadingModule.loadSo()
+                SoDynamicLoadingModule.verifyAndLoad()
             } else {
                 //删除文件重新下载
                 if (soFile.exists()) {
