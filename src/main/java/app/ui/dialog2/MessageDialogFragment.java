@@ -22,6 +22,11 @@ public class MessageDialogFragment extends DialogFragment {
 
     public final DialogConfig params;
 
+    /** Used only by the system when it re-creates the dialog; without a config it closes. */
+    public MessageDialogFragment() {
+        this(null);
+    }
+
     public MessageDialogFragment(DialogConfig config) {
         this.params = config;
     }
@@ -29,6 +34,13 @@ public class MessageDialogFragment extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // Recreated by the system through the no-argument constructor: the config it was opened with is gone.
+        // Not shown as a dialog, the stand-in returned here is dropped, so onStart finds no dialog.
+        if (params == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext())
                 .setTitle(params.title)
                 .setMessage(params.message);

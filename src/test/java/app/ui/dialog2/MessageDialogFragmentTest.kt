@@ -12,6 +12,8 @@ import com.obrodex.audiototext.router.RouterUtils
 import com.obrodex.audiototext.ui.activity.SimulNewActivity
 import com.obrodex.audiototext.ui.fragment.SimulTransFragment
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,5 +43,25 @@ class MessageDialogFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(PreferenceMgr.getInstance().isNeverShowThisTips())
         assertFalse(prompt.isShowing)
+    }
+
+    /** The leave prompt open while the page is re-created (a rotation) closes instead of crashing the page. */
+    @Test
+    fun leavePromptOpenOnRotationCloses() {
+        Preferences.simulVoiceSave = false
+        PreferenceMgr.getInstance().setNeverShowThisTips(false)
+        TransInit.Builder(RuntimeEnvironment.getApplication()).setHomeFunListener(HomeFunHandler()).build()
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        RouterUtils.toSimulHomeActivity2(from)
+        val c = Robolectric.buildActivity(SimulNewActivity::class.java, shadowOf(from).nextStartedActivity).setup()
+        val page = c.get().supportFragmentManager.findFragmentById(R.id.fragmentContainer) as SimulTransFragment
+        page.mDataBinding.textHeader.text = "今天天气很好"
+        page.isLazyLoadEnabled()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertNotNull(page.childFragmentManager.findFragmentByTag("SimulTransFragment"))
+        c.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val again = c.get().supportFragmentManager.findFragmentById(R.id.fragmentContainer) as SimulTransFragment
+        assertNull(again.childFragmentManager.findFragmentByTag("SimulTransFragment"))
     }
 }
