@@ -77,15 +77,15 @@ public class HdTtsDownloadComponent implements DefaultLifecycleObserver {
         }
         File file = voiceFile(ttsCode, text);
         main.post(listener::onStarting);
-        if (file.length() > 0) {
-            main.post(() -> listener.onCompleted(file.getAbsolutePath()));
-            return;
-        }
         String id = file.getAbsolutePath();
         synchronized (pending) {
             List<VoiceComposeListener> waiting = pending.get(id);
             if (waiting != null) {
                 waiting.add(listener);
+                return;
+            }
+            if (file.length() > 0) {
+                main.post(() -> listener.onCompleted(file.getAbsolutePath()));
                 return;
             }
             waiting = new ArrayList<>();

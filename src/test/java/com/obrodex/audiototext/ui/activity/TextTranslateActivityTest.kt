@@ -5,7 +5,9 @@ import android.content.ComponentName
 import android.os.Looper
 import android.speech.tts.TextToSpeech
 import com.bravotra.loginandpaylib.entity.response.UserInfo
+import com.hd.trans.common.interf.VoiceComposeListener
 import com.hd.trans.network.PreferenceMgr
+import com.hd.trans.ui.component.HdTtsDownloadComponent
 import com.hd.trans.ui.service.VoicePlayService
 import com.hd.trans.utils.VoicePlayUtil
 import java.time.Duration
@@ -35,7 +37,8 @@ import standin.ServerStandIn
  * The text page answers an empty input with its message, translates two sentences through the
  * server stand-in (shown, saved, both listed by the history page; the page's own list shows the newest,
  * which a tap brings back), and once the free uses (four) are spent by translating, an unpaid user's
- * next translation goes to the cashier (limit 1025), not to the server.
+ * next translation goes to the cashier (limit 1025), not to the server. A second ask for the speech
+ * of a text whose file the engine is still writing waits for that file.
  */
 @RunWith(RobolectricTestRunner::class)
 class TextTranslateActivityTest {
@@ -130,5 +133,27 @@ class TextTranslateActivityTest {
         pref.saveVoiceAuto(auto)
         DataBaseMgr.getInstance().deleteRecords(DataBaseMgr.getInstance().getAllRecords(false)) // the other test counts the saved records
         ServerStandIn.stop()
+    }
+
+    /** A second ask for the speech of a text the engine is still writing waits for it, then both get the whole file. */
+    @Test
+    fun secondAskForASpeechFileBeingWrittenWaitsForIt() {
+        val done = mutableListOf<String>()
+        val listener = object : VoiceComposeListener {
+            override fun onStarting() {}
+            override fun onCompleted(file: String) { done += file }
+            override fun onDownloadFailed() {}
+        }
+        val tts = HdTtsDownloadComponent(RuntimeEnvironment.getApplication())
+        tts.composeFile("en", "See you tomorrow", listener)
+        shadowOf(Looper.getMainLooper()).idle()
+        val engine = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        engine.onInitListener.onInit(TextToSpeech.SUCCESS) // the engine starts writing the file, not done yet
+        tts.composeFile("en", "See you tomorrow", listener)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<String>(), done)
+        engine.utteranceProgressListener.onDone(engine.lastSynthesizeToFile.absolutePath)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(List(2) { engine.lastSynthesizeToFile.absolutePath }, done)
     }
 }
