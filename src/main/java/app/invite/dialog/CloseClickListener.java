@@ -1,6 +1,5 @@
 package app.invite.dialog;
 
-import app.ui.dialog.BaseDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -21,8 +20,7 @@ public final class CloseClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		BaseDialogFragment dialog = this.dialog;
-		int requestCode = ConfirmDialog2.requestCode;
+		ConfirmDialog2 dialog = this.dialog;
 		Intrinsics.checkNotNullParameter(dialog, "this$0");
 		dialog.dismiss();
 		SensorsDataAutoTrackHelper.trackViewOnClick(v);
