@@ -70,10 +70,15 @@ data class RCOcrRecordBean @JvmOverloads constructor(
         get() = ocrResult.joinToString("\n") { it.recognitionResultString }
 
     /**
-     * The record as a route argument: a copy with copies of its pages, so the screen it is sent to
-     * can change it without changing the caller's.
+     * The record as a route argument: a copy with copies of its A4 sheet, PDF config (each with its
+     * watermark) and pages (each with its unsaved edit and correction state), so the screen it is
+     * sent to can change it without changing the caller's.
      */
-    fun asLite(): RCOcrRecordBean = copy(ocrResult = ocrResult.mapTo(ArrayList()) { it.copy() })
+    fun asLite(): RCOcrRecordBean = copy(
+        pdfConfig = pdfConfig.copy(mask = pdfConfig.mask?.copy()), a4Image = a4Image.copy(mask = a4Image.mask?.copy()),
+        ocrResult = ocrResult.mapTo(ArrayList()) { page ->
+            page.copy().also { it.correctedText = page.correctedText; it.isCorrected = page.isCorrected; it.tempText = page.tempText }
+        })
 
     override fun describeContents(): Int = 0
 

@@ -244,7 +244,7 @@ internal class LocalServiceImpl : LocalService {
           val colorValue = modelBean.color
           val shape = modelBean.shape
           /* Sort the detections before labeling them */
-          Collections.sort(list, DetectionComparator(ScanCounter.INSTANCE))
+          Collections.sort(list, DetectionComparator(ScanCounter.INSTANCE, list))
           val canvas = Canvas(bmp)
           val textPaint = Paint()
           textPaint.setAntiAlias(true)
